@@ -1,0 +1,34 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.helper.network.service.AddressRestfulService
+import com.selmevan.app.model2.AllAddress
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.model2.RestfulResponse
+import com.selmevan.app.request.Coordinates
+import com.selmevan.app.request.SearchKeyword
+import com.selmevan.app.request.ShippingId
+
+/**
+ * Two request paths sit side by side here: healthCheck and the two searches post by method name,
+ * while the region list goes through the Retrofit interface wrapped in withRetry.
+ */
+class AddressService(service: SelmevanService) : BaseRequestService(service) {
+	override val serviceName = "Address"
+
+	private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AddressRestfulService::class.java)
+
+	fun healthCheck(): m.a.l<Response2> {
+		return post("healthCheck")
+	}
+	fun listRegionDistrictArea(args: ShippingId): m.a.l<RestfulResponse<List<AllAddress>>> {
+		// Only shipping_id is read from args and passed as the single parameter.
+		return withRetry(restfulService.listAllRegionDistrictArea(args.shipping_id))
+	}
+	fun searchByCoord(args: Coordinates): m.a.l<Response2> {
+		return post("searchByCoord", args)
+	}
+	fun searchByName(args: SearchKeyword): m.a.l<Response2> {
+		return post("searchByName", args)
+	}
+}

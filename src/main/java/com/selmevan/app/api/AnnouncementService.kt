@@ -1,0 +1,20 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.helper.network.service.AnnouncementRestfulService
+import com.selmevan.app.model2.ActiveAnnouncement
+import com.selmevan.app.model2.RestfulResponse
+
+class AnnouncementService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "Announcement"
+
+    /**
+     * Created when the service is constructed, so RestfulClient.getRetrofit() must already work
+     * before an AnnouncementService is built.
+     */
+    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AnnouncementRestfulService::class.java)
+
+    fun getActiveAnnouncement(): m.a.l<RestfulResponse<List<ActiveAnnouncement>>> {
+        return withRetry(restfulService.getActiveAnnouncement())
+    }
+}

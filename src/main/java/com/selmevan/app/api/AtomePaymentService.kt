@@ -1,0 +1,21 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.OrderSubmission
+
+class AtomePaymentService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    /**
+     * The escaped backslash gives the runtime string Payment\AtomePayment, with one backslash.
+     */
+    private val endpoint: String = "Payment\\AtomePayment"
+
+    fun createPayment(args: OrderSubmission): m.a.l_2<Response2> {
+        return postRequest("createPayment", args)
+    }
+
+}

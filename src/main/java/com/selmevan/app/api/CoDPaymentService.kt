@@ -1,0 +1,22 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.DefaultPaymentOrderSubmission
+
+class CoDPaymentService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    /**
+     * At runtime the string has one backslash: Payment\CoDPayment.
+     */
+    private val endpoint: String = "Payment\\CoDPayment"
+
+    fun startPayment(args: DefaultPaymentOrderSubmission): m.a.l_2<Response2> {
+        // The server action is start, not the method name.
+        return postRequest("start", args)
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+
+class DataTeamTrackingService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    private val endpoint: String = "DataTeamTracking"
+
+    /**
+     * Because args is typed Any, any object compiles as the body. Nothing here checks its shape.
+     */
+    fun sendTracking(args: Any): m.a.l_2<Response2> {
+        return postRequest("sendTracking", args)
+    }
+
+}

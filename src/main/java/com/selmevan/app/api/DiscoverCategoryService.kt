@@ -1,0 +1,21 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.ProductSearchRequest
+
+class DiscoverCategoryService(service: SelmevanService) : BaseRequestService(service) {
+
+    /**
+     * This is read on each call. endpoint stays null until this class's initializers have run.
+     */
+    override val serviceName: String
+        get() = endpoint
+
+    private val endpoint: String = "DiscoverCategory"
+
+    fun listProduct(args: ProductSearchRequest): m.a.l_2<Response2> {
+        return postRequest("listProduct", args)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+
+class FeaturedDiscoverService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    /**
+     * Every action below is posted under this service name.
+     */
+    private val endpoint: String = "FeaturedDiscover"
+
+    /**
+     * The four slot lists post no body. They differ only in the action name.
+     */
+    fun listBrandSlot(): m.a.l_2<Response2> {
+        return postRequest("listBrandSlot")
+    }
+
+    fun listProductSlot(): m.a.l_2<Response2> {
+        return postRequest("listProductSlot")
+    }
+
+    fun listTreasureSlot(): m.a.l_2<Response2> {
+        return postRequest("listTreasueSlot")
+    }
+
+    fun listTreasureProductSlot(): m.a.l_2<Response2> {
+        return postRequest("listTreasureProductSlot")
+    }
+
+}

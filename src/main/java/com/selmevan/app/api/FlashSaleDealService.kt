@@ -1,0 +1,20 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+
+class FlashSaleDealService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    /**
+     * At runtime the value holds one backslash: FlashSale\Deal.
+     */
+    private val endpoint: String = "FlashSale\\Deal"
+
+    fun listHomepageWidget(): m.a.l_2<Response2> {
+        return postRequest("listHomepageWidget")
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.OrderSubmission2
+
+class GooglePayService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    private val endpoint: String = "Payment\\GooglePay"
+
+    fun startGooglePay(args: OrderSubmission2): m.a.l_2<Response2> {
+        // The action posted is googlepayStart, which is not the same as this method's name.
+        return postRequest("googlepayStart", args)
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.GroupAction
+import com.selmevan.app.request.PageType
+
+/**
+ * All three calls go through post. Only getAllPages sends no request object.
+ */
+class IconMessageService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "IconMessage"
+
+    fun addUserActionLog(args: GroupAction): m.a.l<Response2> {
+        return post("addUserActionLog", args)
+    }
+    fun getAllPages(): m.a.l<Response2> {
+        return post("getAllPages")
+    }
+    fun getByPageType(args: PageType): m.a.l<Response2> {
+        return post("getByPageType", args)
+    }
+}

@@ -1,0 +1,23 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.DistrictPromotionRequest
+import com.selmevan.app.request.LockerRequest
+
+class LockerService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "Locker"
+
+    fun getLockerAddressBySN(args: LockerRequest): m.a.l<Response2> {
+        return post("getLockerAddressBySN", args)
+    }
+    /**
+     * Sends no locker identifier. Per-locker lookups go through getLockerAddressBySN instead.
+     */
+    fun getLockerEstimatedDeliveryDay(): m.a.l<Response2> {
+        return post("getLockerEstimatedDeliveryDay")
+    }
+    fun listLockerAddress(args: DistrictPromotionRequest): m.a.l<Response2> {
+        return post("listLockerAddress", args)
+    }
+}

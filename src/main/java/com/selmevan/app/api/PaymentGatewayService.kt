@@ -1,0 +1,28 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.PaymentCodeToken
+
+class PaymentGatewayService(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    /**
+     * At runtime the string has one backslash: Payment\PaymentGateway.
+     */
+    private val endpoint: String = "Payment\\PaymentGateway"
+
+    /**
+     * Both actions take the same PaymentCodeToken body and differ only in the action name.
+     */
+    fun deleteUserPaymentSource(args: PaymentCodeToken): m.a.l_2<Response2> {
+        return postRequest("deleteUserPaymentSource", args)
+    }
+
+    fun setDefaultPaymentMethod(args: PaymentCodeToken): m.a.l_2<Response2> {
+        return postRequest("setDefaultPaymentMethod", args)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.CategoryRequest
+import com.selmevan.app.request.CategoryShop
+import com.selmevan.app.request.ProductCategoryArgs
+import com.selmevan.app.request.ShopUrlKeyRequest
+
+/**
+ * Each method posts under a string equal to its own name. Renaming the Kotlin function leaves the
+ * request unchanged; editing the string changes which server method is called.
+ */
+class ProductCategoryService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "ProductCategory"
+
+    fun getCategory(args: CategoryShop): m.a.l<Response2> {
+        return post("getCategory", args)
+    }
+    fun getCategoryFullNameById(args: ProductCategoryArgs): m.a.l<Response2> {
+        return post("getCategoryFullNameById", args)
+    }
+    /**
+     * Takes the same CategoryShop argument as getCategory, so one object can serve both calls.
+     */
+    fun getParents(args: CategoryShop): m.a.l<Response2> {
+        return post("getParents", args)
+    }
+    fun listCategoryByUrlKey(args: ShopUrlKeyRequest): m.a.l<Response2> {
+        return post("listCategoryByUrlKey", args)
+    }
+    fun listCategoryChild(args: CategoryRequest): m.a.l<Response2> {
+        return post("listCategoryChild", args)
+    }
+}

@@ -1,0 +1,20 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+
+class ProductService2(service: SelmevanService) : BaseRequestService(service) {
+
+    override val serviceName: String
+        get() = endpoint
+
+    /**
+     * Calls post under the service name Product, not ProductService2.
+     */
+    private val endpoint: String = "Product"
+
+    fun listThematicCategoryWithProducts(): m.a.l_2<Response2> {
+        return postRequest("listThematicCategoryWithProducts")
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.helper.network.service.ProductShopRestfulService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.model2.RestfulResponse
+import com.selmevan.app.model2.Shop
+import com.selmevan.app.model2.ShopWidgets
+import com.selmevan.app.request.ShopId
+import com.selmevan.app.request.ShopSelection
+
+/**
+ * getShopById and listShop go through Retrofit with withRetry and return typed RestfulResponse
+ * values. The other two post by name and return Response2.
+ */
+class ProductShopService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "ProductShop"
+
+    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(ProductShopRestfulService::class.java)
+
+    fun getDropShippingVendorShop(args: ShopSelection): m.a.l<Response2> {
+        return post("getDropShippingVendorShop", args)
+    }
+    fun getShopById(args: ShopId): m.a.l<RestfulResponse<Shop>> {
+        // Only shop_id is read from args.
+        return withRetry(restfulService.getShopById(args.shop_id))
+    }
+    fun listShop(): m.a.l<RestfulResponse<ShopWidgets>> {
+        return withRetry(restfulService.listShop())
+    }
+    fun listShopForMenu(): m.a.l<Response2> {
+        // The only call here that passes null with a list holding 20001.
+        return post("listShopForMenu", null, listOf(20001))
+    }
+}

@@ -1,0 +1,32 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.CategoryProductLimit
+import com.selmevan.app.request.DevicePromotion
+import com.selmevan.app.request.PromotionOfferArgs
+import com.selmevan.app.request.SnRequest
+
+class PromotionService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "Promotion"
+
+    /**
+     * Sends no arguments. The other promotion calls each take a request object.
+     */
+    fun getFloatingBannerInfo(): m.a.l<Response2> {
+        return post("getFloatingBannerInfo")
+    }
+    fun getPromotionInfo(args: SnRequest): m.a.l<Response2> {
+        return post("getPromotionInfo", args)
+    }
+    fun getPromotionOfferList(args: PromotionOfferArgs): m.a.l<Response2> {
+        // The only call in this class that passes a list holding 20001 to post.
+        return post("getPromotionOfferList", args, listOf(20001))
+    }
+    fun listFlashDealPromotionProducts(args: CategoryProductLimit): m.a.l<Response2> {
+        return post("listFlashDealPromotionProducts", args)
+    }
+    fun setSessionToAudiencePromotion(args: DevicePromotion): m.a.l<Response2> {
+        return post("setSessionToAudiencePromotion", args)
+    }
+}

@@ -1,0 +1,34 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory0 implements l.a.d<OrderApi> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory0(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory0 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory0(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Creates the instance only; the network client is set by get(), so a direct caller gets it
+     * unset.
+     */
+    public static OrderApi provideInstance(SelmevanService service) {
+        return new OrderApi(service);
+    }
+
+    @Override // n.a.a
+    public OrderApi get() {
+        // Every call builds a new instance and injects it before returning.
+        OrderApi instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,35 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory1 implements l.a.d<PickupService> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory1(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory1 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory1(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Creates the service without its network client; callers other than get() must inject it
+     * themselves.
+     */
+    public static PickupService provideInstance(SelmevanService service) {
+        return new PickupService(service);
+    }
+
+    @Override // n.a.a
+    public PickupService get() {
+        // A new instance per call; both suppliers are queried once each, and it is returned
+        // already injected.
+        PickupService instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

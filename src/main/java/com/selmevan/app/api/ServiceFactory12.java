@@ -1,0 +1,34 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory12 implements l.a.d<DataTeamTrackingService> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory12(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory12 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory12(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Creates the service alone; callers bypassing get() receive it without the network client.
+     */
+    public static DataTeamTrackingService provideInstance(SelmevanService service) {
+        return new DataTeamTrackingService(service);
+    }
+
+    @Override // n.a.a
+    public DataTeamTrackingService get() {
+        // Every call makes a new instance and queries both suppliers once; the client is injected
+        // before the instance is handed out.
+        DataTeamTrackingService instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

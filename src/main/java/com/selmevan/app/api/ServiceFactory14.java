@@ -1,0 +1,34 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory14 implements l.a.d<UrlService> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory14(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory14 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory14(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Bare construction; get() adds the network client afterwards.
+     */
+    public static UrlService provideInstance(SelmevanService service) {
+        return new UrlService(service);
+    }
+
+    @Override // n.a.a
+    public UrlService get() {
+        // Builds a new instance per call and injects the client before returning it, so no caller
+        // of get() sees it uninjected.
+        UrlService instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,34 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory2 implements l.a.d<CheckoutService> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory2(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory2 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory2(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Only constructs the service; injecting the network client is left to get() or the caller.
+     */
+    public static CheckoutService provideInstance(SelmevanService service) {
+        return new CheckoutService(service);
+    }
+
+    @Override // n.a.a
+    public CheckoutService get() {
+        // Construction must come before injection; every call yields a separate, fully injected
+        // instance.
+        CheckoutService instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,34 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory6 implements l.a.d<FeaturedDiscoverService> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory6(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory6 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory6(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Construction only; the network client stays unset until get() injects it.
+     */
+    public static FeaturedDiscoverService provideInstance(SelmevanService service) {
+        return new FeaturedDiscoverService(service);
+    }
+
+    @Override // n.a.a
+    public FeaturedDiscoverService get() {
+        // Builds a new instance per call and injects the client before returning, so two calls
+        // never share one instance.
+        FeaturedDiscoverService instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

@@ -1,0 +1,34 @@
+package com.selmevan.app.api;
+
+import com.selmevan.app.helper.network.RsaEncryptor;
+import com.selmevan.app.helper.network.SelmevanService;
+
+public final class ServiceFactory7 implements l.a.d<CoDPaymentService> {
+    private final n.a.a<SelmevanService> serviceProvider;
+    private final n.a.a<RsaEncryptor> networkProvider;
+
+    public ServiceFactory7(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        this.serviceProvider = serviceProvider;
+        this.networkProvider = networkProvider;
+    }
+
+    public static ServiceFactory7 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+        return new ServiceFactory7(serviceProvider, networkProvider);
+    }
+
+    /**
+     * Creates the service only; get() injects the network client afterwards.
+     */
+    public static CoDPaymentService provideInstance(SelmevanService service) {
+        return new CoDPaymentService(service);
+    }
+
+    @Override // n.a.a
+    public CoDPaymentService get() {
+        // Construct first, inject second: the injector needs an existing instance. Every call
+        // yields a new one, never a cached one.
+        CoDPaymentService instance = provideInstance(serviceProvider.get());
+        NetworkClientInjector.injectNetworkClient(instance, networkProvider.get());
+        return instance;
+    }
+}

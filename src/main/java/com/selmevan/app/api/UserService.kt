@@ -1,0 +1,98 @@
+package com.selmevan.app.api
+
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.request.AccessTokenHolder
+import com.selmevan.app.request.ChangePasswordRequest
+import com.selmevan.app.request.CheckboxMessage
+import com.selmevan.app.request.EmailRequest
+import com.selmevan.app.request.IdentifierRequest
+import com.selmevan.app.request.LoginRequest
+import com.selmevan.app.request.MobileOtpRequest
+import com.selmevan.app.request.OtpLoginRequest
+import com.selmevan.app.request.PhoneVerificationRequest
+import com.selmevan.app.request.ProfileUpdate
+import com.selmevan.app.request.RegisterRequest
+import com.selmevan.app.request.ResetPasswordRequest
+import com.selmevan.app.request.SubscribeRequest
+
+/**
+ * Every method posts a string that must match the server method name exactly, including spellings
+ * such as "connectFbAccountWithLogined" and "sendSMSverification".
+ */
+class UserService(service: SelmevanService) : BaseRequestService(service) {
+    override val serviceName = "User"
+
+    fun checkAndUpdateEmail(args: EmailRequest): m.a.l<Response2> {
+        return post("checkAndUpdateEmail", args)
+    }
+    fun connectFbAccountWithLogined(args: AccessTokenHolder): m.a.l<Response2> {
+        return post("connectFbAccountWithLogined", args)
+    }
+    fun fbLogin(args: OtpLoginRequest): m.a.l<Response2> {
+        return post("fbLogin", args)
+    }
+    fun forgetPasswordIdentifier(args: IdentifierRequest): m.a.l<Response2> {
+        return post("forgetPasswordIdentifier", args)
+    }
+    /**
+     * getCurrentUser, isLogin and logout send no request object.
+     */
+    fun getCurrentUser(): m.a.l<Response2> {
+        return post("getCurrentUser")
+    }
+    fun isLogin(): m.a.l<Response2> {
+        return post("isLogin")
+    }
+    fun login(args: LoginRequest): m.a.l<Response2> {
+        return post("login", args)
+    }
+    fun logout(): m.a.l<Response2> {
+        return post("logout")
+    }
+    fun register(args: RegisterRequest): m.a.l<Response2> {
+        return post("register", args)
+    }
+    fun resetPassword(args: ResetPasswordRequest): m.a.l<Response2> {
+        return post("resetPassword", args)
+    }
+    /**
+     * sendForgetPasswordOtp, verifyForgetPasswordOtp and verifyRegisterOtp all take
+     * MobileOtpRequest. Only the method string separates them.
+     */
+    fun sendForgetPasswordOtp(args: MobileOtpRequest): m.a.l<Response2> {
+        return post("sendForgetPasswordOtp", args)
+    }
+    /**
+     * Takes the same PhoneVerificationRequest as sendSMSverification but posts a different method
+     * name.
+     */
+    fun sendMyAccountSMSverification(args: PhoneVerificationRequest): m.a.l<Response2> {
+        return post("sendMyAccountSMSverification", args)
+    }
+    fun sendSMSverification(args: PhoneVerificationRequest): m.a.l<Response2> {
+        return post("sendSMSverification", args)
+    }
+    fun submitBugReport(args: CheckboxMessage): m.a.l<Response2> {
+        return post("submitBugReport", args)
+    }
+    fun updateCurrentUser(args: ProfileUpdate): m.a.l<Response2> {
+        return post("updateCurrentUser", args)
+    }
+    fun updateCurrentUserPassword(args: ChangePasswordRequest): m.a.l<Response2> {
+        return post("updateCurrentUserPassword", args)
+    }
+    /**
+     * This overload posts to the same "updateCurrentUser" method as the ProfileUpdate version with
+     * a different body. The compile-time type of args decides which overload runs.
+     */
+    fun updateCurrentUser(args: SubscribeRequest): m.a.l<Response2> {
+        return post("updateCurrentUser", args)
+    }
+    fun verifyForgetPasswordOtp(args: MobileOtpRequest): m.a.l<Response2> {
+        return post("verifyForgetPasswordOtp", args)
+    }
+    fun verifyRegisterOtp(args: MobileOtpRequest): m.a.l<Response2> {
+        return post("verifyRegisterOtp", args)
+    }
+}

@@ -1,0 +1,16 @@
+package com.selmevan.app.cart.fragment
+
+import com.selmevan.app.util.AppPreferences
+
+/**
+ * Records the bottom cart bar as the source of the payment total.
+ */
+class BottomCartTotalAction: () -> Unit {
+    override fun invoke() {
+        trackPaymentTotal()
+    }
+
+    private fun trackPaymentTotal() {
+        AppPreferences.instance.setPaymentTotalSource("PAYMENT_TOTAL_BOTTOM_CART")
+    }
+}

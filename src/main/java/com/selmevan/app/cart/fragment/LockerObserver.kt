@@ -1,0 +1,38 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.model2.LockerPickUpAddress
+import com.selmevan.app.util.AppPreferences
+
+class LockerObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
+    override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
+        when (it?.status) {
+            com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
+                val data = it.data
+                val orderState = AppPreferences.CustomerSession.orderCheckoutState
+                if (data != null) {
+                    // A locker that is inactive or full is dropped, and the reset asks for the
+                    // locker-full alert. Otherwise it becomes the only entry in lockerAddresses.
+                    if (!data.is_active || data.is_full) {
+                        orderState.resetLockerAddress(withAvailableRegion = false, withLockerFullAlert = true)
+                    } else {
+                        orderState.set(lockerAddresses = listOf(data), selectedLockerDistrict = data.region + " - " + data.district, selectedLockerDistrictId = data.district_id)
+                    }
+                }
+                // Unlike the pickup observers, this rebuilds vendor shipping for LOCKER with no
+                // private-spu check, and also when data is null.
+                orderState.transformSelectedShippingToVendorShipping("LOCKER")
+                fragment.updateShippingFlagsFrom()
+                fragment.cartAdapter.notifyDataSetChanged()
+            }
+            com.selmevan.app.helper.network.ResultStatus.ERROR -> {
+                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+            }
+            else -> {
+                activity.reportError(it?.error!!)
+            }
+        }
+    }
+}

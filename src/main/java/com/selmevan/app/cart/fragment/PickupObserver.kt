@@ -1,0 +1,43 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.LockerPickUpAddress
+import com.selmevan.app.util.AppPreferences
+
+class PickupObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) :
+        Observer<ApiResult<LockerPickUpAddress?>> {
+    override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
+        when (it?.status) {
+            ResultStatus.SUCCESS -> {
+                val data = it.data
+                val orderState = AppPreferences.CustomerSession.orderCheckoutState
+                if (data != null) {
+                    // An inactive pickup point clears the self-pickup selection. An active one is
+                    // stored with a district label of region, " - ", then district.
+                    if (!data.is_active) {
+                        orderState.resetSelfPickUp(false)
+                    } else {
+                        orderState.set(selectedPickupAddress = data, selectedPickupDistrict = data.region + " - " + data.district, selectedPickupDistrictId = data.district_id)
+                    }
+                }
+                // A null selectedSpu counts as not private, so vendor shipping is rebuilt for
+                // PICKUP in that case too.
+                if (fragment.selectedSpu?.is_private_spu != true) {
+                    orderState.transformSelectedShippingToVendorShipping("PICKUP")
+                }
+                // These refreshes run even when no address came back.
+                fragment.updateShippingFlagsFrom()
+                fragment.cartAdapter.notifyDataSetChanged()
+            }
+            ResultStatus.ERROR -> {
+                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+            }
+            else -> {
+                activity.reportError(it?.error!!)
+            }
+        }
+    }
+}

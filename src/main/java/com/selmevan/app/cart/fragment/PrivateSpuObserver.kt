@@ -1,0 +1,42 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.PromotionCode
+import com.selmevan.app.util.AppPreferences
+
+class PrivateSpuObserver(
+    private val activity: BaseActivity,
+    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val retryCallback: () -> Unit,
+    private val fragment: ShoppingCartFragment
+): Observer<ApiResult<PromotionCode?>> {
+
+    override fun onChanged(it: ApiResult<PromotionCode?>?) {
+        when (it?.status) {
+            ResultStatus.SUCCESS -> {
+                // `also` runs for null data too, so a missing or non-private code clears the
+                // freebie SKU.
+                it.data.also { promotionCode ->
+                    if (promotionCode?.is_private_spu != true) {
+                        AppPreferences.instance.currentCookie.set(
+                            freebieSkuId = null
+                        )
+                    }
+                    // The selected value and address are refreshed even when the code is null.
+                    fragment.setSelectedSpu(promotionCode)
+
+                    fragment.refreshPrivateSpuAddressFrom()
+                }
+            }
+            ResultStatus.ERROR -> {
+                it.error!!.also { error ->
+                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                }
+            }
+            else -> activity.reportError(it?.error!!)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.cart.CartItem
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.Product
+
+class RedeemStockObserver(
+    private val activity: BaseActivity,
+    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val retryCallback: () -> Unit,
+    private val fragment: ShoppingCartFragment
+): Observer<ApiResult<Product?>> {
+
+    override fun onChanged(it: ApiResult<Product?>?) {
+        when (it?.status) {
+            ResultStatus.SUCCESS -> {
+                it.data?.also { product ->
+                    if (product.stock_qty > 0) {
+                        fragment.cartActionViewModel()
+                            .updateCartItem(
+                                CartItem(
+                                    product,
+                                    1,
+                                    0L,
+                                    redeemProduct = true
+                                ),
+                                "slot",
+                                "cart_redeem",
+                                fragment.trackingScreenName
+                            )
+                    } else {
+                        // When out of stock, no cart update is made. Both loading flags are
+                        // therefore cleared here after the message is shown.
+                        fragment.showMessage(
+                            fragment.getString(R.string.redemption_detail_out_of_stock)
+                        )
+                        fragment.cartViewModel.redeemLoading().value = false
+                        fragment.cartViewModel.promotionLoading().value = false
+                    }
+                }
+            }
+            ResultStatus.ERROR -> {
+                it.error!!.also { error ->
+                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                }
+            }
+            else -> activity.reportError(it?.error!!)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.LockerPickUpAddress
+
+class SelectFirstItemObserver(
+    private val activity: BaseActivity,
+    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val retryCallback: () -> Unit,
+    private val fragment: ShoppingCartFragment
+): Observer<ApiResult<List<LockerPickUpAddress>?>> {
+
+    override fun onChanged(it: ApiResult<List<LockerPickUpAddress>?>?) {
+        when (it?.status) {
+            ResultStatus.SUCCESS -> {
+                it.data?.let {
+                    // Selects the first locker address. A null or empty list leaves the current
+                    // selection unchanged.
+                    if (it.isNotEmpty()) {
+                        fragment.selectPickupAddressFrom(it[0])
+                    }
+                }
+                // The adapter is refreshed on every success, even when no address was returned.
+                fragment.cartAdapter.notifyDataSetChanged()
+            }
+            ResultStatus.ERROR -> {
+                it.error!!.also { error ->
+                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                }
+            }
+            else -> activity.reportError(it?.error!!)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.ServerHealthCheck
+
+class ServerActiveObserver(
+    private val activity: BaseActivity,
+    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val retryCallback: () -> Unit,
+    private val fragment: ShoppingCartFragment
+): Observer<ApiResult<ServerHealthCheck?>> {
+
+    override fun onChanged(it: ApiResult<ServerHealthCheck?>?) {
+        when (it?.status) {
+            ResultStatus.SUCCESS -> {
+                // The address area shows loading while the server reports it is inactive. Null
+                // data leaves the current state unchanged.
+                it.data?.also { serverHealthCheck ->
+                    fragment.setAddressLoading(!serverHealthCheck.server_is_active)
+                }
+            }
+            ResultStatus.ERROR -> {
+                it.error!!.also { error ->
+                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                }
+            }
+            else -> activity.reportError(it?.error!!)
+        }
+    }
+}

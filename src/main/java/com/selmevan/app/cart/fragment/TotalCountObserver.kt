@@ -1,0 +1,28 @@
+package com.selmevan.app.cart.fragment
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.model2.AvailableRedemptionCount
+
+class TotalCountObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<AvailableRedemptionCount?>> {
+    override fun onChanged(it: ApiResult<AvailableRedemptionCount?>?) {
+        when (it?.status) {
+            com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
+                val data = it.data
+                // A missing payload or total counts as zero, so the follow-up call on the cart
+                // view model runs only when the total is positive.
+                fragment.defaultAddressId = data?.total ?: 0
+                if (fragment.defaultAddressId > 0) {
+                    fragment.cartViewModelFrom().t()
+                }
+            }
+            com.selmevan.app.helper.network.ResultStatus.ERROR -> {
+                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+            }
+            else -> {
+                activity.reportError(it?.error!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.selmevan.app.cart.fragment
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.selmevan.app.analytics.AnalyticsTracker
+import com.selmevan.app.analytics.CheckoutTracker
+import com.selmevan.app.analytics.hit.ScreenViewHit
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.cart.promo.SelectPromotionCouponDialog
+import com.selmevan.app.extension.scrolledOffset
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.RedeemItem
+import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
+
+class UnusedRedeemListObserver(
+    private val activity: BaseActivity,
+    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val retryCallback: () -> Unit,
+    private val fragment: ShoppingCartFragment
+): Observer<ApiResult<List<RedeemItem>?>> {
+
+    override fun onChanged(it: ApiResult<List<RedeemItem>?>?) {
+        when (it?.status) {
+            ResultStatus.SUCCESS -> {
+                // `also` is used instead of `let`, so the dialog opens even for null data, with an
+                // empty coupon list.
+                it.data.also {
+                    SelectPromotionCouponDialog(fragment.requireContext()).apply {
+                        // The dialog becomes the fragment's cart listener, and the tracking call
+                        // below reads the page path and scroll offset through it.
+                        fragment.shoppingCartListener = this
+                        coupons = it.takeIf { it.isNullOrEmpty().not() } ?: listOf()
+                        setListeners(
+                            { unUsedRedeem, _ ->
+                                fragment.promoCode = unUsedRedeem.code.orEmpty()
+                                // Reports the second scrolled offset value, or 0 when the binding,
+                                // list or offset is null.
+                                CheckoutTracker.instance.trackPromoCodeInput(
+                                    (fragment.shoppingCartListener?.pagePath).orEmpty(),
+                                    fragment.promoCode,
+                                    fragment.shoppingCartListener?.binding?.list?.scrolledOffset?.get(
+                                        1
+                                    ) ?: 0
+                                )
+                                fragment.cartViewModel.applyPromotionCode(
+                                    unUsedRedeem.code,
+                                    true
+                                )
+                                // Dismisses only after the promo code has been stored, tracked and
+                                // sent to be applied.
+                                dismiss()
+                            },
+                            { unUsedRedeem, _ ->
+                                Intent(
+                                    fragment.hostContext,
+                                    MyRedeemCouponContentActivity::class.java
+                                )
+                                    .apply {
+                                        // The second listener opens the coupon details without
+                                        // applying the code or dismissing the dialog.
+                                        putExtra(
+                                            "EXTRA_UNUSED_REDEMPTION",
+                                            unUsedRedeem
+                                        )
+                                        fragment.openActivity(this)
+                                    }
+                            }
+                        )
+                        // Logs the screen view before the dialog is shown.
+                        AnalyticsTracker.instance.trackScreenView(
+                            ScreenViewHit("checkout", null), fragment.shoppingCartListener?.pagePath.orEmpty()
+                        )
+                        show()
+                    }
+                }
+            }
+            ResultStatus.ERROR -> {
+                it.error!!.also { error ->
+                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                }
+            }
+            else -> activity.reportError(it?.error!!)
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.selmevan.app.cart.ui.decoration
+
+import android.content.Context
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.module.shoppingCart.ui.adapter.DropShippingCartAdapter
+import com.selmevan.app.util.AppUtils
+
+class DropShippingItemDecoration(private val context: Context, spacing: Int) : RecyclerView.ItemDecoration() {
+    /**
+     * The constructor takes spacing in dp, and it is converted to pixels once here.
+     */
+    private var spacing: Int = AppUtils.dpToPx(context, spacing)
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        // The list's adapter must be a DropShippingCartAdapter; any other adapter fails the cast.
+        val adapter = parent.adapter as DropShippingCartAdapter
+        // Branches are checked in order and the first matching view type wins. Types not listed
+        // get no offsets.
+        when {
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.VENDOR_FOOTER_TYPE -> {
+                outRect.bottom = spacing
+            }
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.PRODUCT_TYPE -> {
+                // Only a product row at the very top of the list gets space above it.
+                if (position == 0) {
+                    outRect.top = spacing
+                }
+            }
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.PAYMENT_TYPE -> {
+                outRect.bottom = spacing
+            }
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.COUPON_TYPE -> {
+                outRect.bottom = spacing
+            }
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.REBATE_TYPE -> {
+                outRect.bottom = spacing
+            }
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.DISCLAIMER_TYPE -> {
+                outRect.bottom = spacing
+            }
+            // Redemption rows are spaced on both sides.
+            adapter.getItemViewType(position) == DropShippingCartAdapter.ViewType.REDEMPTION_TYPE -> {
+                outRect.top = spacing
+                outRect.bottom = spacing
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.selmevan.app.cart.viewholder
+
+import android.content.Context
+import android.text.SpannableString
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.selmevan.app.R
+import com.selmevan.app.model2.PaymentMethodDetail
+import com.selmevan.app.databinding.ShoppingCartPaymentMethodBinding
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.util.AppUtils
+
+/**
+ * When onActionClick is null, all three tap targets do nothing.
+ */
+class CreditCardViewHolder(private val binding: ShoppingCartPaymentMethodBinding, private val onActionClick: (() -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
+
+    // Puts the Atome logo in place of the "[payment_logo]" marker
+    private fun buildPaymentLabel(context: Context, text: String): SpannableString {
+        // The logo is 56×14 dp, converted to pixels for the screen density.
+        val width = AppUtils.convertDpToPx(context, 56)
+        val height = AppUtils.convertDpToPx(context, 14)
+
+        val spannable = SpannableString(text)
+
+        // Throws if the drawable cannot be loaded.
+        val logoDrawable = ContextCompat.getDrawable(context, R.drawable.icon_payment_atome)!!
+        AppUtils.setImageSpanAfter(spannable, "[payment_logo]", logoDrawable, width, height)
+
+        return spannable
+    }
+
+    /**
+     * These reset enabled and checked on each bind. enabled becomes false once a payment method is
+     * known.
+     */
+    fun bind(paymentReminder: String?, available_card_type_remark: String, paymentMethod: PaymentMethodDetail?) {
+        binding.title = available_card_type_remark
+        binding.enabled = true
+        binding.checked = false
+
+        // Without a given method, fall back to the one saved in the cookie
+        val selectedPaymentMethod = when {
+            paymentMethod != null -> paymentMethod
+            AppPreferences.currentCookie.selectPaymentMethod.isNotEmpty() -> {
+                // Only the id comes from the cookie. The empty logo makes Glide fall back to the
+                // add-new-card drawable.
+                PaymentMethodDetail(
+                    id = AppPreferences.currentCookie.selectPaymentMethod,
+                    name = this.binding.root.context.getString(R.string.payment_add_new_credit_card),
+                    logo = ""
+                )
+            }
+            else -> null
+        }
+
+        selectedPaymentMethod?.let {
+            binding.enabled = false
+            binding.tvCardName.text = it.name
+            binding.tvCardMaskedNumber.visibility = if (it.maskedNumber.isNotEmpty()) View.VISIBLE else View.GONE
+            // Text is set only when non-empty. An empty number hides the view on the line above.
+            it.maskedNumber.takeIf { it.isNotEmpty() }?.let { binding.tvCardMaskedNumber.text = it }
+            Glide
+                .with(this.binding.root.context)
+                .load(it.logo.takeIf { it.isNotEmpty() } ?: this.binding.root.context.getDrawable(R.drawable.ic_add_new_credit_card))
+                .into(this.binding.icon)
+        }
+
+        // A null reminder leaves the label's current text unchanged.
+        paymentReminder?.let {
+            binding.tvPaymentReminder.text = buildPaymentLabel(binding.root.context, it)
+        }
+        // All three areas route to the same callback.
+        binding.optionsContainer.setOnClickListener {
+            onActionClick?.invoke()
+        }
+        binding.priceText.setOnClickListener {
+            onActionClick?.invoke()
+        }
+        binding.container.setOnClickListener {
+            onActionClick?.invoke()
+        }
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.selmevan.app.category.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseGeneralAdapter
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.common.calculateLineCount
+import com.selmevan.app.databinding.ItemHeroIconBinding
+import com.selmevan.app.model2.HeroIcon
+
+class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
+
+    /**
+     * Starts at 0 and is the value getPositionOffset reports.
+     */
+    private var columnCount: Int = 0
+
+    class HeroIconViewHolder(
+        val binding: ItemHeroIconBinding,
+        private val clickListener: ((HeroIcon, View) -> Unit)?
+    ) :
+        BaseViewHolder<ItemHeroIconBinding>(binding) {
+
+        override var isEnabled: Boolean = true
+
+        /**
+         * Takes the whole list because each title's line count depends on every name, not only its
+         * own.
+         */
+        fun bind(heroIconList: List<HeroIcon>, position: Int) {
+            val heroIcon = heroIconList[position]
+            // All titles get two lines as soon as any name wraps, so the icons stay aligned
+            binding.tvTitle.post {
+                // Posted to the title's queue so the measuring runs after it has been laid out.
+                var atLeastOneMultiLineInRow = false
+                for (hIcon in heroIconList) {
+                    // Every name is measured against this holder's title, assuming all titles
+                    // share one width. Each bind scans up to the whole list.
+                    val lineCount = calculateLineCount(binding.tvTitle, hIcon.name)
+                    if (lineCount > 1) {
+                        atLeastOneMultiLineInRow = true
+                        break
+                    }
+                }
+                // Setting minLines equal to maxLines fixes the height, so a one-line name still
+                // takes two lines.
+                binding.tvTitle.maxLines = if (atLeastOneMultiLineInRow) 2 else 1
+                binding.tvTitle.minLines = if (atLeastOneMultiLineInRow) 2 else 1
+            }
+            binding.item = heroIcon
+            Glide.with(binding.icon)
+                .load(heroIcon.image_url.ifEmpty { R.drawable.ic_selmevan_logo_grey })
+                .downsample(DownsampleStrategy.a)
+                .into(binding.icon)
+
+            binding.container.setOnClickListener {
+                clickListener?.invoke(heroIcon, it)
+            }
+
+            binding.executePendingBindings()
+        }
+    }
+
+    override fun getPositionOffset(): Int {
+        return columnCount
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as HeroIconViewHolder).bind(items, position)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeroIconViewHolder {
+        val binding = ItemHeroIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return HeroIconViewHolder(binding, itemClickListener)
+    }
+
+}

@@ -1,0 +1,793 @@
+package com.selmevan.app.category.highlight
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.live.sdk.player.logic.FloatManager
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.selmevan.app.R
+import com.selmevan.app.analytics.AnalyticsTracker
+import com.selmevan.app.analytics.hit.GenericClickHit
+import com.selmevan.app.analytics.hit.GenericImpressionHit
+import com.selmevan.app.base.ActivityErrorConsumer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.CallbackAction
+import com.selmevan.app.model.HighlightCategoryWidgetSort
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.cart.AddProductFailure
+import com.selmevan.app.cart.CartItem
+import com.selmevan.app.cart.CartProductsState
+import com.selmevan.app.cart.IconMessageState
+import com.selmevan.app.cart.LoadingState
+import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.cart.SubscribeProductNotice
+import com.selmevan.app.model2.ArticleWidget
+import com.selmevan.app.model2.Category
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.HomeCategoryInfo
+import com.selmevan.app.model2.HomeFloatingBanner
+import com.selmevan.app.model2.IconMessage
+import com.selmevan.app.model2.PromotionBanner
+import com.selmevan.app.request.GroupAction
+import com.selmevan.app.data.request.IconMessageAction
+import com.selmevan.app.databinding.HomeBannerBinding
+import com.selmevan.app.extension.increment
+import com.selmevan.app.extension.referralPage
+import com.selmevan.app.extension.setChildViewGroupControlEnabled
+import com.selmevan.app.extension.setTouchInterceptEnabled
+import com.selmevan.app.extension.throttleEvent
+import com.selmevan.app.extension.visibleItemPositions
+import com.selmevan.app.category.adapter.HomeCategoryAdapter
+import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
+import com.selmevan.app.feature.category.viewmodel.HighlightCategoryViewModel
+import com.selmevan.app.home.widget.DataBindingViewHolder
+import com.selmevan.app.home.viewmodel2.HomeViewModel
+import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.module.home.ui.activity.VerticalBannerActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.util.ViewHelper
+import javax.inject.Inject
+
+/**
+ * Screen for one highlight category. categoryType picks the data and the titles, and the known
+ * values are "worldwide-shopping", "health-and-beauty" and "beauty-secrets". Any other value loads
+ * only the icon message.
+ */
+class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
+
+    @Inject
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
+
+    private var pageTitle: String? = null
+
+    private val mProductAdapter = HomeCategoryAdapter()
+
+    private val articleWidget = ArticleWidget()
+
+    private val mCategories: MutableList<HighlightCategoryWidgetSort> = ArrayList()
+
+    /**
+     * Bound to the main looper so floatingBannerRunnable can touch views when it runs.
+     */
+    private var handler = Handler(Looper.getMainLooper())
+
+    private val viewModel: HighlightCategoryViewModel by lazy {
+        provideViewModel(HighlightCategoryViewModel::class.java)
+    }
+
+    private val homeViewModel: HomeViewModel by lazy {
+        // The host activity is passed in here, unlike viewModel, which is provided from this
+        // fragment.
+        getInjectViewModel(HomeViewModel::class.java, this.activity)
+    }
+
+    var categoryType = ""
+
+    // Resets impression tracking of the product lists nested in the widgets
+    private fun refreshVisibleProducts() {
+        val recyclerView = binding.categoryList
+        val itemCount = recyclerView.adapter?.itemCount ?: 0
+        for (i in 0 until itemCount) {
+            // getChildAt indexes attached child views, not adapter items, so it returns null past
+            // the laid-out children. Only views on screen are visited.
+            val holder = recyclerView.getChildAt(i)
+            if (holder != null && holder is ViewGroup) {
+                val categoryRecyclerView = ViewHelper.findPrimaryRecyclerView(holder)
+                if (categoryRecyclerView != null && categoryRecyclerView.adapter is BaseProductAdapter<*>) {
+                    val adapter = categoryRecyclerView.adapter as BaseProductAdapter<*>
+                    // Tracked positions are cleared only while touch interception is enabled on
+                    // the list.
+                    if (isTouchInterceptEnabled()) {
+                        adapter.resetTrackedPositions()
+                    }
+                }
+            }
+        }
+    }
+
+    private val baseActivity: BaseActivity<*>?
+        get() = activity as? BaseActivity<*>
+
+    private fun openWebView(url: String){
+        val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
+        // The suffix is joined with '&', so the url passed in must already carry a query string.
+        intent.putExtra("EXTRA_WEB_VIEW_URL","$url&webview=android")
+
+        val tittle = when (categoryType) {
+            "health-and-beauty" -> getString(R.string.article_health_tips_title)
+            "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
+            else -> getString(R.string.article_widget_title)
+
+        }
+        intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", tittle)
+
+        launchActivity(intent)
+    }
+
+
+    /**
+     * The request for a known type runs before the icon message request, which is made for every
+     * type.
+     */
+    private fun loadCategoryData() {
+        viewModel.apply {
+            // Load highlight category data
+            when (categoryType) {
+                "worldwide-shopping" -> loadWorldwideShopping()
+                "health-and-beauty" -> loadHealthAndBeauty()
+                "beauty-secrets" -> loadBeautySecrets()
+            }
+            // Made for every categoryType, including unknown ones that load no category data.
+            fetchIconMessage(GroupAction("CATEGORY"))
+        }
+    }
+
+    private fun observeViewModel() {
+        val hostActivity = activity as BaseActivity<*>
+        val retryAction = CallbackAction(this)
+
+        viewModel.highlightInfo.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeCategoryInfo>? ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> {
+                    result?.data?.let {
+                        pageTitle = it.info?.title
+                        binding.homeItem = it
+                    }
+                }
+                // Every status other than SUCCESS and ERROR goes to handleError.
+                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                else -> hostActivity.handleError(result?.error!!)
+            }
+        })
+        viewModel.highlightData.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeCategoryInfo>? ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> {
+                    result?.data?.let {
+                        pageTitle = it.info?.title
+                        binding.homeItem = it
+                    }
+                }
+                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                else -> hostActivity.handleError(result?.error!!)
+            }
+        })
+
+        viewModel.categories.observe(viewLifecycleOwner, Observer { result: ApiResult<List<Category>>? ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> {
+                    if (result?.data != null) {
+                        getCurrentCategoryAdapter().apply {
+                            // Header info is set only when highlightData already holds data.
+                            // Otherwise the widgets are submitted without it.
+                            viewModel.highlightData.value?.data?.let { feederCategory ->
+                                // Tracking type the adapter feeds for this category
+                                val feederType = when (categoryType) {
+                                    "worldwide-shopping" -> "worldwide-shopping"
+                                    "health-and-beauty" -> "HEALTH-AND-BEAUTY"
+                                    "beauty-secrets" -> "BEAUTY-SECRETS"
+                                    else -> ""
+                                }
+                                setHighlightInfo(feederCategory, feederType)
+                            }
+
+                            submitWidgets(mCategories)
+                        }
+                        setLoading(true)
+                        // Clears impression tracking so the widgets just submitted are counted
+                        // again.
+                        refreshVisibleProducts()
+                    }
+                }
+                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                else -> hostActivity.handleError(result?.error!!)
+            }
+        })
+
+        viewModel.widgetSorts.observe(viewLifecycleOwner, Observer { list: List<HighlightCategoryWidgetSort>? ->
+            if (list != null) {
+                getCurrentCategoryAdapter().apply {
+                    viewModel.highlightData.value?.data?.let { feederCategory ->
+                        // Tracking type the adapter feeds for this category
+                        val feederType = when (categoryType) {
+                            "worldwide-shopping" -> "worldwide-shopping"
+                            "health-and-beauty" -> "HEALTH-AND-BEAUTY"
+                            "beauty-secrets" -> "BEAUTY-SECRETS"
+                            else -> ""
+                        }
+                        setHighlightInfo(feederCategory, feederType)
+                    }
+
+                    (list.find { sortedCategory ->
+                        sortedCategory.type == "articles"
+                    }?.data as? ArticleWidget)?.let { widget ->
+                        val title = when (categoryType) {
+                            "health-and-beauty" -> getString(R.string.article_health_tips_title)
+                            "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
+                            else -> null
+                        }
+                        // Types other than health-and-beauty and beauty-secrets set the article
+                        // title to null.
+                        widget.title = title
+                    }
+
+                    submitWidgets(list)
+                    setLoading(true)
+                    // Clears impression tracking so the widgets just submitted are counted again.
+                    refreshVisibleProducts()
+                }
+            }
+        })
+
+        // An icon message error hides the message bar whatever the code.
+        val iconMessageError: (Int, List<FieldError>?, String?) -> Unit = { _, _, _ ->
+            binding.showIconMessage = false
+        }
+        viewModel.iconMessage.observe(viewLifecycleOwner, Observer { result: ApiResult<IconMessage>? ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> {
+                    result?.data?.let {
+                        binding.messageView.setIconMessage(it)
+                        binding.showIconMessage = !it.messages.isNullOrEmpty()
+                    }
+                }
+                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, iconMessageError, retryAction)
+                else -> hostActivity.handleError(result?.error!!)
+            }
+        })
+
+        // Only error code 20001 hides the banner. Any other code leaves it as it was.
+        val floatingBannerError: (Int, List<FieldError>?, String?) -> Unit = { code, _, _ ->
+            if (code == 20001) {
+                binding.viewFloatingBanner.visibility = View.GONE
+            }
+        }
+        homeViewModel.floatingBanner.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeFloatingBanner>? ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> {
+                    val data = result?.data
+                    Log.d("ddd", "dynamicHomeViewModel.homeFloatingBanner data $data")
+                    // Only banners of type "live" are set up. Other types are ignored.
+                    if (data != null && data.type == "live") {
+                        val bannerView = binding.viewFloatingBanner
+                        bannerView.setMAnimationListener { banner ->
+                            AnalyticsTracker.trackImpression(
+                                GenericImpressionHit(
+                                    "floating_banner",
+                                    subType = "banner",
+                                    name = banner.name ?: "",
+                                    id = banner.id,
+                                    url = ViewHelper.resolveUrl(banner.landing_url)
+                                ),
+                                getTrackingKey(),
+                                binding.categoryList.visibleItemPositions()[1]
+                            )
+                        }
+                        bannerView.setupBanner(binding.categoryList, data)
+
+                        // Hidden while the live player floats. onResume later polls for the moment
+                        // it stops.
+                        if (FloatManager.sIsFloating) {
+                            binding.viewFloatingBanner.visibility = View.GONE
+                        }
+                    }
+                }
+                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, floatingBannerError, retryAction)
+                else -> hostActivity.handleError(result?.error!!)
+            }
+        })
+    }
+
+    private fun setupCategoryList() {
+        setupSnackBarInActivity(binding.rootLayout, binding.messageView)
+
+        // Fires for any scroll in the view tree. Tracking is reset only while this list itself is
+        // not idle.
+        binding.categoryList.viewTreeObserver.addOnScrollChangedListener {
+            if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                refreshVisibleProducts()
+            }
+        }
+
+        binding.categoryList.apply {
+            adapter = mProductAdapter
+            layoutManager = LinearLayoutManager(getCurrentContext(), LinearLayoutManager.VERTICAL, false)
+
+            addItemDecoration(FirstItemOffsetDecoration(getCurrentContext()))
+
+            // With no item animator, resubmitted widgets are not animated.
+            itemAnimator = null
+        }
+        mProductAdapter.apply {
+            setOnCategoryClickListener { category, _ ->
+                openCategoryUrl(category.landing_url)
+            }
+
+            setOnSubCategoryClickListener { category, _ ->
+                openCategoryUrl(category.landing_url)
+            }
+
+            setOnProductClickListener { product, _ ->
+                goToSingleProductDetailPage(product.productId, product.url_key)
+            }
+
+            setOnRecommendProductClickListener { product, _ ->
+                goToSingleProductDetailPage(product.productId, product.url_key)
+            }
+
+            setOnCategoryMoreClickListener {
+                it?.let {
+                    openCategoryUrl(it.landing_url)
+                }
+            }
+
+            setOnSubBannerClickListener { thematicCategoryPromotion, _ ->
+                // Tracking
+                val type = "${categoryType}-sub_banner"
+                val name = thematicCategoryPromotion.promotion_sn ?: ""
+                val url = ViewHelper.resolveUrl(thematicCategoryPromotion.link)
+                // indexOf matches by equals and gives -1 when the banner is absent. It gives null
+                // when there is no highlight data or no sub_banners.
+                val position = viewModel.highlightData.value?.data?.sub_banners?.indexOf(thematicCategoryPromotion)
+                    .increment()
+                trackHit(
+                    GenericClickHit(
+                        "slot",
+                        type = type,
+                        subType = "banner",
+                        name = name,
+                        url = url,
+                        slot = position
+                    )
+                )
+
+                // The click is tracked even when the link is null or empty. Only navigation is
+                // skipped.
+                if (!thematicCategoryPromotion.link.isNullOrEmpty()) {
+                    openCategoryUrl(thematicCategoryPromotion.link)
+                }
+            }
+            //Article
+            setOnArticleClickListener { article, _ ->
+                trackHit(
+                    GenericClickHit(
+                        "slot",
+                        type = if ("beauty-secrets" == categoryType) "beauty_tips" else "health_tips",
+                        subType = "slot",
+                        name = article.title,
+                        id = article.id,
+                        url = ViewHelper.resolveUrl(WebUrlConfig.getArticleBaseUrl() + "/" + article.url_key),
+                        label = null,
+                        slot = viewModel.articles.value?.indexOf(article).increment()
+                    )
+                )
+                val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
+                // Joined with '?' because the article path has no query, unlike the url given to
+                // openWebView.
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleBaseUrl() + "/" + article.url_key + "?webview=android")
+                val tittle = when (categoryType) {
+                    "health-and-beauty" -> getString(R.string.article_health_tips_title)
+                    "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
+                    else -> getString(R.string.article_widget_title)
+
+                }
+                intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", tittle)
+
+                launchActivity(intent)
+            }
+            setOnArticleMoreClickListener {
+                // Every type other than beauty-secrets gets the health tips url.
+                val url = if (categoryType == "beauty-secrets") WebUrlConfig.getBeautyTipsUrl() else WebUrlConfig.getHealthTipsUrl()
+                // Tracking view more button
+                trackHit(
+                    GenericClickHit(
+                        "slot",
+                        type = if ("beauty-secrets" == categoryType) "beauty_tips" else "health_tips",
+                        subType = "button",
+                        url = url
+                    )
+                )
+                openWebView(url)
+            }
+
+            setOnHotBrandClickListener { hotBrand, _ ->
+                // Tracking
+                trackHit(
+                    GenericClickHit(
+                        "slot",
+                        type = "hot_brand",
+                        subType = "slot",
+                        name = hotBrand.name,
+                        id = hotBrand.brand_id,
+                        url = ViewHelper.resolveUrl(hotBrand.url),
+                        label = null,
+                        slot = viewModel.hotBrands.value?.indexOf(hotBrand).increment()
+                    )
+                )
+                openCategoryUrl(hotBrand.url)
+            }
+            setOnTopBannerClickListener { promotionBanner, _ ->
+                promotionBanner?.let {
+                    // Tracking
+                    val type = "${categoryType}-top_banner"
+                    val name = it.promotion_sn ?: ""
+                    val url = ViewHelper.resolveUrl(it.link)
+                    val position = viewModel.highlightData.value?.data?.top_banners?.indexOf(it)
+                        .increment()
+                    trackHit(
+                        GenericClickHit(
+                            "slot",
+                            type = type,
+                            subType = "banner",
+                            name = name,
+                            url = url,
+                            slot = position
+                        )
+                    )
+                    openCategoryUrl(it.link)
+                }
+            }
+            setOnVerticalBannerClickListener { bannerList ->
+                val intent = Intent(binding.root.context, VerticalBannerActivity::class.java)
+                // bannerList is typed as a List. Copying it into an ArrayList lets putExtra take
+                // the Serializable overload.
+                val list = ArrayList<PromotionBanner>()
+                list.addAll(bannerList)
+                intent.putExtra("bannerList", list)
+                startActivity(intent)
+
+                trackHit(
+                    GenericClickHit(
+                        "slot",
+                        type = "banner_vertical_view",
+                        subType = "button",
+                        name = "open",
+                        url = VerticalBannerActivity().getPageUrl()
+                    )
+                )
+            }
+        }
+
+        binding.messageView.apply {
+            setCloseButtonClickListener { code, checked ->
+                if (checked) {
+                    // The close is sent to the server only when checked is true.
+                    viewModel.closeIconMessage(IconMessageAction(code, "CLOSE"))
+                }
+                // Sent on every close. The AddProductFailure subscriber in subscribeEvents redraws
+                // the message bar from it.
+                sendEvent(AddProductFailure(null))
+            }
+        }
+
+        mProductAdapter.apply {
+            setOnHeroIconClickListener { heroIcon, _ ->
+
+                val urlWeb = when (heroIcon.event) {
+                    "search" -> {
+                        (activity as MainActivity).openSearch()
+                        "menu"
+                    }
+                    "deepLink" -> {
+                        openCategoryUrl(heroIcon.link)
+                        heroIcon.link
+                    }
+                    else -> null
+                }
+
+                // Tracking
+                trackHit(
+                    GenericClickHit(
+                        "header",
+                        type = "hero_icon",
+                        subType = "button",
+                        name = heroIcon.name,
+                        id = heroIcon.id,
+                        url = ViewHelper.resolveUrl(urlWeb),
+                        label = heroIcon.name
+                    )
+                )
+            }
+        }
+
+        binding.errorView.apply {
+            setOnRetryButtonClickListener {
+                loadCategoryData()
+            }
+        }
+    }
+
+    /**
+     * Subscribes to cart and notice events on the host activity's bus. Each stream is throttled
+     * and routes errors to ActivityErrorConsumer.
+     */
+    private fun subscribeEvents() {
+        val hostActivity = activity as BaseActivity<*>
+        // Subscriptions end at the host activity's ON_DESTROY, not the fragment's.
+        val event = Lifecycle.Event.ON_DESTROY
+
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(AddProductFailure::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({
+                    val messages = it.allIconMessage?.CATEGORY?.messages
+                    // The bar shows only when a CATEGORY message exists and its message list is
+                    // non-empty.
+                    binding.showIconMessage = !messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
+                    it.allIconMessage?.CATEGORY?.let { iconMessage ->
+                        binding.messageView.setIconMessage(iconMessage)
+                    }
+                }, ActivityErrorConsumer(hostActivity)))
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(LoadingState::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({
+                    baseActivity?.showProgress(it.isLoading)
+                }, ActivityErrorConsumer(hostActivity)))
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartItem::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({
+                    // Any CartItem event turns progress on. In this fragment only a LoadingState
+                    // event sets it again.
+                    baseActivity?.showProgress(true)
+                }, ActivityErrorConsumer(hostActivity)))
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(IconMessageState::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({
+                    baseActivity?.showError(it.exception, false)
+                }, ActivityErrorConsumer(hostActivity)))
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartProductsState::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({
+                    updateCartCount()
+                }, ActivityErrorConsumer(hostActivity)))
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(NoticeProductResult::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({ notice ->
+                    if (notice.isSubscribe) {
+                        if (notice.status) {
+                            showMessage(getString(R.string.product_detail_subscribed_notice),
+                                    actionText = getString(R.string.snack_bar_action_close))
+                        } else if (notice.errorMessage != "") {
+                            showMessage(notice.errorMessage,
+                                    actionText = getString(R.string.snack_bar_action_close))
+                        } else if (notice.exception != null) {
+                            baseActivity?.showError(notice.exception!!, false)
+                        }
+                    } else if (notice.status) {
+                        // The snack bar action subscribes the product again
+                        showMessage(getString(R.string.product_detail_cancelled_notice),
+                                actionText = getString(R.string.snack_bar_action_resume_notice),
+                                action = {
+                                    getProductActionsHelper().subscribeProduct(
+                                            SubscribeProductEvent(notice.productId, !notice.isSubscribe))
+                                })
+                    } else if (notice.exception != null) {
+                        baseActivity?.showError(notice.exception!!, false)
+                    }
+                }, ActivityErrorConsumer(hostActivity)))
+        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(SubscribeProductNotice::class.java)
+                .throttleEvent()
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .subscribe({
+                    baseActivity?.showSubscribeNotice(it.subscribeProductNoticeEvent)
+                }, ActivityErrorConsumer(hostActivity)))
+    }
+
+    /**
+     * Reads totalQty from the injected cart, so it must run after onAttach has injected it.
+     */
+    private fun updateCartCount() {
+        viewModel.cartQuantity.value = mCurrentShoppingCart.totalQty
+    }
+
+    override fun getLayoutId() = R.layout.fragment_highlight_category
+
+    override fun onReady() {
+        viewModel.isPageReady.value = true
+    }
+
+    override fun bindContent() {
+        // Posted so the setup runs after the current main-thread message, not inside bindContent.
+        Handler(Looper.getMainLooper()).post {
+            setupSnackBarManagerInFragment(getSnackBarRootView())
+
+            binding.categoryList.apply {
+                // Same state onPause, onStop and onDestroy restore.
+                setTouchInterceptEnabled(true)
+                setChildViewGroupControlEnabled(true)
+            }
+
+            getCurrentCategoryAdapter().apply {
+                refresh()
+            }
+        }
+    }
+
+    /**
+     * Adds the host activity's referral page, which is null when the host is not a BaseActivity,
+     * then tracks against the list's visible positions.
+     */
+    fun trackHit(hitObj: GenericClickHit) {
+        hitObj.referral = baseActivity?.referralPage()
+        AnalyticsTracker.trackClick(
+            hitObj,
+            getTrackingKey(),
+            binding.categoryList.visibleItemPositions()[1]
+        )
+    }
+
+    fun getCurrentCategoryAdapter() = mProductAdapter
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // Set before super so it is already true during the base call.
+        isDataLoaded = true
+        super.onActivityCreated(savedInstanceState)
+        // Must run before loadCategoryData. It copies categoryType from the arguments, and the
+        // load branches on it.
+        bindViewModel()
+        // The adapter and its listeners are attached before any observer can submit widgets.
+        setupCategoryList()
+        subscribeEvents()
+
+        loadCategoryData()
+        // Registered after the load calls. LiveData still delivers the latest value once observers
+        // attach.
+        observeViewModel()
+        binding.executePendingBindings()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Fills mCurrentShoppingCart, which bindViewModel and onResume read through
+        // updateCartCount.
+        this.activityComponent.inject(this)
+    }
+
+    override fun getTrackingUrl(): String {
+        return arguments?.getString("EXTRA_DATA_TRACKING_URL_KEY") ?: ""
+    }
+
+    override fun onDestroy() {
+        // The binding may not exist yet if the view was never created.
+        if (isBindingInitialized()) {
+            binding.categoryList.apply {
+                // Interception is left enabled at every teardown step, matching bindContent.
+                setTouchInterceptEnabled(true)
+                setChildViewGroupControlEnabled(true)
+            }
+        }
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        if (isBindingInitialized()) {
+            binding.categoryList.apply {
+                setTouchInterceptEnabled(true)
+                setChildViewGroupControlEnabled(true)
+            }
+        }
+        super.onPause()
+        // The adapter is marked inactive here and active again at the end of onResume.
+        mProductAdapter.setActive(false)
+    }
+
+    override fun onStop() {
+        if (isBindingInitialized()) {
+            binding.categoryList.apply {
+                setTouchInterceptEnabled(true)
+                setChildViewGroupControlEnabled(true)
+            }
+        }
+        super.onStop()
+    }
+
+
+
+    override fun onResume() {
+        super.onResume()
+        updateCartCount()
+        mProductAdapter.refresh()
+        if (FloatManager.sIsFloating) {
+            // Starts polling only if the live player already floats when the page resumes.
+            handler.post(floatingBannerRunnable)
+        }
+        mProductAdapter.setActive(true)
+    }
+
+
+    // Keeps the floating banner hidden while the live player floats, checking again every second
+    private val floatingBannerRunnable: Runnable = object : Runnable {
+        override fun run() {
+            // Once the player stops floating, the banner is shown and the runnable is not posted
+            // again.
+            if (false == FloatManager.sIsFloating) {
+                binding.viewFloatingBanner.visibility = View.VISIBLE
+                binding.viewFloatingBanner.showBanner()
+            } else {
+                binding.viewFloatingBanner.visibility = View.GONE
+                // Checks again every 1000 ms for as long as the player floats.
+                handler.postDelayed(this, 1000)
+            }
+        }
+    }
+
+    fun bindViewModel() {
+
+        binding.apply {
+            viewModel = this@HighlightCategoryFragment.viewModel
+        }
+
+        updateCartCount()
+        viewModel.apply {
+            // isPageReady starts false and is set true in onReady.
+            isPageReady.value = false
+            isPageLoading.value = false
+        }
+
+        arguments?.apply {
+            // The argument overrides the field only when present. Unlike the field, arguments
+            // survive fragment recreation.
+            getString("EXTRA_HIGHLIGHT_CATEGORY_TYPE")?.let {
+                categoryType = it
+            }
+        }
+        setLoading(false)
+    }
+
+
+    companion object {
+        fun createInstance(type: String?): HighlightCategoryFragment {
+            val data = Bundle()
+            // For example, type "beauty-secrets" gives "/categoryHighlight/beauty-secrets", and a
+            // null type gives "/categoryHighlight/null".
+            val path = "/categoryHighlight/$type"
+            data.putString("EXTRA_DATA_TRACKING_URL_KEY", path)
+            data.putString("EXTRA_HIGHLIGHT_CATEGORY_TYPE", type)
+            val fragment = HighlightCategoryFragment()
+            // A null type leaves categoryType empty, so no category data is loaded.
+            fragment.categoryType = type ?: ""
+            fragment.arguments = data
+            return fragment
+        }
+    }
+}

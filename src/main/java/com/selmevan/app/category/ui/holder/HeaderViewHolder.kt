@@ -1,0 +1,43 @@
+package com.selmevan.app.category.ui.holder
+
+import android.view.View
+import com.selmevan.app.analytics.hit.GenericClickHit
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.common.setHitClickListener
+import com.selmevan.app.databinding.HighlightCategoryHeaderBinding
+import com.selmevan.app.model2.Category
+import com.selmevan.app.util.ViewHelper
+
+class HeaderViewHolder(
+    override val binding: HighlightCategoryHeaderBinding,
+    var clickListener: ((Category, View) -> Unit)?
+) : BaseViewHolder<HighlightCategoryHeaderBinding>(binding) {
+
+    override var visible: Boolean = true
+
+    /**
+     * A null item keeps whatever was bound before; only pending bindings are flushed.
+     */
+    fun bind(item: Category?) {
+        item?.let { it ->
+            binding.item = it
+            val category = it
+            binding.headerContainer.setHitClickListener(
+                GenericClickHit(
+                    action = "slot",
+                    location = "category-${it.category_id}",
+                    group = "button",
+                    type = it.name,
+                    elementId = it.category_id,
+                    coordinate = ViewHelper.buildPath(it.landing_url),
+                    text = it.more_text
+                )
+            ) {
+                // Here it is the clicked View. clickListener is read at click time, so later
+                // reassignment applies.
+                this.clickListener?.invoke(category, it)
+            }
+        }
+        binding.executePendingBindings()
+    }
+}

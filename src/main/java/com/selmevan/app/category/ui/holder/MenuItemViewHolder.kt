@@ -1,0 +1,23 @@
+package com.selmevan.app.category.ui.holder
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.databinding.SubmenuBorderedTextBinding
+import com.selmevan.app.model.SubMenu
+
+/**
+ * The caller decides whether this row is selected.
+ */
+class MenuItemViewHolder(private val binding: SubmenuBorderedTextBinding, private val onItemClick: ((SubMenu, View)-> Unit)?) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(subMenu: SubMenu, selected: Boolean) {
+        binding.title = subMenu.menuName
+        binding.selected = selected
+        // Reset on each bind so a recycled row reports its current sub menu and the clicked
+        // container.
+        binding.container.setOnClickListener {
+            onItemClick?.invoke(subMenu, it)
+        }
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,54 @@
+package com.selmevan.app.category.ui.holder
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.analytics.hit.GenericClickHit
+import com.selmevan.app.common.setHitClickListener
+import com.selmevan.app.databinding.ItemSubMenuHeaderBinding
+import com.selmevan.app.helper.decoration.RightSpaceDecoration
+import com.selmevan.app.helper.snap.CenterSnapHelper
+import com.selmevan.app.model2.PurposeCategories
+import com.selmevan.app.model.SubMenu
+import com.selmevan.app.module.category.ui.adapter.MenuPurposeCategoryAdapter
+import com.selmevan.app.util.ViewHelper
+
+class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val subMenuListener: ((SubMenu, View)-> Unit)?, private val purposeListener: ((PurposeCategories, String)-> Unit)?): RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * The adapter and snap helper are set up once per holder, and bind only swaps the items.
+     */
+    init {
+        with(binding.purposeCategoryList) {
+            adapter = MenuPurposeCategoryAdapter()
+            layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+            addItemDecoration(RightSpaceDecoration(context, 8))
+        }
+        val snapHelper = CenterSnapHelper()
+        snapHelper.attachToRecyclerView(binding.purposeCategoryList)
+    }
+
+    fun bind(subMenu: SubMenu) {
+        binding.menu = subMenu
+        // expanded is true only when there are purpose categories. The adapter listener is reset
+        // on each bind, so clicks report this sub menu's name, or an empty string if it has none.
+        binding.expanded = subMenu.purposeCategories.isNotEmpty()
+        (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
+        (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).setListener { purposeCategories, _ ->
+            purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")
+        }
+        binding.categoryTitleConstraintLayout.setHitClickListener(GenericClickHit(
+                pageType = "slot",
+                pageId = "category-${subMenu.categoryId}",
+                widgetType = "slot",
+                widgetName = subMenu.menuName,
+                widgetId = subMenu.categoryId,
+                url = ViewHelper.buildPath(subMenu.url_key),
+                position = subMenu.menuName
+        )) {
+            // Passes the holder's root view rather than the clicked title view.
+            subMenuListener?.invoke(subMenu, binding.root)
+        }
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,47 @@
+package com.selmevan.app.checkout.combine
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model.GroupTimeSlot
+import com.selmevan.app.util.AppPreferences
+
+/**
+ * Observer to monitor the loaded time slot groups and apply the pending address.
+ */
+class AddressListObserver(
+    private val activity: BaseActivity,
+    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onRetry: () -> Unit,
+    private val fragment: HomeDeliveryFragment
+) : Observer<ApiResult<List<GroupTimeSlot>?>> {
+
+    override fun onChanged(t: ApiResult<List<GroupTimeSlot>?>?) {
+        when (t?.getStatus()) {
+            ResultStatus.ERROR -> {
+                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+            }
+            ResultStatus.SUCCESS -> {
+                t.getData()?.let { data ->
+                    fragment.homeDeliveryAdapter.updateTimeSlotGroups(data, fragment.getPendingVendorId())
+                    // The pending address is cleared after any non-null data, whether or not one
+                    // was pending, so it is applied at most once.
+                    fragment.getPendingAddress()?.let {
+                        // An invalid stored route address resets the stored address id to the
+                        // default before selecting.
+                        if (!AppPreferences.getInstance().isValidRouteAddress()) {
+                            AppPreferences.getInstance().resetToDefaultAddressId()
+                        }
+                        fragment.getCartViewModelOf().selectAddress(it)
+                    }
+                    // clear pending address
+                    fragment.setPendingAddress(null)
+                }
+            }
+            else -> {
+                activity.reportError(t?.getError()!!)
+            }
+        }
+    }
+}

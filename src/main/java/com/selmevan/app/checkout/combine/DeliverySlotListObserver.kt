@@ -1,0 +1,91 @@
+package com.selmevan.app.checkout.combine
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.Address
+import com.selmevan.app.util.AppPreferences
+import java.util.Collections
+
+class DeliverySlotListObserver(
+    private val activity: BaseActivity,
+    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onRetry: () -> Unit,
+    private val fragment: HomeDeliveryFragment
+) : Observer<ApiResult<List<Address>?>> {
+
+    override fun onChanged(t: ApiResult<List<Address>?>?) {
+        when (t?.getStatus()) {
+            ResultStatus.ERROR -> {
+                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+            }
+            ResultStatus.SUCCESS -> {
+                t.getData()?.let { adl ->
+                    fragment.setTimeSlot( adl.count())
+                    if (fragment.getTimeSlot() > 0) {
+
+                        // Clearing every flag first keeps at most one address selected.
+                        adl.forEach { address ->
+                            address.setSelected(false)
+                        }
+                        val prevId = fragment.selectedAddressId
+                        // If the previous id is no longer in the list, nothing is selected and
+                        // selectedAddress keeps its old value.
+                        if (prevId != null) {
+                            adl.firstOrNull { address ->
+                                address.id == prevId
+                            }?.apply {
+                                this.setSelected(true)
+                                fragment.selectedAddress = this
+                                fragment.getCartViewModelOf().selectAddress(fragment.selectedAddress)
+                            }
+                        } else {
+                            // no prev selected address, then we select a default address as usual
+                            var selected = adl.firstOrNull { address ->
+                                address.is_default == true
+                            }
+
+                            // first check if user has a saved address for this vendor
+                            if (AppPreferences.getInstance().getVendorList().isNotEmpty()) {
+                                // A saved address for this vendor overrides the default; if its id
+                                // is not in the list, selected becomes null and the first address
+                                // is used.
+                                AppPreferences.getInstance().getVendorList().firstOrNull { vendorCart ->
+                                    vendorCart.vendor_id == fragment.getVendorId()
+                                }?.user_address_id?.let { userAddressId ->
+                                    selected = adl.firstOrNull { address ->
+                                        address.id == userAddressId
+                                    }
+                                }
+                            }
+                            // if none is selected, select the first one
+                            (selected ?: adl.firstOrNull())?.apply {
+                                this.setSelected(true)
+                            }
+
+                            fragment.selectedAddress = (selected ?: adl.firstOrNull())
+                            fragment.getCartViewModelOf().selectAddress(selected ?: adl.firstOrNull())
+                        }
+
+                        // swap the selected address into the second position
+                        if (fragment.getTimeSlot() > 2 && !fragment.isDropShipping()) {
+                            fragment.selectedAddress?.let {
+                                val index = adl.indexOf(it)
+                                if (index != 0 && index != -1) {
+                                    Collections.swap(adl, 1, index)
+                                }
+                            }
+                        }
+                    }
+
+                    fragment.homeDeliveryAdapter.setAddressList(adl)
+
+                }
+            }
+            else -> {
+                activity.reportError(t?.getError()!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,717 @@
+package com.selmevan.app.checkout.combine
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.constraintlayout.widget.ConstraintSet
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.base.BaseBindingFragment
+import com.selmevan.app.common.dpToPx
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.common.hideKeyboard
+import com.selmevan.app.databinding.CheckoutLockerBindingBase
+import com.selmevan.app.analytics.CheckoutTracker
+import com.selmevan.app.checkout.payment.CheckoutViewModel
+import com.selmevan.app.checkout.viewmodel.LockerViewModel
+import com.selmevan.app.helper.ui.CustomEditText
+import com.selmevan.app.helper.validation.PhoneNumberConfig
+import com.selmevan.app.model.ShippingManager
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.model.VendorShipping
+import com.selmevan.app.model2.LockerPickUpAddress
+import com.selmevan.app.model2.PromotionCode
+import com.selmevan.app.module.locker.ui.activity.LockerAddressListActivity
+import com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity
+import com.selmevan.app.request.ShippingRequest
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.util.AppUtils
+import java.util.ArrayList
+import javax.inject.Inject
+
+/**
+ * Locker pick-up page for one vendor. Its inputs come from the current cookie in AppPreferences,
+ * and the observers below write their results back into this fragment's fields and binding.
+ */
+class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
+
+    companion object {
+
+        /**
+         * loadCartData reads the vendor id back under "VENDOR_ID", so the key must match in both
+         * places.
+         */
+        fun newInstance(vendorId: Int) = LockerDeliveryFragment().apply {
+            arguments = Bundle().apply {
+                putInt("VENDOR_ID", vendorId)
+            }
+        }
+    }
+
+
+    private var vendorId = 0
+    @Inject
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
+    @Inject
+    lateinit var mCurrentShipping: ShippingManager
+    internal val lockerViewModel: LockerViewModel by lazy { getInjectViewModel(LockerViewModel::class.java) }
+    private val shippingViewModel: CheckoutViewModel by lazy { getSharedViewModel(CheckoutViewModel::class.java, activity) }
+    private var dialog: AlertDialog? = null
+    internal var deliveryDate: String? = null
+    /**
+     * Set to 2 in loadCartData. The confirm request sends shipping id 2 directly, so the two
+     * values must stay equal.
+     */
+    private var shippingId = 0
+    internal var vendor: PromotionCode? = null
+    private var districtId: Int? = null
+    override var pagePath: String = "/checkout/cart/locker"
+
+    private var dropdownTitles: Array<String> = arrayOf()
+    /**
+     * Holds the dropdown index plus one, so the four titles map to 1..4. It stays -1 until
+     * setConsigneeTitle runs.
+     */
+    private var consigneeTitle = -1
+    private var selectedAddresses: List<LockerPickUpAddress> = listOf()
+    private var regionName = ""
+
+
+    private fun hideKeyboard() {
+        val imm = mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(requireActivity().currentFocus?.windowToken, 0)
+    }
+
+    /**
+     * Saved lockers from the cookie replace the empty default only when that list is non-empty.
+     */
+    private fun loadCartData() {
+        arguments?.let {
+            vendorId = it.getInt("VENDOR_ID")
+        }
+
+        dropdownTitles = resources.getStringArray(R.array.my_account_dropdown_arrays)
+        shippingId = 2
+
+        if (!AppPreferences.instance.getCurrentCookie().selectedLockerPickUpAddress.isNullOrEmpty()) {
+            selectedAddresses = AppPreferences.instance.getCurrentCookie().selectedLockerPickUpAddress
+        }
+
+
+
+        binding.shoppingCart = mCurrentShoppingCart.shoppingCart
+        binding.isExceedCbm = AppPreferences.instance.getCurrentCookie().isExceedLockerCbm()
+        binding.isExceedWeight = AppPreferences.instance.getCurrentCookie().isExceedLockerWeight()
+
+        binding.productInfo.setShop(mCurrentShoppingCart.shoppingCart)
+        binding.productInfo.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
+        binding.productInfo.setInStock(mCurrentShoppingCart.shoppingCart.is_support_locker_product)
+
+
+    }
+
+    private fun loadLockerInfo() {
+        lockerViewModel.fetchLockerInfo()
+    }
+
+    /**
+     * Runs from onActivityCreated and again from refreshShippingMethod when the cart passes every
+     * locker check.
+     */
+    private fun observeLockerState() {
+        lockerViewModel.fetchLocker.observe(viewLifecycleOwner, ShippingDateObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.loadLockerDetails.observe(viewLifecycleOwner, LockerNoticeObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.lockerResult.observe(viewLifecycleOwner, LockerAddressObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.cartUpdated.observe(viewLifecycleOwner, ClearCartObserver(activity as BaseActivity<*>, null, {}, this))
+    }
+
+    private fun observeVendorData() {
+        shippingViewModel.getDeliveryWindows.observe(
+            viewLifecycleOwner, VendorObserver(
+                activity as BaseActivity<*>, null, {}, this
+            )
+        )
+    }
+
+    /**
+     * Runs when the locker update succeeds with true. It copies the form into the cookie and then
+     * builds the vendor's locker entry from the values just stored.
+     */
+    internal fun saveConsigneeInfo() {
+
+        with (binding.sectionConsignee) {
+
+            when (AppPreferences.instance.getLanguageCode()) {
+
+                "tc" -> {
+                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                }
+                else -> {
+                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                }
+
+            }
+
+
+            AppPreferences.instance.getCurrentCookie().setLockerConsigneeTitle(consigneeTitle)
+            AppPreferences.instance.getCurrentCookie().setLockerConsigneeMobile(telephoneNumber.mBinding.editText.text.toString())
+            AppPreferences.instance.getCurrentCookie().setSelectedLockerPickUpAddress(selectedAddresses.toList())
+            // Region and district are written together, and only once a district id is known.
+            districtId?.let {
+                AppPreferences.instance.getCurrentCookie().set(lockerRegion = regionName, lockerDistrictId = it)
+            }
+
+        }
+
+
+
+        // Reuses the cookie's stored vendor entry when there is one. The first selected locker is
+        // used, so the list must not be empty here.
+        val vendor = AppPreferences.instance.getCurrentCookie().selmevanVendor?: VendorShipping()
+        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.instance.getCurrentCookie().lockerConsigneeFirstName, AppPreferences.instance.getCurrentCookie().lockerConsigneeLastName, AppPreferences.instance.getCurrentCookie().lockerConsigneeTitle, AppPreferences.instance.getCurrentCookie().lockerConsigneeMobile)
+        AppPreferences.instance.getCurrentCookie().addOrReplaceVendor(vendor)
+    }
+
+
+    /**
+     * Indexes 0..3 pick a label from the dropdown array, and the stored value is the index plus
+     * one. For example, picking index 2 stores 3. An index outside that range leaves the label
+     * unchanged but still updates consigneeTitle.
+     */
+    private fun setConsigneeTitle(titleIndex: Int) {
+
+        if (titleIndex in 0..3) {
+            binding.sectionConsignee.userTitleLayout.setTextWithImage(resources.getStringArray(R.array.my_account_dropdown_arrays)[titleIndex])
+        }
+        consigneeTitle = titleIndex + 1
+
+        onDataChanged()
+    }
+
+    /**
+     * Runs after each vendor result. The checks run in this order: LOCKER shipping disabled,
+     * private-SPU promotion, cart not locker-fit, cart over CBM or weight. The first failing check
+     * fills the unsupported section, and later checks are skipped. Locker data is loaded and the
+     * form set up only when every check passes.
+     */
+    internal fun refreshShippingMethod() {
+
+        setSnackBarAnchor(binding.snackBarAnchor)
+        var invalidCart = false
+
+        val shipping = mCurrentShipping.getAllShippingList().firstOrNull { it.code == "LOCKER" }
+
+        if (shipping != null) {
+
+            binding.selectedShipping = shipping
+
+            with (binding.productInfo) {
+
+                if (shipping.is_disabled) {
+                    icon.setImageDrawable(shipping.getDisableImage(mContext))
+                } else {
+                    icon.setImageDrawable(shipping.getImage(mContext))
+                }
+
+                // A missing vendor total counts as 0. Below the free-shipping minimum, the first
+                // tier whose min_order_amount exceeds shipping_product_value sets the fee. With
+                // tiers at 200 and 400 and a value of 250, the 400 tier applies. If no tier
+                // matches, price and label become null.
+                if ((mCurrentShoppingCart.shoppingCart.selmevanVendor?.total_price?: 0f) >= shipping.free_shipping_min_order_amount){
+                    setPrice(0f)
+                    setLabel(null)
+                } else {
+                    val tier = shipping.shipping_tiers?.firstOrNull {
+                        mCurrentShoppingCart.shoppingCart.shipping_product_value < it.min_order_amount
+                    }
+                    setPrice(tier?.delivery_fee?.toFloat())
+                    setLabel(tier?.remark)
+                }
+
+                setCaption("LOCKER")
+                setProduct(shipping)
+                setShop(mCurrentShoppingCart.shoppingCart)
+                setBadge(vendor)
+                setLabel(shipping.description)
+
+                if (shipping.is_disabled) {
+
+                    binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_shipping_suspend))
+                    binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_disabled_msg))
+                    binding.sectionLockerUnsupported.setSelected(false)
+                    invalidCart = true
+
+                    binding.confirmButton.setIsEnable(false)
+
+                } else {
+                    binding.confirmButton.setIsEnable(true)
+                }
+
+            }
+
+        }
+
+        // This check is skipped when a disabled shipping method has already marked the cart
+        // invalid.
+        if (!invalidCart && vendor?.is_private_spu == true) {
+            invalidCart = true
+            binding.sectionLockerUnsupported.setTitle(getString(R.string.invalid_shipping_for_promo_code_title))
+            binding.sectionLockerUnsupported.setSubtitle(getString(R.string.invalid_shipping_for_promo_code_desc))
+            binding.sectionLockerUnsupported.setSelected(false)
+        }
+
+        if (!invalidCart) {
+            // Check if locker fit only
+            if (!mCurrentShoppingCart.shoppingCart.is_support_locker_product) {
+                invalidCart = true
+                binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_unsupported_title))
+                binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_non_locker_fit_order_desc))
+                binding.sectionLockerUnsupported.setCaption(getString(R.string.locker_pick_up_non_locker_fit_remark))
+                binding.sectionLockerUnsupported.setSelected(true)
+            }
+
+            if (!invalidCart) {
+                // Check if exceed the limitation
+                if (AppPreferences.instance.getCurrentCookie().isExceedLockerCbm() ||
+                        AppPreferences.instance.getCurrentCookie().isExceedLockerWeight()) {
+                    invalidCart = true
+                    binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_exceed_cbm_weight))
+                    binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_exceed_cbm_weight_desc))
+                    binding.sectionLockerUnsupported.setCaption(getString(R.string.locker_pick_up_non_locker_fit_remark))
+                    binding.sectionLockerUnsupported.setSelected(true)
+                }
+            }
+        }
+
+        // Runs even for an invalid cart, so the confirm button can still explain the reason in a
+        // snack bar.
+        setupRegionSelector()
+
+
+        if (!invalidCart) {
+            loadLockerInfo()
+            observeLockerState()
+
+            setupConsigneeFields()
+            updateSelectedLocker(
+                AppPreferences.instance.getCurrentCookie().selectedLockerPickUpAddress,
+                AppPreferences.instance.getCurrentCookie().lockerDistrictId,
+                AppPreferences.instance.getCurrentCookie().lockerRegion
+            )
+            createTitleDialog()
+        }
+    }
+
+    private fun setupConsigneeFields() {
+
+        with (binding.sectionConsignee) {
+            setFormItem(lockerViewModel)
+
+            // dialog stays null until createTitleDialog runs, so taps before that do nothing.
+            firstLabel.setOnClickListener { dialog?.show() }
+
+            // The stored title is 1-based, while setConsigneeTitle expects a 0-based index.
+            setConsigneeTitle(AppPreferences.instance.getCurrentCookie().lockerConsigneeTitle - 1)
+
+            lastNameEditText.setInputConfig(5, 1)
+            lastNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_surname))
+            lastNameEditText.setTextWithImage(AppPreferences.instance.getCurrentCookie().lockerConsigneeLastName)
+
+            firstNameEditText.setInputConfig(5, 1)
+            firstNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_given_name))
+            firstNameEditText.setTextWithImage(AppPreferences.instance.getCurrentCookie().lockerConsigneeFirstName)
+
+            userTitleLayout.setPasswordMode(hint = getString(R.string.edit_account_info_title))
+
+            val cl = container
+            val set = ConstraintSet()
+            set.clone(cl)
+
+            // In English, the title and first name share the first row, and the last name and
+            // phone share the row below. Other languages keep the layout from XML.
+            if ("en" == AppPreferences.instance.getLanguageCode()) {
+                set.connect(R.id.last_name_edit_text, ConstraintSet.END, R.id.telephone_number, ConstraintSet.START, dpToPx(12))
+                set.connect(R.id.last_name_edit_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
+                set.connect(R.id.last_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.BOTTOM, dpToPx(12))
+                set.connect(R.id.user_title_layout, ConstraintSet.TOP, R.id.tvDesc, ConstraintSet.BOTTOM, dpToPx(12))
+                set.connect(R.id.user_title_layout, ConstraintSet.END, R.id.first_name_edit_text, ConstraintSet.START, 0)
+                set.connect(R.id.first_name_edit_text, ConstraintSet.START, R.id.user_title_layout, ConstraintSet.END, dpToPx(12))
+                set.connect(R.id.first_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.TOP, 0)
+                set.connect(R.id.first_name_edit_text, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
+                set.connect(R.id.telephone_number, ConstraintSet.START, R.id.last_name_edit_text, ConstraintSet.END, 0)
+                set.connect(R.id.telephone_number, ConstraintSet.TOP, R.id.last_name_edit_text, ConstraintSet.TOP, 0)
+            }
+
+            set.applyTo(cl)
+
+            // Returning false on NEXT lets the default action run, while other actions are
+            // consumed. In English the last name is the final name field, so NEXT closes the
+            // keyboard there.
+            lastNameEditText.setOnEditorActionListener { _, actionId, _ ->
+                if(actionId == EditorInfo.IME_ACTION_NEXT) {
+                    if (AppPreferences.isEnglish()) {
+                        hideKeyboard(lastNameEditText, mContext)
+                    } else {
+                        firstNameEditText.requestFocus()
+                    }
+                    return@setOnEditorActionListener false
+                }
+                true
+            }
+
+            firstNameEditText.setOnEditorActionListener { _, actionId, _ ->
+                if(actionId == EditorInfo.IME_ACTION_NEXT) {
+                    if (AppPreferences.isEnglish()) {
+                        lastNameEditText.requestFocus()
+                    } else {
+                        hideKeyboard(firstNameEditText, mContext)
+                    }
+                    return@setOnEditorActionListener false
+                }
+                true
+            }
+
+            lastNameEditText.setOnTextChangeListener { s, start, before, count ->
+
+            }
+
+            firstNameEditText.setOnTextChangeListener { s, start, before, count ->
+
+            }
+
+            telephoneNumber.setInputConfig(5, 2)
+            // Limits the phone number to 8 characters.
+            telephoneNumber.setTextInputEditTextMaxLength(8)
+            telephoneNumber.setPasswordMode(hint = getString(R.string.edit_account_info_phone))
+            telephoneNumber.setTextWithImage(AppPreferences.instance.getCurrentCookie().lockerConsigneeMobile)
+
+            // Any edit to the phone number clears its error.
+            telephoneNumber.setOnTextChangeListener { s, start, before, count ->
+                telephoneNumber.showError(false, "")
+            }
+
+            telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
+                if(actionId == EditorInfo.IME_ACTION_NEXT) {
+                    hideKeyboard(telephoneNumber, mContext)
+                    return@setOnEditorActionListener false
+                }
+                true
+            }
+
+        }
+
+    }
+
+    /**
+     * The items come from dropdownTitles, which loadCartData must have filled first. The chosen
+     * position is passed on as a 0-based index.
+     */
+    private fun createTitleDialog() {
+        val builder = AlertDialog.Builder(mContext)
+        builder.setTitle(R.string.my_account_user_title)
+        builder.setItems(dropdownTitles) { dialogInterface: DialogInterface, i: Int ->
+            setConsigneeTitle(i)
+            dialogInterface.dismiss()
+        }
+        dialog = builder.create()
+    }
+
+    /**
+     * The region picker and the locker address list both use request code 10003.
+     */
+    private fun setupRegionSelector() {
+        // Select Region
+        binding.sectionSelectLocker.labelOne.setOnClickListener {
+            val intent = Intent(mContext, LockerRegionDistrictActivity::class.java)
+            intent.putExtra("EXTRA_SHOPPING_CART_SHIPPING_ID", shippingId)
+            openActivityForResult(intent, 10003)
+        }
+        binding.sectionSelectLocker.region.setPasswordMode(hint = binding.sectionSelectLocker.region.resources.getString(R.string.locker_pick_up_select_region))
+
+
+        // Repeats the order of checks used in refreshShippingMethod. validateAllFields returns
+        // true when there is an error, so the update is sent only when it returns false.
+        binding.confirmButton.setButtonClickListener {
+            CheckoutTracker.trackClickEvent(getScreenName(), "selmevan_delivery", "confirm_locker", binding.scrollView.getScrolledOffset()[1])
+
+            hideKeyboard()
+            var allowToContinue = true
+            if (binding.selectedShipping != null && binding.selectedShipping!!.is_disabled) {
+                showSnackBar(getString(R.string.locker_pick_up_disabled_desc))
+                allowToContinue = false
+            }
+
+            if (allowToContinue && vendor?.is_private_spu == true) {
+                allowToContinue = false
+                showSnackBar(getString(R.string.invalid_shipping_for_promo_code_snack_bar_message))
+            }
+
+            if (allowToContinue) {
+
+                if (mCurrentShoppingCart.shoppingCart.is_support_locker_product &&
+                        !AppPreferences.instance.getCurrentCookie().isExceedLockerCbm() &&
+                        !AppPreferences.instance.getCurrentCookie().isExceedLockerWeight()) {
+                    // Can use locker pick-up service
+
+                } else {
+                    // Cannot use locker pick-up
+                    allowToContinue = false
+                    showSnackBar(getString(R.string.locker_pick_up_unsupported_cart_item_snackbar_msg),
+                            actionLabel = getString(R.string.close))
+                }
+
+            }
+
+            if (allowToContinue && !validateAllFields()) {
+                lockerViewModel.updateLocker(ShippingRequest(shippingId = 2, combineOrderId = mCurrentShipping.getSelectedShippingMethod().combineOrderId), false)
+            }
+        }
+
+        binding.confirmButton.setOnDisableButtonClickListener {
+            showSnackBar(getString(R.string.locker_pick_up_disabled_desc))
+        }
+
+    }
+
+    /**
+     * A null argument keeps the current value. Only the first address drives the form. The locker
+     * counts as required when holiday, Saturday and Sunday times are all null. It counts as valid
+     * when those three times all equal the weekday time.
+     */
+    internal fun updateSelectedLocker(addresses: List<LockerPickUpAddress>?, district: Int?, region: String?) {
+
+        if (region != null) {
+            regionName = region
+            binding.sectionSelectLocker.region.setTextWithImage(region)
+        }
+
+        if (district != null) {
+            districtId = district
+        }
+
+        if (addresses != null) {
+            selectedAddresses = addresses.toList()
+            if (selectedAddresses.isNotEmpty()) {
+
+                with (binding.sectionSelectLocker) {
+                    setFormData(selectedAddresses[0])
+                    setRequired(
+                            selectedAddresses[0].time_holiday == null &&
+                        selectedAddresses[0].time_saturday == null &&
+                        selectedAddresses[0].time_sunday == null
+                    )
+                    val available = selectedAddresses[0].time_work_day
+                    setValid(
+                            selectedAddresses[0].time_holiday == available &&
+                                    selectedAddresses[0].time_saturday == available &&
+                                    selectedAddresses[0].time_sunday == available
+                    )
+                }
+
+            }
+        }
+
+
+        binding.sectionSelectLocker.labelTwo.setOnClickListener {
+            val intent = Intent(mContext, LockerAddressListActivity::class.java)
+            intent.putExtra("EXTRA_DISTRICT_ID", districtId)
+            intent.putExtra("EXTRA_REGION_NAME", regionName)
+            intent.putParcelableArrayListExtra("EXTRA_SELECTED_ADDRESS_LIST", ArrayList(selectedAddresses))
+            openActivityForResult(intent, 10003)
+        }
+
+    }
+
+
+    /**
+     * A failure sets the phone error flag and message. executePendingBindings applies them to the
+     * consignee section at once.
+     */
+    private fun validatePhone(number: String): Boolean {
+        val validate = AppUtils.isMobilePhoneInList(number, PhoneNumberConfig.getMobilePrefixList())
+
+        if (!validate) {
+            lockerViewModel.isPhoneError.value = true
+            lockerViewModel.phoneErrorMessage.value = resources.getString(R.string.edit_account_info_error_telephone)
+        }
+
+        lockerViewModel.setErrorVisible(!validate)
+
+        binding.sectionConsignee.executePendingBindings()
+
+        return validate
+    }
+
+    /**
+     * Returns true when the field is empty, which is the error case, and shows the message on that
+     * field.
+     */
+    private fun validateField(text: CustomEditText, message: String?): Boolean {
+        if (text.mBinding.editText.text?.toString().equals("")) {
+            text.showError(true, message)
+            return true
+        }
+        return false
+    }
+
+    /**
+     * Returns true when any field has an error. The region field is checked only when no locker is
+     * selected. errorCount counts empty fields only, not the phone number.
+     */
+    private fun validateAllFields(): Boolean {
+
+        val textfieldList = arrayListOf<CustomEditText>()
+
+        var hasLockerSelectorError = false
+        if (selectedAddresses.isNullOrEmpty()) {
+            textfieldList.add(binding.sectionSelectLocker.region)
+            hasLockerSelectorError = true
+        }
+
+        textfieldList.add(binding.sectionConsignee.firstNameEditText)
+        textfieldList.add(binding.sectionConsignee.lastNameEditText)
+        textfieldList.add(binding.sectionConsignee.userTitleLayout)
+
+        var errorCount = 0
+        var hasError = !validatePhone(binding.sectionConsignee.telephoneNumber.mBinding.editText.text.toString())
+
+        for(it in textfieldList) {
+
+            val valid = validateField(it, it.editTextHint)
+
+            // Once hasError is true it stays true for the rest of the loop.
+            if (!hasError) {
+                hasError = valid
+            }
+
+            if (valid) {
+                errorCount += 1
+
+                if (it == binding.sectionConsignee.firstNameEditText || it == binding.sectionConsignee.lastNameEditText || it == binding.sectionConsignee.userTitleLayout) {
+                    lockerViewModel.setErrorVisible(hasError)
+                }
+            }
+        }
+
+        if (hasError) {
+
+            var msg = R.string.shipping_add_consignee_info_msg
+            // A missing locker plus one empty name gives errorCount 2 and the "uncompleted info"
+            // message. A missing locker alone gives 1 and the "please add locker" message.
+            // Anything else shows the consignee message.
+            if (errorCount > 1 && hasLockerSelectorError) {
+                msg = R.string.shipping_uncompleted_info_msg
+            } else if (errorCount == 1 && hasLockerSelectorError) {
+                msg = R.string.locker_pick_up_please_add_locker
+            }
+            showSnackBar(getString(msg))
+
+            lockerViewModel.setErrorVisible(!(errorCount == 1 && hasLockerSelectorError))
+        } else {
+            lockerViewModel.setErrorVisible(false)
+        }
+
+        return hasError
+    }
+
+    override fun getCurrentScrollOffset(): Int {
+        // Returns 0 when no binding exists yet.
+        return if (isBindingInitialized()) {
+            binding.scrollView.getScrolledOffset()[1]
+        } else {
+            0
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.fragment_deliver_method_locker_delivery
+
+    /**
+     * loadCartData runs before observeVendorData, so dropdownTitles and the cart binding are set
+     * before a vendor result can trigger refreshShippingMethod.
+     */
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        setDataLoaded(true)
+        super.onActivityCreated(savedInstanceState)
+
+        observeLockerState()
+        loadCartData()
+        observeVendorData()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Injection must finish here, because the injected cart and shipping are read from
+        // onActivityCreated on.
+        getFragmentComponent().inject(this)
+    }
+
+    /**
+     * A missing district extra gives 0, and a null intent gives null, which keeps the current
+     * district.
+     */
+    fun onLockerSelected(it: Intent?) {
+        val list = it?.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")
+        val name = it?.getStringExtra("EXTRA_REGION_NAME").toString()
+        val districtId = it?.getIntExtra("EXTRA_DISTRICT_ID", 0)
+        updateSelectedLocker(list?.toList(), districtId, name)
+        onDataChanged()
+    }
+
+    /**
+     * Compares the cookie with the current inputs. Lockers are compared by the sn of their first
+     * address only, and an empty list on either side is not counted as a change. With a
+     * private-SPU promotion this always returns false.
+     */
+    fun hasConsigneeChanged(): Boolean {
+
+        var changed = false
+
+        val currentLanguage = AppPreferences.instance.getLanguageCode()
+
+        with (AppPreferences.instance.getCurrentCookie()) {
+
+            changed = when (currentLanguage) {
+
+                "tc" -> {
+                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.editText.text.toString() ||
+                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.editText.text.toString()
+                }
+                else -> {
+                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.editText.text.toString() ||
+                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.editText.text.toString()
+                }
+            }
+
+        }
+
+        if (!changed) {
+            with (AppPreferences.instance.getCurrentCookie()) {
+                // Check title
+                changed = lockerConsigneeTitle != consigneeTitle
+
+                // Check phone, selected locker and district
+                if (!changed) {
+                    changed = !(lockerConsigneeMobile == binding.sectionConsignee.telephoneNumber.mBinding.editText.text.toString() &&
+                        (selectedLockerPickUpAddress.isEmpty() ||
+                            selectedAddresses.isEmpty() ||
+                            selectedLockerPickUpAddress[0].sn == selectedAddresses.toList()[0].sn) &&
+                        lockerDistrictId == districtId)
+                }
+            }
+        }
+
+        return if (vendor?.is_private_spu == true) false else changed
+    }
+
+    internal fun onDataChanged() {
+
+    }
+
+}

@@ -1,0 +1,37 @@
+package com.selmevan.app.checkout.combine
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.PromotionCode
+
+class ProductPrivacyObserver(
+    private val activity: BaseActivity,
+    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onRetry: () -> Unit,
+    private val fragment: HomeDeliveryFragment
+) : Observer<ApiResult<PromotionCode?>> {
+
+    override fun onChanged(t: ApiResult<PromotionCode?>?) {
+        when (t?.getStatus()) {
+            ResultStatus.ERROR -> {
+                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+            }
+            ResultStatus.SUCCESS -> {
+                t.getData()?.let {
+                    // A missing is_private_spu counts as false, so the promo is not marked
+                    // invalid.
+                    fragment.setPromoInvalid(it.is_private_spu ?: false)
+                }
+                // Arguments and shipping fee are refreshed on every success, even when the data is
+                // null.
+                fragment.setupArguments()
+                fragment.refreshShippingFee()
+            }
+            else -> {
+                activity.reportError(t?.getError()!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,381 @@
+package com.selmevan.app.checkout.holder
+
+import android.content.Context
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
+import android.view.View
+import android.view.ViewTreeObserver
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.google.zxing.EncodeHintType
+import com.selmevan.app.R
+import com.selmevan.app.data.entity.OrderDetail
+import com.selmevan.app.model2.OrderVendor
+import com.selmevan.app.databinding.OrderDetailInfoBinding
+import com.selmevan.app.helper.OrderStatusColors
+import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.order.view.OrderCombineView
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.util.AppUtils
+
+class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
+                            private val onCombineOrderClick: ((String) -> Unit)?,
+                            private val onOrderSnClick: ((String) -> Unit)?,
+                            private val onOrderSnDetailClick: ((String) -> Unit)?,
+                            private val onChangeDeliveryClick: ((OrderDetail) -> Unit)?,
+                            private val onOrderClick: ((OrderDetail) -> Unit)?,
+                            private val onSupportClick: ((String) -> Unit)?,
+                            private val onOrderLinkClick: ((OrderDetail) -> Unit)?) : RecyclerView.ViewHolder(mBinding.root) {
+
+    /**
+     * This is set only when vendors has a first entry. Otherwise it keeps the vendor from an
+     * earlier bind of this holder.
+     */
+    private var selectedVendor: OrderVendor? = null
+
+    private fun bindCombineOrders(t: OrderDetail) {
+        // The holder is reused across items, so old rows are removed before new ones are added.
+        mBinding.infoContainer.removeAllViews()
+        t.combine_order_sns?.forEach { orderSn ->
+            val orderView = OrderCombineView(mBinding.root.context)
+            // Rows are matched by value, so every sn equal to the last one is drawn as last.
+            val isLast = orderSn == t.combine_order_sns?.last()
+            orderView.bindOrder(orderSn, true, isLast)
+            orderView.onCombineOrderClickListener = CombineOrderClickHandler(t)
+            mBinding.infoContainer.addView(orderView)
+        }
+    }
+
+    private fun bindRelatedSplitOrders(t: OrderDetail) {
+        // This is cleared for the same reason as the combine rows, or split rows would pile up on
+        // each rebind.
+        mBinding.topSection.removeAllViews()
+        t.related_split_orders?.forEach {
+            val orderView = OrderCombineView(mBinding.root.context)
+            orderView.bindOrder(
+                it?.order_sn ?: "",
+                true,
+                it == t.related_split_orders?.last()
+            )
+            orderView.onCombineOrderClickListener = RelatedSplitOrderClickHandler(t)
+            mBinding.topSection.addView(orderView)
+        }
+    }
+
+    private fun bindOrderStatus(t: OrderDetail) {
+        val context = mBinding.root.context
+
+        mBinding.title = t.order_status_desc
+        // Only CREATED orders may change their delivery timeslot; DELIVERED and COMPLETED count as delivered
+        when (selectedVendor?.order_status_label_code)
+        {
+            "CREATED" -> {
+                // Only an explicit false allows a change. A null is_changed takes the unavailable
+                // branch.
+                if (t.is_changed == false) {
+                    mBinding.loadingFlag = true
+                    mBinding.emptyFlag = false
+                    mBinding.btChangeDeliveryTimeslot.isEnabled = true
+                    mBinding.btChangeDeliveryTimeslot.setOnClickListener {
+                        onChangeDeliveryClick?.invoke(t)
+                    }
+                } else {
+                    mBinding.loadingFlag = true
+                    mBinding.btChangeDeliveryTimeslot.isEnabled = false
+                    mBinding.emptyFlag = true
+                    mBinding.tvOrderRemark.text = context.getString(R.string.order_detail_unavailable_edit_delivery_time_remark)
+                }
+            }
+            "DELIVERED", "COMPLETED" -> {
+                mBinding.loadingFlag = false
+                mBinding.btChangeDeliveryTimeslot.isEnabled = false
+                mBinding.emptyFlag = false
+            }
+            else -> {
+                mBinding.loadingFlag = true
+                mBinding.btChangeDeliveryTimeslot.isEnabled = false
+                mBinding.emptyFlag = false
+            }
+        }
+
+        // A null vendor or shipping code is not in the list, so it counts as not delivery.
+        val isDelivery = selectedVendor?.shipping_code in listOf("DELIVERY", "DROPSHIPPING")
+
+        // This overwrites the loadingFlag set by the status branch above, so its final value
+        // depends only on isDelivery.
+        if (isDelivery) {
+            mBinding.loadingFlag = true
+            mBinding.rlOrderStateRemark.visibility = View.VISIBLE
+            mBinding.rlOrderRemark.visibility = View.VISIBLE
+        } else {
+            mBinding.loadingFlag = false
+            mBinding.rlOrderStateRemark.visibility = View.GONE
+            mBinding.rlOrderRemark.visibility = View.GONE
+        }
+
+        mBinding.tvOrderInfoTitle.text = if (isDelivery) {
+            context.getString(R.string.order_detail_title_delivery_information)
+        } else {
+            context.getString(R.string.order_detail_title_pick_locker_information)
+        }
+
+        // The support link is active only for CREATED delivery orders with no combined-items
+        // container.
+        if (selectedVendor?.order_status_label_code == "CREATED"
+            && isDelivery
+            && !t.showCombineOrderItemContainer()) {
+            mBinding.expandedFlag = true
+            mBinding.couponText.setTextColor(ContextCompat.getColor(context, R.color.bnt_text_red))
+            mBinding.couponText.paint.isUnderlineText = true
+            mBinding.couponText.setOnClickListener {
+                onSupportClick?.invoke("webview=android")
+            }
+            mBinding.statusIcon.setOnClickListener {
+                onSupportClick?.invoke(WebUrlConfig.CS_CHANGE_DELIVERY_TIME.url)
+            }
+        } else {
+            mBinding.expandedFlag = false
+        }
+    }
+
+    var expanded: Boolean = false
+    private var shopInfoHeight: Int = 0
+    private var measured: Boolean = false
+
+    fun bind(t: OrderDetail?, isExpanded: Boolean) {
+        val context = mBinding.root.context
+        expanded = isExpanded
+        if (t != null) {
+            mBinding.orderDetail = t
+            t.vendors?.getOrNull(0)?.let {
+                selectedVendor = it
+                mBinding.orderInfo = it
+                // An explicit is_dropshipping wins, and the shipping code is used only when it is
+                // null. The remark text below reads this flag back from the binding.
+                mBinding.enabledFlag = it.is_dropshipping ?: (it.shipping_code == "DROPSHIPPING")
+            }
+            bindCombineOrders(t)
+            bindRelatedSplitOrders(t)
+
+            mBinding.remarkText.text =
+                context.getString(if (mBinding.enabledFlag) R.string.order_detail_merchant_support else R.string.order_detail_cs_support)
+            mBinding.remarkText.setTextColor(ContextCompat.getColor(context, R.color.bnt_text_red))
+            mBinding.remarkText.paint.isUnderlineText = true
+            mBinding.remarkText.setOnClickListener(OrderClickListener(t, context))
+
+            mBinding.arrowIcon.setOnClickListener(OrderSnClickListener(t, context))
+            mBinding.cancelButton.setOnClickListener {
+                // Setting expanded first stops the layout listener from clipping the container
+                // back to 200dp on the next pass.
+                expanded = true
+                (mBinding.shopInformationContainer.layoutParams as LinearLayout.LayoutParams).height = shopInfoHeight
+                mBinding.remarkLoadMoreButtonContainer.visibility = View.GONE
+            }
+            mBinding.discountText.setOnClickListener(OrderSnDetailClickListener(t, context))
+            mBinding.shopInformation.setOnClickListener(ShopInfoMoreClickListener(t, context))
+            // The pickup QR code is a square 214dp bitmap with no quiet margin.
+            val size = AppUtils.dpToPx(context, 214)
+            t.pickup_code?.let { code ->
+                val qrCode = p.a.a.a.c.c(code)
+                qrCode.e(size, size)
+                qrCode.d(EncodeHintType.MARGIN, 0)
+                val pickupCode = qrCode.b()
+                mBinding.logoIcon.setImageBitmap(pickupCode)
+            }
+
+            t.time_work_day?.let { timeWorkDay ->
+                mBinding.businessHours.text = HtmlCompat.fromHtml(timeWorkDay, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            }
+
+            val shopInfo = t.shop_information.replace("<>", "< >")
+
+            mBinding.shopInformation.text =
+                HtmlCompat.fromHtml(shopInfo, HtmlCompat.FROM_HTML_MODE_COMPACT)
+
+            // LinkMovementMethod is needed for the span below to receive taps.
+            with(mBinding.refundText) {
+                movementMethod = LinkMovementMethod.getInstance()
+                val shopName = selectedVendor?.name
+                shopName?.let {
+                    val spannable =
+                        SpannableString(it)
+                    spannable.setSpan(
+                        OrderLinkSpan(
+                            it,
+                            shopName,
+                            t,
+                            context
+                        ), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                    setText(spannable, TextView.BufferType.SPANNABLE)
+                }
+            }
+
+            // Without a group pickup, the label and icon follow the shipping code. An unknown code
+            // leaves the previous text and image in place.
+            if (t.group_pickup == null) {
+                val tuple: Pair<String, Int>? = when (selectedVendor?.shipping_code) {
+                    "DELIVERY" -> Pair(
+                        context.resources.getString(R.string.order_detail_order_type_delivery),
+                        R.drawable.shipping_homed
+                    )
+                    "DROPSHIPPING" -> Pair(
+                        context.resources.getString(R.string.order_detail_order_type_dropshipping),
+                        R.drawable.shipping_dropshipping
+                    )
+                    "PRESALE" -> Pair(
+                        context.resources.getString(R.string.order_detail_order_type_pre_sale),
+                        R.drawable.shipping_homed
+                    )
+                    "LOCKER" -> Pair(
+                        context.resources.getString(R.string.order_detail_order_type_locker),
+                        R.drawable.shipping_locker
+                    )
+                    "PICKUP" -> Pair(
+                        context.resources.getString(R.string.order_detail_order_type_pick_up),
+                        R.drawable.shipping_spu
+                    )
+                    else -> null
+                }
+                tuple?.let {
+                    mBinding.deliveryType.text = it.first
+                    Glide.with(context).load(it.second).into(mBinding.bannerImage)
+                }
+            } else {
+                // English text aligns to the start, and all other languages align to the end.
+                mBinding.deliveryMessage.textAlignment =
+                    if (AppPreferences.isEnglish()) View.TEXT_ALIGNMENT_TEXT_START else View.TEXT_ALIGNMENT_TEXT_END
+
+                mBinding.deliveryType.text =
+                    context.resources.getString(R.string.order_detail_order_type_pick_up)
+
+                Glide.with(context).load(R.drawable.ic_pin_order)
+                    .into(mBinding.bannerImage)
+            }
+
+            // If there is no mobile, "-" is shown even when contact_no is set. If both are set,
+            // the result is "mobile / contact_no".
+            if (!selectedVendor?.address?.mobile.isNullOrEmpty()) {
+
+                if (selectedVendor?.address?.contact_no.isNullOrEmpty()) {
+                    mBinding.contactTelephone.text = selectedVendor?.address?.mobile
+                } else {
+                    val mobile: String? = selectedVendor?.address?.mobile
+                    val contactNo: String? = selectedVendor?.address?.contact_no
+
+                    @Suppress("RedundantFormat")
+                    val text = String.format("$mobile / $contactNo")
+                    mBinding.contactTelephone.text = text
+                }
+            } else {
+                mBinding.contactTelephone.text = "-"
+            }
+
+            // A missing status code is passed as an empty string.
+            mBinding.subtotalText.setBackgroundResource(
+                OrderStatusColors.getColorRes(
+                    selectedVendor?.order_status_label_code ?: ""
+                )
+            )
+
+            // A listener is added on every bind and is never removed. Only the first layout reads
+            // the real height, because the measured flag is never reset. Later passes keep that
+            // value rather than reading back the clipped 200dp height. For example, text 350dp
+            // tall is clipped to 200dp, and tapping cancel restores 350dp.
+            mBinding.shopInformation.viewTreeObserver.addOnGlobalLayoutListener(
+                object : ViewTreeObserver.OnGlobalLayoutListener {
+                    override fun onGlobalLayout() {
+                        shopInfoHeight = measured.let {
+                            if (it) {
+                                shopInfoHeight
+                            } else {
+                                mBinding.shopInformation.height
+                            }
+                        }
+                        measured = true
+
+                        // Collapse only while not expanded. Once cancel sets expanded, later
+                        // layout passes leave the full height in place.
+                        if (shopInfoHeight > AppUtils.dpToPx(context, 200) && !expanded) {
+                            mBinding.shopInformationContainer.layoutParams = mBinding
+                                .shopInformationContainer
+                                .layoutParams
+                                .apply { height = AppUtils.dpToPx(context, 200) }
+                            mBinding.remarkLoadMoreButtonContainer.visibility = View.VISIBLE
+                        } else {
+                            mBinding.remarkLoadMoreButtonContainer.visibility = View.GONE
+                        }
+                    }
+                }
+            )
+
+            bindOrderStatus(t)
+        }
+        // This runs even when t is null, so the bound values are applied now rather than on the
+        // next frame.
+        mBinding.executePendingBindings()
+    }
+
+    private inner class CombineOrderClickHandler(val t: OrderDetail) : (String) -> Unit {
+        override fun invoke(it: String) {
+            onCombineOrderClick?.invoke(it)
+        }
+
+    }
+
+    /**
+     * Split orders share the combine-order callback.
+     */
+    private inner class RelatedSplitOrderClickHandler(val t: OrderDetail) : (String) -> Unit {
+        override fun invoke(it: String) {
+            onCombineOrderClick?.invoke(it)
+        }
+    }
+
+    private inner class OrderSnClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            onOrderSnClick?.invoke(t.order_sn)
+        }
+    }
+
+    private inner class OrderSnDetailClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            onOrderSnDetailClick?.invoke(t.order_sn)
+        }
+    }
+
+    private inner class OrderClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            onOrderClick?.invoke(t)
+        }
+    }
+
+    private inner class ShopInfoMoreClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            // If shop_information_more is null, the tap leaves the text unchanged.
+            t.shop_information_more?.let {
+                mBinding.shopInformation.text =
+                    HtmlCompat.fromHtml(
+                        it,
+                        HtmlCompat.FROM_HTML_MODE_COMPACT
+                    )
+            }
+        }
+    }
+
+    /**
+     * onClick is overridden, so the shop name passed as the URL is never opened. The tap goes to
+     * the callback instead.
+     */
+    private inner class OrderLinkSpan(url: String, text: String, val t: OrderDetail, val context: Context) : URLSpan(url) {
+        override fun onClick(textView: View) {
+            onOrderLinkClick?.invoke(t)
+        }
+    }
+}

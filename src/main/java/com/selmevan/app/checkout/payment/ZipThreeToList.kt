@@ -1,0 +1,17 @@
+package com.selmevan.app.checkout.payment
+
+import com.selmevan.app.model2.Response2
+import m.a.z.g
+
+/**
+ * Packs three responses into a list in argument order.
+ */
+internal object ZipThreeToList : g<Response2, Response2, Response2, List<Response2>> {
+    override fun a(
+        t1: Response2,
+        t2: Response2,
+        t3: Response2
+    ): List<Response2> {
+        return listOf(t1, t2, t3)
+    }
+}

@@ -1,0 +1,109 @@
+package com.selmevan.app.checkout.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.squareup.moshi.Moshi
+import com.selmevan.app.api.OrderApi
+import com.selmevan.app.api.SessionService
+import com.selmevan.app.api.UserService
+import com.selmevan.app.api.WebsiteNotificationApi
+import com.selmevan.app.model2.LastNotPaidOrder
+import com.selmevan.app.model2.WebsiteNotification
+import com.selmevan.app.request.RemarkRequest
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Each request reports through its own result LiveData, but all four share loading. One call
+ * finishing can change it while another is still pending.
+ */
+class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi, userRepo: UserService, private val orderRepo: OrderApi, private val sessionRepo: SessionService) : ViewModel() {
+
+    private val disposables = CompositeDisposable()
+
+    val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    val pending: MutableLiveData<Boolean> = MutableLiveData()
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val saving: MutableLiveData<Boolean> = MutableLiveData()
+    val actionLoading: MutableLiveData<Boolean> = MutableLiveData()
+
+    val profileResult: MutableLiveData<ApiResult<WebsiteNotification>> = MutableLiveData()
+    val addressResult: MutableLiveData<ApiResult<LastNotPaidOrder>> = MutableLiveData()
+    val updateResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
+    val notificationResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
+
+    val statusMap: MutableLiveData<ApiResult<Map<Int, Boolean>>> = MutableLiveData()
+
+    val message: MutableLiveData<String> = MutableLiveData()
+
+    /**
+     * Callbacks set LiveData values directly, so every repository call here must deliver on the
+     * main thread.
+     */
+    fun loadNotifications() {
+        loading.value = true
+        disposables.add(sessionRepo.appUpdateLater().subscribe({
+            notificationResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
+            loading.value = true
+        }, {
+            notificationResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            loading.value = false
+        }))
+    }
+
+    fun updateOrder(args: RemarkRequest) {
+        // actionLoading tracks only the cancel request, separately from the shared loading flag.
+        actionLoading.value = true
+        loading.value = true
+        disposables.add(orderRepo.cancelUserAllUnpaidOrder(args).subscribe({
+            updateResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
+            loading.value = true
+            actionLoading.value = false
+        }, {
+            updateResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            loading.value = false
+            actionLoading.value = false
+        }))
+    }
+
+    fun loadAddresses() {
+        loading.value = true
+        // saving tracks only this fetch and is reset in both callbacks.
+        saving.value = true
+        disposables.add(orderRepo.getCurrentUserLastNotPaidOrder().subscribe({
+            // When isDataNull is set, the result carries null. Otherwise data is parsed as JSON
+            // into LastNotPaidOrder, and the !! throws if fromJson returns null, for example on
+            // the JSON text null.
+            addressResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(LastNotPaidOrder::class.java).fromJson(it.data)!! else null)
+            loading.value = true
+            saving.value = false
+        }, {
+            addressResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            loading.value = false
+            saving.value = false
+        }))
+    }
+
+    fun loadProfile() {
+        loading.value = true
+        disposables.add(websiteNotificationRepo.getNotification().subscribe({
+            // The same rule applies: null data yields a null payload, otherwise the data is parsed
+            // into WebsiteNotification and must not parse to null.
+            profileResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(WebsiteNotification::class.java).fromJson(it.data)!! else null)
+            loading.value = false
+        }, {
+            profileResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            loading.value = false
+        }))
+    }
+
+    /**
+     * Disposing stops pending requests from writing LiveData after the ViewModel is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.selmevan.app.combineshipping.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.selmevan.app.R
+import com.selmevan.app.databinding.ItemCombineShippingHeaderBinding
+
+class CombineShippingHeaderViewHolder(private val binding: ItemCombineShippingHeaderBinding): RecyclerView.ViewHolder(binding.root) {
+    fun bind() {
+        // The drawable is loaded through Glide on every bind. The bindings are flushed at once so
+        // the row is complete before layout.
+        Glide.with(binding.root).load(R.drawable.ic_selmevan_van_gif).into(binding.image)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,17 @@
+package com.selmevan.app.combineshipping.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.databinding.ItemCombineShippingOrderInfoBinding
+import com.selmevan.app.model2.Order3
+
+class CombineShippingSummaryViewHolder(
+    private val binding: ItemCombineShippingOrderInfoBinding
+): RecyclerView.ViewHolder(binding.root) {
+    /**
+     * A null order is passed to the binding as is, so the layout has to cope with a null order.
+     */
+    fun bind(order: Order3?) {
+        binding.order = order
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,334 @@
+package com.selmevan.app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selmevan.app.R;
+import com.selmevan.app.helper.ViewBindingAdapters;
+import com.selmevan.app.viewmodel.UserRankViewModel2;
+
+/**
+ * Binds a UserRankViewModel2 and four plain variables onto the coupon detail views. Dirty bits: 1
+ * loading, 2 rank, 4 item, 8 flag, 16 pageCount, 32 title, 64 tabIndex, 128 full refresh. Bits 256
+ * and up only record branches taken during one pass.
+ */
+public class CouponDetailBinding2 extends WebViewPagerBinding2 {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(11);
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    // Bit set of bindings that still have to be applied
+    private long mDirtyFlags;
+
+    @NonNull
+    private final RelativeLayout root;
+
+    @Nullable
+    private final ViewLoadingBinding loadingBinding;
+
+    @NonNull
+    private final TextView title2;
+
+    static {
+        // The view_loading include sits under the root (index 0), and its binding lands in slot 5
+        // of the mapped view array.
+        sIncludes.setIncludes(0, new String[]{"view_loading"}, new int[]{5}, new int[]{R.layout.view_loading});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.coupon_content_container, 7);
+        sViewsWithIds.put(R.id.coupon_image_viewpager, 8);
+        sViewsWithIds.put(R.id.progress_bar_horizontal, 9);
+        sViewsWithIds.put(R.id.coupon_content_web_view, 10);
+    }
+
+    public CouponDetailBinding2(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        // mapBindings fills an 11-slot array; the private constructor reads views from it by the
+        // indices set up in the static block.
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
+    }
+
+    private boolean onChangeRank(MutableLiveData<Integer> mutableLiveData, int i) {
+        // Only field id 0 sets the rank bit; any other id changes nothing and reports false.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeLoading(MutableLiveData<Boolean> mutableLiveData, int i) {
+        // Only field id 0 sets the loading bit; any other id changes nothing and reports false.
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public void setFlag(@Nullable Boolean bool) {
+        this.mFlag = bool;
+        synchronized (this) {
+            this.mDirtyFlags |= 8;
+        }
+        // Id 18 and bit 8 must stay paired with setVariable and the 136 mask in executeBindings.
+        notifyPropertyChanged(18);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTitle(@Nullable String str) {
+        this.mTitle = str;
+        synchronized (this) {
+            this.mDirtyFlags |= 32;
+        }
+        notifyPropertyChanged(414);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setTabIndex(@Nullable Integer num) {
+        this.mTabIndex = num;
+        synchronized (this) {
+            this.mDirtyFlags |= 64;
+        }
+        notifyPropertyChanged(415);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setPageCount(@Nullable Integer num) {
+        this.mPageCount = num;
+        synchronized (this) {
+            this.mDirtyFlags |= 16;
+        }
+        notifyPropertyChanged(417);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        String str;
+        int i;
+        String str2;
+        Drawable drawable;
+        boolean z;
+        long j;
+        String str3;
+        // The flags are copied and cleared under the lock, so a setter running during this pass
+        // sets fresh bits for the next pass instead of being lost.
+        synchronized (this) {
+            j = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        UserRankViewModel2 userRankViewModel2 = this.mItem;
+        Boolean bool = this.mFlag;
+        Integer num = this.mPageCount;
+        String str6 = this.mTitle;
+        Integer num2 = this.mTabIndex;
+        String str7 = null;
+        // 151 covers item, loading, rank, pageCount and full refresh; 133 and 150 below are its
+        // subsets for the two LiveData reads.
+        if ((j & 151) != 0) {
+            if ((j & 133) != 0) {
+                LiveData loading = userRankViewModel2 != null ? userRankViewModel2.getLoading() : null;
+                // Slot 0 must match the case for 0 in onFieldChange; re-registering also drops the
+                // observer on a replaced item.
+                updateLiveDataRegistration(0, loading);
+                boolean safeUnbox = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
+                if ((j & 133) != 0) {
+                    j |= safeUnbox ? 2048 : 1024;
+                }
+                // Loading true shows the include (VISIBLE, 0); false or null hides it (GONE, 8).
+                i = safeUnbox ? 0 : 8;
+            } else {
+                i = 0;
+            }
+            if ((j & 150) != 0) {
+                LiveData rank = userRankViewModel2 != null ? userRankViewModel2.getRank() : null;
+                updateLiveDataRegistration(1, rank);
+                Integer num3 = rank != null ? (Integer) rank.getValue() : null;
+                // Rank 3 and page count 10 give "3 / 10"; a null rank or count prints as "null".
+                StringBuilder sb = new StringBuilder();
+                sb.append(String.valueOf(num3));
+                sb.append(" / ");
+                str3 = sb.toString();
+            } else {
+                str3 = null;
+            }
+        } else {
+            str3 = null;
+            i = 0;
+        }
+        if ((j & 136) != 0) {
+            boolean safeUnbox2 = ViewDataBinding.safeUnbox(bool);
+            if ((j & 136) != 0) {
+                j |= safeUnbox2 ? 512 : 256;
+                j |= safeUnbox2 ? 8192 : 4096;
+            }
+            // A true flag gives the add-to-cart background and a clickable button; false or null
+            // gives the notify-me background and no clicks.
+            drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), safeUnbox2 ? R.drawable.bg_add_to_cart_button : R.drawable.bg_notify_me_button);
+            z = safeUnbox2;
+        } else {
+            z = false;
+            drawable = null;
+        }
+        if ((j & 150) != 0) {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(str3);
+            sb2.append(num);
+            str = sb2.toString();
+        } else {
+            str = null;
+        }
+        if ((j & 160) != 0) {
+            str7 = str6;
+        }
+        // Runs only when tabIndex or full refresh is dirty; the value is passed to the format
+        // string as its only argument.
+        str2 = (j & 192) != 0 ? String.format(this.messageText.getResources().getString(R.string.redeem_reward_used_point), new Object[]{num2}) : null;
+        if ((j & 128) != 0) {
+            // Applied only on a full refresh; nothing else ever sets bit 128.
+            ViewBindingAdapters.bindStrikeUnderText(this.titleText, true);
+        }
+        if ((j & 133) != 0) {
+            this.loadingBinding.getRoot().setVisibility(i);
+        }
+        if ((j & 150) != 0) {
+            TextViewBindingAdapter.setText(this.title2, str);
+        }
+        if ((j & 136) != 0) {
+            ViewBindingAdapter.setBackground(this.actionButton, drawable);
+            this.actionButton.setClickable(z);
+        }
+        if ((j & 160) != 0) {
+            TextViewBindingAdapter.setText(this.actionButton, str7);
+        }
+        if ((j & 192) != 0) {
+            TextViewBindingAdapter.setText(this.messageText, str2);
+        }
+        // The included loading views are bound last, after its visibility is set here.
+        ViewDataBinding.executeBindingsOn(this.loadingBinding);
+    }
+
+    @Override
+    public void setItem(@Nullable UserRankViewModel2 userRankViewModel2) {
+        this.mItem = userRankViewModel2;
+        synchronized (this) {
+            this.mDirtyFlags |= 4;
+        }
+        notifyPropertyChanged(537);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Also pending when only the included loading binding has work queued.
+        if (!this.loadingBinding.hasPendingBindings()) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assignment replaces any other bits; 128 alone makes every branch in
+            // executeBindings run.
+            this.mDirtyFlags = 128;
+        }
+        this.loadingBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        if (i == 0) {
+            // Local field ids follow the updateLiveDataRegistration slots: 0 loading, 1 rank.
+            return onChangeLoading((MutableLiveData) obj, i2);
+        }
+        if (i != 1) {
+            return false;
+        }
+        return onChangeRank((MutableLiveData) obj, i2);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // Passed on so the included binding can observe LiveData with the same owner.
+        this.loadingBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        // Ids: 537 item, 18 flag, 417 pageCount, 414 title, 415 tabIndex; any other id returns
+        // false.
+        if (537 == i) {
+            setItem((UserRankViewModel2) obj);
+        } else if (18 == i) {
+            setFlag((Boolean) obj);
+        } else if (417 == i) {
+            setPageCount((Integer) obj);
+        } else if (414 == i) {
+            setTitle((String) obj);
+        } else if (415 != i) {
+            return false;
+        } else {
+            setTabIndex((Integer) obj);
+        }
+        return true;
+    }
+
+    private CouponDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+        // The 2 is the number of LiveData slots used. Array indices: 1 title2, 2 action button, 3
+        // message, 4 title text, 5 include, 6 to 10 the views that have ids.
+        super(dataBindingComponent, view, 2, (TextView) objArr[4], (CoordinatorLayout) objArr[7], (WebView) objArr[10], (ViewPager) objArr[8], (ProgressBar) objArr[9], (Button) objArr[2], (Toolbar) objArr[6], (TextView) objArr[3]);
+        this.mDirtyFlags = -1;
+        this.titleText.setTag(null);
+        this.root = (RelativeLayout) objArr[0];
+        this.root.setTag(null);
+        this.loadingBinding = (ViewLoadingBinding) objArr[5];
+        setContainedBinding(this.loadingBinding);
+        this.title2 = (TextView) objArr[1];
+        this.title2.setTag(null);
+        this.actionButton.setTag(null);
+        this.messageText.setTag(null);
+        setRootTag(view);
+        // This overwrites the -1 above with 128, so the first pass is a full refresh.
+        invalidateAll();
+    }
+}

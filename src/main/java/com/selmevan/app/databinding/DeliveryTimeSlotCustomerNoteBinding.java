@@ -1,0 +1,41 @@
+package com.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.R;
+
+/**
+ * Abstract base that exposes only the root linear layout of the customer note item.
+ */
+public abstract class DeliveryTimeSlotCustomerNoteBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout rootLayout;
+
+    protected DeliveryTimeSlotCustomerNoteBinding(Object obj, View view, int i, LinearLayout linearLayout) {
+        super(obj, view, i);
+        this.rootLayout = linearLayout;
+    }
+
+    @NonNull
+    public static DeliveryTimeSlotCustomerNoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Delegates with the default binding component set through DataBindingUtil.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static DeliveryTimeSlotCustomerNoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // Inflates the customer note layout. z decides whether the result is attached to viewGroup
+        // right away.
+        return (DeliveryTimeSlotCustomerNoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_change_delivery_time_slot_customer_note, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,93 @@
+package com.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.R;
+
+/**
+ * showResult, showEmpty and showLoading are independent flags. Nothing in this class stops more
+ * than one of them being true at the same time.
+ */
+public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final RelativeLayout resultLayout;
+
+  @NonNull
+  public final RelativeLayout emptyLayout;
+
+  /**
+   * This field is a nested binding rather than a plain View. Reach its views through its own
+   * fields.
+   */
+  @NonNull
+  public final ViewNotFoundBinding notFoundView;
+
+  @NonNull
+  public final LinearLayout loadingLayout;
+
+  @Bindable
+  protected Boolean showResult;
+
+  @Bindable
+  protected Boolean showEmpty;
+
+  @Bindable
+  protected Boolean showLoading;
+
+  @Bindable
+  protected Integer count;
+
+  /**
+   * Arguments are assigned to fields by position. Swapping two RelativeLayout arguments would
+   * compile and silently exchange resultLayout and emptyLayout.
+   */
+  protected ItemSearchResultHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RelativeLayout resultLayout, ConstraintLayout searchResultHeader,
+      RelativeLayout emptyLayout, LinearLayout errorLayout, ViewNotFoundBinding notFoundView,
+      LinearLayout loadingLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.resultLayout = resultLayout;
+    this.emptyLayout = emptyLayout;
+    this.notFoundView = notFoundView;
+    this.loadingLayout = loadingLayout;
+  }
+
+  public abstract void setShowResult(@Nullable Boolean showResult);
+
+  public abstract void setShowEmpty(@Nullable Boolean showEmpty);
+
+  public abstract void setShowError(@Nullable Boolean showError);
+
+  public abstract void setShowLoading(@Nullable Boolean showLoading);
+
+  /**
+   * The parameter is a boxed Integer, so null is accepted and is not the same as zero.
+   */
+  public abstract void setCount(@Nullable Integer count);
+
+  @NonNull
+  public static ItemSearchResultHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Delegates with DataBindingUtil.getDefaultComponent(), which may be null when no default
+    // component has been set.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemSearchResultHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSearchResultHeaderBinding>inflateInternal(inflater, R.layout.item_search_result_header, root, attachToRoot, component);
+  }
+}

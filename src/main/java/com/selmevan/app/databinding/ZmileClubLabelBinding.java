@@ -1,0 +1,58 @@
+package com.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.R;
+
+/**
+ * Holds the views of view_zmile_club_label; there is no bindable variable.
+ */
+public abstract class ZmileClubLabelBinding extends ViewDataBinding {
+    @NonNull
+    public final RelativeLayout container;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView price;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final TextView title;
+
+    /**
+     * Positional arguments: the first TextView becomes title, then container, icon, subtitle and
+     * price; the LinearLayout is not kept.
+     */
+    protected ZmileClubLabelBinding(Object object, View view, int i, TextView textView, RelativeLayout relativeLayout, ImageView imageView, TextView textView2, TextView textView3, LinearLayout linearLayout) {
+        super(object, view, i);
+        this.title = textView;
+        this.container = relativeLayout;
+        this.icon = imageView;
+        this.subtitle = textView2;
+        this.price = textView3;
+    }
+
+    @NonNull
+    public static ZmileClubLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+        // Uses the default DataBindingComponent; z is attachToParent, as in LayoutInflater.
+        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ZmileClubLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+        // The cast relies on view_zmile_club_label producing this binding type.
+        return (ZmileClubLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_zmile_club_label, viewGroup, z, obj);
+    }
+}

@@ -1,0 +1,92 @@
+package com.selmevan.app.delivery.viewholder
+
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBinding
+import com.selmevan.app.model2.DeliveryOptions
+
+/**
+ * Listeners are attached once here, and bind only pushes values into the binding, so a recycled
+ * holder keeps the same callbacks.
+ */
+class DeliveryOptionViewHolder(
+    val binding: ItemCheckoutDeliveryRequestBinding,
+    private val onSameDayChanged: ((Boolean) -> Unit)?,
+    private val onOptionTwoChanged: ((Boolean) -> Unit)?,
+    private val onOptionThreeChanged: ((Boolean) -> Unit)?,
+    private val onOptionFourChanged: ((Boolean) -> Unit)?,
+    private val onRemarkChanged: ((String) -> Unit)?
+) : RecyclerView.ViewHolder(binding.root) {
+    init {
+        binding.checkBoxFour.setOnCheckedChangeListener { compoundButton, checked ->
+            onSameDayChanged?.invoke(checked)
+        }
+        binding.checkBoxOne.setOnCheckedChangeListener { compoundButton, checked ->
+            onOptionTwoChanged?.invoke(checked)
+        }
+        // Only report changes that differ from the currently bound state
+        binding.checkBoxTwo.setOnCheckedChangeListener { compoundButton, checked ->
+            if (binding.optionFive != checked) {
+                onOptionThreeChanged?.invoke(checked)
+            }
+        }
+        binding.checkBoxThree.setOnCheckedChangeListener { compoundButton, checked ->
+            if (binding.optionSix != checked) {
+                onOptionFourChanged?.invoke(checked)
+            }
+        }
+        binding.remarksInput.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(p0: Editable?) {
+
+            }
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+
+            }
+
+            // Fires on every keystroke with the whole current text, not just the change. A null
+            // sequence is passed on as the string "null".
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                onRemarkChanged?.invoke(p0.toString())
+            }
+
+        })
+        binding.executePendingBindings()
+    }
+    fun bind(deliveryOptions: DeliveryOptions?, optionOne: Boolean, optionTwo: Boolean, optionThree: Boolean, optionFour: Boolean, optionFive: Boolean, optionSix: Boolean, remark: String) {
+        binding.deliveryRequest = deliveryOptions
+        binding.optionOne = optionOne
+        binding.optionThree = optionThree
+        binding.optionTwo = optionTwo
+        binding.optionFour = optionFour
+        binding.optionFive = optionFive
+        binding.optionSix = optionSix
+        binding.remarks = remark
+        // When deliveryOptions is null, notes is left as it was, so a recycled holder keeps the
+        // notes from its previous item.
+        if (deliveryOptions != null) {
+            if (deliveryOptions.timely_text.isNotEmpty()) {
+                binding.notes = deliveryOptions.timely_text
+            } else {
+                binding.notes = ""
+            }
+        }
+    }
+
+    /**
+     * Setting optionFive before checkBoxTwo toggles makes its listener skip the callback, because
+     * the bound value then equals the new checked state.
+     */
+    fun setOption4Checked(checked: Boolean) {
+        binding.optionFive = checked
+    }
+
+    /**
+     * Setting optionSix before checkBoxThree toggles suppresses onOptionFourChanged in the same
+     * way.
+     */
+    fun setOption6Checked(checked: Boolean) {
+        binding.optionSix = checked
+    }
+}

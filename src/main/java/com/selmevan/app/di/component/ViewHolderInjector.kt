@@ -1,0 +1,114 @@
+package com.selmevan.app.di.component
+
+import com.selmevan.app.ui.guard.FragmentChecker
+import com.selmevan.app.myaccount.ForgetPasswordEmailSentFragment
+import com.selmevan.app.myaccount.ForgetPasswordFragment
+import com.selmevan.app.myaccount.MyAccountFragment
+import com.selmevan.app.myaccount.PointRecordFragment
+import com.selmevan.app.myaccount.ZdollarRecordFragment
+import com.selmevan.app.myaccount.ZmileClubFragment
+import com.selmevan.app.category.highlight.CategoryFragment
+import com.selmevan.app.category.highlight.HighlightCategoryFragment
+import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.checkout.combine.CombineOrderFragment
+import com.selmevan.app.module.checkout.ui.fragment.CombineShippingFragment
+import com.selmevan.app.checkout.combine.HomeDeliveryFragment
+import com.selmevan.app.checkout.combine.LockerDeliveryFragment
+import com.selmevan.app.checkout.combine.SelfPickUpFragment
+import com.selmevan.app.home.widget.DynamicHomeFragment
+import com.selmevan.app.home.widget.HomeFragment
+import com.selmevan.app.order.detail.OrderDetailFragment
+import com.selmevan.app.order.detail.OrderDetailProductsFragment
+import com.selmevan.app.order.detail.OrderListFragment
+import com.selmevan.app.order.detail.ProcessingOrderListFragment
+import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
+import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
+import com.selmevan.app.rating.productlist.RatedProductListFragment
+import com.selmevan.app.rating.productlist.UnratedProductListFragment
+import com.selmevan.app.category.fragment.SearchResultFragment
+import com.selmevan.app.cart.fragment.RedeemSlotFragment
+import com.selmevan.app.cart.fragment.SavedForLaterFragment
+import com.selmevan.app.cart.fragment.ShoppingCartFragment
+import dagger.Subcomponent
+
+/**
+ * A Dagger subcomponent nested under AppActivityInjector. It inherits all bindings of its parents
+ * and adds those of the FragmentChecker module.
+ */
+@Subcomponent(
+        modules = [
+            FragmentChecker::class
+        ]
+)
+interface ViewHolderInjector {
+
+    fun injectZdollarRecordFragment(fragment: ZdollarRecordFragment)
+
+    fun injectOrderListFragment(fragment: OrderListFragment)
+
+    fun injectZmileClubFragment(fragment: ZmileClubFragment)
+
+    fun injectDynamicHomeFragment(fragment: DynamicHomeFragment)
+
+    fun injectSavedForLaterFragment(fragment: SavedForLaterFragment)
+
+    fun injectMyAccountFragment(fragment: MyAccountFragment)
+
+    fun injectPaymentMethodSelectionDialog(fragment: PaymentMethodSelectionDialog)
+
+    fun injectShoppingCartFragment(fragment: ShoppingCartFragment)
+
+    fun injectOrderDetailProductsFragment(fragment: OrderDetailProductsFragment)
+
+    fun injectHomeFragment(fragment: HomeFragment)
+
+    fun injectForgetPasswordFragment(fragment: ForgetPasswordFragment)
+
+    fun injectMenuFragment(fragment: MenuFragment)
+
+    fun injectProcessingOrderListFragment(fragment: ProcessingOrderListFragment)
+
+    fun injectRedeemSlotFragment(fragment: RedeemSlotFragment)
+
+    fun injectSearchResultFragment(fragment: SearchResultFragment)
+
+    fun injectHighlightCategoryFragment(fragment: HighlightCategoryFragment)
+
+    fun injectRatedProductListFragment(fragment: RatedProductListFragment)
+
+    fun injectForgetPasswordEmailSentFragment(fragment: ForgetPasswordEmailSentFragment)
+
+    fun injectSelfPickUpFragment(fragment: SelfPickUpFragment)
+
+    fun injectCategoryFragment(fragment: CategoryFragment)
+
+    fun injectVendorInfoBottomSheet(fragment: VendorInfoBottomSheet)
+
+    fun injectLockerDeliveryFragment(fragment: LockerDeliveryFragment)
+
+    fun injectPointRecordFragment(fragment: PointRecordFragment)
+
+    fun injectCombineShippingFragment(fragment: CombineShippingFragment)
+
+    fun injectUnratedProductListFragment(fragment: UnratedProductListFragment)
+
+    fun injectHomeDeliveryFragment(fragment: HomeDeliveryFragment)
+
+    fun injectOrderDetailFragment(fragment: OrderDetailFragment)
+
+    fun injectCombineOrderFragment(fragment: CombineOrderFragment)
+
+    /**
+     * Obtained from AppActivityInjector.subcomponentBuilder().
+     */
+    @Subcomponent.Builder
+    interface ViewHolderInjectorBuilder {
+
+        // Supplies the FragmentChecker module instance. If Dagger cannot construct that module by
+        // itself, build() throws IllegalStateException unless this setter was called.
+        fun setFragmentModule(fragmentModule: FragmentChecker): ViewHolderInjectorBuilder
+
+        fun build(): ViewHolderInjector
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+@Keep
+class CoordinateProvider : CustomVariableProvider {
+  override fun getValue(dataLayerVariable: MutableMap<String, Any>?): String {
+    synchronized(CoordinateProvider::class.java) { return value }
+  }
+
+  companion object {
+
+    private var value = ""
+
+    /**
+     * Stores toString() under the class lock. A null argument becomes "null".
+     */
+    fun setValue(value: Any?) {
+      synchronized(CoordinateProvider::class.java) {
+        CoordinateProvider.value = value.toString()
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+@Keep
+class DeviceBrandProvider : CustomVariableProvider {
+  override fun getValue(dataLayerVariable: MutableMap<String, Any>?): String {
+    synchronized(DeviceBrandProvider::class.java) { return value }
+  }
+
+  companion object {
+
+    private var value = ""
+
+    /**
+     * Stores toString() under the class lock. A null argument becomes "null".
+     */
+    fun setValue(value: Any?) {
+      synchronized(DeviceBrandProvider::class.java) {
+        DeviceBrandProvider.value = value.toString()
+      }
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+@Keep
+class DeviceProvider : CustomVariableProvider {
+    override fun getValue(dataLayerVariable: MutableMap<String, Any>?): String {
+        synchronized(DeviceProvider::class.java) { return value }
+    }
+
+    companion object {
+
+        private var value = ""
+
+        /**
+         * Stores toString() under the class lock. A null argument becomes "null".
+         */
+        fun setValue(value: Any?) {
+            synchronized(DeviceProvider::class.java) {
+                DeviceProvider.value = value.toString()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+/**
+ * Kept from renaming because Tag Manager refers to this class by name.
+ */
+@Keep
+class OosProvider : CustomVariableProvider {
+    companion object {
+        private var value: String = ""
+
+        fun setValue(value: Any?) {
+            synchronized(OosProvider::class.java) {
+                // A null argument is stored as the text "null".
+                this.value = "$value"
+            }
+        }
+    }
+
+    override fun getValue(map: MutableMap<String, Any>?): String {
+        synchronized(OosProvider::class.java) {
+            return value
+        }
+    }
+}

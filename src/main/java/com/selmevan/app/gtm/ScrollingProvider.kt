@@ -1,0 +1,28 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+@Keep
+class ScrollingProvider : CustomVariableProvider {
+
+    companion object {
+        @JvmStatic private var value = ""
+
+        /**
+         * A null x is stored as the text "null", not cleared.
+         */
+        fun setValue(x: Any?) {
+            synchronized(ScrollingProvider::class.java) {
+                value = x.toString()
+            }
+        }
+    }
+
+    override fun getValue(variableParams: MutableMap<String, Any>?): String? {
+        // Uses the same class lock as setValue, so a read never sees a half-finished write.
+        synchronized(ScrollingProvider::class.java) {
+            return value
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+@Keep
+class StepProvider : CustomVariableProvider {
+
+    companion object {
+        @JvmStatic private var value = ""
+
+        fun setValue(x: Any?) {
+            synchronized(StepProvider::class.java) {
+                // A null x is stored as the text "null".
+                value = x.toString()
+            }
+        }
+    }
+
+    override fun getValue(variableParams: MutableMap<String, Any>?): String? {
+        synchronized(StepProvider::class.java) {
+            return value
+        }
+    }
+}

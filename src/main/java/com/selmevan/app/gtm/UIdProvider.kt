@@ -1,0 +1,25 @@
+package com.selmevan.app.gtm
+
+import androidx.annotation.Keep
+import com.google.android.gms.tagmanager.CustomVariableProvider
+
+@Keep
+class UIdProvider : CustomVariableProvider {
+
+    companion object {
+        @JvmStatic private var value = ""
+
+        fun setValue(x: Any?) {
+            // A null x is stored as the text "null".
+            synchronized(UIdProvider::class.java) {
+                value = x.toString()
+            }
+        }
+    }
+
+    override fun getValue(variableParams: MutableMap<String, Any>?): String? {
+        synchronized(UIdProvider::class.java) {
+            return value
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.selmevan.app.helper.network.service
+
+import com.selmevan.app.model2.AllAddress
+import com.selmevan.app.model2.RestfulResponse
+import m.a.l_2
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface AddressRestfulService {
+    /**
+     * A leading slash makes Retrofit resolve this from the host root. A null shippingId leaves the
+     * query parameter out.
+     */
+    @GET("/api-public/v2/Address/listAllRegionDistrictArea")
+    fun listAllRegionDistrictArea(
+        @Query("shipping_id") shippingId: Int?
+    ): l_2<RestfulResponse<List<AllAddress>>>
+}

@@ -1,0 +1,16 @@
+package com.selmevan.app.helper.network.service
+
+import com.selmevan.app.model2.RestfulResponse
+import com.selmevan.app.model2.ShippingOption
+import m.a.l_2
+import retrofit2.http.GET
+
+interface CheckoutRestfulService {
+
+    /**
+     * Takes no parameters; the response is a list of shipping options.
+     */
+    @GET("/api-public/v2/Checkout/getShipping")
+    fun getShipping(
+    ): l_2<RestfulResponse<List<ShippingOption>>>
+}

@@ -1,0 +1,22 @@
+package com.selmevan.app.helper.ui
+
+import android.content.Context
+import android.widget.FrameLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.selmevan.app.common.dpToPx
+
+/**
+ * 全顯示內容而不是滿屏的
+ */
+open class ContentFitBottomSheetDialog(context: Context) : BottomSheetDialog(context) {
+
+    init {
+        behavior.apply {
+            // 480dp converted to px; with fit-to-contents the sheet opens only to its content
+            // height rather than full screen.
+            peekHeight = dpToPx(480)
+            isFitToContents = true
+        }
+    }
+}

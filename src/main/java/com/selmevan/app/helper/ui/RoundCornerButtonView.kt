@@ -1,0 +1,82 @@
+package com.selmevan.app.helper.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import com.selmevan.app.databinding.ViewRoundCornerButtonBinding
+import com.selmevan.app.util.AppUtils
+
+class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    val mBinding: ViewRoundCornerButtonBinding = ViewRoundCornerButtonBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var enabled = true
+    private var loading = false
+    var buttonClickListener: (() -> Unit)? = null
+    var onDisableButtonClickListener: (() -> Unit)? = null
+
+    init {
+        setupViews()
+    }
+
+    private fun setupViews() {
+        // Animated drawable shown while loading
+        mBinding.progressBar.indeterminateDrawable = k.e.a.a.a.c.a()
+        mBinding.buttonContainer.setOnClickListener {
+            // Enabled and not loading calls buttonClickListener. Disabled calls
+            // onDisableButtonClickListener. Enabled but loading ignores the tap.
+            if (!isButtonLoading() && isButtonEnabled()) {
+                buttonClickListener?.invoke()
+            } else if (!isButtonEnabled() && onDisableButtonClickListener != null) {
+                onDisableButtonClickListener?.invoke()
+            }
+        }
+        mBinding.loading = this.enabled
+    }
+
+    fun isButtonEnabled(): Boolean {
+        return enabled
+    }
+
+    fun isButtonLoading(): Boolean {
+        return loading
+    }
+
+    /**
+     * height is in dp. The params are changed in place, so the new height shows at the next layout
+     * pass.
+     */
+    fun setButtonHeight(height: Int) {
+        val params = mBinding.buttonContainer.layoutParams
+        params.height = AppUtils.dpToPx(mBinding.root.context, height)
+    }
+
+    fun setButtonText(text: String) {
+        mBinding.buttonText.text = text
+    }
+
+    /**
+     * Changes only click handling; the binding is left as is.
+     */
+    fun setEnable(e: Boolean) {
+        this.enabled = e
+    }
+
+    fun setIsEnable(e: Boolean) {
+        this.enabled = e
+        mBinding.loading = e
+    }
+
+    fun setIsLoading(d: Boolean) {
+        this.loading = d
+        mBinding.enabled = d
+    }
+
+    /**
+     * Changes only click handling; the binding is left as is.
+     */
+    fun setLoading(d: Boolean) {
+        this.loading = d
+    }
+}

@@ -1,0 +1,63 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.databinding.WidgetArticleItemBinding
+import com.selmevan.app.helper.snap.CenterSnapHelper
+import com.selmevan.app.model2.Article
+import com.selmevan.app.model2.ArticleTag
+import com.selmevan.app.model2.ArticleWidget
+import com.selmevan.app.module.home.ui.adapter.ArticleAdapter
+import com.selmevan.app.module.home.ui.adapter.ArticleTagAdapter
+
+class ArticleWidgetHolder(
+    override val binding: WidgetArticleItemBinding,
+    onArticleClick: ((article: Article, sharedElement: View) -> Unit)?,
+    onArticleTagClick: ((articleTag: ArticleTag, sharedElement: View) -> Unit)?,
+    onWidgetClick: (() -> Unit)?
+) : BaseViewHolder<WidgetArticleItemBinding>(binding) {
+    private val articleAdapter = ArticleAdapter()
+    private val articleTagAdapter = ArticleTagAdapter()
+    override val isImpressionEligible: Boolean = true
+
+
+    init {
+        articleAdapter.itemClickListener = onArticleClick
+        articleTagAdapter.itemClickListener = onArticleTagClick
+        binding.widgetView.headerClickListener = onWidgetClick
+        // Header and button both fire the same widget callback.
+        binding.widgetView.buttonClickListener= onWidgetClick
+        binding.widgetView.binding.widgetItemList.apply {
+            adapter = articleAdapter
+        }
+        binding.widgetView.binding.tagList.apply {
+            adapter = articleTagAdapter
+        }
+        binding.widgetView.refreshItemDecoration()
+        CenterSnapHelper().attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+    }
+
+    fun bind(
+        item: ArticleWidget,
+        resetMargin: Boolean = false,
+    ) {
+        binding.item = item
+
+        // A null list skips setData, so the adapter keeps whatever list it last held, including
+        // one from an earlier bind of this recycled holder.
+        item.articles?.let {
+            (binding.widgetView.binding.widgetItemList.adapter as ArticleAdapter).setData(it)
+        }
+        item.articleTags?.let {
+            (binding.widgetView.binding.tagList.adapter as ArticleTagAdapter).setData(it)
+        }
+
+        if (resetMargin) {
+            binding.widgetView.resetBottomMargin()
+        }
+        // Applies the binding now instead of on the next frame, so the views hold this item's data
+        // before the RecyclerView measures them.
+        binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,53 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.model2.DiscoverBrand
+import com.selmevan.app.data.entity.Product
+import com.selmevan.app.databinding.RecyclerSectionBinding
+import com.selmevan.app.helper.decoration.TopSpaceDecoration
+import com.selmevan.app.helper.snap.CenterSnapHelper
+import com.selmevan.app.module.home.ui.adapter.DiscoverBrandProductAdapter
+
+class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClickListener: ((Product, View) -> Unit)?, var onSlotClick: ((String, String, String) -> Unit)?): BaseViewHolder<RecyclerSectionBinding>(binding) {
+
+    /**
+     * This setup runs once per holder. The product list is vertical, with a top spacing of 8 and a
+     * centre snap helper. Adding the decoration on each bind would stack the spacing.
+     */
+    init {
+        val adapter = DiscoverBrandProductAdapter()
+        adapter.itemClickListener = itemClickListener
+        binding.discoverBrandProductList.adapter = adapter
+        binding.discoverBrandProductList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
+        binding.discoverBrandProductList.addItemDecoration(TopSpaceDecoration(binding.discoverBrandProductList.context, 8))
+        val snapHelper = CenterSnapHelper()
+        snapHelper.attachToRecyclerView(binding.discoverBrandProductList)
+    }
+
+    fun bindDiscoverBrand(discoverBrand: DiscoverBrand, slotId: String) {
+        binding.section = discoverBrand
+        // The button, title and icon all report the same link, slot id and brand name.
+        binding.actionButton.setOnClickListener {
+            onSlotClick?.invoke(discoverBrand.link, slotId, discoverBrand.name)
+        }
+        binding.titleText.setOnClickListener {
+            onSlotClick?.invoke(discoverBrand.link, slotId, discoverBrand.name)
+        }
+        binding.icon.setOnClickListener {
+            onSlotClick?.invoke(discoverBrand.link, slotId, discoverBrand.name)
+        }
+        // Each bind sets this slot's hit config, with eclsType "slot" and the slot id as eclsName,
+        // before handing over the products.
+        Glide.with(binding.root.context).load(discoverBrand.image).into(binding.icon)
+        (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).setConfig(EcommerceProductActionHit(eclsType = "slot", eclsName = slotId))
+        (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).setData(discoverBrand.products)
+        binding.executePendingBindings()
+    }
+
+    override var isImpressionEligible: Boolean = true
+}

@@ -1,0 +1,61 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.model2.DiscoverProduct
+import com.selmevan.app.databinding.ScrollableListBinding
+import com.selmevan.app.helper.decoration.RightSpaceDecoration
+import com.selmevan.app.helper.snap.CenterSnapHelper
+import com.selmevan.app.module.home.ui.adapter.DiscoverProductAdapter
+
+class DiscoverProductHolder2(
+    val binding: ScrollableListBinding,
+    onProductClick: ((product: DiscoverProduct, container: View) -> Unit)?
+) : BaseViewHolder<ScrollableListBinding>(binding) {
+
+    private var enabled = true
+    override val isImpressionEligible: Boolean
+        get() = enabled
+
+    /**
+     * Adapter, layout manager, decoration and snap helper are set up once per holder. Adding the
+     * decoration again in bindProducts would stack spacing on every rebind.
+     */
+    init {
+        val productAdapter = DiscoverProductAdapter().apply {
+            itemClickListener = onProductClick
+        }
+        binding.apply {
+            discoverProductList.adapter = productAdapter
+            discoverProductList.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
+            discoverProductList.addItemDecoration(RightSpaceDecoration(discoverProductList.context, 12))
+            CenterSnapHelper().attachToRecyclerView(binding.discoverProductList)
+        }
+    }
+
+    /**
+     * widgetType is both the displayed title and the analytics code. An empty list hides the
+     * container but is still passed on, which clears earlier items.
+     */
+    fun bindProducts(discoverProductList: List<DiscoverProduct>, widgetType: String) {
+        binding.setTitle(widgetType)
+        if (discoverProductList.isNotEmpty()) {
+            binding.discoverProductContainer.visibility = View.VISIBLE
+        } else {
+            binding.discoverProductContainer.visibility = View.GONE
+        }
+        (binding.discoverProductList.adapter as DiscoverProductAdapter).apply {
+            // The hit config is assigned before setData, so items bound from the new data already
+            // see this widget's code.
+            config =
+                EcommerceProductActionHit(cType = "slot",
+                    cCode = widgetType
+                )
+            setData(discoverProductList)
+        }
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,59 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
+import com.selmevan.app.analytics.hit.SkuHit
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.common.setHitClickListener
+import com.selmevan.app.model2.FlashSaleItem
+import com.selmevan.app.databinding.ItemFlashSaleSmallBinding
+
+class FlashSaleViewHolder(
+    override val binding: ItemFlashSaleSmallBinding,
+    private val onItemClick: ((item: FlashSaleItem, wishlistImage: View) -> Unit)?
+) : BaseViewHolder<ItemFlashSaleSmallBinding>(binding) {
+    fun bind(
+        flashSale: FlashSaleItem,
+        config: EcommerceProductActionHit?
+    ) {
+        binding.flashSaleItem = flashSale
+        // Base hit for the "flash_deal" list; a non-null config replaces only its eclsName and
+        // eclsType.
+        val hit = EcommerceProductActionHit(
+            products = listOf(
+                SkuHit(
+                    id = flashSale.id,
+                    price = flashSale.standard_price.toFloat()
+                )
+            ),
+            action = "slot",
+            listName = "flash_deal",
+
+            eclsName = "ec:click"
+        )
+
+        // With no config the name stays "ec:click" and eclsType keeps the hit's default.
+        if (config != null) {
+            hit.eclsName = config.eclsName
+            hit.eclsType = config.eclsType
+        }
+
+        binding.productContainer.setHitClickListener(hit) { view: View ->
+            onItemClick?.invoke(
+                flashSale,
+                view
+            )
+        }
+
+        // && binds tighter than ||, so this is true when the quota is known and at most zero, or
+        // the item is unavailable. A null quota alone never sets it.
+        binding.available =
+            flashSale.remain_quota != null && flashSale.remain_quota!! <= 0 || !flashSale.available
+
+        binding.executePendingBindings()
+    }
+
+    private var enabled = true
+    override val isImpressionEligible: Boolean
+        get() = enabled
+}

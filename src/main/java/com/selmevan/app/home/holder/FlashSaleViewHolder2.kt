@@ -1,0 +1,175 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.bumptech.glide.Glide
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.common.dpToPx
+import com.selmevan.app.databinding.FlashSaleBinding
+import com.selmevan.app.helper.snap.CenterSnapHelper
+import com.selmevan.app.module.home.ui.adapter.FlashSaleAdapter
+import com.selmevan.app.home.decoration.FlashSaleItemDecoration
+import com.selmevan.app.model2.FlashSaleHomeWidget
+import com.selmevan.app.model2.FlashSaleItem
+import com.selmevan.app.util.AppPreferences
+
+/**
+ * Shows a flash sale widget: a title logo, a countdown timer and a horizontal two-row list of
+ * deals, with shimmer placeholders while time remains.
+ */
+class FlashSaleViewHolder2(val binding: FlashSaleBinding,
+                          itemClickListener: ((homeItem: FlashSaleItem, itemView: View) -> Unit)?,
+                           onMoreClick: ((String) -> Unit)?
+) : BaseViewHolder<FlashSaleBinding>(binding) {
+
+    private lateinit var mFlashSaleWidget: FlashSaleHomeWidget
+    /**
+     * Stays -1 until the first countdown update; the layout listener starts the shimmer only when
+     * this is above zero.
+     */
+    private var remainingSeconds = -1
+    private var recyclable:Boolean=true
+
+    override fun isImpressionEligible():Boolean{
+        return recyclable
+    }
+
+    init {
+        // Placeholders start with shimmer stopped; the layout listener starts it later.
+        updateShimmer(binding.containerPlaceholder, false)
+        val adapter = FlashSaleAdapter()
+        adapter.setItemClickListener(itemClickListener)
+        adapter.setMoreClickListener(onMoreClick)
+
+        binding.itemList.run {
+            if (itemAnimator == null || itemAnimator is SimpleItemAnimator) {
+                (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            }
+            this@run.adapter = adapter
+            // Two horizontal rows; FlashSaleSpanSizeLookup lets featured items take both rows.
+            layoutManager = GridLayoutManager(binding.root.context, 2, RecyclerView.HORIZONTAL, false).apply {
+                spanSizeLookup = FlashSaleSpanSizeLookup(this@run)
+            }
+            setHasFixedSize(true)
+            addItemDecoration(FlashSaleItemDecoration(context))
+        }
+        // The container and the More button both report the button's current label.
+        binding.container.setOnClickListener {
+            onMoreClick?.invoke(binding.btnMore.text.toString())
+        }
+
+        binding.btnMore.setOnClickListener {
+            onMoreClick?.invoke(binding.btnMore.text.toString())
+        }
+
+        CenterSnapHelper().apply {
+            attachToRecyclerView(binding.itemList)
+        }
+    }
+
+    fun bind(flashSaleWidget: FlashSaleHomeWidget, slotId: String) {
+        this.mFlashSaleWidget = flashSaleWidget
+        binding.flashSale = this.mFlashSaleWidget
+
+        // With no deals the root collapses to zero height and no listener is added, so the list is
+        // never filled.
+        if(flashSaleWidget.deals.isNullOrEmpty()){
+            binding.root.layoutParams.height = 0
+        } else {
+            // Sizing waits for a layout pass because the root height depends on the measured
+            // container height.
+            binding.imgTitle.viewTreeObserver.addOnGlobalLayoutListener(FlashSaleLayoutListener(flashSaleWidget,this,slotId))
+        }
+
+        Glide.with(binding.imgTitle.context)
+            .load(this.mFlashSaleWidget.logo)
+            .override(dpToPx(if (AppPreferences.isEnglish()) 115 else 140), dpToPx(if (AppPreferences.isEnglish()) 43 else 28))
+            .into(binding.imgTitle)
+
+        binding.executePendingBindings()
+    }
+
+    fun updateDeals(flashSaleHomeWidget: FlashSaleHomeWidget) {
+        binding.itemList.run {
+            (adapter as FlashSaleAdapter).replaceItems2(flashSaleHomeWidget.deals)
+        }
+    }
+
+    fun updateCountdown(remainingSeconds: Int) {
+        this.remainingSeconds = remainingSeconds
+        binding.timer.updateCountdown(remainingSeconds)
+        // At or below zero the shimmer stops and the adapter's tracked positions are reset.
+        if (remainingSeconds <= 0) {
+            updateShimmer(binding.containerPlaceholder, false)
+            binding.itemList.run {
+                if (adapter is FlashSaleAdapter) {
+                    (adapter as FlashSaleAdapter).resetTrackedPositions()
+                }
+            }
+        }
+    }
+
+    private fun updateShimmer(group: ViewGroup, active: Boolean) {
+        binding.showAll = active
+        for (i in 0 until group.childCount) {
+            val child = group.getChildAt(i)
+            if (child is ShimmerFrameLayout) {
+                if (active) {
+                    child.d()
+                } else {
+                    child.c()
+                }
+            } else if (child is ViewGroup) {
+                updateShimmer(child, active)
+            }
+        }
+    }
+
+    /**
+     * A featured item spans both grid rows; every other item takes one row.
+     */
+    class FlashSaleSpanSizeLookup(private val productList: RecyclerView) : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int): Int {
+            return if ((productList.adapter as FlashSaleAdapter).getItemViewType(position) == (productList.adapter as FlashSaleAdapter).getFeaturedViewType()) {
+                2
+            } else {
+                1
+            }
+        }
+    }
+
+    // Sizes the root and fills the list once the title image has been laid out.
+    class FlashSaleLayoutListener(private val flashSaleWidget: FlashSaleHomeWidget, private val holder: FlashSaleViewHolder2, private val slotId: String)
+        : ViewTreeObserver.OnGlobalLayoutListener {
+
+        override fun onGlobalLayout() {
+            // Until the title has a height the listener stays attached and runs again on every
+            // layout pass.
+            if (holder.binding.imgTitle.height > 0) {
+                // Root height is 276 + 16 + 11 + 24 = 327 dp plus the container height.
+                holder.binding.root.layoutParams.height = dpToPx(276) +
+                        dpToPx(16) +
+                        holder.binding.container.height +
+                        dpToPx(11) +
+                        dpToPx(24)
+                if (holder.remainingSeconds > 0) {
+                    holder.updateShimmer(holder.binding.containerPlaceholder, true)
+                }
+                (holder.binding.itemList.adapter as FlashSaleAdapter).run {
+                    setConfig(EcommerceProductActionHit(eclsType = "slot", eclsName = slotId))
+                    replaceItems2(flashSaleWidget.deals)
+                }
+                // Removed after the first pass that succeeds, so sizing and list filling happen
+                // once per bind.
+                holder.binding.imgTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import com.selmevan.app.base.BaseRecyclerAdapter
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.databinding.WidgetContainerBinding
+import com.selmevan.app.helper.snap.CenterSnapHelper
+import com.selmevan.app.module.home.ui.adapter.MemberShipOfferAdapter
+import com.selmevan.app.model2.MembershipOffer
+
+/**
+ * Shows membership offers in a horizontal list that snaps to centre, and hides the whole section
+ * when there are none.
+ */
+class MembershipOfferViewHolder(val binding: WidgetContainerBinding,
+                                itemClickListener: ((item: MembershipOffer, itemView: View) -> Unit)?,
+) : BaseViewHolder<WidgetContainerBinding>(binding) {
+    private var recyclable:Boolean=true
+
+    override fun isImpressionEligible():Boolean{
+        return recyclable
+    }
+
+    init {
+        val adapter: BaseRecyclerAdapter<MembershipOffer> = MemberShipOfferAdapter()
+        adapter.setItemClickListener(itemClickListener)
+        // The adapter is set only once, here; binding swaps its data and never replaces it.
+        binding.widgetView.binding.widgetItemList.adapter = adapter
+        CenterSnapHelper().apply {
+            attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+        }
+    }
+
+    fun bindMembershipOffers(membershipOfferList: List<MembershipOffer>) {
+        // An empty list hides the container with GONE, so it takes no space.
+        if (membershipOfferList.isNotEmpty()) {
+            binding.membershipOfferContainer.visibility = View.VISIBLE
+        } else {
+            binding.membershipOfferContainer.visibility = View.GONE
+        }
+
+        (binding.widgetView.binding.widgetItemList.adapter as MemberShipOfferAdapter).setData(membershipOfferList)
+
+        binding.executePendingBindings()
+    }
+
+
+}

@@ -1,0 +1,60 @@
+package com.selmevan.app.home.holder
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.databinding.RecyclerLayoutBinding2
+import com.selmevan.app.helper.decoration.RightSpaceDecoration
+import com.selmevan.app.module.home.ui.adapter.MiniThematicProductAdapter
+import com.selmevan.app.model2.DynamicDisplaySixProduct
+import com.selmevan.app.data.entity.Product
+
+class ThematicProductViewHolder(
+    val binding: RecyclerLayoutBinding2,
+    private val onTitleClick: ((String) -> Unit)?,
+    private val onProductClick: ((Product, View) -> Unit)?,
+) : BaseViewHolder<RecyclerLayoutBinding2>(binding) {
+    /**
+     * Private and never reassigned here, so this holder always reports itself as
+     * impression-eligible.
+     */
+    private var enabled: Boolean = true
+
+    init {
+        binding.miniThematicProductList.apply {
+            adapter = MiniThematicProductAdapter()
+            layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+            addItemDecoration(RightSpaceDecoration(context, 12))
+            isNestedScrollingEnabled = false
+        }
+    }
+
+    override fun isImpressionEligible(): Boolean = enabled
+
+    fun bind(entity: DynamicDisplaySixProduct?) {
+        // This cast relies on init having installed a MiniThematicProductAdapter.
+        val adapter = binding.miniThematicProductList.adapter as MiniThematicProductAdapter
+        // eclsName reads titleText before the block below sets it, so it carries the value from
+        // the previous bind.
+        adapter.setConfig(
+            EcommerceProductActionHit(
+                eclsType = "slot",
+                eclsName = adapter.titleText,
+            ),
+        )
+        // Both listeners are replaced on every bind.
+        adapter.setOnHeaderClick(onTitleClick)
+        adapter.setOnItemClick(onProductClick)
+        // A null entity keeps title, subtitle and thematic from the previous bind.
+        entity?.also {
+            adapter.titleText = it.widgetId
+            adapter.subtitleText = it.variant
+            adapter.thematic = it.dynamicDisplaySlot
+            // A null product list keeps whatever data the adapter already holds.
+            it.products?.let { list -> adapter.setData(list) }
+        }
+        binding.executePendingBindings()
+    }
+}

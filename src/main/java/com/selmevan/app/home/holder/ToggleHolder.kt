@@ -1,0 +1,28 @@
+package com.selmevan.app.home.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.databinding.ActionButtonBinding
+
+class ToggleHolder protected constructor() : RecyclerView.ViewHolder(null) {
+
+    private lateinit var binding: ActionButtonBinding
+
+    var listener: ((originalStatus: Boolean) -> Unit)? = null
+
+    fun bind(checked: Boolean?, loading: Boolean?) {
+        binding.apply {
+            // A null checked value is shown as off.
+            this.enabled = checked ?: false
+            // Clicking requests the opposite of the current state
+            button.setOnClickListener {
+                // With a null checked value the click does nothing, because the listener only runs
+                // when the state is known.
+                checked?.let {
+                    listener?.invoke(!it)
+                }
+            }
+
+            executePendingBindings()
+        }
+    }
+}

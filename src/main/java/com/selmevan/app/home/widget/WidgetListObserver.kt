@@ -1,0 +1,62 @@
+package com.selmevan.app.home.widget
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.model2.DynamicHomeWidget
+import com.selmevan.app.model2.HomeWidget
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.util.ViewHelper
+
+class WidgetListObserver(
+    private val activity: BaseActivity,
+    private val errorHandler: (Any?, Any?, Any?) -> Unit,
+    private val retryHandler: () -> Unit,
+    private val fragment: DynamicHomeFragment
+): Observer<ApiResult<List<DynamicHomeWidget>>> {
+
+    /**
+     * On SUCCESS the hero icons and data entries are merged with the fetched widgets before
+     * loading, and pendingRequests drops by one even if data is null.
+     */
+    override fun onChanged(result: ApiResult<List<DynamicHomeWidget>>?) {
+        when(result?.status) {
+            ResultStatus.SUCCESS -> {
+                result.data?.let { dynamicHomeWidgets ->
+                    fragment.getHeroIconList().forEach { heroIcon ->
+                        val dynamicData = dynamicHomeWidgets.find { widget -> widget.widgetId == heroIcon.id }
+                        // Product layouts get their own widget entry unless one already exists
+                        if (dynamicData != null && (heroIcon.layout == "6products" || heroIcon.layout == "MinithematicProducts") && fragment.getWidgetList().find { it.widgetType == heroIcon.id.toString() } == null) {
+                            // The new widget's position is the hero icon's index in
+                            // getWidgetIds(), or -1 if the id is missing from that list.
+                            fragment.getWidgetList().add(HomeWidget(
+                                fragment.getWidgetIds().indexOf(heroIcon.id),
+                                heroIcon.id.toString(),
+                                heroIcon.layout,
+                                heroIcon.id,
+                                heroIcon.style?.title?.languageString,
+                                ViewHelper.buildPath(heroIcon.style?.link),
+                                heroIcon.variant
+                            ))
+                        }
+                    }
+                    // Each data entry takes the product list of the first widget with the same
+                    // widgetId. Entries with no match keep their current products.
+                    fragment.getDataList().forEach { data ->
+                        val matchedWidget = dynamicHomeWidgets.find { it.widgetId == data.widgetId }
+                        matchedWidget?.also { mw ->
+                            data.products = mw.productList
+                        }
+                    }
+                    // This runs only after both the widget list and the data list have been
+                    // updated.
+                    fragment.loadWidgetsUpTo()
+                }
+                fragment.pendingRequests--
+            }
+            ResultStatus.ERROR -> activity.handleError(result.error!!,result.isSuccess,errorHandler,retryHandler)
+            else -> activity.reportError(result?.error!!)
+        }
+    }
+
+}

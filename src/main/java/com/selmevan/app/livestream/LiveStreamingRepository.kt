@@ -1,0 +1,29 @@
+package com.selmevan.app.livestream
+
+import com.selmevan.app.api.BaseRequestService
+import com.selmevan.app.helper.network.SelmevanService
+import com.selmevan.app.liveStreaming.network.LiveStreamingClient
+import com.selmevan.app.liveStreaming.network.LiveStreamingService
+import com.selmevan.app.request.ActivityRequest
+import com.selmevan.app.model.response.TokenResponse
+
+import m.a.l_2
+
+class LiveStreamingRepository(service: SelmevanService): BaseRequestService(service) {
+  private val sourceTag = "Livestream"
+  private val liveStreamingService: LiveStreamingService = LiveStreamingClient.getRetrofit().create(LiveStreamingService::class.java)
+  
+  /**
+   * This is the fixed tag "Livestream", which BaseRequestService receives as the service name.
+   */
+  override fun getServiceName(): String {
+    return sourceTag
+  }
+
+  /**
+   * Posts args as the "getToken" request through BaseRequestService and returns its l_2 unchanged.
+   */
+  fun fetchToken(args: ActivityRequest): l_2<TokenResponse> {
+    return postRequest("getToken", args)
+  }
+}

@@ -1,0 +1,10 @@
+package com.selmevan.app.model2
+
+/**
+ * With no areas given, the group holds an empty list.
+ */
+class AreaGroup(
+    title: String,
+    areaList: List<Area> = listOf()
+
+) : k.l.a.d.a<Area>(title, areaList)

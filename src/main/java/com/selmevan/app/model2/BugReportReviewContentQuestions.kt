@@ -1,0 +1,9 @@
+package com.selmevan.app.model2
+
+/**
+ * Data class equality compares both id and title, not id alone.
+ */
+data class BugReportReviewContentQuestions(
+    var id: Int,
+    var title: String
+)

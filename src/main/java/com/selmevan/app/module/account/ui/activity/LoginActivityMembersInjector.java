@@ -1,0 +1,23 @@
+package com.selmevan.app.module.account.ui.activity;
+
+import com.selmevan.app.model.LiveRoomState;
+import com.selmevan.app.model.ShippingManager;
+import com.selmevan.app.model.ShoppingCartHolder;
+
+public final class LoginActivityMembersInjector {
+    /**
+     * Each method overwrites its field with no null check; calling one twice keeps only the last
+     * value.
+     */
+    public static void injectFirst(LoginActivity activity, LiveRoomState liveStream) {
+        activity.currentLiveStream = liveStream;
+    }
+
+    public static void injectSecond(LoginActivity activity, ShippingManager shipping) {
+        activity.currentShipping = shipping;
+    }
+
+    public static void injectThird(LoginActivity activity, ShoppingCartHolder shoppingCart) {
+        activity.currentShoppingCart = shoppingCart;
+    }
+}

@@ -1,0 +1,226 @@
+package com.selmevan.app.module.account.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.Observer
+import androidx.viewpager.widget.ViewPager
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.databinding.WebViewPagerBinding
+import com.selmevan.app.adapter.CouponImagePagerAdapter
+import com.selmevan.app.viewmodel.CheckoutViewModel2
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.RedeemItem
+import com.selmevan.app.model2.ShoppingCart
+import com.selmevan.app.model.ShippingManager
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
+import javax.inject.Inject
+
+class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
+
+    private val viewModel by lazy {
+        obtainViewModel(CheckoutViewModel2::class.java)
+    }
+
+    @Inject
+    lateinit var factory: ShippingManager
+
+    @Inject
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
+
+    private var promotionCode: String? = null
+
+    // Back navigation is blocked while this is true
+    private var isPromoApplied = false
+
+    override fun onQueueDismissed() {
+        viewModel.submitting.value = true
+    }
+
+    private var screenPath: String = "app::ZmileClub/unused/rewards/coupon"
+
+    override fun getLayoutId2() = R.layout.activity_my_redeem_coupon_content
+
+    private fun loadData() {
+        viewModel.loadCheckoutInfo()
+    }
+
+    lateinit var myUnUsedRedeem: RedeemItem
+
+    fun initIntentData() {
+        mBinding.pageInfo = viewModel
+        // The intent must carry EXTRA_UNUSED_REDEMPTION, because myUnUsedRedeem is left
+        // uninitialized without it and the next read would throw.
+        val temp: RedeemItem? =
+            intent.getParcelableExtra("EXTRA_UNUSED_REDEMPTION")
+        if (temp != null) {
+            myUnUsedRedeem = temp
+        }
+        // itemCount is the 1-based number of the visible image page, or 0 when there are no
+        // images.
+        if (myUnUsedRedeem.images.isNotEmpty()) {
+            viewModel.itemCount.value = 1
+        } else {
+            viewModel.itemCount.value = 0
+        }
+    }
+
+    fun setupViews() {
+        setupSnackBarManager(mBinding.coordinator)
+        configureToolbar(mBinding.toolbar, myUnUsedRedeem.name, true)
+        mBinding.detail = myUnUsedRedeem
+        val adapter = CouponImagePagerAdapter(myUnUsedRedeem.images)
+        mBinding.pager.adapter = adapter
+        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrollStateChanged ( p0: Int ) {}
+            override fun onPageScrolled ( p0: Int, p1: Float, p2: Int ) {}
+            override fun onPageSelected( p0: Int ) {
+                // Pages are 0-based, so selecting the first page shows 1.
+                viewModel.itemCount.value = p0 + 1
+            }
+        })
+        mBinding.retryButton.setOnClickListener {
+            // An id is checked for CODE first, so an id containing both CODE and PROMO takes this
+            // path. Ids with neither do nothing.
+            if (myUnUsedRedeem.id.contains("CODE")) {
+                // A warning message replaces applying the coupon, and a non-clickable coupon with
+                // no warning does nothing.
+                if (myUnUsedRedeem.warning_msg != null) {
+                    myUnUsedRedeem.warning_msg?.let { it1 -> showSnackBar(it1) }
+                } else {
+                    if (myUnUsedRedeem.clickable) {
+                        viewModel.applyCoupon(myUnUsedRedeem.code)
+                    }
+                }
+            } else if (myUnUsedRedeem.id.contains("PROMO")) {
+                slideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
+            }
+        }
+        val webView = mBinding.couponContentWebView
+        if (myUnUsedRedeem.description != null) {
+            webView.loadData(myUnUsedRedeem.description ?: "", "text/html", "UTF-8")
+        } else {
+            webView.visibility = View.GONE
+        }
+        mBinding.titleText.setOnClickListener {
+            slideDownActivity()
+        }
+        mBinding.errorView.setOnRetryButtonClickListener { loadData() }
+    }
+
+    private fun observeViewModel() {
+        viewModel.loading.observe(this, Observer {
+            // Back navigation follows the view model's loading state, so back presses are ignored
+            // while a request is in flight.
+            isPromoApplied = it
+        })
+        // Each observer gets the activity twice: as a BaseActivity for error handling and as this
+        // screen for snack bars and navigation.
+        viewModel.submitResult.observe(this, RedeemTicketObserver(this, myActivity = this))
+        viewModel.checkoutInfo.observe(this, ShoppingCartObserver(this, myActivity = this))
+        viewModel.couponResult.observe(this, PromoCodeObserver(this, onFieldError = { _, _, msg ->
+            msg?.let {
+                showSnackBar(msg)
+            }
+        }, myActivity = this))
+    }
+
+    override fun onBackPressed() {
+        if (!isPromoApplied) {
+            super.onBackPressed()
+            applySlideDownTransition()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Injection must run first because later steps use injected fields, and initIntentData
+        // must run before setupViews, which reads myUnUsedRedeem.
+        activityComponent.inject(this)
+        initIntentData()
+        setupViews()
+        loadData()
+        observeViewModel()
+        mBinding.executePendingBindings()
+    }
+
+    override fun getScreenGroupPrefix() = screenPath
+
+    // Restarts this screen with the new intent
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        intent?.let {
+            // A new instance is started with the intent, then this one is closed.
+            startActivity(it)
+        }
+        finish()
+    }
+
+    class RedeemTicketObserver(private val activity: BaseActivity<*>,
+                               private val onFieldError: ((Int, List<FieldError>, String?) -> Unit)? = null,
+                               private val retry: (() -> Unit)? = null,
+                               private val myActivity: MyRedeemCouponContentActivity) : Observer<ApiResult<Boolean>> {
+        override fun onChanged(t: ApiResult<Boolean>?) {
+            when (t?.status) {
+                // A successful result whose data is false or null shows no message.
+                ResultStatus.SUCCESS -> t!!.data?.let { success ->
+                    if (success) {
+                        // Both the message and the action label come from string resources.
+                        myActivity.showSnackBar(myActivity.getString(R.string.my_redeem_reward_ticket_success_message), action = myActivity.getString(R.string.register_snack_action))
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    activity.handleError(t!!.error!!, t.errorCode, onFieldError, retry)
+                }
+                else -> activity.reportError(t?.error!!)
+            }
+        }
+    }
+
+    class ShoppingCartObserver(private val activity: BaseActivity<*>,
+                               private val onFieldError: ((Int, List<FieldError>, String?) -> Unit)? = null,
+                               private val retry: (() -> Unit)? = null,
+                               private val myActivity: MyRedeemCouponContentActivity) : Observer<ApiResult<ShoppingCart>> {
+        override fun onChanged(t: ApiResult<ShoppingCart>?) {
+            when (t?.status) {
+                ResultStatus.SUCCESS -> t!!.data?.let { cart ->
+                    myActivity.mCurrentShoppingCart.setShoppingCart(cart)
+                }
+                ResultStatus.ERROR -> {
+                    activity.handleError(t!!.error!!, t.errorCode, onFieldError, retry)
+                }
+                else -> activity.reportError(t?.error!!)
+            }
+        }
+    }
+
+    class PromoCodeObserver(private val activity: BaseActivity<*>,
+                            private val onFieldError: ((Int, List<FieldError>, String?) -> Unit)? = null,
+                            private val retry: (() -> Unit)? = null,
+                            private val myActivity: MyRedeemCouponContentActivity) : Observer<ApiResult<String>> {
+        override fun onChanged(t: ApiResult<String>?) {
+            when (t?.status) {
+                ResultStatus.SUCCESS -> {
+                    // A successful coupon result must carry the applied code.
+                    myActivity.promotionCode = t!!.data!!
+                    val intent = Intent(myActivity.context, ShoppingCartActivity::class.java)
+                    intent.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
+                    myActivity.slideUpActivity(intent)
+                    // This screen is closed after opening the cart, so back from the cart skips
+                    // it.
+                    myActivity.finish()
+                }
+                ResultStatus.ERROR -> {
+                    activity.handleError(t!!.error!!, t.errorCode, onFieldError, retry)
+                }
+                else -> activity.reportError(t?.error!!)
+            }
+        }
+    }
+
+}

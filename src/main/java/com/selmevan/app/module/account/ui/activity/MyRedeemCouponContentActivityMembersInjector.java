@@ -1,0 +1,18 @@
+package com.selmevan.app.module.account.ui.activity;
+
+import com.selmevan.app.model.ShippingManager;
+import com.selmevan.app.model.ShoppingCartHolder;
+
+public final class MyRedeemCouponContentActivityMembersInjector {
+    /**
+     * The ShippingManager goes into the field named factory; a later call replaces the earlier
+     * value.
+     */
+    public static void injectFirst(MyRedeemCouponContentActivity activity, ShippingManager shippingManager) {
+        activity.factory = shippingManager;
+    }
+
+    public static void injectSecond(MyRedeemCouponContentActivity activity, ShoppingCartHolder shoppingCart) {
+        activity.currentShoppingCart = shoppingCart;
+    }
+}

@@ -1,0 +1,18 @@
+package com.selmevan.app.module.account.ui.activity;
+
+import com.selmevan.app.model.ShippingManager;
+import com.selmevan.app.model.ShoppingCartHolder;
+
+public final class RegisterActivityMembersInjector {
+    /**
+     * Plain field assignments; each call overwrites any earlier value, and null is stored as
+     * given.
+     */
+    public static void injectFirst(RegisterActivity activity, ShippingManager shippingManager) {
+        activity.currentShipping = shippingManager;
+    }
+
+    public static void injectSecond(RegisterActivity activity, ShoppingCartHolder shoppingCartHolder) {
+        activity.currentShoppingCart = shoppingCartHolder;
+    }
+}

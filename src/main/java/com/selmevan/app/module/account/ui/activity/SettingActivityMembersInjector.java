@@ -1,0 +1,17 @@
+package com.selmevan.app.module.account.ui.activity;
+
+import com.selmevan.app.model.ShippingManager;
+import com.selmevan.app.model.ShoppingCartHolder;
+
+public final class SettingActivityMembersInjector {
+    /**
+     * Direct assignments with no checks; a later call replaces the earlier manager or cart.
+     */
+    public static void injectFirst(SettingActivity activity, ShippingManager shippingManager) {
+        activity.currentShipping = shippingManager;
+    }
+
+    public static void injectSecond(SettingActivity activity, ShoppingCartHolder shoppingCart) {
+        activity.currentShoppingCart = shoppingCart;
+    }
+}

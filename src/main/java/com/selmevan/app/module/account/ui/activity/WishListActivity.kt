@@ -1,0 +1,740 @@
+package com.selmevan.app.module.account.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.uber.autodispose.AutoDispose.autoDisposable
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.selmevan.app.R
+import com.selmevan.app.base.ActivityErrorConsumer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.common.asyncWithDelay
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.databinding.ActivityTabListBinding
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.NextProduct
+import com.selmevan.app.model.entity.Product
+import com.selmevan.app.cart.AddProductFailure
+import com.selmevan.app.cart.CartItem
+import com.selmevan.app.cart.CartProductsState
+import com.selmevan.app.cart.FavouriteProductResult
+import com.selmevan.app.cart.LoadingState
+import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.ProductInfo
+import com.selmevan.app.cart.RemoveProductResult
+import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.cart.SubscribeProductNotice
+import com.selmevan.app.model.AdjustedProductHolder
+import com.selmevan.app.adapter.CartProductAdapter
+import com.selmevan.app.adapter.WishProductAdapter
+import com.selmevan.app.adapter.WishProductAdapter2
+import com.selmevan.app.viewmodel.UserOverviewViewModel
+import com.selmevan.app.util.PopupMenuHelper
+
+/**
+ * One RecyclerView shared by three tabs (favourite, later, restock). Each tab has its own adapter,
+ * swapped in when the tab is selected.
+ */
+class WishListActivity : BaseActivity<ActivityTabListBinding>() {
+
+    private var ready = false
+
+    /**
+     * True while an add chain is queued on handler. Only cancelPendingAdd clears it.
+     */
+    private var isAddPending = false
+
+    private val urlPrefix = "/user/wishlist/"
+    /**
+     * The three indices must match the order the tabs are added in setupViews.
+     */
+    private var favouriteTabIndex = 0
+    private val laterTabIndex = 1
+    private val restockTabIndex = 2
+
+    /**
+     * Main-looper handler, so the add runnables run on the UI thread. cancelPendingAdd clears
+     * every callback on it.
+     */
+    private var handler = Handler(Looper.getMainLooper())
+
+    private var favouriteAdapter = CartProductAdapter()
+    private var laterAdapter = WishProductAdapter2()
+    private var restockAdapter = WishProductAdapter()
+
+    private val viewModel: UserOverviewViewModel by lazy {
+        viewModelFor(UserOverviewViewModel::class.java)
+    }
+
+    private fun observeViewModel() {
+        viewModel.loading.observeForever(Observer {
+            ready = it!!
+        })
+
+        // Only code 20001 is handled in this callback: the favourite count goes back to 0 and the
+        // list is emptied. Other codes do nothing here.
+        viewModel.userList.observe(this, FavouriteListObserver(this,
+            callback = { code, _, _ ->
+                when (code) {
+                    20001 -> {
+                        updateTabText(favouriteTabIndex, R.string.wish_list_favourite_list, 0)
+                        favouriteAdapter.clearItems()
+                    }
+                }
+            }, wishListActivity = this))
+        viewModel.cart.observe(this, NextProductsObserver(this, wishListActivity = this))
+        // Same code 20001 handling as the favourite tab, applied to the restock tab.
+        viewModel.products.observe(this, NoticeListObserver(this,
+            callback = { code, _, _ ->
+                when (code) {
+                    20001 -> {
+                        updateTabText(restockTabIndex, R.string.wish_list_notice_list, 0)
+                        restockAdapter.clearItems()
+                    }
+                }
+            }, wishListActivity = this))
+    }
+
+    /**
+     * Sets the adapter itself as well as selecting the tab. Selecting the tab that is already
+     * selected (index 0 just after the tabs are added) fires only onTabReselected, which does
+     * nothing. An index outside 0..2 matches no branch, so no adapter is set.
+     */
+    private fun selectTab(tabIndex: Int){
+        when (tabIndex) {
+            favouriteTabIndex -> {
+                mBinding.tabLayout.getTabAt(favouriteTabIndex)!!.select()
+                mBinding.productList.adapter = favouriteAdapter
+                fireScreenViewHit("$urlPrefix" + "favorite")
+            }
+            laterTabIndex -> {
+                mBinding.tabLayout.getTabAt(laterTabIndex)!!.select()
+                mBinding.productList.adapter = laterAdapter
+                fireScreenViewHit("$urlPrefix" + "later")
+            }
+            restockTabIndex -> {
+                mBinding.tabLayout.getTabAt(restockTabIndex)!!.select()
+                mBinding.productList.adapter = restockAdapter
+                fireScreenViewHit("$urlPrefix" + "restock")
+            }
+        }
+    }
+
+    /**
+     * The tab title is the format string filled with the count, e.g. size 3 puts 3 into the
+     * string's placeholder. A missing tab is skipped.
+     */
+    private fun updateTabText(pos: Int, strId: Int, size: Int){
+        mBinding.tabLayout.getTabAt(pos)?.text = String.format(resources.getString(strId, size))
+    }
+
+    /**
+     * Applies a subscribe toggle before the result arrives. An unsubscribe removes the item from
+     * the restock tab at once, and the other two tabs only flip their notice flag. The restock
+     * count is recounted from the adapter afterwards.
+     */
+    private fun applySubscribeChange(productId: Int, isSubscribe: Boolean){
+        if (!isSubscribe) {
+            restockAdapter.removeItemById(productId)
+        }
+        favouriteAdapter.updateProductNotice(productId, isSubscribe)
+        laterAdapter.updateNotice(productId, isSubscribe)
+        updateTabText(restockTabIndex, R.string.wish_list_notice_list, restockAdapter.items.size)
+    }
+
+    /**
+     * Every bus subscription goes through asyncWithDelay, ends at ON_DESTROY, and reports errors
+     * through ActivityErrorConsumer.
+     */
+    private fun subscribeEvents() {
+        val untilEvent = Lifecycle.Event.ON_DESTROY
+        disposables.b(
+            bus.toObservable(CartItem::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    updateProductQuantity(it.product, it.qty)
+                }, ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(AddProductFailure::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    // Rolls both adapters back using the same args the failed add was sent with.
+                    handleError(it.exception, false)
+                    favouriteAdapter.subtractCartQuantities(it.addProductArgs)
+                    laterAdapter.refreshProducts(it.addProductArgs)
+                }, ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(CartProductsState::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    applyRestockEvent(it)
+                }, ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(ShippingProgress::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    showSnackBarProgress(it)
+                }, ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(SubscribeProductEvent::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    applySubscribeChange(it.productId, it.isSubscribe)
+                }, ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(NoticeProductResult::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe(SubscribeResultConsumer(this), ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(RemoveProductResult::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe(CartStatusConsumer(this), ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(FavouriteProductResult::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe(FavouriteResultConsumer(this), ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(LoadingState::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    // Feeds viewModel.loading, whose forever observer keeps ready in step with it.
+                    viewModel.loading.value = it.isLoading
+                }, ActivityErrorConsumer(this))
+        )
+
+        disposables.b(
+            bus.toObservable(SubscribeProductNotice::class.java)
+                .asyncWithDelay()
+                .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
+                .subscribe({
+                    openEmailNotification(it.subscribeProductNoticeEvent)
+                }, ActivityErrorConsumer(this))
+        )
+    }
+
+    private fun updateProductQuantity(p: Product, q: Int) {
+        favouriteAdapter.adjustProductQuantity(p, q)
+        laterAdapter.removeProduct(p)
+    }
+
+    /**
+     * The later list is replaced only when nextProduct is present; otherwise it keeps its items.
+     * Its count is always recomputed from the adapter.
+     */
+    private fun applyRestockEvent(h: CartProductsState) {
+        if (h.nextProduct != null) {
+            laterAdapter.setData(h.nextProduct!!.products)
+        }
+        favouriteAdapter.updateProductsFromCart(h.shoppingCartProductList, h.outOfCartProductList)
+        updateTabText(laterTabIndex, R.string.wish_list_next_list, laterAdapter.items.size)
+    }
+
+    /**
+     * Result of a subscribe or unsubscribe request. On failure it reverts the state
+     * applySubscribeChange set ahead of the result. On success the restock list is replaced with
+     * the returned list, even when that list is empty.
+     */
+    private fun applyNoticeEvent(p: NoticeProductResult) {
+        if (!p.status) {
+            if (p.errorMessage != "") {
+                showSnackBar(p.errorMessage, action = getString(R.string.snack_bar_action_close))
+            } else if (p.exception != null) {
+                handleError(p.exception!!, false)
+            }
+            // Puts the flags back to the opposite of the attempted state, which is the value they
+            // held before the tap.
+            laterAdapter.updateNotice(p.productId, !p.isSubscribe)
+            favouriteAdapter.updateProductNotice(p.productId, !p.isSubscribe)
+            if (p.noticeProductList.isNotEmpty()) {
+                restockAdapter.setData(p.noticeProductList)
+            } else {
+                if (!p.isSubscribe) {
+                    // Brings back the item that applySubscribeChange removed on unsubscribe, but
+                    // only when the server sent no list to replace it with.
+                    restockAdapter.undoRemove()
+                }
+            }
+        } else {
+            restockAdapter.setData(p.noticeProductList)
+        }
+        updateTabText(restockTabIndex, R.string.wish_list_notice_list, restockAdapter.items.size)
+    }
+
+    override fun onQueueDismissed() {
+        viewModel.submitting.value = true
+    }
+
+    lateinit var mCurrentAdjustedProductList: AdjustedProductHolder
+
+    // loads until loading has started or adjusted products are present
+    fun ensureProductsLoaded() {
+        while (!ready) {
+            if (mCurrentAdjustedProductList.adjustedProductList.isNotEmpty()) {
+                break
+            }
+            viewModel.loadData()
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        if (!ready) {
+            applySlideRightTransition()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        appComponent.inject(this)
+        productActionsHelper.attachContext(this)
+        mBinding.viewModel = viewModel
+        setupViews()
+        subscribeEvents()
+        observeViewModel()
+        mBinding.executePendingBindings()
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+
+        // The new intent is stored, relaunched as a fresh instance and this one finished.
+        // setupViews then reads the new EXTRA_WISH_LIST_TYPE on creation.
+        setIntent(intent)
+        if (intent != null) {
+            startActivity(intent)
+        }
+        finish()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        ensureProductsLoaded()
+    }
+
+    fun setupViews() {
+        configureToolbar(mBinding.toolbar, title = "", showUpNav = true)
+        mBinding.tabLayout.addTab(
+            mBinding.tabLayout.newTab().setText(
+                String.format(
+                    mBinding.tabLayout.resources.getString(R.string.wish_list_favourite_list, 0)
+                )
+            )
+        )
+        mBinding.tabLayout.addTab(
+            mBinding.tabLayout.newTab().setText(
+                String.format(
+                    mBinding.tabLayout.resources.getString(R.string.wish_list_next_list, 0)
+                )
+            )
+        )
+        mBinding.tabLayout.addTab(
+            mBinding.tabLayout.newTab().setText(
+                String.format(
+                    mBinding.tabLayout.resources.getString(R.string.wish_list_notice_list, 0)
+                )
+            )
+        )
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabUnselected(tab: TabLayout.Tab) {
+            }
+
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                when (tab.position) {
+                    favouriteTabIndex -> {
+                        mBinding.productList.adapter = favouriteAdapter
+                        screenGroupPrefix = "$urlPrefix" + "favorite"
+                        fireScreenViewHit(generateScreenName())
+                    }
+                    laterTabIndex -> {
+                        mBinding.productList.adapter = laterAdapter
+                        screenGroupPrefix = "$urlPrefix" + "later"
+                        fireScreenViewHit(generateScreenName())
+                    }
+                    restockTabIndex -> {
+                        mBinding.productList.adapter = restockAdapter
+                        screenGroupPrefix = "$urlPrefix" + "restock"
+                        fireScreenViewHit(generateScreenName())
+                    }
+                }
+            }
+        })
+
+        // Runs after the tabs and the listener exist. A missing extra defaults to 0, the favourite
+        // tab.
+        selectTab(intent.getIntExtra("EXTRA_WISH_LIST_TYPE", 0))
+
+        mBinding.productList.layoutManager = LinearLayoutManager(
+            mBinding.productList.context,
+            RecyclerView.VERTICAL,
+            false
+        )
+
+        // With no item animator, no animations run when items change in place or the adapter is
+        // swapped.
+        mBinding.productList.itemAnimator = null
+
+        favouriteAdapter.setOnProductViewClickListener { it, _ ->
+            goToProductDetailPage(it.id, it.url_key)
+        }
+
+        // The menu holds one entry; picking it sends a favourite event with false for this
+        // product.
+        favouriteAdapter.setOnProductClickListener { it, v ->
+            val list = listOf(getString(R.string.wish_list_delete_product))
+            val popupMenuHelper = PopupMenuHelper
+            popupMenuHelper.show(list, v)
+            popupMenuHelper.setOnItemSelectedListener { _, _ ->
+                productActionsHelper.onFavouriteEvent(ProductInfo(it.id, false, it.sn, it.name, "", it.currentPrice))
+            }
+        }
+
+        favouriteAdapter.setOnQuantityChangedListener { it, i ->
+            if (i >= it.stock_qty) {
+                showOverStockMessage(it.purchase_quota_setting, it.stock_qty)
+            }
+        }
+
+        favouriteAdapter.setOnItemDeleteClickListener {
+            productActionsHelper.addToCartWithDefaults(CartItem(it, 1))
+        }
+
+        favouriteAdapter.setOnItemViewClickListener { it, number, _ ->
+            if (it.adjustCartQty + number <= 99) {
+                productActionsHelper.addToCartWithDefaults(CartItem(it, number))
+            }
+        }
+
+        // Starts the repeating add chain for this product.
+        favouriteAdapter.setOnPurchaseQuotaClickListener { it, number ->
+            addProductWithDelay(it, number)
+        }
+
+        // Stops the add chain and drops all pending handler callbacks.
+        favouriteAdapter.setOnClearCartClickListener {
+            cancelPendingAdd()
+        }
+
+        favouriteAdapter.setOnItemNoticeClickListener {
+            productActionsHelper.onSubscribeEvent(SubscribeProductEvent(it.id, !it.is_notice))
+        }
+
+        laterAdapter.setOnProductLongClickListener {
+            productActionsHelper.onSubscribeEvent(SubscribeProductEvent(it.id, !it.is_notice))
+        }
+
+        laterAdapter.setOnProductRemoveListener {
+            productActionsHelper.addToCartWithDefaults(CartItem(it, 1, 0))
+        }
+
+        laterAdapter.setOnProductViewClickListener { it, _ ->
+            goToProductDetailPage(it.id, it.url_key)
+        }
+
+        laterAdapter.setOnProductClickListener { it, v ->
+            val list = listOf(getString(R.string.wish_list_delete_product))
+            val popupMenuHelper = PopupMenuHelper
+            popupMenuHelper.show(list, v)
+            popupMenuHelper.setOnItemSelectedListener { _, _ ->
+                productActionsHelper.addToCartWithDefaults(CartItem(it, 0, 0, false, true))
+            }
+        }
+
+        restockAdapter.setOnProductViewClickListener { it, _ ->
+            goToProductDetailPage(it.id, it.url_key)
+        }
+
+        restockAdapter.setOnItemClickListener { product, _ ->
+            productActionsHelper.onSubscribeEvent(SubscribeProductEvent(product.id, !product.is_notice))
+        }
+
+        mBinding.errorView.setOnRetryButtonClickListener {
+            ensureProductsLoaded()
+        }
+    }
+
+    override fun getLayoutId2(): Int {
+        return R.layout.activity_wish_list
+    }
+
+    /**
+     * Only one add chain may run at a time. The first call sets isAddPending, and later taps are
+     * ignored until cancelPendingAdd clears it. The runnable is posted with no delay; the 100 ms
+     * spacing comes from the follow-up.
+     */
+    private fun addProductWithDelay(p: Product, quantity: Int, force: Boolean = false) {
+        if (!isAddPending || force) {
+            isAddPending = true
+            handler.post(AddProductRunnable(this, p, quantity))
+        }
+    }
+
+    private class AddProductRunnable(
+        val activity: WishListActivity,
+        val p: Product,
+        val q: Int
+    ) : Runnable {
+        override fun run() {
+
+            // Adds only while the product is already in the cart and the new total fits both stock
+            // and the 99 cap. Example: adjustCartQty 3, q 2, stock_qty 5 gives 5, which passes and
+            // also reaches stock, so the over-stock message shows. With stock_qty 4 the chain is
+            // cancelled instead.
+            if (p.adjustCartQty > 0 &&
+                p.adjustCartQty + q <= p.stock_qty &&
+                p.adjustCartQty + q <= 99
+            ) {
+                if (p.adjustCartQty + q >= p.stock_qty) {
+                    activity.showOverStockMessage(p.purchase_quota_setting, p.stock_qty)
+                }
+
+                activity.productActionsHelper.addToCartWithDefaults(CartItem(p, q))
+
+                // repeats the add every 100 ms until cancelled
+                activity.handler.postDelayed(AddProductFollowUpRunnable(this), 100)
+            } else {
+                activity.cancelPendingAdd()
+            }
+        }
+
+        /**
+         * Calls with force = true because isAddPending is still true from the first run and would
+         * otherwise block the repeat.
+         */
+        private class AddProductFollowUpRunnable(private val addProductRunnable: AddProductRunnable) : Runnable {
+            override fun run() {
+                with(addProductRunnable) {
+                    activity.addProductWithDelay(p, q, true)
+                    activity.postBusEvent(Unit)
+                }
+            }
+        }
+    }
+
+    /**
+     * removeCallbacksAndMessages(null) drops every runnable pending on this handler, which ends
+     * any running add chain. It also drops anything else posted to this handler.
+     */
+    private fun cancelPendingAdd() {
+        isAddPending = false
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    /**
+     * A success with null data leaves the favourite list and its count unchanged. ERROR goes to
+     * handleApiError together with the code callback.
+     */
+    private class FavouriteListObserver(
+        private val activity: BaseActivity<*>,
+        private val callback: ((code: Int, fieldErrors: List<FieldError>?, message: String?) -> Unit)? = null,
+        private val onRetry: (() -> Unit)? = null,
+        private val wishListActivity: WishListActivity
+    ) : Observer<ApiResult<List<Product>?>?> {
+        override fun onChanged(response: ApiResult<List<Product>?>?) {
+            when (response?.status) {
+                ResultStatus.SUCCESS -> {
+                    val data = response.data
+                    if (data != null) {
+                        wishListActivity.updateTabText(wishListActivity.favouriteTabIndex, R.string.wish_list_favourite_list, data.size)
+                        wishListActivity.favouriteAdapter.replaceItems(data)
+                    }
+                }
+
+                ResultStatus.ERROR -> activity.handleApiError(response.error!!, response.isSuccess, callback, onRetry)
+                else -> {
+                    activity.reportError(response?.error!!)
+                    response?.status
+                }
+            }
+        }
+    }
+
+    /**
+     * Unlike the favourite observer, a success with null data or null products clears the later
+     * tab and sets its count to 0.
+     */
+    private class NextProductsObserver(
+        private val activity: BaseActivity<*>,
+        private val callback: ((code: Int, fieldErrors: List<FieldError>?, message: String?) -> Unit)? = null,
+        private val onRetry: (() -> Unit)? = null,
+        private val wishListActivity: WishListActivity
+    ) : Observer<ApiResult<NextProduct?>?> {
+        override fun onChanged(cartProductsResult: ApiResult<NextProduct?>?) {
+            when (cartProductsResult?.status) {
+                ResultStatus.SUCCESS -> {
+                    if (cartProductsResult.data != null && cartProductsResult.data!!.products != null) {
+                        val data = cartProductsResult.data?.products!!
+                        wishListActivity.updateTabText(wishListActivity.laterTabIndex, R.string.wish_list_next_list, data.size)
+                        wishListActivity.laterAdapter.replaceItems(data)
+                    } else {
+                        wishListActivity.updateTabText(wishListActivity.laterTabIndex, R.string.wish_list_next_list, 0)
+                        wishListActivity.laterAdapter.replaceItems(emptyList())
+                    }
+                }
+
+                ResultStatus.ERROR -> activity.handleApiError(cartProductsResult.error!!, cartProductsResult.isSuccess, callback, onRetry)
+                else -> {
+                    activity.reportError(cartProductsResult?.error!!)
+                    cartProductsResult?.status
+                }
+            }
+        }
+    }
+
+    private class NoticeListObserver(
+        private val activity: BaseActivity<*>,
+        private val callback: ((code: Int, fieldErrors: List<FieldError>?, message: String?) -> Unit)? = null,
+        private val onRetry: (() -> Unit)? = null,
+        private val wishListActivity: WishListActivity
+    ) : Observer<ApiResult<List<Product>?>?> {
+        override fun onChanged(response: ApiResult<List<Product>?>?) {
+            when (response?.status) {
+                ResultStatus.SUCCESS -> {
+                    val data = response.data
+                    if (data != null) {
+                        // Every item in the restock tab is marked as subscribed. Tapping it then
+                        // sends SubscribeProductEvent with !is_notice = false, which is an
+                        // unsubscribe.
+                        data.forEach { p -> p.is_notice = true }
+                        wishListActivity.updateTabText(wishListActivity.restockTabIndex, R.string.wish_list_notice_list, data.size)
+                        wishListActivity.restockAdapter.replaceItems(data)
+                    }
+                }
+
+                ResultStatus.ERROR -> activity.handleApiError(response.error!!, response.isSuccess, callback, onRetry)
+                else -> {
+                    activity.reportError(response?.error!!)
+                    response?.status
+                }
+            }
+        }
+    }
+
+    /**
+     * A snackbar shows only on success. After a cancel, the action re-subscribes with
+     * !isSubscribe, which is true. applyNoticeEvent runs whatever the status.
+     */
+    private class SubscribeResultConsumer<T>(private val activity: WishListActivity) : m.a.z.f<T> {
+        override fun accept(t: T) {
+            val p = t as NoticeProductResult
+            if (p.isSubscribe) {
+                if (p.status) {
+                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.mBinding.productList.getScrolledOffset()[1])
+                    activity.showSnackBar(activity.getString(R.string.product_detail_subscribed_notice), action = activity.getString(R.string.snack_bar_action_close))
+                }
+            } else {
+                if (p.status) {
+                    activity.showSnackBar(
+                        activity.getString(R.string.product_detail_cancelled_notice),
+                        action = activity.getString(R.string.snack_bar_action_resume_notice)
+                    ) { activity.productActionsHelper.onSubscribeEvent(SubscribeProductEvent(p.productId,  !p.isSubscribe)) }
+                }
+            }
+            activity.applyNoticeEvent(p)
+        }
+    }
+
+    /**
+     * When the result carries an exception, only submitting is set and the lists stay as they are.
+     * Otherwise the later list is replaced, or emptied when nextProduct is null.
+     */
+    private class CartStatusConsumer<T>(private val activity: WishListActivity) : m.a.z.f<T> {
+        override fun accept(t: T) {
+            val j = t as RemoveProductResult
+            if (j.exception != null) {
+                activity.viewModel.submitting.value = true
+            }
+            if (j.exception == null) {
+                if (j.nextProduct != null) {
+                    // If nextProduct exists but its products are null, the adapter keeps its items
+                    // and only the count is recomputed.
+                    j.nextProduct?.products?.let { activity.laterAdapter.setData(it) }
+                    activity.updateTabText(activity.laterTabIndex, R.string.wish_list_next_list, activity.laterAdapter.items.size)
+                } else {
+                    activity.laterAdapter.setData(emptyList())
+                    activity.updateTabText(activity.laterTabIndex, R.string.wish_list_next_list, 0)
+                }
+                if (j.isRemoved) {
+                    // The snackbar action re-adds the removed product with isResume set. It does
+                    // nothing when the result carries no product.
+                    activity.showSnackBar(
+                        activity.getString(R.string.wish_list_removed_product),
+                        action = activity.getString(R.string.snack_bar_action_resume_notice)
+                    ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, isResume = true, isRemoveProduct = true, isSilent = false))} }
+                }
+            }
+        }
+    }
+
+    /**
+     * The favourite list is replaced even when an exception came back. An empty list sets the
+     * count to 0.
+     */
+    private class FavouriteResultConsumer<T>(private val activity: WishListActivity) : m.a.z.f<T> {
+        override fun accept(t: T) {
+            val o = t as FavouriteProductResult
+            val exception = o.exception
+            if (exception != null) {
+                activity.handleError(exception, false)
+            }
+
+            if (o.favouriteProductList.isNotEmpty()) {
+                activity.favouriteAdapter.setData(o.favouriteProductList)
+                activity.updateTabText(activity.favouriteTabIndex, R.string.wish_list_favourite_list, activity.favouriteAdapter.items.size)
+            } else {
+                activity.favouriteAdapter.setData(o.favouriteProductList)
+                activity.updateTabText(activity.favouriteTabIndex, R.string.wish_list_favourite_list, 0)
+            }
+
+            // Snackbars show only on success. A removal offers a restore that sends the favourite
+            // event with true.
+            if (o.status) {
+                if (o.isAddedToFavourite) {
+                    activity.showSnackBar(activity.getString(R.string.wish_list_add_product_to_favourite))
+                } else {
+                    val message = activity.getString(R.string.wish_list_delete_product_from_favourite)
+                    activity.showSnackBar(
+                        message,
+                        action = activity.getString(R.string.snack_bar_action_resume_notice)
+                    ) { activity.productActionsHelper.onFavouriteEvent(ProductInfo(o.productId, true, o.productSn, o.productName, o.categoryId, o.price)) }
+                }
+            }
+        }
+    }
+}

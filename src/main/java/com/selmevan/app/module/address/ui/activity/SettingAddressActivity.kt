@@ -1,0 +1,249 @@
+package com.selmevan.app.module.address.ui.activity
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.text.style.URLSpan
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.AppConfig
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.address.adapter.StairFeeAdapter
+import com.selmevan.app.model2.Address
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.ServerHealthCheck
+import com.selmevan.app.model2.StairFee
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+
+class SettingAddressActivity {
+    /**
+     * A SUCCESS result with null data does nothing. An ERROR result passes the retry and cancel
+     * callbacks to handleError.
+     */
+    class AddressListObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<Address>>> {
+        override fun onChanged(d: ApiResult<List<Address>>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { _list ->
+                        settingActivity.setAddresses(_list)
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+
+    }
+
+    /**
+     * This has the same signature as the retry callbacks, so it can be passed wherever one is
+     * expected. It only writes a debug log line and never retries.
+     */
+    object StairFeeLogger : (Int, List<FieldError>?, String) -> Unit {
+        override fun invoke(errorCode: Int, fieldList: List<FieldError>?, data: String) {
+            Log.d("ddd", "stairFeeList errorCode $errorCode , fieldList $fieldList , data $data")
+        }
+    }
+
+    class StairFloorObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<StairFee>>> {
+        override fun onChanged(d: ApiResult<List<StairFee>>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    // The floor dialog is shown on every successful load, even for an empty list.
+                    // The stored floor is preselected only for a no-lift address that has a
+                    // stair_floor and when at least one fee came back.
+                    d.data?.let { _list ->
+                        settingActivity.showStairFloorDialog()
+                        // Preselect the stored stair floor of an address without a lift
+                        (settingActivity.getAddressData())?.let { _adressInfo ->
+                            if (_adressInfo.is_no_lift == true && _adressInfo.stair_floor != null && _list.isNotEmpty()) {
+                                // find returns null when no fee has the stored floor; the input is
+                                // then set to an empty string and the selection is cleared with
+                                // null.
+                                val _stairFee = _list.find { it.stair_floor == _adressInfo.stair_floor }
+                                settingActivity.binding.postcodeInput.setTextWithImage(_stairFee?.description ?: "", false, gravity = 16)
+                                settingActivity.setSelectedStairFee(_stairFee)
+                                // This runs only on the preselection path; when no floor is
+                                // preselected, the link keeps its drawables.
+                                if (!settingActivity.isStairEditable()) {
+                                    /*
+                                    * if stair not editable, remove the drawables of the link
+                                    * */
+                                    settingActivity.binding.linkText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                                }
+                            }
+                        }
+
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+
+    }
+
+
+
+    class AddressItemClickListener(private val adapter: StairFeeAdapter, private val builder: AlertDialog.Builder, private val settingActivity: SettingAddressActivity): DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, position: Int) {
+            val stairFeeItem = adapter.getItem(position)
+            // An unavailable floor opens the dialog from builder on top of the list and keeps the
+            // current selection; the list dialog stays open, so the user can pick again.
+            if (!stairFeeItem.is_available) {
+                builder.show()
+            } else {
+                settingActivity.setSelectedStairFee(stairFeeItem)
+                settingActivity.binding.postcodeInput.setTextWithImage(stairFeeItem.description, false, gravity = 16)
+                dialog?.dismiss()
+            }
+        }
+
+    }
+    class ServerActiveObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<ServerHealthCheck>> {
+        override fun onChanged(d: ApiResult<ServerHealthCheck>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    // The server reports whether it is active, while the view model holds the
+                    // opposite flag, so the value is negated.
+                    d.data?.let { _status ->
+                        settingActivity.getAddressVm().isServerInactive.value = !_status.server_is_active
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+
+    }
+
+    class FaqLinkSpan(text: String, url: String, private val settingActivity: SettingAddressActivity) : URLSpan(url) {
+        /**
+         * This replaces URLSpan's default click. It always opens the FAQ url from AppConfig in
+         * WebViewActivity, not the url given to the span.
+         */
+        override fun onClick(view: View) {
+            val intent = Intent(settingActivity.context, WebViewActivity::class.java)
+            val titleFaq = settingActivity.getString(R.string.my_account_faq)
+            intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.FAQ.url)
+            intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", titleFaq)
+            settingActivity.slideLeftActivity(intent)
+        }
+    }
+
+    class AddressIdObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<String>> {
+        override fun onChanged(d: ApiResult<String>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { _id ->
+                        settingActivity.setStairInfo(null)
+                        // The id comes back as a string and must be a decimal integer. toInt
+                        // throws NumberFormatException for anything else, and nothing here catches
+                        // it.
+                        settingActivity.finishWithResult(_id.toInt())
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+    }
+
+    class SelectedAddressObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
+        override fun onChanged(d: ApiResult<Boolean>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    // The screen closes only when the result is true and address data is present;
+                    // a false result leaves it open.
+                    d.data?.let { _selected ->
+                        if (_selected) {
+                            settingActivity.getAddressData()?.let { _data ->
+                                settingActivity.finishWithResult(_data.id, true)
+                            }
+                        }
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+    }
+
+    class ClearSelectionObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
+        override fun onChanged(d: ApiResult<Boolean>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { _clear ->
+                        if (_clear) {
+                            // Stair info is reset before finishing because the selection is being
+                            // cleared.
+                            settingActivity.setStairInfo(null)
+                            settingActivity.finishWithResult()
+                        }
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+    }
+    class ClearRouteCodeObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
+        override fun onChanged(d: ApiResult<Boolean>?) {
+            when(d?.status){
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { _clear ->
+                        if (!_clear) {
+                            settingActivity.getAddressData()?.let { _addressInfo ->
+                                _addressInfo.route_code = null
+                            }
+                        }
+                    }
+                }
+                ResultStatus.ERROR -> {
+                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                }
+                else -> {
+                    baseActivity.reportError(d?.error!!)
+                }
+            }
+        }
+    }
+
+    /**
+     * This dismisses the dialog whichever button was pressed, and does nothing else.
+     */
+    object DismissDialogListener : DialogInterface.OnClickListener {
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.selmevan.app.module.address.ui.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.R
+import com.selmevan.app.databinding.EmptyViewBinding
+
+class EmptyAddressViewHolder(
+    private val binding: EmptyViewBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun showEmptyState() {
+        binding.messageText.setText(R.string.my_account_address_empty_message)
+        // Flush now so the bound values appear in this frame rather than the next.
+        binding.executePendingBindings()
+    }
+}

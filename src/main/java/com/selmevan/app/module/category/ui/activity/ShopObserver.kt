@@ -1,0 +1,98 @@
+package com.selmevan.app.module.category.ui.activity
+
+import android.util.Log
+import android.view.View
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.Shop
+import com.selmevan.app.request.ShopSelection
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.module.category.ui.adapter.CategoryBannerAdapter
+import com.selmevan.app.module.category.ui.adapter.CategoryBrandsAdapter
+import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
+
+/**
+ * Fills the shop header, brand list and banner carousel from one Shop result, and wires the vendor
+ * info icon.
+ */
+class ShopObserver(private val activity: BaseActivity,
+                   private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
+                   private val retryCallback: () -> Unit,
+                   private val categoryActivity: CategoryActivity): Observer<ApiResult<Shop>> {
+
+    override fun onChanged(result: ApiResult<Shop>?) {
+        when (result?.status) {
+            ResultStatus.SUCCESS -> {
+                result?.data?.let { shop ->
+                    shop.vendor_id?.toInt()?.let {
+                        // Vendor info is fetched only when vendor_id is present, but the request
+                        // is keyed by shop.id.
+                        categoryActivity.shoppingCartViewModelOf.fetchVendorInfo(ShopSelection(shop.id))
+                    }
+                    categoryActivity.mBinding.setShop(shop)
+                    Log.d("ddd", "ddd viewModel.shop shop $shop")
+
+                    categoryActivity.mBinding.categoryTitle.text = shop.name
+                    categoryActivity.setCategoryAbout(shop.about_text)
+                    // The about text always starts collapsed when a shop arrives.
+                    categoryActivity.setAboutExpanded(categoryActivity.categoryAbout, false)
+
+                    // An empty brand list hides the list instead of showing an empty adapter.
+                    if (shop.shop_brands.isNotEmpty()) {
+                        categoryActivity.mBinding.categoryList.visibility = View.VISIBLE
+                        (categoryActivity.mBinding.categoryList.adapter as CategoryBrandsAdapter).setData(shop.shop_brands)
+                    } else {
+                        categoryActivity.mBinding.categoryList.visibility = View.GONE
+                    }
+
+                    if (shop.banners.isNotEmpty()) {
+                        categoryActivity.mBinding.categoryBannerList.visibility = View.VISIBLE
+                        (categoryActivity.mBinding.categoryBannerList.adapter as CategoryBannerAdapter).setData(shop.banners)
+                        categoryActivity.bannerCountOf = shop.banners.size
+
+                        // The progress indicator is shown only when there is more than one banner
+                        // to cycle through.
+                        if (categoryActivity.bannerCountOf > 1) {
+                            categoryActivity.showBannerProgressOf()
+                        }
+                        // Auto-scroll starts only when no timer exists, so repeated emissions
+                        // don't stack timers.
+                        if (categoryActivity.bannerTimerOf == null) {
+                            // The duration scales with the banner count, so 3 banners give 3 *
+                            // 10000 = 30000.
+                            categoryActivity.startBannerAutoScrollAt(categoryActivity.bannerCountOf * 10000)
+                        }
+                    } else {
+                        categoryActivity.mBinding.categoryBannerList.visibility = View.GONE
+                        // Without banners the progress indicator is hidden too, even if an earlier
+                        // emission showed it.
+                        categoryActivity.mBinding.bannerProgress.visibility = View.GONE
+                    }
+                    // This listener is replaced on every emission.
+                    categoryActivity.mBinding.categoryTitleIcon.setOnClickListener {
+                        // A click does nothing until vendor info has loaded with data.
+                        categoryActivity.shoppingCartViewModelOf.vendorInfo.value?.let {
+                            it.data?.let {
+                                VendorInfoBottomSheet.newInstance().show(
+                                    categoryActivity.supportFragmentManager,
+                                    VendorInfoBottomSheet.tag
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+            ResultStatus.ERROR -> {
+                result?.run {
+                    // An ERROR result is expected to carry an error.
+                    activity.handleError(error!!, showDialog, errorCallback, retryCallback)
+                }
+            }
+            else -> {
+                activity.reportError(result?.error!!)
+            }
+        }
+    }
+}

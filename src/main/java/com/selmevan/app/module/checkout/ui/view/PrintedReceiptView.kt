@@ -1,0 +1,107 @@
+package com.selmevan.app.module.checkout.ui.view
+
+import android.content.Context
+import android.text.InputType
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.inputmethod.EditorInfo
+import android.widget.LinearLayout
+import com.selmevan.app.R
+import com.selmevan.app.databinding.ViewPrintedReceiptBinding
+import com.selmevan.app.util.AppPreferences
+
+class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
+
+    val mBinding: ViewPrintedReceiptBinding
+    var email = ""
+
+    var onCheckEmailButtonClickListener: ((email: String) -> Unit)? = null
+    var onCheckboxSubscribeClickListener: ((isChecked: Boolean) -> Unit)? = null
+
+    init {
+        mBinding = ViewPrintedReceiptBinding.inflate(
+            LayoutInflater.from(context), this, true
+        )
+
+        setupViews()
+
+    }
+
+    fun setupViews() {
+        // The tax section starts from the stored receipt preference, not from setReceiptOptions.
+        mBinding.showTax = AppPreferences.currentCookie.needReceipt
+
+        mBinding.emailInput.setClearButtonVisible(false)
+        mBinding.emailInput.setInputConfig(
+            EditorInfo.IME_ACTION_DONE,
+            InputType.TYPE_CLASS_TEXT
+        )
+        mBinding.emailInput.setHintText(
+            hintText = mBinding.emailInput.resources.getString(
+                R.string.login_email_address
+            )
+        )
+        // DONE sends the text typed so far to the email check callback.
+        mBinding.emailInput.setOnEditorActionListener { editText, imeOptions, keyEvent ->
+            when (imeOptions) {
+                EditorInfo.IME_ACTION_DONE -> {
+                    onCheckEmailButtonClickListener?.invoke(email)
+                    false
+                }
+                else -> {
+                    true
+                }
+            }
+        }
+        // Each edit stores the text and clears any shown error. The clear button appears only
+        // while the text is non-empty, and its callback re-checks the email.
+        mBinding.emailInput.setOnTextChangeListener { editText, start, before, count ->
+            email = editText.toString()
+            mBinding.emailInput.showError(false, "")
+            if (email.isEmpty()) mBinding.emailInput.setClearButtonVisible(false, { onCheckEmailButtonClickListener?.invoke(email) })
+            else mBinding.emailInput.setClearButtonVisible(true, { onCheckEmailButtonClickListener?.invoke(email) })
+        }
+        mBinding.printerSection.setOnClickListener {
+            // This passes the opposite of the current checkbox state. The checkbox itself changes
+            // only through setReceiptOptions.
+            onCheckboxSubscribeClickListener?.invoke(!mBinding.checkboxSubscribe.isChecked)
+        }
+
+        // Toggles the stored receipt preference and refreshes the binding
+        mBinding.taxSwitch.setOnClickListener {
+            with(AppPreferences) {
+                // The preference is flipped first and then read back, so the binding always
+                // matches the stored value.
+                currentCookie.set(needReceipt = !currentCookie.needReceipt)
+                mBinding.showTax = currentCookie.needReceipt
+            }
+        }
+
+        mBinding.executePendingBindings()
+    }
+
+    /**
+     * An invalid result shows the message but leaves the clear button as it is.
+     */
+    fun showEmailError(isValid: Boolean, errorMessage: String = "") {
+        if (isValid) {
+            mBinding.emailInput.showError(false, "")
+            mBinding.emailInput.setClearButtonVisible(visible = true, callback = true)
+        } else {
+            mBinding.emailInput.showError(true, errorMessage)
+        }
+        mBinding.executePendingBindings()
+    }
+
+    fun setReceiptOptions(printReceipt: Boolean, isSubscribed: Boolean) {
+        mBinding.printReceipt = printReceipt
+        mBinding.taxEnabled = isSubscribed
+        mBinding.checkboxSubscribe.isChecked = isSubscribed
+        mBinding.executePendingBindings()
+    }
+
+    fun setEnabledState(enabled: Boolean) {
+        mBinding.emailReceipt = enabled
+        mBinding.executePendingBindings()
+    }
+}

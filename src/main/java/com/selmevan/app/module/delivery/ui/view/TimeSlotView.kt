@@ -1,0 +1,58 @@
+package com.selmevan.app.module.delivery.ui.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+import com.selmevan.app.databinding.ViewTimeSlotBinding
+import com.selmevan.app.model.response.TimeSlot
+import com.selmevan.app.util.AppUtils
+
+class TimeSlotView: RelativeLayout {
+
+    private val binding: ViewTimeSlotBinding = ViewTimeSlotBinding.inflate(LayoutInflater.from(context), this, true)
+
+    constructor(context: Context) : super(context)
+
+    fun bindTimeSlot(timeSlot: TimeSlot, isLast: Boolean, position: Int, timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?) {
+        binding.timeSlot = timeSlot
+        val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
+        // isSelected is true only when a remark equals "VIP RESERVED".
+        binding.isSelected = vip != null
+        // Adds a 4dp bottom gap between slots. The last slot gets no gap.
+        if (!isLast) {
+            (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, AppUtils.dpToPx(context, 4))
+        } else {
+            (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, 0)
+        }
+        // The listener holds the slot and group position given at bind time. refreshTimeSlot
+        // doesn't replace it.
+        binding.timeContainer.setOnClickListener(TimeSlotClickListener(timeSlot, timeSlotSelectedListener, position))
+        binding.executePendingBindings()
+    }
+
+    /**
+     * Updates only the display. Margins and click listener stay as bound.
+     */
+    fun refreshTimeSlot(timeSlot: TimeSlot) {
+        binding.timeSlot = timeSlot
+        val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
+        binding.isSelected = vip != null
+        binding.executePendingBindings()
+    }
+
+    class TimeSlotClickListener(private val timeSlot: TimeSlot, private val timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?, private val position: Int): OnClickListener {
+        override fun onClick(v: View?) {
+            // Unavailable slots are only selectable when reserved for VIP
+            if (!timeSlot.available) {
+                val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
+                if (vip != null) {
+                    timeSlotSelectedListener?.let { it(position, timeSlot) }
+                }
+            } else if (!timeSlot.isSelected){
+                timeSlotSelectedListener?.let { it(position, timeSlot) }
+            }
+        }
+
+    }
+}

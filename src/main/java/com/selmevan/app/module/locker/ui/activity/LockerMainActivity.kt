@@ -1,0 +1,819 @@
+package com.selmevan.app.module.locker.ui.activity
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selmevan.app.R
+import com.selmevan.app.analytics.AnalyticsHitTracker
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.common.hideKeyboard
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.LastShippingInfo
+import com.selmevan.app.model2.LockerPickUpAddress
+import com.selmevan.app.request.EmailRequest
+import com.selmevan.app.request.LockerRequest
+import com.selmevan.app.request.ShippingRequest
+import com.selmevan.app.request.SubscribeRequest
+import com.selmevan.app.databinding.CheckoutFormBinding
+import com.selmevan.app.helper.AppConfig
+import com.selmevan.app.helper.decoration.BottomSpaceDecoration
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
+import com.selmevan.app.ui.lockerpickup.adapter.SelectedLockerAdapter
+import com.selmevan.app.ui.viewmodel.CheckoutViewModel
+import com.selmevan.app.product.adapter.PresalesProductAdapter
+import com.selmevan.app.product.decoration.BottomSpacingDecoration
+import com.selmevan.app.util.AnalyticsTracker
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.util.AppUtils
+import com.selmevan.app.util.ViewHelper
+import javax.inject.Inject
+
+/**
+ * Checkout form for locker pick-up. Consignee title, names, mobile and the chosen locker are
+ * written to AppPreferences.instance.currentCookie as they change, and the form is always re-read
+ * from there rather than from activity fields.
+ */
+class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
+
+    private val viewModel: CheckoutViewModel by lazy {viewModelOf(CheckoutViewModel::class.java)}
+
+    private var cartIds: List<Int> = listOf()
+
+    private var checkoutErrorMessage: String = ""
+    private val pickUpAddressAdapter = SelectedLockerAdapter()
+    private val productAdapter = PresalesProductAdapter()
+    
+    /**
+     * Falls back to 0 when the cookie has no shipping id. It is passed on to the region/district
+     * picker.
+     */
+    private var shippingId: Int = 0
+    private val pagePath: String = "/checkout/locker"
+    private var titleDialog: AlertDialog? = null
+    private var titleOptions: Array<String> = arrayOf()
+
+    private var subscribeChecked = false
+    private var subscribeUpdated = false
+    private var consigneeInfo: LastShippingInfo? = null
+
+    @Inject
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
+
+    /**
+     * Marks viewModel.saveLoading as true once the queue is dismissed.
+     */
+    override fun onQueueDismissed() {
+        viewModel.saveLoading.value = true
+    }
+
+    override val screenGroupPrefix: String
+        get() = pagePath
+
+    override fun getLayoutId() = R.layout.activity_locker_main
+
+    /**
+     * Stores in viewModel.orderLoading whether all five consignee conditions hold. The title
+     * counts as set only when above 0, because setConsigneeTitle stores index + 1; a stored 0
+     * means no title was picked.
+     */
+    private fun updateSubmitEnabled() {
+        val currentCookie = AppPreferences.instance.currentCookie
+        viewModel.orderLoading.value = currentCookie.lockerConsigneeTitle > 0 &&
+                currentCookie.lockerConsigneeFirstName.isNotEmpty() &&
+                currentCookie.lockerConsigneeLastName.isNotEmpty() &&
+                currentCookie.lockerConsigneeMobile.isNotEmpty() &&
+                currentCookie.selectedLockerPickUpAddress?.isNotEmpty() == true
+    }
+
+
+    private fun hideSoftKeyboard() {
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(currentFocus?.windowToken, 0)
+    }
+
+    /**
+     * Must run before setupTitleDialog, which builds the dialog from titleOptions loaded here.
+     */
+    private fun initData() {
+        mBinding.selectedItem = viewModel
+        viewModel.passwordLoading.value = false
+        viewModel.loading.value =false
+        titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
+
+        intent.getStringExtra("EXTRA_CHECKOUT_ERROR_MESSAGE")?.let {
+            checkoutErrorMessage = it
+            // Posted with a 500 ms delay because initData runs before setupViews, which creates
+            // the snack bar manager. Showing it synchronously here would come before that setup.
+            Handler(Looper.getMainLooper()).postDelayed({
+                showSnackBar(checkoutErrorMessage)
+            }, 500)
+        }
+        AppPreferences.instance.currentCookie.let {
+            shippingId = it.shippingId ?: 0
+            // A locker is restored from the cookie only when the list is non-empty. Otherwise the
+            // adapter and region text keep their defaults.
+            if (it.selectedLockerPickUpAddress?.isNotEmpty() == true) {
+                pickUpAddressAdapter.setData(it.selectedLockerPickUpAddress)
+                mBinding.emailInput.setText(it.lockerRegion)
+            }
+
+            updateSubmitEnabled()
+        }
+
+    }
+
+    private fun requestLockerAddressList() {
+        viewModel.loadCheckoutData(ShippingRequest(2))
+    }
+
+    private fun observeViewModel() {
+        // Items 0 and 1 of the returned list are bound to the firstName and phone fields. The
+        // pre-sales section is shown only when the cart has pre-sales products.
+        viewModel.cartItems.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { data ->
+                        cartIds = data
+                        mBinding.firstName = (cartIds[0]).toString()
+                        mBinding.phone = (cartIds[1]).toString()
+                        viewModel.passwordLoading.value =
+                            mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
+                        productAdapter.replaceItems(mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
+                        productAdapter.setPresalesProduct(mCurrentShoppingCart.shoppingCart)
+
+                    }
+                }
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
+                else -> reportError(d.error!!)
+            }
+        })
+        viewModel.couponData.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS -> {
+                    d.data?.let {data ->
+                        mBinding.lastName = (data.text)
+                    }
+                }
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
+                else -> reportError(d.error!!)
+            }
+        })
+
+        // Prefills each consignee field from the last shipping info only while the cookie value is
+        // still empty, so values the user already entered are never overwritten.
+        viewModel.cartData.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS -> {
+                    d.data?.let {data ->
+                        consigneeInfo = data
+                        val currentCookie = AppPreferences.instance.currentCookie
+                        // The server title is 1-based and setConsigneeTitle takes a 0-based index.
+                        // For example, title "2" gives index 1, which shows array item 1 and
+                        // stores 2 again in the cookie.
+                        if(currentCookie.lockerConsigneeTitle == 0){
+                            data.consignee_title?.let { title ->
+                                setConsigneeTitle(title.toInt() - 1)
+                            }
+                        }
+                        if(currentCookie.lockerConsigneeLastName.isEmpty()) {
+                            data.consignee_last_name?.let { lastName ->
+                                mBinding.cityInput.setText(lastName)
+                                mBinding.lastNameInput.setText(lastName)
+                                currentCookie.set(lockerConsigneeLastName = lastName)
+                            }
+                        }
+                        if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
+                            data.consignee_first_name?.let { firstName ->
+                                mBinding.addressInput.setText(firstName)
+                                mBinding.firstNameInput.setText(firstName)
+                                currentCookie.set(lockerConsigneeFirstName = firstName)
+                            }
+                        }
+                        if(currentCookie.lockerConsigneeMobile == "") {
+                            data.consignee_mobile?.let { mobileNumber ->
+                                mBinding.telephoneNumber.setText(mobileNumber)
+                                currentCookie.set(lockerConsigneeMobile = mobileNumber)
+                            }
+                        }
+                        // Looks up the previous locker by sn only when none is selected yet. The
+                        // result arrives in lockerData.
+                        if(currentCookie.selectedLockerPickUpAddress.isEmpty()){
+                            data.sn?.let{
+                                viewModel.loadLockerItem(LockerRequest(it))
+                            }
+                        }
+                        updateSubmitEnabled()
+                    }
+                }
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
+                else -> reportError(d.error!!)
+            }
+        })
+
+        viewModel.lockerData.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS ->{
+                    d.data?.let {data ->
+                    if(data.is_active && !data.is_full){
+                        AppPreferences.instance.currentCookie.let {currentCookie ->
+                            currentCookie.set(
+                                lockerRegion = data.region + " - " + data.district,
+                                lockerDistrictId = data.district_id,
+                                selectedLockerPickUpAddress = listOf(data)
+                            )
+                            pickUpAddressAdapter.setData(listOf(data))
+                            mBinding.emailInput.setText(data.region + " - " + data.district)
+                        }
+                    }else{
+                        AppPreferences.instance.currentCookie.let {
+                            it.resetLockerAddress(false)
+                        }
+
+                    }
+                        // updateLoading is cleared whether or not the locker was adopted.
+                        viewModel.updateLoading.value = false
+                        updateSubmitEnabled()
+                    }
+
+                }
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
+                else -> reportError(d.error!!)
+            }
+        })
+
+        // User profile data is the fallback for the consignee. The title and mobile number are
+        // taken when still empty in the cookie.
+        viewModel.deliveryData.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { data ->
+                        subscribeChecked = data.is_subscribe
+                        AppPreferences.instance.apply {
+                            currentUserInfo.set(data.id, data.sn, email = data.email)
+                            mBinding.receiptView.setReceiptOptions(
+                                data.email.isNullOrEmpty().not(),
+                                data.is_subscribe
+                            )
+                            if (currentCookie.lockerConsigneeTitle == 0) {
+                                setConsigneeTitle(data.title - 1)
+                            }
+                            // Profile names are used only when the last shipping info had neither
+                            // a first nor a last name. If this result arrives before cartData,
+                            // consigneeInfo is still null and the profile names fill the empty
+                            // fields. cartData then finds them non-empty and leaves them.
+                            if (consigneeInfo?.consignee_first_name == null && consigneeInfo?.consignee_last_name == null) {
+                                if(currentCookie.lockerConsigneeLastName.isEmpty()) {
+                                    data.last_name.let {
+                                        mBinding.cityInput.setText(it)
+                                        mBinding.lastNameInput.setText(it)
+                                        currentCookie.set(lockerConsigneeLastName = it)
+                                    }
+
+                                }
+                                if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
+                                    data.first_name.let {
+                                        mBinding.addressInput.setText(it)
+                                        mBinding.firstNameInput.setText(it)
+                                        currentCookie.set(lockerConsigneeFirstName = it)
+
+                                    }
+
+                                }
+                            }
+
+                            if (currentCookie.lockerConsigneeMobile == "") {
+                                data.mobile.let {
+                                    mBinding.telephoneNumber.setText(it)
+                                    currentCookie.set(lockerConsigneeMobile = it)
+                                }
+                            }
+                            
+                        }
+                    }
+                }
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
+                else -> reportError(d.error!!)
+            }
+        })
+        // Reacts only to errors on the "email" field. Code 30001 shows
+        // edit_account_info_error_email, and 30002 shows email_used_error_message. Other codes and
+        // fields are ignored.
+        val emailFieldErrorHandler: (Int, List<FieldError>?, String) -> Unit =
+            { _, errors, _ ->
+                errors?.map { error ->
+                    if (error.field == "email") {
+                        when (error.error_code) {
+                            30001 -> mBinding.receiptView.apply {
+                                showEmailError(false,
+                                    getString(R.string.edit_account_info_error_email))
+                            }
+                            30002 -> mBinding.receiptView.apply {
+                                showEmailError(false,
+                                    getString(R.string.email_used_error_message))
+                            }
+                        }
+                    }
+                }
+
+            }
+        // On a failed subscribe update, the receipt view's enabled state is set to the opposite of
+        // subscribeChecked.
+        val subscribeFieldErrorHandler: (Int, List<FieldError>?, String) -> Unit =
+            { _, errors, _ ->
+
+                mBinding.receiptView.setEnabledState(subscribeChecked.not())
+            }
+
+        // The subscribe/unsubscribe snack bar here appears only after a successful email update
+        // has set subscribeUpdated. Before that, only the enabled state changes.
+        viewModel.statusData.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { data ->
+                        if (data) {
+                            mBinding.receiptView.setEnabledState(subscribeChecked)
+                            if (subscribeUpdated) {
+                                hideSoftKeyboard()
+                                if (subscribeChecked) {
+                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                } else {
+                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                }
+                            }
+                        } else {
+                            mBinding.receiptView.setEnabledState(subscribeChecked.not())
+                        }
+                    }
+                }
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess, subscribeFieldErrorHandler)
+                else -> reportError(d.error!!)
+            }
+        })
+
+        viewModel.emailData.observe(this, Observer { d ->
+            when (d.status) {
+                ResultStatus.SUCCESS -> {
+                    d.data?.let { data ->
+                        if (data.status == true) {
+                            if (data.email.isNotEmpty()) {
+                                AppPreferences.instance.currentUserInfo.set(email = data.email)
+                            }
+                            mBinding.receiptView.setSubscribeEnabled(true)
+                            subscribeUpdated = true
+                            if (subscribeUpdated) {
+                                if (subscribeChecked) {
+                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                } else {
+                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                }
+                            }
+                        }
+                    }
+                }
+
+                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess, emailFieldErrorHandler)
+                else -> reportError(d.error!!)
+            }
+        })
+    }
+
+    /**
+     * Index 0..3 selects an entry of my_account_dropdown_arrays. Any other index, such as -1 from
+     * a stored title of 0, sets no text. It still stores index + 1 in the cookie, so -1 keeps the
+     * title at 0.
+     */
+    private fun setConsigneeTitle(index: Int) {
+        when (index) {
+            0 -> {
+                mBinding.postalCodeInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
+                )
+                mBinding.phoneInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
+                )
+
+            }
+            1 -> {
+                mBinding.postalCodeInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
+                )
+                mBinding.phoneInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
+                )
+
+            }
+            2 -> {
+                mBinding.postalCodeInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
+                )
+                mBinding.phoneInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
+                )
+
+            }
+            3 -> {
+                mBinding.postalCodeInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
+                )
+                mBinding.phoneInput.setText(
+                    resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
+                )
+
+            }
+        }
+        AppPreferences.instance.currentCookie.set(lockerConsigneeTitle = index + 1)
+        updateSubmitEnabled()
+    }
+
+    private fun setupTitleDialog() {
+        val builder = AlertDialog.Builder(this)
+        builder.setTitle(R.string.my_account_user_title)
+        // The list item position is the 0-based index that setConsigneeTitle expects.
+        builder.setItems(titleOptions) { dialog, position ->
+            setConsigneeTitle(position)
+            dialog.dismiss()
+        }
+        titleDialog = builder.create()
+    }
+
+    private fun setupViews() {
+
+        mBinding.toolbar.let {
+            configureToolbar(it, "", true)
+        }
+
+        setupSnackBarManager(mBinding.headerLayout)
+
+        AppPreferences.instance.let {
+
+            mBinding.notes = it.languageCode
+
+            mBinding.receiptView.apply {
+                setOnCheckEmailButtonClickListener { email ->
+
+                    viewModel.updateEmail(EmailRequest(email))
+
+                    hideSoftKeyboard()
+                }
+
+                setOnCheckboxSubscribeClickListener { checked ->
+                    subscribeChecked = checked
+
+                    viewModel.updateUser(
+                        SubscribeRequest(
+                            is_subscribe = checked
+                        )
+                    )
+                }
+
+            }
+
+            mBinding.footerText.setOnClickListener {
+                // titleDialog is null until setupTitleDialog runs. A click before then does
+                // nothing.
+                titleDialog?.show()
+            }
+
+            mBinding.titleText.setOnClickListener {
+                titleDialog?.show()
+            }
+
+            // Converts the stored 1-based title back to an index. A stored 0 leaves both title
+            // inputs empty.
+            setConsigneeTitle(it.currentCookie.lockerConsigneeTitle - 1)
+
+            mBinding.cityInput.apply {
+                setInputConfig(
+                    EditorInfo.IME_ACTION_NEXT,
+                    InputType.TYPE_CLASS_TEXT
+                )
+                val text: String = resources.getString(R.string.edit_account_info_surname)
+                setHintText(text)
+                setText(it.currentCookie.lockerConsigneeLastName)
+            }
+
+            mBinding.addressInput.apply {
+                setInputConfig(
+                    EditorInfo.IME_ACTION_NEXT,
+                    InputType.TYPE_CLASS_TEXT
+                )
+
+                val text: String = resources.getString(R.string.edit_account_info_given_name)
+                setHintText(text)
+                setText(it.currentCookie.lockerConsigneeFirstName)
+            }
+
+            mBinding.postalCodeInput.apply {
+                val text: String = resources.getString(R.string.edit_account_info_title)
+
+                setHintText(text)
+            }
+
+            mBinding.phoneInput.apply {
+                val text: String = resources.getString(R.string.edit_account_info_title)
+
+                setHintText(text)
+            }
+
+            mBinding.firstNameInput.apply {
+                setInputConfig(
+                    EditorInfo.IME_ACTION_NEXT,
+                    InputType.TYPE_CLASS_TEXT
+                )
+                val text: String = resources.getString(R.string.edit_account_info_given_name)
+
+                setHintText(text)
+                setText(it.currentCookie.lockerConsigneeFirstName)
+            }
+
+            mBinding.lastNameInput.apply {
+                setInputConfig(
+                    EditorInfo.IME_ACTION_NEXT,
+                    InputType.TYPE_CLASS_TEXT
+                )
+                val text: String = resources.getString(R.string.edit_account_info_surname)
+
+                setHintText(text)
+                setText(it.currentCookie.lockerConsigneeLastName)
+            }
+
+            // Returning false lets the default IME_ACTION_NEXT handling continue after moving
+            // focus. Other actions are consumed.
+            mBinding.cityInput.setOnEditorActionListener { textView, action, _ ->
+                if (action == EditorInfo.IME_ACTION_NEXT) {
+                    mBinding.addressInput.requestFocus()
+                    false
+                } else {
+                    true
+                }
+            }
+
+            mBinding.addressInput.setOnEditorActionListener { textView, action, _ ->
+                if (action == EditorInfo.IME_ACTION_NEXT) {
+                    hideSoftKeyboard()
+                    false
+                } else {
+                    true
+                }
+            }
+
+            // Both name pairs are filled from the cookie, but only the pair matching the language
+            // writes back. "en" uses firstNameInput/lastNameInput. Any other language uses
+            // cityInput for the last name and addressInput for the first name.
+            if (it.languageCode == "en") {
+                mBinding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.instance.currentCookie.set(lockerConsigneeFirstName = text.toString())
+                    updateSubmitEnabled()
+                }
+                mBinding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.instance.currentCookie.set(lockerConsigneeLastName = text.toString())
+                    updateSubmitEnabled()
+                }
+            } else {
+                mBinding.cityInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.instance.currentCookie.set(lockerConsigneeLastName = text.toString())
+                    updateSubmitEnabled()
+                }
+                mBinding.addressInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.instance.currentCookie.set(lockerConsigneeFirstName = text.toString())
+                    updateSubmitEnabled()
+                }
+            }
+            mBinding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
+                if (action == EditorInfo.IME_ACTION_NEXT) {
+                    mBinding.firstNameInput.requestFocus()
+                    false
+                } else {
+                    true
+                }
+            }
+
+            mBinding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
+                if (action == EditorInfo.IME_ACTION_NEXT) {
+                    hideSoftKeyboard()
+                    false
+                } else {
+                    true
+                }
+            }
+
+            val recyclerView = mBinding.secondItemList
+            recyclerView.adapter = pickUpAddressAdapter
+            recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            recyclerView.addItemDecoration(
+                BottomSpaceDecoration(recyclerView.context, 12, hasTopSpace = false)
+            )
+            val productList = mBinding.itemList
+            productList.adapter = productAdapter
+
+            productList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            productList.addItemDecoration(BottomSpacingDecoration(context))
+            productList.itemAnimator = null // To disable item animation
+            mBinding.descriptionText.setOnClickListener {
+                val intent = Intent(context, LockerRegionDistrictActivity::class.java)
+                intent.putExtra("EXTRA_SHOPPING_CART_SHIPPING_ID", shippingId)
+                // Request code 10003. Its result is handled in onActivityResult together with
+                // 10004.
+                startSlideLeftActivity(intent, 10003)
+            }
+
+            mBinding.telephoneNumber.apply {
+                setInputConfig(
+                    EditorInfo.IME_ACTION_NEXT,
+                    InputType.TYPE_CLASS_NUMBER
+                )
+                // Limits the mobile input to 8 digits.
+                setTextInputEditTextMaxLength(8)
+
+                val text = getString(R.string.edit_account_info_phone)
+                setHintText(text)
+                setText(it.currentCookie.lockerConsigneeMobile)
+
+            }
+            // Run once at setup so a stored mobile number that fails the prefix check shows its
+            // error straight away.
+            validateTelephone()
+
+            mBinding.telephoneNumber.apply {
+                setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.instance.currentCookie.set(lockerConsigneeMobile = text.toString())
+
+                    // Each edit clears the phone error state that validateTelephone sets. The
+                    // error shows again on the next validation.
+                    viewModel.paymentLoading.value = false
+                    viewModel.couponCode.value = ""
+                    updateSubmitEnabled()
+                }
+            }
+            mBinding.emailInput.apply {
+                val text: String = resources.getString(R.string.locker_pick_up_select_region)
+                setHintText(text)
+            }
+
+            mBinding.telephoneNumber.setOnEditorActionListener { _, action, _ ->
+                if (action == EditorInfo.IME_ACTION_NEXT) {
+                    mBinding.telephoneNumber.hideKeyboard(context)
+                    false
+                } else {
+                    true
+                }
+            }
+
+            mBinding.saveButton.setButtonClickListener {
+                // A null loading value is not equal to false, so clicks are ignored until initData
+                // has set it.
+                if (viewModel.loading.value == false) {
+                    hideSoftKeyboard()
+                    // Payment is opened and the checkout analytics are sent only when the mobile
+                    // number matches one of the configured prefixes.
+                    if(validateTelephone()){
+                        val intent = Intent(context, SelectPaymentMethodActivity::class.java)
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+                        startActivity(intent)
+                        AnalyticsTracker.instance.logAddShippingInfo(
+                            mCurrentShoppingCart.shoppingCart.total_price,
+                            "Locker",
+                            mCurrentShoppingCart.shoppingCart.getProductList()
+                        )
+                        AnalyticsHitTracker.instance.fireEcommerceProductAction(
+                            EcommerceProductActionHit(
+                                sku = ViewHelper.toSkuHitList(
+                                    mCurrentShoppingCart.shoppingCart.getProductList(),
+                                    "ec:checkout"
+                                ),
+                                name = "ec:checkout",
+                                ecstep = 2
+                            ),
+                            screenName
+                        )
+
+                    }
+
+                }
+            }
+            // Explains a disabled submit. A missing mobile number takes precedence over a missing
+            // locker. The telephone check runs either way, so a present but wrong number still
+            // shows its error.
+            mBinding.saveButton.setOnDisableButtonClickListener {
+                AppPreferences.instance.let { data ->
+                    if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
+                        showSnackBar(getString(R.string.self_pick_up_phone_empty_message))
+                    } else if (data.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
+                        showSnackBar(getString(R.string.locker_pick_up_address_empty_message))
+
+                    }
+                }
+                validateTelephone()
+            }
+
+            pickUpAddressAdapter.setOnEditClick {
+                val intent = Intent(context, LockerAddressListActivity::class.java)
+                AppPreferences.instance.currentCookie.let { currentCookie ->
+
+                    intent.putExtra("EXTRA_DISTRICT_ID", currentCookie.lockerDistrictId)
+                    intent.putExtra("EXTRA_REGION_NAME", currentCookie.lockerRegion)
+                    intent.putParcelableArrayListExtra("EXTRA_SELECTED_ADDRESS_LIST", ArrayList(
+                        currentCookie.selectedLockerPickUpAddress
+                    ))
+                    // Request code 10004. The picker receives the current district, region and
+                    // selected lockers.
+                    startSlideLeftActivity(intent, 10004)
+
+                }
+            }
+
+            mBinding.errorView.setOnRetryButtonClickListener {
+                requestLockerAddressList()
+            }
+        }
+    }
+    /**
+     * True when the consignee mobile starts with one of AppConfig.mobilePhonePrefixes(). On
+     * failure it sets paymentLoading and puts the telephone error text into couponCode.
+     */
+    private fun validateTelephone(): Boolean {
+        val isNumberMath = AppUtils.isMobilePhoneInList(
+            AppPreferences.instance.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
+        if (!isNumberMath) { 
+            viewModel.paymentLoading.value = true
+            viewModel.couponCode.value = resources.getString(R.string.edit_account_info_error_telephone)
+        }
+        return isNumberMath
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Only the result code is checked, so both pickers (10003 and 10004) share this handling.
+        when (resultCode) {
+            Activity.RESULT_OK -> {
+                val result =
+                    data?.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")
+                val regionName = data?.getStringExtra("EXTRA_REGION_NAME").toString()
+                // Defaults to 0 when the extra is absent. It is null only when no result Intent
+                // came back.
+                val districtId = data?.getIntExtra("EXTRA_DISTRICT_ID", 0)
+                mBinding.emailInput.setText(regionName)
+
+                // The locker list is replaced only when the result carries one. The region text
+                // above is set regardless.
+                result?.let {
+                    AppPreferences.instance.currentCookie.set(selectedLockerPickUpAddress = it.toList())
+                    pickUpAddressAdapter.setData(it)
+                }
+                districtId?.let {
+                    AppPreferences.instance.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
+                }
+
+                updateSubmitEnabled()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Applied after super.onBackPressed so the slide-right animation overrides the default
+        // exit transition.
+        applySlideRightTransition()
+        hideSoftKeyboard()
+    }
+
+    /**
+     * Injection must come first, because later steps and observers use mCurrentShoppingCart. The
+     * data load is started before observing; LiveData delivers the latest value on observe, so a
+     * result set in between is not lost.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityComponent.inject(this)
+        initData()
+        setupViews()
+        setupTitleDialog()
+        requestLockerAddressList()
+        observeViewModel()
+        mBinding.executePendingBindings()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Refreshed on every resume so the shown total follows changes made on other screens.
+        viewModel.rating.value = AppPreferences.instance.currentCookie.finalPrice
+
+    }
+
+    override fun onPause() {
+        // The keyboard is hidden before super.onPause while the window still has focus.
+        hideSoftKeyboard()
+        super.onPause()
+    }
+}

@@ -1,0 +1,17 @@
+package com.selmevan.app.module.login.ui.activity
+
+import android.util.Log
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+
+/**
+ * Holds no state, so one shared instance serves every call.
+ */
+internal object InstanceIdFailureLogger : OnCompleteListener<String> {
+    override fun onComplete(task: Task<String>) {
+        // Logs the exception only when task.q() is false; otherwise the result is ignored.
+        if (!task.q()) {
+            Log.d("", "getInstanceId failed", task.l())
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.selmevan.app.module.product.ui.activity
+
+import com.selmevan.app.R
+import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.databinding.ItemListBinding
+import m.a.z.f
+
+class SubscribeObserver(private val promotionActivity: PromotionActivity) : f<NoticeProductResult> {
+
+    override fun accept(p: NoticeProductResult) {
+        if (p.isSubscribe) {
+            if (p.status) {
+                // Passes index 1 of the list's scrolled offset, or 0 when the fragment, its
+                // binding or its list is unavailable.
+                promotionActivity.requestPushNotiPopupHelper.maybePromptForPermission((promotionActivity.promotionFragment?.binding as ItemListBinding?)?.itemList?.getScrolledOffset()?.get(1) ?: 0)
+
+                promotionActivity.showSnackBar(promotionActivity.getString(R.string.product_detail_subscribed_notice), actionText = promotionActivity.getString(R.string.snack_bar_action_close))
+            }
+            else {
+                // A non-empty server message takes priority over the error code and the exception.
+                if (p.errorMessage != "")
+                    promotionActivity.showSnackBar(p.errorMessage, actionText = promotionActivity.getString(R.string.snack_bar_action_close))
+                else {
+                    // 10003: the user has to go through the onboarding first
+                    when (p.errorCode) {
+                        10003 -> promotionActivity.showOnBoardingDialog()
+                        else -> if (p.exception != null) promotionActivity.resolve(p.exception!!, false)
+                    }
+                }
+                // isSubscribe is true on this branch, so false is passed and the product returns
+                // to the unsubscribed state.
+                promotionActivity.promotionFragment?.setProductQuantity(p.productId, !p.isSubscribe)
+            }
+        } else {
+            if (p.status) {
+                promotionActivity.showSnackBar(promotionActivity.getString(R.string.product_detail_cancelled_notice), actionText = promotionActivity.getString(R.string.snack_bar_action_resume_notice), action = fun () {
+                    // isSubscribe is false on this branch, so the resume action posts a subscribe
+                    // event (true) for the same product.
+                    promotionActivity.productActionsHelper.post(SubscribeProductEvent(p.productId, !p.isSubscribe))
+                })
+            } else {
+                p.exception?.let {
+                    promotionActivity.resolve(it, false)
+                }
+                // Passes true, restoring the subscribed state after a failed cancel.
+                promotionActivity.promotionFragment?.setProductQuantity(p.productId, !p.isSubscribe)
+            }
+        }
+    }
+}

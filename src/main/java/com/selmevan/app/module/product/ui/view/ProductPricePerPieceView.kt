@@ -1,0 +1,45 @@
+package com.selmevan.app.module.product.ui.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.annotation.RequiresApi
+import com.selmevan.app.databinding.ViewProductPricePerPieceBinding
+
+class ProductPricePerPieceView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+
+    private val binding: ViewProductPricePerPieceBinding =
+            ViewProductPricePerPieceBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            applyRegularTypeface()
+        }
+
+    }
+
+    @RequiresApi(Build.VERSION_CODES.P)
+    private fun applyRegularTypeface() {
+        // Weight 400 is regular, and the null family means the default family. Below API 28 the
+        // typefaces from the layout are kept.
+        val regular = Typeface.create(null, 400, false)
+        binding.pricePerUnitTextView.typeface = regular
+        binding.slashTextView.typeface = regular
+        binding.unitTextView.typeface = regular
+    }
+
+
+    fun setPricePerPiece(unitPrice: String) {
+        // The caller passes the bare amount, so "12.5" shows as "$12.5".
+        binding.pricePerUnitTextView.text = "$" + unitPrice
+    }
+
+    fun setUnit(unit: String) {
+        binding.unitTextView.text = unit
+    }
+
+
+}

@@ -1,0 +1,83 @@
+package com.selmevan.app.module.product.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import com.selmevan.app.R
+import com.selmevan.app.data.entity.Product
+import com.selmevan.app.databinding.ViewVolumeLabelBinding
+import com.selmevan.app.util.AppPreferences
+
+class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
+
+    private var binding: ViewVolumeLabelBinding =
+            ViewVolumeLabelBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun bind(product: Product, visible: Boolean = false, isEmpty: Boolean = false){
+        binding.viewModel = product
+        binding.visible = visible
+        // The empty state shows only when at least one of locker or self pickup is not supported.
+        binding.isEmpty = (isEmpty && (product.is_support_locker != true || product.is_support_spu != true))
+        binding.isOffline = product.is_oversized == true
+
+        // Resets the background on every bind because the last branch below swaps in a rounded
+        // drawable.
+        binding.labelOversized.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
+        // When neither method is supported, the title lists both, joined by ", " in English or "、"
+        // otherwise, and the oversized state is forced off.
+        if ( product.is_support_locker != true && product.is_support_spu != true){
+            binding.title = binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup)
+            binding.isEnabled = false
+            binding.isOffline = false
+        }else if (product.is_support_spu != true){
+            binding.title = binding.root.context.getString(R.string.self_pickup)
+            binding.isEnabled = true
+        }else if (product.is_support_locker != true){
+            binding.title = binding.root.context.getString(R.string.locker_pickup)
+            binding.isEnabled = true
+        }else{
+            binding.isEnabled = false
+            binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
+        }
+
+        binding.executePendingBindings()
+    }
+
+    fun bindWithIcons(product: Product, visible: Boolean = false, isEmpty: Boolean = false, isViewModel: Boolean = false){
+        binding.viewModel = product
+        binding.visible = visible
+        // The error state needs isEmpty and at least one of locker, self pickup or dropshipping
+        // supported. isEmpty itself is always false here.
+        binding.error = isEmpty && (( product.is_support_locker == true || product.is_support_spu == true || product.is_dropshipping == true))
+        binding.isEmpty = false
+        binding.isOffline = product.is_oversized == true
+
+        binding.labelOversized.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
+        binding.isCompact = isViewModel
+        if ( product.is_support_locker != true && product.is_support_spu != true){
+            binding.title = binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup)
+            binding.isEnabled = false
+            binding.isOffline = false
+        }else if (product.is_support_spu != true){
+            binding.title = binding.root.context.getString(R.string.self_pickup)
+            binding.isEnabled = true
+        }else if (product.is_support_locker != true){
+            binding.title = binding.root.context.getString(R.string.locker_pickup)
+            binding.isEnabled = true
+        }else{
+            binding.isEnabled = false
+            binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
+        }
+        // Pickup icons show when the flag is off; the dropshipping icon shows only when it is on.
+        binding.ivIconSpu.visibility = if(!isViewModel && product.is_support_spu == true) View.VISIBLE else View.GONE
+        // Outside compact mode the self-pickup and locker icons show when their method is
+        // supported. In compact mode only the dropshipping icon can show.
+        binding.ivIconLocker.visibility = if(!isViewModel && product.is_support_locker == true) View.VISIBLE else View.GONE
+        binding.ivIconDropshipping.visibility = if(isViewModel && product.is_dropshipping == true) View.VISIBLE else View.GONE
+
+        binding.executePendingBindings()
+    }
+}

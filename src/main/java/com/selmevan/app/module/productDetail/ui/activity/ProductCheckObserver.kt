@@ -1,0 +1,40 @@
+package com.selmevan.app.module.productDetail.ui.activity
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.request.ProductRecommendRequest
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+
+class ProductCheckObserver(
+    private val activity: BaseActivity,
+    private val errorCallback: Function3<*, *, *, *>?,
+    private val retryAction: Function0<*>?,
+    private val productDetailActivity: ProductDetailActivity
+): Observer<ApiResult<Boolean>> {
+    override fun onChanged(result: ApiResult<Boolean>?) {
+        result?.status?.let { status ->
+            when (status) {
+                ResultStatus.SUCCESS -> {
+                    result.data?.let {
+                        // Only true reloads reviews. False or null does nothing.
+                        if (it == true) {
+                            // The request is built from the activity's fields at the moment of
+                            // emission, so the current image-only filter and sort order apply.
+                            val productRecommendRequest = ProductRecommendRequest(productId = productDetailActivity.productId, sku = productDetailActivity.sku, imageReviewOnly = productDetailActivity.isImageOnly, categoryId = productDetailActivity.categoryId, brandId = productDetailActivity.brandId, sortOrder = productDetailActivity.sortOrder)
+                            productDetailActivity.getReviewViewModel().refreshReviews(productRecommendRequest)
+                        }
+                    }
+                    return
+                }
+                ResultStatus.ERROR -> {
+                    activity.handleError(result.error!!, result.isSuccess, errorCallback, retryAction)
+                    return
+                }
+                else -> {}
+            }
+        }
+        // Reached when the status is missing or unhandled; the error must be non-null here.
+        activity.reportError(result?.error!!)
+    }
+}

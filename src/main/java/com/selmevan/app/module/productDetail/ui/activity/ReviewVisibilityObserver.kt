@@ -1,0 +1,48 @@
+package com.selmevan.app.module.productDetail.ui.activity
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.request.ProductRecommendRequest
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+
+class ReviewVisibilityObserver (
+    private val activity: BaseActivity,
+    private val errorCallback: Function3<*, *, *, *>?,
+    private val retryAction: Function0<*>?,
+    private val productDetailActivity: ProductDetailActivity
+): Observer<ApiResult<Boolean>> {
+    override fun onChanged(result: ApiResult<Boolean>?) {
+        result?.status?.let { status ->
+            when (status) {
+                ResultStatus.SUCCESS -> {
+                    // Null data counts as false, so the section is hidden.
+                    if (result.data == true) {
+                        productDetailActivity.mBinding.rlReviewContainer.visibility =
+                            View.VISIBLE
+                        // A tab's view can be null, so it is checked before its visibility is
+                        // changed.
+                        productDetailActivity.mBinding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
+                        productDetailActivity.mBinding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
+                        // Reviews are only requested once the section is known to be visible. The
+                        // request uses the current filter and sort fields.
+                        val productRecommendRequest = ProductRecommendRequest(productId = productDetailActivity.productId, sku = productDetailActivity.sku, imageReviewOnly = productDetailActivity.isImageOnly, categoryId = productDetailActivity.categoryId, brandId = productDetailActivity.brandId, sortOrder = productDetailActivity.sortOrder)
+                        productDetailActivity.getReviewViewModel().submitReview(productRecommendRequest, true)
+                        return
+                    }
+                    // Reached for false or null data.
+                    productDetailActivity.hideReviewSection()
+                    return
+                }
+                ResultStatus.ERROR -> {
+                    activity.handleError(result.error!!, result.isSuccess, errorCallback, retryAction)
+                    return
+                }
+                else -> {}
+            }
+        }
+        // Reached when the status is missing or unhandled; the error must be non-null here.
+        activity.reportError(result?.error!!)
+    }
+}

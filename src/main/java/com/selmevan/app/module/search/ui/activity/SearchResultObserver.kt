@@ -1,0 +1,34 @@
+package com.selmevan.app.module.search.ui.activity
+
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.ProductResult
+
+/**
+ * Feeds suggestion results to SearchActivity. A success with null data is ignored. Any status
+ * other than SUCCESS or ERROR expects error to be set.
+ */
+class SearchResultObserver(private val activity: BaseActivity<*>,
+                           private val callback: ((Int, List<FieldError>, String) -> Unit)?,
+                           private val retry: (() -> Unit)?,
+                           private val searchActivity: SearchActivity) : Observer<ApiResult<ProductResult>> {
+    override fun onChanged(t: ApiResult<ProductResult>?) {
+        when(t?.status) {
+            ResultStatus.SUCCESS -> {
+                t.data?.let {
+                    searchActivity.updateSuggestions(it)
+                }
+            }
+            ResultStatus.ERROR -> {
+                activity.handleError(t.error!!, t.isSuccess, callback, retry)
+            }
+            else -> {
+                activity.reportError(t?.error!!)
+                t?.status
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.selmevan.app.module.search.ui.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.res.ResourcesCompat
+import com.selmevan.app.R
+import com.selmevan.app.util.AppUtils
+
+class SearchHistoryTagView(context: Context) : AppCompatTextView(context) {
+    init {
+        applyStyle()
+    }
+
+    private fun applyStyle() {
+        val paddingHorizontal = AppUtils.dpToPx(context, 12)
+        val paddingVertical = AppUtils.dpToPx(context, 6)
+        val marginRight = AppUtils.dpToPx(context, 8)
+        val marginBottom = AppUtils.dpToPx(context, 8)
+
+        // RelativeLayout parameters, so these margins only apply when the parent is a
+        // RelativeLayout.
+        layoutParams = RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout.LayoutParams.WRAP_CONTENT
+        ).also {
+            // Right and bottom margins only, spacing tags apart without an offset at the left or
+            // top edge.
+            it.setMargins(0, 0, marginRight, marginBottom)
+        }
+
+        setTypeface(null, Typeface.BOLD)
+        setTextColor(ResourcesCompat.getColorStateList(context.resources, R.color.font_black, null))
+        setPadding(
+                paddingHorizontal,
+                paddingVertical,
+                paddingHorizontal,
+                paddingVertical
+        )
+        setBackgroundResource(R.drawable.bg_search_history)
+        // getDimension already returns pixels, so PX units avoid scaling the size a second time.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimension(R.dimen.product_detail_tag_text))
+        gravity = Gravity.CENTER
+    }
+}

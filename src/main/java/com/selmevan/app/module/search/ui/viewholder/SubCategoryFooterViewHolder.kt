@@ -1,0 +1,31 @@
+package com.selmevan.app.module.search.ui.viewholder
+
+import android.content.Context
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.selmevan.app.databinding.SubCatFooterBinding
+import com.selmevan.app.model2.ThematicCategory
+import com.selmevan.app.module.category.ui.View.SubCategoryFooterView
+
+class SubCategoryFooterViewHolder(
+    private var context: Context,
+    private val binding: SubCatFooterBinding,
+    private val subCategory: ThematicCategory?,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(isEmpty: Boolean, hasMore: Boolean){
+        // Cleared before adding, so rebinding never stacks banners.
+        binding.footerContainer.removeAllViews()
+        // With no subCategory the container stays empty, and only the flags are bound.
+        subCategory?.let {
+            val v = SubCategoryFooterView(context).apply {
+                setFooterBanner(subCategory)
+            }
+            binding.footerContainer.addView(v, 0)
+        }
+        binding.isEmpty = isEmpty
+        binding.hasMore = hasMore
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,84 @@
+package com.selmevan.app.module.shoppingCart.ui.activity
+
+import androidx.lifecycle.Observer
+import atome.sdk.payment.launcher.AtomePayment
+import com.selmevan.app.analytics.CheckoutTracker
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.data.entity.OrderResult
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+
+/**
+ * Routes a placed order to the payment channel named by its payment code. The retry and cancel
+ * callbacks are passed to the activity's error handling unchanged.
+ */
+class PaymentResultObserver(private val activity: BaseActivity,
+                            private val retryAction: (Any?, Any?, Any?) -> Unit,
+                            private val cancelAction: () -> Unit,
+                            private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<OrderResult?>> {
+    override fun onChanged(result: ApiResult<OrderResult?>?) {
+        when (result?.status) {
+            ResultStatus.SUCCESS -> {
+                val order = result.data
+
+                if (order != null) {
+                    // The order number reaches the activity before any payment starts, and this
+                    // happens for every payment code, unknown ones included.
+                    shoppingCartActivity.setWebViewPath(order.order_sn)
+                    val pCode = order.payment_code
+                    // a missing or unknown payment code ends in the checkout error
+                    when (pCode) {
+                        "ALIPAY" -> {
+                            if (order.pay_info != null) {
+                                CheckoutTracker.instance.openOtherPaymentMethods(
+                                    "ALIPAY"
+                                )
+                                // A pay_info with a null pay_string gives the Alipay launch an
+                                // empty string.
+                                val payString = order.pay_info?.pay_string.orEmpty()
+                                shoppingCartActivity.startAlipayPayment(
+                                    payString
+                                )
+                            } else {
+                                shoppingCartActivity.showCheckoutError()
+                            }
+                        }
+                        "ATOME" -> {
+                            // Atome needs the app payment URL. Without it, nothing is tracked or
+                            // opened and no checkout error is shown.
+                            if (order.return_urls?.appPaymentUrl != null) {
+                                CheckoutTracker.instance.openOtherPaymentMethods(
+                                    "ATOME"
+                                )
+                                AtomePayment.openPaymentUrl(order.return_urls?.appPaymentUrl!!)
+                            }
+                        }
+                        "WECHATPAY" -> {
+                            val payInfo = order.pay_info
+                            // WeChat Pay without pay_info likewise ends with no tracking, launch
+                            // or error.
+                            if (payInfo != null) {
+                                CheckoutTracker.instance.openOtherPaymentMethods(
+                                    "WECHATPAY"
+                                )
+                                shoppingCartActivity.sendWeChatPayFrom(payInfo)
+                            }
+                        }
+                        else -> {
+                            shoppingCartActivity.showCheckoutError()
+                        }
+                    }
+                }
+            }
+            ResultStatus.ERROR -> {
+                // The error handling gets the isSuccess() flag along with the error, so it decides
+                // on retry or cancel.
+                activity.handleError(result.error!!, result.isSuccess(), retryAction, cancelAction)
+            }
+            else -> {
+                activity.reportError(result?.error!!)
+                result?.status
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.selmevan.app.module.shoppingCart.ui.activity
+
+import com.selmevan.app.analytics.CheckoutTracker
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.common.touchedPointString
+import com.selmevan.app.module.checkout.ui.view.PreviewInfoView
+
+/**
+ * Invoked as a plain function. It tracks the return to cart first, then hides the bottom sheet.
+ */
+class PreviewInfoTrackAction(private val view: PreviewInfoView, private val shoppingCartActivity: ShoppingCartActivity) :
+    () -> Unit {
+    override fun invoke() {
+        CheckoutTracker.trackReturnToCart(
+            view.screenName,
+            view.touchedPointString(),
+            shoppingCartActivity.binding.scrollableView.getScrolledOffset()[1]
+        )
+        shoppingCartActivity.hideBottomSheet()
+    }
+}

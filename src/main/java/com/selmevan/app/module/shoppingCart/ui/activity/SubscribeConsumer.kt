@@ -1,0 +1,51 @@
+package com.selmevan.app.module.shoppingCart.ui.activity
+
+import com.selmevan.app.R
+import com.selmevan.app.cart.NoticeProductResult
+import m.a.z.f
+
+class SubscribeConsumer internal constructor(private val shoppingCartActivity: ShoppingCartActivity) : f<NoticeProductResult> {
+
+    /**
+     * isSubscribe says whether the request subscribed or cancelled, and status says whether it
+     * succeeded. busy is cleared after every outcome.
+     */
+    override fun accept(productResult: NoticeProductResult) {
+        if (productResult.isSubscribe) {
+            if (productResult.status) {
+                shoppingCartActivity.requestPushNotiPopupHelper.showPopup(shoppingCartActivity.scrollOffset)
+                val baseActivity = shoppingCartActivity
+                baseActivity.showSnackBar(
+                    shoppingCartActivity.getString(R.string.product_detail_subscribed_notice),
+                    actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close)
+                )
+            } else {
+                // A non-empty server message is shown instead of resolving the exception. Only one
+                // of the two is used.
+                if (productResult.errorMessage != "") {
+                    shoppingCartActivity.showSnackBar(productResult.errorMessage,
+                        actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close)
+                    )
+                } else if (productResult.exception != null) {
+                    shoppingCartActivity.resolve(productResult.exception!!, false)
+                }
+                // On a failed subscribe, the product's flag is set to the opposite of the
+                // requested state.
+                shoppingCartActivity.nextListFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
+            }
+        } else {
+            if (productResult.status) {
+                shoppingCartActivity.showSnackBar(
+                    shoppingCartActivity.getString(R.string.product_detail_cancelled_notice),
+                    actionText = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice)
+                ) { shoppingCartActivity.sendSelectionEvent(productResult.productId, !productResult.isSubscribe) }
+            } else {
+                if (productResult.exception != null) {
+                    shoppingCartActivity.resolve(productResult.exception!!, false)
+                }
+                shoppingCartActivity.nextListFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
+            }
+        }
+        shoppingCartActivity.cartViewModel.busy.setValue(false)
+    }
+}

@@ -1,0 +1,12 @@
+package com.selmevan.app.module.shoppingCart.ui.view
+
+import com.melravia.snackprogressbar.SnackProgressBar
+
+class ActionClickListener(actionName: String, private val action: (() -> Unit)?) : SnackProgressBar.b {
+    /**
+     * Runs the given action on tap; nothing happens when it is null.
+     */
+    override fun a() {
+        action?.invoke()
+    }
+}

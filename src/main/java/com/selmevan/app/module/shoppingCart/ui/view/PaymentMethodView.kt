@@ -1,0 +1,25 @@
+package com.selmevan.app.module.shoppingCart.ui.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import com.selmevan.app.databinding.ViewPaymentInfoPaymentMethodBinding
+import com.selmevan.app.model2.PaymentMethodDetail
+
+class PaymentMethodView(context: Context) : LinearLayout(context) {
+    private var mBinding = ViewPaymentInfoPaymentMethodBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun bind(paymentMethod: PaymentMethodDetail?) {
+        // A null method leaves the view as it was.
+        paymentMethod?.let {
+            mBinding.tvName.text = it.name
+            if (it.maskedNumber.isNotEmpty()) {
+                mBinding.tvMaskedNumber.text = it.maskedNumber
+            } else {
+                mBinding.tvMaskedNumber.visibility = View.GONE
+                mBinding.icRightArrow.visibility = View.GONE
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.selmevan.app.module.widget.ui.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.selmevan.app.common.dpToPx
+import com.selmevan.app.databinding.ViewWidgetBinding
+import com.selmevan.app.helper.decoration.RightSpaceDecoration
+
+class WidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+
+    val binding: ViewWidgetBinding = ViewWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+
+    var headerClickListener: (() -> Unit)? = null
+    var headerContainerClickListener: (() -> Unit)? = null
+    var buttonClickListener: (() -> Unit)? = null
+    var widgetId: Int = 0
+
+    init {
+        setupViews()
+    }
+
+    private fun setupViews() {
+        binding.apply {
+            widgetItemList.run {
+                addItemDecoration(RightSpaceDecoration(context, 6))
+                layoutManager = LinearLayoutManager(
+                    context,
+                    LinearLayoutManager.HORIZONTAL,
+                    false
+                )
+            }
+            recyclerView.run {
+                addItemDecoration(RightSpaceDecoration(context, 8))
+                layoutManager = LinearLayoutManager(
+                        context,
+                        LinearLayoutManager.HORIZONTAL,
+                        false
+                )
+            }
+            footerView.setOnClickListener {
+                headerClickListener?.invoke()
+            }
+            bannerContainer.setOnClickListener {
+                headerContainerClickListener?.invoke()
+            }
+            button.setOnClickListener {
+                buttonClickListener?.invoke()
+            }
+            executePendingBindings()
+        }
+    }
+
+    fun refreshItemDecoration(spaceWholeParent: Boolean = true) {
+        binding.apply {
+            if (widgetItemList.itemDecorationCount > 0) widgetItemList.removeItemDecorationAt(0)
+            widgetItemList.run {
+                addItemDecoration(RightSpaceDecoration(context, 12, spaceWholeParent))
+                layoutManager = LinearLayoutManager(
+                    context,
+                    LinearLayoutManager.HORIZONTAL,
+                    false
+                )
+            }
+        }
+    }
+
+    fun resetBottomMargin() {
+        binding.apply {
+            (widgetContainer.layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, dpToPx(24))
+        }
+    }
+
+    fun setWidgetTopMargin(margin: Int) {
+        binding.apply {
+            (widgetContainer.layoutParams as LinearLayout.LayoutParams).setMargins(0, margin, 0, 0)
+        }
+    }
+
+    fun setSelectedState(boolean: Boolean) {
+    }
+}

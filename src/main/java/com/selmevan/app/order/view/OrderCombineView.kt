@@ -1,0 +1,34 @@
+package com.selmevan.app.order.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.RelativeLayout
+import com.selmevan.app.databinding.ViewOrderCombineBinding
+import com.selmevan.app.util.AppUtils
+
+class OrderCombineView(context: Context, var onCombineOrderClickListener: ((String) -> Unit)? = null) : RelativeLayout(context) {
+
+    private val binding: ViewOrderCombineBinding = ViewOrderCombineBinding.inflate(LayoutInflater.from(context), this, true)
+
+    fun bindOrder(orderSn: String, selected: Boolean, hasTopMargin: Boolean) {
+        binding.setTitle(orderSn)
+        binding.setSelected(selected)
+        // A true hasTopMargin gives no margin at all. A false one puts 4dp below the order number.
+        val margin = if (hasTopMargin) {
+            AppUtils.dpToPx(context, 0)
+        } else {
+            AppUtils.dpToPx(context, 4)
+        }
+        // The layout params are replaced on every bind, so margins from an earlier bind never
+        // carry over.
+        binding.combineOrderSn.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
+        ).apply {
+            setMargins(0, 0, 0, margin)
+        }
+        // The listener reports the orderSn from the latest bind.
+        binding.combineOrderSn.setOnClickListener {
+            onCombineOrderClickListener?.invoke(orderSn)
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.selmevan.app.product.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.base.BaseRecyclerAdapter
+import com.selmevan.app.databinding.ItemPresaleProductBinding
+import com.selmevan.app.databinding.ItemPresalesProductHeaderBinding
+import com.selmevan.app.model2.Product
+import com.selmevan.app.model2.ShoppingCart
+import com.selmevan.app.product.adapter.holder.PresaleProductViewHolder
+import com.selmevan.app.product.adapter.holder.ShoppingCartViewHolder
+
+class PresalesProductAdapter constructor() : BaseRecyclerAdapter<Product>() {
+
+    private var presalesProduct: ShoppingCart? = null
+    private val headerViewType = 0
+    private val productViewType = 1
+
+    override fun getItemCount(): Int {
+        // The header row only appears when there is at least one product, so an empty list shows
+        // nothing. For example, 3 products make 4 rows.
+        return if (items.isNotEmpty()) items.size + 1 else 0
+    }
+
+    override fun getItemViewType(position: Int): Int {
+        return when (position) {
+            0 -> headerViewType
+            else -> productViewType
+        }
+    }
+
+    fun setPresalesProduct(presalesProduct: ShoppingCart?) {
+        // This does not notify the adapter. The new cart shows only when the header is next bound.
+        this.presalesProduct = presalesProduct
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        when (holder) {
+            is ShoppingCartViewHolder -> {
+                // With no cart set, the header is left unbound and keeps whatever it showed
+                // before.
+                presalesProduct?.let {
+                    holder.bind(it)
+                }
+            }
+
+            is PresaleProductViewHolder -> {
+                // Position 0 is the header, so the product at row p is items[p - 1].
+                holder.bind(items[position-1])
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        return if (viewType == headerViewType) {
+            val productBinding = ItemPresalesProductHeaderBinding.inflate(inflater, parent, false)
+            ShoppingCartViewHolder(productBinding)
+        } else {
+            val productBinding = ItemPresaleProductBinding.inflate(inflater, parent, false)
+            PresaleProductViewHolder(productBinding)
+        }
+    }
+}

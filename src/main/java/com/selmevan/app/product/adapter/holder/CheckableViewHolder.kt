@@ -1,0 +1,21 @@
+package com.selmevan.app.product.adapter.holder
+
+import com.selmevan.app.base.BaseViewHolder
+import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBinding
+
+class CheckableViewHolder(
+    val binding: ItemThematicProductPlaceHolderBinding,
+    private val onItemClick: (() -> Unit)?,
+) : BaseViewHolder<ItemThematicProductPlaceHolderBinding>(binding) {
+
+    private var selected = false
+
+    override val isImpressionEligible: Boolean
+        get() = selected
+
+    init {
+        // With no onItemClick supplied, tapping the placeholder does nothing.
+        binding.placeHolder.setOnClickListener { onItemClick?.invoke() }
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.selmevan.app.product.adapter.holder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.databinding.PresaleProductBinding
+import com.selmevan.app.data.model2.Product
+
+class ProductViewHolder(
+    private val binding: PresaleProductBinding
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(product: Product) {
+        binding.product = product
+        // Applying the binding immediately keeps a reused row from briefly showing the previous
+        // product.
+        binding.executePendingBindings()
+    }
+
+}

@@ -1,0 +1,71 @@
+package com.selmevan.app.productdetail.shelflife
+
+import android.text.SpannableString
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.model2.VendorShop
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.selmevan.app.util.AppUtils
+
+class VendorInfoObserver(
+    private val activity: BaseActivity<*>,
+    private val handler: ((Any?, Any?, Any?) -> Unit)?,
+    private val onRetry: () -> Unit,
+    private val fragment: VendorInfoBottomSheet
+) :
+    Observer<ApiResult<VendorShop>> {
+    /**
+     * A null result or a null status falls through to reportError, which reads result and its
+     * error with non-null assertions.
+     */
+    override fun onChanged(result: ApiResult<VendorShop>?) {
+        result?.status?.let { status ->
+            when (status) {
+                ResultStatus.SUCCESS -> {
+                    // A success without data dismisses the sheet instead of showing empty content.
+                    result.data?.let { vendorShop ->
+                        fragment.binding.user = vendorShop
+                        // The loading flag is true only when the host activity is
+                        // ProductDetailActivity.
+                        fragment.binding.loading = fragment.activity is ProductDetailActivity
+                        fragment.binding.viewVendorInfoDetail.bind(vendorShop)
+                        fragment.binding.viewVendorInfoThreshold.bind(vendorShop)
+                        val margin: Int = AppUtils.dpToPx(fragment.fragmentContext, 16)
+                        // " [arrow]" is the marker text that setImageSpan replaces with the arrow
+                        // drawable, using a 16dp margin.
+                        val styledText = SpannableString(
+                            vendorShop.merchant_name + " [arrow]"
+                        )
+
+                        AppUtils.setImageSpan(
+                            styledText,
+                            "[arrow]",
+                            ContextCompat.getDrawable(
+                                fragment.fragmentContext,
+                                R.drawable.ic_right_arrow_w_grey_circle_bkg
+                            )!!,
+                            margin
+                        )
+                        fragment.binding.tvVendorShopName.text = styledText
+                    }
+                        ?: fragment.dismiss()
+                }
+                ResultStatus.ERROR -> {
+                    // The bottom sheet passes a null handler and an empty onRetry.
+                    activity.handleError(result.error!!, result.isSuccess(), handler, onRetry)
+                }
+                else -> {
+                    // Every status other than SUCCESS and ERROR is reported, with its error
+                    // asserted non-null.
+                    activity.reportError(result.error!!)
+                }
+            }
+        }
+            ?: activity.reportError(result!!.error!!)
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.selmevan.app.rating.productlist
+
+import android.view.View
+import androidx.lifecycle.Observer
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.base.CallbackAction
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model.response.RatingProduct
+
+class RatedProductListObserver(private val activity: BaseActivity<*>, private val onRatingAction: ((RatingProduct, String, View?) -> Unit)?, private val callback: CallbackAction, private val fragment: RatedProductListFragment)
+    : Observer<ApiResult<List<RatingProduct>>> {
+    override fun onChanged(apiResult: ApiResult<List<RatingProduct>>?) {
+        when (apiResult?.status) {
+            ResultStatus.SUCCESS -> {
+                // A success with null data submits nothing and leaves loadedCount unchanged.
+                apiResult!!.data?.let {
+                    // While isEmpty is true the page is appended to the list; otherwise it
+                    // replaces the list.
+                    if (fragment.isEmpty) {
+                        fragment.submitRatings(it, fragment.isEmpty, false)
+                    } else {
+                        fragment.submitRatings(it, false, false)
+                    }
+                    // Advances by a full page even if fewer items came back, so a 3-item page
+                    // still moves loadedCount from 10 to 20.
+                    fragment.loadedCount += fragment.pageSize
+                }
+            }
+            ResultStatus.ERROR -> {
+                activity.handleError(apiResult!!.error!!, apiResult.isSuccess, onRatingAction, callback)
+            }
+            else -> {
+                activity.reportError(apiResult!!.error!!)
+            }
+        }
+    }
+}

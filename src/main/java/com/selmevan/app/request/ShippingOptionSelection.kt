@@ -1,0 +1,10 @@
+package com.selmevan.app.request
+
+/**
+ * code has no default and must be passed, though null is allowed.
+ */
+class ShippingOptionSelection (
+    var code: String?,
+    var shipping_code: String? = "",
+    var options: ShippingOption? = null
+)

@@ -1,0 +1,20 @@
+package com.selmevan.app.ui.address.adapter
+
+import com.selmevan.app.model2.District
+import com.selmevan.app.databinding.DistrictItemBinding
+
+class DistrictViewHolder(
+    private val binding: DistrictItemBinding,
+    val listener: ((District) -> Unit)?
+) : k.l.a.e.a(binding.root) {
+
+    fun bind(district: District) {
+        binding.districtName.text = district.name
+        // The listener is re-set on every bind, so a recycled row reports the district it
+        // currently shows. Clicks do nothing when no listener was given.
+        binding.districtName.setOnClickListener {
+            listener?.invoke(district)
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.selmevan.app.ui.lockerpickup.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.selmevan.app.model2.District
+import com.selmevan.app.model2.DistrictSection
+import com.selmevan.app.databinding.ItemDistrictBinding
+import com.selmevan.app.databinding.ItemRegionBinding
+import com.selmevan.app.ui.address.adapter.DistrictViewHolder
+import com.selmevan.app.ui.address.adapter.RegionViewHolder
+import k.l.a.b
+
+class RegionGroupAdapter(regionGroupList: List<DistrictSection>) : b<RegionViewHolder, DistrictViewHolder>(regionGroupList) {
+
+    private var onItemSelectListener: ((District) -> Unit)? = null
+
+    /**
+     * Null entries in a section's items are skipped rather than bound.
+     */
+    override fun h(holder: DistrictViewHolder, groupPosition: Int, group: k.l.a.d.a<*>, childPosition: Int) {
+        (group as DistrictSection).items[childPosition]?.let { holder.bind(it) }
+    }
+
+    override fun i(holder: RegionViewHolder, groupPosition: Int, group: k.l.a.d.a<*>) {
+        holder.bind(group)
+    }
+
+    override fun j(parent: ViewGroup, viewType: Int): DistrictViewHolder {
+        val binding = ItemDistrictBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        // The listener is copied into each holder when it is created, so set it before rows are
+        // created.
+        return DistrictViewHolder(binding, onItemSelectListener)
+    }
+
+    override fun k(parent: ViewGroup, viewType: Int): RegionViewHolder {
+        val binding = ItemRegionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return RegionViewHolder(binding)
+    }
+
+    fun setOnItemSelectListener(listener: ((District) -> Unit)?) {
+        onItemSelectListener = listener
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.selmevan.app.util
+
+import android.annotation.TargetApi
+import android.content.Context
+import android.os.Build
+import android.os.LocaleList
+import java.util.Locale
+
+object LocaleUpdater {
+    private fun selectLocale(): Locale {
+        // Only "en" selects English. Every other value, including null, selects zh-HK.
+        val locale = when (AppPreferences.languageCode) {
+            "en" -> Locale(AppPreferences.languageCode ?: "en")
+            else -> Locale("zh", "HK")
+        }
+        return locale
+    }
+
+    /**
+     * setLocales and LocaleList need API 24 (N), hence the target annotation.
+     */
+    @TargetApi(Build.VERSION_CODES.N)
+    private fun updateContextLocale(context: Context?): Context? {
+        val resources = context?.resources
+        val locale = selectLocale()
+        val configuration = resources?.configuration
+        configuration?.setLocale(locale)
+        configuration?.setLocales(LocaleList(locale))
+        val updatedContext = configuration?.let { context?.createConfigurationContext(it) }
+        return updatedContext
+    }
+
+    /**
+     * Changes the given context's Resources configuration in place. A null context makes every
+     * step a no-op.
+     */
+    fun updateResourcesLocale(context: Context?) {
+        val resources = context?.resources
+        val configuration = resources?.configuration
+        val locale = selectLocale()
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            configuration?.setLocale(locale)
+            resources?.updateConfiguration(configuration, resources?.displayMetrics)
+        } else {
+            configuration?.locale = locale
+            resources?.updateConfiguration(configuration, resources.displayMetrics)
+        }
+    }
+
+    /**
+     * The same context object that was passed in is always returned.
+     */
+    fun wrapContext(context: Context?): Context? {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            updateContextLocale(context)
+        } else {
+            updateResourcesLocale(context)
+        }
+        return context
+    }
+}

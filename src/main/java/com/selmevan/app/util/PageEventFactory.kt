@@ -1,0 +1,81 @@
+package com.selmevan.app.util
+
+import android.content.Context
+import android.graphics.PixelFormat
+import com.selmevan.app.groundpromotion.GroundPromotionEcSku
+import com.selmevan.app.groundpromotion.GroundPromotionOrderSuccessHit
+import com.selmevan.app.groundpromotion.GroundPromotionPageLoadHit
+import com.selmevan.app.groundpromotion.GroundPromotionRequestBody
+import com.selmevan.app.groundpromotion.GroundPromotionTrackingInfo
+
+class PageEventFactory() {
+
+    // Screen size as "width x height"
+    private fun screenSizeString(context: Context) = AppUtils.getScreenSize(context).let { (h, w) -> "${w}x${h}" }
+
+    /**
+     * The tracking info's accountId comes from id. Page is left empty and the title is the fixed
+     * text "checkout successful".
+     */
+    fun createCheckoutSuccessEvent(
+        ctx: Context,
+        id: Int,
+        orderId: String,
+        skuList: List<GroundPromotionEcSku>,
+        accountId: Int = 0
+    ): GroundPromotionRequestBody {
+
+        val screenSize = screenSizeString(ctx)
+
+        val pixelDepth = getPixelDepth()
+        val groundPromotionOrderSuccessHit = GroundPromotionOrderSuccessHit(
+            orderId = orderId,
+            skuList = skuList
+        )
+        val groundPromotionTrackingInfo = GroundPromotionTrackingInfo(
+            accountId = id,
+            screen = screenSize,
+            page = "",
+            title = "checkout successful",
+            pixelDepth = pixelDepth,
+            hit = groundPromotionOrderSuccessHit
+        )
+        return GroundPromotionRequestBody(groundPromotionTrackingInfo)
+    }
+
+    /**
+     * The caller's screen argument becomes the title. The screen field holds the measured size
+     * string instead.
+     */
+    fun createPageEvent(
+        ctx: Context,
+        id: Int,
+        grp: String,
+        page: String,
+        screen: String,
+        accountId: Int = 0
+    ): GroundPromotionRequestBody {
+        val screenSize = screenSizeString(ctx)
+        val pixelDepth = getPixelDepth()
+        val hit = GroundPromotionPageLoadHit(grp = grp)
+        val trackInfo = GroundPromotionTrackingInfo(
+            accountId = id,
+            screen = screenSize,
+            page = page,
+            title = screen,
+            pixelDepth = pixelDepth,
+            hit = hit
+        )
+        return GroundPromotionRequestBody(trackInfo)
+    }
+
+    /**
+     * Reads the bit depth of the RGBA_8888 format, which is 32, rather than querying the display.
+     * Every event therefore reports the same depth.
+     */
+    fun getPixelDepth(): Int {
+        val pf = PixelFormat()
+        PixelFormat.getPixelFormatInfo(PixelFormat.RGBA_8888, pf)
+        return pf.bitsPerPixel
+    }
+}

@@ -1,0 +1,16 @@
+package com.selmevan.app.viewholder
+
+import com.selmevan.app.model2.Area
+import com.selmevan.app.databinding.MyAddressAreaBinding
+
+class AreaViewHolder (private val binding: MyAddressAreaBinding, val onItemClick: ((item: Area) -> Unit)?): k.l.a.e.a(binding.root) {
+
+    fun bind(area: Area) {
+        binding.areaName.text = area.name
+        binding.message.text = area.message
+        // Taps anywhere in the container report the whole area; a null callback ignores them.
+        binding.container.setOnClickListener { onItemClick?.invoke(area) }
+        binding.executePendingBindings()
+    }
+
+}

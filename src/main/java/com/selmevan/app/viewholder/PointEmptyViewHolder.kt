@@ -1,0 +1,15 @@
+package com.selmevan.app.viewholder
+
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.R
+import com.selmevan.app.databinding.EmptyViewBinding4
+
+class PointEmptyViewHolder(private val binding: EmptyViewBinding4) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Only the message is set; the icon keeps its layout default.
+     */
+    fun showEmptyState() {
+        binding.messageText.setText(R.string.zmile_club_point_no_record)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,7 @@
+package video.core;
+
+/**
+ * Empty type. LiveAppLogEngine.getConfig declares it as its return type.
+ */
+public class VideoBase {
+}
