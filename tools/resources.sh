@@ -34,6 +34,7 @@ done
 
 gen=$target/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
+packages+=(com.bytedance.live.sdk)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" \
