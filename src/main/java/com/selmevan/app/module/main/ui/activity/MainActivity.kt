@@ -1,22 +1,1038 @@
 package com.selmevan.app.module.main.ui.activity
 
-import android.widget.RelativeLayout
+import android.animation.AnimatorSet
+import android.animation.ValueAnimator
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
+import com.google.android.material.bottomnavigation.BottomNavigationItemView
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
+import com.selmevan.app.R
+import com.selmevan.app.analytics.AnalyticsTracker
+import com.selmevan.app.analytics.hit.GenericClickHit
+import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.base.BaseFragment
+import com.selmevan.app.common.asyncWithDelay
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.common.makeStatusBarTransparent
+import com.selmevan.app.common.removeFragments
+import com.selmevan.app.common.switchFragment
+import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.model2.LastNotPaidOrder
+import com.selmevan.app.model2.WebsiteNotification
+import com.selmevan.app.cart.CartProductsState
+import com.selmevan.app.data.event.MainReloadEvent
+import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.model.AdjustedProductHolder
+import com.selmevan.app.model.GuestModeState
+import com.selmevan.app.model.MessageState
+import com.selmevan.app.model.ShippingManager
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.model.UpdateState
+import com.selmevan.app.request.RemarkRequest
+import com.selmevan.app.databinding.MainNavigationBinding
+import com.selmevan.app.databinding.ViewWebsiteNotificationDialogBinding
+import com.selmevan.app.helper.config.RemarkHelper
+import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.navigation.BottomNavigationListener
+import com.selmevan.app.myaccount.MyAccountFragment
+import com.selmevan.app.myaccount.ZmileClubFragment
+import com.selmevan.app.module.account.viewmodel.MyAccountViewModel
+import com.selmevan.app.module.account.viewmodel.ZmileClubViewModel
+import com.selmevan.app.module.category.ui.fragment.HighlightCategoryFragment
+import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.module.home.ui.fragment.BaseHomeTabFragment
+import com.selmevan.app.module.home.ui.fragment.DynamicHomeFragment
+import com.selmevan.app.checkout.viewmodel2.MainViewModel
+import com.selmevan.app.module.main.view.BottomMenuBadgeView
+import com.selmevan.app.module.main.view.BottomMenuMyAccountBadgeView
+import com.selmevan.app.module.product.viewmodel.SearchViewModel
+import com.selmevan.app.module.search.ui.activity.SearchActivity
+import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
+import com.selmevan.app.util.GuestModeNavigator
+import com.selmevan.app.util.ScreenPathHelper
+import com.selmevan.app.util.SpUtils
+import javax.inject.Inject
+import android.widget.RelativeLayout
 import com.selmevan.app.cart.LoadingState
 import com.selmevan.app.cart.NoticeProductResult
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.AvailableRedemptionCount
-import com.selmevan.app.model2.LastNotPaidOrder
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model2.UserInfo2
-import com.selmevan.app.model2.WebsiteNotification
 import com.selmevan.app.util.AppPreferences
 import kotlin.jvm.b.a
 import kotlin.jvm.b.q_2
 
-class MainActivity {
+class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationListener {
+
+    private var mDynamicHomeFragment = DynamicHomeFragment.newInstance()
+    private var mMenuFragment = MenuFragment.newInstance()
+    private var mZmileClubFragment = ZmileClubFragment.newInstance()
+    private var mMyAccountFragment = MyAccountFragment.newInstance()
+    /**
+     * These keys must match the categoryType checks in tab clicks, getTransitionAnimations,
+     * updateFragmentState and onNewIntent.
+     */
+    private var mHealthAndBeautyFragment = HighlightCategoryFragment.newInstance("health-and-beauty")
+    private var mBeautySecretsFragment = HighlightCategoryFragment.newInstance("beauty-secrets")
+
+    val mainViewModel by lazy { getViewModel(MainViewModel::class.java) }
+    val myAccountViewModel by lazy { getViewModel(MyAccountViewModel::class.java) }
+    val zmileClubViewModel by lazy { getViewModel(ZmileClubViewModel::class.java) }
+    private val searchViewModel by lazy { getViewModel(SearchViewModel::class.java) }
+
+    @Inject
+    lateinit var eventBus: AdjustedProductHolder
+
+    @Inject
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
+
+    @Inject
+    lateinit var pendingUpdate: ShippingManager
+
+    @Inject
+    lateinit var mCurrentOptionalUpdate: UpdateState
+
+    @Inject
+    lateinit var mCurrentMessageData: MessageState
+
+    @Inject
+    lateinit var mCurrentGuestModeAction: GuestModeState
+
+    lateinit var mShoppingCartBadgeView: BottomMenuBadgeView
+
+    lateinit var mMyAccountBadgeView: BottomMenuMyAccountBadgeView
+
+    lateinit var mZmileClubBadgeView: BottomMenuMyAccountBadgeView
+
+    /**
+     * The fragment currently in main_frame_layout, set only by openFragment.
+     */
+    var mTemp: Fragment? = null
+        private set
+
+    lateinit var mLastNotPaidOrder: LastNotPaidOrder
+
+    private var mWebsiteNotificationDialog: AlertDialog? = null
+    private var mWebsiteNotificationBinding: ViewWebsiteNotificationDialogBinding? = null
+    private var mIsLoading: Boolean = false
+
+    private var mOptionalUpdateDialog: AlertDialog? = null
+
+    var orderBadgeCount = 0
+    var messageBadgeCount = 0
+    var voucherBadgeCount = 0
+    var zmileBadgeCount = 0
+
+    var isReloadRequested = false
+
+    private fun observeViewModels() {
+        mainViewModel.loading.observe(this, Observer {
+            mIsLoading = it
+            mBinding.loading = mIsLoading
+        })
+        mainViewModel.refreshing.observe(this, Observer {
+            it?.let {
+                val navMenuView =
+                    mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                // Children 2, 3 and 4 of the menu view are taken as the zmile, cart and account
+                // tabs. The menu item order must keep these positions.
+                var zmileTab = navMenuView.getChildAt(2) as BottomNavigationItemView
+                var cartTab = navMenuView.getChildAt(3) as BottomNavigationItemView
+                var accountTab = navMenuView.getChildAt(4) as BottomNavigationItemView
+                // The cart tab is clickable only while refreshing is true and pending is false.
+                // The !! needs pending to hold a value first; loadData sets it before
+                // observeViewModels runs in onCreate.
+                cartTab.isClickable =
+                    !mainViewModel.pending.value!! && it
+                if (it) {
+                    zmileTab.isClickable = true
+                    accountTab.isClickable = true
+                } else {
+                    zmileTab.isClickable = false
+                    accountTab.isClickable = false
+                }
+            }
+        })
+        mainViewModel.pending.observe(this, Observer {
+            it?.let {
+                val navMenuView =
+                    mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                var zmileTab = navMenuView.getChildAt(2) as BottomNavigationItemView
+                var cartTab = navMenuView.getChildAt(3) as BottomNavigationItemView
+                var accountTab = navMenuView.getChildAt(4) as BottomNavigationItemView
+                // The mirror of the refreshing rule: true only when refreshing is true and pending
+                // is false.
+                cartTab.isClickable =
+                    mainViewModel.refreshing.value!! && !it
+                // This path only turns the zmile and account tabs on; turning them off is left to
+                // the refreshing observer.
+                if (it) {
+                    zmileTab.isClickable = true
+                    accountTab.isClickable = true
+                }
+            }
+        })
+
+        mainViewModel.appVersionResult.observe(
+            this,
+            UpdateCheckObserver(this)
+        )
+        mainViewModel.sessionResult.observe(
+            this,
+            ClearSessionObserver(this)
+        )
+        mainViewModel.notPaidOrderResult.observe(
+            this,
+            DismissDialogObserver(this)
+        )
+
+        mainViewModel.websiteNotificationResult.observe(
+            this,
+            MainInitObserver(this) { _, _, _ ->
+                mainViewModel.refreshing.value = true
+                mainViewModel.pending.value = false
+                mWebsiteNotificationDialog?.dismiss()
+                mCurrentMessageData.mainInit = true
+                handleMessageAction()
+            })
+
+        myAccountViewModel.orderCountResult.observe(this, FirstBadgeObserver(this))
+        myAccountViewModel.messageCountResult.observe(this, SecondBadgeObserver(this))
+        myAccountViewModel.voucherCountResult.observe(
+            this,
+            ThirdBadgeObserver(this) { code, _, _ ->
+                // 20097: the voucher badge count is cleared
+                if (code == 20097) {
+                    voucherBadgeCount = 0
+                    // The account badge shows the sum of all four counts. For example, 2 orders +
+                    // 1 message + 0 vouchers + 3 zmile gives 6.
+                    mMyAccountBadgeView.setNumber(orderBadgeCount + messageBadgeCount + voucherBadgeCount + zmileBadgeCount)
+                }
+            })
+        myAccountViewModel.userProfileResult.observe(this, UserProfileObserver(this))
+        searchViewModel.cartLiveData.observe(
+            this,
+            ProgressDialogObserver(this)
+        )
+
+        zmileClubViewModel.rankResult.observe(this, TotalCountObserver(this))
+
+        mainViewModel.statusMap.observeForever(
+            ItemSelectionObserver(this)
+        )
+    }
+
+    private fun applyNotPaidOrderCookie() {
+        // The payment dialog calls this before opening the payment page, so the local cookie holds
+        // the unpaid order.
+        SpUtils.getLocalCookieHelper().applyUserNotPaidOrderInfoToLocalCookie(mLastNotPaidOrder)
+    }
+
+    private fun setupBadgeViews() {
+        mShoppingCartBadgeView = BottomMenuBadgeView(context)
+        mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
+        mMyAccountBadgeView = BottomMenuMyAccountBadgeView(context)
+        mZmileClubBadgeView = BottomMenuMyAccountBadgeView(context)
+        mMyAccountBadgeView.setNumber(0)
+        val navZmileTab = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val zmileItem = navZmileTab.getChildAt(2) as BottomNavigationItemView
+        // Each badge is added as a child of its tab view, at the same child positions used in
+        // observeViewModels.
+        zmileItem.addView(mZmileClubBadgeView)
+        val cartItem = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val cartItemView = cartItem.getChildAt(3) as BottomNavigationItemView
+        cartItemView.addView(mShoppingCartBadgeView)
+        val navAccountTab = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val accountItem = navAccountTab.getChildAt(4) as BottomNavigationItemView
+        accountItem.addView(mMyAccountBadgeView)
+    }
+
+    private fun setupPaymentDialog() {
+        showCancelOrderDialog(
+            {
+                applyNotPaidOrderCookie()
+                // Uses the first vendor that is not dropshipping. If there is none, or it has no
+                // payment_url, the cart opens instead.
+                val paymentUrl = mLastNotPaidOrder.vendors
+                    ?.firstOrNull { !(it?.is_dropshipping ?: false) }
+                    ?.payment_url
+                if (paymentUrl != null) {
+                    openDeepLink(paymentUrl)
+                } else {
+                    slideUpActivity(Intent(this, ShoppingCartActivity::class.java))
+                }
+                cancelOrderDialog?.dismiss()
+                mainViewModel.loading.value = false
+                // Ends loading and turns the bottom tabs back on once the payment choice is made.
+                mainViewModel.refreshing.value = true
+            },
+            {
+                mainViewModel.sendRemark(RemarkRequest(RemarkHelper.buildRemark("MAIN PAGE")))
+                cancelOrderDialog?.dismiss()
+            })
+    }
+
+    private fun setupOptionalUpdateDialog() {
+        if (mCurrentOptionalUpdate.optionalUpdate != null) {
+            var builder =
+                android.app.AlertDialog.Builder(this)
+            builder.setTitle(mCurrentOptionalUpdate.optionalUpdate?.title)
+            builder.setMessage(mCurrentOptionalUpdate.optionalUpdate?.description)
+            builder.setPositiveButton(mCurrentOptionalUpdate.optionalUpdate?.button_confirm, null)
+            builder.setNegativeButton(mCurrentOptionalUpdate.optionalUpdate?.button_later, null)
+            mOptionalUpdateDialog = builder.create()
+            // The buttons were given null listeners and are replaced once the dialog is shown. An
+            // AlertDialog button listener set on the builder always dismisses the dialog; this way
+            // the positive button opens the store and the dialog stays up.
+            mOptionalUpdateDialog?.setOnShowListener(DialogInterface.OnShowListener {
+                mOptionalUpdateDialog?.let {
+                    val btnPositive = it.getButton(android.app.AlertDialog.BUTTON_POSITIVE)
+                    val btnNegative = it.getButton(android.app.AlertDialog.BUTTON_NEGATIVE)
+                    btnPositive?.setOnClickListener {
+                        val browserIntent =
+                            Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.google_play_link)))
+                        startActivity(browserIntent)
+                    }
+                    btnNegative?.setOnClickListener {
+                        mOptionalUpdateDialog?.dismiss()
+                        mainViewModel.skipOptionalUpdate()
+                    }
+                }
+            })
+            mOptionalUpdateDialog?.setCanceledOnTouchOutside(false)
+            // Together with the line above, the dialog can only be closed with the negative
+            // button.
+            mOptionalUpdateDialog?.setCancelable(false)
+        }
+    }
+
+
+    private fun initScreen() {
+        makeStatusBarTransparent()
+        setupSnackBarManager(mBinding.coordinator)
+        setupPaymentDialog()
+        setupOptionalUpdateDialog()
+        setupNotificationDialog()
+        setupBadgeViews()
+        setupTabClickListeners()
+        handleHeaderTabIndicator()
+    }
+
+    private fun setupNotificationDialog() {
+        val builder = android.app.AlertDialog.Builder(context)
+        mWebsiteNotificationBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.view_website_notification_dialog, null, false
+        )
+        mWebsiteNotificationBinding?.label?.let { label ->
+            label.setOnClickListener {
+                mainViewModel.refreshing.value = true
+                mainViewModel.pending.value = false
+                mWebsiteNotificationDialog?.dismiss()
+                mCurrentMessageData.mainInit = true
+                handleMessageAction()
+            }
+        }
+        builder.setView(mWebsiteNotificationBinding?.root)
+        mWebsiteNotificationDialog = builder.create()
+        mWebsiteNotificationDialog?.setCanceledOnTouchOutside(false)
+        mWebsiteNotificationDialog?.setCancelable(false)
+        mWebsiteNotificationBinding?.executePendingBindings()
+    }
+
+    private fun setupTabClickListeners() {
+        mBinding.tabHome.setOnClickListener {
+            if (mTemp !is DynamicHomeFragment) {
+                val overViewHit = GenericClickHit(
+                    pageModuleKey = "menu",
+                    pageModuleType = "button",
+                    pageLocationKey = "home_page"
+                )
+                val isScrolled = if (mTemp is DynamicHomeFragment) {
+                    (mTemp as DynamicHomeFragment).binding.homeWidgetList.getScrolledOffset()[1]
+                } else if (mTemp is HighlightCategoryFragment) {
+                    (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
+                } else {
+                    0
+                }
+                AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
+                openFragment(
+                    mDynamicHomeFragment,
+                    mDynamicHomeFragment.getFragmentTag()
+                )
+            }
+        }
+
+        mBinding.tabHealth.setOnClickListener {
+            Log.d("ddd", "mBinding.tabHealth.setOnClickListener")
+            if (mTemp is HighlightCategoryFragment) {
+                // Tapping the health tab while it is already shown does nothing; no tracking and
+                // no switch.
+                if ((mTemp as HighlightCategoryFragment).categoryType == "health-and-beauty") {
+                    return@setOnClickListener
+                }
+            }
+            val overViewHit = GenericClickHit(
+                pageModuleKey = "menu",
+                pageModuleType = "button",
+                pageLocationKey = "health_main_page"
+            )
+            val isScrolled = if (mTemp is DynamicHomeFragment) {
+                (mTemp as DynamicHomeFragment).binding.homeWidgetList.getScrolledOffset()[1]
+            } else if (mTemp is HighlightCategoryFragment) {
+                (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
+            } else {
+                0
+            }
+            AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
+            Log.d("ddd", "mBinding.tabHealth.setOnClickListener SpUtils.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${SpUtils.readHomeHeaderTab.contains("health")}")
+            // The tab is marked as read once. Stored as a set, so it is never added twice;
+            // bindings run at once so the header updates now.
+            if (!SpUtils.readHomeHeaderTab.contains("health")) {
+                val readHomeHeaderTabs = SpUtils.readHomeHeaderTab.toMutableList()
+                readHomeHeaderTabs.add("health")
+                SpUtils.readHomeHeaderTab = readHomeHeaderTabs.toSet()
+                mBinding.executePendingBindings()
+            }
+            openFragment(
+                mHealthAndBeautyFragment,
+                mHealthAndBeautyFragment.javaClass.simpleName
+            )
+        }
+
+        mBinding.tabBeauty.setOnClickListener {
+            if (mTemp is HighlightCategoryFragment) {
+                // Same rule for the beauty tab.
+                if ((mTemp as HighlightCategoryFragment).categoryType == "beauty-secrets") {
+                    return@setOnClickListener
+                }
+            }
+            val overViewHit = GenericClickHit(
+                pageModuleKey = "menu",
+                pageModuleType = "button",
+                pageLocationKey = "beauty_main_page"
+            )
+            val isScrolled = if (mTemp is DynamicHomeFragment) {
+                (mTemp as DynamicHomeFragment).binding.homeWidgetList.getScrolledOffset()[1]
+            } else if (mTemp is HighlightCategoryFragment) {
+                (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
+            } else {
+                0
+            }
+            AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
+            if (!SpUtils.readHomeHeaderTab.contains("beauty")) {
+                val readHomeHeaderTabs = SpUtils.readHomeHeaderTab.toMutableList()
+                readHomeHeaderTabs.add("beauty")
+                SpUtils.readHomeHeaderTab = readHomeHeaderTabs.toSet()
+                mBinding.executePendingBindings()
+            }
+            openFragment(
+                mBeautySecretsFragment,
+                mBeautySecretsFragment.javaClass.simpleName
+            )
+        }
+    }
+
+    private fun showBottomNavigation() {
+        mainViewModel.fetchMainData()
+        mBinding.bottomNavigation.visibility = View.VISIBLE
+    }
+
+    fun loadData() {
+        mainViewModel.pending.value = false
+        mainViewModel.refreshing.value = false
+        if (SpUtils.isLogin()) {
+            showBottomNavigation()
+            zmileClubViewModel.fetchRankInfo()
+        } else {
+            // Guests see the optional update dialog first. Its later button calls
+            // skipOptionalUpdate, and the website notification is fetched only when there is no
+            // optional update. Logged-in users skip both.
+            if (mCurrentOptionalUpdate.optionalUpdate != null) {
+                mOptionalUpdateDialog?.show()
+            } else {
+                mainViewModel.fetchWebsiteNotification()
+            }
+        }
+    }
+
+    private fun openPopupDialog(type: Int, noti: WebsiteNotification?) {
+        // Back press is turned on again only in onActivityResult, for request 10027 with
+        // RESULT_OK.
+        setBackPressEnabled(false)
+        val intent = Intent(this, PopupDialogActivity::class.java)
+        intent.putExtra("EXTRA_POPUP_DIALOG_TYPE", type)
+        intent.putExtra("EXTRA_WEBSITE_NOTI_POPUP_DIALOG", noti)
+        intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        startActivityForResult(intent, 10027)
+    }
+
+    private fun handleMessageAction() {
+        // A message deep link wins over any stored guest action, which is cleared so it is not
+        // replayed later.
+        if (!mCurrentMessageData.messageData.deep_link.isNullOrEmpty()) {
+            mCurrentGuestModeAction.reset()
+            openDeepLink(mCurrentMessageData.messageData.deep_link)
+        } else {
+            when (mCurrentGuestModeAction.guestModeAction.page) {
+                "ZMILE_CLUB" -> {
+                    (mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                        .let {
+                            val zmileTab = it.getChildAt(2) as BottomNavigationItemView
+                            // performClick goes through onNavigationItemSelected, so the tab's
+                            // usual login checks and tracking run.
+                            zmileTab.performClick()
+                        }
+                    mCurrentGuestModeAction.reset()
+                }
+                "MY_ACCOUNT" -> {
+                    (mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                        .let {
+                            val accountTab = it.getChildAt(4) as BottomNavigationItemView
+                            accountTab.performClick()
+                        }
+                    mCurrentGuestModeAction.reset()
+                }
+                else -> {
+                    // 無論是否有值都會執行
+                    val guestAction = mCurrentGuestModeAction.guestModeAction
+
+                    GuestModeNavigator.navigate(guestAction, context)
+
+                    // 只有當值等於 "FLASH_SALE" 時才執行
+                    if (mCurrentGuestModeAction.guestModeAction.page == "FLASH_SALE") {
+                        mCurrentGuestModeAction.reset()
+                    }
+                }
+
+            }
+
+            openDeepLink(mCurrentMessageData.messageData.deep_link)
+        }
+    }
+
+    fun reloadDynamicHome() {
+        mDynamicHomeFragment = DynamicHomeFragment.newInstance()
+        openFragment(mDynamicHomeFragment, mDynamicHomeFragment.getFragmentTag())
+        if (mTemp is DynamicHomeFragment) {
+            mDynamicHomeFragment.scrollToTop()
+        }
+    }
+
+    fun recreateFragments() {
+        supportFragmentManager
+            .beginTransaction()
+            .detach(mDynamicHomeFragment)
+            .detach(mHealthAndBeautyFragment)
+            .detach(mBeautySecretsFragment)
+            .commitAllowingStateLoss()
+        mHealthAndBeautyFragment = HighlightCategoryFragment.newInstance("health-and-beauty")
+        mBeautySecretsFragment = HighlightCategoryFragment.newInstance("beauty-secrets")
+        mDynamicHomeFragment = DynamicHomeFragment.newInstance()
+        openFragment(mDynamicHomeFragment, mDynamicHomeFragment.javaClass.simpleName)
+    }
+
+    fun selectCategoryTab() {
+        mBinding.bottomNavigation.selectedItemId = R.id.action_category
+    }
+
+    override fun onQueueDismissed() {
+        // Setting pending to true turns the zmile and account tabs on through the pending
+        // observer.
+        mainViewModel.pending.value = true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == RESULT_OK) {
+            when (requestCode) {
+                10027 -> {
+                    setBackPressEnabled(true)
+                    data?.let {
+                        // Handle deep link
+                        handleMessageAction()
+                    }
+                }
+                10022 -> {
+                    data?.let {
+                        val message = it.getStringExtra("EXTRA_REDEEMED_MESSAGE")
+                        message?.let {
+                            // The toast is posted 500 ms later, so it appears after this activity
+                            // has resumed.
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                            }, 500)
+                        }
+                    }
+                }
+                10029 -> {
+                    data?.let {
+                        val message = it.getStringExtra("EXTRA_REDEEMED_MESSAGE")
+                        message?.let {
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+                            }, 500)
+                        }
+                    }
+                }
+                10030 -> {
+                    // Showing the bottom bar also fetches main data.
+                    showBottomNavigation()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        when (mTemp) {
+            is DynamicHomeFragment -> {
+                // Leaving from the home page closes the whole task, so a pending guest action is
+                // cleared first.
+                mCurrentGuestModeAction.reset()
+                finishAffinity()
+            }
+            is HighlightCategoryFragment -> {
+                openFragment(
+                    mDynamicHomeFragment,
+                    mDynamicHomeFragment.javaClass.simpleName
+                )
+            }
+            else -> {
+                // From any other bottom tab, back selects home through the navigation listener and
+                // does not finish the activity.
+                mBinding.bottomNavigation.selectedItemId = R.id.action_home
+            }
+        }
+    }
+
+    private fun subscribeEvents() {
+        val event = Lifecycle.Event.ON_DESTROY
+        // Each subscription is disposed at ON_DESTROY by AutoDispose and is also kept in
+        // disposables.
+        disposables.add(bus.ofType(ShippingProgress::class.java)
+            .asyncWithDelay()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
+            .subscribe({
+                handleShippingProgress(it)
+            }, ActivityErrorConsumer(this)))
+        disposables.add(bus.ofType(CartProductsState::class.java)
+            .asyncWithDelay()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
+            .subscribe({
+                mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
+            }, ActivityErrorConsumer(this)))
+
+        disposables.add(bus.ofType(MainReloadEvent::class.java)
+            .asyncWithDelay()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
+            .subscribe({
+                // The flag is set before the fetch, so the result handler can tell this was a
+                // requested reload.
+                isReloadRequested = true
+                mainViewModel.fetchMainData()
+            }, ActivityErrorConsumer(this)))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityComponent.inject(this)
+
+        // Runs before any openFragment, so the first switch starts from these newly created
+        // instances.
+        removeFragments(
+            listOf<BaseFragment<*>>(
+                mDynamicHomeFragment,
+                mMenuFragment,
+                mZmileClubFragment,
+                mMyAccountFragment,
+                mHealthAndBeautyFragment,
+                mBeautySecretsFragment
+            )
+        )
+        setupBottomNavigation()
+        initScreen()
+        // loadData must run before observeViewModels so the !! reads in the refreshing and pending
+        // observers find values. LiveData hands the latest value to an observer added later.
+        loadData()
+        observeViewModels()
+
+        subscribeEvents()
+
+        mBinding.executePendingBindings()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Counts are refreshed on every return to this screen, because other screens can change
+        // the cart or account.
+        mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
+        if (SpUtils.isLogin()) {
+            myAccountViewModel.fetchUserInfo()
+            myAccountViewModel.fetchOrderCount()
+            myAccountViewModel.fetchNotificationCount()
+        }
+    }
+
+    override fun getLayoutId2() = R.layout.activity_main
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_cart -> {
+                trackHeaderTab(ShoppingCartActivity().generateScreenName(), "cart")
+                slideUpActivity(Intent(this, ShoppingCartActivity::class.java))
+                // Returning false keeps the bottom bar on the previous item, since the cart opens
+                // as its own activity.
+                return false
+            }
+            R.id.action_home -> {
+                val currentFragment = mTemp
+                if (currentFragment is DynamicHomeFragment) {
+                    trackHeaderTab(DynamicHomeFragment().generateScreenName())
+                    mDynamicHomeFragment.scrollToTop()
+                } else if (currentFragment !is DynamicHomeFragment && currentFragment !is HighlightCategoryFragment) {
+                    // Coming back from a non-header tab reopens whichever header tab was last
+                    // shown. mBinding.title changes only when switching among home, health and
+                    // beauty.
+                    val fragment: BaseHomeTabFragment = when (mBinding.title) {
+                        "health" -> {
+                            mHealthAndBeautyFragment
+                        }
+
+                        "beauty" -> {
+                            mBeautySecretsFragment
+                        }
+
+                        else -> {
+                            mDynamicHomeFragment
+                        }
+                    }
+                    trackHeaderTab(fragment.generateScreenName())
+                    openFragment(
+                        fragment,
+                        fragment.javaClass.simpleName
+                    )
+                } else {
+                    trackHeaderTab(DynamicHomeFragment().generateScreenName())
+                    openFragment(
+                        mDynamicHomeFragment,
+                        mDynamicHomeFragment.getFragmentTag()
+                    )
+                }
+            }
+
+            R.id.action_category -> {
+                trackHeaderTab(
+                    if (mTemp is MenuFragment)
+                        SearchActivity().generateScreenName()
+                    else
+                        MenuFragment().generateScreenName()
+                )
+                // Category does nothing until both pending and refreshing have values. A second
+                // tap while the menu is shown opens search.
+                if (mainViewModel.pending.value != null && mainViewModel.refreshing.value != null) {
+                    if (mTemp is MenuFragment) {
+                        openSearch()
+                    } else {
+                        openFragment(mMenuFragment, mMenuFragment.getFragmentTag())
+                    }
+                }
+            }
+
+            R.id.action_zmile -> {
+                trackHeaderTab(ZmileClubFragment().generateScreenName())
+                if (mTemp is ZmileClubFragment) {
+                    mZmileClubFragment.scrollToTop()
+                }
+                if (SpUtils.isLogin()) {
+                    openFragment(mZmileClubFragment, mZmileClubFragment.getFragmentTag())
+                    zmileClubViewModel.refreshRank()
+                } else {
+                    // Recorded so handleMessageAction can click the zmile tab after the guest logs
+                    // in.
+                    mCurrentGuestModeAction.set("ZMILE_CLUB")
+                    val intent = Intent(context, WebViewActivity::class.java)
+                    intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
+                    intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
+                    slideLeftActivity(intent)
+                    // As with the cart, the bottom bar selection stays on the previous item.
+                    return false
+                }
+            }
+
+            R.id.action_account -> {
+                trackHeaderTab(MyAccountFragment().generateScreenName())
+                // The account page is reset on every selection, even when it is already shown.
+                mMyAccountFragment.resetView()
+                if (mTemp is MyAccountFragment) {
+                    mMyAccountFragment.scrollToTop()
+                }
+                openFragment(mMyAccountFragment, mMyAccountFragment.getFragmentTag())
+                if (SpUtils.isLogin()) {
+                    myAccountViewModel.fetchUserInfo()
+                    myAccountViewModel.fetchOrderCount()
+                    myAccountViewModel.fetchNotificationCount()
+                }
+            }
+        }
+        return true
+    }
+
+    fun openSearch() {
+        val intent = Intent(this@MainActivity, SearchActivity::class.java)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+        startActivity(intent)
+    }
+
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.let {
+            it.getStringExtra("EXTRA_HIGHLIGHT_CATEGORY_TYPE")?.let {
+                // Any other category type is ignored.
+                when (it) {
+                    "health-and-beauty" -> {
+                        openFragment(
+                            mHealthAndBeautyFragment,
+                            mHealthAndBeautyFragment.javaClass.simpleName
+                        )
+                    }
+
+                    "beauty-secrets" -> {
+                        openFragment(
+                            mBeautySecretsFragment,
+                            mBeautySecretsFragment.javaClass.simpleName
+                        )
+                    }
+                }
+            }
+            it.getStringExtra("EXTRA_HOME_AUTO_SCROLL_TO_WIDGET")?.let {
+                mainViewModel.homeAutoScrollWidget.value = it
+            }
+        }
+    }
+
+    private fun setupBottomNavigation() {
+        mBinding.listener = this
+        mBinding.title = "home"
+        // Posted, so the first selection fires through the listener set above after onCreate has
+        // finished setup.
+        Handler(Looper.getMainLooper()).postDelayed({ mBinding.bottomNavigation.selectedItemId = R.id.action_home }, 10)
+
+        with(mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView) {
+            val zmileTab = this.getChildAt(2) as BottomNavigationItemView
+            val accountTab = this.getChildAt(4) as BottomNavigationItemView
+            // Disabled until the main view model enables them
+
+            zmileTab.isClickable = false // zmile club
+            accountTab.isClickable = false // my account
+        }
+    }
+
+    private fun animateTabIndicator(selectedTabView: View) {
+        // The indicator moves from its current x to the tab's x through translationX. Width is
+        // animated on layoutParams each frame, and both run for 300 ms together.
+        val animator = ValueAnimator.ofFloat(mBinding.headerIndicator.x, selectedTabView.x)
+        animator.addUpdateListener { valueAnimator ->
+            mBinding.headerIndicator.translationX = valueAnimator.animatedValue as Float
+        }
+        animator.duration = 300
+
+        val animator2 = ValueAnimator.ofInt(mBinding.headerIndicator.measuredWidth, selectedTabView.measuredWidth)
+        animator2.addUpdateListener { valueAnimator ->
+            val params = mBinding.headerIndicator.layoutParams
+            params.width = valueAnimator.animatedValue as Int
+            mBinding.headerIndicator.layoutParams = params
+        }
+        animator2.duration = 300
+        AnimatorSet().apply {
+            playTogether(animator, animator2)
+            start()
+        }
+    }
+
+    private fun getTransitionAnimations(fragment: Fragment): Pair<Int?, Int?> {
+        // Must run before openFragment updates mTemp, since it compares the current page with the
+        // new one. Moving toward beauty (home → health → beauty) slides left, moving back slides
+        // right, and switches to or from non-header pages get no animation. It also sets
+        // mBinding.title as a side effect.
+        val currentFragment = mTemp
+        var inAnim: Int? = R.anim.slide_left_in
+        var outAnim: Int? = R.anim.slide_left_out
+        if (currentFragment is DynamicHomeFragment) {
+            if (fragment is HighlightCategoryFragment) {
+                mBinding.title = if (fragment.categoryType == "health-and-beauty") {
+                    "health"
+                } else {
+                    "beauty"
+                }
+            } else {
+                inAnim = null
+                outAnim = null
+            }
+        } else if (currentFragment is HighlightCategoryFragment) {
+            if (currentFragment.categoryType == "health-and-beauty") {
+                if (fragment is HighlightCategoryFragment && fragment.categoryType == "beauty-secrets") {
+                    mBinding.title = "beauty"
+                } else if (fragment is DynamicHomeFragment) {
+                    mBinding.title = "home"
+                    inAnim = R.anim.slide_right_in
+                    outAnim = R.anim.slide_right
+                } else {
+                    inAnim = null
+                    outAnim = null
+                }
+            } else if (currentFragment.categoryType != "beauty-secrets") {
+                mBinding.title = "home"
+                inAnim = R.anim.slide_right_in
+                outAnim = R.anim.slide_right
+            } else if (fragment is DynamicHomeFragment || (fragment is HighlightCategoryFragment && fragment.categoryType != "beauty-secrets")) {
+                mBinding.title = if (fragment is DynamicHomeFragment) {
+                    "home"
+                } else if (fragment is HighlightCategoryFragment && fragment.categoryType == "health-and-beauty") {
+                    "health"
+                } else {
+                    "beauty"
+                }
+                inAnim = R.anim.slide_right_in
+                outAnim = R.anim.slide_right
+            } else {
+                inAnim = null
+                outAnim = null
+            }
+        } else {
+            inAnim = null
+            outAnim = null
+        }
+        // Called after the title change, so the indicator follows the new header tab.
+        handleHeaderTabIndicator()
+        return Pair(inAnim, outAnim)
+    }
+
+    private fun handleHeaderTabIndicator() {
+        val selectedTabView: View? = when (mBinding.title) {
+            "home" -> {
+                mBinding.tabHome
+            }
+
+            "health" -> {
+                mBinding.tabHealth
+            }
+
+            "beauty" -> {
+                mBinding.tabBeauty
+            }
+
+            else -> {
+                null
+            }
+        }
+        Log.d("ddd", "handleHeaderTabIndicator selectedTabView $selectedTabView")
+        selectedTabView?.let {
+            // A width of 0 means the tab has not been laid out yet, as during initScreen. Posting
+            // waits for layout, so x and width are real.
+            if (selectedTabView.measuredWidth == 0) {
+                selectedTabView.post { animateTabIndicator(it) }
+            } else {
+                animateTabIndicator(selectedTabView)
+            }
+        }
+    }
+
+    private fun updateFragmentState(fragment: Fragment) {
+        mDynamicHomeFragment.homeWidgetAdapter.setPageVisible(fragment is DynamicHomeFragment)
+        val isHighlightCategory = fragment is HighlightCategoryFragment
+        // The cast runs only when isHighlightCategory is true, because && stops early. Exactly one
+        // of the three adapters is marked visible, or none for non-header pages.
+        mHealthAndBeautyFragment.categoryAdapter.setPageVisible(
+            isHighlightCategory &&
+                    (fragment as HighlightCategoryFragment).categoryType == "health-and-beauty"
+        )
+        mBeautySecretsFragment.categoryAdapter.setPageVisible(
+            isHighlightCategory &&
+                    (fragment as HighlightCategoryFragment).categoryType == "beauty-secrets"
+        )
+    }
+
+    private fun openFragment(fragment: Fragment, selectName: String) {
+        // Order matters: adapter visibility and the header flag first, then animations and title
+        // while mTemp is still the old page, then the switch, then mTemp is updated.
+        updateFragmentState(fragment)
+        mBinding.showHeaderTab =
+            fragment is DynamicHomeFragment ||
+                    fragment is HighlightCategoryFragment
+        val anim = getTransitionAnimations(fragment)
+        switchFragment(
+            R.id.main_frame_layout,
+            mTemp,
+            fragment,
+            anim.first,
+            anim.second
+        )
+        // mTemp is the page currently shown; it stays null until the first openFragment.
+        mTemp = fragment
+        if (fragment is BaseHomeTabFragment) {
+            fragment.setupFloatingButton()
+        }
+    }
+
+    private fun trackHeaderTab(screenName: String, moduleType: String = "home") {
+        mTemp?.let { fragment ->
+            var scrolledOffset = 0
+            if (fragment is DynamicHomeFragment) {
+                if (mDynamicHomeFragment.isVisible) {
+                    scrolledOffset = mDynamicHomeFragment.binding.homeWidgetList.getScrolledOffset()[1]
+                }
+            } else if (fragment is HighlightCategoryFragment) {
+                if (fragment.isVisible) {
+                    scrolledOffset = fragment.binding.categoryList.getScrolledOffset()[1]
+                }
+            } else if (fragment is MenuFragment) {
+                if (mMenuFragment.isVisible) {
+                    scrolledOffset = mMenuFragment.binding.menuChildrenList.getScrolledOffset()[1]
+                }
+            } else if (fragment is ZmileClubFragment) {
+                if (mZmileClubFragment.isVisible) {
+                    scrolledOffset = mZmileClubFragment.binding.zmileClubScrollView.getScrolledOffset()[1]
+                }
+            } else if (fragment is MyAccountFragment) {
+                if (mMyAccountFragment.isVisible) {
+                    scrolledOffset = mMyAccountFragment.binding.profileContentNestedScrollView.getScrolledOffset()[1]
+                }
+            }
+            val overViewHit = GenericClickHit(
+                pageModuleKey = "header",
+                pageModuleType = "button",
+                pageLocationKey = moduleType,
+                destinationPageScreenPath = ScreenPathHelper.buildPath(screenName),
+                referrerPageScreenPath = touchedPointOnScreenString
+            )
+            // Called before openFragment, so the screen name and offset belong to the page being
+            // left. The cast expects every tab page to be a BaseFragment.
+            AnalyticsTracker.fireGenericClick(
+                overViewHit,
+                (mTemp as BaseFragment<*>).generateScreenName(),
+                scrolledOffset
+            )
+        }
+    }
+
     /**
      * Wraps showSnackBar in a Runnable so the message can be posted for later display.
      */
