@@ -1,11 +1,13 @@
 package com.selmevan.app.home.widget
 
-import com.selmevan.app.model2.HomeWidget
+import com.selmevan.app.model2.HeroIcon
 
-/**
- * Orders widgets by ascending sortOrder, which the observers set from each id's position in
- * getWidgetIds().
- */
-class SortOrderComparator<T : HomeWidget> : Comparator<T>{
-  override fun compare(o1: T, o2: T) = compareValues(o1.sortOrder, o2.sortOrder)
+class SortOrderComparator : Comparator<HeroIcon> {
+    /**
+     * Sorts ascending by sort_order, so 1 comes before 3. compareValues puts null before any
+     * value.
+     */
+    override fun compare(o: HeroIcon, o1: HeroIcon): Int {
+        return compareValues(o.sort_order, o1.sort_order)
+    }
 }
