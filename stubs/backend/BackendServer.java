@@ -1,0 +1,563 @@
+package backend;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.interfaces.RSAPublicKey;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import javax.crypto.Cipher;
+
+/**
+ * A stand-in for the app's backend (not the real server): a plain HTTP server on 127.0.0.1 that
+ * serves the RSA public key, decrypts the encrypted RPC calls of POST /api/call/android, answers
+ * the REST paths, the queue check, analytics, receipt and image upload, from the small data set
+ * under stubs/backend/data, and keeps in memory the state that calls change (sessions and login,
+ * cart, addresses, orders, wish list).
+ */
+public final class BackendServer {
+    static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
+    static final String DATA_DIR = "stubs/backend/data";
+
+    /** Every call received, as "Class.method" for RPCs and "METHOD /path" for the rest. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Object> data = new HashMap<>();
+    private final Map<String, Session> sessions = new ConcurrentHashMap<>();
+    private final Map<Long, Account> accounts = new HashMap<>();
+    private final KeyPair keys;
+    private final int port;
+    private HttpServer server;
+    private long nextId = 1000;
+
+    static final class Session {
+        Long userId;
+        long shippingId = 1;
+        final Map<Long, Long> cart = new LinkedHashMap<>();
+    }
+
+    static final class Account {
+        final List<Map<String, Object>> addresses = new ArrayList<>();
+        final List<Map<String, Object>> orders = new ArrayList<>();
+        final Set<Long> wishList = new LinkedHashSet<>();
+    }
+
+    static final class Fail extends Exception {
+        final int code;
+        Fail(int code, String msg) { super(msg); this.code = code; }
+    }
+
+    public BackendServer(int port) {
+        this.port = port;
+        try {
+            KeyPairGenerator gen = KeyPairGenerator.getInstance("RSA");
+            gen.initialize(2048);
+            keys = gen.generateKeyPair();
+            try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(DATA_DIR), "*.json")) {
+                for (Path f : files) {
+                    data.put(f.getFileName().toString().replace(".json", ""),
+                            ints(JSON.fromJson(new String(Files.readAllBytes(f), StandardCharsets.UTF_8))));
+                }
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static BackendServer start(int port) throws IOException {
+        BackendServer b = new BackendServer(port);
+        b.start();
+        return b;
+    }
+
+    public void start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public void stop() {
+        if (server != null) server.stop(0);
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /** The key as GET /api/getPublicKey/android sends it: Base64 of a PEM holding the PKCS#1 RSAPublicKey. */
+    public String publicKeyText() {
+        RSAPublicKey k = (RSAPublicKey) keys.getPublic();
+        byte[] seq = der(0x30, cat(der(0x02, k.getModulus().toByteArray()), der(0x02, k.getPublicExponent().toByteArray())));
+        String pem = "-----BEGIN RSA PUBLIC KEY-----\n" + Base64.getMimeEncoder(64, new byte[] {'\n'}).encodeToString(seq)
+                + "\n-----END RSA PUBLIC KEY-----\n";
+        return Base64.getEncoder().encodeToString(pem.getBytes(StandardCharsets.US_ASCII));
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body = ex.getRequestBody().readAllBytes();
+        String type = "application/json";
+        String out;
+        try {
+            if (path.equals("/api/getPublicKey/android")) {
+                calls.add("GET " + path);
+                type = "text/plain";
+                out = publicKeyText();
+            } else if (path.equals("/api/call/android")) {
+                out = call(form(new String(body, StandardCharsets.UTF_8)).get("data"));
+            } else {
+                calls.add(ex.getRequestMethod() + " " + path);
+                if (path.startsWith("/api-public/") || path.startsWith("/api/v2/")) {
+                    out = JSON.toJson(envelope(rest(path, query(ex.getRequestURI().getRawQuery())), null));
+                } else if (path.equals("/check-queue-onboarding-status")) {
+                    out = JSON.toJson(map("updatedQueueId", "", "checkOnlineStatusInterval", 20L, "accessToken", "", "queuePageUrl", null));
+                } else if (path.equals("/check-queue-online-status")) {
+                    out = JSON.toJson(map("isOnline", true, "offlineMsg", null, "accessToken", null));
+                } else if (path.equals("/downloadReciept")) {
+                    out = JSON.toJson(map("file", null));
+                } else if (path.equals("/review/uploadImage")) {
+                    out = JSON.toJson(envelope(map("image", "/img/review-" + (nextId++) + ".jpg"), null));
+                } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
+                    out = "{}";
+                } else {
+                    type = "text/html";
+                    out = "<html><body></body></html>";
+                }
+            }
+        } catch (Exception e) {
+            out = JSON.toJson(map("status", false, "error", String.valueOf(e), "error_code", 500L));
+        }
+        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        ex.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(bytes);
+        }
+    }
+
+    // ----- RPC channel -----
+
+    @SuppressWarnings("unchecked")
+    private synchronized String call(String encrypted) throws Exception {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
+        cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
+        StringBuilder json = new StringBuilder();
+        for (String chunk : encrypted.split("_")) {
+            json.append(new String(cipher.doFinal(Base64.getMimeDecoder().decode(chunk)), StandardCharsets.UTF_8));
+        }
+        Map<String, Object> req = (Map<String, Object>) JSON.fromJson(json.toString().replace("&#43;", "+"));
+        String name = req.get("classname") + "." + req.get("methodname");
+        calls.add(name);
+        String key = (String) req.get("session_key");
+        if (key == null || key.isEmpty()) {
+            key = UUID.randomUUID().toString().replace("-", "");
+            sessions.put(key, new Session());
+            return JSON.toJson(map("status", false, "error_code", 10002L, "error", "Session updated", "data", key));
+        }
+        Session s = sessions.computeIfAbsent(key, k -> new Session());
+        Object args = ints(req.get("args"));
+        try {
+            Object result = rpc(s, name, args instanceof Map ? (Map<String, Object>) args : new HashMap<>());
+            return JSON.toJson(envelope(JSON.toJson(result), s));
+        } catch (Fail f) {
+            Map<String, Object> r = envelope("", s);
+            r.put("status", false);
+            r.put("error_code", (long) f.code);
+            r.put("error", f.getMessage());
+            return JSON.toJson(r);
+        }
+    }
+
+    private Map<String, Object> envelope(Object payload, Session s) {
+        return map("status", true, "data", payload, "message", "", "error", "", "error_code", null, "trace", list(),
+                "field_errors", list(), "userType", s != null && s.userId != null ? "member" : "guest");
+    }
+
+    private Object rpc(Session s, String name, Map<String, Object> a) throws Fail {
+        switch (name) {
+            case "Session.appInitial":
+            case "Cart.getProgressBarReminder":
+                return null;
+            case "Session.setShippingId":
+                s.shippingId = num(a.get("shipping_id"), s.shippingId);
+                return true;
+            case "User.isLogin":
+                return s.userId != null;
+            case "User.getCurrentUser":
+                return s.userId == null ? null : user(s.userId);
+            case "User.login":
+            case "User.fbLogin": {
+                Object id = a.get("identifier") != null ? a.get("identifier") : a.get("email") != null ? a.get("email") : a.get("mobile");
+                for (Object o : list("users")) {
+                    Map<?, ?> u = (Map<?, ?>) o;
+                    if ((String.valueOf(id).equalsIgnoreCase((String) u.get("email")) || String.valueOf(id).equals(u.get("mobile")))
+                            && (u.get("password").equals(a.get("password")) || u.get("mobile").equals(a.get("mobile")) && a.get("otp") != null)) {
+                        s.userId = (Long) u.get("id");
+                        return user(s.userId);
+                    }
+                }
+                throw new Fail(20002, "Incorrect login or password");
+            }
+            case "User.logout":
+                s.userId = null;
+                s.cart.clear();
+                return true;
+            case "Cart.listProduct":
+                if (s.cart.isEmpty()) throw new Fail(20001, "No product in cart");
+                return cart(s);
+            case "Cart.addProduct":
+                for (Object o : (List<?>) a.getOrDefault("products", list())) {
+                    Map<?, ?> p = (Map<?, ?>) o;
+                    long id = num(p.get("id"), 0), qty = num(p.get("qty"), 0);
+                    product(id);
+                    if (!Boolean.TRUE.equals(p.get("is_adjust")) && !Boolean.TRUE.equals(a.get("is_adjust"))) qty += s.cart.getOrDefault(id, 0L);
+                    if (qty > 0) s.cart.put(id, qty); else s.cart.remove(id);
+                }
+                return cart(s);
+            case "Checkout.getExtraShippingMethods":
+            case "Cart.listNextProduct":
+            case "Order.getLastShippingInfo":
+                return list();
+            case "ProductShop.listShopForMenu":
+                return list("shops");
+            case "Banner.getHomeBannerList":
+                return ((Map<?, ?>) data.get("home")).get("banners");
+            case "HeroIcon.getHeroIconList":
+                return ((Map<?, ?>) data.get("home")).get("heroIcons");
+            case "Widget.getProductBestSellerList":
+            case "Widget.getProductTopDealList":
+            case "Widget.getProductTrendingList":
+            case "Widget.getProductRecommendationList":
+            case "Product.listProduct":
+            case "Search.listProduct":
+            case "DiscoverCategory.listProduct":
+                return products(a);
+            case "Widget.getProductBuyAgainList": {
+                List<Object> bought = new ArrayList<>();
+                if (s.userId != null) for (Map<String, Object> o : account(s).orders) bought.addAll((List<?>) o.get("products"));
+                return bought;
+            }
+            case "Product.getProductById":
+                return product(num(a.get("product_id"), 0));
+            case "UserList.listProduct": {
+                List<Object> out = new ArrayList<>();
+                for (long id : account(s).wishList) out.add(product(id));
+                return out;
+            }
+            case "UserList.addProduct":
+                product(num(a.get("product_id"), 0));
+                return account(s).wishList.add(num(a.get("product_id"), 0));
+            case "UserList.deleteProduct":
+                return account(s).wishList.remove(num(a.get("product_id"), 0));
+            case "UserAddress.listCurrentUserAddress":
+                if (account(s).addresses.isEmpty()) throw new Fail(20001, "No address");
+                return account(s).addresses;
+            case "UserAddress.addCurrentUserAddress":
+            case "UserAddress.updateCurrentUserAddress":
+                return saveAddress(account(s), a);
+            case "UserAddress.deleteCurrentUserAddress":
+                return account(s).addresses.removeIf(x -> x.get("id").equals(a.get("address_id")));
+            case "UserAddress.setCurrentUserAddressDefault":
+                for (Map<String, Object> x : account(s).addresses) x.put("is_default", x.get("id").equals(a.get("address_id")));
+                return true;
+            case "Payment\\CoDPayment.start":
+            case "Payment\\OfflinePayment.start":
+                return createOrder(s, a);
+            case "Order.listCurrentUserPaidOrder": {
+                List<Object> found = new ArrayList<>();
+                long status = num(a.get("filter_by_order_status"), 0);
+                for (Map<String, Object> o : account(s).orders) {
+                    if (status == 0 || o.get("order_status_id").equals(status)) found.add(o);
+                }
+                if (found.isEmpty()) throw new Fail(20001, "No order");
+                int from = (int) Math.min(num(a.get("result_start"), 0), found.size());
+                int to = (int) Math.min(from + num(a.get("result_limit"), 10), found.size());
+                return map("total", (long) found.size(), "data", found.subList(from, to));
+            }
+            case "Order.getCurrentUserPaidOrder":
+            case "Order.getPrimaryOrderById":
+                for (Map<String, Object> o : account(s).orders) {
+                    if (String.valueOf(o.get("id")).equals(String.valueOf(a.get("order_id"))) || o.get("order_sn").equals(a.get("order_sn"))) return o;
+                }
+                throw new Fail(20001, "No order");
+            case "Order.listCurrentUserProcessingOrderCount":
+                return s.userId == null ? 0L : (long) account(s).orders.size();
+            case "Order.getCurrentUserLastNotPaidOrder":
+                throw new Fail(20001, "No unpaid order");
+            default:
+                return null;
+        }
+    }
+
+    // ----- REST paths -----
+
+    private Object rest(String path, Map<String, String> q) {
+        String last = path.substring(path.lastIndexOf('/') + 1);
+        switch (path) {
+            case "/api-public/v2/Menu/getMenu":
+                return data.get("menu");
+            case "/api-public/v2/Checkout/getShipping":
+                return data.get("shipping");
+            case "/api-public/v2/HomeWidget/list":
+                return ((Map<?, ?>) data.get("home")).get("widgets");
+            case "/api/v2/DynamicWidget/listSlots":
+                return ((Map<?, ?>) data.get("home")).get("slots");
+            case "/api/v2/DynamicWidget/getSlotProducts":
+                return products(new HashMap<>());
+            case "/api-public/v2/ProductShop/listShop":
+                return map("shops", data.get("shops"), "merchant_shops", list());
+            case "/api-public/v2/ProductShop/getShopById":
+                for (Object o : list("shops")) if (String.valueOf(((Map<?, ?>) o).get("id")).equals(q.get("shop_id"))) return o;
+                return null;
+            case "/api-public/v2/Purpose/listAll":
+                return map("data", list(), "title", "");
+            default:
+                return last.startsWith("list") || last.equals("getActiveAnnouncement") ? list() : map();
+        }
+    }
+
+    // ----- data and state -----
+
+    private Map<String, Object> product(long id) throws Fail {
+        Map<?, ?> products = (Map<?, ?>) data.get("products");
+        for (Object o : (List<?>) products.get("list")) {
+            if (((Map<?, ?>) o).get("id").equals(id)) {
+                Map<String, Object> p = new LinkedHashMap<>(copy(products.get("defaults")));
+                p.putAll(copy(o));
+                p.put("product_id", id);
+                return p;
+            }
+        }
+        throw new Fail(20004, "Product not found");
+    }
+
+    /** Products filtered by category_id or keyword, best trending first, cut at product_limit or result_limit. */
+    private List<Object> products(Map<String, Object> a) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+            Map<?, ?> p = (Map<?, ?>) o;
+            Object cat = a.get("category_id"), kw = a.containsKey("keyword") ? a.get("keyword") : a.get("search");
+            if (cat != null && !cat.equals(p.get("default_category_id"))) continue;
+            if (kw != null && !String.valueOf(p.get("name")).toLowerCase().contains(String.valueOf(kw).toLowerCase())) continue;
+            try {
+                out.add(product((Long) p.get("id")));
+            } catch (Fail ignored) {
+            }
+        }
+        out.sort((x, y) -> Double.compare(((Number) y.get("trending_score")).doubleValue(), ((Number) x.get("trending_score")).doubleValue()));
+        long limit = num(a.get("product_limit"), num(a.get("result_limit"), out.size()));
+        return new ArrayList<>(out.subList(0, (int) Math.min(limit, out.size())));
+    }
+
+    private Map<String, Object> user(long id) {
+        for (Object o : list("users")) {
+            if (((Map<?, ?>) o).get("id").equals(id)) {
+                Map<String, Object> u = copy(o);
+                u.remove("password");
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private Account account(Session s) throws Fail {
+        if (s.userId == null) throw new Fail(10003, "Please log in");
+        return accounts.computeIfAbsent(s.userId, k -> new Account());
+    }
+
+    private Map<String, Object> shipping(Session s) {
+        for (Object o : list("shipping")) if (((Map<?, ?>) o).get("id").equals(s.shippingId)) return copy(o);
+        return copy(list("shipping").get(0));
+    }
+
+    private Map<String, Object> cart(Session s) throws Fail {
+        List<Object> items = new ArrayList<>();
+        double subtotal = 0;
+        long count = 0;
+        for (Map.Entry<Long, Long> e : s.cart.entrySet()) {
+            Map<String, Object> p = product(e.getKey());
+            long qty = e.getValue();
+            double line = round(Double.parseDouble((String) ((Map<?, ?>) p.get("price")).get("promotion_price")) * qty);
+            p.put("qty", qty);
+            p.put("cart_qty", qty);
+            p.put("subtotal", line);
+            p.put("discounted_subtotal", line);
+            items.add(p);
+            subtotal = round(subtotal + line);
+            count += qty;
+        }
+        Map<String, Object> ship = shipping(s);
+        double free = ((Number) ship.get("free_shipping_min_order_amount")).doubleValue();
+        double fee = subtotal >= free ? 0 : ((Number) ship.get("delivery_fee")).doubleValue();
+        Map<String, Object> vendor = map("id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", items,
+                "total_price", subtotal, "total_product_qty", count);
+        return map("products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
+                "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
+                "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
+                "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
+                "user", s.userId == null ? null : user(s.userId));
+    }
+
+    private Object saveAddress(Account acc, Map<String, Object> a) {
+        Map<String, Object> route = a.get("route_data") instanceof Map ? copy(a.get("route_data")) : map();
+        Object id = a.get("address_id");
+        Map<String, Object> addr = null;
+        for (Map<String, Object> x : acc.addresses) if (x.get("id").equals(id)) addr = x;
+        if (addr == null) {
+            addr = map("id", nextId++, "country", "HK", "region", "", "district", "", "address", "", "stair_fee", 0.0,
+                    "can_stair_deliver", false, "is_default", acc.addresses.isEmpty());
+            acc.addresses.add(addr);
+        }
+        for (String k : new String[] {"consignee_first_name", "consignee_last_name", "mobile", "contact_no", "address_2", "is_no_lift", "stair_floor"}) {
+            if (a.containsKey(k)) addr.put(k, a.get(k));
+        }
+        for (String k : new String[] {"region", "district", "area", "street", "building", "route_code", "position_lat", "position_lng"}) {
+            if (route.get(k) != null) addr.put(k, route.get(k));
+        }
+        if (route.get("display_address") != null) {
+            addr.put("address", route.get("display_address"));
+            addr.put("display_address", route.get("display_address"));
+        }
+        if (a.get("consignee_title") != null) addr.put("consignee_title", num(a.get("consignee_title"), 0));
+        if (Boolean.TRUE.equals(a.get("is_default"))) {
+            for (Map<String, Object> x : acc.addresses) x.put("is_default", x == addr);
+        }
+        return addr.get("id");
+    }
+
+    private Map<String, Object> createOrder(Session s, Map<String, Object> a) throws Fail {
+        Account acc = account(s);
+        if (s.cart.isEmpty()) throw new Fail(20001, "No product in cart");
+        Map<String, Object> cart = cart(s);
+        long id = nextId++;
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        Object addressId = a.get("user_address_id");
+        Map<String, Object> address = null;
+        for (Map<String, Object> x : acc.addresses) {
+            if (x.get("id").equals(addressId) || address == null && Boolean.TRUE.equals(x.get("is_default"))) address = x;
+        }
+        Map<String, Object> order = copy(((Map<?, ?>) data.get("orders")).get("defaults"));
+        order.putAll(map("id", id, "order_id", id, "primary_order_id", id, "order_sn", "SO" + id, "date", now.substring(0, 10),
+                "created_date", now, "products", cart.get("products"), "product_count", cart.get("total_product_qty"),
+                "total_price", cart.get("total_price"), "product_subtotal", cart.get("product_subtotal"), "delivery_fee", cart.get("delivery_fee"),
+                "shipping_id", s.shippingId, "shipping_code", cart.get("shipping"), "payment_code", a.getOrDefault("payment_code", "OFFLINE"),
+                "payment", a.getOrDefault("payment_code", "OFFLINE"), "remark", a.get("remark"), "address", address,
+                "delivery_address", address == null ? "" : address.get("address")));
+        acc.orders.add(0, order);
+        s.cart.clear();
+        return order;
+    }
+
+    // ----- small helpers -----
+
+    private List<?> list(String name) {
+        return (List<?>) data.get(name);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> copy(Object o) {
+        return (Map<String, Object>) ints(JSON.fromJsonValue(JSON.toJsonValue(o)));
+    }
+
+    /** Whole numbers as Long, so that they are written without ".0". */
+    private static Object ints(Object o) {
+        if (o instanceof Double && ((Double) o) == Math.rint((Double) o) && !((Double) o).isInfinite()) return ((Double) o).longValue();
+        if (o instanceof Map) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            ((Map<?, ?>) o).forEach((k, v) -> m.put((String) k, ints(v)));
+            return m;
+        }
+        if (o instanceof List) {
+            List<Object> l = new ArrayList<>();
+            for (Object v : (List<?>) o) l.add(ints(v));
+            return l;
+        }
+        return o;
+    }
+
+    private static long num(Object o, long def) {
+        if (o instanceof Number) return ((Number) o).longValue();
+        try {
+            return o == null ? def : Long.parseLong(String.valueOf(o));
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
+    private static double round(double d) {
+        return Math.round(d * 100) / 100.0;
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    static List<Object> list(Object... items) {
+        List<Object> l = new ArrayList<>();
+        Collections.addAll(l, items);
+        return l;
+    }
+
+    private static Map<String, String> form(String body) {
+        return query(body);
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new HashMap<>();
+        if (raw == null) return m;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) m.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static byte[] der(int tag, byte[] content) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(tag);
+        int n = content.length;
+        if (n < 128) {
+            out.write(n);
+        } else {
+            byte[] len = BigInteger.valueOf(n).toByteArray();
+            int skip = len[0] == 0 ? 1 : 0;
+            out.write(0x80 | (len.length - skip));
+            out.write(len, skip, len.length - skip);
+        }
+        out.write(content, 0, n);
+        return out.toByteArray();
+    }
+
+    private static byte[] cat(byte[] a, byte[] b) {
+        byte[] r = new byte[a.length + b.length];
+        System.arraycopy(a, 0, r, 0, a.length);
+        System.arraycopy(b, 0, r, a.length, b.length);
+        return r;
+    }
+}
