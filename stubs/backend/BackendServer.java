@@ -94,6 +94,11 @@ public final class BackendServer {
         return b;
     }
 
+    /** Runs the server alone: java backend.BackendServer PORT (from the repo root). */
+    public static void main(String[] args) throws IOException {
+        start(Integer.parseInt(args[0]));
+    }
+
     public void start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
@@ -251,21 +256,23 @@ public final class BackendServer {
             case "Widget.getProductBestSellerList":
             case "Widget.getProductTopDealList":
             case "Widget.getProductTrendingList":
-            case "Widget.getProductRecommendationList":
             case "Product.listProduct":
             case "Search.listProduct":
             case "DiscoverCategory.listProduct":
                 return products(a);
+            case "Widget.getProductRecommendationList":
+            case "Widget.getFeaturedNewProductList":
+                return map("title", "Recommended for you", "products", products(a));
             case "Widget.getProductBuyAgainList": {
                 List<Object> bought = new ArrayList<>();
-                if (s.userId != null) for (Map<String, Object> o : account(s).orders) bought.addAll((List<?>) o.get("products"));
+                for (Map<String, Object> o : view(s).orders) bought.addAll((List<?>) o.get("products"));
                 return bought;
             }
             case "Product.getProductById":
                 return product(num(a.get("product_id"), 0));
             case "UserList.listProduct": {
                 List<Object> out = new ArrayList<>();
-                for (long id : account(s).wishList) out.add(product(id));
+                for (long id : view(s).wishList) out.add(product(id));
                 return out;
             }
             case "UserList.addProduct":
@@ -274,8 +281,8 @@ public final class BackendServer {
             case "UserList.deleteProduct":
                 return account(s).wishList.remove(num(a.get("product_id"), 0));
             case "UserAddress.listCurrentUserAddress":
-                if (account(s).addresses.isEmpty()) throw new Fail(20001, "No address");
-                return account(s).addresses;
+                if (view(s).addresses.isEmpty()) throw new Fail(20001, "No address");
+                return view(s).addresses;
             case "UserAddress.addCurrentUserAddress":
             case "UserAddress.updateCurrentUserAddress":
                 return saveAddress(account(s), a);
@@ -290,7 +297,7 @@ public final class BackendServer {
             case "Order.listCurrentUserPaidOrder": {
                 List<Object> found = new ArrayList<>();
                 long status = num(a.get("filter_by_order_status"), 0);
-                for (Map<String, Object> o : account(s).orders) {
+                for (Map<String, Object> o : view(s).orders) {
                     if (status == 0 || o.get("order_status_id").equals(status)) found.add(o);
                 }
                 if (found.isEmpty()) throw new Fail(20001, "No order");
@@ -305,7 +312,10 @@ public final class BackendServer {
                 }
                 throw new Fail(20001, "No order");
             case "Order.listCurrentUserProcessingOrderCount":
-                return s.userId == null ? 0L : (long) account(s).orders.size();
+                return (long) view(s).orders.size();
+            case "Order.listCurrentUserUnratedOrderCount":
+            case "Order.listCurrentUserUnratedOrderProductCount":
+                return 0L;
             case "Order.getCurrentUserLastNotPaidOrder":
                 throw new Fail(20001, "No unpaid order");
             default:
@@ -387,6 +397,11 @@ public final class BackendServer {
     private Account account(Session s) throws Fail {
         if (s.userId == null) throw new Fail(10003, "Please log in");
         return accounts.computeIfAbsent(s.userId, k -> new Account());
+    }
+
+    /** The account to read: a guest sees an empty one. */
+    private Account view(Session s) {
+        return s.userId == null ? new Account() : accounts.computeIfAbsent(s.userId, k -> new Account());
     }
 
     private Map<String, Object> shipping(Session s) {
