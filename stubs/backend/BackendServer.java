@@ -202,6 +202,7 @@ public final class BackendServer {
                 "field_errors", list(), "userType", s != null && s.userId != null ? "member" : "guest");
     }
 
+    @SuppressWarnings("unchecked")
     private Object rpc(Session s, String name, Map<String, Object> a) throws Fail {
         switch (name) {
             case "Session.appInitial":
@@ -227,6 +228,25 @@ public final class BackendServer {
                 }
                 throw new Fail(20002, "Incorrect login or password");
             }
+            case "User.register": {
+                for (Object o : list("users")) {
+                    if (String.valueOf(a.get("email")).equalsIgnoreCase((String) ((Map<?, ?>) o).get("email"))) throw new Fail(20003, "Email already registered");
+                }
+                Map<String, Object> u = copy(list("users").get(0));
+                u.putAll(map("id", nextId, "sn", 900000 + nextId++, "email", a.get("email"), "password", a.get("password"),
+                        "mobile", a.get("mobile") == null ? "" : a.get("mobile"), "first_name", "", "last_name", "", "zdollar", 0L, "zmile", 0L,
+                        "is_subscribe", Boolean.TRUE.equals(a.get("is_subscribe")), "is_verified", false));
+                ((List<Object>) data.get("users")).add(u);
+                s.userId = (Long) u.get("id");
+                return user(s.userId);
+            }
+            case "User.updateCurrentUser":
+                account(s);
+                for (Object o : list("users")) {
+                    Map<String, Object> u = (Map<String, Object>) o;
+                    if (u.get("id").equals(s.userId)) a.forEach((k, v) -> { if (u.containsKey(k) && !k.equals("id")) u.put(k, v); });
+                }
+                return user(s.userId);
             case "User.logout":
                 s.userId = null;
                 s.cart.clear();
@@ -270,6 +290,11 @@ public final class BackendServer {
             }
             case "Product.getProductById":
                 return product(num(a.get("product_id"), 0));
+            case "Product.getProductByUrlKey":
+                for (Object o : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+                    if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key"))) return product((Long) ((Map<?, ?>) o).get("id"));
+                }
+                throw new Fail(20004, "Product not found");
             case "UserList.listProduct": {
                 List<Object> out = new ArrayList<>();
                 for (long id : view(s).wishList) out.add(product(id));
