@@ -31,6 +31,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.crypto.Cipher;
 
 /**
@@ -143,7 +145,7 @@ public final class BackendServer {
                 } else if (path.equals("/check-queue-online-status")) {
                     out = JSON.toJson(map("isOnline", true, "offlineMsg", null, "accessToken", null));
                 } else if (path.equals("/downloadReciept")) {
-                    out = JSON.toJson(map("file", null));
+                    out = JSON.toJson(receipt(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/review/uploadImage")) {
                     out = JSON.toJson(envelope(map("image", "/img/review-" + (nextId++) + ".jpg"), null));
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
@@ -512,7 +514,27 @@ public final class BackendServer {
         return order;
     }
 
+    /** The receipt of one of the session user's orders, as a Base64 text file. */
+    private synchronized Map<String, Object> receipt(String multipart) {
+        Session s = sessions.get(part(multipart, "session_key"));
+        if (s != null && s.userId != null) {
+            for (Map<String, Object> o : view(s).orders) {
+                if (String.valueOf(o.get("id")).equals(part(multipart, "order_id"))) {
+                    String text = "Order " + o.get("order_sn") + "\nDate " + o.get("created_date") + "\nTotal " + o.get("total_price") + "\n";
+                    return map("file", map("filename", "receipt-" + o.get("order_sn") + ".txt",
+                            "file", Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8))));
+                }
+            }
+        }
+        return map("file", null);
+    }
+
     // ----- small helpers -----
+
+    private static String part(String multipart, String name) {
+        Matcher m = Pattern.compile("name=\"" + name + "\".*?\r\n\r\n(.*?)\r\n", Pattern.DOTALL).matcher(multipart);
+        return m.find() ? m.group(1) : null;
+    }
 
     private List<?> list(String name) {
         return (List<?>) data.get(name);
