@@ -48,6 +48,8 @@ public final class BackendServer {
 
     /** Every call received, as "Class.method" for RPCs and "METHOD /path" for the rest. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    /** The decrypted RpcRequest JSON of every RPC received. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     private final Map<String, Object> data = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, Account> accounts = new HashMap<>();
@@ -135,7 +137,7 @@ public final class BackendServer {
                 type = "text/plain";
                 out = publicKeyText();
             } else if (path.equals("/api/call/android")) {
-                out = call(form(new String(body, StandardCharsets.UTF_8)).get("data"));
+                out = call(query(new String(body, StandardCharsets.UTF_8)).get("data"));
             } else {
                 calls.add(ex.getRequestMethod() + " " + path);
                 if (path.startsWith("/api-public/") || path.startsWith("/api/v2/")) {
@@ -147,7 +149,7 @@ public final class BackendServer {
                 } else if (path.equals("/downloadReciept")) {
                     out = JSON.toJson(receipt(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/review/uploadImage")) {
-                    out = JSON.toJson(envelope(map("image", "/img/review-" + (nextId++) + ".jpg"), null));
+                    out = JSON.toJson(envelope(map("image", "/img/review-" + System.nanoTime() + ".jpg"), null));
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     out = "{}";
                 } else {
@@ -176,7 +178,8 @@ public final class BackendServer {
         for (String chunk : encrypted.split("_")) {
             json.append(new String(cipher.doFinal(Base64.getMimeDecoder().decode(chunk)), StandardCharsets.UTF_8));
         }
-        Map<String, Object> req = (Map<String, Object>) JSON.fromJson(json.toString().replace("&#43;", "+"));
+        requests.add(json.toString().replace("&#43;", "+"));
+        Map<String, Object> req = (Map<String, Object>) JSON.fromJson(requests.get(requests.size() - 1));
         String name = req.get("classname") + "." + req.get("methodname");
         calls.add(name);
         String key = (String) req.get("session_key");
@@ -584,10 +587,6 @@ public final class BackendServer {
         List<Object> l = new ArrayList<>();
         Collections.addAll(l, items);
         return l;
-    }
-
-    private static Map<String, String> form(String body) {
-        return query(body);
     }
 
     private static Map<String, String> query(String raw) {
