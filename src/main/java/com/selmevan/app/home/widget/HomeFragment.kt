@@ -408,7 +408,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             callBackAction = CallbackAction(this),
             fragment = this
         ))
-        viewModel.newArrivalsResult().observe(viewLifecycleOwner, NewArrivalsObserver(
+        viewModel.newArrivalsResult().observe(viewLifecycleOwner, HomeNewArrivalsObserver(
             context = activity as BaseActivity<*>,
             errorAction = { errorCode, fieldErrors, genericError ->
                 viewModel.newArrivalsFailed().value = true
