@@ -30,7 +30,7 @@ class FloatingBannerClickAction(
     AnalyticsTracker.sendHit(
       hit,
       observer.dynamicHome.getScreenName(),
-      observer.dynamicHome.binding.homeWidgetList.getScrolledOffset()[1]
+      observer.dynamicHome.binding.recyclerView.getScrolledOffset()[1]
     )
   }
 }

@@ -25,9 +25,9 @@ class FloatingBannerObserver(
       // touch the pending-request count.
       ResultStatus.SUCCESS -> {
         resp.data?.let {
-          dynamicHome.binding.floatingBanner.apply {
+          dynamicHome.binding.floatingBannerView.apply {
             mAnimationListener = FloatingBannerClickAction(it, this@FloatingBannerObserver)
-            bindBanner(dynamicHome.binding.homeWidgetList, it)
+            bindBanner(dynamicHome.binding.recyclerView, it)
           }
         }
       }

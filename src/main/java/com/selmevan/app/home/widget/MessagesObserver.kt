@@ -18,7 +18,7 @@ class MessagesObserver(
             ResultStatus.SUCCESS -> {
                 // Null data leaves the icon message layout and the hasMessages flag as they were.
                 result.data?.let { data ->
-                    fragment.binding.iconMessageLayout.setIconMessage(data)
+                    fragment.binding.iconMessageView.setIconMessage(data)
                     // hasMessages is false when messages is null or empty, so a message list with
                     // no entries counts as none.
                     fragment.binding.setHasMessages(!data.messages.isNullOrEmpty())

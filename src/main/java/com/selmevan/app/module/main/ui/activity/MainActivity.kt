@@ -57,7 +57,7 @@ import com.selmevan.app.module.account.viewmodel.ZmileClubViewModel
 import com.selmevan.app.module.category.ui.fragment.HighlightCategoryFragment
 import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.module.home.ui.fragment.BaseHomeTabFragment
-import com.selmevan.app.module.home.ui.fragment.DynamicHomeFragment
+import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.module.main.view.BottomMenuBadgeView
 import com.selmevan.app.module.main.view.BottomMenuMyAccountBadgeView
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     pageLocationKey = "home_page"
                 )
                 val isScrolled = if (mTemp is DynamicHomeFragment) {
-                    (mTemp as DynamicHomeFragment).binding.homeWidgetList.getScrolledOffset()[1]
+                    (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
                 } else if (mTemp is HighlightCategoryFragment) {
                     (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
                 } else {
@@ -395,7 +395,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 pageLocationKey = "health_main_page"
             )
             val isScrolled = if (mTemp is DynamicHomeFragment) {
-                (mTemp as DynamicHomeFragment).binding.homeWidgetList.getScrolledOffset()[1]
+                (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
             } else if (mTemp is HighlightCategoryFragment) {
                 (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
             } else {
@@ -430,7 +430,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 pageLocationKey = "beauty_main_page"
             )
             val isScrolled = if (mTemp is DynamicHomeFragment) {
-                (mTemp as DynamicHomeFragment).binding.homeWidgetList.getScrolledOffset()[1]
+                (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
             } else if (mTemp is HighlightCategoryFragment) {
                 (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
             } else {
@@ -956,7 +956,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun updateFragmentState(fragment: Fragment) {
-        mDynamicHomeFragment.homeWidgetAdapter.setPageVisible(fragment is DynamicHomeFragment)
+        mDynamicHomeFragment.widgetAdapter.setPageVisible(fragment is DynamicHomeFragment)
         val isHighlightCategory = fragment is HighlightCategoryFragment
         // The cast runs only when isHighlightCategory is true, because && stops early. Exactly one
         // of the three adapters is marked visible, or none for non-header pages.
@@ -997,7 +997,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             var scrolledOffset = 0
             if (fragment is DynamicHomeFragment) {
                 if (mDynamicHomeFragment.isVisible) {
-                    scrolledOffset = mDynamicHomeFragment.binding.homeWidgetList.getScrolledOffset()[1]
+                    scrolledOffset = mDynamicHomeFragment.binding.recyclerView.getScrolledOffset()[1]
                 }
             } else if (fragment is HighlightCategoryFragment) {
                 if (fragment.isVisible) {

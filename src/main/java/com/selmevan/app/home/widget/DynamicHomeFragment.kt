@@ -1,0 +1,275 @@
+package com.selmevan.app.home.widget
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.R
+import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.databinding.FragmentDynamicHomeBinding
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.home.adapter.HomeWidgetAdapter
+import com.selmevan.app.home.viewmodel2.HomeViewModel
+import com.selmevan.app.home.viewmodel2.HomeViewModel2
+import com.selmevan.app.model2.ArticleWidget
+import com.selmevan.app.model2.Banner
+import com.selmevan.app.model2.DynamicDisplaySixProduct
+import com.selmevan.app.model2.DynamicDisplaySlot
+import com.selmevan.app.model2.HomeWidget
+import com.selmevan.app.model2.ProductWidget
+import com.selmevan.app.model2.PromotionOffer
+import com.selmevan.app.request.PageType
+import com.selmevan.app.request.PaginationParams
+import com.selmevan.app.request.PromotionOfferArgs
+
+/**
+ * The home tab: one list of widgets whose order comes from the server (HomeWidget/list, or
+ * AppConfig.widgetOrder), or from the dynamic display slots when there are any. Widgets are
+ * requested in that order, preloadThreshold at a time. The next batch starts once every request of
+ * the last one has answered and the list can't scroll further down. Each widget's observer adds
+ * its HomeWidget (sortOrder = index of its id in widgetIds) and hands the data to widgetAdapter.
+ */
+class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() {
+
+    companion object {
+        fun newInstance(): DynamicHomeFragment = DynamicHomeFragment()
+    }
+
+    /**
+     * Shared with the activity's other header tabs.
+     */
+    val viewModel by lazy { getInjectViewModel(HomeViewModel::class.java, activity) }
+    private val widgetViewModel by lazy { getInjectViewModel(HomeViewModel2::class.java) }
+
+    val widgetAdapter = HomeWidgetAdapter()
+    val widgetIds = mutableListOf<String>()
+    val widgetList = mutableListOf<HomeWidget>()
+    private val displayData = mutableListOf<DynamicDisplaySixProduct>()
+    private var displaySlots: List<DynamicDisplaySlot> = emptyList()
+    private val articleData by lazy { ArticleWidget(getString(R.string.article_widget_title)) }
+    private var promotionOffer: PromotionOffer? = null
+    var bannerList: List<Banner> = emptyList()
+    var isFlashSaleTimerRunning = false
+
+    val initialLoadCount = 0
+    val preloadThreshold = 5
+    var currentLoadCount = 0
+
+    /**
+     * Requests whose observer has not answered yet. When the count falls back to 0 the next batch
+     * may start.
+     */
+    var pendingRequests = 0
+        set(value) {
+            val batchDone = value == 0 && field > 0
+            field = value
+            if (batchDone) binding.recyclerView.post { loadMoreIfNeeded() }
+        }
+
+    // A widget error counts its request as answered; page-level errors change no count.
+    private val widgetError: (Any?, Any?, Any?) -> Unit = { _, _, _ -> pendingRequests-- }
+    private val pageError: (Any?, Any?, Any?) -> Unit = { _, _, _ -> }
+    private val retry: () -> Unit = { refreshData() }
+
+    @JvmName("widgetIdsOf")
+    fun getWidgetIds(): List<String> = widgetIds
+
+    fun setWidgetIds(ids: List<String>) {
+        widgetIds.clear()
+        widgetIds.addAll(ids)
+    }
+
+    @JvmName("widgetListOf")
+    fun getWidgetList() = widgetList
+
+    @JvmName("widgetAdapterOf")
+    fun getWidgetAdapter() = widgetAdapter
+
+    @JvmName("pendingRequestsOf")
+    fun getPendingRequests() = pendingRequests
+
+    @JvmName("pendingRequestsTo")
+    fun setPendingRequests(count: Int) {
+        pendingRequests = count
+    }
+
+    fun getWidgetDataList() = displayData
+
+    fun getDataList() = displayData
+
+    fun getHeroIconList() = displaySlots
+
+    fun setHeroIconList(slots: List<DynamicDisplaySlot>) {
+        displaySlots = slots
+    }
+
+    fun setPromotionOffer(offer: PromotionOffer) {
+        promotionOffer = offer
+    }
+
+    fun getArticleData() = articleData
+
+    override fun getLayoutId(): Int = R.layout.fragment_dynamic_home
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        fragmentComponent.inject(this)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.viewModel = viewModel
+        binding.recyclerView.apply {
+            adapter = widgetAdapter
+            layoutManager = LinearLayoutManager(mContext)
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = loadMoreIfNeeded()
+            })
+        }
+        observeViewModel()
+        // The order arrives in ListPositionObserver, which then calls refreshData.
+        viewModel.loadWidgetOrder()
+        binding.executePendingBindings()
+    }
+
+    override fun bindContent() = notifyWidgetsChanged()
+
+    fun scrollToTop() {
+        if (isBindingInitialized()) binding.recyclerView.smoothScrollToPosition(0)
+    }
+
+    /**
+     * Starts the page over with the current widgetIds. Dynamic display slots are asked for unless
+     * an empty slot list has already been answered; then the widgets load in widgetIds order.
+     */
+    fun refreshData() {
+        widgetList.clear()
+        displayData.clear()
+        currentLoadCount = initialLoadCount
+        widgetViewModel.loadPromotionBanner()
+        if (viewModel.hasLoadedHomeData.value == false) {
+            viewModel.setPageType(PageType("HOME"))
+            viewModel.refresh()
+            loadWidgetsUpTo(preloadThreshold)
+        } else {
+            viewModel.loadDisplaySlots()
+        }
+    }
+
+    /**
+     * Requests the widgets from currentLoadCount up to limit (exclusive), then shows the list.
+     */
+    fun loadWidgetsUpTo(limit: Int = currentLoadCount) {
+        while (currentLoadCount < limit && currentLoadCount < widgetIds.size) loadWidget(widgetIds[currentLoadCount++])
+        notifyWidgetsChanged()
+    }
+
+    fun notifyWidgetsChanged() = widgetAdapter.setWidgetList(widgetList, 0, false)
+
+    /**
+     * A widget that was already shown (exists) refreshes its own row, so only a new one resets the
+     * list.
+     */
+    fun updateWidgetListFromStatic(position: Int = -1, exists: Boolean = false) {
+        if (!exists || position < 0) notifyWidgetsChanged()
+    }
+
+    /**
+     * Shows the living journal once both its articles and its tags have been stored.
+     */
+    fun addLivingJournalFromStatic() {
+        val id = "selmevan_living_journal"
+        if (id !in widgetIds || articleData.articles.isNullOrEmpty()) return
+        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, name = articleData.title))
+        widgetAdapter.articleInfo = articleData
+        notifyWidgetsChanged()
+    }
+
+    private fun loadMoreIfNeeded() {
+        if (pendingRequests == 0 && currentLoadCount < widgetIds.size && !binding.recyclerView.canScrollVertically(1)) {
+            loadWidgetsUpTo(currentLoadCount + preloadThreshold)
+        }
+    }
+
+    /**
+     * The search bar's announcements and the live deal are not counted: their observers don't
+     * count down. The living journal is two requests.
+     */
+    private fun loadWidget(id: String) {
+        when (id) {
+            "search_bar" -> return viewModel.loadAnnouncements()
+            "live_deal" -> return viewModel.loadLiveDeal()
+            "selmevan_living_journal" -> pendingRequests++
+        }
+        pendingRequests++
+        when (id) {
+            "home_banner" -> widgetViewModel.loadBanners()
+            "hero_icons" -> viewModel.loadHeroIcons()
+            "flash_deal" -> widgetViewModel.loadFlashSale()
+            "promotions" -> widgetViewModel.loadPromotionItems(PromotionOfferArgs("all", 1, 12))
+            "discover_brand" -> widgetViewModel.loadFeaturedDiscoverDetail()
+            "treasure_land_discover_brand" -> widgetViewModel.loadFeaturedDiscoverItem()
+            "discover_product" -> widgetViewModel.loadFeaturedDiscoverList()
+            "treasure_land_discover_product" -> viewModel.loadTreasureLandProducts()
+            "thematic" -> widgetViewModel.loadThematic()
+            "flagship_store", "merchant_delivery_shop" -> viewModel.loadShops()
+            "beginners_guide" -> viewModel.loadBeginnersGuide()
+            "worldwide_shipping" -> widgetViewModel.loadPurpose()
+            "zmile_club" -> widgetViewModel.loadMembership()
+            "selmevan_living_journal" -> {
+                widgetViewModel.loadArticle(PaginationParams(0, 10))
+                widgetViewModel.loadArticleList()
+            }
+            "beauty_secrets" -> viewModel.loadBeautySecrets()
+            "health_and_beauty" -> viewModel.loadHealthAndBeauty()
+            "super_monday" -> viewModel.loadSuperMonday()
+            "one_day_deal" -> viewModel.loadOneDayDeal()
+            "product_new_arrivals" -> widgetViewModel.loadWidgetHeader()
+            "recommender_user_product" -> widgetViewModel.loadWidgetExtra()
+            "buy_again" -> widgetViewModel.loadWidgetFeed()
+            "trending" -> widgetViewModel.loadWidgetList()
+            "24_hours_deals" -> widgetViewModel.loadPromotionData()
+            // A slot id of a "6products" or "MinithematicProducts" slot; any other id has no loader.
+            else -> if (displayData.any { it.widgetId == id }) viewModel.loadSlotProducts(id) else pendingRequests--
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST", "LongMethod")
+    private fun observeViewModel() {
+        val host = activity as BaseActivity<*>
+        val owner = viewLifecycleOwner
+        viewModel.widgetOrder.observe(owner, ListPositionObserver(host, pageError, { viewModel.loadWidgetOrder() }, this))
+        viewModel.displaySlots.observe(owner, HomeDataObserver(host, pageError, retry, this))
+        viewModel.slotProducts.observe(owner, WidgetListObserver(host, widgetError, retry, this))
+        viewModel.iconMessage.observe(owner, MessagesObserver(host, pageError, retry, this))
+        viewModel.announcements.observe(owner, ProductListObserver(host, pageError, retry, this))
+        viewModel.liveDeal.observe(owner, LiveDealObserver(host, pageError, retry, this))
+        viewModel.heroIcons.observe(owner, HeroIconsObserver(host, widgetError, retry, this))
+        viewModel.treasureLandProducts.observe(owner, TreasureLandProductObserver(host, widgetError, retry, this))
+        viewModel.shops.observe(owner, FlagshipStoreObserver(host, widgetError, retry, this))
+        viewModel.beginnersGuide.observe(owner, BeginnersGuideObserver(host, widgetError, retry, this))
+        viewModel.beautySecrets.observe(owner, BeautySecretsObserver(host, widgetError, retry, this))
+        viewModel.healthAndBeauty.observe(owner, HealthBeautyObserver(host, widgetError, retry, this))
+        viewModel.superMonday.observe(owner, SuperMondayObserver(host, widgetError, retry, this))
+        viewModel.oneDayDeal.observe(owner, OneDayDealObserver(host, widgetError, retry, this))
+        val vm2 = widgetViewModel
+        vm2.getBannerLiveData().observe(owner, HomeBannerObserver(host, widgetError, retry, this))
+        vm2.getFlashSaleLiveData().observe(owner, FlashDealObserver(host, widgetError, retry, this))
+        vm2.getPromotionListLiveData().observe(owner, PromotionsObserver(host, widgetError, retry, this))
+        vm2.getFeaturedDiscoverLiveData().observe(owner, DiscoverBrandObserver(host, widgetError, retry, this))
+        vm2.getFeaturedDiscoverDetailLiveData().observe(owner, TreasureLandBrandObserver(host, widgetError, retry, this))
+        vm2.getFeaturedDiscoverListLiveData().observe(owner, DiscoverProductObserver(host, widgetError, retry, this))
+        vm2.getThematicLiveData().observe(owner, ThematicObserver(host, widgetError, retry, this))
+        vm2.getPurposeLiveData().observe(owner, WorldwideShippingObserver(host, widgetError, retry, this))
+        vm2.getMembershipLiveData().observe(owner, ZmileClubWidgetObserver(host, widgetError, retry, this))
+        vm2.getArticleLiveData().observe(owner, ArticlesObserver(host, widgetError, retry, this))
+        vm2.getArticleListLiveData().observe(owner, ArticleTagsObserver(host, widgetError, retry, this))
+        (vm2.getWidgetExtraLiveData() as LiveData<ApiResult<ProductWidget?>?>).observe(owner, NewArrivalsObserver(host, widgetError, retry, this))
+        vm2.getWidgetDataLiveData().observe(owner, RecommenderProductObserver(host, widgetError, retry, this))
+        vm2.getWidgetFeedLiveData().observe(owner, BuyAgainObserver(host, widgetError, retry, this))
+        vm2.getWidgetListLiveData().observe(owner, TrendingWidgetObserver(host, widgetError, retry, this))
+        vm2.getPromotionLiveData().observe(owner, TwentyFourHoursDealsObserver(host, widgetError, retry, this))
+        vm2.getPromotionBannerLiveData().observe(owner, FloatingBannerObserver(host, pageError, retry, this))
+    }
+}
