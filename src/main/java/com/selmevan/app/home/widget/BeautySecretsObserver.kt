@@ -45,7 +45,7 @@ class BeautySecretsObserver(
                     )
                   )
                 }
-              dynamicHome.getWidgetAdapter().setBeautySecrets(beautySecrets)
+              dynamicHome.getWidgetAdapter().beautyHomeData = beautySecrets
               dynamicHome.loadWidgetsUpTo()
             }
         }

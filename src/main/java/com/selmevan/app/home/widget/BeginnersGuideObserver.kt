@@ -28,7 +28,7 @@ internal class BeginnersGuideObserver(private val activity: BaseActivity, privat
                         )
                         // The adapter gets every new banner, while the widget entry itself is
                         // created only once.
-                        fragment.widgetAdapter.setBeginnersGuide(beginnerGuideBanner)
+                        fragment.widgetAdapter.beginnersGuide = beginnerGuideBanner
                         fragment.notifyWidgetsChanged()
                     }
                 }

@@ -29,7 +29,7 @@ class BuyAgainObserver(private val activity: BaseActivity, private val errorCall
                             }
                             // Passes false and null where the 24-hour deals observer passes true
                             // and data.end_at.
-                            fragment.widgetAdapter.setBuyAgainProducts(HomeWidgetProduct(data, fragment.getString(R.string.home_widget_repurchase_title), false, null, "buy_again"))
+                            fragment.widgetAdapter.buyAgainProducts = HomeWidgetProduct(data, fragment.getString(R.string.home_widget_repurchase_title), false, null, "buy_again")
                             fragment.updateWidgetListFromStatic()
                         }
                     }

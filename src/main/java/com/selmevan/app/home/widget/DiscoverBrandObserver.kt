@@ -26,7 +26,7 @@ class DiscoverBrandObserver(private val activity: BaseActivity, private val erro
                             if(fragment.widgetList.firstOrNull { it.widgetType ==  "discover_brand" } == null) {
                                 fragment.widgetList.add(HomeWidget(fragment.widgetIds.indexOf("discover_brand"), "discover_brand", null, "discover_brand", data.name, ViewHelper.buildPath(data.link)))
                             }
-                            fragment.widgetAdapter.setDiscoverBrands(data)
+                            fragment.widgetAdapter.discoverBrands = data
                             fragment.updateWidgetListFromStatic()
                         }
                     }

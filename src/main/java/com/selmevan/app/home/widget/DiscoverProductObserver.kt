@@ -26,7 +26,7 @@ class DiscoverProductObserver(private val activity: BaseActivity, private val er
                             if(fragment.widgetList.firstOrNull { it.widgetType ==  "discover_product" } == null) {
                                 fragment.widgetList.add(HomeWidget(fragment.widgetIds.indexOf("discover_product"), "discover_product", null, "discover_product", fragment.getString(R.string.home_widget_feature_product_title)))
                             }
-                            fragment.widgetAdapter.setDiscoverProducts(data)
+                            fragment.widgetAdapter.discoverProducts = data
                             fragment.updateWidgetListFromStatic()
                         }
                     }

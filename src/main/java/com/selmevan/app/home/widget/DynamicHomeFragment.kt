@@ -135,6 +135,17 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
 
     override fun bindContent() = notifyWidgetsChanged()
 
+    // The home banner scrolls by itself only while the page is in front.
+    override fun onResume() {
+        super.onResume()
+        binding.recyclerView.post(ShowLoadingRunnable(binding.recyclerView))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.recyclerView.post(HideLoadingRunnable(binding.recyclerView))
+    }
+
     fun scrollToTop() {
         if (isBindingInitialized()) binding.recyclerView.smoothScrollToPosition(0)
     }

@@ -30,7 +30,7 @@ internal class FlagshipStoreObserver(private val activity: BaseActivity, private
                                     title = fragment.getString(R.string.flagship_store_title)
                                 )
                             )
-                            fragment.widgetAdapter.setShops(shopWidgets.shops)
+                            fragment.widgetAdapter.flagshipStores = shopWidgets.shops
                             fragment.notifyWidgetsChanged()
                         }
                     }
@@ -48,7 +48,7 @@ internal class FlagshipStoreObserver(private val activity: BaseActivity, private
                                     title = fragment.getString(R.string.merchant_shop_title)
                                 )
                             )
-                            fragment.widgetAdapter.setMerchantShops(shopWidgets.merchant_shops)
+                            fragment.widgetAdapter.merchantDeliveryShops = shopWidgets.merchant_shops
                             // Each widget refreshes on its own, so a result that fills both
                             // notifies twice.
                             fragment.notifyWidgetsChanged()

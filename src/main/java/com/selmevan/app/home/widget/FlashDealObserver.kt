@@ -31,11 +31,11 @@ class FlashDealObserver(private val activity: BaseActivity, private val errorCal
                         }
                     }
                     fragment.isFlashSaleTimerRunning = false
-                    // Read before setFlashDeal so it reflects whether a flash deal existed before
+                    // Read before flashDeal is set so it reflects whether a flash deal existed before
                     // this result.
                     val flashSaleExist = fragment.widgetAdapter.flashDeal != null
-                    fragment.widgetAdapter.setFlashDeal(data)
-                    fragment.widgetAdapter.updateFlashDeal(flashSaleHomeWidget = data)
+                    fragment.widgetAdapter.flashDeal = data
+                    fragment.widgetAdapter.notifyFlashDealChanged(flashDeal = data)
                     // When "flash_deal" is not in widgetIds, indexOf passes -1 here.
                     fragment.updateWidgetListFromStatic(fragment.widgetIds.indexOf("flash_deal"), flashSaleExist)
                 }

@@ -43,7 +43,7 @@ class HealthBeautyObserver(
                                 )
                             )
                         }
-                        fragment.getWidgetAdapter().setHealthAndBeautyData(it)
+                        fragment.getWidgetAdapter().healthAndBeautyData = it
                         fragment.notifyWidgetsChanged()
                     }
                 }

@@ -28,7 +28,7 @@ internal class HeroIconsObserver(private val activity: BaseActivity, private val
                                 )
                             )
                             // No refresh here, because the notify after the block covers it.
-                            fragment.widgetAdapter.setHeroIcons(icons)
+                            fragment.widgetAdapter.heroIcons = icons
                         }
                     }
                 }

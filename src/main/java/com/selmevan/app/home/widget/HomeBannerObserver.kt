@@ -28,7 +28,7 @@ internal class HomeBannerObserver (private val activity: BaseActivity, private v
                                     title = "home_banner"
                                 )
                             )
-                            fragment.widgetAdapter.setBannerList(fragment.bannerList)
+                            fragment.widgetAdapter.homeBanners = fragment.bannerList
                         }
                     }
                     fragment.widgetIds.firstOrNull{ it == "search_bar" }?.let {

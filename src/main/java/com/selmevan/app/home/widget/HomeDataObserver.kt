@@ -111,7 +111,7 @@ class HomeDataObserver(
                         }
 
                         // The adapter receives the whole accumulated list, placeholders included.
-                        fragment.getWidgetAdapter().setWidgetTextItems(fragment.getWidgetDataList())
+                        fragment.getWidgetAdapter().widgetTextItems = fragment.getWidgetDataList()
 
                         fragment.viewModel.setPageType(
                             PageType(

@@ -36,7 +36,7 @@ class LiveDealObserver(
                                         viewMoreLink = liveWidgetContent.link
                                     )
                                 )
-                            fragment.getWidgetAdapter().setLiveDealInfo(liveWidget)
+                            fragment.getWidgetAdapter().liveDealInfo = liveWidget
                             fragment.notifyWidgetsChanged()
                         }
                     }

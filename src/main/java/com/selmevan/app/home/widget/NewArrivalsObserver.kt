@@ -40,13 +40,12 @@ class NewArrivalsObserver(
                                     title = it.title
                                 )
                             )
-                        fragment.getWidgetAdapter().setNewArrivals(
+                        fragment.getWidgetAdapter().newArrivals =
                             HomeWidgetProduct(
                                 productList = it.products,
                                 headerTitle = it.title,
                                 widgetType = "product_new_arrivals"
                             )
-                        )
                         fragment.notifyWidgetsChanged()
                     }
                 }

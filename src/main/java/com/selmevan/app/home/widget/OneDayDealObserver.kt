@@ -39,7 +39,7 @@ class OneDayDealObserver(
                                         viewMoreLink = onedayDealData.link
                                     )
                                 )
-                                fragment.getWidgetAdapter().setOneDayDealData(onedayDealData)
+                                fragment.getWidgetAdapter().oneDayDeal = onedayDealData
                             }
                             fragment.notifyWidgetsChanged()
                             fragment.pendingRequests--
@@ -49,7 +49,7 @@ class OneDayDealObserver(
                     // Reached when the entry already exists or "one_day_deal" is not listed. In
                     // both cases only the adapter data is updated.
                     it?.let { onedayDealData ->
-                        fragment.getWidgetAdapter().setOneDayDealData(onedayDealData)
+                        fragment.getWidgetAdapter().oneDayDeal = onedayDealData
                     }
                     fragment.notifyWidgetsChanged()
                     fragment.pendingRequests--

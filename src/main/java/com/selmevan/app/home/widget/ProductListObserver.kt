@@ -19,7 +19,7 @@ class ProductListObserver(
      */
     override fun onChanged(result: ApiResult<List<ActiveAnnouncement>>?) {
         when(result?.status) {
-            ResultStatus.SUCCESS -> fragment.getWidgetAdapter().submitList(result.data)
+            ResultStatus.SUCCESS -> fragment.getWidgetAdapter().searchBarItems = result.data
             ResultStatus.ERROR -> activity.handleError(result.error!!,result.isSuccess,errorHandler,retryHandler)
             else -> activity.reportError(result?.error!!)
         }

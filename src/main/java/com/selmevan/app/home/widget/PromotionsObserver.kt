@@ -30,7 +30,7 @@ internal class PromotionsObserver(private val activity: BaseActivity, private va
                                     link = ViewHelper.buildPath(PromotionOfferActivity().screenGroupPrefix)
                                 )
                             )
-                            fragment.widgetAdapter.setPromotionOffer(promotions)
+                            fragment.widgetAdapter.promotionOffer = promotions
                             fragment.notifyWidgetsChanged()
                         }
                     }

@@ -32,13 +32,12 @@ internal class RecommenderProductObserver(private val activity: BaseActivity, pr
                                     title = recommender.title
                                 )
                             )
-                            fragment.widgetAdapter.setRecommenderProducts(
+                            fragment.widgetAdapter.recommendedProducts =
                                 HomeWidgetProduct(
                                     recommender.products,
                                     recommender.title,
                                     autoClearName = "recommender_user_product"
                                 )
-                            )
                             fragment.notifyWidgetsChanged()
                         }
                     }

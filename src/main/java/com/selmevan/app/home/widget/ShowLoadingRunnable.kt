@@ -1,16 +1,16 @@
 package com.selmevan.app.home.widget
 
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevan.app.module.home.ui.adapter.DynamicHomeWidgetAdapter
+import com.selmevan.app.home.adapter.HomeWidgetAdapter
 
 internal class ShowLoadingRunnable(
     private val view: RecyclerView
 ) : Runnable {
 
     /**
-     * The cast throws unless the adapter is a DynamicHomeWidgetAdapter.
+     * The cast throws unless the adapter is a HomeWidgetAdapter.
      */
     override fun run() {
-        (view.adapter as DynamicHomeWidgetAdapter).updateHomeBannerState(loading = true)
+        (view.adapter as HomeWidgetAdapter).updateHomeBannerState(state = true)
     }
 }

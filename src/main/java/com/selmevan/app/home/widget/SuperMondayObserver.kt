@@ -31,7 +31,7 @@ class SuperMondayObserver(
                                 viewMoreLink = it.title_link
                             )
                         )
-                        fragment.getWidgetAdapter().setSuperMondayData(it)
+                        fragment.getWidgetAdapter().superMondayData = it
                     }
                 }
                 // This runs on every success, even with null data or no banners, so

@@ -25,7 +25,7 @@ class ThematicObserver(private val activity: BaseActivity, private val errorCall
                                 // "summer" gives buildPath("/summer").
                                 fragment.widgetList.add(HomeWidget(fragment.widgetIds.indexOf("thematic"), "thematic", null, "thematic", "thematic", ViewHelper.buildPath("/" + data.url_key)))
                             }
-                            fragment.widgetAdapter.setThematicData(data)
+                            fragment.widgetAdapter.thematicData = data
                             fragment.updateWidgetListFromStatic()
                         }
                     }

@@ -26,7 +26,7 @@ class TreasureLandBrandObserver(private val activity: BaseActivity, private val 
                                 // carries.
                                 fragment.widgetList.add(HomeWidget(fragment.widgetIds.indexOf("treasure_land_discover_brand"), "treasure_land_discover_brand", null, "treasure_land_discover_brand", data.name, ViewHelper.buildPath(data.link)))
                             }
-                            fragment.widgetAdapter.setTreasureLandBrands(data)
+                            fragment.widgetAdapter.treasureLandBrands = data
                             fragment.updateWidgetListFromStatic()
                         }
                     }

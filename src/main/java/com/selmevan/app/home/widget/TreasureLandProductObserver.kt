@@ -45,7 +45,7 @@ class TreasureLandProductObserver(
                             }
                             // Products are replaced on each success. Then loadWidgetsUpTo()
                             // reloads the list with the entry present.
-                            dynamicHome.getWidgetAdapter().setTreasureLandProducts(list)
+                            dynamicHome.getWidgetAdapter().treasureLandProducts = list
                             dynamicHome.loadWidgetsUpTo()
                         }
                     }

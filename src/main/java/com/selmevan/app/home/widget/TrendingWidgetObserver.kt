@@ -48,13 +48,12 @@ class TrendingWidgetObserver(
                                     }
                                 // The adapter data is replaced on every success, even after the
                                 // entry already exists.
-                                dynamicHome.getWidgetAdapter().setTrendingWidget(
+                                dynamicHome.getWidgetAdapter().trendingProducts =
                                     HomeWidgetProduct(
                                         list,
                                         dynamicHome.getString(R.string.home_widget_trending_title),
                                         homeWidgetId = "trending"
                                     )
-                                )
                                 dynamicHome.loadWidgetsUpTo()
                             }
                         }

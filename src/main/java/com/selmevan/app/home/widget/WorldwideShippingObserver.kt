@@ -30,7 +30,7 @@ internal class WorldwideShippingObserver(private val activity: BaseActivity, pri
                                     link = ViewHelper.buildPath(response.landing_url)
                                 )
                             )
-                            fragment.widgetAdapter.setWorldwideShipping(response)
+                            fragment.widgetAdapter.featuredProduct = response
                             fragment.notifyWidgetsChanged()
                         }
                     }

@@ -44,7 +44,7 @@ class ZmileClubWidgetObserver(
                       )
                     )
                   }
-                dynamicHome.getWidgetAdapter().setMembershipOffers(list)
+                dynamicHome.getWidgetAdapter().zmileClubMembers = list
                 dynamicHome.loadWidgetsUpTo()
               }
             }
