@@ -18,17 +18,17 @@ class AddressService(service: SelmevanService) : BaseRequestService(service) {
 
 	private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AddressRestfulService::class.java)
 
-	fun healthCheck(): m.a.l<Response2> {
+	fun healthCheck(): io.reactivex.Observable<Response2> {
 		return post("healthCheck")
 	}
-	fun listRegionDistrictArea(args: ShippingId): m.a.l<RestfulResponse<List<AllAddress>>> {
+	fun listRegionDistrictArea(args: ShippingId): io.reactivex.Observable<RestfulResponse<List<AllAddress>>> {
 		// Only shipping_id is read from args and passed as the single parameter.
 		return withRetry(restfulService.listAllRegionDistrictArea(args.shipping_id))
 	}
-	fun searchByCoord(args: Coordinates): m.a.l<Response2> {
+	fun searchByCoord(args: Coordinates): io.reactivex.Observable<Response2> {
 		return post("searchByCoord", args)
 	}
-	fun searchByName(args: SearchKeyword): m.a.l<Response2> {
+	fun searchByName(args: SearchKeyword): io.reactivex.Observable<Response2> {
 		return post("searchByName", args)
 	}
 }

@@ -14,7 +14,7 @@ class AnnouncementService(service: SelmevanService) : BaseRequestService(service
      */
     private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AnnouncementRestfulService::class.java)
 
-    fun getActiveAnnouncement(): m.a.l<RestfulResponse<List<ActiveAnnouncement>>> {
+    fun getActiveAnnouncement(): io.reactivex.Observable<RestfulResponse<List<ActiveAnnouncement>>> {
         return withRetry(restfulService.getActiveAnnouncement())
     }
 }

@@ -14,7 +14,7 @@ class AtomePaymentService(service: SelmevanService) : BaseRequestService(service
      */
     private val endpoint: String = "Payment\\AtomePayment"
 
-    fun createPayment(args: OrderSubmission): m.a.l_2<Response2> {
+    fun createPayment(args: OrderSubmission): io.reactivex.Observable<Response2> {
         return postRequest("createPayment", args)
     }
 

@@ -11,19 +11,19 @@ class BannerService(service: SelmevanService) : BaseRequestService(service) {
      * getCategoryBanner and getCheckoutCartBannerList pass a list holding 20001 to post. The home,
      * registration and profile banner calls do not.
      */
-    fun getCategoryBanner(args: CategoryShop): m.a.l<Response2> {
+    fun getCategoryBanner(args: CategoryShop): io.reactivex.Observable<Response2> {
         return post("getCategoryBanner", args, listOf(20001))
     }
-    fun getCheckoutCartBannerList(): m.a.l<Response2> {
+    fun getCheckoutCartBannerList(): io.reactivex.Observable<Response2> {
         return post("getCheckoutCartBannerList", null, listOf(20001))
     }
-    fun getHomeBannerList(): m.a.l<Response2> {
+    fun getHomeBannerList(): io.reactivex.Observable<Response2> {
         return post("getHomeBannerList")
     }
-    fun getRegistrationBanner(): m.a.l<Response2> {
+    fun getRegistrationBanner(): io.reactivex.Observable<Response2> {
         return post("getRegistrationBanner")
     }
-    fun getUserProfileBannerList(): m.a.l<Response2> {
+    fun getUserProfileBannerList(): io.reactivex.Observable<Response2> {
         return post("getUserProfileBannerList")
     }
 }

@@ -14,7 +14,7 @@ class CoDPaymentService(service: SelmevanService) : BaseRequestService(service) 
      */
     private val endpoint: String = "Payment\\CoDPayment"
 
-    fun startPayment(args: DefaultPaymentOrderSubmission): m.a.l_2<Response2> {
+    fun startPayment(args: DefaultPaymentOrderSubmission): io.reactivex.Observable<Response2> {
         // The server action is start, not the method name.
         return postRequest("start", args)
     }

@@ -13,7 +13,7 @@ class DataTeamTrackingService(service: SelmevanService) : BaseRequestService(ser
     /**
      * Because args is typed Any, any object compiles as the body. Nothing here checks its shape.
      */
-    fun sendTracking(args: Any): m.a.l_2<Response2> {
+    fun sendTracking(args: Any): io.reactivex.Observable<Response2> {
         return postRequest("sendTracking", args)
     }
 

@@ -14,7 +14,7 @@ class DiscoverCategoryService(service: SelmevanService) : BaseRequestService(ser
 
     private val endpoint: String = "DiscoverCategory"
 
-    fun listProduct(args: ProductSearchRequest): m.a.l_2<Response2> {
+    fun listProduct(args: ProductSearchRequest): io.reactivex.Observable<Response2> {
         return postRequest("listProduct", args)
     }
 

@@ -13,7 +13,7 @@ class FlashSaleDealService(service: SelmevanService) : BaseRequestService(servic
      */
     private val endpoint: String = "FlashSale\\Deal"
 
-    fun listHomepageWidget(): m.a.l_2<Response2> {
+    fun listHomepageWidget(): io.reactivex.Observable<Response2> {
         return postRequest("listHomepageWidget")
     }
 

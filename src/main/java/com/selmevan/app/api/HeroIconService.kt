@@ -14,7 +14,7 @@ class HeroIconService(service: SelmevanService) : BaseRequestService(service) {
     /**
      * The LocationPosition is sent as the body, and the result is an untyped Response2.
      */
-    fun getHeroIconList(args: LocationPosition): m.a.l_2<Response2> {
+    fun getHeroIconList(args: LocationPosition): io.reactivex.Observable<Response2> {
         return postRequest("getHeroIconList", args)
     }
 

@@ -14,7 +14,7 @@ class HomeWidgetService(service: SelmevanService) : BaseRequestService(service) 
      */
     private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(HomeWidgetRestfulService::class.java)
 
-    fun listHomeWidgets(): m.a.l<RestfulResponse<HomeWidgetOrder>> {
+    fun listHomeWidgets(): io.reactivex.Observable<RestfulResponse<HomeWidgetOrder>> {
         return withRetry(restfulService.list())
     }
 }

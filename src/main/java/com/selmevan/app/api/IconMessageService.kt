@@ -11,13 +11,13 @@ import com.selmevan.app.request.PageType
 class IconMessageService(service: SelmevanService) : BaseRequestService(service) {
     override val serviceName = "IconMessage"
 
-    fun addUserActionLog(args: GroupAction): m.a.l<Response2> {
+    fun addUserActionLog(args: GroupAction): io.reactivex.Observable<Response2> {
         return post("addUserActionLog", args)
     }
-    fun getAllPages(): m.a.l<Response2> {
+    fun getAllPages(): io.reactivex.Observable<Response2> {
         return post("getAllPages")
     }
-    fun getByPageType(args: PageType): m.a.l<Response2> {
+    fun getByPageType(args: PageType): io.reactivex.Observable<Response2> {
         return post("getByPageType", args)
     }
 }

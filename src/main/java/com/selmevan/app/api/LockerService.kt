@@ -8,16 +8,16 @@ import com.selmevan.app.request.LockerRequest
 class LockerService(service: SelmevanService) : BaseRequestService(service) {
     override val serviceName = "Locker"
 
-    fun getLockerAddressBySN(args: LockerRequest): m.a.l<Response2> {
+    fun getLockerAddressBySN(args: LockerRequest): io.reactivex.Observable<Response2> {
         return post("getLockerAddressBySN", args)
     }
     /**
      * Sends no locker identifier. Per-locker lookups go through getLockerAddressBySN instead.
      */
-    fun getLockerEstimatedDeliveryDay(): m.a.l<Response2> {
+    fun getLockerEstimatedDeliveryDay(): io.reactivex.Observable<Response2> {
         return post("getLockerEstimatedDeliveryDay")
     }
-    fun listLockerAddress(args: DistrictPromotionRequest): m.a.l<Response2> {
+    fun listLockerAddress(args: DistrictPromotionRequest): io.reactivex.Observable<Response2> {
         return post("listLockerAddress", args)
     }
 }

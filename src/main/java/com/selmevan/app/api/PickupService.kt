@@ -29,19 +29,19 @@ class PickupService(service: SelmevanService) : BaseRequestService(service) {
      * Only pickup_sn is taken from args. The call goes through the REST interface and withRetry,
      * not an action post.
      */
-    fun getPickupAddress(args: PickupNumber): m.a.l_2<RestfulResponse<LockerPickUpAddress>> {
+    fun getPickupAddress(args: PickupNumber): io.reactivex.Observable<RestfulResponse<LockerPickUpAddress>> {
         return withRetry(restfulService.getPickupAddressBySN(args.pickup_sn))
     }
 
-    fun getPickupEstimatedDeliveryDay(args: PickupNumber): m.a.l_2<Response2> {
+    fun getPickupEstimatedDeliveryDay(args: PickupNumber): io.reactivex.Observable<Response2> {
         return postRequest("getPickupEstimatedDeliveryDay", args)
     }
 
-    fun getPickupEstimatedDeliveryDayMsg(args: PickupSn): m.a.l_2<Response2> {
+    fun getPickupEstimatedDeliveryDayMsg(args: PickupSn): io.reactivex.Observable<Response2> {
         return postRequest("getPickupEstimatedDeliveryDayMsg", args)
     }
 
-    fun listPickupAddress(args: DistrictPromotionParams): m.a.l_2<RestfulResponse<kotlin.collections.List<LockerPickUpAddress>>> {
+    fun listPickupAddress(args: DistrictPromotionParams): io.reactivex.Observable<RestfulResponse<kotlin.collections.List<LockerPickUpAddress>>> {
         return withRetry(restfulService.listPickupAddress(args.district_id, args.promotion_code_id, args.is_backup))
     }
 

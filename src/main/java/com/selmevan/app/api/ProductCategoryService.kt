@@ -14,22 +14,22 @@ import com.selmevan.app.request.ShopUrlKeyRequest
 class ProductCategoryService(service: SelmevanService) : BaseRequestService(service) {
     override val serviceName = "ProductCategory"
 
-    fun getCategory(args: CategoryShop): m.a.l<Response2> {
+    fun getCategory(args: CategoryShop): io.reactivex.Observable<Response2> {
         return post("getCategory", args)
     }
-    fun getCategoryFullNameById(args: ProductCategoryArgs): m.a.l<Response2> {
+    fun getCategoryFullNameById(args: ProductCategoryArgs): io.reactivex.Observable<Response2> {
         return post("getCategoryFullNameById", args)
     }
     /**
      * Takes the same CategoryShop argument as getCategory, so one object can serve both calls.
      */
-    fun getParents(args: CategoryShop): m.a.l<Response2> {
+    fun getParents(args: CategoryShop): io.reactivex.Observable<Response2> {
         return post("getParents", args)
     }
-    fun listCategoryByUrlKey(args: ShopUrlKeyRequest): m.a.l<Response2> {
+    fun listCategoryByUrlKey(args: ShopUrlKeyRequest): io.reactivex.Observable<Response2> {
         return post("listCategoryByUrlKey", args)
     }
-    fun listCategoryChild(args: CategoryRequest): m.a.l<Response2> {
+    fun listCategoryChild(args: CategoryRequest): io.reactivex.Observable<Response2> {
         return post("listCategoryChild", args)
     }
 }

@@ -13,7 +13,7 @@ class ProductService2(service: SelmevanService) : BaseRequestService(service) {
      */
     private val endpoint: String = "Product"
 
-    fun listThematicCategoryWithProducts(): m.a.l_2<Response2> {
+    fun listThematicCategoryWithProducts(): io.reactivex.Observable<Response2> {
         return postRequest("listThematicCategoryWithProducts")
     }
 

@@ -13,20 +13,20 @@ class PromotionService(service: SelmevanService) : BaseRequestService(service) {
     /**
      * Sends no arguments. The other promotion calls each take a request object.
      */
-    fun getFloatingBannerInfo(): m.a.l<Response2> {
+    fun getFloatingBannerInfo(): io.reactivex.Observable<Response2> {
         return post("getFloatingBannerInfo")
     }
-    fun getPromotionInfo(args: SnRequest): m.a.l<Response2> {
+    fun getPromotionInfo(args: SnRequest): io.reactivex.Observable<Response2> {
         return post("getPromotionInfo", args)
     }
-    fun getPromotionOfferList(args: PromotionOfferArgs): m.a.l<Response2> {
+    fun getPromotionOfferList(args: PromotionOfferArgs): io.reactivex.Observable<Response2> {
         // The only call in this class that passes a list holding 20001 to post.
         return post("getPromotionOfferList", args, listOf(20001))
     }
-    fun listFlashDealPromotionProducts(args: CategoryProductLimit): m.a.l<Response2> {
+    fun listFlashDealPromotionProducts(args: CategoryProductLimit): io.reactivex.Observable<Response2> {
         return post("listFlashDealPromotionProducts", args)
     }
-    fun setSessionToAudiencePromotion(args: DevicePromotion): m.a.l<Response2> {
+    fun setSessionToAudiencePromotion(args: DevicePromotion): io.reactivex.Observable<Response2> {
         return post("setSessionToAudiencePromotion", args)
     }
 }

@@ -11,7 +11,7 @@ class QfPayPaymentService(service: SelmevanService) : BaseRequestService(service
 
     private val endpoint: String = "Payment\\QfPayPayment"
 
-    fun startQfPay(args: OrderSubmission): m.a.l_2<Response2> {
+    fun startQfPay(args: OrderSubmission): io.reactivex.Observable<Response2> {
         // This posts the qfPayStart action. The service name holds one backslash at runtime.
         return postRequest("qfPayStart", args)
     }

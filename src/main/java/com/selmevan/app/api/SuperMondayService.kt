@@ -13,7 +13,7 @@ class SuperMondayService(service: SelmevanService) : BaseRequestService(service)
 
     private val endpoint: String = "SuperMonday"
 
-    fun getSuperMondayWidget(): m.a.l_2<Response2> {
+    fun getSuperMondayWidget(): io.reactivex.Observable<Response2> {
         return postRequest("getSuperMondayWidget")
     }
 

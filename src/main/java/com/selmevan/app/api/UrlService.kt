@@ -14,7 +14,7 @@ class UrlService(service: SelmevanService) : BaseRequestService(service) {
     /**
      * The UrlRequest is posted as the body, and the reply comes back as an untyped Response2.
      */
-    fun getAppHandlingByUrl(args: UrlRequest): m.a.l_2<Response2> {
+    fun getAppHandlingByUrl(args: UrlRequest): io.reactivex.Observable<Response2> {
         return postRequest("getAppHandlingByUrl", args)
     }
 

@@ -7,26 +7,26 @@ import com.selmevan.app.request.ProductIdRequest
 class UserListService(service: SelmevanService) : BaseRequestService(service) {
     override val serviceName = "UserList"
 
-    fun addProduct(args: ProductIdRequest): m.a.l<Response2> {
+    fun addProduct(args: ProductIdRequest): io.reactivex.Observable<Response2> {
         return post("addProduct", args)
     }
-    fun cancelProductNotice(args: ProductIdRequest): m.a.l<Response2> {
+    fun cancelProductNotice(args: ProductIdRequest): io.reactivex.Observable<Response2> {
         return post("cancelProductNotice", args)
     }
-    fun deleteProduct(args: ProductIdRequest): m.a.l<Response2> {
+    fun deleteProduct(args: ProductIdRequest): io.reactivex.Observable<Response2> {
         return post("deleteProduct", args)
     }
     /**
      * Both list calls send null as the body and add a list holding 20001. The calls that change
      * the list pass only args.
      */
-    fun listProduct(): m.a.l<Response2> {
+    fun listProduct(): io.reactivex.Observable<Response2> {
         return post("listProduct", null, listOf(20001))
     }
-    fun listProductNotice(): m.a.l<Response2> {
+    fun listProductNotice(): io.reactivex.Observable<Response2> {
         return post("listProductNotice", null, listOf(20001))
     }
-    fun subscribeProductNotice(args: ProductIdRequest): m.a.l<Response2> {
+    fun subscribeProductNotice(args: ProductIdRequest): io.reactivex.Observable<Response2> {
         return post("subscribeProductNotice", args)
     }
 }

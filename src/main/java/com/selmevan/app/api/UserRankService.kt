@@ -11,42 +11,42 @@ import com.selmevan.app.request.RedeemCouponId
 class UserRankService(service: SelmevanService) : BaseRequestService(service) {
     override val serviceName = "UserRank"
 
-    fun getAvailableRedemptionCount(): m.a.l<Response2> {
+    fun getAvailableRedemptionCount(): io.reactivex.Observable<Response2> {
         return post("getAvailableRedemptionCount")
     }
-    fun getMembershipRewardDetails(): m.a.l<Response2> {
+    fun getMembershipRewardDetails(): io.reactivex.Observable<Response2> {
         return post("getMembershipRewardDetails")
     }
     /**
      * getPointLog and notification both take RecordArgs.
      */
-    fun getPointLog(args: RecordArgs): m.a.l<Response2> {
+    fun getPointLog(args: RecordArgs): io.reactivex.Observable<Response2> {
         return post("getPointLog", args)
     }
-    fun listUnusedReward(args: ConsumeType): m.a.l<Response2> {
+    fun listUnusedReward(args: ConsumeType): io.reactivex.Observable<Response2> {
         // The only call in this class that passes a list holding 20001 to post. The others leave
         // that argument out.
         return post("listUnusedReward", args, listOf(20001))
     }
-    fun notification(args: RecordArgs): m.a.l<Response2> {
+    fun notification(args: RecordArgs): io.reactivex.Observable<Response2> {
         return post("notification", args)
     }
     /**
      * Sends no arguments, while updateClickedNotification takes a single IdRequest.
      */
-    fun readAllNotification(): m.a.l<Response2> {
+    fun readAllNotification(): io.reactivex.Observable<Response2> {
         return post("readAllNotification")
     }
-    fun redeemShopItem(args: RedeemCouponId): m.a.l<Response2> {
+    fun redeemShopItem(args: RedeemCouponId): io.reactivex.Observable<Response2> {
         return post("redeemShopItem", args)
     }
     /**
      * Takes a ConsumptionItem, where redeemShopItem takes a RedeemCouponId.
      */
-    fun shopRedemption(args: ConsumptionItem): m.a.l<Response2> {
+    fun shopRedemption(args: ConsumptionItem): io.reactivex.Observable<Response2> {
         return post("shopRedemption", args)
     }
-    fun updateClickedNotification(args: IdRequest): m.a.l<Response2> {
+    fun updateClickedNotification(args: IdRequest): io.reactivex.Observable<Response2> {
         return post("updateClickedNotification", args)
     }
 }

@@ -7,7 +7,7 @@ import com.selmevan.app.liveStreaming.network.LiveStreamingService
 import com.selmevan.app.request.ActivityRequest
 import com.selmevan.app.model.response.TokenResponse
 
-import m.a.l_2
+import io.reactivex.Observable
 
 class LiveStreamingRepository(service: SelmevanService): BaseRequestService(service) {
   private val sourceTag = "Livestream"
@@ -21,9 +21,9 @@ class LiveStreamingRepository(service: SelmevanService): BaseRequestService(serv
   }
 
   /**
-   * Posts args as the "getToken" request through BaseRequestService and returns its l_2 unchanged.
+   * Posts args as the "getToken" request through BaseRequestService and returns its Observable unchanged.
    */
-  fun fetchToken(args: ActivityRequest): l_2<TokenResponse> {
+  fun fetchToken(args: ActivityRequest): Observable<TokenResponse> {
     return postRequest("getToken", args)
   }
 }

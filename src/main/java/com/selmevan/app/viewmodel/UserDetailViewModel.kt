@@ -11,7 +11,7 @@ import com.selmevan.app.helper.network.ResultStatus
 
 class UserDetailViewModel(private val userRepo: UserService) : ViewModel() {
 
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     var loading = MutableLiveData<Boolean>()
 
@@ -28,7 +28,7 @@ class UserDetailViewModel(private val userRepo: UserService) : ViewModel() {
         busy.value = true
 
         // Results are assigned through .value, which LiveData only accepts on the main thread.
-        disposables.b(userRepo.forgetPasswordIdentifier(args)
+        disposables.add(userRepo.forgetPasswordIdentifier(args)
             .subscribe(
                 {
                     // Null data still reports SUCCESS with null. A body that parses to null throws

@@ -15,7 +15,7 @@ import com.selmevan.app.helper.network.ResultStatus
 
 class UserOverviewViewModel(private val userListRepo: UserListService, private var cartRepo: CartApi) : ViewModel() {
 
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
@@ -29,8 +29,8 @@ class UserOverviewViewModel(private val userListRepo: UserListService, private v
     var products = MutableLiveData<ApiResult<List<Product>>>()
 
     // Collects the three responses in request order.
-    private object Combiner : m.a.z.g<Response2, Response2, Response2, List<Response2>> {
-        override fun a(r1: Response2, r2: Response2, r3: Response2): List<Response2> {
+    private object Combiner : io.reactivex.functions.Function3<Response2, Response2, Response2, List<Response2>> {
+        override fun apply(r1: Response2, r2: Response2, r3: Response2): List<Response2> {
             return listOf(r1, r2, r3)
         }
     }
@@ -41,14 +41,14 @@ class UserOverviewViewModel(private val userListRepo: UserListService, private v
         submitting.value = false
         // The Combiner keeps request order, so the success handler reads index 0 as the product
         // list, 1 as the next-product response and 2 as the notice list.
-        val combinedRequest = m.a.l_2.zip(
+        val combinedRequest = io.reactivex.Observable.zip(
             userListRepo.listProduct(),
             cartRepo.listNextProduct(),
             userListRepo.listProductNotice(),
             Combiner
         )
 
-        disposables.b(combinedRequest.asyncWithDelay()
+        disposables.add(combinedRequest.asyncWithDelay()
             .subscribe(
                 { responses ->
                     userList.value = ApiResult(

@@ -19,7 +19,7 @@ import com.selmevan.app.helper.network.ResultStatus
 
 class UserRankViewModel3(private val userRepo: UserService, private val userRankRepo: UserRankService) : ViewModel() {
 
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     var rankInfo = MutableLiveData<ApiResult<UserInfo2>>()
 
@@ -44,15 +44,15 @@ class UserRankViewModel3(private val userRepo: UserService, private val userRank
     var userRank = MutableLiveData<ApiResult<AvailableRedemptionCount>>()
 
     // Collects the three responses in request order.
-    private object Combiner : m.a.z.g<Response2, Response2, Response2, List<Response2>> {
-        override fun a(r1: Response2, r2: Response2, r3: Response2): List<Response2> {
+    private object Combiner : io.reactivex.functions.Function3<Response2, Response2, Response2, List<Response2>> {
+        override fun apply(r1: Response2, r2: Response2, r3: Response2): List<Response2> {
             return listOf(r1, r2, r3)
         }
     }
 
     fun loadUserRank() {
         // This request does not set or clear loading.
-        disposables.b(userRankRepo.getAvailableRedemptionCount()
+        disposables.add(userRankRepo.getAvailableRedemptionCount()
             .subscribe(
                 {
                     userRank.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(AvailableRedemptionCount::class.java).fromJson(it.data)!!)
@@ -73,14 +73,14 @@ class UserRankViewModel3(private val userRepo: UserService, private val userRank
 
         // Indices follow request order: 0 is the current user, 1 the BONUS_POINT redemption, 2 the
         // membership reward details.
-        val combinedRequest = m.a.l_2.zip(
+        val combinedRequest = io.reactivex.Observable.zip(
             userRepo.getCurrentUser(),
             userRankRepo.shopRedemption(ConsumptionItem(type = "BONUS_POINT")),
             userRankRepo.getMembershipRewardDetails(),
             Combiner
         )
 
-        disposables.b(combinedRequest.asyncWithDelay()
+        disposables.add(combinedRequest.asyncWithDelay()
             .subscribe(
                 { responses ->
                     rankInfo.value = ApiResult(

@@ -19,7 +19,7 @@ import com.selmevan.app.request.DefaultPaymentOrderSubmission
 import com.selmevan.app.request.OrderRequest
 import com.selmevan.app.request.OrderSubmission
 import com.selmevan.app.request.OrderSubmission2
-import m.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Places an order through one of several payment services and then loads it. The screen observes
@@ -43,7 +43,7 @@ class CheckoutViewModel(
     private val qfPayRepository = paymentQfPayRepo
     private val atomePayRepository = paymentAtomePayRepo
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Holds the parsed order from Atome and QfPay on success, and the ERROR result from every
@@ -64,7 +64,7 @@ class CheckoutViewModel(
      */
     fun placeCodOrder(args: DefaultPaymentOrderSubmission) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             codRepository
                 .startPayment(args)
                 .subscribe({
@@ -95,7 +95,7 @@ class CheckoutViewModel(
      */
     fun placeAtomePayOrder(args: OrderSubmission) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             atomePayRepository
                 .createPayment(args)
                 .subscribe({
@@ -143,7 +143,7 @@ class CheckoutViewModel(
      */
     fun placeGooglePayOrder(args: OrderSubmission2) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             googlePayRepository
                 .startGooglePay(args)
                 .subscribe({
@@ -172,7 +172,7 @@ class CheckoutViewModel(
      */
     fun placeQfPayOrder(args: OrderSubmission) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             qfPayRepository.startQfPay(args)
                 .subscribe({
                     val jsonD =  if(!it.isDataNull) {
@@ -215,7 +215,7 @@ class CheckoutViewModel(
      * ends the loading those started.
      */
     fun loadOrder(orderSn: String) {
-        disposables.b(
+        disposables.add(
             orderRepository
                 .getOrderDetailsV2(OrderRequest("", orderSn))
                 .subscribe({
@@ -257,7 +257,7 @@ class CheckoutViewModel(
      */
     fun verifyCardToken(cardToken: String) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             checkoutRepository
                 .needProceedVCES(CardTokenRequest(cardToken))
                 .subscribe({ response ->

@@ -1,11 +1,11 @@
 package com.selmevan.app.checkout.payment
 
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 /**
  * Drops every throwable passed in; nothing is logged or rethrown.
  */
-internal object SilentErrorConsumer: f<Throwable> {
+internal object SilentErrorConsumer: Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 

@@ -1,11 +1,11 @@
 package com.selmevan.app.checkout.payment
 
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 /**
  * Same as SilentErrorConsumer: the throwable is dropped unread.
  */
-internal object SilentErrorConsumerAlt: f<Throwable> {
+internal object SilentErrorConsumerAlt: Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 

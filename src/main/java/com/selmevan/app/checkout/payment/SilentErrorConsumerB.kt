@@ -1,9 +1,9 @@
 package com.selmevan.app.checkout.payment
 
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 internal object SilentErrorConsumerB:
-    f<Throwable> {
+    Consumer<Throwable> {
     /**
      * Drops the throwable. The parameter is nullable, so a call with null is accepted as well.
      */

@@ -4,11 +4,11 @@ import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.util.Tuple9
-import m.a.z.m_2
+import io.reactivex.functions.Function9
 
 internal object ZipNineToTuple:
-    m_2<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
-    override fun a(
+    Function9<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any> {
+    override fun apply(
         t1: Any,
         t2: Any,
         t3: Any,

@@ -1,13 +1,13 @@
 package com.selmevan.app.checkout.payment
 
 import com.selmevan.app.model2.Response2
-import m.a.z.g
+import io.reactivex.functions.Function3
 
 /**
  * Packs three responses into a list in argument order.
  */
-internal object ZipThreeToList : g<Response2, Response2, Response2, List<Response2>> {
-    override fun a(
+internal object ZipThreeToList : Function3<Response2, Response2, Response2, List<Response2>> {
+    override fun apply(
         t1: Response2,
         t2: Response2,
         t3: Response2

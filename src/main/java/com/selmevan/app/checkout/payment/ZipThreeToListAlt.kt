@@ -1,13 +1,13 @@
 package com.selmevan.app.checkout.payment
 
 import com.selmevan.app.model2.Response2
-import m.a.z.g
+import io.reactivex.functions.Function3
 
 /**
  * Same as ZipThreeToList: three responses, argument order kept.
  */
-internal object ZipThreeToListAlt : g<Response2, Response2, Response2, List<Response2>> {
-    override fun a(
+internal object ZipThreeToListAlt : Function3<Response2, Response2, Response2, List<Response2>> {
+    override fun apply(
         t1: Response2,
         t2: Response2,
         t3: Response2

@@ -3,11 +3,11 @@ package com.selmevan.app.checkout.payment
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.ShippingOption
-import m.a.z.g
+import io.reactivex.functions.Function3
 
 internal object ZipThreeToTriple:
-    g<Any, Any, Any, Any> {
-    override fun a(
+    Function3<Any, Any, Any, Any> {
+    override fun apply(
         t1: Any,
         t2: Any,
         t3: Any

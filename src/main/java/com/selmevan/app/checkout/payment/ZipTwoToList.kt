@@ -1,13 +1,13 @@
 package com.selmevan.app.checkout.payment
 
 import com.selmevan.app.model2.Response2
-import m.a.z.c
+import io.reactivex.functions.BiFunction
 
 /**
  * Packs two responses into a two-item list in argument order.
  */
-internal object ZipTwoToList : c<Response2, Response2, List<Response2>> {
-    override fun a(
+internal object ZipTwoToList : BiFunction<Response2, Response2, List<Response2>> {
+    override fun apply(
         t1: Response2,
         t2: Response2
     ): List<Response2> {

@@ -1,13 +1,13 @@
 package com.selmevan.app.checkout.payment
 
 import com.selmevan.app.model2.Response2
-import m.a.z.c
+import io.reactivex.functions.BiFunction
 
 /**
  * Pairs two responses, with t1 first and t2 second, same as ZipTwoToPair.
  */
-internal object ZipTwoToPairAlt : c<Response2, Response2, Pair<Response2, Response2>> {
-    override fun a(
+internal object ZipTwoToPairAlt : BiFunction<Response2, Response2, Pair<Response2, Response2>> {
+    override fun apply(
         t1: Response2,
         t2: Response2
     ): Pair<Response2, Response2> {

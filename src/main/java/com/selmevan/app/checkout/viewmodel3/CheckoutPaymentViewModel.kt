@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.PaymentMethod
 import com.selmevan.app.request.CheckoutPromotion
 import com.selmevan.app.request.PaymentCodeToken
-import m.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 class CheckoutPaymentViewModel(
     private val checkoutRepo: CheckoutService,
@@ -20,7 +20,7 @@ class CheckoutPaymentViewModel(
     /**
      * Holds the subscriptions so onCleared can dispose them together.
      */
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     /**
      * Each handler assigns value directly, which LiveData allows only on the main thread, so
@@ -36,7 +36,7 @@ class CheckoutPaymentViewModel(
     fun checkout(args: PaymentCodeToken) {
         // Every outcome of this request sets loading back to false.
         loading.value = true
-        disposables.b(
+        disposables.add(
             paymentGatewayRepo.deleteUserPaymentSource(
                 args
             ).subscribe(
@@ -57,7 +57,7 @@ class CheckoutPaymentViewModel(
         loading.value = true
         // Reset first so observers do not see a success left from an earlier check.
         paymentSuccess.value = false
-        disposables.b(
+        disposables.add(
             checkoutRepo
                 .getAllPayment(CheckoutPromotion(forceRefresh = forceRefresh))
                 .subscribe({
@@ -82,7 +82,7 @@ class CheckoutPaymentViewModel(
 
     fun cancelPayment(args: PaymentCodeToken) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             paymentGatewayRepo
                 .setDefaultPaymentMethod(args)
                 .subscribe({

@@ -24,7 +24,7 @@ import com.selmevan.app.request.OrderSubmission
 import com.selmevan.app.request.OrderSubmission2
 import com.selmevan.app.request.PaymentCodeToken
 
-import m.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each flow posts its outcome to LiveData from subscribe callbacks, and every subscription is
@@ -40,7 +40,7 @@ class CheckoutPaymentViewModel2 (
     private val paymentQfPayRepo: QfPayPaymentService,
     private val paymentAtomePayRepo: AtomePaymentService
 ): ViewModel() {
-    private val disposables: a = a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     val loadingState: MutableLiveData<Boolean>
 
@@ -59,7 +59,7 @@ class CheckoutPaymentViewModel2 (
      * Posts the returned status to statusResult; this call never touches loadingState.
      */
     fun fetchPaymentStatus(args: PaymentCodeToken) {
-        disposables.b(
+        disposables.add(
             paymentGatewayRepo.deleteUserPaymentSource(args).subscribe({
                 statusResult.value = ApiResult(ResultStatus.SUCCESS, data = it.status)
             }, {
@@ -73,7 +73,7 @@ class CheckoutPaymentViewModel2 (
      */
     fun loadCheckoutDetail(isCOD: Boolean = true) {
         loadingState.value = true
-        disposables.b(
+        disposables.add(
             checkoutRepo.getAllPayment(
                 CheckoutPromotion(
                     offline = isCOD
@@ -101,7 +101,7 @@ class CheckoutPaymentViewModel2 (
 
     fun submitAtomePayment(args: OrderDeliveryInfo) {
         loadingState.value = true
-        disposables.b(
+        disposables.add(
             this.offlinePaymentRepo.startOfflinePayment(args).subscribe({
                 val result = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                 if (result != null) {
@@ -132,7 +132,7 @@ class CheckoutPaymentViewModel2 (
      * available for another fetch.
      */
     fun fetchOrder(orderSn: String) {
-        disposables.b(
+        disposables.add(
             orderRepo.getCurrentUserPaidOrder(OrderRequest(uuid = "", orderSn = orderSn)).subscribe({
                 paymentOrderResult.value = ApiResult(
                     ResultStatus.SUCCESS,
@@ -150,7 +150,7 @@ class CheckoutPaymentViewModel2 (
 
     fun submitCodPayment(args: OrderSubmission) {
         loadingState.value = true
-        disposables.b(
+        disposables.add(
             this.paymentQfPayRepo.startQfPay(args).subscribe({
                 val result = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                 // Here the decoded order is itself the result, with no follow-up fetch, so loading
@@ -182,7 +182,7 @@ class CheckoutPaymentViewModel2 (
 
     fun submitGooglePayPayment(args: OrderSubmission2) {
         loadingState.value = true
-        disposables.b(
+        disposables.add(
             this.paymentGooglePayRepo.startGooglePay(args).subscribe({
                 val result = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                 if (result != null) {
@@ -211,7 +211,7 @@ class CheckoutPaymentViewModel2 (
 
     fun submitQfPayment(args: OrderSubmission) {
         loadingState.value = true
-        disposables.b(
+        disposables.add(
             this.paymentAtomePayRepo.createPayment(args).subscribe({
                 val result = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                 // Same shape as submitCodPayment: the decoded order is posted to orderResult
@@ -243,7 +243,7 @@ class CheckoutPaymentViewModel2 (
 
     fun submitGatewayPayment(args: DefaultPaymentOrderSubmission) {
         loadingState.value = true
-        disposables.b(
+        disposables.add(
             this.paymentCoDRepo.startPayment(args).subscribe({
                 val result = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                 if (result != null) {

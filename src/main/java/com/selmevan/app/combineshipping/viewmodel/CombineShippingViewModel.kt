@@ -8,7 +8,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Order3
 import com.selmevan.app.request.OrderRequest
-import m.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Loads a primary order and posts it as an ApiResult. loading stays true from the start until
@@ -18,7 +18,7 @@ class CombineShippingViewModel(
     private val orderRepository: OrderApi
 ) : ViewModel() {
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val completed = MutableLiveData<Boolean>()
     val orderLiveData = MutableLiveData<ApiResult<Order3>>()
@@ -27,7 +27,7 @@ class CombineShippingViewModel(
         // completed is cleared at the start of every load.
         completed.value = false
         loading.value = true
-        disposables.b(
+        disposables.add(
             orderRepository
                 .getPrimaryOrderById(args)
                 .subscribe({

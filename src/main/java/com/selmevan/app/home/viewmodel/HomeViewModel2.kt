@@ -32,7 +32,7 @@ class HomeViewModel2(
     heroIconRepo: HeroIconService
 ) : ViewModel() {
 
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val loaded = MutableLiveData<Boolean>()
@@ -161,7 +161,7 @@ class HomeViewModel2(
      * Logs a user action and ignores both the result and any failure.
      */
     fun loadIconMessage(args: GroupAction) {
-        disposables.b(
+        disposables.add(
             iconMessageRepo
                 .addUserActionLog(
                     args
@@ -174,7 +174,7 @@ class HomeViewModel2(
         loading.value = true;
         loaded.value = false;
         // The disposable is held so `onCleared` can end the request.
-        disposables.b(
+        disposables.add(
             widgetRepo
                 .getDiscoverCategoryList(
                     DiscoverCategory(
@@ -219,7 +219,7 @@ class HomeViewModel2(
      * Does not touch `loading` or `loaded`.
      */
     fun loadHeroIcon(args: PageType) {
-        disposables.b(
+        disposables.add(
             iconMessageRepo
                 .getByPageType(
                     args
@@ -246,7 +246,7 @@ class HomeViewModel2(
     fun loadWorldwideShopping() {
         loading.value = true;
         loaded.value = false;
-        disposables.b(
+        disposables.add(
             purposeRepo
                 .listCategoriesProducts()
                 .subscribe(
@@ -291,7 +291,7 @@ class HomeViewModel2(
     fun loadHealthAndBeauty() {
         loading.value = true;
         loaded.value = false;
-        disposables.b(
+        disposables.add(
             widgetRepo
                 .getDiscoverCategoryList(
                     DiscoverCategory(
@@ -329,7 +329,7 @@ class HomeViewModel2(
     /**
      * Used where the response is not needed.
      */
-    private object EmptySuccessConsumer : m.a.z.f<Response2> {
+    private object EmptySuccessConsumer : io.reactivex.functions.Consumer<Response2> {
         override fun accept(
             t: Response2
         ) {
@@ -339,7 +339,7 @@ class HomeViewModel2(
     /**
      * Used so that a failed action log is ignored.
      */
-    private object EmptyErrorConsumer : m.a.z.f<Throwable> {
+    private object EmptyErrorConsumer : io.reactivex.functions.Consumer<Throwable> {
         override fun accept(
             t: Throwable
         ) {

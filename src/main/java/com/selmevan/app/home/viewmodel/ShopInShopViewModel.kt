@@ -22,7 +22,7 @@ class ShopInShopViewModel(
     private val productShopRepo: ProductShopService
 ) : ViewModel() {
 
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
 
     val menuData = MutableLiveData<ApiResult<List<Menu>>>()
     val productsData = MutableLiveData<ApiResult<List<ShopInShop>>>()
@@ -34,7 +34,7 @@ class ShopInShopViewModel(
         loaded.value = false;
         // Zipping means success runs only after both requests have returned. If either fails, only
         // the error branch runs.
-        val zipped = m.a.l_2.zip(
+        val zipped = io.reactivex.Observable.zip(
             menuRepo
                 .getMenu(),
             productShopRepo
@@ -42,7 +42,7 @@ class ShopInShopViewModel(
             ResponsePairCombiner
         )
 
-        disposables.b(
+        disposables.add(
             zipped.asyncWithDelay().subscribe(
                 {
                     // Stays empty when the menu response has no data. In that case the products
@@ -121,8 +121,8 @@ class ShopInShopViewModel(
     /**
      * Pairs both responses so a single consumer receives them together.
      */
-    private object ResponsePairCombiner : m.a.z.c<RestfulResponse<List<Menu>>, Response2, Pair<RestfulResponse<List<Menu>>, Response2>> {
-        override fun a(
+    private object ResponsePairCombiner : io.reactivex.functions.BiFunction<RestfulResponse<List<Menu>>, Response2, Pair<RestfulResponse<List<Menu>>, Response2>> {
+        override fun apply(
             t1: RestfulResponse<List<Menu>>,
             t2: Response2
         ) = Pair(

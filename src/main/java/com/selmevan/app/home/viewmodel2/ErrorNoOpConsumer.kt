@@ -1,11 +1,11 @@
 package com.selmevan.app.home.viewmodel2
 
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 /**
  * One shared stateless consumer that swallows every error; use instance.
  */
-internal class ErrorNoOpConsumer private constructor() : f<Throwable> {
+internal class ErrorNoOpConsumer private constructor() : Consumer<Throwable> {
 
     override fun accept(t: Throwable) {}
 

@@ -8,14 +8,13 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.HomeWidgetProduct
 import com.selmevan.app.model2.Product
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * Shows previously bought products when "buy_again" is configured and the list is non-empty. An
  * empty list leaves the widget and adapter untouched.
  */
-class BuyAgainObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a,  private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<Product>>> {
+class BuyAgainObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit,  private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<Product>>> {
     override fun onChanged(t: ApiResult<List<Product>>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -7,14 +7,13 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.DiscoverBrand
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.util.ViewHelper
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * Shows the discover-brand widget only when "discover_brand" is configured and the brand has
  * products.
  */
-class DiscoverBrandObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
+class DiscoverBrandObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
     override fun onChanged(t: ApiResult<DiscoverBrand>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -7,14 +7,13 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.model2.HomeWidget
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * The result is the product list itself, so emptiness is checked on the data directly, unlike the
  * brand and thematic observers.
  */
-class DiscoverProductObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<DiscoverProduct>>> {
+class DiscoverProductObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<DiscoverProduct>>> {
     override fun onChanged(t: ApiResult<List<DiscoverProduct>>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -7,14 +7,13 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.ShopWidgets
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * One ShopWidgets result fills two widgets, "flagship_store" and "merchant_delivery_shop". Each is
  * gated only by its own id and its own list.
  */
-internal class FlagshipStoreObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<ShopWidgets>> {
+internal class FlagshipStoreObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<ShopWidgets>> {
     override fun onChanged(result: ApiResult<ShopWidgets>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -8,15 +8,14 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.FlashSaleHomeWidget
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.util.ViewHelper
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * Unlike the other widget observers, the adapter is refreshed by every successful result, even
  * when deals is null or empty or "flash_deal" is not configured. Only adding the list entry needs
  * non-empty deals.
  */
-class FlashDealObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashSaleHomeWidget>>  {
+class FlashDealObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashSaleHomeWidget>>  {
     override fun onChanged(t: ApiResult<FlashSaleHomeWidget>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -6,13 +6,12 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.model2.HomeWidget
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * Fills the "hero_icons" widget from a list of icons.
  */
-internal class HeroIconsObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<HeroIcon>>> {
+internal class HeroIconsObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<HeroIcon>>> {
     override fun onChanged(result: ApiResult<List<HeroIcon>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -6,13 +6,12 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.HomeWidget
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * One banner result drives two widgets, "home_banner" and "search_bar".
  */
-internal class HomeBannerObserver (private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<Banner>>> {
+internal class HomeBannerObserver (private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<Banner>>> {
     override fun onChanged(result: ApiResult<List<Banner>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -8,10 +8,9 @@ import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.PromotionOffer
 import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
 import com.selmevan.app.util.ViewHelper
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
-internal class PromotionsObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<PromotionOffer>> {
+internal class PromotionsObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<PromotionOffer>> {
     override fun onChanged(result: ApiResult<PromotionOffer>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -7,14 +7,13 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.HomeWidgetProduct
 import com.selmevan.app.model2.ProductWidget
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * Feeds the "recommender_user_product" widget. Nothing is added to the widget list unless the
  * fragment's widgetIds name that widget.
  */
-internal class RecommenderProductObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<ProductWidget>> {
+internal class RecommenderProductObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<ProductWidget>> {
     override fun onChanged(result: ApiResult<ProductWidget>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -7,13 +7,12 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.Thematic
 import com.selmevan.app.util.ViewHelper
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 /**
  * Shows the thematic widget only when "thematic" is configured and the result has products.
  */
-class ThematicObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<Thematic>> {
+class ThematicObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<Thematic>> {
     override fun onChanged(t: ApiResult<Thematic>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -7,10 +7,9 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.PurposeWidget
 import com.selmevan.app.util.ViewHelper
-import kotlin.jvm.b.a
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
-internal class WorldwideShippingObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<PurposeWidget>> {
+internal class WorldwideShippingObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<PurposeWidget>> {
     override fun onChanged(result: ApiResult<PurposeWidget>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -1,6 +1,6 @@
 package com.selmevan.app.liveStreaming.network
 
-import m.a.l_2
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -10,5 +10,5 @@ interface LiveStreamingService {
      * The caller builds the raw body; the reply stays untyped.
      */
     @POST("/getSDKTokenAPI")
-    fun getSDKTokenAPI(@Body body: RequestBody) : l_2<Any>
+    fun getSDKTokenAPI(@Body body: RequestBody) : Observable<Any>
 }

@@ -1,11 +1,11 @@
 package com.selmevan.app.order.viewmodel
 
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows the error, so a failed call posts nothing and rethrows nothing.
  */
-object NoOpErrorConsumer : f<Throwable> {
+object NoOpErrorConsumer : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         // no-op
     }

@@ -28,7 +28,7 @@ import com.selmevan.app.request.ShopUrlKeyRequest
 import com.selmevan.app.request.SnRequest
 import com.selmevan.app.request.UrlKeyRequest
 import com.selmevan.app.request.UrlRequest
-import m.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Each load method runs one request and posts an ApiResult to its own LiveData. Every LiveData
@@ -45,7 +45,7 @@ class OrderViewModel(
     private val urlRepo: UrlService
 ) : ViewModel() {
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val completed = MutableLiveData<Boolean>()
     private val userLiveData = MutableLiveData<Any>()
@@ -64,7 +64,7 @@ class OrderViewModel(
      */
     fun loadUrl(url: String) {
         loading.value = true
-        disposables.b(urlRepo.getAppHandlingByUrl(UrlRequest(url))
+        disposables.add(urlRepo.getAppHandlingByUrl(UrlRequest(url))
             .subscribe({
                 urlLiveData.value = ApiResult(
                     status = ResultStatus.SUCCESS,
@@ -85,7 +85,7 @@ class OrderViewModel(
      */
     fun loadOrder(args: OrderRequest) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             orderRepo
                 .getCurrentUserPaidOrder(args)
                 .subscribe({
@@ -116,7 +116,7 @@ class OrderViewModel(
      */
     fun loadShipping(args: OrderProductRequest) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             orderRepo
                 .getCurrentUserPaidOrderProduct(args)
                 .subscribe({
@@ -143,7 +143,7 @@ class OrderViewModel(
      */
     fun loadProducts(args: UrlKeyRequest) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             productRepo
                 .getProductByUrlKey(args)
                 .subscribe({
@@ -170,7 +170,7 @@ class OrderViewModel(
      */
     fun loadDelivery(args: SnRequest) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             promotionRepo.getPromotionInfo(args)
                 .subscribe({
                     deliveryLiveData.value = ApiResult(
@@ -196,7 +196,7 @@ class OrderViewModel(
      */
     fun loadWebsiteNotifications() {
         loading.value = true
-        disposables.b(
+        disposables.add(
             websiteNotificationRepo.getTyphoonNotification()
                 .subscribe({ response ->
                     websiteNotificationLiveData.value = ApiResult(
@@ -221,7 +221,7 @@ class OrderViewModel(
      */
     fun loadCoupon(args: ShopUrlKeyRequest) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             productCategoryRepo
                 .listCategoryByUrlKey(args)
                 .subscribe({
@@ -248,7 +248,7 @@ class OrderViewModel(
      */
     fun loadReminder(code: String?) {
         loading.value = true
-        disposables.b(
+        disposables.add(
             checkoutRepo.setPromotionCode(ShippingOptionSelection(code))
                 .subscribe({
                     reminderLiveData.value = ApiResult(
@@ -267,7 +267,7 @@ class OrderViewModel(
      */
     fun sendOrderNote(orderSn: String?, note: String?) {
         loading.value = true
-        disposables.b(promotionRepo.setSessionToAudiencePromotion(DevicePromotion(orderSn, note))
+        disposables.add(promotionRepo.setSessionToAudiencePromotion(DevicePromotion(orderSn, note))
             .subscribe(NoOpSuccessConsumer, NoOpErrorConsumer))
     }
 

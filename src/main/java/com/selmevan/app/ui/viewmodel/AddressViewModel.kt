@@ -12,14 +12,14 @@ import com.selmevan.app.helper.network.ResultStatus
 class AddressViewModel(private val addressRepo: AddressService) : ViewModel() {
 
     // Subscriptions of this view model, disposed in onCleared()
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val submitting = MutableLiveData<Boolean>()
     val addresses = MutableLiveData<ApiResult<List<AllAddress>>>()
     val loading = MutableLiveData<Boolean>()
 
     fun loadAddresses(args: ShippingId) {
         loading.value = true
-        disposables.b(addressRepo.listRegionDistrictArea(args)
+        disposables.add(addressRepo.listRegionDistrictArea(args)
             .asyncWithDelay()
             .subscribe({ it ->
                 addresses.value = ApiResult(ResultStatus.SUCCESS, it.responseData)

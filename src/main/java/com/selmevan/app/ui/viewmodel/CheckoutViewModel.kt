@@ -30,7 +30,7 @@ class CheckoutViewModel(
 ) : ViewModel() {
 
     // Subscriptions of this view model, disposed in onCleared()
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val updateLoading = MutableLiveData<Boolean>()
     val passwordLoading = MutableLiveData<Boolean>()
     val orderLoading = MutableLiveData<Boolean>()
@@ -50,7 +50,7 @@ class CheckoutViewModel(
 
     fun updateEmail(args: EmailRequest) {
         loading.value = true
-        disposables.b(userRepo.checkAndUpdateEmail(args).subscribe({
+        disposables.add(userRepo.checkAndUpdateEmail(args).subscribe({
             // The email reported back is the one requested, not one read from the response.
             emailData.value = ApiResult(ResultStatus.SUCCESS, UpdateEmail(status = it.status, email = args.email))
             loading.value = false
@@ -62,7 +62,7 @@ class CheckoutViewModel(
     }
 
     fun loadLockerItem(args: LockerRequest) {
-        disposables.b(lockerRepo.getLockerAddressBySN(args)
+        disposables.add(lockerRepo.getLockerAddressBySN(args)
             .subscribe({
                 // An empty payload is a SUCCESS with a null address, not an error.
                 lockerData.value = ApiResult(
@@ -77,7 +77,7 @@ class CheckoutViewModel(
 
     fun updateUser(args: SubscribeRequest) {
         loading.value = true
-        disposables.b(userRepo.updateCurrentUser(args).subscribe({
+        disposables.add(userRepo.updateCurrentUser(args).subscribe({
             statusData.value = ApiResult(ResultStatus.SUCCESS, it.status)
             loading.value = false
         }, { it ->
@@ -91,11 +91,11 @@ class CheckoutViewModel(
         // Cleared in both the success and the error branch of the combined request.
         updateLoading.value = true
         // The four responses are combined into one list in request order
-        disposables.b(m.a.l_2.zip(lockerRepo.getLockerEstimatedDeliveryDay(),
+        disposables.add(io.reactivex.Observable.zip(lockerRepo.getLockerEstimatedDeliveryDay(),
             orderRepo.getLastShippingInfo(args),
             userRepo.getCurrentUser(),
             cartRepo.getTimelyTextByPosition(PositionId(2)),
-            m.a.z.h_2<Response2, Response2, Response2, Response2, List<Response2>> { r1, r2, r3, r4 ->
+            io.reactivex.functions.Function4<Response2, Response2, Response2, Response2, List<Response2>> { r1, r2, r3, r4 ->
                 listOf(r1, r2, r3, r4)
             }).asyncWithDelay()
                 .subscribe({

@@ -13,7 +13,7 @@ import com.selmevan.app.helper.network.ResultStatus
 class LockerViewModel(private val lockerRepo: LockerService) : ViewModel() {
 
     // Subscriptions of this view model, disposed in onCleared()
-    private val disposables = m.a.y.a()
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
     val deleting = MutableLiveData<Boolean>()
@@ -21,7 +21,7 @@ class LockerViewModel(private val lockerRepo: LockerService) : ViewModel() {
 
     fun loadLockers(args: DistrictPromotionRequest) {
         loading.value = true
-        disposables.b(lockerRepo.listLockerAddress(args)
+        disposables.add(lockerRepo.listLockerAddress(args)
                 .subscribe({
                     // An empty payload gives an empty list rather than null, so observers can
                     // iterate without a null check.

@@ -9,15 +9,15 @@ import com.selmevan.app.request.ActivityRequest
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.livestream.LiveStreamingRepository
-import m.a.y.a
-import m.a.z.f
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 class LiveStreamViewModel(private val liveStreamingRepo: LiveStreamingRepository) : ViewModel(){
 
     /**
      * Holds every fetch subscription so onCleared can dispose them all at once.
      */
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
     val activityResult: MutableLiveData<ApiResult<LiveToken>> = MutableLiveData()
 
 
@@ -26,10 +26,10 @@ class LiveStreamViewModel(private val liveStreamingRepo: LiveStreamingRepository
      * activityResult.
      */
     fun fetchActivity(activityId: String){
-        disposables.b(
+        disposables.add(
         liveStreamingRepo.fetchToken(ActivityRequest(activityId))
             .subscribe(
-                    object : f<Response2>{
+                    object : Consumer<Response2>{
                         override fun accept(data: Response2) {
                             //check if error happen
                             if(data.error_code==200 || data.error_code==null){
@@ -50,7 +50,7 @@ class LiveStreamViewModel(private val liveStreamingRepo: LiveStreamingRepository
                             }
                         }
                     },
-                    object: f<Throwable>{
+                    object: Consumer<Throwable>{
                         // A stream failure posts ERROR that carries the thrown cause.
                         override fun accept(e: Throwable?) {
                             activityResult.value = ApiResult(

@@ -12,13 +12,13 @@ import com.selmevan.app.model2.ProductRatingCount
 import com.selmevan.app.model2.RatingProduct
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.request.RatedPageParams
-import m.a.l_2
-import m.a.y.a
-import m.a.z.g
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Function3
 
 class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
 
-    private val disposables = a()
+    private val disposables = CompositeDisposable()
 
     val summaryLoading = MutableLiveData<Boolean>()
     val unratedLoading = MutableLiveData<Boolean>()
@@ -38,8 +38,8 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
      * The list order matches the argument order in zip. Index 0 is the count, 1 is the rated list
      * and 2 is the unrated list, and loadSummary reads them by these indices.
      */
-    private object ReviewZipper : g<Response2, Response2, Response2, List<Response2>> {
-        override fun a(
+    private object ReviewZipper : Function3<Response2, Response2, Response2, List<Response2>> {
+        override fun apply(
             r1: Response2,
             r2: Response2,
             r3: Response2
@@ -52,7 +52,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
         ratedLoading.value = true
         // This changes the caller's args object, so the same instance stays rated afterwards.
         args.is_rated = true
-        disposables.b(orderRepo.listCurrentUserPaidOrderDetail(args)
+        disposables.add(orderRepo.listCurrentUserPaidOrderDetail(args)
             .subscribe(
                 {
                     // When data is null the list is empty. If data parses to a JSON null, the !!
@@ -79,7 +79,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
         unratedLoading.value = true
         // This changes the caller's args, so reusing them for a rated load needs is_rated reset.
         args.is_rated = false
-        disposables.b(orderRepo.listCurrentUserPaidOrderDetail(args)
+        disposables.add(orderRepo.listCurrentUserPaidOrderDetail(args)
             .subscribe(
                 {
                     unratedList.value = ApiResult(
@@ -105,7 +105,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
         summaryError.value = false
         // zip waits for all three requests. If any one fails, only the error callback runs, and
         // none of the three values are updated.
-        disposables.b(l_2.zip(
+        disposables.add(Observable.zip(
             orderRepo.countCurrentUserPaidOrderDetail(),
             orderRepo.listCurrentUserPaidOrderDetail(RatedPageParams(is_rated = true)),
             orderRepo.listCurrentUserPaidOrderDetail(RatedPageParams(is_rated = false)),

@@ -6,11 +6,11 @@ import com.selmevan.app.api.ReviewApi
 import com.selmevan.app.request.ProductReviewRequest
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
-import m.a.y.a
+import io.reactivex.disposables.CompositeDisposable
 
 class ReviewSubmitViewModel(private val reviewRepo: ReviewApi) : ViewModel() {
 
-    private val disposables: a = a()
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val submitted = MutableLiveData<Boolean>()
@@ -22,7 +22,7 @@ class ReviewSubmitViewModel(private val reviewRepo: ReviewApi) : ViewModel() {
         // Loading is set before the request starts. Both the success and the error callback reset
         // it, so it never stays true after the request finishes.
         loading.value = true
-        disposables.b(reviewRepo.createReview(args)
+        disposables.add(reviewRepo.createReview(args)
             .subscribe(
                 {
                     // LiveData value may only be set on the main thread, so these callbacks must

@@ -157,7 +157,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      */
     private fun subscribeEvents() {
         val untilEvent = Lifecycle.Event.ON_DESTROY
-        disposables.b(
+        disposables.add(
             bus.toObservable(CartItem::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -166,7 +166,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 }, ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(AddProductFailure::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -178,7 +178,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 }, ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(CartProductsState::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -187,7 +187,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 }, ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(ShippingProgress::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -196,7 +196,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 }, ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(SubscribeProductEvent::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -205,28 +205,28 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 }, ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(NoticeProductResult::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
                 .subscribe(SubscribeResultConsumer(this), ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(RemoveProductResult::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
                 .subscribe(CartStatusConsumer(this), ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(FavouriteProductResult::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
                 .subscribe(FavouriteResultConsumer(this), ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(LoadingState::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -236,7 +236,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 }, ActivityErrorConsumer(this))
         )
 
-        disposables.b(
+        disposables.add(
             bus.toObservable(SubscribeProductNotice::class.java)
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
@@ -650,7 +650,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * A snackbar shows only on success. After a cancel, the action re-subscribes with
      * !isSubscribe, which is true. applyNoticeEvent runs whatever the status.
      */
-    private class SubscribeResultConsumer<T>(private val activity: WishListActivity) : m.a.z.f<T> {
+    private class SubscribeResultConsumer<T>(private val activity: WishListActivity) : io.reactivex.functions.Consumer<T> {
         override fun accept(t: T) {
             val p = t as NoticeProductResult
             if (p.isSubscribe) {
@@ -674,7 +674,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * When the result carries an exception, only submitting is set and the lists stay as they are.
      * Otherwise the later list is replaced, or emptied when nextProduct is null.
      */
-    private class CartStatusConsumer<T>(private val activity: WishListActivity) : m.a.z.f<T> {
+    private class CartStatusConsumer<T>(private val activity: WishListActivity) : io.reactivex.functions.Consumer<T> {
         override fun accept(t: T) {
             val j = t as RemoveProductResult
             if (j.exception != null) {
@@ -706,7 +706,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * The favourite list is replaced even when an exception came back. An empty list sets the
      * count to 0.
      */
-    private class FavouriteResultConsumer<T>(private val activity: WishListActivity) : m.a.z.f<T> {
+    private class FavouriteResultConsumer<T>(private val activity: WishListActivity) : io.reactivex.functions.Consumer<T> {
         override fun accept(t: T) {
             val o = t as FavouriteProductResult
             val exception = o.exception

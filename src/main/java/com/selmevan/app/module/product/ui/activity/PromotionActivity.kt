@@ -145,37 +145,37 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
     private fun subscribeEvents() {
         // Each bus stream is disposed at ON_DESTROY through AutoDispose, and errors thrown in a
         // handler are passed to ActivityErrorConsumer.
-        disposables.b(bus.toObservable(CartItem::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartItem::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 promotionFragment?.updateProductQuantity(it.product, it.qty)
             }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(AddProductFailure::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(AddProductFailure::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 // Reports the failure, then hands the failed arguments back to the fragment.
                 resolve(it.exception, false)
                 promotionFragment?.addProductToCart(it.addProductArgs)
             }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(CartProductsState::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartProductsState::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 promotionFragment?.updateCartProducts(it.shoppingCartProductList, it.outOfCartProductList)
             }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(ShippingProgress::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(ShippingProgress::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 showSnackBarProgress(it)
             }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 promotionFragment?.setProductQuantity(it.productId, it.isSubscribe)
             }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe(SubscribeObserver(this), ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(SubscribeProductNotice::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(SubscribeProductNotice::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 openEmailNotification(it.subscribeProductNoticeEvent)

@@ -5,9 +5,9 @@ import com.selmevan.app.cart.NoticeProductResult
 import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.databinding.ItemListBinding
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
-class SubscribeObserver(private val promotionActivity: PromotionActivity) : f<NoticeProductResult> {
+class SubscribeObserver(private val promotionActivity: PromotionActivity) : Consumer<NoticeProductResult> {
 
     override fun accept(p: NoticeProductResult) {
         if (p.isSubscribe) {

@@ -534,37 +534,37 @@ class SearchActivity : BaseActivity<SearchBinding>() {
      * fragment and dropped when there is none.
      */
     private fun subscribeEvents() {
-        disposables.b(bus.toObservable(CartItem::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartItem::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     searchResultFragment?.updateProductQuantity(it.product, it.qty)
                 }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(AddProductFailure::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(AddProductFailure::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     // Show the failure, then retry the add through the fragment.
                     handleError(it.exception, false)
                     searchResultFragment?.addProductToCart(it.addProductArgs)
                 }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(CartProductsState::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartProductsState::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     searchResultFragment?.updateCartProducts(it.shoppingCartProductList, it.outOfCartProductList)
                 }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(ShippingProgress::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(ShippingProgress::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     showSnackBarProgress(it)
                 }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     searchResultFragment?.setProductQuantity(it.productId, it.isSubscribe)
                 }, ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe(SubscribeObserver(this), ActivityErrorConsumer(this)))
-        disposables.b(bus.toObservable(SubscribeProductNotice::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(SubscribeProductNotice::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     openEmailNotification(it.subscribeProductNoticeEvent)

@@ -4,13 +4,13 @@ import com.selmevan.app.R
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.cart.NoticeProductResult
 import com.selmevan.app.cart.SubscribeProductEvent
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts bus events for NoticeProductResult. Any other type fails the cast with
  * ClassCastException.
  */
-class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : f<T> {
+class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : Consumer<T> {
     @Throws(Exception::class)
     override fun accept(subscribeProductResult: T)
     {

@@ -2,13 +2,13 @@ package com.selmevan.app.module.shoppingCart.ui.activity
 
 import com.selmevan.app.R
 import com.selmevan.app.cart.RemoveProductResult
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
 /**
  * Handles the result of removing a product from the next list. Failures skip every list and tab
  * update, but busy is cleared on every path.
  */
-class RemoveProductConsumer internal constructor(private val shoppingCartActivity: ShoppingCartActivity) : f<RemoveProductResult> {
+class RemoveProductConsumer internal constructor(private val shoppingCartActivity: ShoppingCartActivity) : Consumer<RemoveProductResult> {
 
     override fun accept(removeProductResult: RemoveProductResult) {
         // A failed removal sets verified to true.

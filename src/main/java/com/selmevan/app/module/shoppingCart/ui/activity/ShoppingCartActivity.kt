@@ -17,7 +17,7 @@ import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.util.AppPreferences
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 class ShoppingCartActivity: BaseActivity() {
 
@@ -27,7 +27,7 @@ class ShoppingCartActivity: BaseActivity() {
      */
     private class ShoppingCartObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<ShoppingCart>> {
@@ -89,7 +89,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class CombineShippingObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<CombineShipping>>> {
         override fun onChanged(result: ApiResult<List<CombineShipping>>?) {
@@ -110,7 +110,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class ShippingListObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<ShippingOption>>> {
         override fun onChanged(result: ApiResult<List<ShippingOption>>?) {
@@ -130,7 +130,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class DeliveryTimeSlotObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<List<TimeSlot>>> {
@@ -174,7 +174,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class DeliveryModeObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<Boolean>> {
@@ -223,7 +223,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class ActiveStatusObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<LockerPickUpAddress>> {
@@ -261,7 +261,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class ServerActiveObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<ServerHealthCheck>> {
@@ -282,7 +282,7 @@ class ShoppingCartActivity: BaseActivity() {
 
     private class AddressValidObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<CheckAddressRoute>> {

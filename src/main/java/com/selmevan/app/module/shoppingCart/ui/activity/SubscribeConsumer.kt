@@ -2,9 +2,9 @@ package com.selmevan.app.module.shoppingCart.ui.activity
 
 import com.selmevan.app.R
 import com.selmevan.app.cart.NoticeProductResult
-import m.a.z.f
+import io.reactivex.functions.Consumer
 
-class SubscribeConsumer internal constructor(private val shoppingCartActivity: ShoppingCartActivity) : f<NoticeProductResult> {
+class SubscribeConsumer internal constructor(private val shoppingCartActivity: ShoppingCartActivity) : Consumer<NoticeProductResult> {
 
     /**
      * isSubscribe says whether the request subscribed or cancelled, and status says whether it
