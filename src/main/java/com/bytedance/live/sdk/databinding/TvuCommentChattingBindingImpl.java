@@ -359,7 +359,7 @@ public class TvuCommentChattingBindingImpl extends TvuCommentChattingBinding  {
         java.lang.String commonCommentModelTopCommentNickname = null;
         java.lang.String commonCommentModelThumbUpUrl = null;
         androidx.recyclerview.widget.RecyclerView.OnScrollListener commonCommentModelScrollListener = null;
-        org.greenrobot.eventbus.c commonCommentModelEventBus = null;
+        org.greenrobot.eventbus.EventBus commonCommentModelEventBus = null;
         com.bytedance.live.sdk.player.listener.CommentEditTextListener commonCommentModelEditViewListener = null;
         int commonCommentModelFontColor = 0;
         java.lang.String commonCommentModelTopCommentContent = null;

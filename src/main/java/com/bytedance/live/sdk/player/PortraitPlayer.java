@@ -466,7 +466,7 @@ public class PortraitPlayer extends BasePlayer {
       mLivePlayer.play();
     }
     if (mEventBus != null) {
-      mEventBus.k(new MessageWrapper(MessageWrapper.Code.PLAY_OR_PAUSE, true));
+      mEventBus.post(new MessageWrapper(MessageWrapper.Code.PLAY_OR_PAUSE, true));
     }
   }
 
@@ -482,8 +482,8 @@ public class PortraitPlayer extends BasePlayer {
     if (mLivePlayer != null) {
       mLivePlayer.release();
     }
-    if (mEventBus != null && mEventBus.i(this)) {
-      mEventBus.q(this);
+    if (mEventBus != null && mEventBus.isRegistered(this)) {
+      mEventBus.unregister(this);
     }
     // Without this the progress runnable would keep rescheduling itself after release.
     mRefreshProgressHandler.removeCallbacks(mRefreshProgressRunnable);
@@ -506,11 +506,11 @@ public class PortraitPlayer extends BasePlayer {
    * eventBus must not be null.
    */
   public void setEventBus(EventBus eventBus) {
-    if (mEventBus != null && mEventBus.i(this)) {
-      mEventBus.q(this);
+    if (mEventBus != null && mEventBus.isRegistered(this)) {
+      mEventBus.unregister(this);
     }
     mEventBus = eventBus;
-    mEventBus.o(this);
+    mEventBus.register(this);
     if (mPlayerListener != null) {
       mPlayerListener.setEventBus(eventBus);
     }

@@ -179,7 +179,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
             return false;
         }else {
             // The dialog's confirm callback starts registration and shows a toast with the result.
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.SHOW_REGISTER_DIALOG, (InputNicknameDialog.ConfirmCallback) nickname -> {
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.SHOW_REGISTER_DIALOG, (InputNicknameDialog.ConfirmCallback) nickname -> {
                 registerNicknameWithToast(context, nickname);
             }));
             return false;
@@ -369,11 +369,11 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                         if (msgId == 0) {
                             JSONObject msg = generateFakeMsg(comment);
                             if (mEventBus != null) {
-                                mEventBus.k(new MessageWrapper(MessageWrapper.Code.POLLING_COMMENT, msg));
+                                mEventBus.post(new MessageWrapper(MessageWrapper.Code.POLLING_COMMENT, msg));
                             }
                         } else {
                             if (mEventBus != null) {
-                                mEventBus.k(new MessageWrapper(MessageWrapper.Code.REQUEST_COMMENT, null));
+                                mEventBus.post(new MessageWrapper(MessageWrapper.Code.REQUEST_COMMENT, null));
                             }
                         }
                     } catch (JSONException e) {
@@ -758,9 +758,9 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
         // announced on later calls, after setEventBus.
         if (mEventBus != null) {
             if (!mCommentOpened) {
-                mEventBus.k(new MessageWrapper(MessageWrapper.Code.HIDE_COMMENT_LIST, null));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.HIDE_COMMENT_LIST, null));
             } else {
-                mEventBus.k(new MessageWrapper(MessageWrapper.Code.SHOW_COMMENT_LIST, null));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.SHOW_COMMENT_LIST, null));
             }
         }
     }

@@ -3,7 +3,7 @@ package com.bytedance.live.sdk.util;
 import androidx.annotation.NonNull;
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
-import com.squareup.picasso.j_2;
+import com.squareup.picasso.Downloader;
 
 import java.io.IOException;
 
@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-public class ImageDownLoader implements j_2 {
+public class ImageDownLoader implements Downloader {
 
     private OkHttpClient client = null;
 

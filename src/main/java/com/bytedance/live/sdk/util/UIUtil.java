@@ -23,10 +23,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bytedance.live.common.interfaces.Consumer;
-import com.squareup.picasso.c0;
-import com.squareup.picasso.e0;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Transformation;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Screen metrics, keyboard, image loading and text helpers. Several values are cached in statics
@@ -182,9 +182,9 @@ public class UIUtil {
         }
 
         //通过 tag 持有 target 的强引用，避免加载完成前被回收
-        imageView.setTag(new c0() {
+        imageView.setTag(new Target() {
             @Override
-            public void onBitmapLoaded(final Bitmap bitmap, t.e from) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 // Null bitmaps and failures are ignored, so the view keeps its previous content.
                 if (bitmap == null) {
                     return;
@@ -213,10 +213,10 @@ public class UIUtil {
         if (imageView.getMeasuredWidth() != 0) {
             width = imageView.getMeasuredWidth();
         }
-        x tempCreator = t.h().k(imageUrl);
-        tempCreator.i(width, 0);
-        tempCreator.h();
-        tempCreator.g((c0) imageView.getTag());
+        RequestCreator tempCreator = Picasso.get().load(imageUrl);
+        tempCreator.resize(width, 0);
+        tempCreator.onlyScaleDown();
+        tempCreator.into((Target) imageView.getTag());
     }
 
     public static boolean isEllipsized(TextView tv) {
@@ -255,9 +255,9 @@ public class UIUtil {
         }
 
         // Same tag rule as loadImage, but without a size callback.
-        imageView.setTag(new c0() {
+        imageView.setTag(new Target() {
             @Override
-            public void onBitmapLoaded(final Bitmap bitmap, t.e from) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 if (bitmap == null) {
                     return;
                 }
@@ -282,14 +282,14 @@ public class UIUtil {
         if (imageView.getMeasuredWidth() != 0) {
             width = imageView.getMeasuredWidth();
         }
-        x tempCreator = t.h().k(imageUrl);
-        tempCreator.i(width, 0);
-        tempCreator.h();
-        tempCreator.j(blurTransformation);
-        tempCreator.g((c0) imageView.getTag());
+        RequestCreator tempCreator = Picasso.get().load(imageUrl);
+        tempCreator.resize(width, 0);
+        tempCreator.onlyScaleDown();
+        tempCreator.transform(blurTransformation);
+        tempCreator.into((Target) imageView.getTag());
     }
 
-    static public class BlurTransformation implements e0{
+    static public class BlurTransformation implements Transformation{
 
         RenderScript rs ;
         private int radius;

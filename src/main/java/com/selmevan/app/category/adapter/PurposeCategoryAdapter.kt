@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i_2
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.GenericClickHit
@@ -52,14 +52,14 @@ class PurposeCategoryAdapter : BaseRecyclerAdapter<PurposeCategories>() {
             val request = Glide.with(binding.root.context)
                 .load(imageUrl)
             // These options are built but never applied to the request
-            RequestOptions().U(R.color.lightGrey)
+            RequestOptions().placeholder(R.color.lightGrey)
             // The target size is 120 by 64 design units, each scaled for this screen by
             // AppUtils.scaleBy375Design.
             request.override(
                 AppUtils.scaleBy375Design(binding.root.context, 120),
                 AppUtils.scaleBy375Design(binding.root.context, 64)
             )
-            request.k0(i_2(), y(AppUtils.dpToPx(binding.root.context, 8)))
+            request.transform(CenterCrop(), RoundedCorners(AppUtils.dpToPx(binding.root.context, 8)))
             request.into(binding.icon)
             // Each tap carries a GenericClickHit with id category-<category_id>, such as
             // category-42. The callback always gets an empty string as its second argument.

@@ -88,7 +88,7 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
 
     private void dismissImageViewer(View anchor) {
         // setEventBus must have been called before any tap, otherwise mEventBus is null here.
-        mEventBus.k(new MessageWrapper(MessageWrapper.Code.DISMISS_IMAGE_VIEWER, null));
+        mEventBus.post(new MessageWrapper(MessageWrapper.Code.DISMISS_IMAGE_VIEWER, null));
     }
 
     private boolean showSaveDialog(ImageView imageView, View anchor) {

@@ -334,7 +334,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         if (mIsImageViewerEmpty != isImageViewerEmpty) {
             mIsImageViewerEmpty = isImageViewerEmpty;
             if (mIsImageViewerEmpty) {
-                mEventBus.k(new MessageWrapper(MessageWrapper.Code.DISMISS_IMAGE_VIEWER, null));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.DISMISS_IMAGE_VIEWER, null));
             }
         }
     }

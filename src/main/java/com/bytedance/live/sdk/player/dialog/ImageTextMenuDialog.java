@@ -389,7 +389,7 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
         // from the start posts nothing.
         if (mVisibility != visible) {
             mVisibility = visible;
-            mEventBus.k(new MessageWrapper(
+            mEventBus.post(new MessageWrapper(
                 MessageWrapper.Code.SET_IMAGE_TEXT_MENU_BUTTON_VISIBILITY, visible));
         }
 

@@ -316,7 +316,7 @@ public class FusionPlayerListener implements IFusionPlayerListener {
         }
         // The message is dropped if setEventBus was never called.
         if (null != mEventBus) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.VIDEO_STATUS_EXCEPTION, exception));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.VIDEO_STATUS_EXCEPTION, exception));
         }
     }
 

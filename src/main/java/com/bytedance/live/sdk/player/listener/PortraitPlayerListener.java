@@ -14,7 +14,7 @@ import com.bytedance.live.sdk.player.model.PortraitPlayerModel;
 import com.bytedance.live.sdk.player.net.NetUtil;
 import com.ss.videoarch.liveplayer.log.LiveError;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +33,7 @@ public class PortraitPlayerListener implements IFusionPlayerListener {
 
     private final PortraitPlayerModel mPortraitPlayerModel;
 
-    private c mEventBus;
+    private EventBus mEventBus;
 
     public long mActivityId;
 
@@ -363,7 +363,7 @@ public class PortraitPlayerListener implements IFusionPlayerListener {
 
         // With no bus set through setEventBus, the message is dropped.
         if (mEventBus != null) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.VIDEO_STATUS_EXCEPTION, info));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.VIDEO_STATUS_EXCEPTION, info));
         }
     }
 
@@ -389,7 +389,7 @@ public class PortraitPlayerListener implements IFusionPlayerListener {
         this.mActivityId = activityId;
     }
 
-    public void setEventBus(c mEventBus) {
+    public void setEventBus(EventBus mEventBus) {
         this.mEventBus = mEventBus;
     }
 

@@ -270,7 +270,7 @@ public class CommentLooper {
 
                 // Ignore repeated message
                 if (!mStopPolling && !duplicate) {
-                    mEventBus.k(new MessageWrapper(MessageWrapper.Code.POLLING_COMMENT, bodyObj));
+                    mEventBus.post(new MessageWrapper(MessageWrapper.Code.POLLING_COMMENT, bodyObj));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

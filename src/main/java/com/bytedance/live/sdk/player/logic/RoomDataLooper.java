@@ -100,7 +100,7 @@ public class RoomDataLooper {
             Log.d(TAG, "Request room data success");
             // Responses arriving before setEventBus are dropped.
             if (mEventBus != null) {
-                mEventBus.k(new MessageWrapper(MessageWrapper.Code.POLLING_DATA, s));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.POLLING_DATA, s));
             }
         }
     };

@@ -672,7 +672,7 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
      */
     public void onClickFullScreen(View v) {
         if (mEventBus != null) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.FULL_SCREEN, null));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.FULL_SCREEN, null));
         }
     }
 
@@ -739,7 +739,7 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
         playOrPauseVideo(null);
         setVideoEnd(false);
         if (mEventBus != null) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.USER_REPLAY, null));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.USER_REPLAY, null));
         }
     }
 
@@ -1446,7 +1446,7 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
         notifyPropertyChanged(BR.status);
         //切换直播间状态
         if (mEventBus != null) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.STATUS_CHANGED, null));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.STATUS_CHANGED, null));
         }
 
         return true;

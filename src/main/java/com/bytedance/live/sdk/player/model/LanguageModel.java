@@ -140,13 +140,13 @@ public class LanguageModel extends BaseObservable implements LanguageManager.Lan
     public void onSelectLanguage(LanguageManager.LANGUAGE language) {
         mPair = new Pair<>(language, null);
         // A null list marks a user pick. Config-driven events carry mLanguageList.
-        mEventBus.k(new MessageWrapper(MessageWrapper.Code.SELECT_LANGUAGE, mPair));
+        mEventBus.post(new MessageWrapper(MessageWrapper.Code.SELECT_LANGUAGE, mPair));
     }
 
     private Pair<LanguageManager.LANGUAGE, ArrayList<Integer>> mPair;
 
     private void sendSelectLanguage() {
-        mEventBus.k(new MessageWrapper(MessageWrapper.Code.SELECT_LANGUAGE, mPair));
+        mEventBus.post(new MessageWrapper(MessageWrapper.Code.SELECT_LANGUAGE, mPair));
     }
 
     /**

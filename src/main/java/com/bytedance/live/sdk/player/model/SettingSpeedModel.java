@@ -109,7 +109,7 @@ public class SettingSpeedModel extends BaseObservable implements LanguageManager
         setSpeedSettingVisibility(!mSpeedSettingVisibility);
         // An event is posted only when the panel opens and a bus has been set.
         if (mSpeedSettingVisibility && mEventBus != null) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.SHOW_SPEED_DIALOG, null));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.SHOW_SPEED_DIALOG, null));
         }
     }
 

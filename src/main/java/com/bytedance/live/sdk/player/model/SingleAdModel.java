@@ -74,7 +74,7 @@ public class SingleAdModel extends BaseObservable {
             return;
         }
         if (mEventBus != null && !ClickUtil.isFastDoubleClick(TAG + v.getId())) {
-            mEventBus.k(new MessageWrapper(MessageWrapper.Code.OPEN_BROWSER, mUrl));
+            mEventBus.post(new MessageWrapper(MessageWrapper.Code.OPEN_BROWSER, mUrl));
         }
     }
 

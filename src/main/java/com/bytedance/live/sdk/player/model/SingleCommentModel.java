@@ -95,7 +95,7 @@ public class SingleCommentModel extends BaseObservable {
         final Context context = view.getContext();
         if (mHelper.checkHasRegistered(context)) {
             if (mEventBus != null) {
-                mEventBus.k(new MessageWrapper(MessageWrapper.Code.ON_THUMB_COMMENT, new Pair<>(mMsgId, !mThumbed)));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.ON_THUMB_COMMENT, new Pair<>(mMsgId, !mThumbed)));
             }
             if (mMsgId < 0) {
                 setThumbed(!mThumbed);

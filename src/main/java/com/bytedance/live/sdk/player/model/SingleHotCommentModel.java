@@ -88,7 +88,7 @@ public class SingleHotCommentModel extends SingleCommentModel {
         if (mHelper.checkHasRegistered(context)) {
             setLikeNum(mLikeNum + (mThumbed ? -1 : 1));
             if (mEventBus != null) {
-                mEventBus.k(new MessageWrapper(MessageWrapper.Code.ON_THUMB_HOT_COMMENT, new Pair<>(mMsgId, !mThumbed)));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.ON_THUMB_HOT_COMMENT, new Pair<>(mMsgId, !mThumbed)));
             }
             if (mMsgId < 0) {
                 setThumbed(!mThumbed);

@@ -30,7 +30,7 @@ public class CommentListLayout extends SwipeRefreshLayout {
             @Override
             public void onRefresh() {
                 if (null != mEventBus) {
-                    mEventBus.k(new MessageWrapper(MessageWrapper.Code.SEARCH_COMMENT, null));
+                    mEventBus.post(new MessageWrapper(MessageWrapper.Code.SEARCH_COMMENT, null));
                 }
                 setRefreshing(false);
             }

@@ -359,7 +359,7 @@ public class PortraitCommentListView extends LinearLayout implements LanguageMan
             // Fails loudly when setEventBus has not been called, since pull-to-load depends on it.
             throw new RuntimeException("The event bus of PortraitCommentListView is null!");
         }
-        mEventBus.k(new MessageWrapper(t, obj));
+        mEventBus.post(new MessageWrapper(t, obj));
     }
 
     public void scrollToBottom() {

@@ -552,8 +552,8 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         } else {
             R.drawable.selmevan_shun_splashscreen
         }
-        val requestBuilder = Glide.with(context).asGif().load(imageUrlRaw).diskCacheStrategy(DiskCacheStrategy.a_4).e0(true)
-        requestBuilder.B0(object: RequestListener<GifDrawable> {
+        val requestBuilder = Glide.with(context).asGif().load(imageUrlRaw).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+        requestBuilder.listener(object: RequestListener<GifDrawable> {
             // Without this flag the gate would wait for an onAnimationEnd that never comes. Only
             // the flag is set here; the gate is re-checked by whichever event arrives next.
             // Returning false lets Glide handle the failure as usual.
