@@ -121,9 +121,9 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
             val child = group.getChildAt(i)
             if (child is ShimmerFrameLayout) {
                 if (active) {
-                    child.d()
+                    child.stopShimmer()
                 } else {
-                    child.c()
+                    child.startShimmer()
                 }
             } else if (child is ViewGroup) {
                 updateShimmer(child, active)

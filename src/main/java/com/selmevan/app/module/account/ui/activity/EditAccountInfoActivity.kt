@@ -274,7 +274,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         }
 
         binding.submitButton.setOnClickListener {
-            LoginManager.getInstance().l(this, listOf("public_profile", "email"))
+            LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
             hideKeyboard()
         }
 
@@ -282,8 +282,8 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
                 accessToken = loginResult.accessToken
-                // updatePhone is called only when A() returns a non-null value.
-                accessToken?.A()?.let {
+                // updatePhone is called only when token returns a non-null value.
+                accessToken?.token?.let {
                     viewModel.updatePhone(AccessTokenHolder(it))
                 }
             }

@@ -9,9 +9,9 @@ import com.google.android.gms.tasks.Task
  */
 internal object InstanceIdFailureLogger : OnCompleteListener<String> {
     override fun onComplete(task: Task<String>) {
-        // Logs the exception only when task.q() is false; otherwise the result is ignored.
-        if (!task.q()) {
-            Log.d("", "getInstanceId failed", task.l())
+        // Logs the exception only when task.isSuccessful is false; otherwise the result is ignored.
+        if (!task.isSuccessful) {
+            Log.d("", "getInstanceId failed", task.exception)
         }
     }
 }

@@ -217,7 +217,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
             // The spinner stays on after a successful Facebook login until checkStatus replies.
             // Cancel and error clear it.
             viewModel.loading.value = true
-            LoginManager.getInstance().l(this, listOf("public_profile", "email"))
+            LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
         }
 
         // Cancelling also logs out of Facebook, so the next attempt does not reuse a partial

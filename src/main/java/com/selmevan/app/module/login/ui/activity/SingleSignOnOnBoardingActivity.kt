@@ -38,7 +38,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
     /**
      * The same manager must be passed to registerCallback and fed from onActivityResult.
      */
-    private val callbackManager: CallbackManager = CallbackManager.a.a()
+    private val callbackManager: CallbackManager = CallbackManager.Factory.create()
 
     /**
      * Sent as EXTRA_VALIDATION_TYPE to SMSVerificationActivity.
@@ -77,9 +77,9 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
             ContextCompat.startActivity(this, i, w.toBundle())
         }
         binding.actionButton.setOnClickListener {
-            LoginManager.j.c().l(this, Arrays.asList("public_profile"))
+            LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"))
         }
-        LoginManager.j.c().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
+        LoginManager.getInstance().registerCallback(callbackManager, object : FacebookCallback<LoginResult> {
             override fun onError(error: FacebookException) {
                 Log.d("FacebookException", error.message ?: "")
             }
@@ -91,7 +91,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
             override fun onSuccess(loginResult: LoginResult) {
                 // Stored before the call because loginWithFacebook reads this field, and the SMS
                 // step later reuses it.
-                accessToken = loginResult.a()
+                accessToken = loginResult.accessToken
                 loginWithFacebook()
             }
         })
@@ -107,7 +107,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
     fun loginWithFacebook() {
         // Does nothing when no token has been stored yet.
         accessToken?.let {
-            viewModel.checkStatus(OtpLoginRequest(it.A()))
+            viewModel.checkStatus(OtpLoginRequest(it.token))
         }
     }
 
@@ -117,7 +117,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
             if (code == 20077) {
                 val intent = Intent(this, SMSVerificationActivity::class.java)
                 // Carries null if no Facebook token has been stored.
-                intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", accessToken?.A())
+                intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", accessToken?.token)
                 intent.putExtra("EXTRA_VALIDATION_TYPE", validationType)
                 slideLeftActivity(intent)
             }

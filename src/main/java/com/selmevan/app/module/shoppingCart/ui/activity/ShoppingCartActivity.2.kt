@@ -1585,7 +1585,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isPaymentInterrupted.value = false
                 } else if (resultCode == AutoResolveHelper.RESULT_ERROR) {
                     AutoResolveHelper.getStatusFromIntent(data)?.let { status ->
-                        Log.e("Google pay error", "google pay error:" + status.M())
+                        Log.e("Google pay error", "google pay error:" + status.statusMessage)
                         handlePaymentFailure()
                     }
                 }
