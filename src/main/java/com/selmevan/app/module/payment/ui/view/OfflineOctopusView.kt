@@ -8,8 +8,8 @@ import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selmevan.app.R
 import com.selmevan.app.databinding.OfflineOctopusBinding
-import ui.gesture.g
-import ui.gesture.h_2
+import ui.gesture.SlideUp
+import ui.gesture.SlideUpBuilder
 
 class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
 
@@ -18,7 +18,7 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
      * ignored.
      */
     var onSlidingListener: ((Float) -> Unit)? = null
-    var slideUp: g
+    var slideUp: SlideUp
     var backClickListener: (() -> Unit)? = null
     var onRetryButtonClickListener: (() -> Unit)? = null
 
@@ -26,23 +26,23 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
 
     init {
         binding.message = ""
-        val slideUpBuilder = h_2(binding.content)
-                .e(object : g.c.b, g.c.a {
-                    override fun b(percent: Float) {
+        val slideUpBuilder = SlideUpBuilder(binding.content)
+                .withListeners(object : SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
+                    override fun onSlide(percent: Float) {
                         onSlidingListener?.invoke(percent)
                     }
 
-                    override fun a(state: Int) {
+                    override fun onVisibilityChanged(state: Int) {
                         //ignore
                     }
                 })
-                .h(80)
-                .f(false)
-                .c(false)
-                .i(g.d.HIDDEN)
-                .g(binding.root.rootView)
-                .b(400)
-        slideUp = slideUpBuilder.a()
+                .withStartGravity(80)
+                .withLoggingEnabled(false)
+                .withGesturesEnabled(false)
+                .withStartState(SlideUp.State.HIDDEN)
+                .withSlideFromOtherView(binding.root.rootView)
+                .withAutoSlideDuration(400)
+        slideUp = slideUpBuilder.build()
 
         binding.title.setOnClickListener {
             backClickListener?.invoke()

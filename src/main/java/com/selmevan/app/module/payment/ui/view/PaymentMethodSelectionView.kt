@@ -12,26 +12,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.databinding.ViewPaymentMethodSelectionBinding
 import com.selmevan.app.feature.payment.ui.adapter.PaymentMethodListAdapter
 
-import e.f.a.g_2
-import e.f.a.h_2
+import ui.gesture.SlideUp
+import ui.gesture.SlideUpBuilder
 
 class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
     private val binding =
         ViewPaymentMethodSelectionBinding.inflate(
             LayoutInflater.from(context), this, true)
-    var slideUp: g_2
+    var slideUp: SlideUp
     var onSlidingListener: ((Float) -> Unit)? = null
     var closeClickListener: (() -> Unit)? = null
     var onRetryButtonClickListener: (() -> Unit)? = null
 
     private inner class SlidingListener :
-        g_2.c_2.b,
-        g_2.c_2.a {
-        override fun b(f: Float) {
+        SlideUp.Listener.Slide,
+        SlideUp.Listener.Visibility {
+        override fun onSlide(f: Float) {
             onSlidingListener?.invoke(f)
         }
 
-        override fun a(i: Int) {
+        override fun onVisibilityChanged(i: Int) {
         }
     }
     private inner class RetryClickAction: () -> Unit {
@@ -41,15 +41,15 @@ class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     }
     init {
         val builder =
-            h_2(this.binding.slideView)
-        builder.e(SlidingListener())
-        builder.h(Gravity.BOTTOM)
-        builder.f(false)
-        builder.c(false)
-        builder.i(g_2.d_2.HIDDEN)
-        builder.g(this.binding.root.rootView)
-        builder.b(400)
-        slideUp = builder.a()
+            SlideUpBuilder(this.binding.slideView)
+        builder.withListeners(SlidingListener())
+        builder.withStartGravity(Gravity.BOTTOM)
+        builder.withLoggingEnabled(false)
+        builder.withGesturesEnabled(false)
+        builder.withStartState(SlideUp.State.HIDDEN)
+        builder.withSlideFromOtherView(this.binding.root.rootView)
+        builder.withAutoSlideDuration(400)
+        slideUp = builder.build()
         binding.paymentMethodList.apply {
             isNestedScrollingEnabled = false
             itemAnimator = null
@@ -74,7 +74,7 @@ class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun hideSlideUp() {
-        slideUp.n()
+        slideUp.hide()
     }
 
     fun setAdapter(adapter: PaymentMethodListAdapter) {

@@ -628,11 +628,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     /**
-     * While slideUp.t() holds on the shipping selection view, the snackbar goes on that view.
+     * While slideUp.isVisible() holds on the shipping selection view, the snackbar goes on that view.
      * Otherwise it goes on the current snackbar container.
      */
     private fun showErrorMessage(message: String, actionName: String) {
-        if (mBinding.shippingMethodSelectionView.slideUp.t()) {
+        if (mBinding.shippingMethodSelectionView.slideUp.isVisible()) {
             mBinding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
         } else {
             showSnackBar(message, actionName = actionName)
@@ -1702,7 +1702,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * only when nothing is loading or submitting.
      */
     override fun onBackPressed() {
-        if (mBinding.shippingMethodSelectionView.slideUp.t()) {
+        if (mBinding.shippingMethodSelectionView.slideUp.isVisible()) {
             mBinding.shippingMethodSelectionView.dismiss()
         } else if (isPreviewShown) {
             collapsePreviewInfo()

@@ -17,8 +17,8 @@ import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.databinding.ViewShippingMethodSelectionBinding
 import com.selmevan.app.module.shoppingCart.ui.adapter.ShippingMethodAdapter
 import com.selmevan.app.util.AppPreferences
-import ui.gesture.g
-import ui.gesture.h
+import ui.gesture.SlideUp
+import ui.gesture.SlideUpBuilder
 
 class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet) {
@@ -40,7 +40,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
 
     var onSlidingListener: ((Float) -> Unit)? = null
 
-    var slideUp: g
+    var slideUp: SlideUp
 
     // the setter ignores its value; the name is always built from the url prefix
     var screenName: String
@@ -52,23 +52,23 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
         // mBinding.slideView.
         mBinding = ViewShippingMethodSelectionBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val slideUpBuilder = h(mBinding.slideView)
-        slideUpBuilder.e(object : g.c.b, g.c.a {
+        val slideUpBuilder = SlideUpBuilder(mBinding.slideView)
+        slideUpBuilder.withListeners(object : SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
             // Forwards each float to onSlidingListener; nothing runs while the listener is unset.
-            override fun b(f: Float) {
+            override fun onSlide(f: Float) {
                 onSlidingListener?.invoke(f)
             }
 
-            override fun a(i: Int) {
+            override fun onVisibilityChanged(i: Int) {
 
             }
         })
-        slideUpBuilder.h(Gravity.BOTTOM)
-        slideUpBuilder.f(true)
-        slideUpBuilder.c(false)
-        slideUpBuilder.i(g.d.HIDDEN)
-        slideUpBuilder.g(mBinding.root.rootView)
-        slideUp = slideUpBuilder.a()
+        slideUpBuilder.withStartGravity(Gravity.BOTTOM)
+        slideUpBuilder.withLoggingEnabled(true)
+        slideUpBuilder.withGesturesEnabled(false)
+        slideUpBuilder.withStartState(SlideUp.State.HIDDEN)
+        slideUpBuilder.withSlideFromOtherView(mBinding.root.rootView)
+        slideUp = slideUpBuilder.build()
 
         mBinding.apply {
 
@@ -175,7 +175,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
      * Snack bars are attached to slideView, so closing the panel also dismisses them.
      */
     fun dismiss() {
-        slideUp.o()
+        slideUp.hideImmediately()
         mSnackProgressBarManager.dismissAll()
     }
 
@@ -195,9 +195,9 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
 
         val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingMethodAdapter
         adapter.updateShipping(shoppingCart, shipping, appliedPromotionCode)
-        // The reminder needs both slideUp.t() and shouldBindActivity; shouldBindActivity defaults
+        // The reminder needs both slideUp.isVisible() and shouldBindActivity; shouldBindActivity defaults
         // to false.
-        if (slideUp.t() && shouldBindActivity) {
+        if (slideUp.isVisible() && shouldBindActivity) {
             showDeliveryFeeReminder()
         }
 
