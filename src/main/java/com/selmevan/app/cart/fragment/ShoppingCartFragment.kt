@@ -807,7 +807,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         it.getString(R.string.tutorial_description_delivery_holder_text),
                         it.getString(R.string.tutorial_button_next_text),
                         BottomCartTotalAction,
-                        j.a.a.h.c.b.BELOW,
+                        app.spotlight.Spotlight.Placement.BELOW,
                         iconRes = R.drawable.ic_tutorial_union
                     )
 
@@ -817,7 +817,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         it.getString(R.string.tutorial_description_payment_total_text),
                         it.getString(R.string.tutorial_button_got_it_text),
                         DeliverySelectClick(it, this, view),
-                        j.a.a.h.c.b.ABOVE,
+                        app.spotlight.Spotlight.Placement.ABOVE,
                         iconRes = R.drawable.ic_tutorial_payment
                     )
 

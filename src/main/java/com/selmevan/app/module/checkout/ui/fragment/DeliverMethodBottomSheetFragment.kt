@@ -363,7 +363,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                     description = getString(R.string.tutorial_description_delivery_switch),
                     buttonText = getString(R.string.tutorial_button_got_it_text),
                     onTargetClickAction = TutorialCompleteAction,
-                    placement = j.a.a.h.c.b.BELOW,
+                    placement = app.spotlight.Spotlight.Placement.BELOW,
                     imageResId = R.drawable.ic_tutorial_delivery_switch
                 )
                 tutorialHelper.setSkipButton(
