@@ -7,4 +7,4 @@ class AreaGroup(
     title: String,
     areaList: List<Area> = listOf()
 
-) : k.l.a.d.a<Area>(title, areaList)
+) : com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<Area>(title, areaList)

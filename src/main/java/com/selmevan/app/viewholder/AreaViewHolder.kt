@@ -3,7 +3,7 @@ package com.selmevan.app.viewholder
 import com.selmevan.app.model2.Area
 import com.selmevan.app.databinding.MyAddressAreaBinding
 
-class AreaViewHolder (private val binding: MyAddressAreaBinding, val onItemClick: ((item: Area) -> Unit)?): k.l.a.e.a(binding.root) {
+class AreaViewHolder (private val binding: MyAddressAreaBinding, val onItemClick: ((item: Area) -> Unit)?): com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
 
     fun bind(area: Area) {
         binding.areaName.text = area.name

@@ -14,18 +14,18 @@ import com.selmevan.app.viewholder.DistrictViewHolder
  */
 class AreaDistrictAdapter(
     districtGroupList: List<AreaGroup>
-) : k.l.a.b<DistrictViewHolder, AreaViewHolder>(districtGroupList) {
+) : com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter<DistrictViewHolder, AreaViewHolder>(districtGroupList) {
 
     private var onDistrictSelected: ((Area) -> Unit)? = null
 
     /**
      * A null entry at childIndex leaves the holder unbound, so it keeps whatever it showed before.
      */
-    override fun h(holder: AreaViewHolder, flatPosition: Int, group: k.l.a.d.a<*>, childIndex: Int) {
+    override fun onBindChildViewHolder(holder: AreaViewHolder, flatPosition: Int, group: com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<*>, childIndex: Int) {
         (group as AreaGroup).items[childIndex]?.let { holder.bind(it) }
     }
 
-    override fun i(holder: DistrictViewHolder, flatPosition: Int, group: k.l.a.d.a<*>) {
+    override fun onBindGroupViewHolder(holder: DistrictViewHolder, flatPosition: Int, group: com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<*>) {
         holder.bindGroup(group)
     }
 
@@ -33,7 +33,7 @@ class AreaDistrictAdapter(
      * Each area holder captures the listener when it is created, so call setOnDistrictSelected
      * before the rows are built.
      */
-    override fun j(parent: ViewGroup, viewType: Int): AreaViewHolder = AreaViewHolder(
+    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): AreaViewHolder = AreaViewHolder(
         ItemMyAddressAreaBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -42,7 +42,7 @@ class AreaDistrictAdapter(
         onDistrictSelected
     )
 
-    override fun k(parent: ViewGroup, viewType: Int): DistrictViewHolder = DistrictViewHolder(
+    override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): DistrictViewHolder = DistrictViewHolder(
         ItemMyAddressDistrictBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,

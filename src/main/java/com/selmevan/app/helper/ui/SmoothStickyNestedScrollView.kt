@@ -3,9 +3,9 @@ package com.selmevan.app.helper.ui
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import o.a.a.b
+import ui.sticky.StickyNestedScrollView
 
-class SmoothStickyNestedScrollView(context: Context, attrs: AttributeSet?) : b(context, attrs) {
+class SmoothStickyNestedScrollView(context: Context, attrs: AttributeSet?) : StickyNestedScrollView(context, attrs) {
     private var lastX = 0f
     private var lastY = 0f
 

@@ -6,7 +6,7 @@ import com.selmevan.app.databinding.DistrictItemBinding
 class DistrictViewHolder(
     private val binding: DistrictItemBinding,
     val listener: ((District) -> Unit)?
-) : k.l.a.e.a(binding.root) {
+) : com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
 
     fun bind(district: District) {
         binding.districtName.text = district.name

@@ -8,31 +8,31 @@ import com.selmevan.app.databinding.ItemDistrictBinding
 import com.selmevan.app.databinding.ItemRegionBinding
 import com.selmevan.app.ui.address.adapter.DistrictViewHolder
 import com.selmevan.app.ui.address.adapter.RegionViewHolder
-import k.l.a.b
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter
 
-class RegionGroupAdapter(regionGroupList: List<DistrictSection>) : b<RegionViewHolder, DistrictViewHolder>(regionGroupList) {
+class RegionGroupAdapter(regionGroupList: List<DistrictSection>) : ExpandableRecyclerViewAdapter<RegionViewHolder, DistrictViewHolder>(regionGroupList) {
 
     private var onItemSelectListener: ((District) -> Unit)? = null
 
     /**
      * Null entries in a section's items are skipped rather than bound.
      */
-    override fun h(holder: DistrictViewHolder, groupPosition: Int, group: k.l.a.d.a<*>, childPosition: Int) {
+    override fun onBindChildViewHolder(holder: DistrictViewHolder, groupPosition: Int, group: com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<*>, childPosition: Int) {
         (group as DistrictSection).items[childPosition]?.let { holder.bind(it) }
     }
 
-    override fun i(holder: RegionViewHolder, groupPosition: Int, group: k.l.a.d.a<*>) {
+    override fun onBindGroupViewHolder(holder: RegionViewHolder, groupPosition: Int, group: com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<*>) {
         holder.bind(group)
     }
 
-    override fun j(parent: ViewGroup, viewType: Int): DistrictViewHolder {
+    override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): DistrictViewHolder {
         val binding = ItemDistrictBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The listener is copied into each holder when it is created, so set it before rows are
         // created.
         return DistrictViewHolder(binding, onItemSelectListener)
     }
 
-    override fun k(parent: ViewGroup, viewType: Int): RegionViewHolder {
+    override fun onCreateGroupViewHolder(parent: ViewGroup, viewType: Int): RegionViewHolder {
         val binding = ItemRegionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RegionViewHolder(binding)
     }
