@@ -7,7 +7,7 @@ import android.view.Surface;
 import com.pandora.common.applog.IAppLogEngine;
 import com.pandora.ttlicense2.LicenseManager;
 import com.ss.videoarch.liveplayer.log.LiveError;
-import com.ss.videoarch.liveplayer.log.c;
+import com.ss.videoarch.liveplayer.log.MyLog;
 
 import java.nio.ByteBuffer;
 
@@ -105,17 +105,17 @@ public class LivePlayerBuilder {
             appLogEngine = new LiveAppLogEngine();
         }
         if (appLogEngine != null) {
-            c.c(TAG, TAG + ", " + "UUID: " + appLogEngine.getUUID());
-            c.c(TAG, TAG + ", " + "DID: " + appLogEngine.getDeviceID());
+            MyLog.i(TAG, TAG + ", " + "UUID: " + appLogEngine.getUUID());
+            MyLog.i(TAG, TAG + ", " + "DID: " + appLogEngine.getDeviceID());
         }
     }
 
     private static void loadNativeLibrary() {
-        c.c(TAG, TAG + ", loadToBLibrary");
+        MyLog.i(TAG, TAG + ", loadToBLibrary");
         try {
             System.loadLibrary("ttlicense");
         } catch (UnsatisfiedLinkError e) {
-            c.c(TAG, TAG + ", " + e.getMessage());
+            MyLog.i(TAG, TAG + ", " + e.getMessage());
         }
     }
 
@@ -145,9 +145,9 @@ public class LivePlayerBuilder {
         if (configJson != null) {
             final JSONObject sdkParamsObject = configJson.optJSONObject("sdk_params");
             if (sdkParamsObject != null) {
-                c.c(TAG, TAG + " sdkParamsObject : " + sdkParamsObject.toString());
+                MyLog.i(TAG, TAG + " sdkParamsObject : " + sdkParamsObject.toString());
                 final String pullSettings = sdkParamsObject.optString("live_pull_settings");
-                c.c(TAG, TAG + " setSDKParams pullSetting: " + pullSettings);
+                MyLog.i(TAG, TAG + " setSDKParams pullSetting: " + pullSettings);
                 if (!TextUtils.isEmpty(pullSettings)) {
                     builder.setSettingsProvider(new SettingsProvider() {
                         @Override
@@ -170,7 +170,7 @@ public class LivePlayerBuilder {
                                             }
                                         }
 
-                                        c.c(TAG, TAG + "setSDKParams, live_enable_close_play_retry: " + result);
+                                        MyLog.i(TAG, TAG + "setSDKParams, live_enable_close_play_retry: " + result);
                                     }
                                     break;
                                     case "live_sdk_bytevc1_software_decode_forbiden": {
@@ -181,7 +181,7 @@ public class LivePlayerBuilder {
                                                 result = (T) Integer.valueOf(1);
                                             }
                                         }
-                                        c.c(TAG, TAG + "setSDKParams, mForbiddenbytevc1: " + result);
+                                        MyLog.i(TAG, TAG + "setSDKParams, mForbiddenbytevc1: " + result);
                                     }
                                     break;
                                     case "live_sdk_texture_render_enable": {
@@ -195,7 +195,7 @@ public class LivePlayerBuilder {
                                                 result = (T) Integer.valueOf(textureRender);
                                             }
                                         }
-                                        c.c(TAG, "live_sdk_texture_render_enable: " + result);
+                                        MyLog.i(TAG, "live_sdk_texture_render_enable: " + result);
                                     }
                                     break;
                                     case "live_sdk_super_resolution_enable": {
@@ -206,7 +206,7 @@ public class LivePlayerBuilder {
                                                 result = (T) Integer.valueOf(superResolution);
                                             }
                                         }
-                                        c.c(TAG, "live_sdk_super_resolution_enable: " + result);
+                                        MyLog.i(TAG, "live_sdk_super_resolution_enable: " + result);
                                     }
                                     break;
                                     case "live_check_buffering_end_ignore_video": {
@@ -217,7 +217,7 @@ public class LivePlayerBuilder {
                                                 result = (T) Integer.valueOf(ignoreBuffering);
                                             }
                                         }
-                                        c.c(TAG, "live_check_buffering_end_ignore_video: " + result);
+                                        MyLog.i(TAG, "live_check_buffering_end_ignore_video: " + result);
                                     }
                                     break;
                                     case "live_sdk_cancel_sdk_dns_fail_retry": {
@@ -228,7 +228,7 @@ public class LivePlayerBuilder {
                                                 result = (T) Boolean.valueOf(cancelDnsFailRetry);
                                             }
                                         }
-                                        c.c(TAG, TAG + "setSDKParams, live_sdk_cancel_sdk_dns_fail_retry: " + result);
+                                        MyLog.i(TAG, TAG + "setSDKParams, live_sdk_cancel_sdk_dns_fail_retry: " + result);
                                     }
                                     break;
                                     default:
@@ -319,7 +319,7 @@ public class LivePlayerBuilder {
     public LivePlayerBuilder setListener2(final LiveListener listener) {
 
         if (listener == null) {
-            c.c(TAG, TAG + ", setListener ==null ");
+            MyLog.i(TAG, TAG + ", setListener ==null ");
             return this;
         }
 
@@ -401,7 +401,7 @@ public class LivePlayerBuilder {
                 long hardWareDecodeName = player.getLongOption(99, 0L);
                 long codecID = player.getLongOption(98, -1L);
                 int featureResult = LicenseManager.getInstance().checkFeatureAuth("live_pull", "bvc1");
-                c.c(TAG, TAG + ", hardWareDecodeName: " + hardWareDecodeName + ",codecID:" + codecID
+                MyLog.i(TAG, TAG + ", hardWareDecodeName: " + hardWareDecodeName + ",codecID:" + codecID
                         + ",featureResult:" + featureResult);
                 // With codec id 1, playback stops with -100 unless featureResult is 1. Otherwise
                 // it stops with -101 when config disables hardware decoding and hardWareDecodeName
@@ -412,14 +412,14 @@ public class LivePlayerBuilder {
                             player.stop();
                             LiveError error = new LiveError(-100, "license forbid ByteVC1 ", null);
                             listener.onError(error);
-                            c.c(TAG, TAG + ", onPrepared: error  " + error.toString());
+                            MyLog.i(TAG, TAG + ", onPrepared: error  " + error.toString());
                             return;
                         }
                     } else if(isHardwareDecodeDisabled() && (hardWareDecodeName == 2 || hardWareDecodeName==-1)) {
                         player.stop();
                         LiveError error = new LiveError(-101, "  hardware decodec error ", null);
                         listener.onError(error);
-                        c.c(TAG, TAG + ", onPrepared,blacklist  error  " + error.toString());
+                        MyLog.i(TAG, TAG + ", onPrepared,blacklist  error  " + error.toString());
                         return;
                     }
                 }
@@ -495,7 +495,7 @@ public class LivePlayerBuilder {
         if (builder != null) {
             builder.setListener(this.listener);
         }
-        c.c(TAG, TAG + ", setListener() ");
+        MyLog.i(TAG, TAG + ", setListener() ");
         return this;
     }
 

@@ -48,7 +48,7 @@ import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.util.AppPreferences
 import java.util.HashMap
 import java.util.Stack
-import k.k.b.a.k_2
+import com.ss.videoarch.liveplayer.VideoLiveManager
 
 class SelmevanApp : Application(), LifecycleObserver {
 
@@ -197,7 +197,7 @@ class SelmevanApp : Application(), LifecycleObserver {
         // Init VideoEngine SDK
         TTVideoEngine.setAppInfo(this.baseContext, buildAppInfo())
 
-        k_2.q4(this.baseContext, buildAppInfo())
+        VideoLiveManager.setAppInfo(this.baseContext, buildAppInfo())
 
         // Applies only to the calling thread from this point on; the SDK setup above ran under the
         // earlier policy.
@@ -221,7 +221,7 @@ class SelmevanApp : Application(), LifecycleObserver {
                     // trimIndent drops the blank first and last lines but keeps the middle one, so
                     // each module entry ends with a single newline.
                     val moduleInfo = """
-                    module name:${module.name}, start time:${k.i.a.d.b.a(module.startTime, "yyyy-MM-dd kk:mm:ss")}, expire time:${k.i.a.d.b.a(module.expireTime, "yyyy-MM-dd kk:mm:ss")}
+                    module name:${module.name}, start time:${video.log.TimeFormatter.formatTime(module.startTime, "yyyy-MM-dd kk:mm:ss")}, expire time:${video.log.TimeFormatter.formatTime(module.expireTime, "yyyy-MM-dd kk:mm:ss")}
                     
                     """.trimIndent()
                     sb.append("License modules:").append(moduleInfo)

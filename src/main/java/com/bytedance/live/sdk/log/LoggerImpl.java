@@ -9,7 +9,7 @@ import com.ss.ttvideoengine.TTVideoEngine;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.k.b.a.k_2;
+import com.ss.videoarch.liveplayer.VideoLiveManager;
 
 import org.json.JSONObject;
 
@@ -17,12 +17,12 @@ public class LoggerImpl {
     private static final String CHINA_APP_ID = "CHINA_APP_ID_PLACEHOLDER";
     private static final String OVERSEA_APP_ID = "OVERSEA_APP_ID_PLACEHOLDER";
     /**
-     * Video engine and k_2 each get their own map from a separate initLog call.
+     * Video engine and VideoLiveManager each get their own map from a separate initLog call.
      * TTVideoEngine.initAppLog runs after both have the app info.
      */
     public LoggerImpl(Context applicationContext) {
         TTVideoEngine.setAppInfo(applicationContext, initLog());
-        k_2.q4(applicationContext, initLog());
+        VideoLiveManager.setAppInfo(applicationContext, initLog());
         TTVideoEngine.initAppLog();
     }
 

@@ -48,7 +48,7 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 
-import k.k.b.a.l.b;
+import com.ss.videoarch.liveplayer.log.LiveLoggerService;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,13 +78,13 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
     /** Context */
     private final Context mContext;
     /** Live listener */
-    private final k.k.b.a.c mLiveListener;
+    private final live.player.LiveListener mLiveListener;
     /** Current live resolution */
     private String mCurLiveResolution;
     /** Current VOD resolution */
     private String mCurVodResolution;
     /** Live stream URLs by resolution */
-    private LinkedHashMap<String, k.k.b.a.m.c[]> mResolutionsMap;
+    private LinkedHashMap<String, com.ss.videoarch.liveplayer.model.LiveURL[]> mResolutionsMap;
     /** VOD playback model */
     private VodUrlModel mVodUrlModel;
     /** Setting-panel Speed model */
@@ -143,7 +143,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
     // <editor-fold defaultstate="collapsed" desc="Initialization">
 
 
-    private k.k.b.a.m.c[] resolveURL(JSONObject stream) {
+    private com.ss.videoarch.liveplayer.model.LiveURL[] resolveURL(JSONObject stream) {
         JSONObject urls = stream.optJSONObject("Url");
         JSONObject backupUrls = stream.optJSONObject("BackupUrl");
         // The caller's JSON object is modified: Url and BackupUrl are removed so that the string
@@ -396,16 +396,16 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
 
     public void setUpLivePlayer() {
         Log.d(TAG, "setUpLivePlayer");
-        k.i.b.a.b builder = k.i.b.a.b.n(mContext.getApplicationContext());
-        builder.v(3);
-        builder.u("Xigua-Android");
-        builder.s(new ByteLiveHttpClient());
-        builder.o(false);
-        builder.p(false);
-        builder.t(1);
-        builder.r(mLiveListener);
+        video.live.LivePlayerBuilder builder = video.live.LivePlayerBuilder.create(mContext.getApplicationContext());
+        builder.setTimeoutMs(3);
+        builder.setPlayKey("Xigua-Android");
+        builder.setNetworkClient(new ByteLiveHttpClient());
+        builder.setEnableLowLatency(false);
+        builder.setEnableBackup(false);
+        builder.setRetryCount(1);
+        builder.setListener2(mLiveListener);
 
-        mLivePlayer = builder.j();
+        mLivePlayer = builder.build();
         // The stored layout mode is applied to every newly built live player; setLiveLayoutMode
         // updates both the field and a running player.
         mLivePlayer.setIntOption(4, livePlayerLayoutMode);
@@ -432,11 +432,11 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
         // this order, and setLiveUrls starts playback on the first entry.
         mResolutionsMap = new LinkedHashMap<>();
         // Stream URLs by size
-        final Map<String, k.k.b.a.m.c[]> all = new HashMap<>();
+        final Map<String, com.ss.videoarch.liveplayer.model.LiveURL[]> all = new HashMap<>();
         for (int i = 0; i < mCdnPathList.length(); i++) {
             final JSONObject stream = mCdnPathList.optJSONObject(i);
             String size = stream.optString("Size");
-            k.k.b.a.m.c[] urls = resolveURL(stream);
+            com.ss.videoarch.liveplayer.model.LiveURL[] urls = resolveURL(stream);
             // If several streams share a Size, the last one wins.
             all.put(size, urls);
         }
@@ -445,15 +445,15 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
 
         // Then the remaining resolutions that have streams
         for (int i = 1; i < aac.size(); i++) {
-            k.k.b.a.m.c[] cs = all.get(aac.get(i));
+            com.ss.videoarch.liveplayer.model.LiveURL[] cs = all.get(aac.get(i));
             if (cs != null) {
                 mResolutionsMap.put(aac.get(i), cs);
             }
         }
         // The first entry is always "auto", so live playback starts there and mCurLiveResolution
         // becomes "auto".
-        Map.Entry<String, k.k.b.a.m.c[]> entry = mResolutionsMap.entrySet().iterator().next();
-        mLivePlayer.a(entry.getValue());
+        Map.Entry<String, com.ss.videoarch.liveplayer.model.LiveURL[]> entry = mResolutionsMap.entrySet().iterator().next();
+        mLivePlayer.setPlayURLs(entry.getValue());
 
         this.mCurLiveResolution = entry.getKey();
 
@@ -477,7 +477,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
      * @param backups  backup urls, may be null
      * @param MCdnPath remaining stream data
      */
-    private k.k.b.a.m.c[] toLiveUrls(JSONObject urls, JSONObject backups, String MCdnPath) {
+    private com.ss.videoarch.liveplayer.model.LiveURL[] toLiveUrls(JSONObject urls, JSONObject backups, String MCdnPath) {
         String rtmp = urls.optString("RtmpUrl");
         String u1 = "http:" + rtmp;
         String u2 = null;
@@ -502,12 +502,12 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
             u6 = "http:" + hlsBackup;
         }
 
-        k.k.b.a.m.c flvUrl = new k.k.b.a.m.c(u3, u4, MCdnPath);
-        k.k.b.a.m.c hlsUrl = new k.k.b.a.m.c(u5, u6, MCdnPath);
-        k.k.b.a.m.c rtmpUrl = new k.k.b.a.m.c(u1, u2, MCdnPath);
+        com.ss.videoarch.liveplayer.model.LiveURL flvUrl = new com.ss.videoarch.liveplayer.model.LiveURL(u3, u4, MCdnPath);
+        com.ss.videoarch.liveplayer.model.LiveURL hlsUrl = new com.ss.videoarch.liveplayer.model.LiveURL(u5, u6, MCdnPath);
+        com.ss.videoarch.liveplayer.model.LiveURL rtmpUrl = new com.ss.videoarch.liveplayer.model.LiveURL(u1, u2, MCdnPath);
         // The returned order is flv, hls, rtmp, which differs from the order the strings are built
         // in; every consumer receives this order.
-        return new k.k.b.a.m.c[]{flvUrl, hlsUrl, rtmpUrl};
+        return new com.ss.videoarch.liveplayer.model.LiveURL[]{flvUrl, hlsUrl, rtmpUrl};
     }
 
     // </editor-fold>
@@ -531,7 +531,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
             }
             mLivePlayer.play();
             // The stored mute flag is reapplied after every live play.
-            mLivePlayer.b(isMute);
+            mLivePlayer.setMute(isMute);
         }
         if (mEventBus != null) {
             mEventBus.post(new MessageWrapper(MessageWrapper.Code.PLAY_OR_PAUSE, Boolean.TRUE));
@@ -560,9 +560,9 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
             if (mPlayerListener != null) {
                 mPlayerListener.postDelayLoading();
             }
-            mLivePlayer.a(mResolutionsMap.get(mCurLiveResolution));
+            mLivePlayer.setPlayURLs(mResolutionsMap.get(mCurLiveResolution));
             mLivePlayer.play();
-            mLivePlayer.b(isMute);
+            mLivePlayer.setMute(isMute);
         }
     }
 
@@ -779,7 +779,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
             mTTVideoEngine.setIsMute(mute);
         }
         if (mLivePlayer != null) {
-            mLivePlayer.b(mute);
+            mLivePlayer.setMute(mute);
         }
     }
 
@@ -833,11 +833,11 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
      * as they were.
      */
     public void setCurLiveResolution(String curLiveResolution) {
-        k.k.b.a.m.c[] cs = mResolutionsMap.get(curLiveResolution);
+        com.ss.videoarch.liveplayer.model.LiveURL[] cs = mResolutionsMap.get(curLiveResolution);
         if (cs != null && cs.length > 0) {
             this.mCurLiveResolution = curLiveResolution;
 
-            mLivePlayer.a(cs);
+            mLivePlayer.setPlayURLs(cs);
             Log.d(TAG, "setCurLiveResolution " + mCurLiveResolution);
             getPlayerModel().setIsPlaying(true);
             mLivePlayer.play();
@@ -990,7 +990,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
      */
     public void release() {
         Log.d(TAG, "release()");
-        b.a().h(null);
+        LiveLoggerService.getInstance().setLogCallback(null);
         if (mTTVideoEngine != null) {
             mTTVideoEngine.release();
         }

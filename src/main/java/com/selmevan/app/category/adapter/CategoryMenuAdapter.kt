@@ -24,7 +24,7 @@ import com.selmevan.app.model.response.SubCategory
  * View types 0–4 must stay distinct, because creation and binding pick the holder by matching
  * these values.
  */
-class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.a, com.jay.widget.a.a {
+class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.StickyHeaders, com.jay.widget.StickyHeaders.ViewSetup {
 
     val subMenuViewType = 0
     val subCategoryViewType = 1
@@ -83,18 +83,18 @@ class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.a, co
         selectedCategoryId = null
     }
 
-    override fun c(view: View) {
+    override fun setupStickyHeaderView(view: View) {
         attachedView = view
     }
 
-    override fun e(view: View) {
+    override fun teardownStickyHeaderView(view: View) {
         attachedView = view
     }
 
     /**
      * Only position 0 returns true.
      */
-    override fun a(position: Int): Boolean {
+    override fun isStickyHeader(position: Int): Boolean {
         return position == 0
     }
 

@@ -182,10 +182,10 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             // The pickup QR code is a square 214dp bitmap with no quiet margin.
             val size = AppUtils.dpToPx(context, 214)
             t.pickup_code?.let { code ->
-                val qrCode = p.a.a.a.c.c(code)
-                qrCode.e(size, size)
-                qrCode.d(EncodeHintType.MARGIN, 0)
-                val pickupCode = qrCode.b()
+                val qrCode = net.glxn.qrgen.android.QRCode.from(code)
+                qrCode.withSize(size, size)
+                qrCode.withHint(EncodeHintType.MARGIN, 0)
+                val pickupCode = qrCode.bitmap()
                 mBinding.logoIcon.setImageBitmap(pickupCode)
             }
 

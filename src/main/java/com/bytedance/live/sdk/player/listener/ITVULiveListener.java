@@ -6,11 +6,11 @@ import com.ss.videoarch.liveplayer.log.LiveError;
 
 import java.nio.ByteBuffer;
 
-import k.k.b.a.c;
+import live.player.LiveListener;
 
 import org.json.JSONObject;
 
-public interface ITVULiveListener extends c {
+public interface ITVULiveListener extends LiveListener {
 
     /**
      * Single-argument variant declared here alongside the two-argument one inherited from c.

@@ -4,7 +4,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import k.k.b.a.f;
+import network.client.http.api.NetworkClient;
 
 import okhttp3.Call;
 import okhttp3.MediaType;
@@ -34,7 +34,7 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
     }
 
     @Override
-    public f.b doPost(String requestUrl, String requestBody) {
+    public NetworkClient.Response doPost(String requestUrl, String requestBody) {
         String data = null;
         String headers = null;
         JSONObject responseJson = null;
@@ -51,24 +51,24 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
             }
         } catch (JSONException e) {
             // body is not valid JSON: report the raw body and headers with the error
-            f.b.a builder = f.b.a();
-            builder.b(data);
-            builder.d(headers);
-            builder.c(e);
-            return builder.a();
+            NetworkClient.Response.Builder builder = NetworkClient.Response.newBuilder();
+            builder.setBody(data);
+            builder.setHeaders(headers);
+            builder.setException(e);
+            return builder.build();
         } catch (Exception e) {
-            f.b.a builder = f.b.a();
-            builder.c(e);
-            return builder.a();
+            NetworkClient.Response.Builder builder = NetworkClient.Response.newBuilder();
+            builder.setException(e);
+            return builder.build();
         }
-        f.b.a builder = f.b.a();
-        builder.e(responseJson);
-        builder.b(data);
-        return builder.a();
+        NetworkClient.Response.Builder builder = NetworkClient.Response.newBuilder();
+        builder.setResponse(responseJson);
+        builder.setBody(data);
+        return builder.build();
     }
 
     @Override
-    public f.b doRequest(String url, String hostUrl) {
+    public NetworkClient.Response doRequest(String url, String hostUrl) {
         JSONObject result = null;
         String jsonString = null;
         String headers = null;
@@ -87,19 +87,19 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
             }
         } catch (JSONException e) {
             // body is not valid JSON: report the raw body and headers with the error
-            f.b.a builder = f.b.a();
-            builder.b(jsonString);
-            builder.d(headers);
-            builder.c(e);
-            return builder.a();
+            NetworkClient.Response.Builder builder = NetworkClient.Response.newBuilder();
+            builder.setBody(jsonString);
+            builder.setHeaders(headers);
+            builder.setException(e);
+            return builder.build();
         } catch (Exception e) {
-            f.b.a builder = f.b.a();
-            builder.c(e);
-            return builder.a();
+            NetworkClient.Response.Builder builder = NetworkClient.Response.newBuilder();
+            builder.setException(e);
+            return builder.build();
         }
-        f.b.a builder = f.b.a();
-        builder.e(result);
-        builder.b(jsonString);
-        return builder.a();
+        NetworkClient.Response.Builder builder = NetworkClient.Response.newBuilder();
+        builder.setResponse(result);
+        builder.setBody(jsonString);
+        return builder.build();
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.live.sdk.player.adapter.PortraitCommentListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import k.j.a.b.c.a;
+import com.scwang.smart.refresh.header.ClassicsHeader;
 
-public class CustomClassicsHeader extends a {
+public class CustomClassicsHeader extends ClassicsHeader {
 
     private PortraitCommentListAdapter mAdapter;
     private int mSize;

@@ -37,8 +37,8 @@ import com.ss.ttvideoengine.TTVideoEngine;
 import com.ss.ttvideoengine.utils.DeviceUtil;
 import com.ss.ttvideoengine.utils.ScreenUtils;
 
-import k.k.b.a.d;
-import k.k.b.a.k_2;
+import com.ss.videoarch.liveplayer.VideoLiveManager;
+import live.sdk.player.api.LivePlayer;
 
 public class FloatView extends CardView {
 
@@ -258,7 +258,7 @@ public class FloatView extends CardView {
     }
 
     private void setVideoSurface(TextureView videoView, TextureUpdateListener textureUpdateListener) {
-        d mLivePlayer = floatManager.getLivePlayer();
+        LivePlayer mLivePlayer = floatManager.getLivePlayer();
         TTVideoEngine mVideoPlayer = floatManager.getTtVideoEngine();
         videoView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
@@ -271,7 +271,7 @@ public class FloatView extends CardView {
                         // Playback is started only for the floating window's own surface (non-null
                         // listener). The scale-animation copy passes null and only redirects
                         // output.
-                        if (mLivePlayer.c() != k_2.k_3.PLAYED && textureUpdateListener != null) {
+                        if (mLivePlayer.getPlayerState() != VideoLiveManager.PlayerState.PLAYED && textureUpdateListener != null) {
                             mLivePlayer.play();
                         }
                     }

@@ -35,7 +35,7 @@ import com.bytedance.live.sdk.player.logic.data.MessageWrapper;
 import com.bytedance.live.sdk.player.model.PortraitCommentModel;
 import com.bytedance.live.sdk.player.model.SingleCommentModel;
 import com.bytedance.live.sdk.util.UIUtil;
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +61,7 @@ public class PortraitCommentListView extends LinearLayout implements LanguageMan
     private final LinearLayout mNewMessageTip;
     private final TextView mNewMessageCount;
     private int mNewMessageCountNum;
-    private final f mRefreshLayout;
+    private final RefreshLayout mRefreshLayout;
     private final PortraitCommentModel mPortraitCommentModel;
     private Handler mHandler;
     private boolean mIsUserScrollMid;
@@ -111,14 +111,14 @@ public class PortraitCommentListView extends LinearLayout implements LanguageMan
 
         // Pulling down asks for older comments through the event bus. setEventBus must have been
         // called first, or postEventBus throws.
-        mRefreshLayout.b(this::requestOldComments);
+        mRefreshLayout.setOnRefreshListener(this::requestOldComments);
 
         mNewMessageCount.setOnClickListener(this::onNewMessageTipClicked);
 
         mHandler = new Handler();
     }
 
-    private void requestOldComments(f refreshlayout) {
+    private void requestOldComments(RefreshLayout refreshlayout) {
         postEventBus(MessageWrapper.Code.GET_OLD_COMMENT, null);
     }
 
@@ -256,7 +256,7 @@ public class PortraitCommentListView extends LinearLayout implements LanguageMan
     }
 
     public void finishLoadingAnimation() {
-        mRefreshLayout.a();
+        mRefreshLayout.finishRefresh();
     }
 
     public void finishWithNoOldComment() {

@@ -314,9 +314,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     fun startPaymentSdk(pay_url: String) {
-        k.c.a.a.c.apply {
-            c(this@WebViewActivity.application)
-            d(pay_url)
+        atome.sdk.payment.launcher.AtomePayment.apply {
+            init(this@WebViewActivity.application)
+            openPaymentUrl(pay_url)
         }
     }
 

@@ -1128,7 +1128,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         registerWeChatPay()
 
-        k.c.a.a.c(application)
+        atome.sdk.payment.launcher.AtomePayment.init(application)
     }
 
     /**
