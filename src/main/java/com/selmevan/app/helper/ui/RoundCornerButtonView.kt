@@ -22,7 +22,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private fun setupViews() {
         // Animated drawable shown while loading
-        mBinding.progressBar.indeterminateDrawable = k.e.a.a.a.c.a()
+        mBinding.progressBar.indeterminateDrawable = com.github.ybq.android.spinkit.style.ThreeBounce()
         mBinding.buttonContainer.setOnClickListener {
             // Enabled and not loading calls buttonClickListener. Disabled calls
             // onDisableButtonClickListener. Enabled but loading ignores the tap.

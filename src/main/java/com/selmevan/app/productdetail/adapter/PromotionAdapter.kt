@@ -25,7 +25,7 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
         return PromotionViewHolder(DataBindingUtil.inflate<ItemProductDetailPromotionBinding>(LayoutInflater.from(parent.context), R.layout.item_product_detail_promotion, parent, false).apply {
-            promotionExpandLayout.i()
+            promotionExpandLayout.collapse()
         }, onExpandListener, onPromotionClickListener)
     }
 
@@ -54,7 +54,7 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
             // expandListener has run, from the layout's resulting state.
             binding.container.setOnClickListener {
                 expandListener?.invoke(binding.promotionExpandLayout)
-                if(binding.promotionExpandLayout.n()) {
+                if(binding.promotionExpandLayout.isExpanded()) {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_down)
                 } else {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_up)
@@ -62,7 +62,7 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
             }
             binding.header.setOnClickListener {
                 expandListener?.invoke(binding.promotionExpandLayout)
-                if(binding.promotionExpandLayout.n()) {
+                if(binding.promotionExpandLayout.isExpanded()) {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_down)
                 } else {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_up)

@@ -200,7 +200,7 @@ public class FloatingShoppingCardView extends FloatingFrameLayout implements
                 .equals(showItemModel.getIntroduceImageUrl())) {
             RequestCreator requestCreator = Picasso.get()
                     .load(showItemModel.getIntroduceImageUrl());
-            requestCreator.c();
+            requestCreator.fit();
             requestCreator.into(mGoodImage);
         }
 

@@ -8,10 +8,10 @@ import com.github.aakira.expandablelayout.ExpandableRelativeLayout
  */
 object ExpandToggleAction: ((ExpandableRelativeLayout) -> Unit) {
     private fun toggle(expandableLayout: ExpandableRelativeLayout) {
-        if (expandableLayout.n()) {
-            expandableLayout.i()
+        if (expandableLayout.isExpanded()) {
+            expandableLayout.collapse()
         } else {
-            expandableLayout.k()
+            expandableLayout.expand()
         }
     }
 

@@ -56,13 +56,13 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
                 if (loading){
                     return@setOnClickListener
                 }
-                // checked takes the inverse of n() read before the branch below changes the
+                // checked takes the inverse of isExpanded() read before the branch below changes the
                 // layout.
-                filterState.checked.set(!layout.n())
-                if (layout.n()) {
-                    layout.i()
+                filterState.checked.set(!layout.isExpanded())
+                if (layout.isExpanded()) {
+                    layout.collapse()
                 } else {
-                    layout.p(expandedHeight)
+                    layout.move(expandedHeight)
                 }
             }
         }

@@ -70,24 +70,24 @@ class SearchSuggestionViewHolder(
                         // than maxLines use 72dp. The expand icon shows only when the lines exceed
                         // maxLines.
                         binding.tagExpandContainer.setClosePosition(AppUtils.dpToPx(context, closePositionDp))
-                        binding.tagExpandContainer.i()
+                        binding.tagExpandContainer.collapse()
                     } else if (binding.titleTagList.flexLines.size == maxLines) {
                         binding.tagExpandImage.visibility = View.GONE
                         val context = binding.root.context
                         binding.tagExpandContainer.setClosePosition(AppUtils.dpToPx(context, closePositionDp * 2))
-                        binding.tagExpandContainer.i()
+                        binding.tagExpandContainer.collapse()
                     } else if (binding.titleTagList.flexLines.size > maxLines) {
                         binding.tagExpandImage.visibility = View.VISIBLE
                         val context = binding.root.context
                         binding.tagExpandContainer.setClosePosition(AppUtils.dpToPx(context, closePositionDp * 2))
-                        binding.tagExpandContainer.i()
+                        binding.tagExpandContainer.collapse()
                     }
                 }
             }
         })
         binding.tagExpandImage.setOnClickListener {
             binding.tagExpandImage.visibility = View.GONE
-            binding.tagExpandContainer.k()
+            binding.tagExpandContainer.expand()
             // Nothing in this holder sets expanded back to false, so later binds keep skipping the
             // collapse.
             expanded = true
