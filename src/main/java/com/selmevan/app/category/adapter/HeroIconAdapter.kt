@@ -55,7 +55,7 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
             binding.item = heroIcon
             Glide.with(binding.icon)
                 .load(heroIcon.image_url.ifEmpty { R.drawable.ic_selmevan_logo_grey })
-                .downsample(DownsampleStrategy.a)
+                .downsample(DownsampleStrategy.AT_LEAST)
                 .into(binding.icon)
 
             binding.container.setOnClickListener {

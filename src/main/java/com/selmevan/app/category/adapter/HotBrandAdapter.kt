@@ -59,7 +59,7 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
             binding.brand = hotBrand
             Glide.with(binding.image)
                 .load(hotBrand.logo.ifEmpty { R.drawable.ic_selmevan_logo_grey })
-                .downsample(DownsampleStrategy.a)
+                .downsample(DownsampleStrategy.AT_LEAST)
                 .into(binding.image)
 
             binding.layout.setOnClickListener {
