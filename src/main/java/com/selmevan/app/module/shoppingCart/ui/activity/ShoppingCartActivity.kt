@@ -119,7 +119,7 @@ import com.selmevan.app.model2.ServerHealthCheck
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model2.TimeSlot
-import kotlin.jvm.b.q_2
+import com.selmevan.app.model2.FieldError
 
 class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
@@ -639,11 +639,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     /**
-     * While slideUp.t() holds on the shipping selection view, the snackbar goes on that view.
+     * While slideUp.isVisible() holds on the shipping selection view, the snackbar goes on that view.
      * Otherwise it goes on the current snackbar container.
      */
     private fun showErrorMessage(message: String, actionName: String) {
-        if (mBinding.shippingMethodSelectionView.slideUp.t()) {
+        if (mBinding.shippingMethodSelectionView.slideUp.isVisible()) {
             mBinding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
         } else {
             showSnackBar(message, actionName = actionName)
@@ -731,7 +731,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun subscribeEvents() {
         val event = Lifecycle.Event.ON_DESTROY
-        compositeDisposable.b(rxBus.toObservable(CartItem::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartItem::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
@@ -741,7 +741,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ failure ->
                     handleError(failure.exception, false)
@@ -755,7 +755,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isLoading.value = false
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(PromotionState::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(PromotionState::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ state ->
                     if (state.exception != null) {
@@ -776,7 +776,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -784,7 +784,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ progress ->
                     errorInfo = progress
@@ -797,31 +797,31 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     loadShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
                     savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     viewModel.refreshShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ result ->
                     showSubscribeNotice(result.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
@@ -1139,7 +1139,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         registerWeChatPay()
 
-        k.c.a.a.c(application)
+        atome.sdk.payment.launcher.AtomePayment.init(application)
     }
 
     /**
@@ -1596,7 +1596,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isPaymentInterrupted.value = false
                 } else if (resultCode == AutoResolveHelper.RESULT_ERROR) {
                     AutoResolveHelper.getStatusFromIntent(data)?.let { status ->
-                        Log.e("Google pay error", "google pay error:" + status.M())
+                        Log.e("Google pay error", "google pay error:" + status.statusMessage)
                         handlePaymentFailure()
                     }
                 }
@@ -1713,7 +1713,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * only when nothing is loading or submitting.
      */
     override fun onBackPressed() {
-        if (mBinding.shippingMethodSelectionView.slideUp.t()) {
+        if (mBinding.shippingMethodSelectionView.slideUp.isVisible()) {
             mBinding.shippingMethodSelectionView.dismiss()
         } else if (isPreviewShown) {
             collapsePreviewInfo()
@@ -1829,7 +1829,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private class ShoppingCartObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<ShoppingCart>> {
@@ -1891,7 +1891,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class CombineShippingObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<CombineShipping>>> {
         override fun onChanged(result: ApiResult<List<CombineShipping>>?) {
@@ -1912,7 +1912,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class ShippingListObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<ShippingOption>>> {
         override fun onChanged(result: ApiResult<List<ShippingOption>>?) {
@@ -1932,7 +1932,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class DeliveryTimeSlotObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<List<TimeSlot>>> {
@@ -1976,7 +1976,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class DeliveryModeObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<Boolean>> {
@@ -2025,7 +2025,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class ActiveStatusObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<LockerPickUpAddress>> {
@@ -2063,7 +2063,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class ServerActiveObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<ServerHealthCheck>> {
@@ -2084,7 +2084,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private class AddressValidObserver<T>(
         private val activity: BaseActivity,
-        private val onError: q_2,
+        private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<CheckAddressRoute>> {
