@@ -1,14 +1,15 @@
-// Stand-in for play-services-wallet's AutoResolveHelper (no registry serves it): when the task ends, the activity gets its
-// result for requestCode: RESULT_OK, RESULT_CANCELED for a cancelled task, else RESULT_ERROR with the Status in the intent.
+// Stand-in for play-services-wallet's AutoResolveHelper (no registry serves it): when the task ends, the activity's
+// onActivityResult gets requestCode with RESULT_OK, RESULT_CANCELED for a cancelled task, else RESULT_ERROR with the Status in the intent.
 package com.google.android.gms.wallet;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
+
+import java.lang.reflect.Method;
 
 public final class AutoResolveHelper {
     public static final int RESULT_ERROR = 1;
@@ -25,9 +26,11 @@ public final class AutoResolveHelper {
                 data.putExtra(EXTRA_STATUS, status);
             }
             try {
-                activity.createPendingResult(requestCode, data, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE).send(result);
-            } catch (PendingIntent.CanceledException ignored) {
-                // the activity is gone
+                Method onResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+                onResult.setAccessible(true);
+                onResult.invoke(activity, requestCode, result, data);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
             }
         });
     }
