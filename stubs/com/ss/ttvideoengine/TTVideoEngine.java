@@ -80,6 +80,14 @@ public class TTVideoEngine {
         return 0;
     }
 
+    public int getVideoWidth() {
+        return 0;
+    }
+
+    public int getVideoHeight() {
+        return 0;
+    }
+
     public int getDuration() {
         return 0;
     }

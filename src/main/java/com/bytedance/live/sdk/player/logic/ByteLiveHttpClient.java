@@ -43,7 +43,7 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
 
             Request request = new Request.Builder().post(RequestBody.create(JSON, requestBody)).url(requestUrl).build();
             Call call = mClient.newCall(request);
-            Response response = FirebasePerfOkHttpClient.execute(call);
+            okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
             if (response.isSuccessful()) {
                 data = response.body().string();
                 headers = response.headers().toString();
@@ -78,7 +78,7 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
                     .addHeader("host", hostUrl)
                     .build();
             Call call = mClient.newCall(request);
-            Response response = FirebasePerfOkHttpClient.execute(call);
+            okhttp3.Response response = FirebasePerfOkHttpClient.execute(call);
             if (response.isSuccessful()) {
                 jsonString = response.body().string();
                 headers = response.headers().toString();
