@@ -17,6 +17,8 @@ public class DataBindingUtil {
     static {
         try {
             addMapper((DataBinderMapper) Class.forName("com.selmevan.app.DataBinderMapperImpl").getDeclaredConstructor().newInstance());
+        } catch (ClassNotFoundException e) {
+            // The app's mapper is not in the build yet: no layout is known, and inflate and bind return null.
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

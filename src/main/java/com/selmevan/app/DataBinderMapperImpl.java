@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.selmevan.app.databinding.AboutUsInfoBinding;
 import com.selmevan.app.databinding.ActivityBugReportBinding;
 import com.selmevan.app.databinding.ActivityDeliveryTimeSlotBinding;
 import com.selmevan.app.databinding.ActivityLockerMainBinding;
@@ -67,6 +66,7 @@ import com.selmevan.app.databinding.ChildRecyclerBinding;
 import com.selmevan.app.databinding.CollapsingToolbarBinding;
 import com.selmevan.app.databinding.CombineOrderItemBindingImpl;
 import com.selmevan.app.databinding.CombineShippingOrderBinding;
+import com.selmevan.app.databinding.ConfirmButtonBinding2;
 import com.selmevan.app.databinding.ConfirmButtonBinding;
 import com.selmevan.app.databinding.ConfirmButtonBindingImpl;
 import com.selmevan.app.databinding.ConstraintLayoutBinding;
@@ -82,7 +82,10 @@ import com.selmevan.app.databinding.CouponPromotionBinding;
 import com.selmevan.app.databinding.CouponRedeemBinding;
 import com.selmevan.app.databinding.DeliveryGuideBinding;
 import com.selmevan.app.databinding.DeliveryMethodBinding;
+import com.selmevan.app.databinding.DeliveryOptionsBinding;
 import com.selmevan.app.databinding.DeliveryTimeSlotBinding2;
+import com.selmevan.app.databinding.DialogBinding;
+import com.selmevan.app.databinding.DialogButtonsBinding;
 import com.selmevan.app.databinding.DiscoverBrandBinding;
 import com.selmevan.app.databinding.DiscoverProductTitleBinding;
 import com.selmevan.app.databinding.DistrictItemBinding2;
@@ -96,6 +99,7 @@ import com.selmevan.app.databinding.EmptyCartBinding2;
 import com.selmevan.app.databinding.EmptyLayoutBinding2;
 import com.selmevan.app.databinding.EmptyLayoutBinding3;
 import com.selmevan.app.databinding.EmptyLayoutBindingImpl;
+import com.selmevan.app.databinding.EmptyStateBinding;
 import com.selmevan.app.databinding.EmptyViewBinding;
 import com.selmevan.app.databinding.EndedItemBinding;
 import com.selmevan.app.databinding.ExpandableNotificationBinding;
@@ -155,10 +159,10 @@ import com.selmevan.app.databinding.ItemSectionBinding;
 import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBinding;
 import com.selmevan.app.databinding.ItemSelfPickUpAddressBinding2;
 import com.selmevan.app.databinding.ItemShippingTypeBinding;
-import com.selmevan.app.databinding.ItemShoppingCartDisclaimerBinding;
 import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBinding;
 import com.selmevan.app.databinding.ItemShoppingCartProductBinding;
 import com.selmevan.app.databinding.ItemZmileRedeemRewardBinding;
+import com.selmevan.app.databinding.KnowSelmevanInfoBinding;
 import com.selmevan.app.databinding.LabelItemBinding2;
 import com.selmevan.app.databinding.LabelItemBinding;
 import com.selmevan.app.databinding.LinearBinding;
@@ -182,9 +186,9 @@ import com.selmevan.app.databinding.MenuItemBindingImpl;
 import com.selmevan.app.databinding.MyAccountBindingImpl;
 import com.selmevan.app.databinding.NamedImageBinding;
 import com.selmevan.app.databinding.NamedItemBinding;
+import com.selmevan.app.databinding.NetworkErrorLayoutBinding2;
 import com.selmevan.app.databinding.NetworkErrorListBinding2;
 import com.selmevan.app.databinding.NetworkErrorLoadingBinding;
-import com.selmevan.app.databinding.NetworkErrorRecyclerBinding;
 import com.selmevan.app.databinding.NotificationDescriptionBinding;
 import com.selmevan.app.databinding.OfflineOctopusBinding;
 import com.selmevan.app.databinding.OnBoardingLoginBinding;
@@ -264,6 +268,8 @@ import com.selmevan.app.databinding.PromotionDetailBinding;
 import com.selmevan.app.databinding.PromotionLabelBinding2;
 import com.selmevan.app.databinding.PromotionListBinding;
 import com.selmevan.app.databinding.PromotionListBindingImpl;
+import com.selmevan.app.databinding.PullMessageBinding;
+import com.selmevan.app.databinding.RatingDialogBinding;
 import com.selmevan.app.databinding.RatingFormBinding;
 import com.selmevan.app.databinding.RebateSectionBindingImpl;
 import com.selmevan.app.databinding.ReceiptOptionsBinding;
@@ -275,7 +281,6 @@ import com.selmevan.app.databinding.RecyclerListBinding4;
 import com.selmevan.app.databinding.RedeemCardBinding;
 import com.selmevan.app.databinding.RedeemItemBinding2;
 import com.selmevan.app.databinding.RedeemItemBinding;
-import com.selmevan.app.databinding.RedeemRewardBinding;
 import com.selmevan.app.databinding.RedeemTabsBinding;
 import com.selmevan.app.databinding.RedemptionItemBindingImpl;
 import com.selmevan.app.databinding.RedemptionListBindingImpl;
@@ -285,6 +290,7 @@ import com.selmevan.app.databinding.RegisterBinding;
 import com.selmevan.app.databinding.RelativeLayoutBindingImpl;
 import com.selmevan.app.databinding.RelativeVisibilityBinding;
 import com.selmevan.app.databinding.ResetPasswordBinding;
+import com.selmevan.app.databinding.RetryButtonBinding2;
 import com.selmevan.app.databinding.ReviewListBinding;
 import com.selmevan.app.databinding.RewardCardBinding;
 import com.selmevan.app.databinding.RotatedIconBinding;
@@ -334,6 +340,7 @@ import com.selmevan.app.databinding.TitleListBinding;
 import com.selmevan.app.databinding.TitleSubtitleBinding;
 import com.selmevan.app.databinding.TitleSubtitleButtonBinding;
 import com.selmevan.app.databinding.ToggleTextBinding;
+import com.selmevan.app.databinding.TrafficControlBinding;
 import com.selmevan.app.databinding.UnderlinedPromotionBinding;
 import com.selmevan.app.databinding.UserAddressBindingImpl;
 import com.selmevan.app.databinding.ViewAllBadgeBinding;
@@ -341,14 +348,11 @@ import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBinding;
 import com.selmevan.app.databinding.ViewCheckoutSuccessRebateItemBinding;
 import com.selmevan.app.databinding.ViewIconMessageBinding;
 import com.selmevan.app.databinding.ViewMembershipBinding;
-import com.selmevan.app.databinding.ViewMenuOverScrollBinding;
 import com.selmevan.app.databinding.ViewMenuSubMenuHeaderBinding;
 import com.selmevan.app.databinding.ViewMoreCardBinding;
 import com.selmevan.app.databinding.ViewMyAccountButtonBinding;
 import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBinding;
 import com.selmevan.app.databinding.ViewNetworkConnectionErrorBinding;
-import com.selmevan.app.databinding.ViewNetworkConnectionErrorDialogBinding;
-import com.selmevan.app.databinding.ViewNotFoundBinding;
 import com.selmevan.app.databinding.ViewOfflineOctopusBinding;
 import com.selmevan.app.databinding.ViewOrderCombineBinding;
 import com.selmevan.app.databinding.ViewOrderRebateItemBinding;
@@ -361,11 +365,7 @@ import com.selmevan.app.databinding.ViewProductRatingAddImageButtonBinding;
 import com.selmevan.app.databinding.ViewPromotionLabelBinding;
 import com.selmevan.app.databinding.ViewPurposeBinding;
 import com.selmevan.app.databinding.ViewPurposeCategoryBinding;
-import com.selmevan.app.databinding.ViewRatingDialogBinding;
 import com.selmevan.app.databinding.ViewRedemptionBubbleBinding;
-import com.selmevan.app.databinding.ViewRemoveSearchRecordDialogBinding;
-import com.selmevan.app.databinding.ViewRequireLoginDialogBinding;
-import com.selmevan.app.databinding.ViewSearchAddressErrorDialogBinding;
 import com.selmevan.app.databinding.ViewSearchResultBinding;
 import com.selmevan.app.databinding.ViewSelectPromotionCouponDialogBinding;
 import com.selmevan.app.databinding.ViewSelectedSpuBinding;
@@ -373,14 +373,11 @@ import com.selmevan.app.databinding.ViewServerErrorDialogBinding;
 import com.selmevan.app.databinding.ViewShippingMethodDialogBinding;
 import com.selmevan.app.databinding.ViewShippingTypeBinding;
 import com.selmevan.app.databinding.ViewShoppingCartDeliveryMethodMessageBinding;
-import com.selmevan.app.databinding.ViewTrafficControlDialogBinding;
 import com.selmevan.app.databinding.ViewTutorialTargetBinding;
 import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBinding;
 import com.selmevan.app.databinding.ViewVendorInfoDetailBinding;
 import com.selmevan.app.databinding.ViewVendorInfoThresholdBinding;
 import com.selmevan.app.databinding.ViewWebViewLoadingBinding;
-import com.selmevan.app.databinding.ViewWebsiteNotificationDialogBinding;
-import com.selmevan.app.databinding.ViewZdollarLabelBinding;
 import com.selmevan.app.databinding.ViewZmileClubDialogBinding;
 import com.selmevan.app.databinding.ViewZmileLabelBinding;
 import com.selmevan.app.databinding.ViralSubscriptionBindingImpl;
@@ -389,12 +386,15 @@ import com.selmevan.app.databinding.WarningIconBinding;
 import com.selmevan.app.databinding.WebLogoBinding;
 import com.selmevan.app.databinding.WebViewBinding2;
 import com.selmevan.app.databinding.WebViewBinding;
+import com.selmevan.app.databinding.WebsiteNotificationBindingImpl;
 import com.selmevan.app.databinding.WidgetBinding2;
 import com.selmevan.app.databinding.WidgetBindingImpl;
 import com.selmevan.app.databinding.ZDollarRecordListBinding;
+import com.selmevan.app.databinding.ZdollarBinding;
 import com.selmevan.app.databinding.ZdollarRecordBinding;
 import com.selmevan.app.databinding.ZmileClubBindingImpl;
 import com.selmevan.app.databinding.ZmileOrderBinding;
+import com.selmevan.app.databinding.ZmileRedeemBinding;
 /**
  * Maps each layout resource id that this mapper knows about to a small internal index. Indexes run
  * from 1 to 417 with no gaps. They follow the alphabetical order of the layout names, so the same
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The constructed class name need not match the layout name. The case id and tag alone
           // decide which class is built, so renaming a binding class only means changing the
           // constructor call in its case.
-          return new AboutUsInfoBinding(bindingComponent, view);
+          return new KnowSelmevanInfoBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_about_us is invalid. Received: " + tag);
       case  2:
         if ("layout/activity_address_list_0".equals(tag)) {
@@ -1091,7 +1091,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_redeem_product is invalid. Received: " + tag);
       case  49:
         if ("layout/activity_redeem_reward_0".equals(tag)) {
-          return new RedeemRewardBinding(bindingComponent, view);
+          return new ZmileRedeemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_redeem_reward is invalid. Received: " + tag);
       case  50:
         if ("layout/activity_register_0".equals(tag)) {
@@ -1518,7 +1518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  111: {
         if ("layout/fragment_zmile_record_0".equals(tag)) {
-          return new NetworkErrorRecyclerBinding(bindingComponent, view);
+          return new NetworkErrorLayoutBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_zmile_record is invalid. Received: " + tag);
       }
@@ -2124,7 +2124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_shopping_cart_delivery_methods_progress_bar is invalid. Received: " + tag);
         case 248:
             if ("layout/item_shopping_cart_disclaimer_0".equals(tag)) {
-                return new ItemShoppingCartDisclaimerBinding(component, view);
+                return new DeliveryOptionsBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shopping_cart_disclaimer is invalid. Received: " + tag);
         // item_shopping_cart_empty and item_shopping_cart_empty_next_product share a prefix, but
@@ -2840,7 +2840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_menu_over_scroll_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_menu_over_scroll is invalid. Received: " + tag);
         }
-        return new ViewMenuOverScrollBinding(bindingComponent, view);
+        return new PullMessageBinding(bindingComponent, view);
       case 353:
         if (!"layout/view_menu_sub_menu_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_menu_sub_menu_header is invalid. Received: "
@@ -2869,12 +2869,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_network_connection_error_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewNetworkConnectionErrorDialogBinding(bindingComponent, view);
+        return new RetryButtonBinding2(bindingComponent, view);
       case 358:
         if (!"layout/view_not_found_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_not_found is invalid. Received: " + tag);
         }
-        return new ViewNotFoundBinding(bindingComponent, view);
+        return new EmptyStateBinding(bindingComponent, view);
       case 359:
         if (!"layout/view_offline_octopus_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_offline_octopus is invalid. Received: " + tag);
@@ -3010,7 +3010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_rating_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_rating_dialog is invalid. Received: " + tag);
         }
-        return new ViewRatingDialogBinding(bindingComponent, view);
+        return new RatingDialogBinding(bindingComponent, view);
       case 384:
         if (!"layout/view_rebate_point_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_rebate_point_item is invalid. Received: " + tag);
@@ -3032,13 +3032,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_remove_search_record_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewRemoveSearchRecordDialogBinding(bindingComponent, view);
+        return new DialogButtonsBinding(bindingComponent, view);
       case 388:
         if (!"layout/view_require_login_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_require_login_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewRequireLoginDialogBinding(bindingComponent, view);
+        return new ConfirmButtonBinding2(bindingComponent, view);
       case 389:
         if (!"layout/view_round_corner_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_round_corner_button is invalid. Received: " + tag);
@@ -3049,7 +3049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_search_address_error_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewSearchAddressErrorDialogBinding(bindingComponent, view);
+        return new DialogBinding(bindingComponent, view);
       case 391:
         if (!"layout/view_search_filtering_container_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_search_filtering_container is invalid. Received: "
@@ -3136,7 +3136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_traffic_control_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewTrafficControlDialogBinding(bindingComponent, view);
+        return new TrafficControlBinding(bindingComponent, view);
       case 404:
         if (!"layout/view_tutorial_target_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_tutorial_target is invalid. Received: " + tag);
@@ -3180,7 +3180,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_website_notification_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewWebsiteNotificationDialogBinding(bindingComponent, view);
+        return new WebsiteNotificationBindingImpl(bindingComponent, view);
       case 412:
         if (!"layout/view_widget_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_widget is invalid. Received: " + tag);
@@ -3195,7 +3195,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_zdollar_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zdollar_label is invalid. Received: " + tag);
         }
-        return new ViewZdollarLabelBinding(bindingComponent, view);
+        return new ZdollarBinding(bindingComponent, view);
       case 415:
         if (!"layout/view_zmile_club_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_club_dialog is invalid. Received: " + tag);

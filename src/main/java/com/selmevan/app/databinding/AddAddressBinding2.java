@@ -161,7 +161,7 @@ public class AddAddressBinding2 extends ListToolbarBinding {
     Boolean modelNetworkErrorGetValue = null;
     boolean modelLoadingGetValueBoolean = false;
     boolean modelNetworkErrorGetValueBoolean = false;
-    CheckoutAddressViewModel model = mModel;
+    CheckoutAddressViewModel model = model;
 
     if ((dirtyFlags & 0xfL) != 0) {
         // 0xd is loading, model or invalidate-all, so a new model re-reads its LiveData.
@@ -233,7 +233,7 @@ public class AddAddressBinding2 extends ListToolbarBinding {
   }
   @Override
   public void setModel(@Nullable CheckoutAddressViewModel Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized(this) {
         // 0x4 is in both 0xd and 0xe, so a new model re-reads loading and networkError.
         mDirtyFlags |= 0x4L;

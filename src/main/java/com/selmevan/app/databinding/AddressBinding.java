@@ -112,7 +112,7 @@ public class AddressBinding extends AddressBindingBase {
      * executeBindings.
      */
     public void setLabel(@Nullable java.lang.String label) {
-        this.mLabel = label;
+        this.label = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class AddressBinding extends AddressBindingBase {
     }
     @Override
     public void setFirstChoice(@Nullable java.lang.Boolean firstChoice) {
-        this.mFirstChoice = firstChoice;
+        this.selected = firstChoice;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,7 +130,7 @@ public class AddressBinding extends AddressBindingBase {
     }
     @Override
     public void setPickupLocation(@Nullable LockerPickUpAddress pickupLocation) {
-        this.mPickupLocation = pickupLocation;
+        this.lockerPickUpAddress = pickupLocation;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -147,9 +147,9 @@ public class AddressBinding extends AddressBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = mLabel;
-        java.lang.Boolean firstChoice = mFirstChoice;
-        LockerPickUpAddress pickupLocation = mPickupLocation;
+        java.lang.String label = label;
+        java.lang.Boolean firstChoice = selected;
+        LockerPickUpAddress pickupLocation = lockerPickUpAddress;
 
         boolean labelJavaLangObjectNull = false;
         boolean firstChoiceBoolean = false;

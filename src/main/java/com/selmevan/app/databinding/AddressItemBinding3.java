@@ -117,7 +117,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
 
     @Override
     public void setAddress(@Nullable Address Address) {
-        this.address = Address;
+        this.mAddress = Address;
         // mDirtyFlags is changed under the same lock that executeBindings uses to copy and clear
         // it. A set that lands after the copy is kept for the next pass.
         synchronized(this) {
@@ -168,7 +168,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Address address = this.address;
+        Address address = this.mAddress;
         java.lang.Boolean lastItem = this.lastItem;
         java.lang.Boolean highlighted = this.highlighted;
         java.lang.Boolean showDivider = this.showDivider;

@@ -109,7 +109,7 @@ public class AddressMapInputBinding extends AddressFormBinding {
 
     @Override
     public void setAddress(@Nullable AddressDetailViewModel Address) {
-        this.mAddress = Address;
+        this.mItem = Address;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -127,7 +127,7 @@ public class AddressMapInputBinding extends AddressFormBinding {
         LiveData<java.lang.Boolean> addressLoadingLiveData = null;
         LiveData<java.lang.Boolean> addressSavingLiveData = null;
         boolean addressLoadingLiveDataGetValue = false;
-        AddressDetailViewModel address = mAddress;
+        AddressDetailViewModel address = mItem;
         boolean addressSavingLiveDataGetValue = false;
         java.lang.Boolean showDelete = mShowDelete;
         int showDeleteViewGONEViewVISIBLE = 0;

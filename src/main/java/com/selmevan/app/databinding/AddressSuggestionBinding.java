@@ -137,7 +137,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
 
     @Override
     public void setShowFooter(@Nullable Boolean ShowFooter) {
-        this.mShowFooter = ShowFooter;
+        this.showFooter = ShowFooter;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -184,7 +184,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showFooter = mShowFooter;
+        java.lang.Boolean showFooter = showFooter;
         int VISIBLEViewINVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -97,7 +97,7 @@ public class ArticleViewMoreBinding extends AbstractArticleViewMoreBinding {
      * change on the same view model does not trigger one by itself.
      */
     public void setViewModel(@Nullable ArticleListView ViewModel) {
-        this.viewModel = ViewModel;
+        this.articleListView = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ArticleViewMoreBinding extends AbstractArticleViewMoreBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selmevan.app.module.home.ui.view.ArticleListView viewModel = this.viewModel;
+        com.selmevan.app.module.home.ui.view.ArticleListView viewModel = this.articleListView;
         if ((dirtyFlags & 0x3L) != 0) {
             if(viewModel != null) {
                 viewModelTitle = viewModel.getTitle();

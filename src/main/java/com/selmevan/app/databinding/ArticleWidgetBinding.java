@@ -69,7 +69,7 @@ public class ArticleWidgetBinding extends WidgetArticleItemBinding  {
 
     @Override
     public void setItem(@Nullable com.selmevan.app.model2.ArticleWidget Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ArticleWidgetBinding extends WidgetArticleItemBinding  {
         java.lang.String widgetTitle = null;
         java.util.List<com.selmevan.app.model2.ArticleTag> itemArticleTags = null;
         java.util.List<com.selmevan.app.model2.Article> itemArticles = null;
-        com.selmevan.app.model2.ArticleWidget item = this.item;
+        com.selmevan.app.model2.ArticleWidget item = this.mItem;
         boolean hasTitle = false;
         boolean wtagHasItemsBoolean1 = false;
         boolean hasArticles = false;

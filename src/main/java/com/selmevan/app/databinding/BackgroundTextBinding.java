@@ -41,7 +41,7 @@ public class BackgroundTextBinding extends SubmenuBorderedTextBinding {
 
     @Override
     public void setTitle(@Nullable String title) {
-        this.title = title;
+        this.mTitle = title;
         synchronized(this) {
             // Bit 0x2 marks the title, 0x1 marks selected and 0x4 a full rebind. A title change
             // alone therefore skips the background lookup.
@@ -53,7 +53,7 @@ public class BackgroundTextBinding extends SubmenuBorderedTextBinding {
 
     @Override
     public void setSelected(@Nullable Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -68,8 +68,8 @@ public class BackgroundTextBinding extends SubmenuBorderedTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
-        String title = this.title;
+        Boolean selected = this.mSelected;
+        String title = this.mTitle;
         Drawable rootBackground = null;
         boolean androidDatabindingViewDataBindingSafeUnboxSelected = false;
 

@@ -83,7 +83,7 @@ public class BadgeBinding extends ViewBottomMenuBadgeBinding {
 
     @Override
     public void setCount(@Nullable Integer Count) {
-        this.count = Count;
+        this.mCount = Count;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -98,7 +98,7 @@ public class BadgeBinding extends ViewBottomMenuBadgeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mCount;
         int countValue = 0;
         long countDirtyFlags = dirtyFlags & 0x3L;
         boolean overLimit;

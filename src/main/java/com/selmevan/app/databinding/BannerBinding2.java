@@ -69,7 +69,7 @@ public class BannerBinding2 extends HighlightCategorySubBannerViewBinding  {
 
     @Override
     public void setItem(@Nullable ThematicCategoryPromotion item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class BannerBinding2 extends HighlightCategorySubBannerViewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThematicCategoryPromotion item = this.item;
+        ThematicCategoryPromotion item = this.mItem;
         java.lang.String itemBanner = null;
         int itemIs_endedViewPaintColorAttrInt0 = 0;
         int itemIs_endedViewVisibilityViewGoneInt0 = 0;

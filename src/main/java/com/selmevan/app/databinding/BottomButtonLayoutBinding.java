@@ -111,7 +111,7 @@ public class BottomButtonLayoutBinding extends RoundCornerButtonRecyclerBinding 
 
     @Override
     public void setViewModel(@Nullable CheckoutViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -169,7 +169,7 @@ public class BottomButtonLayoutBinding extends RoundCornerButtonRecyclerBinding 
         int viewModelLoadingVISIBLEGONE = 0;
         boolean viewModelLoadingBoolean = false;
         LiveData<Boolean> viewModelLoading = null;
-        CheckoutViewModel viewModel = this.viewModel;
+        CheckoutViewModel viewModel = this.mViewModel;
         int viewModelLoadingGONERecyclerViewVISIBLE = 0;
 
         if ((dirtyFlags & 0x17L) != 0) {

@@ -60,7 +60,7 @@ public class BrandLogoBinding extends HotBrandBinding {
 
     @Override
     public void setBrand(@Nullable HotBrand brand) {
-        this.brand = brand;
+        this.mBrand = brand;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,7 +77,7 @@ public class BrandLogoBinding extends HotBrandBinding {
             mDirtyFlags = 0;
         }
         String brandLogoColor = null;
-        HotBrand brand = this.brand;
+        HotBrand brand = this.mBrand;
         boolean brandLogoColorNotEmpty = false;
         boolean brandLogoColorNonNull = false;
         String javaLangStringBrandName = null;

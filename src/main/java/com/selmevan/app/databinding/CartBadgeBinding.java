@@ -87,7 +87,7 @@ public class CartBadgeBinding extends AbstractCartBadgeBinding {
      * Reached through setVariable with id 340. A null count is allowed and later treated as 0.
      */
     public void setCount(@Nullable java.lang.Integer count) {
-        this.count = count;
+        this.badgeCount = count;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -108,7 +108,7 @@ public class CartBadgeBinding extends AbstractCartBadgeBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.badgeCount;
         if ((dirtyFlags & 0x3L) != 0) {
 
 

@@ -72,9 +72,9 @@ public class CartFragmentBinding extends HomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    com.selmevan.app.home.viewmodel.HomeViewModel2 homeViewState = mHomeViewState;
-    java.lang.Boolean loading = mLoading;
-    com.selmevan.app.model2.HomeCategoryWidget homeData = mHomeData;
+    com.selmevan.app.home.viewmodel.HomeViewModel2 homeViewState = homeViewState;
+    java.lang.Boolean loading = loading;
+    com.selmevan.app.model2.HomeCategoryWidget homeData = homeData;
     int loadingVisibility;
     int loadedVisibility;
     int selectedPosition;
@@ -258,7 +258,7 @@ public class CartFragmentBinding extends HomeBinding {
 
   @Override
   public void setHomeViewState(@Nullable com.selmevan.app.home.viewmodel.HomeViewModel2 HomeViewState) {
-    this.mHomeViewState = HomeViewState;
+    this.homeViewState = HomeViewState;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -268,7 +268,7 @@ public class CartFragmentBinding extends HomeBinding {
 
   @Override
   public void setLoading(@Nullable java.lang.Boolean Loading) {
-    this.mLoading = Loading;
+    this.loading = Loading;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -278,7 +278,7 @@ public class CartFragmentBinding extends HomeBinding {
 
   @Override
   public void setHomeData(@Nullable com.selmevan.app.model2.HomeCategoryWidget HomeData) {
-    this.mHomeData = HomeData;
+    this.homeData = HomeData;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }

@@ -185,7 +185,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
 
     @Override
     public void setViewModel(@Nullable HomeViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // The view model bit is in the cart count, category and progress masks. Swapping the
             // view model therefore re-reads and re-registers all three LiveData.
@@ -196,7 +196,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
     }
     @Override
     public void setVendor(@Nullable Shop Vendor) {
-        this.vendor = Vendor;
+        this.mShop = Vendor;
         synchronized(this) {
             // The vendor bit drives the vendor views and, through 0x5a, the tab container
             // visibility.
@@ -207,7 +207,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
     }
     @Override
     public void setLoading(@Nullable java.lang.Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // Loading only drives the product list visibility.
             mDirtyFlags |= 0x20L;
@@ -268,9 +268,9 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HomeViewModel viewModel = this.viewModel;
-        Shop vendor = this.vendor;
-        java.lang.Boolean loading = this.loading;
+        HomeViewModel viewModel = this.mViewModel;
+        Shop vendor = this.mShop;
+        java.lang.Boolean loading = this.mLoading;
         int cartCount;
         boolean cartCountOver99;
         int cartCountVisibility;

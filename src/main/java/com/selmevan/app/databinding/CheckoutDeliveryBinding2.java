@@ -111,7 +111,7 @@ public class CheckoutDeliveryBinding2 extends RoundButtonRecyclerBinding {
 
     @Override
     public void setLoading(@Nullable Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,7 +121,7 @@ public class CheckoutDeliveryBinding2 extends RoundButtonRecyclerBinding {
 
     @Override
     public void setCategory(@Nullable CheckoutViewModel Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             // Bit 0x8 is in mask 0x1e, so a new category re-registers the loading slot observer
             // and redraws the button.
@@ -167,8 +167,8 @@ public class CheckoutDeliveryBinding2 extends RoundButtonRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean loading1 = mLoading;
-        CheckoutViewModel category = mCategory;
+        Boolean loading1 = loading;
+        CheckoutViewModel category = category;
         boolean categoryLoadingSlot2 = false;
         // 0x1e is loading slot 0x2, loading 0x4, category 0x8 and initial 0x10.
         long buttonDirty = dirtyFlags & 0x1eL;

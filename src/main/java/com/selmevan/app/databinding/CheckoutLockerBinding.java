@@ -149,7 +149,7 @@ public class CheckoutLockerBinding extends CheckoutLockerBindingBase  {
      */
     @Override
     public void setDeliveryOption(@Nullable com.selmevan.app.model2.ShippingOption DeliveryOption) {
-        this.mDeliveryOption = DeliveryOption;
+        this.mShippingOption = DeliveryOption;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -176,7 +176,7 @@ public class CheckoutLockerBinding extends CheckoutLockerBindingBase  {
     }
     @Override
     public void setLockerInfo(@Nullable com.selmevan.app.model2.ShoppingCart LockerInfo) {
-        this.mLockerInfo = LockerInfo;
+        this.mShoppingCart = LockerInfo;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -185,7 +185,7 @@ public class CheckoutLockerBinding extends CheckoutLockerBindingBase  {
     }
     @Override
     public void setProduct(@Nullable com.selmevan.app.model2.PromotionCode Product) {
-        this.mProduct = Product;
+        this.mPromotionCode = Product;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -265,11 +265,11 @@ public class CheckoutLockerBinding extends CheckoutLockerBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.selmevan.app.model2.ShippingOption deliveryOption = mDeliveryOption;
+        com.selmevan.app.model2.ShippingOption deliveryOption = mShippingOption;
         java.lang.Boolean deliveryHidden = mDeliveryHidden;
         java.lang.Boolean pickUpHidden = mPickUpHidden;
-        com.selmevan.app.model2.ShoppingCart lockerInfo = mLockerInfo;
-        com.selmevan.app.model2.PromotionCode product = mProduct;
+        com.selmevan.app.model2.ShoppingCart lockerInfo = mShoppingCart;
+        com.selmevan.app.model2.PromotionCode product = mPromotionCode;
         int customerDetailsVisibility = 0;
         int lockerUnsupportedVisibility;
 

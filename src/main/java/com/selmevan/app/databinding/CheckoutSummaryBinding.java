@@ -91,7 +91,7 @@ public class CheckoutSummaryBinding extends ButtonPairBinding {
 
     @Override
     public void setCouponInfo(@Nullable IncorrectPayment CouponInfo) {
-        this.couponInfo = CouponInfo;
+        this.mCouponInfo = CouponInfo;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -106,7 +106,7 @@ public class CheckoutSummaryBinding extends ButtonPairBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.IncorrectPayment couponInfo = this.couponInfo;
+        com.selmevan.app.model2.IncorrectPayment couponInfo = this.mCouponInfo;
         java.lang.String couponInfoKeepPayment = null;
         java.lang.String couponInfoDescription = null;
         java.lang.String couponInfoSpecifiedPayment = null;

@@ -136,7 +136,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
 
     @Override
     public void setPageInfo(@Nullable CheckoutViewModel2 PageInfo) {
-        this.mPageInfo = PageInfo;
+        this.pageInfo = PageInfo;
         synchronized(this) {
             // Bit 0x8 appears in every pageInfo mask (0x29, 0x2a, 0x3c), so a new view model
             // refreshes loading, error and counter.
@@ -147,7 +147,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
     }
     @Override
     public void setDetail(@Nullable RedeemItem Detail) {
-        this.mDetail = Detail;
+        this.detail = Detail;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -207,8 +207,8 @@ public class CouponDetailBinding extends WebViewPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutViewModel2 pageInfo = mPageInfo;
-        RedeemItem detail = mDetail;
+        CheckoutViewModel2 pageInfo = pageInfo;
+        RedeemItem detail = detail;
         int loadingVisibility;
         int errorVisibility;
         String itemCountPrefix;

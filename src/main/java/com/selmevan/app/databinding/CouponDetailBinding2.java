@@ -94,7 +94,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
 
     @Override
     public void setFlag(@Nullable Boolean bool) {
-        this.mFlag = bool;
+        this.mIsCreateAccount = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -105,7 +105,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
 
     @Override
     public void setTitle(@Nullable String str) {
-        this.mTitle = str;
+        this.mPageTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -149,9 +149,9 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
             this.mDirtyFlags = 0;
         }
         UserRankViewModel2 userRankViewModel2 = this.mItem;
-        Boolean bool = this.mFlag;
+        Boolean bool = this.mIsCreateAccount;
         Integer num = this.mPageCount;
-        String str6 = this.mTitle;
+        String str6 = this.mPageTitle;
         Integer num2 = this.mTabIndex;
         String str7 = null;
         // 151 covers item, loading, rank, pageCount and full refresh; 133 and 150 below are its

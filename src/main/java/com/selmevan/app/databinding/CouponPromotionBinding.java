@@ -127,7 +127,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
     @Override
     public void setSummary(@Nullable ShoppingCart summary) {
-        this.summary = summary;
+        this.mSummary = summary;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
     @Override
     public void setCouponItem(@Nullable ShoppingCartOrderInfoState couponItem) {
-        this.couponItem = couponItem;
+        this.mCouponItem = couponItem;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -157,7 +157,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
     @Override
     public void setCartItem(@Nullable PromotionCode cartItem) {
-        this.cartItem = cartItem;
+        this.mCartItem = cartItem;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -218,10 +218,10 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String error = this.error;
-        ShoppingCart summary = this.summary;
-        ShoppingCartOrderInfoState couponItem = this.couponItem;
+        ShoppingCart summary = this.mSummary;
+        ShoppingCartOrderInfoState couponItem = this.mCouponItem;
         java.lang.String code = this.code;
-        PromotionCode cartItem = this.cartItem;
+        PromotionCode cartItem = this.mCartItem;
         float summaryMaxDiscountedZdollar = 0.0F;
         java.lang.String zdollarAmountText = null;
         int userZdollarVisibility = 0;

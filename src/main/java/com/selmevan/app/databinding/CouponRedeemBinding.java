@@ -96,7 +96,7 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 
 	@Override
 	public void setProductModel(@Nullable Quota productModel) {
-		this.productModel = productModel;
+		this.mProductModel = productModel;
 		synchronized (this) {
 			this.dirtyFlags |= 8L;
 		}
@@ -107,7 +107,7 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 
 	@Override
 	public void setCategory(@Nullable UserRankViewModel category) {
-		this.category = category;
+		this.mCategory = category;
 		synchronized (this) {
 			this.dirtyFlags |= 4L;
 		}
@@ -125,8 +125,8 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 			this.dirtyFlags = 0L;
 		}
 
-		UserRankViewModel category = this.category;
-		Quota productModel = this.productModel;
+		UserRankViewModel category = this.mCategory;
+		Quota productModel = this.mProductModel;
 		int listVisibility;
 		int loadingVisibility;
 		int errorVisibility;

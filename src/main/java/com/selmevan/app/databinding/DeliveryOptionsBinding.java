@@ -94,7 +94,7 @@ public class DeliveryOptionsBinding extends ItemShoppingCartDisclaimerBinding  {
 
     @Override
     public void setCartItem(@Nullable com.selmevan.app.model2.ShoppingCart CartItem) {
-        this.mCartItem = CartItem;
+        this.cartItem = CartItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class DeliveryOptionsBinding extends ItemShoppingCartDisclaimerBinding  {
     }
     @Override
     public void setDisclaimer(@Nullable com.selmevan.app.model.ShoppingCartOrderInfoState Disclaimer) {
-        this.mDisclaimer = Disclaimer;
+        this.disclaimer = Disclaimer;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class DeliveryOptionsBinding extends ItemShoppingCartDisclaimerBinding  {
     }
     @Override
     public void setTerms(@Nullable com.selmevan.app.model2.PromotionCode Terms) {
-        this.mTerms = Terms;
+        this.terms = Terms;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -132,9 +132,9 @@ public class DeliveryOptionsBinding extends ItemShoppingCartDisclaimerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.ShoppingCart cartItem = mCartItem;
-        com.selmevan.app.model.ShoppingCartOrderInfoState disclaimer = mDisclaimer;
-        com.selmevan.app.model2.PromotionCode terms = mTerms;
+        com.selmevan.app.model2.ShoppingCart cartItem = cartItem;
+        com.selmevan.app.model.ShoppingCartOrderInfoState disclaimer = disclaimer;
+        com.selmevan.app.model2.PromotionCode terms = terms;
         int termsVisibility = 0;
         int alcoholVisibility = 0;
 

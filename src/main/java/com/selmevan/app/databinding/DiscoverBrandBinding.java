@@ -82,7 +82,7 @@ public class DiscoverBrandBinding extends RecyclerSectionBinding  {
 
     @Override
     public void setSection(@Nullable com.selmevan.app.model2.DiscoverBrand section) {
-        this.section = section;
+        this.mSection = section;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class DiscoverBrandBinding extends RecyclerSectionBinding  {
         java.lang.String valueDescription = null;
         int productListRowCountJavaLangObjectNullSizeInt0 = 0;
         boolean productListRowCountJavaLangObjectNullSize0 = false;
-        com.selmevan.app.model2.DiscoverBrand value = this.section;
+        com.selmevan.app.model2.DiscoverBrand value = this.mSection;
         java.util.List valueProducts = null;
         java.lang.String valueName = null;
         int sectionVisibility = 0;

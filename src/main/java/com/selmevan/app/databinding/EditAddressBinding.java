@@ -228,11 +228,11 @@ public class EditAddressBinding extends AccountFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserAddressViewModel form = mForm;
+    UserAddressViewModel form = form;
     Boolean showError = mShowError;
-    CheckoutAddressViewModel model = mModel;
+    CheckoutAddressViewModel model = model;
     Boolean loading = mLoading;
-    String title = mTitle;
+    String title = title;
     LiveData<Boolean> formLoading = null;
     Boolean formLoadingGetValue = null;
     boolean formLoadingGetValueBoolean = false;
@@ -381,7 +381,7 @@ public class EditAddressBinding extends AccountFormBinding {
   }
   @Override
   public void setModel(@Nullable CheckoutAddressViewModel Model) {
-    this.mModel = Model;
+    this.model = Model;
     synchronized(this) {
         // 0x10 is only in the 0x92 mask, so a new model re-reads only saving.
         mDirtyFlags |= 0x10L;
@@ -391,7 +391,7 @@ public class EditAddressBinding extends AccountFormBinding {
   }
   @Override
   public void setTitle(@Nullable String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -418,7 +418,7 @@ public class EditAddressBinding extends AccountFormBinding {
   }
   @Override
   public void setForm(@Nullable UserAddressViewModel Form) {
-    this.mForm = Form;
+    this.form = Form;
     synchronized(this) {
         // 0x4 is only in the 0x85 mask, so a new form re-reads only its loading LiveData.
         mDirtyFlags |= 0x4L;

@@ -82,7 +82,7 @@ public class EndedItemBinding extends ThematicCategoryPromotionBannerBinding  {
 
     @Override
     public void setBanner(@Nullable com.selmevan.app.model2.ThematicCategoryPromotion banner) {
-        this.banner = banner;
+        this.mBanner = banner;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -105,7 +105,7 @@ public class EndedItemBinding extends ThematicCategoryPromotionBannerBinding  {
         boolean valueIsEnded = false;
         int valueIsEndedGrey70White = 0;
         java.lang.String valueImage = null;
-        com.selmevan.app.model2.ThematicCategoryPromotion value = this.banner;
+        com.selmevan.app.model2.ThematicCategoryPromotion value = this.mBanner;
         int labelVisibility = 0;
 
         if ((dirtyFlags & 3) != 0) {

@@ -106,7 +106,7 @@ public class ForgetPasswordBinding extends ToolbarBinding {
 
   @Override
   public void setToolbarModel(@Nullable com.selmevan.app.viewmodel.UserDetailViewModel ToolbarModel) {
-    this.toolbarModel = ToolbarModel;
+    this.mToolbarModel = ToolbarModel;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -154,7 +154,7 @@ public class ForgetPasswordBinding extends ToolbarBinding {
     }
     int loadingViewLoadingVISIBLEViewLoadingGONE = 0;
     java.lang.Boolean loadingGetValue = null;
-    com.selmevan.app.viewmodel.UserDetailViewModel toolbarModel = this.toolbarModel;
+    com.selmevan.app.viewmodel.UserDetailViewModel toolbarModel = this.mToolbarModel;
     androidx.lifecycle.LiveData<java.lang.Boolean> toolbarModelLoading = null;
     boolean loadingGetValueAndroidDatabindingViewDataBindingSafeUnboxLoa = false;
 

@@ -121,7 +121,7 @@ public class ForgetPasswordBinding2 extends EditTextBinding {
 
     @Override
     public void setViewModel(@Nullable com.selmevan.app.checkout.viewmodel2.UserSettingViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Setting 0x10 makes the next pass re-read and re-register every view-model LiveData.
             mDirtyFlags |= 0x10L;
@@ -207,7 +207,7 @@ public class ForgetPasswordBinding2 extends EditTextBinding {
         java.lang.String viewModelMessageGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMessage = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-        com.selmevan.app.checkout.viewmodel2.UserSettingViewModel viewModel = mViewModel;
+        com.selmevan.app.checkout.viewmodel2.UserSettingViewModel viewModel = viewModel;
         java.lang.Boolean viewModelVisibleGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
         java.lang.Boolean viewModelEnabledGet = null;

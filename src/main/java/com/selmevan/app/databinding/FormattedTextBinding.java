@@ -75,7 +75,7 @@ public class FormattedTextBinding extends FormattedTextBindingBase  {
     }
 
     public void setTextModel(@Nullable com.selmevan.app.home.viewmodel.KeywordViewModel TextModel) {
-        this.mTextModel = TextModel;
+        this.mKeyword = TextModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -110,7 +110,7 @@ public class FormattedTextBinding extends FormattedTextBindingBase  {
         }
         androidx.lifecycle.LiveData<java.lang.String> textModelKeyword = null;
         java.lang.String textModelKeywordGetValue = null;
-        com.selmevan.app.home.viewmodel.KeywordViewModel textModel = mTextModel;
+        com.selmevan.app.home.viewmodel.KeywordViewModel textModel = mKeyword;
         java.lang.String textModelKeyword1 = null;
 
         // Every dirty bit leads here, so the keyword is reread and reformatted on any change.

@@ -117,7 +117,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     private final android.widget.TextView totalValue;
     @Override
     public void setOrderInfo(@Nullable OrderVendor orderInfo) {
-        this.mOrderInfo = orderInfo;
+        this.orderInfo = orderInfo;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -370,7 +370,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -381,7 +381,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setEnabledFlag(boolean enabledFlag) {
-        this.mEnabledFlag = enabledFlag;
+        this.enabledFlag = enabledFlag;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -401,7 +401,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setOrderDetail(@Nullable Order3 orderDetail) {
-        this.mOrderDetail = orderDetail;
+        this.orderDetail = orderDetail;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -449,11 +449,11 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             dirtyFlags_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0;
         }
-        java.lang.String title = mTitle;
-        OrderVendor orderInfo = mOrderInfo;
-        boolean enabledFlag = mEnabledFlag;
+        java.lang.String title = title;
+        OrderVendor orderInfo = orderInfo;
+        boolean enabledFlag = enabledFlag;
         java.lang.Boolean loadingFlag = mLoadingFlag;
-        Order3 orderDetail = mOrderDetail;
+        Order3 orderDetail = orderDetail;
         java.lang.Boolean expandedFlag = mExpandedFlag;
         java.lang.Boolean emptyFlag = mEmptyFlag;
 

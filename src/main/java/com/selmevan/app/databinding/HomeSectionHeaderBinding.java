@@ -79,7 +79,7 @@ public class HomeSectionHeaderBinding extends RecyclerHeaderBinding {
     }
 
     public void setViewModel(@Nullable com.selmevan.app.module.home.ui.view.MemberShipOfferView ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mListItem = ViewModel;
         synchronized(this) {
             // Marks only the viewModel flag. Mask 0x3 in executeBindings treats it the same as a
             // full invalidate.
@@ -105,7 +105,7 @@ public class HomeSectionHeaderBinding extends RecyclerHeaderBinding {
         }
         java.lang.String viewModelTitle = null;
         int viewModelTitleViewVISIBLEViewGONE = 0;
-        com.selmevan.app.module.home.ui.view.MemberShipOfferView viewModel = mViewModel;
+        com.selmevan.app.module.home.ui.view.MemberShipOfferView viewModel = mListItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

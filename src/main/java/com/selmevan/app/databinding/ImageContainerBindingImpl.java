@@ -47,7 +47,7 @@ public class ImageContainerBindingImpl extends SuperMondayBinding2  {
     public void setItemVisible(@Nullable Boolean ItemVisible) {
     }
     public void setImageItem(@Nullable com.selmevan.app.model2.FlashSaleItem ImageItem) {
-        this.item = ImageItem;
+        this.mItem = ImageItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }

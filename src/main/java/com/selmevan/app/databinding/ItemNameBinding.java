@@ -69,7 +69,7 @@ public class ItemNameBinding extends TextViewBinding  {
 
     @Override
     public void setValue(@Nullable com.selmevan.app.model.ProductSuggestion Value) {
-        this.value = Value;
+        this.mValue = Value;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -92,7 +92,7 @@ public class ItemNameBinding extends TextViewBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String valueName = null;
-        com.selmevan.app.model.ProductSuggestion value = this.value;
+        com.selmevan.app.model.ProductSuggestion value = this.mValue;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null value leaves valueName null, so the text is cleared rather than keeping

@@ -165,7 +165,7 @@ public class LockerListBinding extends RoundButtonListBinding {
 
     @Override
     public void setViewModel(@Nullable LockerViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,7 +182,7 @@ public class LockerListBinding extends RoundButtonListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LockerViewModel viewModel = this.viewModel;
+        LockerViewModel viewModel = this.mViewModel;
         MutableLiveData<Boolean> modelPending = null;
         Boolean modelPendingGet = null;
         MutableLiveData<Boolean> modelLoaded = null;

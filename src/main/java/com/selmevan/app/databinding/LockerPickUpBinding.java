@@ -105,7 +105,7 @@ public class LockerPickUpBinding extends FragmentRoundButtonBinding {
 
     @Override
     public void setButtonEnabled(@Nullable Boolean buttonEnabled) {
-        this.buttonEnabled = buttonEnabled;
+        this.mButtonEnabled = buttonEnabled;
         // The bit is set under the lock that executeBindings uses to snapshot and clear the flags,
         // so no change falls between the two.
         synchronized(this) {
@@ -116,7 +116,7 @@ public class LockerPickUpBinding extends FragmentRoundButtonBinding {
     }
     @Override
     public void setViewModel(@Nullable com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,8 +177,8 @@ public class LockerPickUpBinding extends FragmentRoundButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean buttonEnabled = this.buttonEnabled;
-        com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel viewModel = this.viewModel;
+        java.lang.Boolean buttonEnabled = this.mButtonEnabled;
+        com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel viewModel = this.mViewModel;
         int viewModelLoadingLoadingViewVISIBLE = 0;
         int viewModelErrorViewVISIBLEViewErrorViewGONE = 0;
         java.lang.String actionButtonAndroidStringLockerPickUpConfirm = null;

@@ -148,7 +148,7 @@ public class LoginBinding extends FragmentTabsBinding {
 
   @Override
   public void setViewModel(@Nullable AccountViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -202,7 +202,7 @@ public class LoginBinding extends FragmentTabsBinding {
       this.dirtyFlags = 0;
     }
     Boolean showButtonsBoolean = this.showButtons;
-    AccountViewModel viewModel = this.viewModel;
+    AccountViewModel viewModel = this.mViewModel;
     Boolean showTabs = this.showTabs;
     // Defaults to GONE, so a null view model or null loading value hides the loading view.
     int loadingVisibility = View.GONE;

@@ -121,7 +121,7 @@ public class LoginFormBinding extends SearchInputBinding {
 
     @Override
     public void setModel(@Nullable UserDetailViewModel userDetailViewModel) {
-        this.model = userDetailViewModel;
+        this.mModel = userDetailViewModel;
         synchronized (this) {
             // Bit 4 is in both masks 13 and 14, so a new model re-registers both LiveData slots.
             this.mDirtyFlags |= 4;
@@ -139,7 +139,7 @@ public class LoginFormBinding extends SearchInputBinding {
             // kept for the next rebind.
             this.mDirtyFlags = 0;
         }
-        UserDetailViewModel userDetailViewModel = this.model;
+        UserDetailViewModel userDetailViewModel = this.mModel;
         boolean z = false;
         Boolean bool = null;
         // 13 = 8|4|1 (invalidate, model, saving) and 14 = 8|4|2 (invalidate, model, loading).

@@ -176,7 +176,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
 
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -203,7 +203,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
     }
     @Override
     public void setNavigationListener(@Nullable BottomNavigationListener NavigationListener) {
-        this.mNavigationListener = NavigationListener;
+        this.viewModel = NavigationListener;
         synchronized(this) {
             // No block in executeBindings tests 0x4. The listener is read at selection time in
             // onNavigationItemSelected, so replacing it changes no views.
@@ -222,7 +222,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = mTitle;
+        java.lang.String title = title;
         java.lang.Boolean enabled = mEnabled;
         java.lang.Boolean loading = mLoading;
         boolean titleEqualsHealth;
@@ -445,7 +445,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
     @Override
     public final boolean onNavigationItemSelected(int sourceId , android.view.MenuItem item) {
         // localize variables for thread safety
-        BottomNavigationListener navigationListener = mNavigationListener;
+        BottomNavigationListener navigationListener = viewModel;
         boolean navigationListenerNotNull = false;
         boolean navigationListenerOnNavigationItemSelectedItem = false;
 

@@ -101,7 +101,7 @@ public class MenuItemBindingImpl extends ItemSubMenuHeaderBinding  {
 
     @Override
     public void setExpanded(@Nullable Boolean expanded) {
-        this.expanded = expanded;
+        this.mExpanded = expanded;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class MenuItemBindingImpl extends ItemSubMenuHeaderBinding  {
     }
     @Override
     public void setMenu(@Nullable com.selmevan.app.model.SubMenu menu) {
-        this.menu = menu;
+        this.mMenu = menu;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +130,8 @@ public class MenuItemBindingImpl extends ItemSubMenuHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean expanded = this.expanded;
-        com.selmevan.app.model.SubMenu menu = this.menu;
+        java.lang.Boolean expanded = this.mExpanded;
+        com.selmevan.app.model.SubMenu menu = this.mMenu;
         boolean expandedValue = false;
         int expandedVISIBLEGONE = 0;
         com.selmevan.app.model2.ShopInShop menuShopInShop = null;

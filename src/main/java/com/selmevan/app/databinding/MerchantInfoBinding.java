@@ -100,7 +100,7 @@ public class MerchantInfoBinding extends HeaderBinding {
 
     @Override
     public void setMerchant(@Nullable VendorShop merchant) {
-        this.mMerchant = merchant;
+        this.vendorShop = merchant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class MerchantInfoBinding extends HeaderBinding {
         }
         // The merchant is read once into a local, so every view in this pass sees the same
         // instance.
-        VendorShop vendor = mMerchant;
+        VendorShop vendor = vendorShop;
 
         java.lang.String vendorMerchantEmail = null;
         java.lang.String vendorMerchantMobile = null;

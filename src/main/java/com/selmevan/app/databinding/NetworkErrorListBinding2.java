@@ -103,7 +103,7 @@ public class NetworkErrorListBinding2 extends RecyclerToolbarBinding {
 
   @Override
   public void setListModel(@Nullable com.selmevan.app.viewmodel.UserRankViewModel4 ListModel) {
-    this.listModel = ListModel;
+    this.mListModel = ListModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -168,7 +168,7 @@ public class NetworkErrorListBinding2 extends RecyclerToolbarBinding {
     boolean IsSavingGetValueAndroidDatabindingViewDataBindingSafeUnboxIsS = false;
     int listModelIsSavingViewLoadingRootVISIBLEViewLoadingRootGONE = 0;
     int listModelIsSavingViewRecyclerViewINVISIBLEViewRecyclerViewVISIBLE = 0;
-    com.selmevan.app.viewmodel.UserRankViewModel4 listModel = this.listModel;
+    com.selmevan.app.viewmodel.UserRankViewModel4 listModel = this.mListModel;
 
     if ((dirtyFlags & 0xfL) != 0) {
 

@@ -50,7 +50,7 @@ public class NetworkErrorLoadingBinding extends NetworkErrorLayoutBinding {
 
     @Override
     public void setViewState(@Nullable OrderViewModel viewState) {
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized(this) {
             // Bit 4 is part of both masks 13 and 14, so a new viewState refreshes both the loading
             // and error visibilities.
@@ -81,7 +81,7 @@ public class NetworkErrorLoadingBinding extends NetworkErrorLayoutBinding {
             this.dirtyFlags = 0L;
         }
 
-        OrderViewModel viewState = this.viewState;
+        OrderViewModel viewState = this.mViewState;
         // 15 = 1|2|4|8, so any dirty bit enters this block.
         if ((15L & dirtyFlags) != 0L) {
             // 13 = 1|4|8: the loading LiveData changed, viewState changed, or everything was

@@ -105,7 +105,7 @@ public class OfflineOctopusBinding extends OfflineOctopusBaseBinding {
 
   @Override
   public void setDimmed(@Nullable java.lang.Boolean Dimmed) {
-    this.dimmed = Dimmed;
+    this.mLoading = Dimmed;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -114,7 +114,7 @@ public class OfflineOctopusBinding extends OfflineOctopusBaseBinding {
   }
   @Override
   public void setViewModel(@Nullable com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2 ViewModel) {
-    this.viewModel = ViewModel;
+    this.mPaymentViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -156,8 +156,8 @@ public class OfflineOctopusBinding extends OfflineOctopusBaseBinding {
       this.dirtyFlags = 0;
     }
     boolean viewModelGetLoadingStateGetValueAndroidDatabindingViewDataBindingSafeUnboxGet = false;
-    java.lang.Boolean dimmed = this.dimmed;
-    com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2 viewModel = this.viewModel;
+    java.lang.Boolean dimmed = this.mLoading;
+    com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2 viewModel = this.mPaymentViewModel;
     int viewLoadingRootVISIBLEViewLoadingRootGONE = 0;
     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoadingState = null;
     java.lang.Boolean viewModelGetLoadingStateGetValue = null;

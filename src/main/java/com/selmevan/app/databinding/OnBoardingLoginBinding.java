@@ -56,7 +56,7 @@ public class OnBoardingLoginBinding extends RoundButtonFormBinding {
 
     @Override
     public void setFormState(@Nullable LoadingViewModel formState) {
-        this.formState = formState;
+        this.mFormState = formState;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -77,7 +77,7 @@ public class OnBoardingLoginBinding extends RoundButtonFormBinding {
             this.dirtyFlags = 0L;
         }
 
-        LoadingViewModel formState = this.formState;
+        LoadingViewModel formState = this.mFormState;
         boolean formStateLoadingIsLoadingJavaLangBooleanFalse = false;
         // 11 = 1|2|8: loading changed, formState replaced, or everything invalidated.
         if ((11L & dirtyFlags) != 0L) {

@@ -108,7 +108,7 @@ public class OrderDetailBinding extends ErrorTabToolbarBinding {
 
 	@Override
 	public void setModel(@Nullable CheckoutViewModel model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized (this) {
 			// Bit 16 is in every mask in executeBindings, so a new model re-evaluates all three
 			// views. 537 is the same id that setVariable routes here.
@@ -126,7 +126,7 @@ public class OrderDetailBinding extends ErrorTabToolbarBinding {
 			this.dirtyFlags = 0L;
 		}
 
-		CheckoutViewModel model = this.model;
+		CheckoutViewModel model = this.mModel;
 		boolean loading;
 		int contentVisibility;
 		int errorVisibility;

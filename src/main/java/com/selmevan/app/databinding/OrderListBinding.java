@@ -129,7 +129,7 @@ public class OrderListBinding extends TabLayoutBinding {
 
     @Override
     public void setViewModel(@Nullable OrderListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -146,7 +146,7 @@ public class OrderListBinding extends TabLayoutBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderListViewModel viewModel = this.viewModel;
+        OrderListViewModel viewModel = this.mViewModel;
         MutableLiveData<Boolean> modelLoading = null;
         boolean modelLoadingGet = false;
         int modelLoadingGetMboundView1RootJavaLangObjectNullMboundView1RootGONEMboundView1RootVISIBLE = 0;

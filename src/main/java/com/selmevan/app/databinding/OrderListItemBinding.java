@@ -105,7 +105,7 @@ public class OrderListItemBinding extends CategoryItemBinding2 {
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class OrderListItemBinding extends CategoryItemBinding2 {
     }
     @Override
     public void setCategory(@Nullable CombineOrder Category) {
-        this.mCategory = Category;
+        this.category = Category;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,8 +135,8 @@ public class OrderListItemBinding extends CategoryItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
-        com.selmevan.app.model.CombineOrder category = mCategory;
+        java.lang.Boolean selected = selected;
+        com.selmevan.app.model.CombineOrder category = category;
         boolean createdDateIsNull = false;
         int titleVisibility = 0;
         int dividerVisibility = 0;

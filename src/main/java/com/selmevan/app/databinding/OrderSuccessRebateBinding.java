@@ -154,7 +154,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
 
     @Override
     public void setPaymentModel(@Nullable UserInfo2 PaymentModel) {
-        this.paymentModel = PaymentModel;
+        this.mPaymentModel = PaymentModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
     }
     @Override
     public void setUserModel(@Nullable AvailableRedemptionCount UserModel) {
-        this.userModel = UserModel;
+        this.mUserModel = UserModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,7 +173,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
     }
     @Override
     public void setLoggedIn(@Nullable java.lang.Boolean LoggedIn) {
-        this.loggedIn = LoggedIn;
+        this.mLoggedIn = LoggedIn;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -182,7 +182,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
     }
     @Override
     public void setOrderModel(@Nullable Order3 OrderModel) {
-        this.orderModel = OrderModel;
+        this.mOrderModel = OrderModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -209,10 +209,10 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserInfo2 paymentModel = this.paymentModel;
-        AvailableRedemptionCount userModel = this.userModel;
-        Boolean loggedIn = this.loggedIn;
-        Order3 orderModel = this.orderModel;
+        UserInfo2 paymentModel = this.mPaymentModel;
+        AvailableRedemptionCount userModel = this.mUserModel;
+        Boolean loggedIn = this.mLoggedIn;
+        Order3 orderModel = this.mOrderModel;
         int visible = View.VISIBLE;
         String paymentModelEarnPointText;
         int paymentModelBonusPoint;

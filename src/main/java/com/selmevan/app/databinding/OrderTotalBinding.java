@@ -142,7 +142,7 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
     }
     @Override
     public void setImageList(@Nullable List<String> imageList) {
-        this.mImageList = imageList;
+        this.imageList = imageList;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -174,7 +174,7 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
             mDirtyFlags = 0;
         }
         Boolean showLabel = mShowLabel;
-        List<String> imageList = mImageList;
+        List<String> imageList = imageList;
         Boolean showIcons = mShowIcons;
         int imageListSize = 0;
         int labelShownVisibility;

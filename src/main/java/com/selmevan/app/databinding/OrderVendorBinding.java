@@ -120,7 +120,7 @@ public class OrderVendorBinding extends ViewDropshippingShopDetailBottomSheetBin
 
     @Override
     public void setShopDetail(@Nullable Order3 ShopDetail) {
-        this.mShopDetail = ShopDetail;
+        this.shopDetail = ShopDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class OrderVendorBinding extends ViewDropshippingShopDetailBottomSheetBin
     }
     @Override
     public void setShopDelivery(@Nullable OrderVendor ShopDelivery) {
-        this.mShopDelivery = ShopDelivery;
+        this.shopDelivery = ShopDelivery;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,8 +151,8 @@ public class OrderVendorBinding extends ViewDropshippingShopDetailBottomSheetBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderVendor vendorShopDelivery = mShopDelivery;
-        Order3 shopDetail = mShopDetail;
+        OrderVendor vendorShopDelivery = shopDelivery;
+        Order3 shopDetail = shopDetail;
         String orderSnText = null;
         String vendorShopDeliveryVendor_email;
         String vendorShopDeliveryName;

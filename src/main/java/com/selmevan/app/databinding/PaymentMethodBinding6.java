@@ -106,7 +106,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
 
         Boolean isAvailable = this.isAvailable;
         Boolean isInstallable = this.isInstallable;
-        Float amount = this.amount;
+        Float amount = this.rating;
         Boolean isSelectable = this.isSelected;
         PaymentMethodDetail paymentMethod = this.paymentMethod;
         Boolean isClickableBoolean = this.isExpanded;
@@ -1118,7 +1118,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setRating(@Nullable Float rating) {
-        this.amount = rating;
+        this.rating = rating;
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }

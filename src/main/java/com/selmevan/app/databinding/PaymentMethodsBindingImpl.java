@@ -83,7 +83,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodSelectionBottomBindi
 
     @Override
     public void setSelected(@Nullable Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             // The flag is set before the rebind is requested, so executeBindings sees the change.
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodSelectionBottomBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = selected;
         int selectedViewGONEViewGONE = 0;
         boolean selectedBoolean = false;
 

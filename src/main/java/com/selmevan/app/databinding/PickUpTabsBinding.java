@@ -99,7 +99,7 @@ public class PickUpTabsBinding extends ActivityTabListBinding {
 
     @Override
     public void setViewModel(@Nullable com.selmevan.app.viewmodel.UserOverviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -173,7 +173,7 @@ public class PickUpTabsBinding extends ActivityTabListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.viewmodel.UserOverviewViewModel viewModel = this.viewModel;
+        com.selmevan.app.viewmodel.UserOverviewViewModel viewModel = this.mViewModel;
         boolean viewModelLoadingJava = false;
         boolean viewModelSelectedJava = false;
         int viewModelLoadingViewGONE = 0;

@@ -83,7 +83,7 @@ public class PreSalesTutorialBindingImpl extends LinearTextInfoBinding  {
     }
 
     public void setOrder(@Nullable com.selmevan.app.model2.ShoppingCart order) {
-        this.info = order;
+        this.mInfo = order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class PreSalesTutorialBindingImpl extends LinearTextInfoBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.ShoppingCart order = this.info;
+        com.selmevan.app.model2.ShoppingCart order = this.mInfo;
         int orderDeliveryStatusDoorTarget = 0;
         java.lang.String formatPreSalesDescOrderDeliveryStatusDoorTarget = null;
         com.selmevan.app.model2.ShoppingCartDeliveryStatus orderDeliveryStatus = null;

@@ -129,7 +129,7 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
 
     @Override
     public void setProduct(@Nullable com.selmevan.app.model2.RedemptionDetail product) {
-        this.product = product;
+        this.mProduct = product;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
@@ -157,7 +157,7 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
             this.dirtyFlags = 0;
         }
         java.lang.Boolean productIsRedeemable = this.selected;
-        com.selmevan.app.model2.RedemptionDetail product = this.product;
+        com.selmevan.app.model2.RedemptionDetail product = this.mProduct;
         boolean productTypeEqualREDEMPTION;
         boolean productTypeNotREDEMPTION;
         java.lang.String stringFormatFStandardPrice;

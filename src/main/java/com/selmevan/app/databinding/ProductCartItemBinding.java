@@ -152,7 +152,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
 
     @Override
     public void setProduct(@Nullable com.selmevan.app.model2.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             // Only the dirty bit is set under the lock. requestRebind schedules executeBindings
             // instead of running it now, so several setters in a row cost one pass.
@@ -198,7 +198,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Product product = this.product;
+        Product product = this.mProduct;
         Boolean showAddToCart = this.showAddToCart;
         Boolean showRemove = this.showRemove;
         Boolean showSoldOut = this.showSoldOut;

@@ -114,7 +114,7 @@ public class ProductDetailBinding4 extends ActivityListToolbarBinding {
 
   @Override
   public void setViewModel(@Nullable PromotionViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // 0x8 is in all three masks, so swapping the view model re-reads every LiveData.
       dirtyFlags |= 0x8L;
@@ -177,7 +177,7 @@ public class ProductDetailBinding4 extends ActivityListToolbarBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PromotionViewModel viewModel = this.viewModel;
+    PromotionViewModel viewModel = this.mViewModel;
     int recyclerViewVisibility = 0;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingNot = false;
     int viewModelCountValue = 0;

@@ -95,7 +95,7 @@ public class ProductDetailBinding5 extends RoundedCornerBinding3  {
 
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -142,7 +142,7 @@ public class ProductDetailBinding5 extends RoundedCornerBinding3  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean selected = this.mSelected;
         java.lang.String subtitle = this.subtitle;
         android.text.Spanned htmlCompatFromHtmlTitleStringEmpty = null;
         java.lang.String title = this.title;

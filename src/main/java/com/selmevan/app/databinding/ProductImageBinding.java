@@ -82,7 +82,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
 
     @Override
     public void setProduct(@Nullable SubCategory product) {
-        this.product = product;
+        this.subCategory = product;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -99,7 +99,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
             this.dirtyFlags = 0;
         }
         java.lang.String productName = null;
-        com.selmevan.app.model2.SubCategory product = this.product;
+        com.selmevan.app.model2.SubCategory product = this.subCategory;
         java.lang.String productImgUrl = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

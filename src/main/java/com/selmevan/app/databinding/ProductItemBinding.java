@@ -97,7 +97,7 @@ public class ProductItemBinding extends ItemFlashSaleSmallBinding  {
     }
     @Override
     public void setFlashSaleItem(@Nullable FlashSaleItem FlashSaleItem) {
-        this.mFlashSaleItem = FlashSaleItem;
+        this.flashSaleItem = FlashSaleItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -119,7 +119,7 @@ public class ProductItemBinding extends ItemFlashSaleSmallBinding  {
         }
         java.lang.String flashSaleItemPromotionPrice = null;
         java.lang.String flashSaleItemStandardPrice = null;
-        FlashSaleItem flashSaleItem = mFlashSaleItem;
+        FlashSaleItem flashSaleItem = flashSaleItem;
         java.lang.String flashSaleItemPromotionPriceJavaLangString = null;
         java.lang.String flashSaleItemRemainLabelText = null;
         java.lang.String flashSaleItemRemainLabelTextColor = null;

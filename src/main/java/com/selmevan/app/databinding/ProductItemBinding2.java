@@ -123,7 +123,7 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
 
   @Override
   public void setProduct(@Nullable Product Product) {
-    this.mProduct = Product;
+    this.product = Product;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -146,7 +146,7 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    Product product = mProduct;
+    Product product = product;
     long productDirtyFlags = dirtyFlags & 3L;
     int productQty;
     boolean productNotActive;

@@ -175,7 +175,7 @@ ProductItemBinding7 extends ProductItemBinding6 {
      * change made during a bind leads to another pass.
      */
     public void setViewModel(@Nullable PriceViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.mProductTag = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -256,7 +256,7 @@ ProductItemBinding7 extends ProductItemBinding6 {
             dirtyFlags2 = mDirtyFlags2;
             mDirtyFlags2 = 0;
         }
-        PriceViewModel viewModel = mViewModel;
+        PriceViewModel viewModel = mProductTag;
         Product product = mProduct;
         boolean membershipEnabled;
         boolean membershipDisabled;

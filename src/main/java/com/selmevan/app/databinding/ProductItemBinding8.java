@@ -93,7 +93,7 @@ public class ProductItemBinding8 extends ItemFlashSaleBinding {
     }
     @Override
     public void setFlashSaleItem(@Nullable FlashSaleItem FlashSaleItem) {
-        this.mFlashSaleItem = FlashSaleItem;
+        this.flashSaleItem = FlashSaleItem;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public class ProductItemBinding8 extends ItemFlashSaleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.FlashSaleItem flashSaleItem = mFlashSaleItem;
+        com.selmevan.app.model2.FlashSaleItem flashSaleItem = flashSaleItem;
         java.lang.String promotionPriceText = null;
         java.lang.String productNameText = null;
         boolean iconUrlIsNull = false;

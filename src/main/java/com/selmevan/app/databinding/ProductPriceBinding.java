@@ -74,7 +74,7 @@ public class ProductPriceBinding extends ImageLayoutBinding {
 
     @Override
     public void setItem(@Nullable DiscoverProduct item) {
-        this.item = item;
+        this.mItem = item;
         // Locked so that a concurrent executeBindings either sees this bit or leaves it in place
         // for the next pass.
         synchronized(this) {
@@ -97,7 +97,7 @@ public class ProductPriceBinding extends ImageLayoutBinding {
         String javaLangStringItemDescription = null;
         String itemPriceStandardPrice = null;
         String itemPricePromotionPrice = null;
-        DiscoverProduct item = this.item;
+        DiscoverProduct item = this.mItem;
         Price itemPrice = null;
         boolean itemPromotionPriceEqualsItemStandardPrice = false;
         String stringFormatItemPriceStandardPrice = null;

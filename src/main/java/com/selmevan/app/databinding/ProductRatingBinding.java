@@ -111,7 +111,7 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
 
     @Override
     public void setViewItem(@Nullable OrderRatingViewModel ViewItem) {
-        this.mViewItem = ViewItem;
+        this.viewItem = ViewItem;
         synchronized(this) {
             // Bit 0x4 is in masks 0x15, 0x16 and 0x17, so a new view model refreshes all three
             // views.
@@ -161,7 +161,7 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderRatingViewModel viewItem = mViewItem;
+        OrderRatingViewModel viewItem = viewItem;
         // This starts true, so an error keeps the tabs hidden whatever the loading state is.
         boolean hideTabs = true;
         MutableLiveData<Boolean> viewItemSummaryLoading = null;

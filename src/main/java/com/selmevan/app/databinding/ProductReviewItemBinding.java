@@ -123,7 +123,7 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
     }
     @Override
     public void setReview(@Nullable com.selmevan.app.model2.ReviewItem Review) {
-        this.mReview = Review;
+        this.review = Review;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,7 +143,7 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.ReviewItem review = mReview;
+        com.selmevan.app.model2.ReviewItem review = review;
         java.lang.String reviewReview_description = null;
         java.lang.String reviewReview_created_at = null;
         int reviewRating = 0;

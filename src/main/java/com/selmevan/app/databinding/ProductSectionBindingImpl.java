@@ -63,7 +63,7 @@ public class ProductSectionBindingImpl extends HorizontalListBinding  {
 
     @Override
     public void setItem(@Nullable com.selmevan.app.model2.HomeCategoryInfo Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public class ProductSectionBindingImpl extends HorizontalListBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.HomeCategoryInfo item = this.item;
+        com.selmevan.app.model2.HomeCategoryInfo item = this.mItem;
         java.lang.String itemThemeColor = null;
         boolean hasThemeColor = true;
         int backgroundColor = 0;

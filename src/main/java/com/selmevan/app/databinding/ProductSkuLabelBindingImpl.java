@@ -147,7 +147,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
     }
     @Override
     public void setViewModel(@Nullable Product ViewModel) {
-        this.product = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -226,7 +226,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean isVisible = this.isVisible;
-        Product product = this.product;
+        Product product = this.viewModel;
         java.lang.Boolean isOffline = this.isOffline;
         java.lang.Boolean isLoading = this.isLoading;
         java.lang.Boolean isError = this.isError;

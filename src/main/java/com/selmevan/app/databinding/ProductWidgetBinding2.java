@@ -79,7 +79,7 @@ public class ProductWidgetBinding2 extends WidgetBinding4  {
 
     @Override
     public void setItem(@Nullable com.selmevan.app.model2.HomeWidgetProduct Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -88,7 +88,7 @@ public class ProductWidgetBinding2 extends WidgetBinding4  {
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.enabled = Enabled;
+        this.mEnabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,7 +97,7 @@ public class ProductWidgetBinding2 extends WidgetBinding4  {
     }
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.label = Label;
+        this.mLabel = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -106,7 +106,7 @@ public class ProductWidgetBinding2 extends WidgetBinding4  {
     }
     @Override
     public void setConfig(@Nullable com.selmevan.app.model2.DynamicDisplaySixProduct Config) {
-        this.config = Config;
+        this.mConfig = Config;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -126,10 +126,10 @@ public class ProductWidgetBinding2 extends WidgetBinding4  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.HomeWidgetProduct item = this.item;
-        java.lang.Boolean enabled = this.enabled;
-        java.lang.String label = this.label;
-        com.selmevan.app.model2.DynamicDisplaySixProduct config = this.config;
+        com.selmevan.app.model2.HomeWidgetProduct item = this.mItem;
+        java.lang.Boolean enabled = this.mEnabled;
+        java.lang.String label = this.mLabel;
+        com.selmevan.app.model2.DynamicDisplaySixProduct config = this.mConfig;
 
         boolean enabledBoolean0 = false;
         java.lang.String widgetLabel = null;

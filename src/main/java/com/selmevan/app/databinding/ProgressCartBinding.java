@@ -114,7 +114,7 @@ public class ProgressCartBinding extends ProgressBinding {
     }
 
     public void setMessage(@Nullable com.selmevan.app.model2.ProgressBarReminder Message) {
-        this.mMessage = Message;
+        this.mConfig = Message;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public class ProgressCartBinding extends ProgressBinding {
         super.requestRebind();
     }
     public void setProgressInfo(@Nullable com.selmevan.app.cart.ShippingProgress ProgressInfo) {
-        this.mProgressInfo = ProgressInfo;
+        this.mData = ProgressInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -159,8 +159,8 @@ public class ProgressCartBinding extends ProgressBinding {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        com.selmevan.app.model2.ProgressBarReminder message = mMessage;
-        com.selmevan.app.cart.ShippingProgress progressInfo = mProgressInfo;
+        com.selmevan.app.model2.ProgressBarReminder message = mConfig;
+        com.selmevan.app.cart.ShippingProgress progressInfo = mData;
         java.lang.Boolean progressVisible = mProgressVisible;
         java.lang.Boolean bottomLineEnabled = mBottomLineEnabled;
         java.lang.String messageTextString = null;

@@ -66,7 +66,7 @@ public class PromotionBinding extends ExpandableItemBinding {
 
     @Override
     public void setItem(@Nullable Promotion item) {
-        this.item = item;
+        this.mItem = item;
         synchronized(this) {
             // Bit 0x1 marks a new item and 0x4 a full rebind from invalidateAll. Both trigger the
             // same work in executeBindings.
@@ -87,7 +87,7 @@ public class PromotionBinding extends ExpandableItemBinding {
         String javaLangStringItemLabel = null;
         String javaLangStringItemTitle = null;
         Integer itemMinUserRankGrade = null;
-        Promotion item = this.item;
+        Promotion item = this.mItem;
         boolean intItemMinUserRankGradeGreaterThanInt0 = false;
         int androidDatabindingViewDataBindingSafeUnboxItemMinUserRankGrade = 0;
         int labelViewTextColor = 0;

@@ -69,8 +69,8 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.selmevan.app.model2.Promotion product = mProduct;
-    com.selmevan.app.promotion.viewmodel.PromotionViewModel detailState = mDetailState;
+    com.selmevan.app.model2.Promotion product = product;
+    com.selmevan.app.promotion.viewmodel.PromotionViewModel detailState = detailState;
     int promotionTextVisibility = 0;
     // 0xa covers product changes and full invalidation.
     long productDirty = dirtyFlags & 0xaL;
@@ -220,7 +220,7 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
 
   @Override
   public void setDetailState(@Nullable com.selmevan.app.promotion.viewmodel.PromotionViewModel DetailState) {
-    this.mDetailState = DetailState;
+    this.detailState = DetailState;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -230,7 +230,7 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
 
   @Override
   public void setProduct(@Nullable com.selmevan.app.model2.Promotion Product) {
-    this.mProduct = Product;
+    this.product = Product;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

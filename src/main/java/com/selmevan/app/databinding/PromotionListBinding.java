@@ -91,7 +91,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
 
   @Override
   public void setPromotionCount(@Nullable java.lang.Integer PromotionCount) {
-    this.promotionCount = PromotionCount;
+    this.tabIndex = PromotionCount;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -100,7 +100,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
   }
   @Override
   public void setShowOrdering(@Nullable java.lang.Boolean ShowOrdering) {
-    this.showOrdering = ShowOrdering;
+    this.flag = ShowOrdering;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -120,8 +120,8 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.Integer promotionCount = this.promotionCount;
-    java.lang.Boolean showOrdering = this.showOrdering;
+    java.lang.Integer promotionCount = this.tabIndex;
+    java.lang.Boolean showOrdering = this.flag;
     java.lang.String promotionCountPromotionOfferNumOfPromotionPromotionCount = null;
     boolean promotionCountZero = false;
     boolean promotionCountZeroAndNotShowOrdering = false;

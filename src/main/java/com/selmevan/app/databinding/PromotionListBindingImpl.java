@@ -57,7 +57,7 @@ public class PromotionListBindingImpl extends RecyclerListBinding5  {
 
     @Override
     public void setItem(@Nullable com.selmevan.app.model2.PromotionOffer Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -72,7 +72,7 @@ public class PromotionListBindingImpl extends RecyclerListBinding5  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.PromotionOffer item = this.item;
+        com.selmevan.app.model2.PromotionOffer item = this.mItem;
         java.lang.String itemTitle = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

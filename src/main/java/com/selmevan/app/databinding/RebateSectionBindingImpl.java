@@ -84,7 +84,7 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
     }
     @Override
     public void setApplied(@Nullable Boolean Applied) {
-        this.applied = Applied;
+        this.mApplied = Applied;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -103,7 +103,7 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
         }
         java.lang.String error = this.error;
         java.lang.String code = this.code;
-        java.lang.Boolean applied = this.applied;
+        java.lang.Boolean applied = this.mApplied;
         boolean errorNotNull = false;
         int errorVisibility = 0;
         boolean codeNotNull = false;

@@ -92,7 +92,7 @@ public class RedeemItemBinding extends ItemMyUnusedRedeemBinding {
 
     @Override
     public void setRedeemItem(@Nullable com.selmevan.app.model2.RedeemItem RedeemItem) {
-        this.mRedeemItem = RedeemItem;
+        this.redeemItem = RedeemItem;
         // The bit is set before requestRebind so the scheduled pass sees the new item.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public class RedeemItemBinding extends ItemMyUnusedRedeemBinding {
         java.lang.String redeemItemName = null;
         java.lang.String redeemItemCover_image = null;
         java.lang.String redeemItemRedeem_button_text = null;
-        com.selmevan.app.model2.RedeemItem redeemItem = mRedeemItem;
+        com.selmevan.app.model2.RedeemItem redeemItem = redeemItem;
         java.lang.String redeemItemDate = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -130,7 +130,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
 
   @Override
   public void setViewModel(@Nullable RankDetailViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x8 lies in all three masks (0x19, 0x1a, 0x1c), so a new view model re-reads and
       // re-registers all three LiveData.
@@ -197,7 +197,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RankDetailViewModel viewModel = mViewModel;
+    RankDetailViewModel viewModel = viewModel;
     int placeholderVisibility;
     int listVisibility;
     int loadingVisibility;

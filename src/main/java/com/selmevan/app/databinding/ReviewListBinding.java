@@ -101,7 +101,7 @@ public class ReviewListBinding extends RecyclerToolbarListBinding {
 
   @Override
   public void setListModel(@Nullable com.selmevan.app.review.viewmodel.ReviewViewModel2 ListModel) {
-    this.listModel = ListModel;
+    this.mListModel = ListModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }
@@ -157,7 +157,7 @@ public class ReviewListBinding extends RecyclerToolbarListBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    com.selmevan.app.review.viewmodel.ReviewViewModel2 listModel = this.listModel;
+    com.selmevan.app.review.viewmodel.ReviewViewModel2 listModel = this.mListModel;
     androidx.lifecycle.LiveData<java.lang.Boolean> listModelLoading = null;
     java.lang.Boolean loadingGetValue = null;
     int loadingViewLoadingRootVISIBLEViewLoadingRootGONE = 0;

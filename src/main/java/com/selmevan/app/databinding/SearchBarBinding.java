@@ -139,7 +139,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
 
     @Override
     public void setSection(@Nullable com.selmevan.app.home.viewmodel.ShopInShopViewModel Section) {
-        this.section = Section;
+        this.mViewModel = Section;
         synchronized(this) {
             // 0x4 is part of the 0x146 mask, so a new section re-registers its loaded LiveData and
             // recomputes error and content visibility.
@@ -178,7 +178,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
     }
     @Override
     public void setCount(@Nullable java.lang.Integer Count) {
-        this.count = Count;
+        this.mColSpan = Count;
         synchronized(this) {
             // 0x20 only affects emptyState translationY.
             mDirtyFlags |= 0x20L;
@@ -244,9 +244,9 @@ public class SearchBarBinding extends RecyclerListBinding6  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShopInShopViewModel section = this.section;
+        ShopInShopViewModel section = this.mViewModel;
         java.lang.Boolean retry = this.retry;
-        java.lang.Integer count = this.count;
+        java.lang.Integer count = this.mColSpan;
         java.lang.Boolean error = this.error;
         java.lang.Boolean loading = this.loading;
         boolean sectionLoadedValue = false;

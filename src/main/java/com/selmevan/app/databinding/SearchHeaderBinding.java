@@ -153,7 +153,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   }
   @Override
   public void setTotalCount(@Nullable java.lang.Integer TotalCount) {
-    this.totalCount = TotalCount;
+    this.count = TotalCount;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
     }
@@ -199,7 +199,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     java.lang.Boolean notFound = this.notFound;
     java.lang.Boolean orderingVisible = this.orderingVisible;
     java.lang.Boolean locked = this.locked;
-    java.lang.Integer totalCount = this.totalCount;
+    java.lang.Integer totalCount = this.count;
     java.lang.String totalCountSearchTotalProductCount = null;
     int notFoundVisibleGone = 0;
     int orderingVisibleGoneVisible = 0;

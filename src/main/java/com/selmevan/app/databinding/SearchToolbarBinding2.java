@@ -107,7 +107,7 @@ public class SearchToolbarBinding2 extends ActivityErrorToolbarBinding {
 
   @Override
   public void setViewModel(@Nullable DiscoverViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // 0x8 is in all three field masks, so a new view model re-reads and re-registers every
       // LiveData.
@@ -172,7 +172,7 @@ public class SearchToolbarBinding2 extends ActivityErrorToolbarBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    DiscoverViewModel viewModel = this.viewModel;
+    DiscoverViewModel viewModel = this.mViewModel;
     String viewModelBadgeTextGetValue = null;
     int errorViewVisibility = 0;
     int selectedIndexValue = 0;

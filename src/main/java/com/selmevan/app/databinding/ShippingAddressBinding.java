@@ -99,7 +99,7 @@ public class ShippingAddressBinding extends CombineShippingOrderInfoBinding  {
 
     @Override
     public void setOrder(@Nullable com.selmevan.app.model2.Order3 Order) {
-        this.order = Order;
+        this.mOrder = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -125,7 +125,7 @@ public class ShippingAddressBinding extends CombineShippingOrderInfoBinding  {
         boolean jAddressContactNoIsEnabled = false;
         java.lang.String addressMobileJAddress = null;
         java.lang.String jAddressUserNameGetRootContextJAddress = null;
-        com.selmevan.app.model2.Order3 order = this.order;
+        com.selmevan.app.model2.Order3 order = this.mOrder;
         com.selmevan.app.model2.Address jAddress = null;
         String addressMobileContactNo = null;
         java.lang.String jAddressMobileJAddress = null;

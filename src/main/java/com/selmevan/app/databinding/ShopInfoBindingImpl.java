@@ -94,7 +94,7 @@ public class ShopInfoBindingImpl extends LinearTextBinding  {
         super.requestRebind();
     }
     public void setLabel(@Nullable String label) {
-        this.title = label;
+        this.mTitle = label;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public class ShopInfoBindingImpl extends LinearTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = this.title;
+        java.lang.String label = this.mTitle;
         com.selmevan.app.model2.LockerPickUpAddress storeInfo = this.summary;
         boolean labelNotNull = false;
         boolean labelNotEmpty = false;

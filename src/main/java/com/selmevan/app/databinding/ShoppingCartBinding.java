@@ -154,7 +154,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
      */
     @Override
     public void setCart(@Nullable com.selmevan.app.model2.Banner Cart) {
-        this.mCart = Cart;
+        this.checkoutListBanner = Cart;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -163,7 +163,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
     }
     @Override
     public void setViewModel(@Nullable com.selmevan.app.checkout.payment.CheckoutViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -178,7 +178,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
      */
     @Override
     public void setDeliveryMethod(@Nullable java.lang.Integer DeliveryMethod) {
-        this.mDeliveryMethod = DeliveryMethod;
+        this.deliveryMethod = DeliveryMethod;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -251,15 +251,15 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.Banner cart = mCart;
+        com.selmevan.app.model2.Banner cart = checkoutListBanner;
         java.lang.String cartMobileImageUrl = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSavedForLater = null;
         java.lang.String formattedStringViewModelTotalAmount = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShippingLoading = null;
-        com.selmevan.app.checkout.payment.CheckoutViewModel2 viewModel = mViewModel;
+        com.selmevan.app.checkout.payment.CheckoutViewModel2 viewModel = viewModel;
         int viewModelCartEmptyViewVISIBLEViewGONE = 0;
         int viewModelSavedForLaterViewGONEViewVISIBLE = 0;
-        java.lang.Integer deliveryMethod = mDeliveryMethod;
+        java.lang.Integer deliveryMethod = deliveryMethod;
         int deliveryMethodSafeUnboxDeliveryMethod = 0;
         boolean viewModelTotalAmountF0F = false;
         float viewModelTotalAmountGet = 0f;

@@ -82,7 +82,7 @@ public class SubCategoryItemBinding extends ItemCategorySubCategoryBinding {
 
     @Override
     public void setCategory(@Nullable com.selmevan.app.model2.Category category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class SubCategoryItemBinding extends ItemCategorySubCategoryBinding {
     }
     @Override
     public void setIndex(@Nullable java.lang.Integer index) {
-        this.index = index;
+        this.mIndex = index;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -111,14 +111,14 @@ public class SubCategoryItemBinding extends ItemCategorySubCategoryBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.Category category = this.category;
+        com.selmevan.app.model2.Category category = this.mCategory;
         android.graphics.drawable.Drawable backgroundViewAndroidViewContextGetDrawableBackgroundViewBoolean0 = null;
         int indexInt = 0;
         int categoryId = 0;
         java.lang.String categoryImage = null;
         int labelTextColor = 0;
         boolean backgroundViewBoolean = false;
-        java.lang.Integer index = this.index;
+        java.lang.Integer index = this.mIndex;
         java.lang.String categoryName = null;
         int androidColorColorRedAndroidColorColorBlackLabelTextColor = 0;
         int backgroundViewBooleanInt1BooleanInt0 = 0;

@@ -73,7 +73,7 @@ public class TagItemBinding extends SingleTextBinding  {
 
     @Override
     public void setTitle(@Nullable com.selmevan.app.model2.ArticleTag Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public class TagItemBinding extends SingleTextBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String titleName = null;
-        com.selmevan.app.model2.ArticleTag title = mTitle;
+        com.selmevan.app.model2.ArticleTag title = title;
         java.lang.String titleJavaLangString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -99,7 +99,7 @@ public class ThemedProductListBinding extends AbstractThemedProductListBinding {
 
     @Override
     public void setTheme(@Nullable HomeCategoryInfo theme) {
-        this.theme = theme;
+        this.categoryInfo = theme;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -114,7 +114,7 @@ public class ThemedProductListBinding extends AbstractThemedProductListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeCategoryInfo theme = this.theme;
+        HomeCategoryInfo theme = this.categoryInfo;
         java.lang.String themeThemeColor = null;
         boolean themeNotNull = false;
         boolean hasThemeColor = false;

@@ -98,7 +98,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding2 {
     }
     @Override
     public void setSelected(@Nullable java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -126,7 +126,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding2 {
         // timeSlot
         com.selmevan.app.model2.TimeSlot timeSlot = mTimeSlot;
         // selected
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean selected = selected;
         // timeSlot.available
         boolean timeSlotAvailable = false;
         // !(timeSlot.available)

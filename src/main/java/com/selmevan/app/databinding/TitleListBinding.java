@@ -68,7 +68,7 @@ public class TitleListBinding extends RecyclerViewBinding2 {
 
     @Override
     public void setCount(@Nullable Integer count) {
-        this.count = count;
+        this.mCount = count;
         synchronized(this) {
             // 0x1 marks a new count and 0x2 a full rebind. Either one reruns the visibility logic.
             mDirtyFlags |= 0x1L;
@@ -85,7 +85,7 @@ public class TitleListBinding extends RecyclerViewBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Integer count = this.count;
+        Integer count = this.mCount;
         int androidDatabindingViewDataBindingSafeUnboxCount = 0;
         boolean intCountGreaterThanInt0 = false;
         boolean intCountGreaterThanInt1 = false;

@@ -280,7 +280,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     }
     @Override
     public void setMemberDayInfo(@Nullable MembershipRewardDetails MemberDayInfo) {
-        this.memberDayInfo = MemberDayInfo;
+        this.mRewardDetails = MemberDayInfo;
         synchronized(this) {
             // 0x80 feeds only mask 0x10080, the member-day title and banners.
             mDirtyFlags |= 0x80L;
@@ -290,7 +290,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     }
     @Override
     public void setMemberInfo(@Nullable UserInfo2 MemberInfo) {
-        this.memberInfo = MemberInfo;
+        this.mUserInfo = MemberInfo;
         synchronized(this) {
             // 0x100 is part of every memberInfo-driven mask: 0x10100, 0x10141, 0x10148 and
             // 0x10149.
@@ -301,7 +301,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     }
     @Override
     public void setShowRedeem(@Nullable Boolean ShowRedeem) {
-        this.showRedeem = ShowRedeem;
+        this.mLoading = ShowRedeem;
         synchronized(this) {
             // 0x200 affects only the error and content swap under mask 0x10260.
             mDirtyFlags |= 0x200L;
@@ -319,7 +319,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     }
     @Override
     public void setPromoInfo(@Nullable AvailableRedemptionCount PromoInfo) {
-        this.promoInfo = PromoInfo;
+        this.mRedemptionCount = PromoInfo;
         synchronized(this) {
             // 0x2000 feeds mask 0x12000, the two redemption widget titles and their promo flags.
             mDirtyFlags |= 0x2000L;
@@ -422,10 +422,10 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         // Fields are read into locals once, so the whole pass works from one set of values even if
         // a setter runs meanwhile.
         UserRankViewModel3 viewModel = this.viewModel;
-        MembershipRewardDetails memberDayInfo = this.memberDayInfo;
-        UserInfo2 memberInfo = this.memberInfo;
-        Boolean showRedeem = this.showRedeem;
-        AvailableRedemptionCount promoInfo = this.promoInfo;
+        MembershipRewardDetails memberDayInfo = this.mRewardDetails;
+        UserInfo2 memberInfo = this.mUserInfo;
+        Boolean showRedeem = this.mLoading;
+        AvailableRedemptionCount promoInfo = this.mRedemptionCount;
 
         int headerVisibility;
         boolean showPlaceholder;

@@ -225,7 +225,7 @@ public class ZmileRedeemBinding extends CollapsingTabBinding {
     }
     @Override
     public void setHeaderModel(@Nullable RedemptionViewModel HeaderModel) {
-        this.headerModel = HeaderModel;
+        this.mHeaderModel = HeaderModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -243,7 +243,7 @@ public class ZmileRedeemBinding extends CollapsingTabBinding {
             mDirtyFlags = 0;
         }
         UserInfo2 pageItem = this.pageItem;
-        RedemptionViewModel headerModel = this.headerModel;
+        RedemptionViewModel headerModel = this.mHeaderModel;
         // pageItem != null
         boolean pageItemJavaLangObjectNull = false;
         // pageItem == null
