@@ -1,0 +1,40 @@
+package com.selmevan.app
+
+import android.os.Looper
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.selmevan.app.databinding.TrafficControlBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The data-binding runtime: a project layout's views are mapped by their binding tags and ids, and a
+ * variable set on the binding reaches the bound view at the next rebind. The binding is built as the
+ * app's mapper builds it for view_traffic_control_dialog; the mapper itself is not in the build yet.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class DataBindingTest {
+    @Test
+    fun variableReachesBoundView() {
+        val root = LayoutInflater.from(RuntimeEnvironment.getApplication())
+            .inflate(R.layout.view_traffic_control_dialog, null)
+        val binding = TrafficControlBinding(null, root)
+        assertSame(binding, DataBindingUtil.bind<TrafficControlBinding>(root))
+        assertEquals(R.id.traffic_control_message, binding.label.id)
+
+        binding.setVariable(BR.buttonText, "Retry")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Retry", binding.button.text.toString())
+
+        binding.setVariable(BR.buttonText, "OK")
+        binding.executePendingBindings()
+        assertEquals("OK", binding.button.text.toString())
+    }
+}
