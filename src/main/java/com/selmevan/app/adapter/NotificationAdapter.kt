@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseGeneralAdapter
-import com.selmevan.app.databinding.ItemLoadMoreButtonBinding
-import com.selmevan.app.databinding.ItemNotificationBinding
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.LoadMoreButtonBinding
+import com.selmevan.app.databinding.NotificationBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model.response.NotificationDetail
 import com.selmevan.app.viewholder.NotificationEmptyViewHolder
 import com.selmevan.app.viewholder.NotificationViewHolder
@@ -93,14 +93,14 @@ class NotificationAdapter : BaseGeneralAdapter<NotificationDetail>() {
         // Any type other than empty or load-more gets a notification holder.
         return when (viewType) {
             emptyViewType -> NotificationEmptyViewHolder(
-                    ViewEmptyBinding.inflate(inflater, parent, false)
+                    EmptyViewBinding4.inflate(inflater, parent, false)
             )
             loadMoreViewType -> SelectableItemViewHolder(
-                    ItemLoadMoreButtonBinding.inflate(inflater, parent, false),
+                    LoadMoreButtonBinding.inflate(inflater, parent, false),
                     onLoadMoreClickListener
             )
             else -> NotificationViewHolder(
-                    ItemNotificationBinding.inflate(inflater, parent, false),
+                    NotificationBinding.inflate(inflater, parent, false),
                     itemClickListener,
                     onItemClickListener
             )

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.databinding.ItemPointRecordBinding
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model.response.PointLogDetail
 import com.selmevan.app.viewholder.PointEmptyViewHolder
 import com.selmevan.app.viewholder.PointLogViewHolder
@@ -75,7 +75,7 @@ class PointRecordAdapter : BaseRecyclerAdapter<PointLogDetail>() {
                     ItemLoadMoreBinding.inflate(inflater, parent, false)
             )
             emptyViewType -> PointEmptyViewHolder(
-                    ViewEmptyBinding.inflate(inflater, parent, false)
+                    EmptyViewBinding4.inflate(inflater, parent, false)
             )
             else -> PointLogViewHolder(
                     ItemPointRecordBinding.inflate(inflater, parent, false),

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.cart.viewholder.EmptyRewardViewHolder
 import com.selmevan.app.databinding.ItemMyUnusedRedeemBinding
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model2.RedeemItem
 import com.selmevan.app.viewholder.RedeemViewHolder
 
@@ -55,7 +55,7 @@ class ProductListAdapter : BaseRecyclerAdapter<RedeemItem>() {
                     onItemButtonClickListener
             )
             else -> EmptyRewardViewHolder(
-                    ViewEmptyBinding.inflate(inflater, parent, false),
+                    EmptyViewBinding4.inflate(inflater, parent, false),
                     onEmptyClickListener
             )
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemWishProductBinding
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model.response.Product
 import com.selmevan.app.viewholder.NoticeEmptyViewHolder
 import com.selmevan.app.viewholder.ProductViewHolder
@@ -69,7 +69,7 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
                     onItemClickListener
             )
             else -> NoticeEmptyViewHolder(
-                    ViewEmptyBinding.inflate(inflater, parent, false)
+                    EmptyViewBinding4.inflate(inflater, parent, false)
             )
         }
     }

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
-import com.selmevan.app.databinding.ViewPopupBinding
+import com.selmevan.app.databinding.PopupBinding
 import com.selmevan.app.helper.ui.PopupItemView
 
 object PopupMenuHelper {
@@ -19,7 +19,7 @@ object PopupMenuHelper {
     var itemSelectedListener: ((itemText: String, view: View) -> Unit)? = null
 
     fun show(menuList: List<String>, v: View) {
-        val binding = ViewPopupBinding.inflate(LayoutInflater.from(v.context), null, true)
+        val binding = PopupBinding.inflate(LayoutInflater.from(v.context), null, true)
         val popupWindow = PopupWindow(
             binding.root,
             ViewGroup.LayoutParams.WRAP_CONTENT,

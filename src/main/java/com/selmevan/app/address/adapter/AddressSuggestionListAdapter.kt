@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.model2.AddressSuggestion
-import com.selmevan.app.databinding.ItemAddressSuggestionFooterBinding
-import com.selmevan.app.databinding.ItemAddressSuggestionHeaderBinding
+import com.selmevan.app.databinding.AddressSuggestionFooterBinding
+import com.selmevan.app.databinding.AddressSuggestionHeaderBinding
 import com.selmevan.app.databinding.ItemAddressSuggestionListBinding
 import com.selmevan.app.module.address.ui.viewholder.AddressLoadingViewHolder
 import com.selmevan.app.module.address.ui.viewholder.AddressSuggestionListViewHolder
@@ -91,7 +91,7 @@ class AddressSuggestionListAdapter : BaseRecyclerAdapter<AddressSuggestion>() {
             // The header row uses AddressLoadingViewHolder, which the bind step matches on.
             headerViewType -> {
                 AddressLoadingViewHolder(
-                    ItemAddressSuggestionHeaderBinding.inflate(
+                    AddressSuggestionHeaderBinding.inflate(
                         layoutInflater,
                         parent,
                         false
@@ -100,7 +100,7 @@ class AddressSuggestionListAdapter : BaseRecyclerAdapter<AddressSuggestion>() {
             }
             footerViewType -> {
                 AddressViewHolder(
-                    ItemAddressSuggestionFooterBinding.inflate(
+                    AddressSuggestionFooterBinding.inflate(
                         layoutInflater,
                         parent,
                         false

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.selmevan.app.model2.Area
 import com.selmevan.app.model2.AreaGroup
-import com.selmevan.app.databinding.ItemMyAddressAreaBinding
+import com.selmevan.app.databinding.MyAddressAreaBinding
 import com.selmevan.app.databinding.ItemMyAddressDistrictBinding
 import com.selmevan.app.viewholder.AreaViewHolder
 import com.selmevan.app.viewholder.DistrictViewHolder
@@ -34,7 +34,7 @@ class AreaDistrictAdapter(
      * before the rows are built.
      */
     override fun j(parent: ViewGroup, viewType: Int): AreaViewHolder = AreaViewHolder(
-        ItemMyAddressAreaBinding.inflate(
+        MyAddressAreaBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.cart.viewholder.EmptyRewardViewHolder
 import com.selmevan.app.cart.viewholder.UnusedRedeemViewHolder
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBinding
 import com.selmevan.app.model2.RedeemItem
 
@@ -70,7 +70,7 @@ class CouponAdapter : BaseRecyclerAdapter<RedeemItem>() {
                 UnusedRedeemViewHolder(view, onItemClickListener, onActionClickListener)
             }
             else -> {
-                val view = ViewEmptyBinding.inflate(inflater, parent, false)
+                val view = EmptyViewBinding4.inflate(inflater, parent, false)
                 EmptyRewardViewHolder(view, onEmptyActionListener)
             }
         }

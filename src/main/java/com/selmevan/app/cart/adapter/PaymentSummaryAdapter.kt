@@ -15,13 +15,13 @@ import com.selmevan.app.cart.viewholder.ReceiptEmailViewHolder
 import com.selmevan.app.cart.viewholder.RewardViewHolder
 import com.selmevan.app.cart.viewholder.SavedAmountViewHolder
 import com.selmevan.app.cart.viewholder.VendorViewHolder
-import com.selmevan.app.databinding.ItemTotalSavedPriceBinding
+import com.selmevan.app.databinding.AbstractSavedAmountBinding
 import com.selmevan.app.databinding.ItemPaymentInfoCardBottomCollectBinding
 import com.selmevan.app.databinding.ItemPaymentInfoCardDeliveryBinding
-import com.selmevan.app.databinding.ItemPaymentInfoCardBottomContainerBinding
-import com.selmevan.app.databinding.ItemPaymentInfoCardRebateBottomBinding
-import com.selmevan.app.databinding.ItemPaymentInfoCardTitlePriceBinding
-import com.selmevan.app.databinding.ItemPrintedReceiptBinding
+import com.selmevan.app.databinding.PaymentInfoCardBottomContainerBinding
+import com.selmevan.app.databinding.PaymentInfoCardRebateBottomBinding
+import com.selmevan.app.databinding.PaymentInfoCardTitlePriceBinding
+import com.selmevan.app.databinding.PrintedReceiptBinding
 import com.selmevan.app.model.ShoppingCartOrderInfoState
 import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.CombineShipping
@@ -209,7 +209,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
             // Unknown types fall back to this same holder.
             VIEW_TYPE_ORDER_SUMMARY, VIEW_TYPE_PAYMENT_METHOD,
             VIEW_TYPE_DISCOUNT, VIEW_TYPE_DELIVERY_METHOD, VIEW_TYPE_REWARD -> {
-                val view = ItemPaymentInfoCardTitlePriceBinding.inflate(inflater, parent, false)
+                val view = PaymentInfoCardTitlePriceBinding.inflate(inflater, parent, false)
                 OrderSummaryViewHolder(view, viewType)
             }
             VIEW_TYPE_VENDOR -> {
@@ -221,23 +221,23 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
                 DeliveryFeeViewHolder(view)
             }
             VIEW_TYPE_DELIVERY_DATE, VIEW_TYPE_PAYMENT_METHOD_ITEM, VIEW_TYPE_DISCOUNT_ITEM -> {
-                val view = ItemPaymentInfoCardBottomContainerBinding.inflate(inflater, parent, false)
+                val view = PaymentInfoCardBottomContainerBinding.inflate(inflater, parent, false)
                 CartSectionViewHolder(view, viewType, onErrorClickListener)
             }
             VIEW_TYPE_REWARD_ITEM -> {
-                val view = ItemPaymentInfoCardRebateBottomBinding.inflate(inflater, parent, false)
+                val view = PaymentInfoCardRebateBottomBinding.inflate(inflater, parent, false)
                 RewardViewHolder(view)
             }
             VIEW_TYPE_RECEIPT_EMAIL -> {
-                val view = ItemPrintedReceiptBinding.inflate(inflater, parent, false)
+                val view = PrintedReceiptBinding.inflate(inflater, parent, false)
                 ReceiptEmailViewHolder(view, onEmailButtonClickListener, onSubscribeClickListener)
             }
             VIEW_TYPE_SAVED_AMOUNT -> {
-                val view = ItemTotalSavedPriceBinding.inflate(inflater, parent, false)
+                val view = AbstractSavedAmountBinding.inflate(inflater, parent, false)
                 SavedAmountViewHolder(view)
             }
             else -> {
-                val view = ItemPaymentInfoCardTitlePriceBinding.inflate(inflater, parent, false)
+                val view = PaymentInfoCardTitlePriceBinding.inflate(inflater, parent, false)
                 OrderSummaryViewHolder(view, viewType)
             }
         }

@@ -10,7 +10,7 @@ import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.cart.viewholder.EmptyStateViewHolder
 import com.selmevan.app.databinding.ItemAddAllToCartBinding
 import com.selmevan.app.databinding.ItemWishProductBinding
-import com.selmevan.app.databinding.ItemShoppingCartEmptyNextProductBinding
+import com.selmevan.app.databinding.ShoppingCartEmptyNextProductBinding
 import com.selmevan.app.model.response.Product
 import com.selmevan.app.request.CartUpdate
 import com.selmevan.app.viewholder.ProductViewHolder2
@@ -137,7 +137,7 @@ class ProductListAdapter (private val hasFooter: Boolean = false): ImpressionTra
                 onClearListener
             )
         } else {
-            val binding = ItemShoppingCartEmptyNextProductBinding.inflate(inflater, parent, false)
+            val binding = ShoppingCartEmptyNextProductBinding.inflate(inflater, parent, false)
             EmptyStateViewHolder(binding)
         }
 

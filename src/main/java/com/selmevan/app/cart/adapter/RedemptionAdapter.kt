@@ -7,9 +7,9 @@ import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.cart.viewholder.CountViewHolder
 import com.selmevan.app.cart.viewholder.FeaturedLinksViewHolder
 import com.selmevan.app.cart.viewholder.RedemptionViewHolder
-import com.selmevan.app.databinding.ItemShoppingCartEmptyRedemptionBinding
+import com.selmevan.app.databinding.AbstractProductDescriptionBinding
 import com.selmevan.app.databinding.ItemRedemptionRemainingQuotaBinding
-import com.selmevan.app.databinding.ItemRedemptionBinding
+import com.selmevan.app.databinding.RedemptionBinding
 import com.selmevan.app.data.model.RedemptionDetail
 
 /**
@@ -85,9 +85,9 @@ class RedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            emptyViewType -> FeaturedLinksViewHolder(ItemShoppingCartEmptyRedemptionBinding.inflate(inflater, parent, false))
+            emptyViewType -> FeaturedLinksViewHolder(AbstractProductDescriptionBinding.inflate(inflater, parent, false))
             remainingViewType -> CountViewHolder(ItemRedemptionRemainingQuotaBinding.inflate(inflater, parent, false))
-            else -> RedemptionViewHolder(ItemRedemptionBinding.inflate(inflater, parent, false), onItemClickListener)
+            else -> RedemptionViewHolder(RedemptionBinding.inflate(inflater, parent, false), onItemClickListener)
         }
     }
 

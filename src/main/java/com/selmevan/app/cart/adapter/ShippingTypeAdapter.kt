@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.cart.viewholder.ShippingViewHolder
-import com.selmevan.app.databinding.ItemShippingTypeBinding
+import com.selmevan.app.databinding.ShippingTypeItemBinding
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
@@ -26,7 +26,7 @@ class ShippingTypeAdapter : BaseRecyclerAdapter<ShippingOption>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return ShippingViewHolder(ItemShippingTypeBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener)
+        return ShippingViewHolder(ShippingTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), itemClickListener)
     }
 
     fun updateShipping(shoppingCart: ShoppingCart, shippingList: List<ShippingOption>, promotionCode: PromotionCode?) {

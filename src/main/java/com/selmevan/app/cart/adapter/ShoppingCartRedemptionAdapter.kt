@@ -7,7 +7,7 @@ import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.cart.viewholder.RedemptionDetailViewHolder
 import com.selmevan.app.cart.viewholder.RedemptionFooterViewHolder
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionViewAllBinding
-import com.selmevan.app.databinding.ItemShoppingCartRedemptionProductBinding
+import com.selmevan.app.databinding.ShoppingCartRedemptionProductBinding
 import com.selmevan.app.data.model.RedemptionDetail
 
 class ShoppingCartRedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
@@ -59,7 +59,7 @@ class ShoppingCartRedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             viewAllViewType -> RedemptionFooterViewHolder(ItemShoppingCartRedemptionViewAllBinding.inflate(inflater, parent, false), onViewAllClick)
-            else -> RedemptionDetailViewHolder(ItemShoppingCartRedemptionProductBinding.inflate(inflater, parent, false), onItemClickListener)
+            else -> RedemptionDetailViewHolder(ShoppingCartRedemptionProductBinding.inflate(inflater, parent, false), onItemClickListener)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.category.ui.holder.PurposeMenuViewHolder
-import com.selmevan.app.databinding.ItemCategoryPurposeBinding
+import com.selmevan.app.databinding.CategoryPurposeBinding
 import com.selmevan.app.databinding.ItemPurposeCategoryBinding
 import com.selmevan.app.home.holder.PurposeCategoryHolder
 import com.selmevan.app.model2.LandingBanner
@@ -49,7 +49,7 @@ class CategoryListAdapter : BaseRecyclerAdapter<PurposeCategories>() {
                 listSource
             )
             else -> PurposeCategoryHolder(
-                ItemCategoryPurposeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+                CategoryPurposeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onCategoryClick,
                 listSource
             )

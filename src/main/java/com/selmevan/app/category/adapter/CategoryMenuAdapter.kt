@@ -10,11 +10,11 @@ import com.selmevan.app.category.ui.holder.ShopInShopViewHolder
 import com.selmevan.app.category.ui.holder.SubMenuHeaderViewHolder
 import com.selmevan.app.category.ui.holder.SubMenuItemViewHolder
 import com.selmevan.app.category.ui.holder.SubMenuListViewHolder
-import com.selmevan.app.databinding.ItemShopInShopBinding
-import com.selmevan.app.databinding.ItemSubCategoryBinding
-import com.selmevan.app.databinding.ItemSubMenuFooterBinding
+import com.selmevan.app.databinding.ShopInShopItemBinding
+import com.selmevan.app.databinding.AbstractProductImageBinding
+import com.selmevan.app.databinding.SubMenuFooterBinding
 import com.selmevan.app.databinding.ItemSubMenuHeaderBinding
-import com.selmevan.app.databinding.ViewMenuSubMenuHeaderBinding
+import com.selmevan.app.databinding.MenuSubMenuHeaderBinding
 import com.selmevan.app.model.SubMenu
 import com.selmevan.app.model2.PurposeCategories
 import com.selmevan.app.model2.ShopInShop
@@ -155,7 +155,7 @@ class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.a, co
 
         when (viewType) {
             headerViewType -> {
-                val binding = ViewMenuSubMenuHeaderBinding.inflate(layoutInflater, parent, false)
+                val binding = MenuSubMenuHeaderBinding.inflate(layoutInflater, parent, false)
                 viewHolder = SubMenuListViewHolder(binding, headerClickListener)
             }
             subMenuViewType -> {
@@ -163,15 +163,15 @@ class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.a, co
                 viewHolder = PurposeMenuViewHolder2(binding, subMenuClickListener, menuClickListener)
             }
             subCategoryViewType -> {
-                val binding = ItemSubCategoryBinding.inflate(layoutInflater, parent, false)
+                val binding = AbstractProductImageBinding.inflate(layoutInflater, parent, false)
                 viewHolder = SubMenuItemViewHolder(binding, subCategoryClickListener)
             }
             shopInShopViewType -> {
-                val binding = ItemShopInShopBinding.inflate(layoutInflater, parent, false)
+                val binding = ShopInShopItemBinding.inflate(layoutInflater, parent, false)
                 viewHolder = ShopInShopViewHolder(binding, shopInShopClickListener)
             }
             else -> {
-                val binding = ItemSubMenuFooterBinding.inflate(layoutInflater, parent, false)
+                val binding = SubMenuFooterBinding.inflate(layoutInflater, parent, false)
                 viewHolder = SubMenuHeaderViewHolder(binding)
             }
         }

@@ -10,7 +10,7 @@ import com.selmevan.app.R
 import com.selmevan.app.base.BaseGeneralAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.calculateLineCount
-import com.selmevan.app.databinding.ItemHeroIconBinding
+import com.selmevan.app.databinding.HeroIconBinding
 import com.selmevan.app.model2.HeroIcon
 
 class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
@@ -21,10 +21,10 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
     private var columnCount: Int = 0
 
     class HeroIconViewHolder(
-        val binding: ItemHeroIconBinding,
+        val binding: HeroIconBinding,
         private val clickListener: ((HeroIcon, View) -> Unit)?
     ) :
-        BaseViewHolder<ItemHeroIconBinding>(binding) {
+        BaseViewHolder<HeroIconBinding>(binding) {
 
         override var isEnabled: Boolean = true
 
@@ -75,7 +75,7 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HeroIconViewHolder {
-        val binding = ItemHeroIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = HeroIconBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return HeroIconViewHolder(binding, itemClickListener)
     }
 

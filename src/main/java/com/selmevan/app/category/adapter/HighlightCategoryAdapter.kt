@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.category.ui.holder.FooterViewHolder
 import com.selmevan.app.category.ui.holder.HeaderViewHolder
-import com.selmevan.app.databinding.ItemHighlightCategoryHeaderBinding
+import com.selmevan.app.databinding.HighlightCategoryHeaderBinding
 import com.selmevan.app.databinding.ItemHighlightCategoryFooterBinding
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model.response.Category
 import com.selmevan.app.model.response.Product
@@ -68,7 +68,7 @@ class HighlightCategoryAdapter: ImpressionTrackingAdapter<Product>() {
         return when (viewType) {
             headerViewType -> {
                 val binding =
-                    ItemHighlightCategoryHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    HighlightCategoryHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 HeaderViewHolder(binding, onHeaderClick)
             }
             footerViewType -> {
@@ -78,7 +78,7 @@ class HighlightCategoryAdapter: ImpressionTrackingAdapter<Product>() {
             }
             else -> {
                 val binding =
-                    ItemOneDayDealProductBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    OneDayDealProductItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 ProductViewHolder(binding, onProductClick)
             }
         }

@@ -12,11 +12,11 @@ import com.selmevan.app.category.ui.holder.CategoryListViewHolder
 import com.selmevan.app.category.ui.holder.CategoryWidgetViewHolder
 import com.selmevan.app.category.ui.holder.HighlightCategoryProductViewHolder
 import com.selmevan.app.category.ui.holder.HotBrandViewHolder
-import com.selmevan.app.databinding.ItemCategoryListBinding
-import com.selmevan.app.databinding.ItemHighlightCategoryListBinding
+import com.selmevan.app.databinding.CategoryItemBinding
+import com.selmevan.app.databinding.HighlightCategoryListBinding
 import com.selmevan.app.databinding.ItemHighlightCategoryTopBannerBinding
-import com.selmevan.app.databinding.ItemRecyclerviewBinding
-import com.selmevan.app.databinding.ItemWidgetArticleBinding
+import com.selmevan.app.databinding.RecyclerViewBinding2
+import com.selmevan.app.databinding.WidgetArticleItemBinding
 import com.selmevan.app.home.holder.ArticleWidgetHolder
 import com.selmevan.app.model.HighlightCategoryWidgetSort
 import com.selmevan.app.model2.Article
@@ -172,17 +172,17 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
         return when (viewType) {
             typeHighlightCategory -> {
                 val binding =
-                    ItemHighlightCategoryListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    HighlightCategoryListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 HighlightCategoryProductViewHolder(binding, onHighlightCategoryClick, onHighlightCategoryItemClick, onProductClick)
             }
             typeTopBanners -> {
-                val binding = ItemRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = RecyclerViewBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 // The early return gives the same result as the branch value; it just exits the
                 // function directly.
                 return AutoScrollBannerViewHolder(binding, onTopBannerClick, onTopBannersListener)
             }
             typeSubBanners -> {
-                val binding = ItemRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = RecyclerViewBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 return CategoryItemListViewHolder(binding, onSubBannerClick)
             }
             typeHighlightCategoryTop -> {
@@ -190,20 +190,20 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
                 return BannerViewHolder(binding)
             }
             typeArticles -> {
-                val binding = ItemWidgetArticleBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = WidgetArticleItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ArticleWidgetHolder(binding, onArticleClick, onArticleItemClick, onArticleMoreClick)
             }
             typeHotBrands -> {
-                val binding = ItemRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = RecyclerViewBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 return HotBrandViewHolder(binding, onHotBrandClick)
             }
             typeHeroIcons -> {
-                val binding = ItemRecyclerviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = RecyclerViewBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
                 return CategoryListViewHolder(binding, onHeroIconClick)
             }
             else -> {
                 val binding =
-                    ItemCategoryListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                    CategoryItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 CategoryWidgetViewHolder(binding, onCategoryClick, onCategorySelected)
             }
         }

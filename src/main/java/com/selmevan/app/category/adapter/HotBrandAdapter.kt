@@ -10,16 +10,16 @@ import com.selmevan.app.R
 import com.selmevan.app.base.BaseGeneralAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.calculateLineCount
-import com.selmevan.app.databinding.ItemHotBrandBinding
+import com.selmevan.app.databinding.HotBrandBinding
 import com.selmevan.app.model2.HotBrand
 import com.selmevan.app.util.AppPreferences
 
 class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
     class HotBrandViewHolder(
-        val binding: ItemHotBrandBinding,
+        val binding: HotBrandBinding,
         private val clickListener: ((HotBrand, View) -> Unit)?
     ) :
-        BaseViewHolder<ItemHotBrandBinding>(binding) {
+        BaseViewHolder<HotBrandBinding>(binding) {
 
         override var isEnabled: Boolean = true
 
@@ -84,7 +84,7 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HotBrandViewHolder {
-        val binding = ItemHotBrandBinding.inflate(
+        val binding = HotBrandBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.common.setHitClickListener
-import com.selmevan.app.databinding.ItemCategoryOtherSubCategoryBinding
+import com.selmevan.app.databinding.ItemCategorySubCategoryBinding
 import com.selmevan.app.model2.Category
 import com.selmevan.app.util.ViewHelper
 
@@ -20,8 +20,8 @@ class OtherSubCategoryAdapter :  BaseRecyclerAdapter<Category>() {
     var selectedPosition = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OtherSubCategoryHolder {
-        val binding : ItemCategoryOtherSubCategoryBinding =
-            ItemCategoryOtherSubCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding : ItemCategorySubCategoryBinding =
+            ItemCategorySubCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // itemClickListener is captured here, so it must be set before holders are created.
         return OtherSubCategoryHolder(binding, itemClickListener)
     }
@@ -31,7 +31,7 @@ class OtherSubCategoryAdapter :  BaseRecyclerAdapter<Category>() {
     }
 
     class OtherSubCategoryHolder(
-        private val binding: ItemCategoryOtherSubCategoryBinding,
+        private val binding: ItemCategorySubCategoryBinding,
         private val onClick: ((Category, View) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(category: Category, index: Int) {

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemCategoryPromotionBannerBinding
+import com.selmevan.app.databinding.PromotionBannerBinding3
 import com.selmevan.app.model2.Banner
 
 class PromotionBannerAdapter : BaseRecyclerAdapter<Banner>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionBannerHolder {
-        val binding : ItemCategoryPromotionBannerBinding =
-            ItemCategoryPromotionBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding : PromotionBannerBinding3 =
+            PromotionBannerBinding3.inflate(LayoutInflater.from(parent.context), parent, false)
         // itemClickListener is captured at creation, so it has to be set before the first holders
         // are made.
         return PromotionBannerHolder(binding, itemClickListener)
@@ -23,7 +23,7 @@ class PromotionBannerAdapter : BaseRecyclerAdapter<Banner>() {
     }
 
     class PromotionBannerHolder(
-        private val binding: ItemCategoryPromotionBannerBinding,
+        private val binding: PromotionBannerBinding3,
         private var onClick: ((Banner, View) -> Unit)?
     ) :
         RecyclerView.ViewHolder(binding.root) {

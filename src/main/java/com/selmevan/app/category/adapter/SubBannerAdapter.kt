@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseGeneralAdapter
 import com.selmevan.app.base.BaseViewHolder
-import com.selmevan.app.databinding.ItemHighlightCategorySubBannerViewBinding
+import com.selmevan.app.databinding.HighlightCategorySubBannerViewBinding
 import com.selmevan.app.model2.ThematicCategoryPromotion
 
 /**
@@ -29,14 +29,14 @@ class SubBannerAdapter : BaseGeneralAdapter<ThematicCategoryPromotion>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubBannerViewHolder {
         val binding =
-            ItemHighlightCategorySubBannerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            HighlightCategorySubBannerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return SubBannerViewHolder(binding, itemClickListener)
     }
 
     class SubBannerViewHolder(
-        val binding: ItemHighlightCategorySubBannerViewBinding,
+        val binding: HighlightCategorySubBannerViewBinding,
         private var onPromotionClick: ((item: ThematicCategoryPromotion, view: View) -> Unit?)?
-    ) : BaseViewHolder<ItemHighlightCategorySubBannerViewBinding>(binding) {
+    ) : BaseViewHolder<HighlightCategorySubBannerViewBinding>(binding) {
 
         /**
          * Nothing in this class changes it, so the holder always reports itself as

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.category.ui.holder.MenuItemViewHolder
-import com.selmevan.app.databinding.ItemSubmenuBorderedTextBinding
+import com.selmevan.app.databinding.SubmenuBorderedTextBinding
 import com.selmevan.app.model.SubMenu
 
 class SubmenuBorderedTextAdapter : BaseRecyclerAdapter<SubMenu>() {
@@ -25,7 +25,7 @@ class SubmenuBorderedTextAdapter : BaseRecyclerAdapter<SubMenu>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding = ItemSubmenuBorderedTextBinding.inflate(layoutInflater, parent, false)
+        val binding = SubmenuBorderedTextBinding.inflate(layoutInflater, parent, false)
 
         // The click listener is captured here, so changes after creation miss existing holders.
         return MenuItemViewHolder(binding, itemClickListener)

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.DeliveryTimeSlotBinding
 import com.selmevan.app.databinding.InvalidShippingPromoBinding
 import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBinding
-import com.selmevan.app.databinding.ItemDeliverySelectAddressBinding
-import com.selmevan.app.databinding.ItemVendorContactBinding
+import com.selmevan.app.databinding.DeliverySelectAddressBinding
+import com.selmevan.app.databinding.VendorContactBinding
 import com.selmevan.app.delivery.viewholder.AddressListViewHolder
 import com.selmevan.app.delivery.viewholder.CustomerServiceViewHolder
 import com.selmevan.app.delivery.viewholder.DeliveryOptionViewHolder
@@ -316,7 +316,7 @@ class CheckoutDeliveryAdapter(
         // options, 3 vendor contact, anything else the placeholder.
         return when (viewType) {
             0 -> {
-                val binding = ItemDeliverySelectAddressBinding.inflate(inflater, parent, false)
+                val binding = DeliverySelectAddressBinding.inflate(inflater, parent, false)
                 AddressListViewHolder(
                     binding,
                     onAddAddress,
@@ -335,7 +335,7 @@ class CheckoutDeliveryAdapter(
                 DeliveryOptionViewHolder(binding, onDeliveryOptionChanged, onNewBoxChanged, onRecycleChanged, onContactChanged, onRemarkChanged)
             }
             3 -> {
-                val binding = ItemVendorContactBinding.inflate(inflater, parent, false)
+                val binding = VendorContactBinding.inflate(inflater, parent, false)
                 CustomerServiceViewHolder(binding, onVendorContactChanged)
             }
             else -> {

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.common.booleanToInt
-import com.selmevan.app.databinding.ItemCheckoutSuccessBannerBinding
-import com.selmevan.app.databinding.ItemCheckoutSuccessHeaderBinding
+import com.selmevan.app.databinding.ImageUrlBindingBase
+import com.selmevan.app.databinding.CheckoutSuccessHeaderBinding
 import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBinding
 import com.selmevan.app.databinding.ItemCheckoutSuccessVendorBinding
 import com.selmevan.app.delivery.viewholder.BannerViewHolder
@@ -158,7 +158,7 @@ class CheckoutSuccessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val inflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             NORMAL_ORDER -> OrderSuccessViewHolder(
-                ItemCheckoutSuccessHeaderBinding.inflate(inflater, parent, false),
+                CheckoutSuccessHeaderBinding.inflate(inflater, parent, false),
                 onContinueShoppingClick,
                 onViewOrderClick,
                 onTrackOrderClick,
@@ -182,7 +182,7 @@ class CheckoutSuccessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 onVendorClick
             )
             else -> BannerViewHolder(
-                ItemCheckoutSuccessBannerBinding.inflate(inflater, parent, false), onBannerClick,
+                ImageUrlBindingBase.inflate(inflater, parent, false), onBannerClick,
                 onCampaignClick
             )
         }

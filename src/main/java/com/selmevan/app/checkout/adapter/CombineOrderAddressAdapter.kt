@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemCombineOrderAddressBinding
+import com.selmevan.app.databinding.CombineOrderAddressBinding
 import com.selmevan.app.delivery.viewholder.ShippingRemarkViewHolder
 import com.selmevan.app.model2.CombineShipping
 
@@ -35,7 +35,7 @@ class CombineOrderAddressAdapter : BaseRecyclerAdapter<CombineShipping>() {
         // The listener is captured when the holder is created, so setOnOrderSelected must be
         // called before rows are created.
         return ShippingRemarkViewHolder(
-            ItemCombineOrderAddressBinding.inflate(
+            CombineOrderAddressBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ), parent, false

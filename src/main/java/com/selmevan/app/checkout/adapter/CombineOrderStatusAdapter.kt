@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemCombineOrderStatusBinding
+import com.selmevan.app.databinding.CombineOrderStatusBinding
 import com.selmevan.app.delivery.viewholder.CombineOrderStatusViewHolder
 import com.selmevan.app.model2.Combine
 import com.selmevan.app.model2.CombineShipping
@@ -28,7 +28,7 @@ class CombineOrderStatusAdapter: BaseRecyclerAdapter<Combine>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemCombineOrderStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = CombineOrderStatusBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return CombineOrderStatusViewHolder(binding, onItemSelected)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.checkout.diff.AddressDiffCallback
-import com.selmevan.app.databinding.ItemDeliveryAddressBinding
+import com.selmevan.app.databinding.AddressBindingBase2
 import com.selmevan.app.delivery.viewholder.StairFeeAddressViewHolder
 import com.selmevan.app.model.response.Address
 
@@ -42,7 +42,7 @@ class DeliveryAddressAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemDeliveryAddressBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = AddressBindingBase2.inflate(LayoutInflater.from(parent.context), parent, false)
         return StairFeeAddressViewHolder(binding, itemClickListener, onEdit, onSelect)
     }
 

@@ -7,8 +7,8 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.combineshipping.viewholder.CombineShippingHeaderViewHolder
 import com.selmevan.app.combineshipping.viewholder.CombineShippingOrderListViewHolder
 import com.selmevan.app.combineshipping.viewholder.CombineShippingSummaryViewHolder
-import com.selmevan.app.databinding.ItemCombineShippingHeaderBinding
-import com.selmevan.app.databinding.ItemCombineShippingOrderInfoBinding
+import com.selmevan.app.databinding.CombineShippingHeaderBinding
+import com.selmevan.app.databinding.CombineShippingOrderInfoBinding
 import com.selmevan.app.databinding.ItemCombineShippingOrderListBinding
 import com.selmevan.app.model.CombineOrder
 import com.selmevan.app.model2.Order3
@@ -61,10 +61,10 @@ class CombineShippingAdapter: BaseRecyclerAdapter<CombineOrder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         return when(viewType) {
-            headerViewType -> CombineShippingHeaderViewHolder(ItemCombineShippingHeaderBinding.inflate(from, parent, false))
+            headerViewType -> CombineShippingHeaderViewHolder(CombineShippingHeaderBinding.inflate(from, parent, false))
             // Type 1 builds the summary holder and every other type builds the order list holder,
             // matching getItemViewType.
-            orderViewType -> CombineShippingSummaryViewHolder(ItemCombineShippingOrderInfoBinding.inflate(from, parent, false))
+            orderViewType -> CombineShippingSummaryViewHolder(CombineShippingOrderInfoBinding.inflate(from, parent, false))
             else -> CombineShippingOrderListViewHolder(
                 ItemCombineShippingOrderListBinding.inflate(
                     from,

@@ -3,9 +3,9 @@ package com.selmevan.app.combineshipping.viewholder
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ItemCombineShippingHeaderBinding
+import com.selmevan.app.databinding.CombineShippingHeaderBinding
 
-class CombineShippingHeaderViewHolder(private val binding: ItemCombineShippingHeaderBinding): RecyclerView.ViewHolder(binding.root) {
+class CombineShippingHeaderViewHolder(private val binding: CombineShippingHeaderBinding): RecyclerView.ViewHolder(binding.root) {
     fun bind() {
         // The drawable is loaded through Glide on every bind. The bindings are flushed at once so
         // the row is complete before layout.

@@ -1,11 +1,11 @@
 package com.selmevan.app.combineshipping.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevan.app.databinding.ItemCombineShippingOrderInfoBinding
+import com.selmevan.app.databinding.CombineShippingOrderInfoBinding
 import com.selmevan.app.model2.Order3
 
 class CombineShippingSummaryViewHolder(
-    private val binding: ItemCombineShippingOrderInfoBinding
+    private val binding: CombineShippingOrderInfoBinding
 ): RecyclerView.ViewHolder(binding.root) {
     /**
      * A null order is passed to the binding as is, so the layout has to cope with a null order.

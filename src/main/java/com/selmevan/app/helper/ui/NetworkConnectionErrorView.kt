@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.LinearLayout
-import com.selmevan.app.databinding.ViewNetworkConnectionErrorBinding
+import com.selmevan.app.databinding.NetworkConnectionErrorBinding
 import com.selmevan.app.util.AppUtils
 
 class NetworkConnectionErrorView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    val mBinding: ViewNetworkConnectionErrorBinding = ViewNetworkConnectionErrorBinding.inflate(LayoutInflater.from(context), this, true)
+    val mBinding: NetworkConnectionErrorBinding = NetworkConnectionErrorBinding.inflate(LayoutInflater.from(context), this, true)
 
     var onRetryButtonClickListener: (() -> Unit)? = null
     private var retrying = false

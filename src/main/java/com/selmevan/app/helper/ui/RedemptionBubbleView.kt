@@ -15,11 +15,11 @@ import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.pxToDp
-import com.selmevan.app.databinding.ViewRedemptionBubbleBinding
+import com.selmevan.app.databinding.RedemptionBubbleBinding
 
 class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
 
-    val mBinding: ViewRedemptionBubbleBinding = ViewRedemptionBubbleBinding.inflate(LayoutInflater.from(context), this, true)
+    val mBinding: RedemptionBubbleBinding = RedemptionBubbleBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Accepted positions are "bottom_left", "top_left", "bottom_right", "top_right", "right" and

@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.selmevan.app.databinding.ViewRoundCornerButtonBinding
+import com.selmevan.app.databinding.RoundCornerButtonBinding2
 import com.selmevan.app.util.AppUtils
 
 class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    val mBinding: ViewRoundCornerButtonBinding = ViewRoundCornerButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    val mBinding: RoundCornerButtonBinding2 = RoundCornerButtonBinding2.inflate(LayoutInflater.from(context), this, true)
 
     private var enabled = true
     private var loading = false

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.databinding.ItemFlashSaleBinding
 import com.selmevan.app.databinding.ItemFlashSaleSmallBinding
-import com.selmevan.app.databinding.ItemFlashSaleMoreBinding
+import com.selmevan.app.databinding.FlashSaleMoreBinding
 import com.selmevan.app.home.holder.FlashSaleHolder
 import com.selmevan.app.home.holder.FlashSaleViewHolder
 import com.selmevan.app.home.holder.ViewMoreViewHolder
@@ -69,7 +69,7 @@ class FlashSaleAdapter : ImpressionTrackingAdapter<FlashSaleItem>() {
                 FlashSaleViewHolder(it, itemClickListener)
             }
         } else {
-            ItemFlashSaleMoreBinding.inflate(inflater, parent, false).let {
+            FlashSaleMoreBinding.inflate(inflater, parent, false).let {
                 // The listener is captured when the holder is created; setMoreClickListener
                 // afterwards only reaches holders created later.
                 ViewMoreViewHolder(it, moreClickListener)

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.ImpressionTrackingAdapter
-import com.selmevan.app.databinding.ItemHealthBeautyFooterBinding
-import com.selmevan.app.databinding.ItemHealthBeautyHeaderBinding
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.HealthBeautyFooterBinding
+import com.selmevan.app.databinding.WidgetItemBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.home.holder.IconWidgetViewHolder
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.home.holder.WidgetItemViewHolder
@@ -89,19 +89,19 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
 
         return when (viewType) {
             headerViewType -> {
-                ItemHealthBeautyHeaderBinding.inflate(inflater, parent, false).let {
+                WidgetItemBinding.inflate(inflater, parent, false).let {
                     // The promotion click listener is captured at creation, so
                     // setPromotionClickListener should run before the first layout.
                     WidgetItemViewHolder(it, onPromotionClick)
                 }
             }
             footerViewType -> {
-                ItemHealthBeautyFooterBinding.inflate(inflater, parent, false).let {
+                HealthBeautyFooterBinding.inflate(inflater, parent, false).let {
                     IconWidgetViewHolder(it)
                 }
             }
             else -> {
-                ItemOneDayDealProductBinding.inflate(inflater, parent, false).let {
+                OneDayDealProductItemBinding.inflate(inflater, parent, false).let {
                     ProductViewHolder(it, itemClickListener)
                 }
             }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
-import com.selmevan.app.databinding.ItemHealthBeautyFooterBinding
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.HealthBeautyFooterBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.home.holder.IconWidgetViewHolder
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model2.Product
@@ -59,11 +59,11 @@ class HealthBeautyAdapter2 : ImpressionTrackingAdapter<Product>() {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             footerViewType -> {
-                val binding = ItemHealthBeautyFooterBinding.inflate(layoutInflater, parent, false)
+                val binding = HealthBeautyFooterBinding.inflate(layoutInflater, parent, false)
                 IconWidgetViewHolder(binding)
             }
             else -> {
-                val binding = ItemOneDayDealProductBinding.inflate(layoutInflater, parent, false)
+                val binding = OneDayDealProductItemBinding.inflate(layoutInflater, parent, false)
                 ProductViewHolder(binding, onItemClick)
             }
         }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.databinding.ItemMiniThematicFooterBinding
-import com.selmevan.app.databinding.ItemMiniThematicHeaderBinding
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.MiniThematicHeaderBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.home.holder.FooterViewHolder
 import com.selmevan.app.home.holder.HeaderViewHolder
 import com.selmevan.app.home.holder.ProductViewHolder
@@ -73,7 +73,7 @@ class MiniThematicAdapter : ImpressionTrackingAdapter<Product>() {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             headerViewType -> {
-                val binding = ItemMiniThematicHeaderBinding.inflate(layoutInflater, parent, false)
+                val binding = MiniThematicHeaderBinding.inflate(layoutInflater, parent, false)
                 HeaderViewHolder(binding, onHeaderClick)
             }
             footerViewType -> {
@@ -82,7 +82,7 @@ class MiniThematicAdapter : ImpressionTrackingAdapter<Product>() {
                 FooterViewHolder(binding, onHeaderClick)
             }
             else -> {
-                val binding = ItemOneDayDealProductBinding.inflate(layoutInflater, parent, false)
+                val binding = OneDayDealProductItemBinding.inflate(layoutInflater, parent, false)
                 ProductViewHolder(binding, onItemClick)
             }
         }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.ImpressionTrackingAdapter
-import com.selmevan.app.databinding.ItemLiveWidgetHeaderBinding
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.LiveWidgetHeaderBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.home.holder.LiveBannerViewHolder
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model2.LiveWidget
@@ -55,8 +55,8 @@ class OneDayDealAdapter : ImpressionTrackingAdapter<Product>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            headerViewType -> LiveBannerViewHolder(ItemLiveWidgetHeaderBinding.inflate(layoutInflater, parent, false), onHeaderClick)
-            else -> ProductViewHolder(ItemOneDayDealProductBinding.inflate(layoutInflater, parent, false), itemClickListener)
+            headerViewType -> LiveBannerViewHolder(LiveWidgetHeaderBinding.inflate(layoutInflater, parent, false), onHeaderClick)
+            else -> ProductViewHolder(OneDayDealProductItemBinding.inflate(layoutInflater, parent, false), itemClickListener)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.model2.SuperMondayProduct
-import com.selmevan.app.databinding.ItemSuperMondayBinding
+import com.selmevan.app.databinding.SuperMondayBinding2
 import com.selmevan.app.home.holder.ProductImageHolder
 
 class SuperMondayAdapter : BaseRecyclerAdapter<SuperMondayProduct>() {
@@ -26,7 +26,7 @@ class SuperMondayAdapter : BaseRecyclerAdapter<SuperMondayProduct>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSuperMondayBinding.inflate(
+        val binding = SuperMondayBinding2.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false

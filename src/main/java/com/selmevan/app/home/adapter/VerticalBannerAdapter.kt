@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseGeneralAdapter
-import com.selmevan.app.databinding.ItemVerticalBannerBinding
-import com.selmevan.app.databinding.ItemVerticalBannerFooterBinding
+import com.selmevan.app.databinding.VerticalBannerBinding
+import com.selmevan.app.databinding.VerticalBannerFooterBinding
 import com.selmevan.app.home.holder.BannerViewHolder
 import com.selmevan.app.home.holder.VerticalBannerFooterViewHolder
 
@@ -43,11 +43,11 @@ class VerticalBannerAdapter : BaseGeneralAdapter<Any>() {
             // The footer uses bannerClickListener while banners use the inherited
             // itemClickListener.
             footerViewType -> VerticalBannerFooterViewHolder(
-                ItemVerticalBannerFooterBinding.inflate(inflater, parent, false),
+                VerticalBannerFooterBinding.inflate(inflater, parent, false),
                 bannerClickListener
             )
             else -> {
-                BannerViewHolder(ItemVerticalBannerBinding.inflate(inflater, parent, false), itemClickListener)
+                BannerViewHolder(VerticalBannerBinding.inflate(inflater, parent, false), itemClickListener)
             }
         }
     }

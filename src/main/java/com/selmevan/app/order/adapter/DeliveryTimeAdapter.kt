@@ -3,7 +3,7 @@ package com.selmevan.app.order.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotCustomerNoteBinding
+import com.selmevan.app.databinding.DeliveryTimeSlotCustomerNoteBinding
 import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotItemBinding
 import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotOrderInfoBinding
 import com.selmevan.app.model.GroupTimeSlot
@@ -86,7 +86,7 @@ class DeliveryTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             val binding = ItemChangeDeliveryTimeSlotItemBinding.inflate(inflater, parent, false)
             TimeSlotViewHolder(binding, onSlotSelected)
         } else { //viewTypeDefault
-            val binding = ItemChangeDeliveryTimeSlotCustomerNoteBinding.inflate(inflater, parent, false)
+            val binding = DeliveryTimeSlotCustomerNoteBinding.inflate(inflater, parent, false)
             SimpleBindingViewHolder(binding)
         }
         return holder

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ViewOrderDetailDownloadReceiptBinding
-import com.selmevan.app.databinding.ViewOrderDetailInfoBinding
-import com.selmevan.app.databinding.ViewOrderDetailOrderSummaryBinding
+import com.selmevan.app.databinding.OrderDetailDownloadReceiptBinding
+import com.selmevan.app.databinding.OrderDetailInfoBinding
+import com.selmevan.app.databinding.OrderDetailOrderSummaryBinding
 import com.selmevan.app.model.response.Order
 import com.selmevan.app.checkout.holder.ClickableViewHolder
 import com.selmevan.app.checkout.holder.DiscountViewHolder
@@ -69,7 +69,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val holder = if (viewType == viewTypeInfo) {
-            val binding = ViewOrderDetailInfoBinding.inflate(inflater, parent, false)
+            val binding = OrderDetailInfoBinding.inflate(inflater, parent, false)
             OrderDetailViewHolder(
                 binding,
                 onDeliveryChange,
@@ -81,10 +81,10 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
                 onRefundClick
             )
         } else if (viewType == viewTypeSummary) {
-            val binding = ViewOrderDetailOrderSummaryBinding.inflate(inflater, parent, false)
+            val binding = OrderDetailOrderSummaryBinding.inflate(inflater, parent, false)
             DiscountViewHolder(binding, onDownloadClick)
         } else { //viewTypeDownload
-            val binding = ViewOrderDetailDownloadReceiptBinding.inflate(inflater, parent, false)
+            val binding = OrderDetailDownloadReceiptBinding.inflate(inflater, parent, false)
             ClickableViewHolder(binding, onCancel)
         }
         return holder

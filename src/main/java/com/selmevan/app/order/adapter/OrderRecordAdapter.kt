@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemOrderLoadMoreBinding
-import com.selmevan.app.databinding.ItemOrderRecordBinding
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.OrderRecordBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model.response.Order
 import com.selmevan.app.checkout.holder.EmptyOrderViewHolder
 import com.selmevan.app.checkout.holder.OrderViewHolder
@@ -59,10 +59,10 @@ class OrderRecordAdapter : BaseRecyclerAdapter<Order>() {
             val binding = ItemOrderLoadMoreBinding.inflate(layoutInflater, parent, false)
             ToggleViewHolder(binding)
         } else if (viewType == viewTypeEmpty) {
-            val binding = ViewEmptyBinding.inflate(layoutInflater, parent, false)
+            val binding = EmptyViewBinding4.inflate(layoutInflater, parent, false)
             EmptyOrderViewHolder(binding)
         } else { //viewTypeRecord
-            val binding = ItemOrderRecordBinding.inflate(layoutInflater, parent, false)
+            val binding = OrderRecordBinding.inflate(layoutInflater, parent, false)
             // Click callbacks are captured at creation, so set them before records are first
             // shown.
             OrderViewHolder(

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemAddAllToCartBinding
-import com.selmevan.app.databinding.ItemOrderDetailProductBinding
+import com.selmevan.app.databinding.OrderDetailProductBinding
 import com.selmevan.app.model.response.Product
 import com.selmevan.app.checkout.holder.ProductViewHolder
 import com.selmevan.app.viewholder.RetryViewHolder
@@ -55,7 +55,7 @@ class ProductAdapter : BaseRecyclerAdapter<Product>() {
             // onAddAllClick is captured here, so set it before the first layout.
             RetryViewHolder(binding, onAddAllClick)
         } else { //viewTypeProduct
-            val orderProductBinding = ItemOrderDetailProductBinding.inflate(layoutInflater, parent, false)
+            val orderProductBinding = OrderDetailProductBinding.inflate(layoutInflater, parent, false)
             ProductViewHolder(
                 orderProductBinding,
                 itemClickListener

@@ -5,12 +5,12 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ViewChangeDelivertTimeSlotOrderInfoImgRowBinding
+import com.selmevan.app.databinding.ViewChangeDeliveryTimeSlotOrderInfoImgRowBinding
 import com.selmevan.app.model2.Order
 
 class ChangeTimeslotView (context: Context, val order: Order, private val allowSlotChange: Boolean = true, private val isCombinedOrder: Boolean = false, private val showDetails: Boolean = true) : RelativeLayout(context) {
 
-    private val binding: ViewChangeDelivertTimeSlotOrderInfoImgRowBinding = ViewChangeDelivertTimeSlotOrderInfoImgRowBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ViewChangeDeliveryTimeSlotOrderInfoImgRowBinding = ViewChangeDeliveryTimeSlotOrderInfoImgRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         binding.cardView.setCardBackgroundColor(Color.TRANSPARENT)

@@ -3,12 +3,12 @@ package com.selmevan.app.order.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.selmevan.app.databinding.ViewOrderCombineBinding
+import com.selmevan.app.databinding.OrderCombineBinding
 import com.selmevan.app.util.AppUtils
 
 class OrderCombineView(context: Context, var onCombineOrderClickListener: ((String) -> Unit)? = null) : RelativeLayout(context) {
 
-    private val binding: ViewOrderCombineBinding = ViewOrderCombineBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: OrderCombineBinding = OrderCombineBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bindOrder(orderSn: String, selected: Boolean, hasTopMargin: Boolean) {
         binding.setTitle(orderSn)

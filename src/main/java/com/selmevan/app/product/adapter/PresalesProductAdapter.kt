@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemPresaleProductBinding
-import com.selmevan.app.databinding.ItemPresalesProductHeaderBinding
+import com.selmevan.app.databinding.PresaleProductBinding
+import com.selmevan.app.databinding.PresalesProductHeaderBinding
 import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.product.adapter.holder.PresaleProductViewHolder
@@ -55,10 +55,10 @@ class PresalesProductAdapter constructor() : BaseRecyclerAdapter<Product>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == headerViewType) {
-            val productBinding = ItemPresalesProductHeaderBinding.inflate(inflater, parent, false)
+            val productBinding = PresalesProductHeaderBinding.inflate(inflater, parent, false)
             ShoppingCartViewHolder(productBinding)
         } else {
-            val productBinding = ItemPresaleProductBinding.inflate(inflater, parent, false)
+            val productBinding = PresaleProductBinding.inflate(inflater, parent, false)
             PresaleProductViewHolder(productBinding)
         }
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.ImpressionTrackingAdapter
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.databinding.ItemProductBinding
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model2.Product
@@ -36,7 +36,7 @@ class ProductListAdapter constructor(
         val inflater = LayoutInflater.from(parent.context)
         return when(productCardType){
             ProductCardType.WIDGET_PRODUCT -> {
-                val productBinding = ItemOneDayDealProductBinding.inflate(inflater, parent, false)
+                val productBinding = OneDayDealProductItemBinding.inflate(inflater, parent, false)
                 ProductViewHolder(productBinding, itemClickListener)
             }
             else -> {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.ImpressionTrackingAdapter
-import com.selmevan.app.databinding.ItemOneDayDealProductBinding
+import com.selmevan.app.databinding.OneDayDealProductItemBinding
 import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBinding
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model2.Product
@@ -73,7 +73,7 @@ class ThematicProductAdapter : ImpressionTrackingAdapter<Product>() {
         val inflater = LayoutInflater.from(parent.context)
         // Any view type other than productViewType gets the header layout.
         return if (viewType == productViewType){
-            val productBinding = ItemOneDayDealProductBinding.inflate(inflater, parent, false)
+            val productBinding = OneDayDealProductItemBinding.inflate(inflater, parent, false)
             ProductViewHolder(productBinding, itemClickListener)
         } else {
             val productBinding = ItemThematicProductPlaceHolderBinding.inflate(inflater, parent, false)

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
-import com.selmevan.app.databinding.ItemProductDetailZoomImageBinding
+import com.selmevan.app.databinding.ProductDetailZoomImageBinding
 
 /**
  * Each page is the inflated root view itself, so that view is the key object the pager passes back
@@ -29,7 +29,7 @@ class ZoomImageAdapter(private val imageUrls: List<String>?) : PagerAdapter() {
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val binding = ItemProductDetailZoomImageBinding.inflate(LayoutInflater.from(container.context), container, true)
+        val binding = ProductDetailZoomImageBinding.inflate(LayoutInflater.from(container.context), container, true)
 
         Glide.with(binding.photoView)
                 .load(imageUrls?.get(position)).into(binding.photoView)

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.ViewPager
 import com.selmevan.app.R
-import com.selmevan.app.databinding.DialogFragmentProductImageBinding
+import com.selmevan.app.databinding.ProductImageDialogBinding
 import com.selmevan.app.productdetail.adapter.ZoomImageAdapter
 
 class ZoomImageDialogFragment: DialogFragment() {
@@ -25,7 +25,7 @@ class ZoomImageDialogFragment: DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val mBinding = DialogFragmentProductImageBinding.inflate(LayoutInflater.from(context), container, true)
+        val mBinding = ProductImageDialogBinding.inflate(LayoutInflater.from(context), container, true)
 
         mBinding.closeButton.setOnClickListener {
             dismiss()

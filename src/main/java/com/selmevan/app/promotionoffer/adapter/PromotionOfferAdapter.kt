@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.checkout.holder.LoadMoreViewHolder
 import com.selmevan.app.databinding.ItemLoadMoreBinding
-import com.selmevan.app.databinding.ItemPromotionOfferBannerBinding
+import com.selmevan.app.databinding.PromotionBannerBinding
 import com.selmevan.app.databinding.ItemPromotionOfferHeaderBinding
 import com.selmevan.app.databinding.ItemPromotionOfferProductBinding
 import com.selmevan.app.model.PromotionOfferFilterType
@@ -95,7 +95,7 @@ class PromotionOfferAdapter : BaseRecyclerAdapter<PromotionDetail>() {
             )
         } else if (viewType == bannerType) {
             PromotionDetailViewHolder(
-                ItemPromotionOfferBannerBinding.inflate(
+                PromotionBannerBinding.inflate(
                     inflater, parent, false
                 ), onBannerClick
             )

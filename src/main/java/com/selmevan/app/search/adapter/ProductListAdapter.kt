@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.ImpressionTrackingAdapter
-import com.selmevan.app.databinding.ContainerSubCatFooterBinding
-import com.selmevan.app.databinding.ItemCategoryBannerContainerBinding
+import com.selmevan.app.databinding.SubCatFooterBinding
+import com.selmevan.app.databinding.CategoryBannerContainerBinding
 import com.selmevan.app.databinding.ItemProductBinding
 import com.selmevan.app.databinding.ItemSearchResultHeaderBinding
 import com.selmevan.app.databinding.ItemSubCategoryContainerBinding
@@ -372,16 +372,16 @@ class ProductListAdapter(
         // listener later does not reach holders that already exist.
         return when (viewType) {
             categoryType -> OtherSubCategoryViewHolder(ItemSubCategoryContainerBinding.inflate(inflater, parent, false), onCategoryClick)
-            bannerType -> PromotionBannerViewHolder(ItemCategoryBannerContainerBinding.inflate(inflater, parent, false), onBannerClick)
+            bannerType -> PromotionBannerViewHolder(CategoryBannerContainerBinding.inflate(inflater, parent, false), onBannerClick)
             headerType -> SearchGroupHeaderViewHolder(
                 ItemSearchResultHeaderBinding.inflate(inflater, parent, false),
                 onBannerClose,
                 onSeeAllClick,
                 isBannerPlain
             )
-            footerType -> SubCategoryFooterViewHolder(parent.context, ContainerSubCatFooterBinding.inflate(inflater, parent, false), promotions)
+            footerType -> SubCategoryFooterViewHolder(parent.context, SubCatFooterBinding.inflate(inflater, parent, false), promotions)
             promotionType -> PromotionBannerViewHolder(
-                ItemCategoryBannerContainerBinding.inflate(
+                CategoryBannerContainerBinding.inflate(
                     inflater,
                     parent,
                     false

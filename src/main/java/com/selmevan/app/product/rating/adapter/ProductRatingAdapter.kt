@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.databinding.ItemProductRatingBinding
-import com.selmevan.app.databinding.ViewEmptyBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model.response.RatingProduct
 import com.selmevan.app.ui.review.holder.EmptyReviewViewHolder
 import com.selmevan.app.ui.review.holder.OrderRatingViewHolder
@@ -84,7 +84,7 @@ class ProductRatingAdapter: BaseRecyclerAdapter<RatingProduct>() {
             typeLoadMore ->
                 ReviewBindingHolder(ItemLoadMoreBinding.inflate(inflater, parent, false))
             typeEmpty ->
-                EmptyReviewViewHolder(ViewEmptyBinding.inflate(inflater, parent, false))
+                EmptyReviewViewHolder(EmptyViewBinding4.inflate(inflater, parent, false))
             else ->
                 OrderRatingViewHolder(ItemProductRatingBinding.inflate(inflater, parent, false), onRatingAction)
         }

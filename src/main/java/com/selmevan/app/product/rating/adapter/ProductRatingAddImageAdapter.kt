@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemProductRatingImageBinding
+import com.selmevan.app.databinding.ProductRatingImageBinding
 import com.selmevan.app.databinding.ViewProductRatingAddImageBinding
 import com.selmevan.app.ui.review.holder.ActionViewHolder
 import com.selmevan.app.module.rating.ui.holder.ImageViewHolder
@@ -57,7 +57,7 @@ class ProductRatingAddImageAdapter : BaseRecyclerAdapter<String>(){
                 ActionViewHolder(ViewProductRatingAddImageBinding.inflate(inflater, parent, false), onAddImageClick)
             }
             else -> {
-                ImageViewHolder(ItemProductRatingImageBinding.inflate(inflater, parent, false), onImageClick, onImageAction)
+                ImageViewHolder(ProductRatingImageBinding.inflate(inflater, parent, false), onImageClick, onImageAction)
             }
         }
     }

@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.selmevan.app.model2.District
 import com.selmevan.app.model2.DistrictSection
-import com.selmevan.app.databinding.ItemDistrictBinding
-import com.selmevan.app.databinding.ItemRegionBinding
+import com.selmevan.app.databinding.DistrictItemBinding
+import com.selmevan.app.databinding.RegionBinding
 import com.selmevan.app.ui.address.adapter.DistrictViewHolder
 import com.selmevan.app.ui.address.adapter.RegionViewHolder
 import k.l.a.b
@@ -26,14 +26,14 @@ class RegionGroupAdapter(regionGroupList: List<DistrictSection>) : b<RegionViewH
     }
 
     override fun j(parent: ViewGroup, viewType: Int): DistrictViewHolder {
-        val binding = ItemDistrictBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DistrictItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The listener is copied into each holder when it is created, so set it before rows are
         // created.
         return DistrictViewHolder(binding, onItemSelectListener)
     }
 
     override fun k(parent: ViewGroup, viewType: Int): RegionViewHolder {
-        val binding = ItemRegionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = RegionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return RegionViewHolder(binding)
     }
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ViewSubCategoryFooterBinding
+import com.selmevan.app.databinding.SubCategoryFooterBinding
 import com.selmevan.app.model2.ThematicCategory
 import com.selmevan.app.util.AppPreferences
 
@@ -16,7 +16,7 @@ class SubCategoryFooterView : ConstraintLayout {
      * Inflated in the property initializer, which runs before either constructor body, so both
      * constructors can already use the binding.
      */
-    private val binding = ViewSubCategoryFooterBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SubCategoryFooterBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setFooterBanner(subCategory: ThematicCategory?): SubCategoryFooterView {
         // Only these two link types get a click listener; a null or unknown type, or a null link,

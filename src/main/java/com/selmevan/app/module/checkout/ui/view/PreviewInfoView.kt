@@ -15,7 +15,7 @@ import com.selmevan.app.model2.PaymentMethod
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model.ShoppingCartOrderInfoState
-import com.selmevan.app.databinding.ViewPreviewInfoBinding
+import com.selmevan.app.databinding.PreviewInfoBinding
 import com.selmevan.app.cart.adapter.PaymentSummaryAdapter
 import com.selmevan.app.cart.ui.decoration.PaymentInfoItemDecoration
 
@@ -23,7 +23,7 @@ import com.selmevan.app.cart.ui.decoration.PaymentInfoItemDecoration
 class PreviewInfoView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
 
     private val adapter: PaymentSummaryAdapter
-    val mBinding: ViewPreviewInfoBinding = ViewPreviewInfoBinding.inflate(
+    val mBinding: PreviewInfoBinding = PreviewInfoBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

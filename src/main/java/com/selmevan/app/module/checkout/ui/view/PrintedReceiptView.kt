@@ -7,19 +7,19 @@ import android.view.LayoutInflater
 import android.view.inputmethod.EditorInfo
 import android.widget.LinearLayout
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ViewPrintedReceiptBinding
+import com.selmevan.app.databinding.PrintedReceiptBinding3
 import com.selmevan.app.util.AppPreferences
 
 class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
 
-    val mBinding: ViewPrintedReceiptBinding
+    val mBinding: PrintedReceiptBinding3
     var email = ""
 
     var onCheckEmailButtonClickListener: ((email: String) -> Unit)? = null
     var onCheckboxSubscribeClickListener: ((isChecked: Boolean) -> Unit)? = null
 
     init {
-        mBinding = ViewPrintedReceiptBinding.inflate(
+        mBinding = PrintedReceiptBinding3.inflate(
             LayoutInflater.from(context), this, true
         )
 

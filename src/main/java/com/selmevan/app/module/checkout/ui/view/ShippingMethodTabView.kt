@@ -3,13 +3,13 @@ package com.selmevan.app.module.checkout.ui.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.selmevan.app.databinding.ViewShippingMethodTabBinding
+import com.selmevan.app.databinding.ShippingMethodTabBinding
 import com.selmevan.app.util.AppUtils
 
 class ShippingMethodTabView(context: Context) : LinearLayout(context) {
 
-    val mBinding: ViewShippingMethodTabBinding =
-        ViewShippingMethodTabBinding.inflate(LayoutInflater.from(context), this, true)
+    val mBinding: ShippingMethodTabBinding =
+        ShippingMethodTabBinding.inflate(LayoutInflater.from(context), this, true)
 
     var vendorType = ""
 

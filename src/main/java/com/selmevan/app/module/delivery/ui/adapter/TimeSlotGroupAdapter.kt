@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemTimeslotGroupBinding
+import com.selmevan.app.databinding.TimeslotGroupBinding
 import com.selmevan.app.module.delivery.ui.diff.TimeSlotGroupDiffCallback
 import com.selmevan.app.module.delivery.ui.viewholder.TimeSlotGroupViewHolder
 import com.selmevan.app.model.GroupTimeSlot
@@ -45,7 +45,7 @@ class TimeSlotGroupAdapter: BaseRecyclerAdapter<GroupTimeSlot>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemTimeslotGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = TimeslotGroupBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return TimeSlotGroupViewHolder(binding, timeSlotSelectedListener)
     }
 

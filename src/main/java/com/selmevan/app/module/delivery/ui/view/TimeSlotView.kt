@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.selmevan.app.databinding.ViewTimeSlotBinding
+import com.selmevan.app.databinding.TimeSlotBinding2
 import com.selmevan.app.model.response.TimeSlot
 import com.selmevan.app.util.AppUtils
 
 class TimeSlotView: RelativeLayout {
 
-    private val binding: ViewTimeSlotBinding = ViewTimeSlotBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: TimeSlotBinding2 = TimeSlotBinding2.inflate(LayoutInflater.from(context), this, true)
 
     constructor(context: Context) : super(context)
 

@@ -1,13 +1,13 @@
 package com.selmevan.app.module.delivery.ui.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevan.app.databinding.ItemTimeslotGroupBinding
+import com.selmevan.app.databinding.TimeslotGroupBinding
 import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model.response.TimeSlot
 import com.selmevan.app.util.TimeFormatter
 
-class TimeSlotGroupViewHolder(private val binding: ItemTimeslotGroupBinding, private val timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
+class TimeSlotGroupViewHolder(private val binding: TimeslotGroupBinding, private val timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
 
     /**
      * The container is cleared first so a reused holder doesn't keep the views from its last bind.

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ViewHomepageAnnouncementBarBinding
+import com.selmevan.app.databinding.HomepageAnnouncementBarBinding
 import com.selmevan.app.util.AppUtils
 
 /**
@@ -20,7 +20,7 @@ import com.selmevan.app.util.AppUtils
 class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
     LinearLayout(context, attributeSet) {
 
-    private val binding: ViewHomepageAnnouncementBarBinding = ViewHomepageAnnouncementBarBinding.inflate(
+    private val binding: HomepageAnnouncementBarBinding = HomepageAnnouncementBarBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

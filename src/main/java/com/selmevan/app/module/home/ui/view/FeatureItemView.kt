@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ItemFeatureViewBinding
+import com.selmevan.app.databinding.FeatureViewBinding
 import com.selmevan.app.model2.HeroIcon
 
 /**
@@ -14,7 +14,7 @@ import com.selmevan.app.model2.HeroIcon
  */
 class FeatureItemView(context: Context) : LinearLayout(context) {
 
-    private val binding: ItemFeatureViewBinding = ItemFeatureViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: FeatureViewBinding = FeatureViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     var onItemHomeFeatureClickListener: ((HeroIcon) -> Unit)? = null
 

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ViewFlashSaleWidgetBinding
+import com.selmevan.app.databinding.FlashSaleWidgetBinding
 import com.selmevan.app.util.AppPreferences
 
 class FlashSaleWidgetView(context: Context, attributeSet: AttributeSet?) :
     ConstraintLayout(context, attributeSet) {
 
-    val binding = ViewFlashSaleWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = FlashSaleWidgetBinding.inflate(LayoutInflater.from(context), this, true)
 
     var onMoreBtnClickListener: (() -> Unit)? = null
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.selmevan.app.databinding.ViewPaymentMethodSelectionBinding
+import com.selmevan.app.databinding.PaymentMethodSelectionBinding
 import com.selmevan.app.feature.payment.ui.adapter.PaymentMethodListAdapter
 
 import e.f.a.g_2
@@ -17,7 +17,7 @@ import e.f.a.h_2
 
 class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
     private val binding =
-        ViewPaymentMethodSelectionBinding.inflate(
+        PaymentMethodSelectionBinding.inflate(
             LayoutInflater.from(context), this, true)
     var slideUp: g_2
     var onSlidingListener: ((Float) -> Unit)? = null

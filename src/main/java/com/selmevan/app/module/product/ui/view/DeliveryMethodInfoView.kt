@@ -7,12 +7,12 @@ import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
 import com.selmevan.app.model2.SupportShippings
-import com.selmevan.app.databinding.ViewDeliveryMethodInfoBinding
+import com.selmevan.app.databinding.DeliveryMethodInfoBinding
 
 class DeliveryMethodInfoView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private var binding: ViewDeliveryMethodInfoBinding =
-            ViewDeliveryMethodInfoBinding.inflate(LayoutInflater.from(context), this, true)
+    private var binding: DeliveryMethodInfoBinding =
+            DeliveryMethodInfoBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(supportShippings: SupportShippings, isSelected: Boolean){
 

@@ -22,8 +22,8 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.setHitClickListener
 import com.selmevan.app.model2.ProductLabel
-import com.selmevan.app.databinding.CellPromotionLabelBinding
-import com.selmevan.app.databinding.ViewProductLabelBinding
+import com.selmevan.app.databinding.PromotionLabelBinding
+import com.selmevan.app.databinding.ProductLabelBinding
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.product.ui.activity.PromotionActivity
 import com.selmevan.app.util.AppUtils
@@ -31,12 +31,12 @@ import com.selmevan.app.util.ViewHelper
 
 class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private var binding: ViewProductLabelBinding =
-            ViewProductLabelBinding.inflate(LayoutInflater.from(context), this, true)
+    private var binding: ProductLabelBinding =
+            ProductLabelBinding.inflate(LayoutInflater.from(context), this, true)
 
     private fun addLabel(label: ProductLabel, enlarge: Boolean?) {
         Log.d("ddd", "genLabel label $label")
-        val labelBinding = CellPromotionLabelBinding.inflate(LayoutInflater.from(context), this, false)
+        val labelBinding = PromotionLabelBinding.inflate(LayoutInflater.from(context), this, false)
         val labelView = labelBinding.root
 
         // Color.parseColor accepts only six- or eight-digit hex, so the short "fff" form is

@@ -7,12 +7,12 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.RequiresApi
-import com.selmevan.app.databinding.ViewProductPricePerPieceBinding
+import com.selmevan.app.databinding.ProductPricePerPieceBinding
 
 class ProductPricePerPieceView(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val binding: ViewProductPricePerPieceBinding =
-            ViewProductPricePerPieceBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: ProductPricePerPieceBinding =
+            ProductPricePerPieceBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

@@ -8,13 +8,13 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.data.entity.Product
-import com.selmevan.app.databinding.ViewVolumeLabelBinding
+import com.selmevan.app.databinding.VolumeLabelBinding
 import com.selmevan.app.util.AppPreferences
 
 class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
-    private var binding: ViewVolumeLabelBinding =
-            ViewVolumeLabelBinding.inflate(LayoutInflater.from(context), this, true)
+    private var binding: VolumeLabelBinding =
+            VolumeLabelBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(product: Product, visible: Boolean = false, isEmpty: Boolean = false){
         binding.viewModel = product

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.selmevan.app.model.FilteringTag
-import com.selmevan.app.databinding.ViewSearchFilteringContainerBinding
+import com.selmevan.app.databinding.SearchFilteringContainerBinding
 import com.selmevan.app.helper.decoration.BottomSpaceDecoration
 import com.selmevan.app.helper.decoration.LeftSpaceDecoration
 import com.selmevan.app.search.adapter.FilteringTagAdapter
@@ -20,7 +20,7 @@ import com.selmevan.app.util.AppUtils
  */
 class FilteringContainerView(context: Context, attributeSet: AttributeSet) : LinearLayout(context, attributeSet) {
 
-    var binding: ViewSearchFilteringContainerBinding = ViewSearchFilteringContainerBinding.inflate(LayoutInflater.from(context), this, true)
+    var binding: SearchFilteringContainerBinding = SearchFilteringContainerBinding.inflate(LayoutInflater.from(context), this, true)
 
     private val columnCount = 3
 

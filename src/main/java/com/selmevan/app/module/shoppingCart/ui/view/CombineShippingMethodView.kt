@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.selmevan.app.databinding.ViewCombineShippingMethodBinding
+import com.selmevan.app.databinding.CombineShippingMethodBinding
 
 class CombineShippingMethodView(context: Context, attributeSet: AttributeSet)
     : RelativeLayout(context, attributeSet) {
 
-    private val binding: ViewCombineShippingMethodBinding =
-        ViewCombineShippingMethodBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: CombineShippingMethodBinding =
+        CombineShippingMethodBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Hands the image list to the binding's shippingMethods variable; null is passed to the layout

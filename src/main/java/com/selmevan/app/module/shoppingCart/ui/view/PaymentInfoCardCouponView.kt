@@ -13,13 +13,13 @@ import androidx.core.view.ViewCompat
 import com.selmevan.app.R
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShoppingCart
-import com.selmevan.app.databinding.ViewPaymentInfoCardCouponBinding
+import com.selmevan.app.databinding.PaymentInfoCardCouponBinding
 import kotlin.math.absoluteValue
 
 class PaymentInfoCardCouponView(context: Context) :
     ConstraintLayout(context) {
 
-    private var mBinding: ViewPaymentInfoCardCouponBinding = ViewPaymentInfoCardCouponBinding.inflate(
+    private var mBinding: PaymentInfoCardCouponBinding = PaymentInfoCardCouponBinding.inflate(
         LayoutInflater.from(context), this, true
     )
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.selmevan.app.databinding.ViewPaymentInfoPaymentMethodBinding
+import com.selmevan.app.databinding.ViewPaymentInfoMethodBinding
 import com.selmevan.app.model2.PaymentMethodDetail
 
 class PaymentMethodView(context: Context) : LinearLayout(context) {
-    private var mBinding = ViewPaymentInfoPaymentMethodBinding.inflate(LayoutInflater.from(context), this, true)
+    private var mBinding = ViewPaymentInfoMethodBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(paymentMethod: PaymentMethodDetail?) {
         // A null method leaves the view as it was.

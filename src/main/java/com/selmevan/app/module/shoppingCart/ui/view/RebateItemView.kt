@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
-import com.selmevan.app.databinding.ViewOrderRebateItemBinding
+import com.selmevan.app.databinding.OrderRebateItemBinding
 import com.selmevan.app.model2.Discount
 
 class RebateItemView(context: Context, private val clickListener: ((String) -> Unit)? = null) : RelativeLayout(context) {
-    private val  mBinding = ViewOrderRebateItemBinding.inflate(LayoutInflater.from(context), this, true)
+    private val  mBinding = OrderRebateItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setUpRebateItem(discount: Discount) {
         mBinding.product = discount

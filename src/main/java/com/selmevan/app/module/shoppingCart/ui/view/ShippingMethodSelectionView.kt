@@ -14,7 +14,7 @@ import com.selmevan.app.R
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
-import com.selmevan.app.databinding.ViewShippingMethodSelectionBinding
+import com.selmevan.app.databinding.ShippingMethodSelectionBinding
 import com.selmevan.app.module.shoppingCart.ui.adapter.ShippingMethodAdapter
 import com.selmevan.app.util.AppPreferences
 import ui.gesture.g
@@ -22,7 +22,7 @@ import ui.gesture.h
 
 class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     ConstraintLayout(context, attributeSet) {
-    private val mBinding: ViewShippingMethodSelectionBinding
+    private val mBinding: ShippingMethodSelectionBinding
 
     /**
      * Display time handed to every snack bar shown through showSnackBar.
@@ -50,7 +50,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
     init {
         // Inflate first, because the slide builder and the snack bar manager below both use
         // mBinding.slideView.
-        mBinding = ViewShippingMethodSelectionBinding.inflate(LayoutInflater.from(context), this, true)
+        mBinding = ShippingMethodSelectionBinding.inflate(LayoutInflater.from(context), this, true)
 
         val slideUpBuilder = h(mBinding.slideView)
         slideUpBuilder.e(object : g.c.b, g.c.a {

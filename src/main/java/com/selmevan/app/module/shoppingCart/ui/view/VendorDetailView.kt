@@ -3,10 +3,10 @@ package com.selmevan.app.module.shoppingCart.ui.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.selmevan.app.databinding.ViewPaymentInfoVendorDetailBinding
+import com.selmevan.app.databinding.PaymentInfoVendorDetailBinding
 
 class VendorDetailView(context: Context) : LinearLayout(context) {
-    private var mBinding = ViewPaymentInfoVendorDetailBinding.inflate(LayoutInflater.from(context), this, true)
+    private var mBinding = PaymentInfoVendorDetailBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Read at click time, so it may be set before or after setValue.
      */

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
-import com.selmevan.app.databinding.ViewWidgetHotSaleBinding
+import com.selmevan.app.databinding.WidgetHotSaleBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.data.model.Product
@@ -18,7 +18,7 @@ import com.selmevan.app.product.adapter.ProductListAdapter
  * Two horizontal product lists behind two radio tabs, with one list shown at a time.
  */
 class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    val mBinding = ViewWidgetHotSaleBinding.inflate(LayoutInflater.from(context), this, true)
+    val mBinding = WidgetHotSaleBinding.inflate(LayoutInflater.from(context), this, true)
     val mSaleProductAdapter = ProductListAdapter()
     var saleProductItemClickListener: ((product: Product) -> Unit)? = null
 

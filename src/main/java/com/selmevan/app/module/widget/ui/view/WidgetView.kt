@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.common.dpToPx
-import com.selmevan.app.databinding.ViewWidgetBinding
+import com.selmevan.app.databinding.WidgetBinding3
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 
 class WidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    val binding: ViewWidgetBinding = ViewWidgetBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: WidgetBinding3 = WidgetBinding3.inflate(LayoutInflater.from(context), this, true)
 
     var headerClickListener: (() -> Unit)? = null
     var headerContainerClickListener: (() -> Unit)? = null
