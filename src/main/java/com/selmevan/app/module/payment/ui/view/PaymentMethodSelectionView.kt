@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.selmevan.app.databinding.ViewPaymentMethodSelectionBinding
+import com.selmevan.app.databinding.PaymentMethodSelectionBinding
 import com.selmevan.app.feature.payment.ui.adapter.PaymentMethodListAdapter
 
 import ui.gesture.SlideUp
@@ -17,7 +17,7 @@ import ui.gesture.SlideUpBuilder
 
 class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
     private val binding =
-        ViewPaymentMethodSelectionBinding.inflate(
+        PaymentMethodSelectionBinding.inflate(
             LayoutInflater.from(context), this, true)
     var slideUp: SlideUp
     var onSlidingListener: ((Float) -> Unit)? = null
