@@ -8,7 +8,7 @@ import com.selmevan.app.base.BaseGeneralAdapter
 import com.selmevan.app.databinding.ItemLoadMoreButtonBinding
 import com.selmevan.app.databinding.ItemNotificationBinding
 import com.selmevan.app.databinding.ViewEmptyBinding
-import com.selmevan.app.model.response.NotificationDetail
+import com.selmevan.app.model2.NotificationDetail
 import com.selmevan.app.viewholder.NotificationEmptyViewHolder
 import com.selmevan.app.viewholder.NotificationViewHolder
 import com.selmevan.app.viewholder.SelectableItemViewHolder

@@ -7,7 +7,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.databinding.ZdollarRecordBinding
-import com.selmevan.app.model.response.PointLogDetail
+import com.selmevan.app.model2.PointLogDetail
 import com.selmevan.app.viewholder.StatusViewHolder
 import com.selmevan.app.viewholder.ZdollarEmptyViewHolder
 import com.selmevan.app.viewholder.ZdollarLogViewHolder

@@ -7,7 +7,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.databinding.ItemPointRecordBinding
 import com.selmevan.app.databinding.ViewEmptyBinding
-import com.selmevan.app.model.response.PointLogDetail
+import com.selmevan.app.model2.PointLogDetail
 import com.selmevan.app.viewholder.PointEmptyViewHolder
 import com.selmevan.app.viewholder.PointLogViewHolder
 import com.selmevan.app.viewholder.StatusViewHolder

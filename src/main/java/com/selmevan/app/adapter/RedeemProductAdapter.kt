@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.databinding.RedeemProductItemBinding
-import com.selmevan.app.model.response.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.viewholder.RedeemEmptyViewHolder
 import com.selmevan.app.viewholder.RedemptionViewHolder
 

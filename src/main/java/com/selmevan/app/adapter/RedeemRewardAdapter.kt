@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ImageCardBinding
-import com.selmevan.app.model.response.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 
 class RedeemRewardAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
     class RewardViewHolder(private val binding: ImageCardBinding, private val clickListener: ((RedemptionDetail, View) -> Unit)?): RecyclerView.ViewHolder(binding.root) {

@@ -7,8 +7,8 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.databinding.RedeemRewardListHeaderBinding
 import com.selmevan.app.databinding.RedeemRewardListItemBinding
-import com.selmevan.app.model.response.Redemption
-import com.selmevan.app.model.response.RedemptionDetail
+import com.selmevan.app.model2.Redemption
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.viewholder.ActionViewHolder
 import com.selmevan.app.viewholder.RedeemEmptyViewHolder
 import com.selmevan.app.viewholder.RedemptionClickViewHolder

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.databinding.ViewEmptyBinding
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.viewholder.NoticeEmptyViewHolder
 import com.selmevan.app.viewholder.ProductViewHolder
 

@@ -9,7 +9,7 @@ import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.databinding.ItemAddAllToCartBinding
 import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.request.CartUpdate
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.viewholder.ProductViewHolder2
 import com.selmevan.app.viewholder.RetryViewHolder
 import com.selmevan.app.viewholder.WishListNextEmptyViewHolder

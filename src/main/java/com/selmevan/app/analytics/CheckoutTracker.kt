@@ -3,7 +3,7 @@ package com.selmevan.app.analytics
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.analytics.hit.ScreenViewHit
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.util.ViewHelper
 

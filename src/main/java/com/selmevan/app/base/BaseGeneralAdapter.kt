@@ -20,7 +20,7 @@ import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.HotBrand
 import com.selmevan.app.model2.NotificationDetail
-import com.selmevan.app.model.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.model2.ThematicCategoryPromotion
 import com.selmevan.app.model.HighlightCategoryWidgetSort

@@ -5,14 +5,14 @@ import android.util.Log
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.AnalyticsTracker
-import com.selmevan.app.analytics.model.hit.EcommerceProductAction
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.analytics.hit.SkuHit
 import com.selmevan.app.common.findFragmentByView
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.model2.FlashSaleItem
-import com.selmevan.app.data.model.Product
-import com.selmevan.app.data.model.RedemptionDetail
+import com.selmevan.app.model2.Product
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.viewholder.ProductViewHolder2
 import com.selmevan.app.category.ui.holder.HeaderViewHolder
 import com.selmevan.app.home.holder.DiscoverProductHolder
@@ -238,7 +238,7 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
         if (recyclerView.findFragmentByView()?.isVisible != false) {
             // The hits are tagged with the list type and name from `config`, plus the screen title
             // and the scroll offset at index 1.
-            val ec = EcommerceProductAction(skuHits, config.eclsType, config.eclsName).apply {
+            val ec = EcommerceProductActionHit(skuHits, config.eclsType, config.eclsName).apply {
                 name = "ec:impression"
             }
             AnalyticsTracker.fireEcommerceProductAction(

@@ -1,7 +1,7 @@
 package com.selmevan.app.cart
 
 import com.selmevan.app.model2.NextProduct
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionCode
 
 /**

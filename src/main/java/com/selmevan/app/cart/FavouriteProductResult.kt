@@ -1,6 +1,6 @@
 package com.selmevan.app.cart
 
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 
 /**
  * Only favouriteProductList and exception have defaults; every other field must be supplied.

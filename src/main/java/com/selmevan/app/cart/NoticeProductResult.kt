@@ -1,6 +1,6 @@
 package com.selmevan.app.cart
 
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 
 /**
  * errorCode stays null and errorMessage empty unless the caller supplies them.

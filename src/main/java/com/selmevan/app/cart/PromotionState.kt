@@ -1,9 +1,9 @@
 package com.selmevan.app.cart
 
 import com.selmevan.app.model2.NextProduct
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionCode
-import com.selmevan.app.data.model2.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.model2.ViralSubscription
 
 /**

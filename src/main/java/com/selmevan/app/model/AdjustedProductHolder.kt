@@ -1,6 +1,6 @@
 package com.selmevan.app.model
 
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 
 class AdjustedProductHolder {
     var adjustedProductList: MutableList<Product> = mutableListOf()

@@ -1,7 +1,7 @@
 package com.selmevan.app.model
 
 import com.selmevan.app.model2.TimeSlot
-import com.selmevan.app.util.TimeFormatter
+import video.log.TimeFormatter
 
 data class GroupTimeSlot(
         var date: Long,

@@ -2,7 +2,7 @@ package com.selmevan.app.model
 
 import com.selmevan.app.model2.PurposeCategories
 import com.selmevan.app.model2.ShopInShop
-import com.selmevan.app.model.entity.SubCategory
+import com.selmevan.app.model2.SubCategory
 
 /**
  * Only menuId has no default. shopId is nullable but defaults to 0, so both null and 0 can occur.

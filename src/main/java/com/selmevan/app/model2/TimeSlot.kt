@@ -2,7 +2,7 @@ package com.selmevan.app.model2
 
 import com.squareup.moshi.Moshi
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.TimeFormatter
+import video.log.TimeFormatter
 
 data class TimeSlot(
     var available: Boolean,

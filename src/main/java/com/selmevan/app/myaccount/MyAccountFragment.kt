@@ -29,7 +29,7 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.touchedPointOnScreenString
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.NextProduct
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.UserInfo2
 import com.selmevan.app.model2.UserProfileBanner
 import com.selmevan.app.model.GuestModeState

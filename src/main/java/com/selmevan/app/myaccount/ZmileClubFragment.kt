@@ -31,7 +31,7 @@ import com.selmevan.app.model2.AvailableRedemptionCount
 import com.selmevan.app.data.entity.ErrorDetail
 import com.selmevan.app.model2.MembershipRewardDetails
 import com.selmevan.app.model2.Redemption
-import com.selmevan.app.data.entity.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.model2.UserInfo2
 import com.selmevan.app.adapter.DayPromotionBannerAdapter
 import com.selmevan.app.adapter.MemberExclusiveAdapter

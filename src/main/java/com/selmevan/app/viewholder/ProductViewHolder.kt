@@ -2,7 +2,7 @@ package com.selmevan.app.viewholder
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.ItemWishProductBinding
 
 class ProductViewHolder (private val binding: ItemWishProductBinding, private val onProductClick: ((item: Product, view: View) -> Unit)?, private val onSecondaryClick: ((item: Product, view: View) -> Unit)?): RecyclerView.ViewHolder(binding.root) {

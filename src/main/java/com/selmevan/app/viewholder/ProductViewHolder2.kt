@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseViewHolder
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.module.product.ui.view.VolumeLabelView
 

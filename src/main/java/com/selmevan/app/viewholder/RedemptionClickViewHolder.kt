@@ -2,7 +2,7 @@ package com.selmevan.app.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.model2.Redemption
-import com.selmevan.app.data.model.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.databinding.RedeemRewardListItemBinding
 
 class RedemptionClickViewHolder(

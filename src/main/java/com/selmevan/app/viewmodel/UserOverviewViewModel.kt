@@ -8,7 +8,7 @@ import com.selmevan.app.api.CartApi
 import com.selmevan.app.api.UserListService
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.model2.NextProduct
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus

@@ -9,7 +9,7 @@ import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.model2.AvailableRedemptionCount
 import com.selmevan.app.model2.MembershipRewardDetails
 import com.selmevan.app.model2.Redemption
-import com.selmevan.app.data.model2.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.UserInfo2
 import com.selmevan.app.request.ConsumptionItem

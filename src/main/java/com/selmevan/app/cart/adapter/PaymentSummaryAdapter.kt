@@ -29,7 +29,7 @@ import com.selmevan.app.model2.PaymentMethod
 import com.selmevan.app.model2.PaymentMethodDetail
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShoppingCart
-import com.selmevan.app.model.response.Vendor
+import com.selmevan.app.model2.Vendor
 import com.selmevan.app.util.AppPreferences
 
 /**

@@ -11,7 +11,7 @@ import com.selmevan.app.cart.viewholder.EmptyStateViewHolder
 import com.selmevan.app.databinding.ItemAddAllToCartBinding
 import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.databinding.ItemShoppingCartEmptyNextProductBinding
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.request.CartUpdate
 import com.selmevan.app.viewholder.ProductViewHolder2
 import com.selmevan.app.viewholder.RetryViewHolder

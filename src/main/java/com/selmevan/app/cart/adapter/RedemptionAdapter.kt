@@ -10,7 +10,7 @@ import com.selmevan.app.cart.viewholder.RedemptionViewHolder
 import com.selmevan.app.databinding.ItemShoppingCartEmptyRedemptionBinding
 import com.selmevan.app.databinding.ItemRedemptionRemainingQuotaBinding
 import com.selmevan.app.databinding.ItemRedemptionBinding
-import com.selmevan.app.data.model.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 
 /**
  * Lists redemptions with an optional remaining-quota row at position 0, or a single empty-state

@@ -8,7 +8,7 @@ import com.selmevan.app.cart.viewholder.RedemptionDetailViewHolder
 import com.selmevan.app.cart.viewholder.RedemptionFooterViewHolder
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionViewAllBinding
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionProductBinding
-import com.selmevan.app.data.model.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 
 class ShoppingCartRedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
 

@@ -28,7 +28,7 @@ import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.LastShippingInfo
 import com.selmevan.app.model2.LockerPickUpAddress
-import com.selmevan.app.model.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart

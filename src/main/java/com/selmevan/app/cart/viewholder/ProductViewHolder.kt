@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.dpToPx
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.databinding.ShoppingCartProductBinding
 import com.selmevan.app.module.product.ui.view.VolumeLabelView

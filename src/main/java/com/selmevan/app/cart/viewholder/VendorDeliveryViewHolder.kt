@@ -18,7 +18,7 @@ import com.selmevan.app.common.toDisplayString
 import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBinding
 import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.CombineShipping
-import com.selmevan.app.model.response.LockerPickUpAddress
+import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.UserInfo2

@@ -18,7 +18,7 @@ import com.selmevan.app.databinding.ViewMenuSubMenuHeaderBinding
 import com.selmevan.app.model.SubMenu
 import com.selmevan.app.model2.PurposeCategories
 import com.selmevan.app.model2.ShopInShop
-import com.selmevan.app.model.response.SubCategory
+import com.selmevan.app.model2.SubCategory
 
 /**
  * View types 0–4 must stay distinct, because creation and binding pick the holder by matching

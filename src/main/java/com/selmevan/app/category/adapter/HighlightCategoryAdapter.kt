@@ -11,8 +11,8 @@ import com.selmevan.app.databinding.ItemHighlightCategoryHeaderBinding
 import com.selmevan.app.databinding.ItemHighlightCategoryFooterBinding
 import com.selmevan.app.databinding.ItemOneDayDealProductBinding
 import com.selmevan.app.home.holder.ProductViewHolder
-import com.selmevan.app.model.response.Category
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Category
+import com.selmevan.app.model2.Product
 
 /**
  * Layout is a header at position 0, then the products, then a footer after the last product.

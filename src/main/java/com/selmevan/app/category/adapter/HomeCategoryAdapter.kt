@@ -22,11 +22,11 @@ import com.selmevan.app.model.HighlightCategoryWidgetSort
 import com.selmevan.app.model2.Article
 import com.selmevan.app.model2.ArticleTag
 import com.selmevan.app.model2.ArticleWidget
-import com.selmevan.app.model.response.Category
+import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.model2.HomeCategoryWidget
 import com.selmevan.app.model2.HotBrand
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.model2.ThematicCategoryPromotion
 

@@ -30,10 +30,10 @@ import com.selmevan.app.request.CategoryShop
 import com.selmevan.app.request.ProductCategoryArgs
 import com.selmevan.app.request.ProductSearchParams
 import com.selmevan.app.request.ProductSearchRequest
-import com.selmevan.app.model.response.Banner
+import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.FieldError
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductWithAllBrandTag
 import com.selmevan.app.model2.ThematicCategory
 import com.selmevan.app.model2.ThematicCategoryPromotion

@@ -15,9 +15,9 @@ import com.selmevan.app.delivery.viewholder.DeliveryOptionViewHolder
 import com.selmevan.app.delivery.viewholder.PlaceholderViewHolder
 import com.selmevan.app.delivery.viewholder.TimeSlotGroupViewHolder
 import com.selmevan.app.model.GroupTimeSlot
-import com.selmevan.app.model.response.Address
+import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.DeliveryOptions
-import com.selmevan.app.model.response.TimeSlot
+import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.model2.Vendor
 import java.util.HashMap
 

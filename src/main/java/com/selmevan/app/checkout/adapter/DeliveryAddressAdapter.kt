@@ -9,7 +9,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.checkout.diff.AddressDiffCallback
 import com.selmevan.app.databinding.ItemDeliveryAddressBinding
 import com.selmevan.app.delivery.viewholder.StairFeeAddressViewHolder
-import com.selmevan.app.model.response.Address
+import com.selmevan.app.model2.Address
 
 class DeliveryAddressAdapter(
     private val onEdit: ((Address, View) -> Unit),

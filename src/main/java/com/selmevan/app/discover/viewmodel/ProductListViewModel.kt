@@ -14,7 +14,7 @@ import com.selmevan.app.api.SearchApi
 import com.selmevan.app.api.UserRankService
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.Category
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductResult
 import com.selmevan.app.request.CategoryRequest
 import com.selmevan.app.request.CategoryShop

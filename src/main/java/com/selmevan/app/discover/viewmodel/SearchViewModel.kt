@@ -6,7 +6,7 @@ import com.squareup.moshi.Moshi
 import com.selmevan.app.api.ProductService
 import com.selmevan.app.api.SearchApi
 import com.selmevan.app.data.model2.AutoCompleteResult
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.request.Keyword
 import com.selmevan.app.request.KeywordLink
 import com.selmevan.app.request.KeywordSearch

@@ -10,7 +10,7 @@ import com.selmevan.app.base.BaseAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.databinding.ProgressRecyclerBinding
-import com.selmevan.app.model.response.Banner
+import com.selmevan.app.model2.Banner
 import com.selmevan.app.module.home.ui.adapter.BannerAdapter
 import com.selmevan.app.util.LinkHelper
 import java.util.Timer

@@ -25,7 +25,7 @@ import com.selmevan.app.common.overScroll
 import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.HomeCategoryInfo
 import com.selmevan.app.model2.HomeCategoryWidget
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.HorizontalListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.ui.RoundedCornerView

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.model2.DiscoverBrand
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.RecyclerSectionBinding
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper

@@ -26,7 +26,7 @@ import com.selmevan.app.common.overScroll
 import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.HomeCategoryInfo
 import com.selmevan.app.model2.HomeCategoryWidget
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.AbstractThemedProductListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.ui.RoundedCornerView

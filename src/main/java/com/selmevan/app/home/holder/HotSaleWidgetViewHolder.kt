@@ -5,7 +5,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.HotSaleWidgetBinding
 import com.selmevan.app.model2.HomeWidget
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 
 class HotSaleWidgetViewHolder (override val binding: HotSaleWidgetBinding,
                                hotProductListener: ((Product) -> Unit)?,

@@ -20,7 +20,7 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.module.home.ui.adapter.LiveProductAdapter
 import com.selmevan.app.model2.LiveWidget
 import com.selmevan.app.model2.LiveWidgetContent
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import java.security.MessageDigest
 
 class LiveProductSlotViewHolder(

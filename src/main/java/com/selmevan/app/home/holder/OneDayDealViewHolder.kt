@@ -20,7 +20,7 @@ import com.selmevan.app.helper.CountdownTimer
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.module.home.ui.adapter.OneDayDealProductAdapter
 import com.selmevan.app.model2.OneDayDealProductsDetail
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import java.security.MessageDigest
 import java.text.DecimalFormat
 

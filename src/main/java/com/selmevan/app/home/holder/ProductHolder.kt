@@ -4,7 +4,7 @@ import android.view.View
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.setHitClickListener
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.ConstraintImageTextBinding
 import com.selmevan.app.util.ViewHelper
 

@@ -10,7 +10,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.setHitClickListener
 import com.selmevan.app.databinding.OneDayDealProductItemBinding
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductLabel
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.promotion.viewmodel.PriceViewModel

@@ -9,7 +9,7 @@ import com.selmevan.app.databinding.RecyclerLayoutBinding2
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.module.home.ui.adapter.MiniThematicProductAdapter
 import com.selmevan.app.model2.DynamicDisplaySixProduct
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 
 class ThematicProductViewHolder(
     val binding: RecyclerLayoutBinding2,

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.dpToPx
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Thematic
 import com.selmevan.app.databinding.CategoryBannerBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration

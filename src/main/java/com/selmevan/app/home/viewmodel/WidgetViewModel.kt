@@ -13,7 +13,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.FlashDealPromotionProduct
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductGroupByCategory
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.request.CategoryProductLimit

@@ -30,7 +30,7 @@ import com.selmevan.app.model2.FlashSaleHomeWidget
 import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.model2.HomeFloatingBanner
 import com.selmevan.app.model2.MembershipOffer
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductWidget
 import com.selmevan.app.model2.PromotionOffer
 import com.selmevan.app.model2.PurposeWidget

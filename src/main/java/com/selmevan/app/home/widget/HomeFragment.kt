@@ -26,7 +26,7 @@ import com.selmevan.app.common.toPx
 import com.selmevan.app.model2.DiscoverBrand
 import com.selmevan.app.model2.FlashSaleItem
 import com.selmevan.app.model2.HeroIcon
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionOffer
 import com.selmevan.app.model2.Thematic
 import com.selmevan.app.request.CategoryProductLimit

@@ -7,7 +7,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ViewOrderDetailDownloadReceiptBinding
 import com.selmevan.app.databinding.ViewOrderDetailInfoBinding
 import com.selmevan.app.databinding.ViewOrderDetailOrderSummaryBinding
-import com.selmevan.app.model.response.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.checkout.holder.ClickableViewHolder
 import com.selmevan.app.checkout.holder.DiscountViewHolder
 import com.selmevan.app.checkout.holder.OrderDetailViewHolder
@@ -23,7 +23,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
     private val viewTypeSummary = 1
     private val viewTypeDownload = 2
 
-    private var order: Order? = null
+    private var order: Order3? = null
     private var expanded = false
     /**
      * Every callback is handed to a view holder in onCreateViewHolder, so set them before the
@@ -33,10 +33,10 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
     private var onAddressChange: ((message: String) -> Unit)? = null
     private var onPhoneChange: ((message: String) -> Unit)? = null
     private var onCancel: (() -> Unit)? = null
-    private var onProductClick: ((order: Order) -> Unit)? = null
-    private var onPaymentClick: ((order: Order) -> Unit)? = null
+    private var onProductClick: ((order: Order3) -> Unit)? = null
+    private var onPaymentClick: ((order: Order3) -> Unit)? = null
     private var onNoteChange: ((message: String) -> Unit)? = null
-    private var onRefundClick: ((order: Order) -> Unit)? = null
+    private var onRefundClick: ((order: Order3) -> Unit)? = null
     private var onDownloadClick: (() -> Unit)? = null
 
     // Each item holds its own view type, so the position is the view type.
@@ -48,7 +48,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
         return items.size
     }
 
-    fun setOrder(order: Order) {
+    fun setOrder(order: Order3) {
         this.order = order
         // Replaces the rows with the same three ids each time, so a second call keeps three rows
         // and they bind the new order.
@@ -90,7 +90,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
         return holder
     }
 
-    fun setOnProductClick(onProductClick: ((Order) -> Unit)?) {
+    fun setOnProductClick(onProductClick: ((Order3) -> Unit)?) {
         this.onProductClick = onProductClick
     }
 
@@ -102,7 +102,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
         this.onCancel = onCancel
     }
 
-    fun setOnRefundClick(onRefundClick: ((order: Order) -> Unit)?) {
+    fun setOnRefundClick(onRefundClick: ((order: Order3) -> Unit)?) {
         this.onRefundClick = onRefundClick
     }
 
@@ -118,7 +118,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
         this.onDeliveryChange = onDeliveryChange
     }
 
-    fun setOnPaymentClick(onPaymentClick: ((order: Order) -> Unit)?) {
+    fun setOnPaymentClick(onPaymentClick: ((order: Order3) -> Unit)?) {
         this.onPaymentClick = onPaymentClick
     }
 
@@ -136,7 +136,7 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
         if(payloads.isNotEmpty()) {
             payloads.map { payload ->
                 val orderViewHolder = holder as OrderViewHolder
-                orderViewHolder.bind(payload as Order)
+                orderViewHolder.bind(payload as Order3)
             }
         } else {
             // With no payloads, fall back to the full bind.

@@ -8,20 +8,20 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemOrderLoadMoreBinding
 import com.selmevan.app.databinding.ItemOrderRecordBinding
 import com.selmevan.app.databinding.ViewEmptyBinding
-import com.selmevan.app.model.response.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.checkout.holder.EmptyOrderViewHolder
 import com.selmevan.app.checkout.holder.OrderViewHolder
 import com.selmevan.app.checkout.holder.ToggleViewHolder
 
-class OrderRecordAdapter : BaseRecyclerAdapter<Order>() {
+class OrderRecordAdapter : BaseRecyclerAdapter<Order3>() {
     var viewTypeRecord = 0
         private set
     private val viewTypeLoadMore = 1
     private val viewTypeEmpty = 2
     private var isEmpty = false
     private var isLoading = false
-    private var onRecordClick: ((record: Order, target: View) -> Unit)? = null
-    private var onRecordReorder: ((record: Order, target: View) -> Unit)? = null
+    private var onRecordClick: ((record: Order3, target: View) -> Unit)? = null
+    private var onRecordReorder: ((record: Order3, target: View) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // Always at least one row: an empty list shows only the empty-state row, and otherwise a
@@ -78,21 +78,21 @@ class OrderRecordAdapter : BaseRecyclerAdapter<Order>() {
         notifyDataSetChanged()
     }
 
-    fun setOnRecordClick(onRecordClick: ((record: Order, target: View) -> Unit)?) {
+    fun setOnRecordClick(onRecordClick: ((record: Order3, target: View) -> Unit)?) {
         this.onRecordClick = onRecordClick
     }
 
-    fun setOnRecordReorder(onRecordReorder: ((record: Order, target: View) -> Unit)?) {
+    fun setOnRecordReorder(onRecordReorder: ((record: Order3, target: View) -> Unit)?) {
         this.onRecordReorder = onRecordReorder
     }
 
-    fun setRecords(records: List<Order>) {
+    fun setRecords(records: List<Order3>) {
         // Reflects only the latest setRecords batch; appendRecords leaves it unchanged.
         isEmpty = records.isEmpty()
         replaceItems(records)
     }
 
-    fun appendRecords(records: List<Order>) {
+    fun appendRecords(records: List<Order3>) {
         // Appends without clearing; an empty list still triggers a full refresh.
         items.addAll(records)
         notifyDataSetChanged()
@@ -106,7 +106,7 @@ class OrderRecordAdapter : BaseRecyclerAdapter<Order>() {
         if(payloads.isNotEmpty()) {
             payloads.map { payload ->
                 val orderViewHolder = holder as OrderViewHolder
-                orderViewHolder.bind(payload as Order)
+                orderViewHolder.bind(payload as Order3)
             }
         } else {
             onBindViewHolder(holder, position)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemAddAllToCartBinding
 import com.selmevan.app.databinding.ItemOrderDetailProductBinding
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.checkout.holder.ProductViewHolder
 import com.selmevan.app.viewholder.RetryViewHolder
 

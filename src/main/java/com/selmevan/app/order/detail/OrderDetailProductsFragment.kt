@@ -9,8 +9,8 @@ import com.selmevan.app.R
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.databinding.RecyclerBinding
 import com.selmevan.app.cart.OrderIdHolder
-import com.selmevan.app.model.response.Order
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Order3
+import com.selmevan.app.model2.Product
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.order.adapter.ProductAdapter
 import com.selmevan.app.order.summary.CheckoutViewModel
@@ -24,7 +24,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
     // view model, taken from the order detail activity
     private lateinit var orderDetailViewModel: CheckoutViewModel
 
-    private var order: Order? = null
+    private var order: Order3? = null
 
     override val screenName = "app::order_detail_product"
 
@@ -83,7 +83,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
         }
     }
 
-    fun bindOrder(order: Order?) {
+    fun bindOrder(order: Order3?) {
         // A null order keeps the previously bound order and products.
         if (order != null) {
             this.order = order

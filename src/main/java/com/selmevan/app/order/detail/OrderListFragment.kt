@@ -15,7 +15,7 @@ import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.request.OrderListRequest
-import com.selmevan.app.model.response.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.OrderRecord
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
@@ -228,7 +228,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
             // mutable, and the adapter receives just the new rows.
             orderListResponse?.data?.let {
                 // append current cached response with new one
-                (it as MutableList<Order>).addAll(data)
+                (it as MutableList<Order3>).addAll(data)
                 // then notify and append only the data need to perform 'load more'
                 orderAdapter.appendRecords(data)
             }

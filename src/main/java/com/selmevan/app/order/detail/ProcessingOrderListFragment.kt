@@ -19,7 +19,7 @@ import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.request.OrderListRequest
-import com.selmevan.app.model.response.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.OrderRecord
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
@@ -133,7 +133,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         val itemDecorator = OrderListItemDecoration(rv.context)
         rv.addItemDecoration(itemDecorator)
 
-        adapter.setOnRecordReorder { order: Order, _: View ->
+        adapter.setOnRecordReorder { order: Order3, _: View ->
             if (!isLoading && !isRefreshing) {
                 val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
                 intent.putExtra("EXTRA_ORDER_ID", order.id.toString())
@@ -141,7 +141,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
                 slideLeftActivity(intent)
             }
         }
-        adapter.setOnRecordClick { order: Order, _: View ->
+        adapter.setOnRecordClick { order: Order3, _: View ->
             if (!isLoading && !isRefreshing) {
                 // shipping_id 2 opens the locker tracking page and 3 the self-pickup one; any
                 // other value does nothing.
@@ -205,7 +205,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
             // The appended rows are also added to the stored response, and the cast requires its
             // list to be mutable. Nothing is added when no response is stored.
             lastResponse?.data?.let {
-                (it as MutableList<Order>).addAll(list)
+                (it as MutableList<Order3>).addAll(list)
             }
             adapter.appendRecords(list)
         } else {

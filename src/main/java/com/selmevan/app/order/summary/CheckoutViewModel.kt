@@ -12,7 +12,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model2.DeliveryOptions
 import com.selmevan.app.model2.DownloadReceiptResponse
-import com.selmevan.app.model2.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.TimeSlot
@@ -43,7 +43,7 @@ class CheckoutViewModel constructor(
     private var checkoutOrder = MutableLiveData<ApiResult<Order3>>()
     private val completed = MutableLiveData<Boolean>()
     private var orderDetail = MutableLiveData<ApiResult<DownloadReceiptResponse>>()
-    private var paymentInfo = MutableLiveData<ApiResult<Order>>()
+    private var paymentInfo = MutableLiveData<ApiResult<Order3>>()
     private var checkoutTimeslots = MutableLiveData<ApiResult<MutableList<GroupTimeSlot>>>()
     private var clearanceInfo = MutableLiveData<ApiResult<DeliveryOptions>>()
 
@@ -143,7 +143,7 @@ class CheckoutViewModel constructor(
                     paymentInfo.setValue(ApiResult(
                         ResultStatus.SUCCESS,
                         if(!res.isDataNull) {
-                            Moshi.Builder().build().adapter(Order::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
                         }
@@ -171,7 +171,7 @@ class CheckoutViewModel constructor(
             .subscribe(
                 { res ->
                     val order = if(!res.isDataNull) {
-                        Moshi.Builder().build().adapter(Order::class.java).fromJsonValue(res.data)!!
+                        Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
                     } else {
                         null
                     }

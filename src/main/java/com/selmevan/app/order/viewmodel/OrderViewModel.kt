@@ -17,7 +17,7 @@ import com.selmevan.app.model2.CampaignLink
 import com.selmevan.app.model2.CategoryList
 import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.OrderProduct
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.model2.WebsiteNotification
 import com.selmevan.app.request.DevicePromotion

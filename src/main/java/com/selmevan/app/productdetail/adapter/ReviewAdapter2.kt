@@ -8,9 +8,9 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.databinding.ItemProductReviewHeaderBinding
 import com.selmevan.app.databinding.ItemReviewBinding
-import com.selmevan.app.model.response.Review
+import com.selmevan.app.model2.Review
 import com.selmevan.app.model2.ReviewImage
-import com.selmevan.app.model.response.ReviewItem
+import com.selmevan.app.model2.ReviewItem
 import com.selmevan.app.review.viewholder.ReviewBindingHolder
 import com.selmevan.app.review.viewholder.ReviewImagesHolder
 import com.selmevan.app.review.viewholder.ReviewSortHolder

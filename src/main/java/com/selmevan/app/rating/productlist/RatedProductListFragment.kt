@@ -15,7 +15,7 @@ import com.selmevan.app.databinding.SectionRecyclerBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.request.RatedPageParams
 import com.selmevan.app.model2.ProductRatingCount
-import com.selmevan.app.model.response.RatingProduct
+import com.selmevan.app.model2.RatingProduct
 import com.selmevan.app.module.rating.ui.activity.ProductRatingActivity
 import com.selmevan.app.module.rating.ui.activity.ProductRatingReviewActivity
 import com.selmevan.app.product.rating.adapter.ProductRatingAdapter

@@ -13,7 +13,7 @@ import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.databinding.CategoryListBinding
 import com.selmevan.app.request.RatedPageParams
-import com.selmevan.app.model.response.RatingProduct
+import com.selmevan.app.model2.RatingProduct
 import com.selmevan.app.module.rating.ui.activity.ProductRatingActivity
 import com.selmevan.app.module.rating.ui.activity.ProductRatingReviewActivity
 import com.selmevan.app.product.rating.adapter.ProductRatingAdapter

@@ -6,7 +6,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
-import com.selmevan.app.model.response.RatingProduct
+import com.selmevan.app.model2.RatingProduct
 
 class UnratedProductListObserver(private val activity: BaseActivity<*>, private val onRatingAction: ((RatingProduct, String, View?) -> Unit)?, private val callback: CallbackAction, private val fragment: UnratedProductListFragment)
     : Observer<ApiResult<List<RatingProduct>>> {

@@ -13,7 +13,7 @@ import com.selmevan.app.model2.Article
 import com.selmevan.app.model2.IconMessage
 import com.selmevan.app.model2.OneDayDealData
 import com.selmevan.app.model2.PromoBanner
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.Review
 import com.selmevan.app.request.BrandStockFilter

@@ -14,7 +14,7 @@ import com.selmevan.app.databinding.ItemSubCategoryContainerBinding
 import com.selmevan.app.request.CartUpdate
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.Category
-import com.selmevan.app.model.response.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ThematicCategory
 import com.selmevan.app.category.ui.holder.OtherSubCategoryViewHolder
 import com.selmevan.app.category.ui.holder.PromotionBannerViewHolder

@@ -5,7 +5,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.setHitClickListener
 import com.selmevan.app.databinding.AbstractProductImageBinding
-import com.selmevan.app.model.entity.SubCategory
+import com.selmevan.app.model2.SubCategory
 import com.selmevan.app.model.SubMenu
 import com.selmevan.app.util.AppUtils
 import com.selmevan.app.util.ViewHelper

@@ -1,7 +1,7 @@
 package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.DynamicDisplaySlot
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.StairFee
 import m.a.l_2

@@ -11,7 +11,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.setHitClickListener
 import com.selmevan.app.databinding.ItemProductBinding
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.promotion.viewmodel.PriceViewModel
 import com.selmevan.app.util.AppUtils

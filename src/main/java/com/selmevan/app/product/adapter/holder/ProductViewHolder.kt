@@ -2,7 +2,7 @@ package com.selmevan.app.product.adapter.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.PresaleProductBinding
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 
 class ProductViewHolder(
     private val binding: PresaleProductBinding

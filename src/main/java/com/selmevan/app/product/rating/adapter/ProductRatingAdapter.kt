@@ -8,7 +8,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.databinding.ItemProductRatingBinding
 import com.selmevan.app.databinding.ViewEmptyBinding
-import com.selmevan.app.model.response.RatingProduct
+import com.selmevan.app.model2.RatingProduct
 import com.selmevan.app.ui.review.holder.EmptyReviewViewHolder
 import com.selmevan.app.ui.review.holder.OrderRatingViewHolder
 import com.selmevan.app.review.viewholder.ReviewBindingHolder

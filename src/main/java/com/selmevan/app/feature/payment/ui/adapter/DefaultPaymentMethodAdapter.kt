@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.RadioItemBinding
-import com.selmevan.app.model.response.PaymentMethodDetail
+import com.selmevan.app.model2.PaymentMethodDetail
 
 class DefaultPaymentMethodAdapter : BaseRecyclerAdapter<PaymentMethodDetail>() {
 

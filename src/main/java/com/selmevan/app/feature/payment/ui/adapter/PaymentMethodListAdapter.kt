@@ -12,7 +12,7 @@ import com.selmevan.app.payment.adapter.NewCreditCardViewHolder
 import com.selmevan.app.feature.payment.ui.viewholder.PaymentMethodBottomViewHolder
 import com.selmevan.app.payment.adapter.PaymentMethodViewHolder
 import com.selmevan.app.model2.NewCreditCardOption
-import com.selmevan.app.model.response.PaymentMethodDetail
+import com.selmevan.app.model2.PaymentMethodDetail
 
 /**
  * Payment method list with an optional leading "new credit card" row. That row appears only when

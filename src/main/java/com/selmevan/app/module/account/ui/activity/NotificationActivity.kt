@@ -13,8 +13,8 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.request.IdRequest
 import com.selmevan.app.request.RecordArgs
 import com.selmevan.app.model2.FieldError
-import com.selmevan.app.model.response.Notification
-import com.selmevan.app.model.response.NotificationDetail
+import com.selmevan.app.model2.Notification
+import com.selmevan.app.model2.NotificationDetail
 import com.selmevan.app.model2.NotificationType
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.viewmodel.UserRankViewModel4

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model2.Redemption
-import com.selmevan.app.data.model.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.model2.UserInfo2
 import com.selmevan.app.request.ConsumptionItem
 import com.selmevan.app.databinding.CollapsingTabBinding

@@ -21,7 +21,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.NextProduct
-import com.selmevan.app.model.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.cart.AddProductFailure
 import com.selmevan.app.cart.CartItem
 import com.selmevan.app.cart.CartProductsState

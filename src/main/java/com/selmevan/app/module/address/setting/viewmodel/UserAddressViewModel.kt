@@ -6,7 +6,7 @@ import com.selmevan.app.api.UserAddressService
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.request.AddressId
-import com.selmevan.app.model.response.Address
+import com.selmevan.app.model2.Address
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -30,7 +30,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
      */
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    fun updateAddress(args: com.selmevan.app.model.request.Address) {
+    fun updateAddress(args: com.selmevan.app.model2.Address) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.addCurrentUserAddress(args).subscribe({
             // Success carries the response's data field, which may be null.
@@ -62,7 +62,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
         }))
     }
 
-    fun deleteAddress(args: com.selmevan.app.model.request.Address) {
+    fun deleteAddress(args: com.selmevan.app.model2.Address) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.updateCurrentUserAddress(args).subscribe({
             statusResult.value = ApiResult(

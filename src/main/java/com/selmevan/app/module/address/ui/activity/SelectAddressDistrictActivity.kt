@@ -14,7 +14,7 @@ import com.selmevan.app.request.ShippingId
 import com.selmevan.app.model2.AllAddress
 import com.selmevan.app.model2.Area
 import com.selmevan.app.model2.AreaGroup
-import com.selmevan.app.model.response.District
+import com.selmevan.app.model2.District
 import com.selmevan.app.viewmodel.AddressListViewModel
 import java.io.Serializable
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.common.toDisplayString
 import com.selmevan.app.databinding.AddressItemBinding
-import com.selmevan.app.model.response.Address
+import com.selmevan.app.model2.Address
 
 class UserAddressViewHolder(
     private val binding: AddressItemBinding,

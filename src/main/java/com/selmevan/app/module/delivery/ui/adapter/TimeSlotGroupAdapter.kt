@@ -9,7 +9,7 @@ import com.selmevan.app.databinding.ItemTimeslotGroupBinding
 import com.selmevan.app.module.delivery.ui.diff.TimeSlotGroupDiffCallback
 import com.selmevan.app.module.delivery.ui.viewholder.TimeSlotGroupViewHolder
 import com.selmevan.app.model.GroupTimeSlot
-import com.selmevan.app.model.response.TimeSlot
+import com.selmevan.app.model2.TimeSlot
 import java.util.ArrayList
 import java.util.HashMap
 

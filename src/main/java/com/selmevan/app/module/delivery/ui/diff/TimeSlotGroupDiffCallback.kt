@@ -2,7 +2,7 @@ package com.selmevan.app.module.delivery.ui.diff
 
 import androidx.recyclerview.widget.DiffUtil
 import com.selmevan.app.model.GroupTimeSlot
-import com.selmevan.app.model.response.TimeSlot
+import com.selmevan.app.model2.TimeSlot
 
 class TimeSlotGroupDiffCallback(private val oldTimeSlotList: List<GroupTimeSlot>, private val  newTimeSlotList: List<GroupTimeSlot>) : DiffUtil.Callback() {
     /**

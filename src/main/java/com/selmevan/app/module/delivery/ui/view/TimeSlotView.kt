@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
 import com.selmevan.app.databinding.ViewTimeSlotBinding
-import com.selmevan.app.model.response.TimeSlot
+import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.util.AppUtils
 
 class TimeSlotView: RelativeLayout {

@@ -4,8 +4,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.ItemTimeslotGroupBinding
 import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import com.selmevan.app.model.GroupTimeSlot
-import com.selmevan.app.model.response.TimeSlot
-import com.selmevan.app.util.TimeFormatter
+import com.selmevan.app.model2.TimeSlot
+import video.log.TimeFormatter
 
 class TimeSlotGroupViewHolder(private val binding: ItemTimeslotGroupBinding, private val timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
 

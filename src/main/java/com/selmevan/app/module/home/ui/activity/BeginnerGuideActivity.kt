@@ -17,7 +17,7 @@ import com.selmevan.app.home.viewmodel2.HomeViewModel
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.BeginnerGuide
-import com.selmevan.app.model.response.Slides
+import com.selmevan.app.model2.Slides
 import java.util.Timer
 import java.util.TimerTask
 

@@ -44,7 +44,7 @@ import com.selmevan.app.model2.OctopusInfo
 import com.selmevan.app.model2.PayInfo
 import com.selmevan.app.data.event.FlashSaleClosedEvent
 import com.selmevan.app.cart.PaymentSuccessState
-import com.selmevan.app.data.local.PromoterInfo
+import com.selmevan.app.model.PromoterState
 import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.databinding.ActivityWebViewBinding
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
@@ -187,7 +187,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         val doesContain = s >= 0
         if (doesContain) {
             // reached after a successful flash sale checkout
-            AppPreferences.currentPromoterInfo = PromoterInfo()
+            AppPreferences.currentPromoterInfo = PromoterState()
         }
         return doesContain
     }

@@ -18,7 +18,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.async
 import com.selmevan.app.common.switchFragment
 import com.selmevan.app.databinding.ErrorTabToolbarBinding
-import com.selmevan.app.model.entity.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.cart.LoadingState
 import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.request.OrderRequest
@@ -180,7 +180,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
         })
 
         // No retry callback is passed, so errors reach handleError with retry = null.
-        viewModel.checkoutOrder.observe(this, OrderDetailResultObserver<Order>(this, OrderDetailFailureLogger, null, this))
+        viewModel.checkoutOrder.observe(this, OrderDetailResultObserver<Order3>(this, OrderDetailFailureLogger, null, this))
 
         viewModel.saving.observe(this, object : Observer<Boolean> {
             override fun onChanged(saving: Boolean?) {

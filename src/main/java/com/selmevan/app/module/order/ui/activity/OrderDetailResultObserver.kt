@@ -9,7 +9,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.FieldError
-import com.selmevan.app.model.entity.Order
+import com.selmevan.app.model2.Order3
 
 /**
  * Binds checkout order results to OrderDetailActivity. activity handles errors, and orderDetail
@@ -19,9 +19,9 @@ class OrderDetailResultObserver<T>(private val activity: BaseActivity<*>,
                                    private val failureLogger: ((errorCode: Int, fieldList: List<FieldError>?, data: String?) -> Unit)?,
                                    private val retry: (() -> Unit)?,
                                    val orderDetail: OrderDetailActivity
-) : Observer<ApiResult<Order>> {
+) : Observer<ApiResult<Order3>> {
 
-    override fun onChanged(it: ApiResult<Order>?) {
+    override fun onChanged(it: ApiResult<Order3>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {
                 val order = it!!.data

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.selmevan.app.R
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.ViewVolumeLabelBinding
 import com.selmevan.app.util.AppPreferences
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.dpToPx
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.request.BrandStockFilter
 import com.selmevan.app.request.ProductIdRequest
 import com.selmevan.app.request.ShopSelection

@@ -3,7 +3,7 @@ package com.selmevan.app.module.shoppingCart.ui.activity
 import androidx.lifecycle.Observer
 
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.data.entity.RedemptionDetail
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 

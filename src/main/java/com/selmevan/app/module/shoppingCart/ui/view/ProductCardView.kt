@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.selmevan.app.databinding.ViewPaymentInfoProductCardBinding
-import com.selmevan.app.data.model.Product
+import com.selmevan.app.model2.Product
 
 class ProductCardView(context: Context) : ConstraintLayout(context) {
     private var mBinding = ViewPaymentInfoProductCardBinding.inflate(LayoutInflater.from(context), this, true)

@@ -5,7 +5,7 @@ import com.selmevan.app.R
 import com.selmevan.app.common.toFloatOrZero
 import com.selmevan.app.util.AppPreferences
 
-data class Order(
+data class Order3(
     var address: Address? = null,
     var backup_address: Address? = null, // 備選地址
     var can_leave_rating: Boolean,
@@ -39,7 +39,7 @@ data class Order(
     var shipping_product_value: Float = 0.0f,
     var shop_information: String,
     var shop_information_more: String?,
-    var sub_orders: List<Order>? = emptyList(),
+    var sub_orders: List<Order3>? = emptyList(),
     var total_price: Float = 0.0f,
     var rating: Rating,
     var shipping_code: String? = null,

@@ -8,7 +8,7 @@ import com.selmevan.app.util.AppUtils
 /**
  * delivery_fee and deliveryFee are independent fields, as are isEnable and is_disabled.
  */
-data class Shipping(var id:Int, var code:String, var name: String, var description: String? = "", var short_description:String? = "",
+data class ShippingOption(var id:Int, var code:String, var name: String, var description: String? = "", var short_description:String? = "",
                     var delivery_fee: Int? = 0, var free_shipping_min_order_amount:Float, var shipping_tiers: List<ShippingTiers>? = listOf(),
                     var isEnable: Boolean, var is_disabled: Boolean, var timely_text: String?, var isSelected: Boolean,
                     var warningTitle: String = "", var warningMessage: String? = "",

@@ -1,4 +1,4 @@
-package com.selmevan.app.data.model
+package com.selmevan.app.model2
 
 import android.os.Parcel
 import android.os.Parcelable

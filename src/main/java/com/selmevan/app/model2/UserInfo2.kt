@@ -1,4 +1,4 @@
-package com.selmevan.app.data.model
+package com.selmevan.app.model2
 
 import android.content.Context
 import android.graphics.drawable.Drawable
@@ -10,7 +10,7 @@ import com.selmevan.app.common.readBooleanValue
 import com.selmevan.app.common.writeBooleanValue
 import com.selmevan.app.util.AppPreferences
 
-data class UserInfo (
+data class UserInfo2 (
     var id: Int,
     var sn: Int,
     var rank_id: Int,
@@ -71,10 +71,10 @@ data class UserInfo (
          * a field rather than as a companion getter.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<UserInfo> = object : Parcelable.Creator<UserInfo> {
-            override fun createFromParcel(source: Parcel): UserInfo = UserInfo(source)
+        val CREATOR: Parcelable.Creator<UserInfo2> = object : Parcelable.Creator<UserInfo2> {
+            override fun createFromParcel(source: Parcel): UserInfo2 = UserInfo2(source)
             // The array starts with every slot null and is filled by the framework.
-            override fun newArray(size: Int): Array<UserInfo?> = arrayOfNulls(size)
+            override fun newArray(size: Int): Array<UserInfo2?> = arrayOfNulls(size)
         }
     }
 
