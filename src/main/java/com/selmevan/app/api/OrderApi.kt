@@ -3,20 +3,20 @@ package com.selmevan.app.api
 import com.selmevan.app.helper.network.SelmevanService
 import com.selmevan.app.model2.DownloadReceiptResponse
 import com.selmevan.app.model2.Response2
-import com.selmevan.app.request.CancelUnpaidOrderArgs
-import com.selmevan.app.request.OrderDetailListRequest
+import com.selmevan.app.request.RemarkRequest
+import com.selmevan.app.request.RatedPageParams
 import com.selmevan.app.request.OrderListRequest
-import com.selmevan.app.request.OrderRatingRequest
+import com.selmevan.app.request.OrderRating
 import com.selmevan.app.request.OrderRequest
-import com.selmevan.app.request.PaidOrderProductArgs
-import com.selmevan.app.request.ShippingInfoArgs
-import com.selmevan.app.request.TimeslotUpdateRequest
+import com.selmevan.app.request.OrderProductRequest
+import com.selmevan.app.request.ShippingRequest
+import com.selmevan.app.request.DeliverySlot
 import io.reactivex.Observable
 
 class OrderApi(service: SelmevanService) : BaseRequestService(service) {
     private val serviceName = "Order"
 
-    fun cancelUserAllUnpaidOrder(args: CancelUnpaidOrderArgs): Observable<Response2> {
+    fun cancelUserAllUnpaidOrder(args: RemarkRequest): Observable<Response2> {
         return postRequest("cancelUserAllUnpaidOrder", args)
     }
 
@@ -42,7 +42,7 @@ class OrderApi(service: SelmevanService) : BaseRequestService(service) {
         return postRequest("getCurrentUserPaidOrder", args)
     }
 
-    fun getCurrentUserPaidOrderProduct(args: PaidOrderProductArgs): Observable<Response2> {
+    fun getCurrentUserPaidOrderProduct(args: OrderProductRequest): Observable<Response2> {
         return postRequest("getCurrentUserPaidOrderProduct", args)
     }
 
@@ -55,7 +55,7 @@ class OrderApi(service: SelmevanService) : BaseRequestService(service) {
     /**
      * args defaults to null, so the RPC can be sent without shipping arguments.
      */
-    fun getLastShippingInfo(args: ShippingInfoArgs? = null): Observable<Response2> {
+    fun getLastShippingInfo(args: ShippingRequest? = null): Observable<Response2> {
         return postRequest("getLastShippingInfo", args)
     }
 
@@ -73,7 +73,7 @@ class OrderApi(service: SelmevanService) : BaseRequestService(service) {
         return postRequest("listCurrentUserPaidOrder", args, listOf(20001))
     }
 
-    fun listCurrentUserPaidOrderDetail(args: OrderDetailListRequest): Observable<Response2> {
+    fun listCurrentUserPaidOrderDetail(args: RatedPageParams): Observable<Response2> {
         return postRequest("listCurrentUserPaidOrderDetail", args, listOf(20001))
     }
 
@@ -89,11 +89,11 @@ class OrderApi(service: SelmevanService) : BaseRequestService(service) {
         return postRequest("listCurrentUserUnratedOrderProductCount")
     }
 
-    fun ratingOrderService(args: OrderRatingRequest): Observable<Response2> {
+    fun ratingOrderService(args: OrderRating): Observable<Response2> {
         return postRequest("ratingOrderService", args)
     }
 
-    fun submitOrderForUpdateTimeslot(args: TimeslotUpdateRequest): Observable<Response2> {
+    fun submitOrderForUpdateTimeslot(args: DeliverySlot): Observable<Response2> {
         return postRequest("submitOrderForUpdateTimeslot", args)
     }
 

@@ -15,7 +15,7 @@ import com.selmevan.app.api.UserRankService
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.Product
-import com.selmevan.app.model2.ProductResult
+import com.selmevan.app.model2.ProductWithAllBrandTag
 import com.selmevan.app.request.CategoryRequest
 import com.selmevan.app.request.CategoryShop
 import com.selmevan.app.request.ProductCategoryArgs
@@ -42,7 +42,7 @@ class ProductListViewModel(
 
     private val disposables = CompositeDisposable()
     var categoryName = MutableLiveData<ApiResult<String?>>()
-    var productList = MutableLiveData<ApiResult<ProductResult?>>()
+    var productList = MutableLiveData<ApiResult<ProductWithAllBrandTag?>>()
     var totalCount = MutableLiveData<ApiResult<Int?>>()
     var categories = MutableLiveData<ApiResult<List<Category>?>>()
     var banners = MutableLiveData<ApiResult<List<Banner>?>>()
@@ -154,7 +154,7 @@ class ProductListViewModel(
                 productList.value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                        ProductResult::class.java).fromJsonValue(it.data)!!, adjustedProductList)
+                        ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!, adjustedProductList)
                 )
                 // Read back from productList, so it must follow that assignment. Null data gives a
                 // null count.
@@ -184,7 +184,7 @@ class ProductListViewModel(
                     productList.value = ApiResult(
                         ResultStatus.SUCCESS,
                         data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                            ProductResult::class.java).fromJsonValue(it.data)!!, adjustedProductList)
+                            ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!, adjustedProductList)
                     )
                     // Both are read from productList just set above, so this order must be kept.
                     shareUrl.value = ApiResult(ResultStatus.SUCCESS, data = productList.value?.data?.share_url)
@@ -202,11 +202,11 @@ class ProductListViewModel(
                     // The payload is parsed here and again for productList. shareUrl is posted
                     // before the list.
                     shareUrl.value = ApiResult(ResultStatus.SUCCESS, data = if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                        ProductResult::class.java).fromJsonValue(it.data)!!.share_url)
+                        ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!.share_url)
                     productList.value = ApiResult(
                         ResultStatus.SUCCESS,
                         data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                            ProductResult::class.java).fromJsonValue(it.data)!!, adjustedProductList)
+                            ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!, adjustedProductList)
                     )
                     setFlags(false, false, false)
                 }, {
@@ -240,9 +240,9 @@ class ProductListViewModel(
 
     // Copies the cart adjustments of the given products onto the matching products of the result
     private fun adjustProductQuantities(
-        result: ProductResult?,
+        result: ProductWithAllBrandTag?,
         list: List<Product>
-    ): ProductResult? {
+    ): ProductWithAllBrandTag? {
         // An empty list or null result returns the result unchanged. Matching products are changed
         // in place. Only the first product with each id is adjusted, and result products with no
         // match keep their values.

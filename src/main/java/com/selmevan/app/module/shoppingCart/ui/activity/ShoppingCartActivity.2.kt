@@ -80,7 +80,7 @@ import com.selmevan.app.model2.PayInfo
 import com.selmevan.app.model2.Popup
 import com.selmevan.app.model2.ProgressBarReminder
 import com.selmevan.app.model2.PromotionCode
-import com.selmevan.app.model2.PromotionCodeResult
+import com.selmevan.app.model2.AddedPromotionCode
 import com.selmevan.app.model2.RewardProgress
 import com.selmevan.app.model2.ViralSubscription
 import com.selmevan.app.module.checkout.ui.view.PrintedReceiptView
@@ -1633,7 +1633,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // Set before the check below: a non-empty snackbar_message replaces the
                         // generic added-code snackbar by clearing this flag.
                         promotionCodeAdded = true
-                        val addedPromotionCode: PromotionCodeResult? = data.getParcelableExtra("EXTRA_ADDED_PROMOTION_CODE")
+                        val addedPromotionCode: AddedPromotionCode? = data.getParcelableExtra("EXTRA_ADDED_PROMOTION_CODE")
                         if (addedPromotionCode != null) {
                             val message = addedPromotionCode.snackbar_message
                             if (message != null && message != "") {

@@ -3,7 +3,7 @@ package com.selmevan.app.model2
 /**
  * Data class equality compares both id and title, not id alone.
  */
-data class BugReportReviewContentQuestions(
+data class ReviewQuestion(
     var id: Int,
     var title: String
 )

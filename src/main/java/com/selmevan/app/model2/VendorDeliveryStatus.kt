@@ -5,7 +5,7 @@ package com.selmevan.app.model2
  * the object in a hash set or map strands it. Nullable texts default to "", shipping_order_id to
  * 0, user_address_id to null.
  */
-data class DeliveryStatus(
+data class VendorDeliveryStatus(
     var cbm_limit: Int,
     var cbm_limit_spu: Float,
     var door_target: Int,

@@ -7,7 +7,7 @@ import com.selmevan.app.common.readBooleanValue
 import com.selmevan.app.common.writeBooleanValue
 import com.selmevan.app.util.AppUtils
 
-data class Promotions(
+data class Promotion(
     var cart_label: FreebieLabel? = null,
     var id: Int,
     var label: String?,
@@ -100,12 +100,12 @@ data class Promotions(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Promotions> = object : Parcelable.Creator<Promotions> {
-            override fun createFromParcel(parcel: Parcel): Promotions {
-                return Promotions(parcel)
+        val CREATOR: Parcelable.Creator<Promotion> = object : Parcelable.Creator<Promotion> {
+            override fun createFromParcel(parcel: Parcel): Promotion {
+                return Promotion(parcel)
             }
 
-            override fun newArray(size: Int): Array<Promotions?> {
+            override fun newArray(size: Int): Array<Promotion?> {
                 return arrayOfNulls(size)
             }
         }

@@ -1,0 +1,11 @@
+package com.selmevan.app.model2
+
+data class Banner(
+    var id: Int = 0,
+    var name: String? = null,
+    var link: String? = null,
+    var mobile_image_url: String? = null,
+    var banner_link: String? = null,
+    var promotion_sn: String? = null,
+    var sort_order: Int? = null
+)

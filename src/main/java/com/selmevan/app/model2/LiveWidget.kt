@@ -1,0 +1,6 @@
+package com.selmevan.app.model2
+
+data class LiveWidget(
+    var content: LiveWidgetContent? = null,
+    var products: List<Product> = listOf()
+)
