@@ -586,8 +586,8 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 items = listOf(
                                                     SkuHit(
                                                         id = product.id,
-                                                        position = productPosition + 1, // index starts from 0
-                                                        outOfStock = product.stock_qty <= 0
+                                                        pos = productPosition + 1, // index starts from 0
+                                                        oos = product.stock_qty <= 0
                                                     )
                                                 )
                                             )

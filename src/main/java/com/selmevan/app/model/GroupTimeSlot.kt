@@ -1,7 +1,7 @@
 package com.selmevan.app.model
 
 import com.selmevan.app.model2.TimeSlot
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 
 data class GroupTimeSlot(
         var date: Long,

@@ -1,6 +1,6 @@
 package com.selmevan.app.model
 
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

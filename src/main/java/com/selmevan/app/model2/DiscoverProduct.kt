@@ -19,6 +19,6 @@ data class DiscoverProduct(
      * Uses promotion_price, converted with toFloatOrZero, as the hit's unit price.
      */
     fun toECClickSkuHit(): SkuHit {
-        return SkuHit(skuId = id, unitPrice = this.price.promotion_price.toFloatOrZero())
+        return SkuHit(id = id, unitPrice = this.price.promotion_price.toFloatOrZero())
     }
 }

@@ -218,7 +218,7 @@ data class Order3(
         if (address?.area != "" && address?.area != null) {
             // English is ordered street, area, district, region and comma separated. Otherwise it
             // goes region, district, area, street, space separated.
-            return if (AppPreferences.isEnglish) {
+            return if (AppPreferences.isEnglish()) {
                 var address = ""
                 this.address.let { address += it?.address?.let { street -> "$street, ${it?.area}" } }
                 this.address.let { address += ", ${it?.district}" }

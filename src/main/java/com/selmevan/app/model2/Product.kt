@@ -362,21 +362,21 @@ data class Product(var affected_by_bundle: Boolean,
         return when (hitType) {
             "ec:add" -> {
                 // Reading adjustCartQty here may fill and cache adjust_cart_qty as a side effect.
-                SkuHit(skuCode = productId, qty = adjustCartQty, addedQty = added_qty, currentPrice = realPrice.promotion_price.toFloatOrZero(), subTotal = subTotal)
+                SkuHit(id = productId, qty = adjustCartQty, chg = added_qty, unitPrice = realPrice.promotion_price.toFloatOrZero(), totalPrice = subTotal)
             }
             "ec:purchase", "ec:checkout" -> {
-                SkuHit(skuCode = productId, qty = qty, currentPrice = realPrice.promotion_price.toFloatOrZero(), subTotal = subTotal)
+                SkuHit(id = productId, qty = qty, unitPrice = realPrice.promotion_price.toFloatOrZero(), totalPrice = subTotal)
             }
             "ec:impression" -> {
                 // Impressions carry each promotion's sn, and any stock_qty of 0 or below is
                 // flagged as out of stock.
-                SkuHit(skuCode = productId, ecoupon = promotions.map {
+                SkuHit(id = productId, promoList = promotions.map {
                     it.sn
-                }.toMutableList(), outOfStock = stock_qty <= 0)
+                }.toMutableList(), oos = stock_qty <= 0)
             }
             else -> {
                 // Uses id rather than productId, so product_id is ignored for these hit types.
-                SkuHit(skuCode = id, currentPrice = realPrice.promotion_price.toFloatOrZero())
+                SkuHit(id = id, unitPrice = realPrice.promotion_price.toFloatOrZero())
             }
         }
     }

@@ -78,7 +78,7 @@ data class ProductWithAllBrandTag(
 	}
 
 	override fun describeContents(): Int {
-		return defaultDescribeContents()
+		return super.describeContents()
 	}
 
 	companion object {

@@ -24,29 +24,28 @@ data class Redeem(
     var product_base_info: ProductBaseInfo
 ) {
     /**
-     * Product fields are taken from product_base_info. Stock is always set to 1 and has_cart_limit
-     * to true, whatever the product's own data says.
+     * Product fields are taken from product_base_info. qty is always set to 1, whatever the
+     * product's own data says.
      */
     fun convertToRedemptionDetail(): RedemptionDetail {
         return RedemptionDetail(
-            redemption_id = id,
+            id = id,
             product_id = product_base_info.id,
             cbm = product_base_info.cbm,
-            weight = product_base_info.unit_weight,
+            unit_weight = product_base_info.unit_weight,
             url_key = product_base_info.url_key,
             volume = product_base_info.volume,
             standard_price = product_base_info.standard_price,
             promotion_price = promotion_price,
             is_support_locker = product_base_info.is_support_locker,
             type = type,
-            max_user_rank_grade = min_user_rank_grade,
+            min_user_rank_grade = min_user_rank_grade,
             display_bundle_qty = product_base_info.display_bundle_qty,
-            product_name = product_base_info.name,
+            name = product_base_info.name,
             total_qty = total_qty,
-            stock = 1,
+            qty = 1,
             image = image,
-            brand_name = product_base_info.brand,
-            has_cart_limit = true
+            brand = product_base_info.brand
         )
     }
 }

@@ -168,7 +168,7 @@ data class ShoppingCart(
             }
             if (preSalesProductList.isNotEmpty()) {
                 // Only the last entry of the list is marked.
-                preSalesProductList.last().firstPreSales = true
+                preSalesProductList.last().isFirstPreSales = true
             }
         }
 
@@ -200,7 +200,7 @@ data class ShoppingCart(
                 }
             } ?: mutableListOf()
             if (preSalesProductList.isNotEmpty()) {
-                preSalesProductList.last().firstPreSales = true
+                preSalesProductList.last().isFirstPreSales = true
             }
             // Presale items are taken out here so that the combined list below holds each of them
             // once.

@@ -23,7 +23,7 @@ data class SpecialDayIntro(
 	}
 
 	override fun describeContents(): Int {
-		return defaultDescribeContents()
+		return super.describeContents()
 	}
 
 	companion object {

@@ -2,7 +2,7 @@ package com.selmevan.app.model2
 
 import com.squareup.moshi.Moshi
 import com.selmevan.app.util.AppPreferences
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 
 data class TimeSlot(
     var available: Boolean,

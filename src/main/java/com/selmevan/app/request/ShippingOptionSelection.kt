@@ -1,5 +1,7 @@
 package com.selmevan.app.request
 
+import com.selmevan.app.model2.ShippingOption
+
 /**
  * code has no default and must be passed, though null is allowed.
  */

@@ -24,7 +24,7 @@ class FlashSaleHolder(
             products = listOf(
                 SkuHit(
                     id = flashSale.id,
-                    price = flashSale.promotion_price.toFloatOrZero()
+                    unitPrice = flashSale.promotion_price.toFloatOrZero()
                 )
             ),
             cType = "slot",

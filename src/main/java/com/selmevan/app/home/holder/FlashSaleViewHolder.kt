@@ -23,7 +23,7 @@ class FlashSaleViewHolder(
             products = listOf(
                 SkuHit(
                     id = flashSale.id,
-                    price = flashSale.standard_price.toFloat()
+                    unitPrice = flashSale.standard_price.toFloat()
                 )
             ),
             action = "slot",

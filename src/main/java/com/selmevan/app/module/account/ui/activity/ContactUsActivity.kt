@@ -17,7 +17,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.ActivityContactUsBinding
 import com.selmevan.app.helper.WebUrlConfig
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 import com.selmevan.app.util.dpToPx
 
 class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {

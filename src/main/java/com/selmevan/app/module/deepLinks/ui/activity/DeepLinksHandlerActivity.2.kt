@@ -34,7 +34,7 @@ import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.util.AppUtils
 import com.selmevan.app.util.PageEventFactory
 import com.selmevan.app.util.AppPreferences
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 import com.selmevan.app.module.account.ui.activity.MyRedeemRewardActivity
 import com.selmevan.app.module.account.ui.activity.PointRecordActivity
 import com.selmevan.app.module.account.ui.activity.RedeemRewardActivity

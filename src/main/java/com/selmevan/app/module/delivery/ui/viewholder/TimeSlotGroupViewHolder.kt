@@ -5,7 +5,7 @@ import com.selmevan.app.databinding.ItemTimeslotGroupBinding
 import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model2.TimeSlot
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 
 class TimeSlotGroupViewHolder(private val binding: ItemTimeslotGroupBinding, private val timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
 

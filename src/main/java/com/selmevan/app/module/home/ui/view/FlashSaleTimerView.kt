@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import com.selmevan.app.R
 import com.selmevan.app.databinding.ViewFlashSaleTimerBinding
-import video.log.TimeFormatter
+import com.selmevan.app.util.TimeFormatter
 
 class FlashSaleTimerView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private val binding = ViewFlashSaleTimerBinding.inflate(LayoutInflater.from(context), this, true)
