@@ -38,13 +38,13 @@ class CategoryMenuState {
                             subMenu.add(
                                 SubMenu(
                                     menuId = menu.id,
-                                    menuLink = menu.menu_link,
-                                    isMenuItem = true,
-                                    menuImage = child.desktop_icon,
-                                    menuImageForDarkMode = child.mobile_banner,
+                                    url_key = menu.menu_link,
+                                    isHeader = true,
+                                    desktopIcon = child.desktop_icon,
+                                    mobileBanner = child.mobile_banner,
                                     menuName = child.menu_name,
                                     categoryId = child.category_id,
-                                    subCategoryInfo = null,
+                                    subCategories = null,
                                     purposeCategories = child.purpose_categories.take(5),
                                     shopId = child.shop_id
                                 )
@@ -68,7 +68,7 @@ class CategoryMenuState {
                                         SubMenu(
                                             menuId = menu.id,
                                             menuName = child.menu_name,
-                                            subCategoryInfo = subCategory,
+                                            subCategories = subCategory,
                                             categoryId = child.category_id,
                                             shopId = subCategory.shop_id ?: 0
                                         )
@@ -80,7 +80,7 @@ class CategoryMenuState {
                             subMenu.add(
                                 SubMenu(
                                     menuId = menu.id,
-                                    isMenuSubHeader = true,
+                                    isFooter = true,
                                     menuName = child.menu_name,
                                     categoryId = child.category_id,
                                     shopId = menu.shop_id ?: 0
@@ -97,17 +97,17 @@ class CategoryMenuState {
                 subMenu.add(
                     SubMenu(
                         menuId = 0,
-                        isMenuItem = true,
-                        menuImageForDarkMode = null,
+                        isHeader = true,
+                        mobileBanner = null,
                         menuName = context.getString(R.string.cat_market_place),
-                        shopInShopInfo = it
+                        shopInShop = it
                     )
                 )
             }
             shopInShopList.forEach {
-                subMenu.add(SubMenu(menuId = 0, shopInShopInfo = it))
+                subMenu.add(SubMenu(menuId = 0, shopInShop = it))
             }
-            subMenu.add(SubMenu(menuId = 0, isMenuSubHeader = true))
+            subMenu.add(SubMenu(menuId = 0, isFooter = true))
         }
         return subMenu
     }

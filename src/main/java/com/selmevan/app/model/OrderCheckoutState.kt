@@ -164,13 +164,13 @@ class OrderCheckoutState(
                                 remark = lastNotPaidOrder.remark
 
                                 selectedTime = TimeSlot(
-                                        isAvailable = true,
+                                        available = true,
                                         date = it.selected_time.date,
                                         time_start = it.selected_time.time_start,
                                         time_end = it.selected_time.time_end,
-                                        not_mobile_text = true,
-                                        not_tablet_text = false,
-                                        is_selected = true
+                                        is_ph = true,
+                                        show_clearance_reminder = false,
+                                        isSelected = true
                                 )
 
                                 // The let block ends in an assignment and yields Unit, so the

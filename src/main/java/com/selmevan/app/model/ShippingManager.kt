@@ -69,20 +69,20 @@ class ShippingManager(private var mContext: Context) {
                 if (findShipping == null) {
                     allShippingList.add(
                             ShippingOption(
-                                            sorting_field = 1,
+                                            id = 1,
                                             code = "DELIVERY",
-                                            option_name = it.option_name,
-                                            price = 0f,
+                                            name = it.option_name,
+                                            free_shipping_min_order_amount = 0f,
                                             isEnable = it.isEnable,
                                             is_disabled = false,
-                                            status = "",
+                                            timely_text = "",
                                             isSelected = it.order_id == shoppingCart.shipping_order_id && shoppingCart.shipping == "DELIVERY",
                                             warningTitle = it.warningTitle ?: "",
                                             warningMessage = it.warningMessage,
                                             combineOrderId = it.order_id,
-                                            option_title = it.option_title,
-                                            images = it.images,
-                                            fee = it.delivery_fee
+                                            combineTitle = it.option_title,
+                                            combineProductImageList = it.images,
+                                            deliveryFee = it.delivery_fee
 
                             )
                     )

@@ -12,7 +12,7 @@ class ShoppingCartHolder {
             val normalProductQty = this.shoppingCart.getProductList(false)
                     .filter { it.productType == null }
                     .sumBy { product ->  product.adjustCartQty }
-            val adjustmentProductQ = this.shoppingCart.postSalesProduct.sumBy { product -> product.qty }
+            val adjustmentProductQ = this.shoppingCart.getPostSalesProduct().sumBy { product -> product.qty }
             return normalProductQty + adjustmentProductQ
         }
 

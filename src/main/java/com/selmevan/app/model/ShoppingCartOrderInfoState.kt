@@ -23,15 +23,15 @@ data class ShoppingCartOrderInfoState(
      * on one side shifts every later value. A null string read back becomes empty.
      */
     constructor(parcel: Parcel) : this(
-        readBooleanValue(parcel),
-        readBooleanValue(parcel),
-        readBooleanValue(parcel),
-        readBooleanValue(parcel),
+        parcel.readBooleanValue(),
+        parcel.readBooleanValue(),
+        parcel.readBooleanValue(),
+        parcel.readBooleanValue(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
-        readBooleanValue(parcel),
+        parcel.readBooleanValue(),
         parcel.readInt(),
-        readBooleanValue(parcel)
+        parcel.readBooleanValue()
     )
 
     /**
@@ -68,15 +68,15 @@ data class ShoppingCartOrderInfoState(
      * This order is the layout the Parcel constructor reads back.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        writeBooleanValue(dest, isClickedAlcoholWarning)
-        writeBooleanValue(dest, isClickedPromotionCodeWarning)
-        writeBooleanValue(dest, isClickedPromotionCode)
-        writeBooleanValue(dest, isUsedZdollar)
+        dest.writeBooleanValue(isClickedAlcoholWarning)
+        dest.writeBooleanValue(isClickedPromotionCodeWarning)
+        dest.writeBooleanValue(isClickedPromotionCode)
+        dest.writeBooleanValue(isUsedZdollar)
         dest.writeString(errorMessage)
         dest.writeString(enteredPromotionCode)
-        writeBooleanValue(dest, generateRebate)
+        dest.writeBooleanValue(generateRebate)
         dest.writeInt(countOfUnusedCoupon)
-        writeBooleanValue(dest, isFocusPromotionCode)
+        dest.writeBooleanValue(isFocusPromotionCode)
     }
 
     companion object {

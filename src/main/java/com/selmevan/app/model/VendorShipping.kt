@@ -93,7 +93,7 @@ data class VendorShipping (
         this.shipping_order_id = orderId
     }
 
-    fun setDropShipping(vendor_id: Int? = null, user_address_id: Int?) {
+    fun setDropShipping(vendor_id: Int? = null, userAddressId: Int?) {
         resetLocker()
         resetSPU()
         resetHomeDeliveryAndDropShipping()
@@ -102,10 +102,10 @@ data class VendorShipping (
             this.vendor_id = vendor_id
         }
         shipping_code = "DROPSHIPPING"
-        this.user_address_id = user_address_id
+        this.user_address_id = userAddressId
     }
 
-    fun setHomeDelivery(vendor_id: Int? = null, user_address_id: Int?, delivery_date: Long?, delivery_time_end: Long?, delivery_time_start: Long?, remark: String?, is_pass_to_guard: Boolean, declineReusedBox: Boolean) {
+    fun setHomeDelivery(vendor_id: Int? = null, userAddressId: Int?, date: Long?, timeEnd: Long?, timeStart: Long?, remark: String?, isToGuard: Boolean, isNewBox: Boolean) {
         // Home-delivery fields are not reset first because every one is overwritten below.
         resetLocker()
         resetSPU()
@@ -113,18 +113,18 @@ data class VendorShipping (
             this.vendor_id = vendor_id
         }
         shipping_code = "DELIVERY"
-        this.user_address_id = user_address_id
-        this.delivery_date = delivery_date
-        this.delivery_time_end = delivery_time_end
-        this.delivery_time_start = delivery_time_start
+        this.user_address_id = userAddressId
+        this.delivery_date = date
+        this.delivery_time_end = timeEnd
+        this.delivery_time_start = timeStart
         // Semicolons in the remark are stored percent-encoded
         this.remark = remark?.replace(";", "%3B")
-        this.is_pass_to_guard = is_pass_to_guard
-        // Inverted: declineReusedBox true stores false.
-        this.is_agree_reused_box = !declineReusedBox
+        this.is_pass_to_guard = isToGuard
+        // Inverted: isNewBox true stores false.
+        this.is_agree_reused_box = !isNewBox
     }
 
-    fun setLocker(vendor_id: Int? = null, locker_sn: String?, firstName: String, lastName: String, title: Int, mobile: String) {
+    fun setLocker(vendor_id: Int? = null, lockerSn: String?, consigneeFirstName: String, consigneeLastName: String, consigneeTitle: Int, mobile: String) {
         // resetSPU clears the consignee details, which are filled in again below.
         resetSPU()
         resetHomeDeliveryAndDropShipping()
@@ -132,14 +132,14 @@ data class VendorShipping (
             this.vendor_id = vendor_id
         }
         shipping_code = "LOCKER"
-        this.locker_sn = locker_sn
-        this.consignee_first_name = firstName
-        this.consignee_last_name = lastName
-        this.consignee_title = title
+        this.locker_sn = lockerSn
+        this.consignee_first_name = consigneeFirstName
+        this.consignee_last_name = consigneeLastName
+        this.consignee_title = consigneeTitle
         this.consignee_mobile = mobile
     }
 
-    fun setSPU(vendor_id: Int? = null, pickup_sn: String?, backup_pickup_sn: String?, firstName: String, lastName: String, title: Int, mobile: String) {
+    fun setSPU(vendor_id: Int? = null, pickupSn: String?, backupPickupSn: String?, consigneeFirstName: String, consigneeLastName: String, consigneeTitle: Int, mobile: String) {
         // resetLocker clears the consignee details, which are filled in again below.
         resetLocker()
         resetHomeDeliveryAndDropShipping()
@@ -147,11 +147,11 @@ data class VendorShipping (
             this.vendor_id = vendor_id
         }
         shipping_code = "PICKUP"
-        this.pickup_sn = pickup_sn
-        this.backup_pickup_sn = backup_pickup_sn
-        this.consignee_first_name = firstName
-        this.consignee_last_name = lastName
-        this.consignee_title = title
+        this.pickup_sn = pickupSn
+        this.backup_pickup_sn = backupPickupSn
+        this.consignee_first_name = consigneeFirstName
+        this.consignee_last_name = consigneeLastName
+        this.consignee_title = consigneeTitle
         this.consignee_mobile = mobile
     }
 
