@@ -17,6 +17,7 @@ class ProfileUpdate(
     val mobile: String? = "",
     val otp: String? = "",
     val company: String? = "",
+    val remark: String? = "",
     val is_subscribe: Boolean? = false,
     val check_verified_only: Boolean? = false
 ) {

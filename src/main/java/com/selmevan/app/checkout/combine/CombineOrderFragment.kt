@@ -188,7 +188,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
                     // Kept so ApplyCombineObserver can store it as the combined parent order on
                     // success. It becomes 0 if nothing matches.
                     previousSelectedId = combinedShipping?.primary_order_id
-                    combineViewModel.submitOrder(ShippingRequest(type = 1, combineOrderId = selectedOrderId))
+                    combineViewModel.submitOrder(ShippingRequest(shipping_id = 1, shipping_order_id = selectedOrderId))
                 }
             }
         }

@@ -697,7 +697,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         ShippingRequest(
                             1,
                             0,
-                            selected_address_id = selectedAddressId
+                            user_address_id = selectedAddressId
                         )
                     )
                 }

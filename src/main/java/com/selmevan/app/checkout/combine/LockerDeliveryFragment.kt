@@ -469,7 +469,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             }
 
             if (allowToContinue && !validateAllFields()) {
-                lockerViewModel.updateLocker(ShippingRequest(shippingId = 2, combineOrderId = mCurrentShipping.getSelectedShippingMethod().combineOrderId), false)
+                lockerViewModel.updateLocker(ShippingRequest(shipping_id = 2, shipping_order_id = mCurrentShipping.getSelectedShippingMethod().combineOrderId), false)
             }
         }
 

@@ -133,7 +133,7 @@ class CheckoutPaymentViewModel2 (
      */
     fun fetchOrder(orderSn: String) {
         disposables.b(
-            orderRepo.getCurrentUserPaidOrder(OrderRequest(uuid = "", orderSn = orderSn)).subscribe({
+            orderRepo.getCurrentUserPaidOrder(OrderRequest(order_id = "", order_sn = orderSn)).subscribe({
                 paymentOrderResult.value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!

@@ -85,7 +85,7 @@ class CheckoutViewModel(
         disposables.add(
             asyncWithDelay(Observable.zip(
                 checkoutRepo.getPromotionCode(),
-                orderRepo.getLastShippingInfo(ShippingRequest(orderId = 3)),
+                orderRepo.getLastShippingInfo(ShippingRequest(shipping_id = 3)),
                 CheckoutPairCombiner)).subscribe({ responses ->
                 val promotionCodeResponse = responses.first
                 // Empty data is reported as SUCCESS with a null value, so observers must treat

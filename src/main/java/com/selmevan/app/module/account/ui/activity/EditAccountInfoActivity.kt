@@ -591,7 +591,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 remark = "",
                 birth_month = if (birthMonth == 0) null else birthMonth,
                 birth_year = if (birthYear == 0) null else birthYear,
-                edm_agree_flg = binding.agreeCheckBox.isChecked
+                is_subscribe = binding.agreeCheckBox.isChecked
         )
     }
 

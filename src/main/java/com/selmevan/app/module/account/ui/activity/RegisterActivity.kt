@@ -135,10 +135,10 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             RegisterRequest(
                 email = email,
                 password = password,
-                isSubscribe = mBinding.checkboxPromotion.isChecked,
-                mobileNumber = mobileNumber,
-                checkSum = otpKey,
-                account_captcha_required = true
+                is_subscribe = mBinding.checkboxPromotion.isChecked,
+                mobile = mobileNumber,
+                key = otpKey,
+                confirm = true
             )
         )
     }
@@ -378,7 +378,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                             EventTracker.instance.fireEvent("completed", generateScreenName())
                             viewModel.login(
                                 LoginRequest(
-                                    username = mobileNumber,
+                                    identifier = mobileNumber,
                                     password = password
                                 )
                             )

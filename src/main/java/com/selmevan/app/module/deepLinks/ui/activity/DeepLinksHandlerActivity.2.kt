@@ -487,7 +487,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                     }
                                     4 -> {
                                         pathSegments[3].let { orderStatus ->
-                                            deepLinkViewModel.loadOrder(OrderRequest(orderStatus = orderStatus))
+                                            deepLinkViewModel.loadOrder(OrderRequest(order_sn = orderStatus))
                                         }
                                         return true
                                     }

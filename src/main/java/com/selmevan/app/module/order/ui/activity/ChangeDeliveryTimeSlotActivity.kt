@@ -48,7 +48,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         // Without EXTRA_ORDER_SN nothing is requested, so no observer below ever fires and the
         // list stays empty.
         orderSn?.let {
-            viewModel.loadPaymentInfo(OrderRequest(orderSN = orderSn))
+            viewModel.loadPaymentInfo(OrderRequest(order_sn = orderSn))
         }
         setupButton()
         observeViewModel()

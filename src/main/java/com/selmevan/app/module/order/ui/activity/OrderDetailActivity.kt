@@ -75,7 +75,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
 
     fun loadOrder() {
         Log.d("ddd","orderdetail loadApi mOrderSn $orderSn")
-        viewModel.loadCheckoutOrder(OrderRequest(orderSn = orderSn))
+        viewModel.loadCheckoutOrder(OrderRequest(order_sn = orderSn))
     }
 
     fun setupViews() {
@@ -116,7 +116,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 10013 -> {
-                    viewModel.loadCheckoutOrder(OrderRequest(orderSn = orderSn))
+                    viewModel.loadCheckoutOrder(OrderRequest(order_sn = orderSn))
                     ratingSubmitted = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         showSnackBar(resources.getString(R.string.order_rating_rating_success))

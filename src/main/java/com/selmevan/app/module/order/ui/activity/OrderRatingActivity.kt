@@ -132,7 +132,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     }
 
     private fun fetchRating() {
-        viewModel.loadOrderDetail(OrderRequest(orderSn = orderSn))
+        viewModel.loadOrderDetail(OrderRequest(order_sn = orderSn))
     }
 
     private fun observeViewModel() {

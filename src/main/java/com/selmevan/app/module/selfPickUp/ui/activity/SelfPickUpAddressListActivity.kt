@@ -94,7 +94,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         addressViewModel.loadPickUpStations(
             DistrictPromotionParams(
                 district_id = districtId,
-                backup_locker_flag = selfPickUpType == "backup"
+                is_backup = selfPickUpType == "backup"
             )
         )
     }
