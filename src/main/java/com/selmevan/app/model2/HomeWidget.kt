@@ -8,7 +8,7 @@ data class HomeWidget (
     var widgetType: String,
     var layout: String? = "",
     var id: String? = null,
-    var name: String? = null,
-    var target: String? = null,
+    var title: String? = null,
+    var link: String? = null,
     var variant: String? = null,
 )

@@ -41,7 +41,7 @@ class BeautySecretsObserver(
                       id = "beauty_secrets",
                       widgetType = "beauty_secrets",
                       title = dynamicHome.getString(R.string.home_beauty_title),
-                      action = ViewHelper.buildPath(beautySecrets.info?.landing_url)
+                      link = ViewHelper.buildPath(beautySecrets.info?.landing_url)
                     )
                   )
                 }

@@ -21,7 +21,7 @@ internal class BeginnersGuideObserver(private val activity: BaseActivity, privat
                         fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "beginners_guide" } ?: fragment.widgetList.add(
                             HomeWidget(
                                 fragment.widgetIds.indexOf("beginners_guide"),
-                                "beginners_guide",
+                                id = "beginners_guide",
                                 widgetType = "beginners_guide",
                                 title = fragment.getString(R.string.beginner_guide_data_tracking_value)
                             )

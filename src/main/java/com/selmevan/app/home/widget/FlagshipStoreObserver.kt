@@ -25,7 +25,7 @@ internal class FlagshipStoreObserver(private val activity: BaseActivity, private
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "flagship_store" } ?: fragment.widgetList.add(
                                 HomeWidget(
                                     fragment.widgetIds.indexOf("flagship_store"),
-                                    "flagship_store",
+                                    id = "flagship_store",
                                     widgetType = "flagship_store",
                                     title = fragment.getString(R.string.flagship_store_title)
                                 )
@@ -43,7 +43,7 @@ internal class FlagshipStoreObserver(private val activity: BaseActivity, private
                                 ?: fragment.widgetList.add(
                                 HomeWidget(
                                     fragment.widgetIds.indexOf("merchant_delivery_shop"),
-                                    "merchant_delivery_shop",
+                                    id = "merchant_delivery_shop",
                                     widgetType = "merchant_delivery_shop",
                                     title = fragment.getString(R.string.merchant_shop_title)
                                 )

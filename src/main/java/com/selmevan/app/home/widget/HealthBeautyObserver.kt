@@ -33,11 +33,11 @@ class HealthBeautyObserver(
                         ) {
                             fragment.getWidgetList().add(
                                 HomeWidget(
-                                    widgetId = fragment.getWidgetIds().indexOf(widgetId),
+                                    sortOrder = fragment.getWidgetIds().indexOf(widgetId),
                                     widgetType = widgetId,
                                     id = widgetId,
                                     title = fragment.getString(R.string.home_health_and_beauty_title),
-                                    viewMoreLink = ViewHelper.buildPath(
+                                    link = ViewHelper.buildPath(
                                         it.info?.landing_url
                                     )
                                 )

@@ -22,7 +22,7 @@ internal class HeroIconsObserver(private val activity: BaseActivity, private val
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "hero_icons" } ?: fragment.widgetList.add(
                                 HomeWidget(
                                     fragment.widgetIds.indexOf("hero_icons"),
-                                    "hero_icons",
+                                    id = "hero_icons",
                                     widgetType = "hero_icons",
                                     title = "hero_icons"
                                 )

@@ -23,7 +23,7 @@ internal class HomeBannerObserver (private val activity: BaseActivity, private v
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "home_banner" } ?: this.fragment.widgetList.add(
                                 HomeWidget(
                                     this.fragment.widgetIds.indexOf("home_banner"),
-                                    "home_banner",
+                                    id = "home_banner",
                                     widgetType = "home_banner",
                                     title = "home_banner"
                                 )
@@ -38,7 +38,7 @@ internal class HomeBannerObserver (private val activity: BaseActivity, private v
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "search_bar" } ?: this.fragment.widgetList.add(
                                 HomeWidget(
                                     this.fragment.widgetIds.indexOf("search_bar"),
-                                    "search_bar",
+                                    id = "search_bar",
                                     widgetType = "search_bar",
                                     title = "search_bar"
                                 )

@@ -29,11 +29,11 @@ class LiveDealObserver(
                             fragment.getWidgetList().find { wg -> wg.id == "live_deal" }
                                 ?: fragment.getWidgetList().add(
                                     HomeWidget(
-                                        widgetId = widgetId,
+                                        sortOrder = widgetId,
                                         widgetType = "live_deal",
                                         id = "live_deal",
                                         title = "live_deal",
-                                        viewMoreLink = liveWidgetContent.link
+                                        link = liveWidgetContent.link
                                     )
                                 )
                             fragment.getWidgetAdapter().setLiveDealInfo(liveWidget)

@@ -31,7 +31,7 @@ class NewArrivalsObserver(
                             .find { wg -> wg.widgetType == "product_new_arrivals" }
                             ?: fragment.getWidgetList().add(
                                 HomeWidget(
-                                    widgetId = fragment.getWidgetIds().indexOf(widgetId),
+                                    sortOrder = fragment.getWidgetIds().indexOf(widgetId),
                                     widgetType = widgetId,
                                     id = widgetId,
                                     title = it.title
@@ -39,9 +39,9 @@ class NewArrivalsObserver(
                             )
                         fragment.getWidgetAdapter().setNewArrivals(
                             HomeWidgetProduct(
-                                productList = it.products,
-                                headerTitle = it.title,
-                                widgetType = "product_new_arrivals"
+                                products = it.products,
+                                widgetTitle = it.title,
+                                slotId = "product_new_arrivals"
                             )
                         )
                         fragment.notifyWidgetsChanged()

@@ -32,11 +32,11 @@ class OneDayDealObserver(
                             it?.let { onedayDealData ->
                                 fragment.getWidgetList().add(
                                     HomeWidget(
-                                        widgetId = fragment.getWidgetIds().indexOf(widgetId),
+                                        sortOrder = fragment.getWidgetIds().indexOf(widgetId),
                                         widgetType = widgetId,
                                         id = widgetId,
                                         title = fragment.mContext.getString(R.string.home_widget_one_day_deal_widget_view_more_button),
-                                        viewMoreLink = onedayDealData.link
+                                        link = onedayDealData.link
                                     )
                                 )
                                 fragment.getWidgetAdapter().setOneDayDealData(onedayDealData)

@@ -24,7 +24,7 @@ internal class PromotionsObserver(private val activity: BaseActivity, private va
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "promotions" } ?: fragment.widgetList.add(
                                 HomeWidget(
                                     fragment.widgetIds.indexOf("promotions"),
-                                    "promotions",
+                                    id = "promotions",
                                     widgetType = "promotions",
                                     title = promotions.title,
                                     link = ViewHelper.buildPath(PromotionOfferActivity().screenGroupPrefix)

@@ -27,7 +27,7 @@ internal class RecommenderProductObserver(private val activity: BaseActivity, pr
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "recommender_user_product" } ?: this.fragment.widgetList.add(
                                 HomeWidget(
                                     this.fragment.widgetIds.indexOf("recommender_user_product"),
-                                    "recommender_user_product",
+                                    id = "recommender_user_product",
                                     widgetType = "recommender_user_product",
                                     title = recommender.title
                                 )
@@ -36,7 +36,7 @@ internal class RecommenderProductObserver(private val activity: BaseActivity, pr
                                 HomeWidgetProduct(
                                     recommender.products,
                                     recommender.title,
-                                    autoClearName = "recommender_user_product"
+                                    slotId = "recommender_user_product"
                                 )
                             )
                             fragment.notifyWidgetsChanged()

@@ -24,11 +24,11 @@ class SuperMondayObserver(
                     if (widgetId != null && !it.banners.isNullOrEmpty()) {
                         fragment.getWidgetList().add(
                             HomeWidget(
-                                widgetId = fragment.getWidgetIds().indexOf(widgetId),
+                                sortOrder = fragment.getWidgetIds().indexOf(widgetId),
                                 widgetType = widgetId,
                                 id = widgetId,
                                 title = it.title,
-                                viewMoreLink = it.title_link
+                                link = it.title_link
                             )
                         )
                         fragment.getWidgetAdapter().setSuperMondayData(it)

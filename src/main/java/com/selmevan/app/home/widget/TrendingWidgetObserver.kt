@@ -52,7 +52,7 @@ class TrendingWidgetObserver(
                                     HomeWidgetProduct(
                                         list,
                                         dynamicHome.getString(R.string.home_widget_trending_title),
-                                        homeWidgetId = "trending"
+                                        slotId = "trending"
                                     )
                                 )
                                 dynamicHome.loadWidgetsUpTo()

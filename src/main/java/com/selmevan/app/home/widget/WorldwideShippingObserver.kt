@@ -24,7 +24,7 @@ internal class WorldwideShippingObserver(private val activity: BaseActivity, pri
                             fragment.widgetList.firstOrNull{ widget -> widget.widgetType == "worldwide_shipping" } ?: fragment.widgetList.add(
                                 HomeWidget(
                                     fragment.widgetIds.indexOf("worldwide_shipping"),
-                                    "worldwide_shipping",
+                                    id = "worldwide_shipping",
                                     widgetType = "worldwide_shipping",
                                     title = response.title,
                                     link = ViewHelper.buildPath(response.landing_url)
