@@ -86,7 +86,7 @@ fun RecyclerView.overScroll(orientation: Int = 0, threshold: Int = 100, listener
  * switchFragment. Null entries and fragments that were never added are skipped. Each removal is a
  * separate commit.
  */
-fun AppCompatActivity.removeFragment(fragmentList: List<Fragment?>) {
+fun AppCompatActivity.removeFragments(fragmentList: List<Fragment?>) {
     fragmentList.map {
         it?.let {
             supportFragmentManager.findFragmentByTag(it::class.java.simpleName)?.run {
@@ -114,7 +114,7 @@ fun AppCompatActivity.replaceFragment(containerId: Int, target: Fragment, addToB
 }
 
 // set hit object and listener
-fun View.setOnClickListener(hitObj: Any, listener: (View) -> Unit) {
+fun View.setHitClickListener(hitObj: Any, listener: (View) -> Unit) {
     var touchPoint = IntArray(2)
     this.setOnClickListener {
         if (hitObj is GenericClickHit) {
@@ -196,15 +196,26 @@ fun Float?.toDisplayString(): String {
 fun String?.toFloatOrZero(): Float = this?.toFloatOrNull() ?: 0f
 fun Int?.increment(): Int? = this?.plus(1)
 
-fun<T> l_2<T>.async(delay: Long = 0): l_2<T> {
+fun<T> l_2<T>.asyncWithDelay(delay: Long = 0): l_2<T> {
     return subscribeOn(m.a.e0.a.b()).delay(delay, TimeUnit.MILLISECONDS).observeOn(m.a.x.b.a.a())
+}
+
+/**
+ * Resubscribes after an error up to retryCount times, waiting delayMillis before each try; the
+ * error after the last try is passed on.
+ */
+fun <T> l_2<T>.retryWithDelay(retryCount: Int = 3, delayMillis: Long = 1000): l_2<T> {
+    return retryWhen { errors ->
+        var retries = 0
+        errors.flatMap { e -> if (++retries > retryCount) l_2.error<Long>(e) else l_2.timer(delayMillis, TimeUnit.MILLISECONDS) }
+    }
 }
 
 /**
  * Counts wrapped lines by measuring forward at the view's current width, so the view must be laid
  * out. Empty text gives 0.
  */
-fun TextView.calLines(text: String): Int {
+fun TextView.calculateLineCount(text: String): Int {
     var lineCount = 0
     val textLength = text.length
 

@@ -41,7 +41,7 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
                 for (hIcon in heroIconList) {
                     // Every name is measured against this holder's title, assuming all titles
                     // share one width. Each bind scans up to the whole list.
-                    val lineCount = calculateLineCount(binding.tvTitle, hIcon.name)
+                    val lineCount = binding.tvTitle.calculateLineCount(hIcon.name)
                     if (lineCount > 1) {
                         atLeastOneMultiLineInRow = true
                         break

@@ -36,7 +36,7 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
                 var haveAtLeastOneMultiLineInEvenCol = false
                 for ((i, brand) in hotBrandList.withIndex()) {
                     // Each name is measured against this holder's title width.
-                    val lineCount = calculateLineCount(binding.tvTitle, brand.name)
+                    val lineCount = binding.tvTitle.calculateLineCount(brand.name)
                     if (lineCount > 1) {
                         // The first flag records a wrapping name at an even index and the second
                         // one at an odd index. Once set, each stays true.

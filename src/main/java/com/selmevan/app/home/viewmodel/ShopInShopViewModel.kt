@@ -10,7 +10,7 @@ import com.selmevan.app.model2.Menu
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.ShopInShop
-import com.selmevan.app.extension.asyncWithDelay
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 

@@ -52,7 +52,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
         readIntentExtras()
         setupTabs()
         observeViewModel()
-        removeFragments(this, listOf(zdollarFragment, pointFragment))
+        removeFragments(listOf(zdollarFragment, pointFragment))
         // With no requested tab the point records are shown. Otherwise setupTabs has already
         // chosen the fragment.
         if (tabType == null) {
