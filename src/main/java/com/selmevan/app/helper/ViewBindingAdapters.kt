@@ -60,7 +60,7 @@ fun bindImageUrl(view: ImageView, url: String?, roundingRadius: Int?) {
     // pixels before use.
     roundingRadius?.let {
         if (it != 0) {
-            options.transforms(q_2(), y(AppUtils.dpToPx(view.context, it)))
+            options.transforms(q_2(), y(it.dpToPx()))
         }
     }
     Glide.with(view.context).load(url).apply(options).into(view)
@@ -271,7 +271,7 @@ fun bindStrikeThruText(view: TextView, strikeThru: Boolean) {
 fun bindBundleTagView(bundleTagView: BundleTagView, marginTop: Int, displayBundleQty: Int?, displayType: Int) {
     val params = bundleTagView.layoutParams as LinearLayout.LayoutParams
     // With requireAll false, an unset marginTop arrives as 0 and resets the top margin.
-    params.topMargin = AppUtils.dpToPx(bundleTagView.context, marginTop)
+    params.topMargin = marginTop.dpToPx()
     // A null or non-positive quantity hides the tag, and updateTag is skipped.
     if(displayBundleQty != null && displayBundleQty > 0){
         bundleTagView.updateTag(displayType, displayBundleQty)
@@ -527,12 +527,12 @@ fun bindWidget(
     }
     marginTop?.let {
         (view.binding.widgetContainer.layoutParams as LinearLayout.LayoutParams).apply {
-            topMargin = AppUtils.dpToPx(view.context, it)
+            topMargin = it.dpToPx()
         }
     }
     marginBottom?.let {
         (view.binding.widgetContainer.layoutParams as LinearLayout.LayoutParams).apply {
-            bottomMargin = AppUtils.dpToPx(view.context, it)
+            bottomMargin = it.dpToPx()
         }
     }
 

@@ -77,7 +77,7 @@ object AppUtils {
     @JvmStatic
     fun toPx(context: Context, value: Int):Int =  if (value > 0) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, value.toFloat(), context.resources.displayMetrics).toInt() else value
 
-    private fun renderViewToImage(view: View, targetView: ImageView, width: Int = dpToPx(70), height: Int = dpToPx(70)) {
+    private fun renderViewToImage(view: View, targetView: ImageView, width: Int = 70.dpToPx(), height: Int = 70.dpToPx()) {
         // Draws the laid out view into a bitmap and shows it in targetView
         view.measure(
             View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
@@ -100,7 +100,7 @@ object AppUtils {
      * square, so the default 35dp cell gives the 70dp image that renderViewToImage draws by
      * default.
      */
-    fun loadFourCellImages(ctx: Context, layoutInflater: LayoutInflater, urls: List<String?>, targetView: ImageView, width:Int = dpToPx(35)) {
+    fun loadFourCellImages(ctx: Context, layoutInflater: LayoutInflater, urls: List<String?>, targetView: ImageView, width:Int = 35.dpToPx()) {
         // 1. Prepare Item Layout
         val viewBinding: FourImagesBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_four_cell_images, null, false)
         viewBinding.root.layoutParams = ConstraintLayout.LayoutParams(width * 2, width * 2)
@@ -244,8 +244,8 @@ object AppUtils {
 
     @JvmStatic
     fun getScaledScreenSize(ctx: Context): List<Int> {
-        val deviceWidth = ctx.resources?.displayMetrics?.let { pxToDp(it.widthPixels) } ?: 0
-        val deviceHeight = ctx.resources?.displayMetrics?.let { pxToDp(it.heightPixels) } ?: 0
+        val deviceWidth = ctx.resources?.displayMetrics?.let { it.widthPixels.pxToDp() } ?: 0
+        val deviceHeight = ctx.resources?.displayMetrics?.let { it.heightPixels.pxToDp() } ?: 0
         return listOf(deviceWidth, deviceHeight)
     }
 
@@ -255,7 +255,7 @@ object AppUtils {
         val resourceId = ctx.resources.getIdentifier("status_bar_height", "dimen", "android")
         // The id is 0 when the platform has no such dimen, and then 0 is returned.
         if (resourceId > 0) {
-            result = pxToDp(ctx.resources.getDimensionPixelSize(resourceId))
+            result = (ctx.resources.getDimensionPixelSize(resourceId)).pxToDp()
         }
         return result
     }
@@ -477,7 +477,7 @@ object AppUtils {
             // handling.
             binding.imgTopLeft.layoutParams.width = width
             binding.imgTopLeft.layoutParams.height = width
-            binding.imgTopLeft.setPadding(0,0, dpToPx(2), dpToPx(2))
+            binding.imgTopLeft.setPadding(0,0, 2.dpToPx(), 2.dpToPx())
             binding.imgTopLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_round_grey_raduis_2))
             
             renderViewToImage(binding.root, targetView)
@@ -509,7 +509,7 @@ object AppUtils {
         ): Boolean {
             binding.imgTopRight.layoutParams.width = width
             binding.imgTopRight.layoutParams.height = width
-            binding.imgTopRight.setPadding(dpToPx(2),0,0, dpToPx(2))
+            binding.imgTopRight.setPadding(2.dpToPx(),0,0, 2.dpToPx())
             binding.imgTopRight.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -544,7 +544,7 @@ object AppUtils {
         ): Boolean {
             binding.imgBottomLeft.layoutParams.width = width
             binding.imgBottomLeft.layoutParams.height = width
-            binding.imgBottomLeft.setPadding(0,dpToPx(2),dpToPx(2), 0)
+            binding.imgBottomLeft.setPadding(0,2.dpToPx(),2.dpToPx(), 0)
             binding.imgBottomLeft.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
@@ -579,7 +579,7 @@ object AppUtils {
         ): Boolean {
             binding.imgBottomRight.layoutParams.width = width
             binding.imgBottomRight.layoutParams.height = width
-            binding.imgBottomRight.setPadding(dpToPx(2),dpToPx(2), 0, 0)
+            binding.imgBottomRight.setPadding(2.dpToPx(),2.dpToPx(), 0, 0)
             binding.imgBottomRight.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,

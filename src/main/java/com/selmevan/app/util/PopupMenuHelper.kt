@@ -1,5 +1,6 @@
 package com.selmevan.app.util
 
+import com.selmevan.app.common.dpToPx
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
@@ -47,7 +48,7 @@ object PopupMenuHelper {
         // anchor, with gravity at its end edge.
         popupWindow.showAsDropDown(
             v,
-            -AppUtils.dpToPx(binding.root.context, 128),
+            -128.dpToPx(),
             -v.height,
             Gravity.END
         )

@@ -443,10 +443,10 @@ object ShimmerHelper {
             // for example "8,4,8,4". Any other count leaves all margins at 0.
             if (marginList?.size == 4) {
                 marginRect.set(
-                    dpToPx(marginList[0].toInt()),
-                    dpToPx(marginList[1].toInt()),
-                    dpToPx(marginList[2].toInt()),
-                    dpToPx(marginList[3].toInt())
+                    (marginList[0].toInt()).dpToPx(),
+                    (marginList[1].toInt()).dpToPx(),
+                    (marginList[2].toInt()).dpToPx(),
+                    (marginList[3].toInt()).dpToPx()
                 )
             }
             val paddingRect = Rect(0, 0, 0, 0)
@@ -454,10 +454,10 @@ object ShimmerHelper {
             // Padding follows the same four-value dp rule as margins.
             if (paddingList?.size == 4) {
                 paddingRect.set(
-                    dpToPx(paddingList[0].toInt()),
-                    dpToPx(paddingList[1].toInt()),
-                    dpToPx(paddingList[2].toInt()),
-                    dpToPx(paddingList[3].toInt())
+                    (paddingList[0].toInt()).dpToPx(),
+                    (paddingList[1].toInt()).dpToPx(),
+                    (paddingList[2].toInt()).dpToPx(),
+                    (paddingList[3].toInt()).dpToPx()
                 )
             }
 
@@ -525,8 +525,8 @@ object ShimmerHelper {
                         columnParams.gravity = Gravity.CENTER
                     } else {
                         distinctView.layoutParams = LinearLayout.LayoutParams(
-                            dpToPx(context, width ?: LinearLayout.LayoutParams.WRAP_CONTENT),
-                            dpToPx(context, height ?: LinearLayout.LayoutParams.MATCH_PARENT)
+                            (width ?: LinearLayout.LayoutParams.WRAP_CONTENT).dpToPx(),
+                            (height ?: LinearLayout.LayoutParams.MATCH_PARENT).dpToPx()
                         )
                     }
 
@@ -582,10 +582,10 @@ object ShimmerHelper {
         // placeholder.
         if (marginList.size == 4) {
             marginRect.set(
-                dpToPx(childView.context, marginList[0].toInt()),
-                dpToPx(childView.context, marginList[1].toInt()),
-                dpToPx(childView.context, marginList[2].toInt()),
-                dpToPx(childView.context, marginList[3].toInt())
+                (marginList[0].toInt()).dpToPx(),
+                (marginList[1].toInt()).dpToPx(),
+                (marginList[2].toInt()).dpToPx(),
+                (marginList[3].toInt()).dpToPx()
             )
         }
 

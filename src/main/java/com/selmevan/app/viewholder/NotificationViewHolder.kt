@@ -36,7 +36,7 @@ class NotificationViewHolder(
             fun getImageGetter(): Html.ImageGetter {
                 return HtmlImageGetter(
                     this,
-                    AppUtils.getScreenSize(binding.root.context)[0] - dpToPx(104),
+                    AppUtils.getScreenSize(binding.root.context)[0] - 104.dpToPx(),
                     notificationDetail.description
                 )
             }

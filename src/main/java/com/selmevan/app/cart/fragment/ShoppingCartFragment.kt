@@ -473,7 +473,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         // The swipe width of 152 dp matches the distance animateScrollX moves a product row during
         // the tutorial.
-        itemTouchHelperCallback = SwipeCallback(requireContext().dpToPx(152)).also {
+        itemTouchHelperCallback = SwipeCallback(152.dpToPx()).also {
             ItemTouchHelper(it).attachToRecyclerView(binding.recyclerView)
         }
     }
@@ -824,7 +824,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     it.cartHelper.setSkipButton(
                         action = BackupDeliverySelectClick(it, this, view),
                         offsetTop = it.getStatusBarHeight() + (it.binding as CheckoutBinding2).toolbar.height / 2 - it.dpToPx(16),
-                        offsetRight = it.dpToPx(12)
+                        offsetRight = 12.dpToPx()
                     )
                     it.cartHelper.showAll()
                 }
@@ -833,7 +833,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     private fun animateScrollX(view: View) {
-        ObjectAnimator.ofInt(view, "scrollX", requireContext().dpToPx(152)).setDuration(1000).apply {
+        ObjectAnimator.ofInt(view, "scrollX", 152.dpToPx()).setDuration(1000).apply {
             // The row scrolls 152 dp over 1000 ms. The listener is given the same duration and a
             // 3000 ms pause.
             addListener(ScrollResetAnimatorListener(view = view, scrollDuration = 1000, pauseDuration = 3000))

@@ -14,7 +14,7 @@ import com.selmevan.app.module.shoppingCart.ui.view.PaymentInfoCardCouponView
 import com.selmevan.app.module.shoppingCart.ui.view.PaymentMethodView
 import com.selmevan.app.module.shoppingCart.ui.view.VendorDeliveryView
 import com.selmevan.app.module.shoppingCart.ui.view.VendorDetailView
-import com.selmevan.app.util.dpToPx
+import com.selmevan.app.common.dpToPx
 
 /**
  * Shows one of three kinds of cart section (vendors, discounts or payment method) in the same
@@ -103,7 +103,7 @@ class CartSectionViewHolder(
             // No payment method yet: show an error row prompting the user to add one
             binding.layout.setPadding(
                 binding.layout.paddingLeft,
-                context.dpToPx(12),
+                12.dpToPx(),
                 binding.layout.paddingRight,
                 binding.layout.paddingBottom
             )

@@ -52,18 +52,18 @@ class ProductViewHolder(override val binding: ShoppingCartProductBinding, privat
                 // Tag width depends on the tag and the language. Height is always 20 dp.
                 if (product.is_one_day_deal == true) {
                     if (AppPreferences.languageCode == "en") {
-                        drawable.setBounds(0, 0, dpToPx(104), dpToPx(20))
+                        drawable.setBounds(0, 0, 104.dpToPx(), 20.dpToPx())
                     } else {
-                        drawable.setBounds(0, 0, dpToPx(83), dpToPx(20))
+                        drawable.setBounds(0, 0, 83.dpToPx(), 20.dpToPx())
                     }
                 } else if (product.show_special_day_tag == true) {
                     if (AppPreferences.languageCode == "en") {
-                        drawable.setBounds(0, 0, dpToPx(71), dpToPx(20))
+                        drawable.setBounds(0, 0, 71.dpToPx(), 20.dpToPx())
                     } else {
-                        drawable.setBounds(0, 0, dpToPx(75), dpToPx(20))
+                        drawable.setBounds(0, 0, 75.dpToPx(), 20.dpToPx())
                     }
                 } else {
-                    drawable.setBounds(0, 0, dpToPx(75), dpToPx(20))
+                    drawable.setBounds(0, 0, 75.dpToPx(), 20.dpToPx())
                 }
                 // The span covers index 0 only, the '.', so the following space stays as a gap
                 // before the brand.

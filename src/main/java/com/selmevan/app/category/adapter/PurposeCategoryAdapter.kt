@@ -1,5 +1,6 @@
 package com.selmevan.app.category.adapter
 
+import com.selmevan.app.common.dpToPx
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -59,7 +60,7 @@ class PurposeCategoryAdapter : BaseRecyclerAdapter<PurposeCategories>() {
                 AppUtils.scaleBy375Design(binding.root.context, 120),
                 AppUtils.scaleBy375Design(binding.root.context, 64)
             )
-            request.k0(i_2(), y(AppUtils.dpToPx(binding.root.context, 8)))
+            request.k0(i_2(), y(8.dpToPx()))
             request.into(binding.icon)
             // Each tap carries a GenericClickHit with id category-<category_id>, such as
             // category-42. The callback always gets an empty string as its second argument.

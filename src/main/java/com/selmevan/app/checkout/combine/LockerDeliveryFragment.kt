@@ -336,12 +336,12 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             // In English, the title and first name share the first row, and the last name and
             // phone share the row below. Other languages keep the layout from XML.
             if ("en" == AppPreferences.instance.getLanguageCode()) {
-                set.connect(R.id.last_name_edit_text, ConstraintSet.END, R.id.telephone_number, ConstraintSet.START, dpToPx(12))
+                set.connect(R.id.last_name_edit_text, ConstraintSet.END, R.id.telephone_number, ConstraintSet.START, 12.dpToPx())
                 set.connect(R.id.last_name_edit_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
-                set.connect(R.id.last_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.BOTTOM, dpToPx(12))
-                set.connect(R.id.user_title_layout, ConstraintSet.TOP, R.id.tvDesc, ConstraintSet.BOTTOM, dpToPx(12))
+                set.connect(R.id.last_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.BOTTOM, 12.dpToPx())
+                set.connect(R.id.user_title_layout, ConstraintSet.TOP, R.id.tvDesc, ConstraintSet.BOTTOM, 12.dpToPx())
                 set.connect(R.id.user_title_layout, ConstraintSet.END, R.id.first_name_edit_text, ConstraintSet.START, 0)
-                set.connect(R.id.first_name_edit_text, ConstraintSet.START, R.id.user_title_layout, ConstraintSet.END, dpToPx(12))
+                set.connect(R.id.first_name_edit_text, ConstraintSet.START, R.id.user_title_layout, ConstraintSet.END, 12.dpToPx())
                 set.connect(R.id.first_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.TOP, 0)
                 set.connect(R.id.first_name_edit_text, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0)
                 set.connect(R.id.telephone_number, ConstraintSet.START, R.id.last_name_edit_text, ConstraintSet.END, 0)

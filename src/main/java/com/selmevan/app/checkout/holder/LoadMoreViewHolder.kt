@@ -1,5 +1,6 @@
 package com.selmevan.app.checkout.holder
 
+import com.selmevan.app.common.dpToPx
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.ItemLoadMoreBinding
 import com.selmevan.app.util.AppUtils
@@ -18,7 +19,7 @@ class LoadMoreViewHolder(
                 // The container's layout params must be RecyclerView.LayoutParams, or this cast
                 // throws ClassCastException.
                 with(loadMoreContainer.layoutParams as RecyclerView.LayoutParams) {
-                    setMargins(0, AppUtils.dpToPx(binding.root.context, 32), 0, 0)
+                    setMargins(0, 32.dpToPx(), 0, 0)
                 }
             } else {
                 with(loadMoreContainer.layoutParams as RecyclerView.LayoutParams) {

@@ -1,5 +1,6 @@
 package com.selmevan.app.checkout.holder
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.text.SpannableString
 import android.text.Spanned
@@ -180,7 +181,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             mBinding.discountText.setOnClickListener(OrderSnDetailClickListener(t, context))
             mBinding.shopInformation.setOnClickListener(ShopInfoMoreClickListener(t, context))
             // The pickup QR code is a square 214dp bitmap with no quiet margin.
-            val size = AppUtils.dpToPx(context, 214)
+            val size = 214.dpToPx()
             t.pickup_code?.let { code ->
                 val qrCode = p.a.a.a.c.c(code)
                 qrCode.e(size, size)
@@ -302,11 +303,11 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
 
                         // Collapse only while not expanded. Once cancel sets expanded, later
                         // layout passes leave the full height in place.
-                        if (shopInfoHeight > AppUtils.dpToPx(context, 200) && !expanded) {
+                        if (shopInfoHeight > 200.dpToPx() && !expanded) {
                             mBinding.shopInformationContainer.layoutParams = mBinding
                                 .shopInformationContainer
                                 .layoutParams
-                                .apply { height = AppUtils.dpToPx(context, 200) }
+                                .apply { height = 200.dpToPx() }
                             mBinding.remarkLoadMoreButtonContainer.visibility = View.VISIBLE
                         } else {
                             mBinding.remarkLoadMoreButtonContainer.visibility = View.GONE

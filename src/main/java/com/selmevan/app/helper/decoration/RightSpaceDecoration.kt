@@ -1,5 +1,6 @@
 package com.selmevan.app.helper.decoration
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -8,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.util.AppUtils
 
 class RightSpaceDecoration(private val context: Context, spacing: Int, private var applyToAll: Boolean = false): RecyclerView.ItemDecoration() {
-    private var spacingPx = AppUtils.dpToPx(context, spacing)
+    private var spacingPx = spacing.dpToPx()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val itemPosition = parent.getChildAdapterPosition(view)

@@ -1,5 +1,6 @@
 package com.selmevan.app.helper.decoration
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -8,7 +9,7 @@ import com.selmevan.app.util.AppUtils
 
 class TopSpaceDecoration(private val context: Context, spacing: Int, private val columnCount: Int? = null, private val skipFirst: Boolean = true): RecyclerView.ItemDecoration() {
 
-    private var spacingPx = AppUtils.dpToPx(context, spacing)
+    private var spacingPx = spacing.dpToPx()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 

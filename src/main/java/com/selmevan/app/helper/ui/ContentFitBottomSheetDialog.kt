@@ -15,7 +15,7 @@ open class ContentFitBottomSheetDialog(context: Context) : BottomSheetDialog(con
         behavior.apply {
             // 480dp converted to px; with fit-to-contents the sheet opens only to its content
             // height rather than full screen.
-            peekHeight = dpToPx(480)
+            peekHeight = 480.dpToPx()
             isFitToContents = true
         }
     }

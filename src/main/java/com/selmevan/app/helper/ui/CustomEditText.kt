@@ -1,5 +1,6 @@
 package com.selmevan.app.helper.ui
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -68,7 +69,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
                     } else {
                         mBinding.editText.setCompoundDrawables(null, null, cancelDrawable, null)
                         // Right padding leaves room for the 24dp clear icon.
-                        mBinding.editText.setPadding(0, 0, AppUtils.dpToPx(context, 12), 0)
+                        mBinding.editText.setPadding(0, 0, 12.dpToPx(), 0)
                     }
                 }
             }
@@ -82,7 +83,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
     private fun initViews() {
         // clear button / cancel icon
-        cancelDrawable?.setBounds(0, 0, AppUtils.dpToPx(context, 24), AppUtils.dpToPx(context, 24))
+        cancelDrawable?.setBounds(0, 0, 24.dpToPx(), 24.dpToPx())
         bindTextWatcher(false)
         // Always returns true, so every editor action is consumed even when no listener is set.
         mBinding.editText.setOnEditorActionListener { textView, actionId, event ->
@@ -150,7 +151,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             visibility = VISIBLE
         }
         // Right padding keeps typed text clear of the icon.
-        mBinding.editText.setPadding(0, 0, AppUtils.dpToPx(context, rightPaddingInDp), 0)
+        mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
     }
 
     fun setActionText(
@@ -174,7 +175,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
             setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         }
-        mBinding.editText.setPadding(0, 0, AppUtils.dpToPx(context, rightPaddingInDp), 0)
+        mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
     }
 
     fun setCheckState(
@@ -201,7 +202,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             mBinding.textInputLayout.alpha = 0.5f
             (mBinding.animationTick.drawable as Animatable).start()
         }
-        mBinding.editText.setPadding(0, 0, AppUtils.dpToPx(context, rightPaddingInDp), 0)
+        mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
     }
 
     fun setTextWithImage(
@@ -221,7 +222,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             spannableString = SpannableString("$text [image]")
             val start = spannableString.toString().indexOf("[image]", 0, false)
             val end = start + 7
-            it.setBounds(0, 0, AppUtils.dpToPx(context, drawableSizeInDp), AppUtils.dpToPx(context, drawableSizeInDp))
+            it.setBounds(0, 0, drawableSizeInDp.dpToPx(), drawableSizeInDp.dpToPx())
             val imageSpan = ImageSpan(it, ImageSpan.ALIGN_BASELINE)
             spannableString.setSpan(imageSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             mBinding.editText.filters.forEach { inputFilter ->
@@ -242,7 +243,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             isClickable = clickable
         }
         mBinding.root.apply {
-            mBinding.editText.setPadding(0, 0, AppUtils.dpToPx(context, rightPaddingInDp), 0)
+            mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
         }
     }
 
@@ -268,9 +269,9 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
                 setEndIconDrawable(R.drawable.selector_password)
             }
             setPadding(
-                AppUtils.dpToPx(mBinding.root.context, 12),
-                AppUtils.dpToPx(mBinding.root.context, 4),
-                AppUtils.dpToPx(mBinding.root.context, rightPaddingInDp),
+                12.dpToPx(),
+                4.dpToPx(),
+                rightPaddingInDp.dpToPx(),
                 0
             )
             this.hint = hint

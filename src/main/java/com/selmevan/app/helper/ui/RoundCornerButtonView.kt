@@ -1,5 +1,6 @@
 package com.selmevan.app.helper.ui
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -49,7 +50,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
      */
     fun setButtonHeight(height: Int) {
         val params = mBinding.buttonContainer.layoutParams
-        params.height = AppUtils.dpToPx(mBinding.root.context, height)
+        params.height = height.dpToPx()
     }
 
     fun setButtonText(text: String) {

@@ -86,7 +86,7 @@ class BeautySecretsWidget(
 
     private fun buildTabs() {
         val allCategories = mHomeCategoryWidget.categories ?: listOf()
-        val itemHeight = dpToPx(34)
+        val itemHeight = 34.dpToPx()
         (allCategories.indices).forEach { index ->
             val category = allCategories[index]
             val isSelected = selectedCategoryName == category.name
@@ -96,7 +96,7 @@ class BeautySecretsWidget(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 )
-                setPadding(dpToPx(12), dpToPx(0), dpToPx(12), dpToPx(0))
+                setPadding(12.dpToPx(), 0.dpToPx(), 12.dpToPx(), 0.dpToPx())
                 setTextColor(ContextCompat.getColor(binding.root.context, R.color.grey85))
                 textSize = 12f
                 text = category.name
@@ -140,7 +140,7 @@ class BeautySecretsWidget(
                         LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
                     this.setMargins(
-                            dpToPx(if (index == 0) 16 else 6),
+                            (if (index == 0) 16 else 6).dpToPx(),
                             0,
                             0,
                             0
@@ -340,7 +340,7 @@ class BeautySecretsWidget(
             // Glide passes the decoded bitmap through unchanged except that its height is set in
             // place to 345dp in pixels. The returned resource is the same one it received, so no
             // new bitmap is allocated.
-            resource.get().height = dpToPx(345)
+            resource.get().height = 345.dpToPx()
             return resource
         }
 

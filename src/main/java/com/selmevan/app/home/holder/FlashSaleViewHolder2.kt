@@ -89,7 +89,7 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
 
         Glide.with(binding.imgTitle.context)
             .load(this.mFlashSaleWidget.logo)
-            .override(dpToPx(if (AppPreferences.isEnglish()) 115 else 140), dpToPx(if (AppPreferences.isEnglish()) 43 else 28))
+            .override((if (AppPreferences.isEnglish()) 115 else 140).dpToPx(), (if (AppPreferences.isEnglish()) 43 else 28).dpToPx())
             .into(binding.imgTitle)
 
         binding.executePendingBindings()
@@ -153,11 +153,11 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
             // layout pass.
             if (holder.binding.imgTitle.height > 0) {
                 // Root height is 276 + 16 + 11 + 24 = 327 dp plus the container height.
-                holder.binding.root.layoutParams.height = dpToPx(276) +
-                        dpToPx(16) +
+                holder.binding.root.layoutParams.height = 276.dpToPx() +
+                        16.dpToPx() +
                         holder.binding.container.height +
-                        dpToPx(11) +
-                        dpToPx(24)
+                        11.dpToPx() +
+                        24.dpToPx()
                 if (holder.remainingSeconds > 0) {
                     holder.updateShimmer(holder.binding.containerPlaceholder, true)
                 }

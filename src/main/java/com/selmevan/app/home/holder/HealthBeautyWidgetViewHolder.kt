@@ -113,7 +113,7 @@ class HealthBeautyWidgetViewHolder(
                             outHeight: Int
                         ): Resource<Bitmap> {
                             val sourceBitmap = resource.get()
-                            sourceBitmap.height = dpToPx(345)
+                            sourceBitmap.height = 345.dpToPx()
                             return resource
                         }
                     })
@@ -151,7 +151,7 @@ class HealthBeautyWidgetViewHolder(
     private fun buildTabs() {
         binding.containerTabs.removeAllViews()
         val categories = mHomeCategoryWidget.categories.orEmpty()
-        val height = dpToPx(34)
+        val height = 34.dpToPx()
         categories.forEachIndexed { index, category ->
             val isSelected = category.name == selectedCategoryName
             val title = TextView(binding.root.context).apply {
@@ -160,7 +160,7 @@ class HealthBeautyWidgetViewHolder(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
-                setPadding(dpToPx(12), dpToPx(0), dpToPx(12), dpToPx(0))
+                setPadding(12.dpToPx(), 0.dpToPx(), 12.dpToPx(), 0.dpToPx())
                 setTextColor(
                     ContextCompat.getColor(
                         binding.root.context,
@@ -201,7 +201,7 @@ class HealthBeautyWidgetViewHolder(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    (this as ViewGroup.MarginLayoutParams).setMargins(dpToPx(if (index == 0) 16 else 6), 0, 0, 0)
+                    (this as ViewGroup.MarginLayoutParams).setMargins((if (index == 0) 16 else 6).dpToPx(), 0, 0, 0)
                 }
                 gravity = Gravity.CENTER
 

@@ -1,5 +1,6 @@
 package com.selmevan.app.home.holder
 
+import com.selmevan.app.common.dpToPx
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -39,7 +40,7 @@ class HomeFeatureRowViewHolder (override val binding: LinearContainerBinding,
             val displayMetrics = binding.root.context.resources?.displayMetrics
             // Side margins only on screens at least 360dp wide
             val padding = if (displayMetrics != null && screenWidth / displayMetrics.density >= 360) {
-                AppUtils.dpToPx(binding.root.context, 20)
+                20.dpToPx()
             } else {
                 0
             }
@@ -62,7 +63,7 @@ class HomeFeatureRowViewHolder (override val binding: LinearContainerBinding,
                 val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 linearLayout.layoutParams = layoutParams
                 linearLayout.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                (linearLayout.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, if (currentRow > 0) AppUtils.dpToPx(binding.root.context, 6) else 0, 0, 0)
+                (linearLayout.layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, if (currentRow > 0) 6.dpToPx() else 0, 0, 0)
                 linearLayout.addView(item)
                 currentColumn += 1
                 (item.layoutParams as LinearLayout.LayoutParams).weight = 1f

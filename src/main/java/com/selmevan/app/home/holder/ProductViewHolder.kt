@@ -1,5 +1,6 @@
 package com.selmevan.app.home.holder
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.text.SpannableString
 import android.view.View
@@ -122,7 +123,7 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
     }
 
     private fun Context.buildTitle(product: Product): SpannableString {
-        val imageSize = AppUtils.dpToPx(this, 12)
+        val imageSize = 12.dpToPx()
         var title = "${product.brand} ${product.name}"
         if (product.is_batch_control) {
             // setImageSpan is called with this marker text and the icon drawable.

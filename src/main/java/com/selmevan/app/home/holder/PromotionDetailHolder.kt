@@ -1,5 +1,6 @@
 package com.selmevan.app.home.holder
 
+import com.selmevan.app.common.dpToPx
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -23,7 +24,7 @@ class PromotionDetailHolder(private val binding: CardConstraintItemBinding, priv
                 Glide.with(it.context)
                     .load(promotionDetail.img)
                     .placeholder(R.color.lightGrey)
-                    .transform(*arrayOf(CenterCrop(), RoundedCorners(AppUtils.dpToPx(it.context, 4))))
+                    .transform(*arrayOf(CenterCrop(), RoundedCorners(4.dpToPx())))
                     .into(binding.arrowIcon)
             }
         }

@@ -22,7 +22,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.CallbackAction
-import com.selmevan.app.common.toPx
+import com.selmevan.app.common.dpToPx
 import com.selmevan.app.model2.DiscoverBrand
 import com.selmevan.app.model2.FlashSaleItem
 import com.selmevan.app.model2.HeroIcon
@@ -57,7 +57,6 @@ import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.product.ui.activity.PromotionActivity
 import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
-import com.selmevan.app.util.dpToPx
 import com.selmevan.app.util.screenSize
 import com.selmevan.app.util.statusBarHeight
 import java.util.Timer
@@ -509,7 +508,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Pulls the container up by the status bar height plus 4 so its top sits under the
                 // status bar.
-                topMargin = -dpToPx(context, statusBarHeight(context) + 4)
+                topMargin = -(statusBarHeight(context) + 4).dpToPx()
             }
         }
     }
@@ -678,7 +677,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
             setLayoutManager(layoutManager)
             addItemDecoration(RightSpaceDecoration(context, 12))
-            setPadding(toPx(160), 0, toPx(16), 0)
+            setPadding(160.dpToPx(), 0, 16.dpToPx(), 0)
         }
         CenterSnapHelper().attachToRecyclerView(binding.promotionProductList)
 
@@ -967,7 +966,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
                 gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
-                (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, if (row > 0) dpToPx(fragmentContext, 12) else 0, 0, 0)
+                (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, if (row > 0) 12.dpToPx() else 0, 0, 0)
             }
 
             llh.addView(heroIconItem)
@@ -979,7 +978,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 // The space left after 16dp of padding on each side and 80dp per icon is split
                 // into two gaps per icon. Example: 1080 px wide at 3 px per dp gives (1080 - 96 -
                 // 4 * 240) / 8 = 3 px. The outer edges of the first and last icon get no gap.
-                val itemGap = (screenWidth.toInt() - 2 * dpToPx(fragmentContext, 16) - itemNumOfRow * dpToPx(fragmentContext, 80)) / (itemNumOfRow * 2)
+                val itemGap = (screenWidth.toInt() - 2 * 16.dpToPx() - itemNumOfRow * 80.dpToPx()) / (itemNumOfRow * 2)
                 setMargins(if (isFirstItemOfRow) 0 else itemGap, 0, if (isLastItemOfRow) 0 else itemGap, 0)
             }
 

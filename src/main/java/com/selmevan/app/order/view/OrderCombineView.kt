@@ -1,5 +1,6 @@
 package com.selmevan.app.order.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
@@ -15,9 +16,9 @@ class OrderCombineView(context: Context, var onCombineOrderClickListener: ((Stri
         binding.setSelected(selected)
         // A true hasTopMargin gives no margin at all. A false one puts 4dp below the order number.
         val margin = if (hasTopMargin) {
-            AppUtils.dpToPx(context, 0)
+            0.dpToPx()
         } else {
-            AppUtils.dpToPx(context, 4)
+            4.dpToPx()
         }
         // The layout params are replaced on every bind, so margins from an earlier bind never
         // carry over.

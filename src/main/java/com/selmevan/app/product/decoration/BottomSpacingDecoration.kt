@@ -1,5 +1,6 @@
 package com.selmevan.app.product.decoration
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -11,7 +12,7 @@ class BottomSpacingDecoration(private val context: Context, dp: Int = 8) : Recyc
     //Add extra margin/padding for last item
     init {
         // Converted once here. Changing the density later won't update it.
-        bottomMargin = AppUtils.dpToPx(context, dp)
+        bottomMargin = dp.dpToPx()
     }
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 

@@ -30,7 +30,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
         /**
          * Computed once when the class loads, so every instance shares the same 340dp peek height.
          */
-        val PEEK_HEIGHT = dpToPx(340)
+        val PEEK_HEIGHT = 340.dpToPx()
 
         fun newInstance(tabType: String = TAB_ABOUT): VendorInfoBottomSheet {
             return VendorInfoBottomSheet().apply {
@@ -114,7 +114,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
                         // 64dp is the footer offset used here. The footer ends up 64dp above the
                         // sheet's top, measured from the screen bottom.
                         binding.containerBottomBtn.translationY =
-                            (distanceFromTop - dpToPx(64)).toFloat()
+                            (distanceFromTop - 64.dpToPx()).toFloat()
                         // If the sheet has a non-zero top, the peek is the larger of its height
                         // and PEEK_HEIGHT. A sheet at top 0 peeks at the screen minus the action
                         // bar.

@@ -1,5 +1,6 @@
 package com.selmevan.app.productdetail.shelflife
 
+import com.selmevan.app.common.dpToPx
 import android.text.SpannableString
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
@@ -34,7 +35,7 @@ class VendorInfoObserver(
                         fragment.binding.loading = fragment.activity is ProductDetailActivity
                         fragment.binding.viewVendorInfoDetail.bind(vendorShop)
                         fragment.binding.viewVendorInfoThreshold.bind(vendorShop)
-                        val margin: Int = AppUtils.dpToPx(fragment.fragmentContext, 16)
+                        val margin: Int = 16.dpToPx()
                         // " [arrow]" is the marker text that setImageSpan replaces with the arrow
                         // drawable, using a 16dp margin.
                         val styledText = SpannableString(

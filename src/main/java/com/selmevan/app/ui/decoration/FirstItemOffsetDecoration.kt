@@ -9,7 +9,7 @@ import com.selmevan.app.common.dpToPx
 
 class FirstItemOffsetDecoration(context: Context): RecyclerView.ItemDecoration() {
 
-    private var topSpacing = dpToPx(16)
+    private var topSpacing = 16.dpToPx()
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -16,7 +16,7 @@ import com.selmevan.app.home.holder.HomeFeatureRowViewHolder
  */
 class SectionTopOffsetDecoration(context: Context): RecyclerView.ItemDecoration() {
 
-    private var topSpacing = dpToPx(16)
+    private var topSpacing = 16.dpToPx()
 
     override fun getItemOffsets(
         outRect: Rect,

@@ -15,7 +15,7 @@ import com.selmevan.app.model.SubMenu
 class SubMenuItemDecoration(
     private val context: Context
 ) : RecyclerView.ItemDecoration() {
-    private var spacing = dpToPx(12)
+    private var spacing = 12.dpToPx()
 
     override fun getItemOffsets(outRect: Rect, view: View, recyclerView: RecyclerView, state: RecyclerView.State) {
         val position = recyclerView.getChildAdapterPosition(view)

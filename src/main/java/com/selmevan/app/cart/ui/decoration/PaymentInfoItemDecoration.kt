@@ -1,5 +1,6 @@
 package com.selmevan.app.cart.ui.decoration
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -11,7 +12,7 @@ class PaymentInfoItemDecoration(private val context: Context, spacing: Int) : Re
     /**
      * Spacing is given in dp and converted to pixels once here.
      */
-    private var spacing: Int = AppUtils.dpToPx(context, spacing)
+    private var spacing: Int = spacing.dpToPx()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)

@@ -26,7 +26,7 @@ class CategoryListViewHolder(
         binding.itemList.apply {
             setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             adapter = HeroIconAdapter()
-            setPadding(dpToPx(16), dpToPx(0), dpToPx(16), dpToPx(0))
+            setPadding(16.dpToPx(), 0.dpToPx(), 16.dpToPx(), 0.dpToPx())
             val layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             this.layoutManager = layoutManager
             addItemDecoration(

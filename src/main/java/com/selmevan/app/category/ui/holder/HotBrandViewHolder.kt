@@ -38,11 +38,11 @@ class HotBrandViewHolder(
         binding.icon.apply {
             visibility = if (AppPreferences.isEnglish()) View.GONE else View.VISIBLE
             Glide.with(this).load(ContextCompat.getDrawable(context, R.drawable.ic_hot_brand_title_tc)).into(this)
-            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(dpToPx(16), dpToPx(16), 0, 0)
+            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(16.dpToPx(), 16.dpToPx(), 0, 0)
 
             // The icon height is fixed at 16dp, with 16dp left and top margins and no bottom
             // margin.
-            layoutParams.height = dpToPx(16)
+            layoutParams.height = 16.dpToPx()
         }
 
         binding.emptyText.apply {
@@ -51,7 +51,7 @@ class HotBrandViewHolder(
             setTextColor(ContextCompat.getColor(context, R.color.grey85))
             textSize = 14f
             setTypeface(null, Typeface.BOLD)
-            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(dpToPx(16), dpToPx(16), 0, dpToPx(8))
+            (layoutParams as ViewGroup.MarginLayoutParams).setMargins(16.dpToPx(), 16.dpToPx(), 0, 8.dpToPx())
         }
 
         binding.itemList.apply {
@@ -60,7 +60,7 @@ class HotBrandViewHolder(
             // The top padding gives a 16dp gap under either title: 8dp padding plus the text
             // title's 8dp bottom margin in English, or 16dp under the icon, which has no bottom
             // margin.
-            setPadding(dpToPx(16), if (AppPreferences.isEnglish()) dpToPx(8) else dpToPx(16), dpToPx(16), dpToPx(16))
+            setPadding(16.dpToPx(), if (AppPreferences.isEnglish()) 8.dpToPx() else 16.dpToPx(), 16.dpToPx(), 16.dpToPx())
             // With spanCount 2 and HORIZONTAL, items fill two rows column by column and scroll
             // sideways.
             val layoutManager = GridLayoutManager(binding.root.context, 2, GridLayoutManager.HORIZONTAL, false)

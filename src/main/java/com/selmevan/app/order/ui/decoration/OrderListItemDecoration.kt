@@ -1,5 +1,6 @@
 package com.selmevan.app.order.ui.decoration
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -11,7 +12,7 @@ import com.selmevan.app.util.AppUtils
  * Adds an 8dp gap below every record row; rows of any other view type get no offset.
  */
 class OrderListItemDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
-    private val spacing = AppUtils.dpToPx(context, 8)
+    private val spacing = 8.dpToPx()
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // The cast requires the list's adapter to be OrderRecordAdapter; any other adapter throws

@@ -1,5 +1,6 @@
 package com.selmevan.app.product.adapter.holder
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.text.SpannableString
 import android.view.MotionEvent
@@ -71,7 +72,7 @@ class ProductCartViewHolder(
     }
 
     private fun buildNameSpan(context: Context, product: Product): SpannableString {
-        val textSize = AppUtils.dpToPx(context, 12)
+        val textSize = 12.dpToPx()
         val s = "${product.brand} ${product.name}".let {
             // The literal "[batch_control]" marker is swapped for the icon by setImageSpan, so the
             // two strings must match exactly.

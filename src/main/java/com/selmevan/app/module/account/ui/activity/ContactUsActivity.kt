@@ -18,7 +18,7 @@ import com.selmevan.app.databinding.ActivityContactUsBinding
 import com.selmevan.app.helper.WebUrlConfig
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.util.TimeFormatter
-import com.selmevan.app.util.dpToPx
+import com.selmevan.app.common.dpToPx
 
 class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
     private var pageName = "app::contact_us"
@@ -72,8 +72,8 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
         val whatsAppString = SpannableString(getString(R.string.my_account_whatsapp_enquire))
         val small = getString(R.string.my_account_whatsapp_enquire_small)
         // The small-text string must occur inside the WhatsApp title, or indexOf gives -1 and
-        // setSpan throws. AbsoluteSizeSpan takes pixels here, hence dpToPx(12).
-        whatsAppString.setSpan(AbsoluteSizeSpan(context.dpToPx(12)), whatsAppString.toString().indexOf(small), whatsAppString.toString().indexOf(small) + small.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // setSpan throws. AbsoluteSizeSpan takes pixels here, hence 12.dpToPx().
+        12.dpToPx()), whatsAppString.toString().indexOf(small), whatsAppString.toString().indexOf(small) + small.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvCsWhatsappTitle.text = whatsAppString
 
         setClickableText(binding.tvCsWhatsapp, View.OnClickListener {

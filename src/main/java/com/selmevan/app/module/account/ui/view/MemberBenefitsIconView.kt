@@ -1,5 +1,6 @@
 package com.selmevan.app.module.account.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -37,7 +38,7 @@ class MemberBenefitsIconView(context: Context, attrs: AttributeSet) : AppCompatT
 
     fun setBenefitIcon(iconText: String, iconDrawable: Drawable) {
         text = iconText
-        compoundDrawablePadding = AppUtils.dpToPx(context, 16)
+        compoundDrawablePadding = 16.dpToPx()
         // The drawable keeps its intrinsic size, with 16dp between icon and text.
         this.setCompoundDrawablesWithIntrinsicBounds(null, iconDrawable, null, null)
     }

@@ -465,9 +465,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         this.initSnackBarManager(mBinding.layoutRelative, mBinding.iconMessage)
 
-        var actionBarSize = dpToPx(12)
+        var actionBarSize = 12.dpToPx()
         val tv = TypedValue()
-        val px = dpToPx(48).toFloat()
+        val px = 48.dpToPx().toFloat()
         if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             actionBarSize = TypedValue.complexToDimensionPixelSize(
                 tv.data, resources.displayMetrics

@@ -25,7 +25,7 @@ import com.selmevan.app.checkout.reminder.ReminderDialog
 import com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.dpToPx
+import com.selmevan.app.common.dpToPx
 import javax.inject.Inject
 
 class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliverMethodBottomSheetBinding>() {
@@ -369,7 +369,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                 tutorialHelper.setSkipButton(
                     onSkipButtonClickAction = TutorialDismissAction,
                     marginBottom = targetViewLocation[1],
-                    marginStart = dpToPx(requireContext(), 12)
+                    marginStart = 12.dpToPx()
                 )
                 tutorialHelper.showAll()
             }, 500)

@@ -1,5 +1,6 @@
 package com.selmevan.app.module.checkout.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
@@ -23,7 +24,7 @@ class ShippingMethodTabView(context: Context) : LinearLayout(context) {
         // Works only after the tab is added to a LinearLayout, since the params cast fails
         // otherwise. The value is in dp and becomes the left margin in pixels.
         val params = layoutParams as LinearLayout.LayoutParams
-        params.setMargins(AppUtils.dpToPx(context, value), 0, 0, 0)
+        params.setMargins(value.dpToPx(), 0, 0, 0)
     }
 
     fun setState(selected: Boolean) {

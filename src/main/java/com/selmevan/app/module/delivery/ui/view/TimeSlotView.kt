@@ -1,5 +1,6 @@
 package com.selmevan.app.module.delivery.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ class TimeSlotView: RelativeLayout {
         binding.isSelected = vip != null
         // Adds a 4dp bottom gap between slots. The last slot gets no gap.
         if (!isLast) {
-            (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, AppUtils.dpToPx(context, 4))
+            (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, 4.dpToPx())
         } else {
             (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, 0)
         }

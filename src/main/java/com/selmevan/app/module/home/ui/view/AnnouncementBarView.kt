@@ -1,5 +1,6 @@
 package com.selmevan.app.module.home.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -79,7 +80,7 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
      * slide-out starts.
      */
     private fun animateViewIn(view: View) {
-        val height = AppUtils.dpToPx(context, 53).toFloat()
+        val height = 53.dpToPx().toFloat()
         ObjectAnimator.ofFloat(view, TRANSLATION_Y, height, 0f).apply {
             duration = animationDuration
             addListener(object : AnimationListener {
@@ -98,7 +99,7 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
      * the loop.
      */
     private fun animateViewOut(view: View) {
-        val height = AppUtils.dpToPx(context, 53).toFloat()
+        val height = 53.dpToPx().toFloat()
         ObjectAnimator.ofFloat(view, TRANSLATION_Y, 0f, -height).apply {
             duration = animationDuration
             addListener(object : AnimationListener {

@@ -70,7 +70,7 @@ class FloatingBannerView(context: Context, attrs: AttributeSet) : RelativeLayout
                 shown = false
                 // Slides right by the image width, plus 12dp for live banners. For example, a
                 // 120px image at density 2 moves 120 + 24 = 144px.
-                animateTranslation((binding.imgBanner.width + (if (isLive) dpToPx(12) else 0)).toFloat(), false)
+                animateTranslation((binding.imgBanner.width + (if (isLive) 12.dpToPx() else 0)).toFloat(), false)
             }
         }
     }

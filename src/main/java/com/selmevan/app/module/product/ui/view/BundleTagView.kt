@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.databinding.BundleTagBinding
-import com.selmevan.app.util.dpToPx
+import com.selmevan.app.common.dpToPx
 
 class BundleTagView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
     private val binding: BundleTagBinding = BundleTagBinding.inflate(LayoutInflater.from(context), this, true)
@@ -24,8 +24,8 @@ class BundleTagView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                 binding.container.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_bundle_qty_tag_with_front)
                 // dpToPx keeps the tag square; each style writes both width and height from the
                 // same dp value.
-                binding.container.layoutParams.width = binding.root.context.dpToPx(34)
-                binding.container.layoutParams.height = binding.root.context.dpToPx(34)
+                binding.container.layoutParams.width = 34.dpToPx()
+                binding.container.layoutParams.height = 34.dpToPx()
                 binding.symbol.visibility = View.VISIBLE
                 // getDimension already returns pixels, so the unit must be PX; passing SP would
                 // scale the size twice.
@@ -36,16 +36,16 @@ class BundleTagView(context: Context, attrs: AttributeSet) : LinearLayout(contex
             }
             1 -> {
                 binding.container.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_bundle_qty_tag)
-                binding.container.layoutParams.width = binding.root.context.dpToPx(42)
-                binding.container.layoutParams.height = binding.root.context.dpToPx(42)
+                binding.container.layoutParams.width = 42.dpToPx()
+                binding.container.layoutParams.height = 42.dpToPx()
                 binding.symbol.visibility = View.VISIBLE
                 binding.symbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen.spacing_20))
                 binding.qty.setTextSize(TypedValue.COMPLEX_UNIT_PX, if (quantity.toString().length > 2) binding.root.context.resources.getDimension(R.dimen.spacing_22) else binding.root.context.resources.getDimension(R.dimen.spacing_26))
             }
             2 -> {
                 binding.container.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_bundle_qty_tag_18)
-                binding.container.layoutParams.width = binding.root.context.dpToPx(24)
-                binding.container.layoutParams.height = binding.root.context.dpToPx(24)
+                binding.container.layoutParams.width = 24.dpToPx()
+                binding.container.layoutParams.height = 24.dpToPx()
                 // Styles 2 and 4 hide the symbol without setting its text size, so it keeps
                 // whatever size an earlier call gave it.
                 binding.symbol.visibility = View.GONE
@@ -55,16 +55,16 @@ class BundleTagView(context: Context, attrs: AttributeSet) : LinearLayout(contex
                 // Styles 3 and 4 share this background but differ in size (24 vs 20 dp) and in
                 // whether the symbol shows.
                 binding.container.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_bundle_qty_tag_24)
-                binding.container.layoutParams.width = binding.root.context.dpToPx(24)
-                binding.container.layoutParams.height = binding.root.context.dpToPx(24)
+                binding.container.layoutParams.width = 24.dpToPx()
+                binding.container.layoutParams.height = 24.dpToPx()
                 binding.symbol.visibility = View.VISIBLE
                 binding.symbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen.spacing_8))
                 binding.qty.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen.spacing_10))
             }
             4 -> {
                 binding.container.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_bundle_qty_tag_24)
-                binding.container.layoutParams.width = binding.root.context.dpToPx(20)
-                binding.container.layoutParams.height = binding.root.context.dpToPx(20)
+                binding.container.layoutParams.width = 20.dpToPx()
+                binding.container.layoutParams.height = 20.dpToPx()
                 binding.symbol.visibility = View.GONE
                 binding.qty.setTextSize(TypedValue.COMPLEX_UNIT_PX, binding.root.context.resources.getDimension(R.dimen.spacing_10))
             }

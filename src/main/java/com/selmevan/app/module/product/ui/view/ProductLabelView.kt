@@ -1,5 +1,6 @@
 package com.selmevan.app.module.product.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -48,8 +49,8 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
         }
         val hPadding = 8
         val hPaddingSmall = 4
-        val hPaddingPX = AppUtils.dpToPx(labelView.context, hPadding)
-        val hPaddingPXSmall = AppUtils.dpToPx(labelView.context, hPaddingSmall)
+        val hPaddingPX = hPadding.dpToPx()
+        val hPaddingPXSmall = hPaddingSmall.dpToPx()
         // The cast holds because the cell was inflated against this LinearLayout, which gives it
         // LinearLayout params even though it is not attached yet.
         val labelLayoutParams =
@@ -57,7 +58,7 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
         // Adds a 4dp gap above each label so stacked labels do not touch.
         labelLayoutParams.setMargins(
                 0,
-                AppUtils.dpToPx(labelView.context, hPaddingSmall),
+                hPaddingSmall.dpToPx(),
                 0,
                 0
         )

@@ -230,7 +230,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity, private v
                     val startAuth = spannableString.toString().indexOf(authIconTag)
                     if (activity.product.is_authorized) {
                         activity.getDrawable(R.drawable.icon_authorised)?.let { colorDrawable ->
-                            colorDrawable.setBounds(0, 0, dpToPx(if (AppPreferences.isEnglish()) 145 else 78), dpToPx(24))
+                            colorDrawable.setBounds(0, 0, (if (AppPreferences.isEnglish()) 145 else 78).dpToPx(), 24.dpToPx())
                             spannableString.setSpan(
                                 DrawableSpan(colorDrawable, 2),
                                 startAuth,
@@ -240,7 +240,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity, private v
                         }
                         activity.getDrawable(R.drawable.bg_white)?.let { colorDrawable ->
                             val startWhite = spannableString.toString().indexOf(spacingTag)
-                            colorDrawable.setBounds(0, 0, dpToPx(8), dpToPx(24))
+                            colorDrawable.setBounds(0, 0, 8.dpToPx(), 24.dpToPx())
                             spannableString.setSpan(
                                 DrawableSpan(colorDrawable, 2),
                                 startWhite,

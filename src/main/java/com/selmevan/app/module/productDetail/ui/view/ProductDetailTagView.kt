@@ -1,5 +1,6 @@
 package com.selmevan.app.module.productDetail.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -21,11 +22,11 @@ class ProductDetailTagView(context: Context) : AppCompatTextView(context) {
     private fun applyStyle() {
         // Sizes are given in dp and converted to pixels so the tag keeps the same physical size on
         // every screen density.
-        val paddingHorizontal = AppUtils.dpToPx(context, 16)
-        val paddingVertical = AppUtils.dpToPx(context, 4)
-        val margin = AppUtils.dpToPx(context, 6)
-        val margin2 = AppUtils.dpToPx(context, 8)
-        val height = AppUtils.dpToPx(context, 32)
+        val paddingHorizontal = 16.dpToPx()
+        val paddingVertical = 4.dpToPx()
+        val margin = 6.dpToPx()
+        val margin2 = 8.dpToPx()
+        val height = 32.dpToPx()
 
         layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, height).apply {
             setMargins(0, margin2, margin, margin2)

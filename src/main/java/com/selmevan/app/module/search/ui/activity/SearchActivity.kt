@@ -1,5 +1,6 @@
 package com.selmevan.app.module.search.ui.activity
 
+import com.selmevan.app.common.dpToPx
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -113,10 +114,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             Toolbar.LayoutParams.MATCH_PARENT,
             Toolbar.LayoutParams.MATCH_PARENT
         )
-        layoutParams.setMargins(AppUtils.dpToPx(mBinding.root.context, 0),
-                AppUtils.dpToPx(mBinding.root.context, 8),
-                AppUtils.dpToPx(mBinding.root.context, endPadding),
-                AppUtils.dpToPx(mBinding.root.context, 8))
+        layoutParams.setMargins(0.dpToPx(),
+                8.dpToPx(),
+                endPadding.dpToPx(),
+                8.dpToPx())
 
         mBinding.searchKeywordContainer.layoutParams = layoutParams
     }
@@ -134,10 +135,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         }else{
             mBinding.searchButton.visibility = View.GONE
         }
-        mBinding.backButton.setPadding(AppUtils.dpToPx(mBinding.root.context, startPadding),
-                AppUtils.dpToPx(mBinding.root.context, 0),
-                AppUtils.dpToPx(mBinding.root.context, startPadding),
-                AppUtils.dpToPx(mBinding.root.context, 0))
+        mBinding.backButton.setPadding(startPadding.dpToPx(),
+                0.dpToPx(),
+                startPadding.dpToPx(),
+                0.dpToPx())
 
     }
 

@@ -1,5 +1,6 @@
 package com.selmevan.app.module.search.ui.decoration
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
@@ -12,9 +13,9 @@ import com.selmevan.app.util.AppUtils
 class SearchResultItemDecoration(
     private val context: Context
 ) : RecyclerView.ItemDecoration() {
-    private val leftEdgeOffset = AppUtils.dpToPx(context, 24)
-    private val innerOffset = AppUtils.dpToPx(context, 6)
-    private val bottomOffset = AppUtils.dpToPx(context, 19)
+    private val leftEdgeOffset = 24.dpToPx()
+    private val innerOffset = 6.dpToPx()
+    private val bottomOffset = 19.dpToPx()
     private val spanCount = 2
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

@@ -1,5 +1,6 @@
 package com.selmevan.app.module.search.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -98,7 +99,7 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
                 }
             }
         }
-        binding.expandableLayout.setClosePosition(AppUtils.dpToPx(context, 150))
+        binding.expandableLayout.setClosePosition(150.dpToPx())
     }
 
     fun clearFilteringTags() {

@@ -1,5 +1,6 @@
 package com.selmevan.app.module.search.ui.view
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.graphics.Typeface
 import android.util.TypedValue
@@ -16,10 +17,10 @@ class SearchHistoryTagView(context: Context) : AppCompatTextView(context) {
     }
 
     private fun applyStyle() {
-        val paddingHorizontal = AppUtils.dpToPx(context, 12)
-        val paddingVertical = AppUtils.dpToPx(context, 6)
-        val marginRight = AppUtils.dpToPx(context, 8)
-        val marginBottom = AppUtils.dpToPx(context, 8)
+        val paddingHorizontal = 12.dpToPx()
+        val paddingVertical = 6.dpToPx()
+        val marginRight = 8.dpToPx()
+        val marginBottom = 8.dpToPx()
 
         // RelativeLayout parameters, so these margins only apply when the parent is a
         // RelativeLayout.

@@ -1,5 +1,6 @@
 package com.selmevan.app.module.search.ui.viewholder
 
+import com.selmevan.app.common.dpToPx
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -69,17 +70,17 @@ class SearchSuggestionViewHolder(
                         // Fewer lines than maxLines use a 36dp close position. Exactly or more
                         // than maxLines use 72dp. The expand icon shows only when the lines exceed
                         // maxLines.
-                        binding.tagExpandContainer.setClosePosition(AppUtils.dpToPx(context, closePositionDp))
+                        binding.tagExpandContainer.setClosePosition(closePositionDp.dpToPx())
                         binding.tagExpandContainer.i()
                     } else if (binding.titleTagList.flexLines.size == maxLines) {
                         binding.tagExpandImage.visibility = View.GONE
                         val context = binding.root.context
-                        binding.tagExpandContainer.setClosePosition(AppUtils.dpToPx(context, closePositionDp * 2))
+                        binding.tagExpandContainer.setClosePosition((closePositionDp * 2).dpToPx())
                         binding.tagExpandContainer.i()
                     } else if (binding.titleTagList.flexLines.size > maxLines) {
                         binding.tagExpandImage.visibility = View.VISIBLE
                         val context = binding.root.context
-                        binding.tagExpandContainer.setClosePosition(AppUtils.dpToPx(context, closePositionDp * 2))
+                        binding.tagExpandContainer.setClosePosition((closePositionDp * 2).dpToPx())
                         binding.tagExpandContainer.i()
                     }
                 }

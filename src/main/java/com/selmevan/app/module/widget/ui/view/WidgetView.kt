@@ -69,7 +69,7 @@ class WidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun resetBottomMargin() {
         binding.apply {
-            (widgetContainer.layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, dpToPx(24))
+            (widgetContainer.layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, 24.dpToPx())
         }
     }
 
