@@ -18,6 +18,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.FragmentCallback
 import com.selmevan.app.base.ImpressionTrackingAdapter
+import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.touchedPointOnScreenString
 import com.selmevan.app.databinding.CheckoutBinding2
@@ -823,7 +824,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
                     it.cartHelper.setSkipButton(
                         action = BackupDeliverySelectClick(it, this, view),
-                        offsetTop = it.getStatusBarHeight() + (it.binding as CheckoutBinding2).toolbar.height / 2 - it.dpToPx(16),
+                        offsetTop = it.getStatusBarHeight() + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
                         offsetRight = 12.dpToPx()
                     )
                     it.cartHelper.showAll()
