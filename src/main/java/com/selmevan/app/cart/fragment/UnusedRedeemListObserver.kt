@@ -7,7 +7,7 @@ import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.analytics.hit.ScreenViewHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.cart.promo.SelectPromotionCouponDialog
-import com.selmevan.app.extension.scrolledOffset
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.RedeemItem
@@ -39,7 +39,7 @@ class UnusedRedeemListObserver(
                                 CheckoutTracker.instance.trackPromoCodeInput(
                                     (fragment.shoppingCartListener?.pagePath).orEmpty(),
                                     fragment.promoCode,
-                                    fragment.shoppingCartListener?.binding?.list?.scrolledOffset?.get(
+                                    fragment.shoppingCartListener?.binding?.list?.getScrolledOffset()?.get(
                                         1
                                     ) ?: 0
                                 )

@@ -43,7 +43,7 @@ import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.request.GroupAction
 import com.selmevan.app.data.request.IconMessageAction
 import com.selmevan.app.databinding.HomeBannerBinding
-import com.selmevan.app.extension.increment
+import com.selmevan.app.common.increment
 import com.selmevan.app.extension.referralPage
 import com.selmevan.app.extension.setChildViewGroupControlEnabled
 import com.selmevan.app.extension.setTouchInterceptEnabled

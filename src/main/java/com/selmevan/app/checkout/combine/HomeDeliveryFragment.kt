@@ -26,8 +26,8 @@ import com.selmevan.app.model.VendorShipping
 import com.selmevan.app.request.AddressId
 import com.selmevan.app.request.ShippingRequest
 import com.selmevan.app.databinding.FragmentDeliverMethodHomeDeliveryBinding
-import com.selmevan.app.extension.getScrolledOffset
-import com.selmevan.app.extension.toDisplayString
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.common.toDisplayString
 import com.selmevan.app.extension.touchedPointOnScreenString
 import com.selmevan.app.address.AddressMode
 import com.selmevan.app.feature.cart.viewmodel.CartViewModel

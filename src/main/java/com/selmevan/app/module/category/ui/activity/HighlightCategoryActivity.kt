@@ -25,7 +25,7 @@ import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.common.increment
-import com.selmevan.app.common.scrolledOffset
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.touchedPointOnScreenString
 import com.selmevan.app.databinding.HomeBinding
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
@@ -93,7 +93,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.coordinate = this.touchedPointOnScreenString
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.scrolledOffset[1])
+        AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.getScrolledOffset()[1])
     }
 
     /**
@@ -227,7 +227,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
-                                        mBinding.categoryList.scrolledOffset[1]
+                                        mBinding.categoryList.getScrolledOffset()[1]
                                     )
                                 }
                                 mBinding.viewFloatingBanner.bindBanner(mBinding.categoryList, data)

@@ -61,7 +61,7 @@ import com.selmevan.app.extension.initFragments
 import com.selmevan.app.extension.locationOnScreen
 import com.selmevan.app.extension.observeResult
 import com.selmevan.app.extension.showSoftKeyboard
-import com.selmevan.app.extension.switchFragment
+import com.selmevan.app.common.switchFragment
 import com.selmevan.app.helper.AlipayResult
 import com.selmevan.app.helper.CheckoutValidator
 import com.selmevan.app.helper.TutorialManager
