@@ -26,7 +26,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.NextProduct
 import com.selmevan.app.model2.Product
@@ -219,7 +219,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 component = "user_profile_detail",
                 type = "slot",
                 content = "edit_basic_information",
-                touchedPoint = touchedPointOnScreenString(activity as BaseActivity<*>)
+                touchedPoint = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
             ), screenName = this.getScreenName(), binding.zmileContentNestedScrollView.getScrolledOffset()[1])
             requireAppContext().let {
                 openActivity(Intent(it, EditAccountInfoActivity::class.java))
@@ -326,7 +326,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 component = "user_profile_detail",
                 type = "slot",
                 content = "complete_user_profile",
-                touchedPoint = touchedPointOnScreenString(activity as BaseActivity<*>)
+                touchedPoint = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
             ), screenName = this.getScreenName(), binding.zmileContentNestedScrollView.getScrolledOffset()[1])
             val intent = Intent(requireAppContext(), EditAccountInfoActivity::class.java).apply {
                 // Marks this launch as coming from the complete-profile slot, unlike the plain

@@ -20,7 +20,7 @@ import com.selmevan.app.base.FragmentCallback
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.CheckoutBinding2
 import com.selmevan.app.databinding.ViewRecyclerBinding
 import com.selmevan.app.helper.swipe.SwipeCallback
@@ -896,9 +896,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         CheckoutTracker.trackSelectPromoCode(
                             name,
                             (activity as? BaseActivity<*>)?.let {
-                                touchedPointOnScreenString(
-                                    it
-                                )
+                                it.exactTouchedPointOnScreenInStr
                             },
                             recyclerViewOffset
                         )
@@ -911,9 +909,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     val name = screenName
                     val str2 =
                         (activity as? BaseActivity<*>)?.let {
-                            touchedPointOnScreenString(
-                                it
-                            )
+                            it.exactTouchedPointOnScreenInStr
                         }
                     val offset = recyclerViewOffset
                     mName.trackUsePromoCode(name, str2, offset)
@@ -1047,9 +1043,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 val screenName = screenName
                 val str2 = if (vendorName.is_dropshipping == true) "merchant_delivery" else "selmevan_delivery"
                 val str3 = (activity as? BaseActivity<*>)?.let {
-                    touchedPointOnScreenString(
-                        it
-                    )
+                    it.exactTouchedPointOnScreenInStr
                 }
 
                 val offset = recyclerViewOffset
@@ -1090,9 +1084,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     null,
                     null,
                     action = (activity as? BaseActivity<*>)?.let {
-                        touchedPointOnScreenString(
-                            it
-                        )
+                        it.exactTouchedPointOnScreenInStr
                     }
                 )
                 mAnalyticsTracker.fireGenericClick(

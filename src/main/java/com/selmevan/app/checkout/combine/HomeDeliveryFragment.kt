@@ -28,7 +28,7 @@ import com.selmevan.app.request.ShippingRequest
 import com.selmevan.app.databinding.FragmentDeliverMethodHomeDeliveryBinding
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.toDisplayString
-import com.selmevan.app.extension.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.address.AddressMode
 import com.selmevan.app.feature.cart.viewmodel.CartViewModel
 import com.selmevan.app.checkout.adapter.CheckoutDeliveryAdapter
@@ -549,7 +549,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
             mHomeDeliveryAdapter.setOnShakeFinished {
                 // The touch point is null when the host activity is not a BaseActivity.
                 val touchedPoint = if (activity is BaseActivity<*>) {
-                    (activity as BaseActivity<*>).touchedPointOnScreenString()
+                    (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
                 } else {
                     null
                 }

@@ -26,7 +26,7 @@ import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.common.increment
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.HomeBinding
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.home.viewmodel.HomeViewModel2
@@ -92,7 +92,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     }
 
     fun trackHit(hitObj: GenericClickHit) {
-        hitObj.coordinate = this.touchedPointOnScreenString
+        hitObj.coordinate = this.exactTouchedPointOnScreenInStr
         AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.getScrolledOffset()[1])
     }
 

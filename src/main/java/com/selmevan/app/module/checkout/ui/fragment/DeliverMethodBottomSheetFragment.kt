@@ -15,7 +15,7 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBottomSheetFragment
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.databinding.FragmentDeliverMethodBottomSheetBinding
@@ -433,7 +433,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
 
             baseFragment?.let {
                 val trackingPath = it.getTrackingPath()
-                val trackedActivity = if (activity is BaseActivity<*>) touchedPointOnScreenString(activity as BaseActivity<*>) else null
+                val trackedActivity = if (activity is BaseActivity<*>) (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr else null
                 CheckoutTracker.instance.trackBannerNavigation(
                     trackingPath,
                     type,

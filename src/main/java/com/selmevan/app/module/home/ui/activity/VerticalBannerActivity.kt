@@ -8,7 +8,7 @@ import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.CollapsingListBinding
 import com.selmevan.app.home.adapter.VerticalBannerAdapter
 import com.selmevan.app.helper.AppConfig
@@ -126,7 +126,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                         fieldContentId = bannerId,
                         fieldContentUrl = ViewHelper.buildPath(link),
                         fieldIndexId = bannerRank,
-                        touchedPointOnScreen = touchedPointOnScreenString(this),
+                        touchedPointOnScreen = exactTouchedPointOnScreenInStr,
                         fieldReferrerScreen = ViewHelper.resolveUrl(this.context, link)
                     ),
                     screenName,
@@ -148,7 +148,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                     fieldSubcategory = "banner",
                     fieldButtonType = "button",
                     fieldContent = it,
-                    touchedPointOnScreen = touchedPointOnScreenString(this),
+                    touchedPointOnScreen = exactTouchedPointOnScreenInStr,
                     fieldContentUrl = ViewHelper.buildPath(AppConfig.getPromotionOfferLink()),
                     fieldImageSource = it
                 ),

@@ -32,7 +32,7 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.makeStatusBarTransparent
 import com.selmevan.app.common.removeFragments
 import com.selmevan.app.common.switchFragment
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.model2.LastNotPaidOrder
 import com.selmevan.app.model2.WebsiteNotification
 import com.selmevan.app.cart.CartProductsState
@@ -1010,7 +1010,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 pageModuleType = "button",
                 pageLocationKey = moduleType,
                 destinationPageScreenPath = ScreenPathHelper.buildPath(screenName),
-                referrerPageScreenPath = touchedPointOnScreenString
+                referrerPageScreenPath = exactTouchedPointOnScreenInStr
             )
             // Called before openFragment, so the screen name and offset belong to the page being
             // left. The cast expects every tab page to be a BaseFragment.

@@ -29,7 +29,7 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.common.replaceFragment
 import com.selmevan.app.common.showKeyboard
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.ButtonPairBinding2
 import com.selmevan.app.databinding.SearchBinding
 import com.selmevan.app.search.adapter.SearchWidgetAdapter
@@ -369,7 +369,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         level3TargetName = "button",
                         positionName = "submit",
                         clickOutput = mBinding.keyword.text.toString(),
-                        clickSourceX = touchedPointOnScreenString(this)
+                        clickSourceX = exactTouchedPointOnScreenInStr
                     ),
                     getScreenName(),
                     mBinding.suggestList.getScrolledOffset()[1]
@@ -408,7 +408,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     level3TargetName = "button",
                     positionName = "search_button",
                     clickOutput = mBinding.keyword.text.toString(),
-                    clickSourceX = touchedPointOnScreenString(this)
+                    clickSourceX = exactTouchedPointOnScreenInStr
                 ),
                 getScreenName(),
                 mBinding.suggestList.getScrolledOffset()[1]

@@ -2,7 +2,7 @@ package com.selmevan.app.module.shoppingCart.ui.activity
 
 import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.common.touchedPointString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.module.checkout.ui.view.PreviewInfoView
 
 /**
@@ -13,7 +13,7 @@ class PreviewInfoTrackAction(private val view: PreviewInfoView, private val shop
     override fun invoke() {
         CheckoutTracker.trackReturnToCart(
             view.screenName,
-            view.touchedPointString(),
+            view.exactTouchedPointOnScreenInStr,
             shoppingCartActivity.binding.scrollableView.getScrolledOffset()[1]
         )
         shoppingCartActivity.hideBottomSheet()
