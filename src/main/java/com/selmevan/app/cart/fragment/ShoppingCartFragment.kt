@@ -1029,9 +1029,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 val mName = CheckoutTracker
                 val screenName = screenName
                 val str2 = if((activity is BaseActivity<*>)) {
-                    touchedPointOnScreenString(
-                        activity as BaseActivity<*>
-                    )
+                    (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
                 } else null
 
                 val offset = recyclerViewOffset
