@@ -77,7 +77,7 @@ class ForgetPasswordFragment : BaseBindingFragment<SearchInputBinding>() {
         if (!loading && identifier.isNotEmpty()) {
             viewModel.loadUserDetail(IdentifierRequest(identifier))
 
-            hideKeyboard(binding.searchInput, requireAppContext())
+            binding.searchInput.hideKeyboard(requireAppContext())
         }
     }
 

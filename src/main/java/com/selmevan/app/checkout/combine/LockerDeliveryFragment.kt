@@ -356,7 +356,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             lastNameEditText.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (AppPreferences.isEnglish()) {
-                        hideKeyboard(lastNameEditText, mContext)
+                        lastNameEditText.hideKeyboard(mContext)
                     } else {
                         firstNameEditText.requestFocus()
                     }
@@ -370,7 +370,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
                     if (AppPreferences.isEnglish()) {
                         lastNameEditText.requestFocus()
                     } else {
-                        hideKeyboard(firstNameEditText, mContext)
+                        firstNameEditText.hideKeyboard(mContext)
                     }
                     return@setOnEditorActionListener false
                 }
@@ -398,7 +398,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_NEXT) {
-                    hideKeyboard(telephoneNumber, mContext)
+                    telephoneNumber.hideKeyboard(mContext)
                     return@setOnEditorActionListener false
                 }
                 true

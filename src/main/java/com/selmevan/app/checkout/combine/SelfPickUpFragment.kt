@@ -22,7 +22,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel
 import com.selmevan.app.common.getScrollPosition
-import com.selmevan.app.common.hideSoftInput
+import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.databinding.SelfPickUpAddressBinding
 import com.selmevan.app.helper.config.ValidationPattern
 import com.selmevan.app.helper.WebUrlConfig
@@ -612,7 +612,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
         telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                telephoneNumber.hideSoftInput(mContext)
+                telephoneNumber.hideKeyboard(mContext)
                 false
             } else {
                 true

@@ -34,7 +34,7 @@ import com.selmevan.app.data.response.SelfPickUpAddress
 import com.selmevan.app.data.response.SelfPickUpRegion
 import com.selmevan.app.data.response.SelfPickUpShop
 import com.selmevan.app.databinding.ActivitySelfPickUpBinding
-import com.selmevan.app.extension.dismissKeyboard
+import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.feature.product.ui.adapter.ProductListAdapter
 import com.selmevan.app.feature.product.ui.decoration.ProductListItemDecoration
 import com.selmevan.app.feature.selfpickup.viewmodel.SelfPickUpAddressViewModel
@@ -360,7 +360,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
             isPhoneValid()
             telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    telephoneNumber.dismissKeyboard(this@SelfPickUpActivity.context)
+                    telephoneNumber.hideKeyboard(this@SelfPickUpActivity.context)
                     false
                 } else {
                     true

@@ -60,7 +60,7 @@ import com.selmevan.app.extension.getTrackingLabel
 import com.selmevan.app.extension.initFragments
 import com.selmevan.app.extension.locationOnScreen
 import com.selmevan.app.extension.observeResult
-import com.selmevan.app.extension.showSoftKeyboard
+import com.selmevan.app.common.showKeyboard
 import com.selmevan.app.common.switchFragment
 import com.selmevan.app.helper.AlipayResult
 import com.selmevan.app.helper.CheckoutValidator
@@ -1762,7 +1762,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
                             shoppingCartFragment.showPromotionCodeInput()
-                            mBinding.shoppingCartContent.showSoftKeyboard(activityContext)
+                            mBinding.shoppingCartContent.showKeyboard(activityContext)
                         }
                     }
 
