@@ -33,7 +33,7 @@ class ForgetPasswordActivity : BaseActivity<ToolbarBinding>() {
     }
 
     fun showFragment(fragment: Fragment) {
-        replaceFragment(this, R.id.forget_password_main_frame_layout, fragment, false)
+        replaceFragment(R.id.forget_password_main_frame_layout, fragment, false)
 
     }
 

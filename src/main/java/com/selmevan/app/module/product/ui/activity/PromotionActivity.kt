@@ -94,7 +94,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
     }
 
     internal fun showFragment(fragment: Fragment) {
-        replaceFragment(this, R.id.filtering_frame_layout, fragment, false)
+        replaceFragment(R.id.filtering_frame_layout, fragment, false)
     }
 
     private fun setupViews() {

@@ -212,7 +212,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
     // showFragment
     private fun showFragment(fragment: Fragment) {
-        replaceFragment(this, R.id.search_result_container, fragment, false)
+        replaceFragment(R.id.search_result_container, fragment, false)
     }
 
     /**
