@@ -61,7 +61,7 @@ import com.selmevan.app.module.shoppingCart.viewmodel.ShoppingCartViewModel
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PopupMenuHelper
 import com.selmevan.app.util.dpToPx
-import com.selmevan.app.util.getStatusBarHeight
+import com.selmevan.app.util.AppUtils
 import javax.inject.Inject
 
 class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
@@ -824,7 +824,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
                     it.cartHelper.setSkipButton(
                         action = BackupDeliverySelectClick(it, this, view),
-                        offsetTop = it.getStatusBarHeight() + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
+                        offsetTop = AppUtils.getStatusBarHeight(it) + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
                         offsetRight = 12.dpToPx()
                     )
                     it.cartHelper.showAll()

@@ -17,7 +17,7 @@ import com.selmevan.app.api.PromotionService
 import com.selmevan.app.api.PurposeApi
 import com.selmevan.app.api.WidgetApi
 import com.selmevan.app.common.asyncWithDelay
-import com.selmevan.app.common.setLiveValue
+import com.selmevan.app.common.default
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Article
@@ -99,19 +99,19 @@ class HomeViewModel2(
      * at once instead of waiting.
      */
     private val menuVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     private val bannerVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     private val widgetVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     private val featuredVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     private val promotionVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     /**
      * Unlike the other visibility flags, this one has no starting value, so its observers receive
@@ -119,13 +119,13 @@ class HomeViewModel2(
      */
     private val membershipVisibleLiveData = MutableLiveData<Boolean>()
     private val purposeVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     private val articleVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
     private val flashSaleVisibleLiveData = MutableLiveData<Boolean>().apply {
-        setLiveValue(false)
+        default(false)
     }
 
     fun reset(){

@@ -57,8 +57,7 @@ import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.product.ui.activity.PromotionActivity
 import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
-import com.selmevan.app.util.screenSize
-import com.selmevan.app.util.statusBarHeight
+import com.selmevan.app.util.AppUtils
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -508,7 +507,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Pulls the container up by the status bar height plus 4 so its top sits under the
                 // status bar.
-                topMargin = -(statusBarHeight(context) + 4).dpToPx()
+                topMargin = -(AppUtils.getStatusBarHeightDp(context) + 4).dpToPx()
             }
         }
     }
@@ -974,7 +973,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             curRowWeightSum++
 
             (heroIconItem.layoutParams as LinearLayout.LayoutParams).apply {
-                val screenWidth = screenSize(fragmentContext)[0]
+                val screenWidth = AppUtils.getScreenSize(fragmentContext)[0]
                 // The space left after 16dp of padding on each side and 80dp per icon is split
                 // into two gaps per icon. Example: 1080 px wide at 3 px per dp gives (1080 - 96 -
                 // 4 * 240) / 8 = 3 px. The outer edges of the first and last icon get no gap.
