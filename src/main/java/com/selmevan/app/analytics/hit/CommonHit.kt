@@ -48,9 +48,7 @@ data class CommonHit(
     /**
      * Always "common", unlike EcommerceProductActionHit, whose name is its hit string.
      */
-    private var name = "common"
-
-    override fun getName(): String = name
+    override val name = "common"
 
     /**
      * Each field goes to its own provider, with nullable fields passed on even when null. Returns

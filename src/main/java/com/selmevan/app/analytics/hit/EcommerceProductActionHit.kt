@@ -13,13 +13,13 @@ import com.selmevan.app.gtm.HitProvider
 import com.selmevan.app.gtm.SkuJsonProvider
 
 data class EcommerceProductActionHit constructor(
-    private var sku: List<SkuHit>? = null,
+    var sku: List<SkuHit>? = null,
 
     @field:Json(name = "ecls-type")
-    private var eclsType: String? = null,
+    var eclsType: String? = null,
 
     @field:Json(name = "ecls-name")
-    private var eclsName: String? = null,
+    var eclsName: String? = null,
 
     private var ecstep: Int? = null,
 
@@ -35,7 +35,12 @@ data class EcommerceProductActionHit constructor(
     private var hit: String = ""
 ) : Hit() {
 
-    override fun getName(): String = hit
+    /**
+     * The hit string: setting name changes hit, which is also the "hit" key in toJson2 output.
+     */
+    override var name: String
+        get() = hit
+        set(value) { hit = value }
 
     override fun fire(): Hit {
         // Only a null list reaches this call. A non-null list, even an empty one, skips it.
@@ -43,7 +48,7 @@ data class EcommerceProductActionHit constructor(
             SkuJsonProvider.set(true, null)
         }
         // hit is the name, so an instance built without hit pushes "".
-        HitProvider.set(getName())
+        HitProvider.set(name)
         EclsTypeProvider.set(eclsType)
         EcstepProvider.set(ecstep)
         EclsNameProvider.set(eclsName)
@@ -53,27 +58,6 @@ data class EcommerceProductActionHit constructor(
         return this
     }
 
-    fun getEclsName() = eclsName
-
-    fun getEclsType()  = eclsType
-
-    fun getSku() = sku
-
-    fun setEclsName(eclsName : String?)
-    {
-        this.eclsName = eclsName
-    }
-
-    fun setEclsType(eclsType : String?) {
-        this.eclsType = eclsType
-    }
-
-    /**
-     * Changes hit, which is both the value getName returns and the "hit" key in toJson2 output.
-     */
-    fun setName(name : String){
-        this.hit = name
-    }
 
     /**
      * Builds a new Moshi instance and adapter on every call.

@@ -1,11 +1,11 @@
 package com.selmevan.app.analytics.hit
 
 /**
- * Base for analytics hits. getName is the hit's name, and fire returns the hit itself.
+ * Base for analytics hits. name is the hit's name, and fire returns the hit itself.
  */
 abstract class Hit {
 
-    abstract fun getName(): String
+    abstract val name: String
 
     abstract fun fire(): Hit
 

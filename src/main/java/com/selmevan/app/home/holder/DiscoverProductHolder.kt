@@ -26,7 +26,7 @@ class DiscoverProductHolder(override val binding: ImageLayoutBinding, private va
 
         // The click hit holds only this product's SKU. Its category type and name come from the
         // ecHit passed on each bind, not at construction.
-        val eHit = EcommerceProductActionHit(skus = listOf(discoverProduct.toECClickSkuHit()), eclsType = ecHit.eclsType, eclsName = ecHit.eclsName).also {
+        val eHit = EcommerceProductActionHit(sku = listOf(discoverProduct.toECClickSkuHit()), eclsType = ecHit.eclsType, eclsName = ecHit.eclsName).also {
             it.name = "ec:click"
         }
 
