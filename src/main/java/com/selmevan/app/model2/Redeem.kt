@@ -45,7 +45,8 @@ data class Redeem(
             total_qty = total_qty,
             qty = 1,
             image = image,
-            brand = product_base_info.brand
+            brand = product_base_info.brand,
+            unused = true
         )
     }
 }

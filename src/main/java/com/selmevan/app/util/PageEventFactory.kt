@@ -29,8 +29,8 @@ class PageEventFactory() {
 
         val pixelDepth = getPixelDepth()
         val groundPromotionOrderSuccessHit = GroundPromotionOrderSuccessHit(
-            orderId = orderId,
-            skuList = skuList
+            ectrans_id = orderId,
+            ecsku = skuList
         )
         val groundPromotionTrackingInfo = GroundPromotionTrackingInfo(
             accountId = id,
