@@ -8,7 +8,7 @@ import com.selmevan.app.base.BaseGeneralAdapter
 import com.selmevan.app.databinding.LoadMoreButtonBinding
 import com.selmevan.app.databinding.NotificationBinding
 import com.selmevan.app.databinding.EmptyViewBinding4
-import com.selmevan.app.model.response.NotificationDetail
+import com.selmevan.app.model2.NotificationDetail
 import com.selmevan.app.viewholder.NotificationEmptyViewHolder
 import com.selmevan.app.viewholder.NotificationViewHolder
 import com.selmevan.app.viewholder.SelectableItemViewHolder

@@ -20,7 +20,7 @@ import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.HotBrand
 import com.selmevan.app.model2.NotificationDetail
-import com.selmevan.app.model.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.model2.ThematicCategoryPromotion
 import com.selmevan.app.model.HighlightCategoryWidgetSort
@@ -586,8 +586,8 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 items = listOf(
                                                     SkuHit(
                                                         id = product.id,
-                                                        position = productPosition + 1, // index starts from 0
-                                                        outOfStock = product.stock_qty <= 0
+                                                        pos = productPosition + 1, // index starts from 0
+                                                        oos = product.stock_qty <= 0
                                                     )
                                                 )
                                             )

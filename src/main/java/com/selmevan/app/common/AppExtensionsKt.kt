@@ -86,7 +86,7 @@ fun RecyclerView.overScroll(orientation: Int = 0, threshold: Int = 100, listener
  * switchFragment. Null entries and fragments that were never added are skipped. Each removal is a
  * separate commit.
  */
-fun AppCompatActivity.removeFragment(fragmentList: List<Fragment?>) {
+fun AppCompatActivity.removeFragments(fragmentList: List<Fragment?>) {
     fragmentList.map {
         it?.let {
             supportFragmentManager.findFragmentByTag(it::class.java.simpleName)?.run {
@@ -114,7 +114,7 @@ fun AppCompatActivity.replaceFragment(containerId: Int, target: Fragment, addToB
 }
 
 // set hit object and listener
-fun View.setOnClickListener(hitObj: Any, listener: (View) -> Unit) {
+fun View.setHitClickListener(hitObj: Any, listener: (View) -> Unit) {
     var touchPoint = IntArray(2)
     this.setOnClickListener {
         if (hitObj is GenericClickHit) {
@@ -196,15 +196,26 @@ fun Float?.toDisplayString(): String {
 fun String?.toFloatOrZero(): Float = this?.toFloatOrNull() ?: 0f
 fun Int?.increment(): Int? = this?.plus(1)
 
-fun<T> Observable<T>.async(delay: Long = 0): Observable<T> {
+fun<T> Observable<T>.asyncWithDelay(delay: Long = 0): Observable<T> {
     return subscribeOn(io.reactivex.schedulers.Schedulers.io()).delay(delay, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+}
+
+/**
+ * Resubscribes after an error up to retryCount times, waiting delayMillis before each try; the
+ * error after the last try is passed on.
+ */
+fun <T> Observable<T>.retryWithDelay(retryCount: Int = 3, delayMillis: Long = 1000): Observable<T> {
+    return retryWhen { errors ->
+        var retries = 0
+        errors.flatMap { e -> if (++retries > retryCount) Observable.error<Long>(e) else Observable.timer(delayMillis, TimeUnit.MILLISECONDS) }
+    }
 }
 
 /**
  * Counts wrapped lines by measuring forward at the view's current width, so the view must be laid
  * out. Empty text gives 0.
  */
-fun TextView.calLines(text: String): Int {
+fun TextView.calculateLineCount(text: String): Int {
     var lineCount = 0
     val textLength = text.length
 

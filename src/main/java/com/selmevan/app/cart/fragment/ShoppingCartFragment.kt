@@ -18,8 +18,9 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.FragmentCallback
 import com.selmevan.app.base.ImpressionTrackingAdapter
+import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.CheckoutBinding2
 import com.selmevan.app.databinding.ViewRecyclerBinding
 import com.selmevan.app.helper.swipe.SwipeCallback
@@ -28,7 +29,7 @@ import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.LastShippingInfo
 import com.selmevan.app.model2.LockerPickUpAddress
-import com.selmevan.app.model.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
@@ -60,7 +61,7 @@ import com.selmevan.app.module.shoppingCart.viewmodel.ShoppingCartViewModel
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PopupMenuHelper
 import com.selmevan.app.util.dpToPx
-import com.selmevan.app.util.getStatusBarHeight
+import com.selmevan.app.util.AppUtils
 import javax.inject.Inject
 
 class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
@@ -473,7 +474,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         // The swipe width of 152 dp matches the distance animateScrollX moves a product row during
         // the tutorial.
-        itemTouchHelperCallback = SwipeCallback(requireContext().dpToPx(152)).also {
+        itemTouchHelperCallback = SwipeCallback(152.dpToPx()).also {
             ItemTouchHelper(it).attachToRecyclerView(binding.recyclerView)
         }
     }
@@ -823,8 +824,8 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
                     it.cartHelper.setSkipButton(
                         action = BackupDeliverySelectClick(it, this, view),
-                        offsetTop = it.getStatusBarHeight() + (it.binding as CheckoutBinding2).toolbar.height / 2 - it.dpToPx(16),
-                        offsetRight = it.dpToPx(12)
+                        offsetTop = AppUtils.getStatusBarHeight(it) + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
+                        offsetRight = 12.dpToPx()
                     )
                     it.cartHelper.showAll()
                 }
@@ -833,7 +834,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     private fun animateScrollX(view: View) {
-        ObjectAnimator.ofInt(view, "scrollX", requireContext().dpToPx(152)).setDuration(1000).apply {
+        ObjectAnimator.ofInt(view, "scrollX", 152.dpToPx()).setDuration(1000).apply {
             // The row scrolls 152 dp over 1000 ms. The listener is given the same duration and a
             // 3000 ms pause.
             addListener(ScrollResetAnimatorListener(view = view, scrollDuration = 1000, pauseDuration = 3000))
@@ -895,9 +896,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         CheckoutTracker.trackSelectPromoCode(
                             name,
                             (activity as? BaseActivity<*>)?.let {
-                                touchedPointOnScreenString(
-                                    it
-                                )
+                                it.exactTouchedPointOnScreenInStr
                             },
                             recyclerViewOffset
                         )
@@ -910,9 +909,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     val name = screenName
                     val str2 =
                         (activity as? BaseActivity<*>)?.let {
-                            touchedPointOnScreenString(
-                                it
-                            )
+                            it.exactTouchedPointOnScreenInStr
                         }
                     val offset = recyclerViewOffset
                     mName.trackUsePromoCode(name, str2, offset)
@@ -1032,9 +1029,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 val mName = CheckoutTracker
                 val screenName = screenName
                 val str2 = if((activity is BaseActivity<*>)) {
-                    touchedPointOnScreenString(
-                        activity as BaseActivity<*>
-                    )
+                    (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
                 } else null
 
                 val offset = recyclerViewOffset
@@ -1046,9 +1041,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 val screenName = screenName
                 val str2 = if (vendorName.is_dropshipping == true) "merchant_delivery" else "selmevan_delivery"
                 val str3 = (activity as? BaseActivity<*>)?.let {
-                    touchedPointOnScreenString(
-                        it
-                    )
+                    it.exactTouchedPointOnScreenInStr
                 }
 
                 val offset = recyclerViewOffset
@@ -1089,9 +1082,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     null,
                     null,
                     action = (activity as? BaseActivity<*>)?.let {
-                        touchedPointOnScreenString(
-                            it
-                        )
+                        it.exactTouchedPointOnScreenInStr
                     }
                 )
                 mAnalyticsTracker.fireGenericClick(

@@ -1,5 +1,6 @@
 package com.selmevan.app.home.holder
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.text.SpannableString
 import android.view.View
@@ -10,7 +11,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.setHitClickListener
 import com.selmevan.app.databinding.OneDayDealProductItemBinding
-import com.selmevan.app.data.entity.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductLabel
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.promotion.viewmodel.PriceViewModel
@@ -122,7 +123,7 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
     }
 
     private fun Context.buildTitle(product: Product): SpannableString {
-        val imageSize = AppUtils.dpToPx(this, 12)
+        val imageSize = 12.dpToPx()
         var title = "${product.brand} ${product.name}"
         if (product.is_batch_control) {
             // setImageSpan is called with this marker text and the icon drawable.

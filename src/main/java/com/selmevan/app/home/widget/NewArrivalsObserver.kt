@@ -34,7 +34,7 @@ class NewArrivalsObserver(
                             .find { wg -> wg.widgetType == "product_new_arrivals" }
                             ?: fragment.getWidgetList().add(
                                 HomeWidget(
-                                    widgetId = fragment.getWidgetIds().indexOf(widgetId),
+                                    sortOrder = fragment.getWidgetIds().indexOf(widgetId),
                                     widgetType = widgetId,
                                     id = widgetId,
                                     title = it.title
@@ -42,9 +42,9 @@ class NewArrivalsObserver(
                             )
                         fragment.getWidgetAdapter().newArrivals =
                             HomeWidgetProduct(
-                                productList = it.products,
-                                headerTitle = it.title,
-                                widgetType = "product_new_arrivals"
+                                products = it.products,
+                                widgetTitle = it.title,
+                                slotId = "product_new_arrivals"
                             )
                         fragment.notifyWidgetsChanged()
                     }

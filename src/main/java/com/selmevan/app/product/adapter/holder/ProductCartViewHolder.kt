@@ -1,5 +1,6 @@
 package com.selmevan.app.product.adapter.holder
 
+import com.selmevan.app.common.dpToPx
 import android.content.Context
 import android.text.SpannableString
 import android.view.MotionEvent
@@ -11,7 +12,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.setHitClickListener
 import com.selmevan.app.databinding.ItemProductBinding
-import com.selmevan.app.data.model2.Product
+import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.promotion.viewmodel.PriceViewModel
 import com.selmevan.app.util.AppUtils
@@ -71,7 +72,7 @@ class ProductCartViewHolder(
     }
 
     private fun buildNameSpan(context: Context, product: Product): SpannableString {
-        val textSize = AppUtils.dpToPx(context, 12)
+        val textSize = 12.dpToPx()
         val s = "${product.brand} ${product.name}".let {
             // The literal "[batch_control]" marker is swapped for the icon by setImageSpan, so the
             // two strings must match exactly.

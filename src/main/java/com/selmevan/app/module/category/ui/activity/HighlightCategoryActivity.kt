@@ -25,8 +25,8 @@ import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.common.increment
-import com.selmevan.app.common.scrolledOffset
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.getScrolledOffset
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.HomeBinding
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.home.viewmodel.HomeViewModel2
@@ -92,8 +92,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     }
 
     fun trackHit(hitObj: GenericClickHit) {
-        hitObj.coordinate = this.touchedPointOnScreenString
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.scrolledOffset[1])
+        hitObj.coordinate = this.exactTouchedPointOnScreenInStr
+        AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.getScrolledOffset()[1])
     }
 
     /**
@@ -227,7 +227,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
-                                        mBinding.categoryList.scrolledOffset[1]
+                                        mBinding.categoryList.getScrolledOffset()[1]
                                     )
                                 }
                                 mBinding.viewFloatingBanner.bindBanner(mBinding.categoryList, data)
@@ -465,9 +465,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         this.initSnackBarManager(mBinding.layoutRelative, mBinding.iconMessage)
 
-        var actionBarSize = dpToPx(12)
+        var actionBarSize = 12.dpToPx()
         val tv = TypedValue()
-        val px = dpToPx(48).toFloat()
+        val px = 48.dpToPx().toFloat()
         if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             actionBarSize = TypedValue.complexToDimensionPixelSize(
                 tv.data, resources.displayMetrics

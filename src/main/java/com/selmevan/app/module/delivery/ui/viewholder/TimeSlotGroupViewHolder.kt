@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.TimeslotGroupBinding
 import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import com.selmevan.app.model.GroupTimeSlot
-import com.selmevan.app.model.response.TimeSlot
+import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.util.TimeFormatter
 
 class TimeSlotGroupViewHolder(private val binding: TimeslotGroupBinding, private val timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?): RecyclerView.ViewHolder(binding.root) {

@@ -15,10 +15,10 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.selmevan.app.R
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.common.async
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.switchFragment
 import com.selmevan.app.databinding.ErrorTabToolbarBinding
-import com.selmevan.app.model.entity.Order
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.cart.LoadingState
 import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.request.OrderRequest
@@ -75,7 +75,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
 
     fun loadOrder() {
         Log.d("ddd","orderdetail loadApi mOrderSn $orderSn")
-        viewModel.loadCheckoutOrder(OrderRequest(orderSn = orderSn))
+        viewModel.loadCheckoutOrder(OrderRequest(order_sn = orderSn))
     }
 
     fun setupViews() {
@@ -116,7 +116,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
         if (data != null && resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 10013 -> {
-                    viewModel.loadCheckoutOrder(OrderRequest(orderSn = orderSn))
+                    viewModel.loadCheckoutOrder(OrderRequest(order_sn = orderSn))
                     ratingSubmitted = true
                     Handler(Looper.getMainLooper()).postDelayed({
                         showSnackBar(resources.getString(R.string.order_rating_rating_success))
@@ -180,7 +180,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
         })
 
         // No retry callback is passed, so errors reach handleError with retry = null.
-        viewModel.checkoutOrder.observe(this, OrderDetailResultObserver<Order>(this, OrderDetailFailureLogger, null, this))
+        viewModel.checkoutOrder.observe(this, OrderDetailResultObserver<Order3>(this, OrderDetailFailureLogger, null, this))
 
         viewModel.saving.observe(this, object : Observer<Boolean> {
             override fun onChanged(saving: Boolean?) {
@@ -194,7 +194,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
     private fun subscribeEvents() {
         // Both subscriptions are kept in disposables and are also disposed at ON_DESTROY.
         disposables.add(bus.ofType(ShippingProgress::class.java)
-                .async()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     // A totalQty of 0 shows the snack_bar_order_detail_oos message instead of a
@@ -207,7 +207,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
                 }, ActivityErrorConsumer(this)))
 
         disposables.add(bus.ofType(LoadingState::class.java)
-                .async()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     // Feeds saving, which drives isProcessing and therefore back-press handling.

@@ -1,5 +1,6 @@
 package com.selmevan.app.module.search.ui.activity
 
+import com.selmevan.app.common.dpToPx
 import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
@@ -28,7 +29,7 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.common.replaceFragment
 import com.selmevan.app.common.showKeyboard
-import com.selmevan.app.common.touchedPointOnScreenString
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.databinding.ButtonPairBinding2
 import com.selmevan.app.databinding.SearchBinding
 import com.selmevan.app.search.adapter.SearchWidgetAdapter
@@ -113,10 +114,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             Toolbar.LayoutParams.MATCH_PARENT,
             Toolbar.LayoutParams.MATCH_PARENT
         )
-        layoutParams.setMargins(AppUtils.dpToPx(mBinding.root.context, 0),
-                AppUtils.dpToPx(mBinding.root.context, 8),
-                AppUtils.dpToPx(mBinding.root.context, endPadding),
-                AppUtils.dpToPx(mBinding.root.context, 8))
+        layoutParams.setMargins(0.dpToPx(),
+                8.dpToPx(),
+                endPadding.dpToPx(),
+                8.dpToPx())
 
         mBinding.searchKeywordContainer.layoutParams = layoutParams
     }
@@ -134,10 +135,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         }else{
             mBinding.searchButton.visibility = View.GONE
         }
-        mBinding.backButton.setPadding(AppUtils.dpToPx(mBinding.root.context, startPadding),
-                AppUtils.dpToPx(mBinding.root.context, 0),
-                AppUtils.dpToPx(mBinding.root.context, startPadding),
-                AppUtils.dpToPx(mBinding.root.context, 0))
+        mBinding.backButton.setPadding(startPadding.dpToPx(),
+                0.dpToPx(),
+                startPadding.dpToPx(),
+                0.dpToPx())
 
     }
 
@@ -211,7 +212,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
     // showFragment
     private fun showFragment(fragment: Fragment) {
-        replaceFragment(this, R.id.search_result_container, fragment, false)
+        replaceFragment(R.id.search_result_container, fragment, false)
     }
 
     /**
@@ -368,7 +369,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         level3TargetName = "button",
                         positionName = "submit",
                         clickOutput = mBinding.keyword.text.toString(),
-                        clickSourceX = touchedPointOnScreenString(this)
+                        clickSourceX = exactTouchedPointOnScreenInStr
                     ),
                     getScreenName(),
                     mBinding.suggestList.getScrolledOffset()[1]
@@ -407,7 +408,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     level3TargetName = "button",
                     positionName = "search_button",
                     clickOutput = mBinding.keyword.text.toString(),
-                    clickSourceX = touchedPointOnScreenString(this)
+                    clickSourceX = exactTouchedPointOnScreenInStr
                 ),
                 getScreenName(),
                 mBinding.suggestList.getScrolledOffset()[1]

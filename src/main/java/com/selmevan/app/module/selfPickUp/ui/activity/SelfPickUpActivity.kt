@@ -25,16 +25,15 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.data.model.GaEvent
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.data.model.CurrentShoppingCart
-import com.selmevan.app.data.request.AddressSnArgs
-import com.selmevan.app.data.request.CheckEmailArgs
-import com.selmevan.app.data.request.SelfPickUpAddressArgs
-import com.selmevan.app.data.request.SubscribeArgs
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.request.PickupSn
+import com.selmevan.app.request.EmailRequest
+import com.selmevan.app.request.SubscribeRequest
 import com.selmevan.app.data.response.SelfPickUpAddress
 import com.selmevan.app.data.response.SelfPickUpRegion
 import com.selmevan.app.data.response.SelfPickUpShop
 import com.selmevan.app.databinding.ActivitySelfPickUpBinding
-import com.selmevan.app.extension.dismissKeyboard
+import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.feature.product.ui.adapter.ProductListAdapter
 import com.selmevan.app.feature.product.ui.decoration.ProductListItemDecoration
 import com.selmevan.app.feature.selfpickup.viewmodel.SelfPickUpAddressViewModel
@@ -78,7 +77,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private val selfPickUpViewModel by lazy { getViewModel(SelfPickUpViewModel::class.java) }
     private val addressViewModel by lazy { getViewModel(SelfPickUpAddressViewModel::class.java) }
     private var alertDialog: AlertDialog? = null
-    lateinit var mCurrentShoppingCart: CurrentShoppingCart
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     override fun getLayoutId(): Int {
         return R.layout.activity_self_pick_up
@@ -221,12 +220,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
         mBinding.printedReceiptView.apply {
             setOnCheckEmailButtonClickListener {
-                getSelfPickUpViewModelInstance().checkEmail(CheckEmailArgs(it))
+                getSelfPickUpViewModelInstance().checkEmail(EmailRequest(it))
                 hideSoftKeyboard()
             }
             setOnCheckboxSubscribeClickListener {
                 subscribed = it
-                getSelfPickUpViewModelInstance().subscribeNewsletter(SubscribeArgs(it))
+                getSelfPickUpViewModelInstance().subscribeNewsletter(SubscribeRequest(it))
             }
         }
 
@@ -373,7 +372,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             isPhoneValid()
             telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    telephoneNumber.dismissKeyboard(this@SelfPickUpActivity.context)
+                    telephoneNumber.hideKeyboard(this@SelfPickUpActivity.context)
                     false
                 } else {
                     true
@@ -566,7 +565,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     this.selectedAddress?.sn?.let {
                         getAddressViewModelInstance()
                             .fetchAddressDetail(
-                                AddressSnArgs(it)
+                                PickupSn(it)
                             )
                     }
                 }
@@ -742,7 +741,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         getSelfPickUpViewModelInstance().finalPrice.value = SessionManager.getCheckoutInfo().finalPrice
         selectedAddress?.let {
             getAddressViewModelInstance().fetchAddressDetail(
-                AddressSnArgs(it.sn)
+                PickupSn(it.sn)
             )
         }
     }
@@ -762,14 +761,14 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         } else {
             session.getCheckoutInfo().selfPickUpAddress?.let {
                 getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
-                    SelfPickUpAddressArgs(
+                    PickupSn(
                         it.sn
                     ), "normal"
                 )
             }
             session.getCheckoutInfo().backupSelfPickUpAddress?.let {
                 getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
-                    SelfPickUpAddressArgs(
+                    PickupSn(
                         it.sn
                     ), "backup"
                 )

@@ -60,8 +60,8 @@ import com.selmevan.app.extension.getTrackingLabel
 import com.selmevan.app.extension.initFragments
 import com.selmevan.app.extension.locationOnScreen
 import com.selmevan.app.extension.observeResult
-import com.selmevan.app.extension.showSoftKeyboard
-import com.selmevan.app.extension.switchFragment
+import com.selmevan.app.common.showKeyboard
+import com.selmevan.app.common.switchFragment
 import com.selmevan.app.helper.AlipayResult
 import com.selmevan.app.helper.CheckoutValidator
 import com.selmevan.app.helper.TutorialManager
@@ -80,7 +80,7 @@ import com.selmevan.app.model2.PayInfo
 import com.selmevan.app.model2.Popup
 import com.selmevan.app.model2.ProgressBarReminder
 import com.selmevan.app.model2.PromotionCode
-import com.selmevan.app.model2.PromotionCodeResult
+import com.selmevan.app.model2.AddedPromotionCode
 import com.selmevan.app.model2.RewardProgress
 import com.selmevan.app.model2.ViralSubscription
 import com.selmevan.app.module.checkout.ui.view.PrintedReceiptView
@@ -1644,7 +1644,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // Set before the check below: a non-empty snackbar_message replaces the
                         // generic added-code snackbar by clearing this flag.
                         promotionCodeAdded = true
-                        val addedPromotionCode: PromotionCodeResult? = data.getParcelableExtra("EXTRA_ADDED_PROMOTION_CODE")
+                        val addedPromotionCode: AddedPromotionCode? = data.getParcelableExtra("EXTRA_ADDED_PROMOTION_CODE")
                         if (addedPromotionCode != null) {
                             val message = addedPromotionCode.snackbar_message
                             if (message != null && message != "") {
@@ -1773,7 +1773,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
                             shoppingCartFragment.showPromotionCodeInput()
-                            mBinding.shoppingCartContent.showSoftKeyboard(activityContext)
+                            mBinding.shoppingCartContent.showKeyboard(activityContext)
                         }
                     }
 
