@@ -14,21 +14,21 @@ import com.selmevan.app.request.ShippingId
  * while the region list goes through the Retrofit interface wrapped in withRetry.
  */
 class AddressService(service: SelmevanService) : BaseRequestService(service) {
-	override val serviceName = "Address"
+	override fun getServiceName() = "Address"
 
 	private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AddressRestfulService::class.java)
 
-	fun healthCheck(): m.a.l<Response2> {
-		return post("healthCheck")
+	fun healthCheck(): io.reactivex.Observable<Response2> {
+		return postRequest("healthCheck")
 	}
-	fun listRegionDistrictArea(args: ShippingId): m.a.l<RestfulResponse<List<AllAddress>>> {
+	fun listRegionDistrictArea(args: ShippingId): io.reactivex.Observable<RestfulResponse<List<AllAddress>>> {
 		// Only shipping_id is read from args and passed as the single parameter.
 		return withRetry(restfulService.listAllRegionDistrictArea(args.shipping_id))
 	}
-	fun searchByCoord(args: Coordinates): m.a.l<Response2> {
-		return post("searchByCoord", args)
+	fun searchByCoord(args: Coordinates): io.reactivex.Observable<Response2> {
+		return postRequest("searchByCoord", args)
 	}
-	fun searchByName(args: SearchKeyword): m.a.l<Response2> {
-		return post("searchByName", args)
+	fun searchByName(args: SearchKeyword): io.reactivex.Observable<Response2> {
+		return postRequest("searchByName", args)
 	}
 }

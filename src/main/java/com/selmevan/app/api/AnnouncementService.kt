@@ -6,7 +6,7 @@ import com.selmevan.app.model2.ActiveAnnouncement
 import com.selmevan.app.model2.RestfulResponse
 
 class AnnouncementService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "Announcement"
+    override fun getServiceName() = "Announcement"
 
     /**
      * Created when the service is constructed, so RestfulClient.getRetrofit() must already work
@@ -14,7 +14,7 @@ class AnnouncementService(service: SelmevanService) : BaseRequestService(service
      */
     private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AnnouncementRestfulService::class.java)
 
-    fun getActiveAnnouncement(): m.a.l<RestfulResponse<List<ActiveAnnouncement>>> {
+    fun getActiveAnnouncement(): io.reactivex.Observable<RestfulResponse<List<ActiveAnnouncement>>> {
         return withRetry(restfulService.getActiveAnnouncement())
     }
 }

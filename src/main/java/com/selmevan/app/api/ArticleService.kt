@@ -8,16 +8,16 @@ import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.request.PaginationParams
 
 class ArticleService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "Article"
+    override fun getServiceName() = "Article"
 
     private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(ArticleRestfulService::class.java)
 
-    fun listArticle(args: PaginationParams): m.a.l<RestfulResponse<List<Article>>> {
+    fun listArticle(args: PaginationParams): io.reactivex.Observable<RestfulResponse<List<Article>>> {
         // result_start and result_limit are passed in this order as the two parameters. Swapping
         // them would mix up the offset and the page size.
         return withRetry(restfulService.listArticle(args.result_start, args.result_limit))
     }
-    fun listArticleTagForLivingJournal(): m.a.l<RestfulResponse<List<ArticleTag>>> {
+    fun listArticleTagForLivingJournal(): io.reactivex.Observable<RestfulResponse<List<ArticleTag>>> {
         return withRetry(restfulService.listArticleTagForLivingJournal())
     }
 }

@@ -6,15 +6,14 @@ import com.selmevan.app.request.OrderSubmission
 
 class AtomePaymentService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * The escaped backslash gives the runtime string Payment\AtomePayment, with one backslash.
      */
     private val endpoint: String = "Payment\\AtomePayment"
 
-    fun createPayment(args: OrderSubmission): m.a.l_2<Response2> {
+    fun createPayment(args: OrderSubmission): io.reactivex.Observable<Response2> {
         return postRequest("createPayment", args)
     }
 

@@ -20,24 +20,23 @@ class CheckoutService(service: SelmevanService) : BaseRequestService(service) {
      * This getter reads endpoint on each call, so it returns null if used before this class's
      * initializers have run.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint = "Checkout"
     private val restfulService: CheckoutRestfulService = RetrofitClient.getRetrofit().create(CheckoutRestfulService::class.java)
 
-    fun getAllPayment(args: CheckoutPromotion): m.a.l_2<Response2> {
+    fun getAllPayment(args: CheckoutPromotion): io.reactivex.Observable<Response2> {
         return postRequest("getAllPayment", args)
     }
 
     /**
      * Calls with no args post only the action name.
      */
-    fun getCodeList(): m.a.l_2<Response2> {
+    fun getCodeList(): io.reactivex.Observable<Response2> {
         return postRequest("getCodeList")
     }
 
-    fun getDeliveryOptions(args: UserAddressId): m.a.l_2<Response2> {
+    fun getDeliveryOptions(args: UserAddressId): io.reactivex.Observable<Response2> {
         return postRequest("getDeliveryOptions", args)
     }
 
@@ -45,23 +44,23 @@ class CheckoutService(service: SelmevanService) : BaseRequestService(service) {
      * This posts the same getDeliveryOptions action as getDeliveryOptions. Only the type of the
      * request body differs between the two.
      */
-    fun getDeliveryOptionsByCart(args: OrderShippingRequest): m.a.l_2<Response2> {
+    fun getDeliveryOptionsByCart(args: OrderShippingRequest): io.reactivex.Observable<Response2> {
         return postRequest("getDeliveryOptions", args)
     }
 
-    fun getExtraShippingMethods(): m.a.l_2<Response2> {
+    fun getExtraShippingMethods(): io.reactivex.Observable<Response2> {
         return postRequest("getExtraShippingMethods")
     }
 
-    fun getHDTimeslot(args: AddressSelection): m.a.l_2<Response2> {
+    fun getHDTimeslot(args: AddressSelection): io.reactivex.Observable<Response2> {
         return postRequest("getHDTimeslot", args)
     }
 
-    fun getHDTimeslotByOrderShippingId(args: OrderShippingRequest): m.a.l_2<Response2> {
+    fun getHDTimeslotByOrderShippingId(args: OrderShippingRequest): io.reactivex.Observable<Response2> {
         return postRequest("getHDTimeslotByOrderShippingId", args)
     }
 
-    fun getPromotionCode(): m.a.l_2<Response2> {
+    fun getPromotionCode(): io.reactivex.Observable<Response2> {
         return postRequest("getPromotionCode")
     }
 
@@ -69,29 +68,29 @@ class CheckoutService(service: SelmevanService) : BaseRequestService(service) {
      * This is the only REST call in this service. It goes through withRetry and returns a typed
      * list instead of a Response2.
      */
-    fun getShipping(): m.a.l_2<RestfulResponse<kotlin.collections.List<ShippingOption>>> {
+    fun getShipping(): io.reactivex.Observable<RestfulResponse<kotlin.collections.List<ShippingOption>>> {
         return withRetry(restfulService.getShipping())
     }
 
-    fun getUseZdollar(): m.a.l_2<Response2> {
+    fun getUseZdollar(): io.reactivex.Observable<Response2> {
         return postRequest("getUseZdollar")
     }
 
-    fun needProceedVCES(args: CardTokenRequest): m.a.l_2<Response2> {
+    fun needProceedVCES(args: CardTokenRequest): io.reactivex.Observable<Response2> {
         return postRequest("needProceedVCES", args)
     }
 
     /**
      * A null selection is passed to postRequest unchanged.
      */
-    fun setPromotionCode(selection: ShippingOptionSelection?): m.a.l_2<Response2> {
+    fun setPromotionCode(selection: ShippingOptionSelection?): io.reactivex.Observable<Response2> {
         return postRequest("setPromotionCode", selection)
     }
 
     /**
      * A null zdollarSetting is also passed on unchanged.
      */
-    fun setUseZdollar(zdollarSetting: ZdollarSetting?): m.a.l_2<Response2> {
+    fun setUseZdollar(zdollarSetting: ZdollarSetting?): io.reactivex.Observable<Response2> {
         return postRequest("setUseZdollar", zdollarSetting)
     }
 

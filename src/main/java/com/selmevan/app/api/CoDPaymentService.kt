@@ -6,15 +6,14 @@ import com.selmevan.app.request.DefaultPaymentOrderSubmission
 
 class CoDPaymentService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * At runtime the string has one backslash: Payment\CoDPayment.
      */
     private val endpoint: String = "Payment\\CoDPayment"
 
-    fun startPayment(args: DefaultPaymentOrderSubmission): m.a.l_2<Response2> {
+    fun startPayment(args: DefaultPaymentOrderSubmission): io.reactivex.Observable<Response2> {
         // The server action is start, not the method name.
         return postRequest("start", args)
     }

@@ -9,12 +9,11 @@ class DiscoverCategoryService(service: SelmevanService) : BaseRequestService(ser
     /**
      * This is read on each call. endpoint stays null until this class's initializers have run.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "DiscoverCategory"
 
-    fun listProduct(args: ProductSearchRequest): m.a.l_2<Response2> {
+    fun listProduct(args: ProductSearchRequest): io.reactivex.Observable<Response2> {
         return postRequest("listProduct", args)
     }
 

@@ -5,8 +5,7 @@ import com.selmevan.app.model2.Response2
 
 class FeaturedDiscoverService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * Every action below is posted under this service name.
@@ -16,19 +15,19 @@ class FeaturedDiscoverService(service: SelmevanService) : BaseRequestService(ser
     /**
      * The four slot lists post no body. They differ only in the action name.
      */
-    fun listBrandSlot(): m.a.l_2<Response2> {
+    fun listBrandSlot(): io.reactivex.Observable<Response2> {
         return postRequest("listBrandSlot")
     }
 
-    fun listProductSlot(): m.a.l_2<Response2> {
+    fun listProductSlot(): io.reactivex.Observable<Response2> {
         return postRequest("listProductSlot")
     }
 
-    fun listTreasureSlot(): m.a.l_2<Response2> {
+    fun listTreasureSlot(): io.reactivex.Observable<Response2> {
         return postRequest("listTreasueSlot")
     }
 
-    fun listTreasureProductSlot(): m.a.l_2<Response2> {
+    fun listTreasureProductSlot(): io.reactivex.Observable<Response2> {
         return postRequest("listTreasureProductSlot")
     }
 

@@ -5,15 +5,14 @@ import com.selmevan.app.model2.Response2
 
 class FlashSaleDealService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * At runtime the value holds one backslash: FlashSale\Deal.
      */
     private val endpoint: String = "FlashSale\\Deal"
 
-    fun listHomepageWidget(): m.a.l_2<Response2> {
+    fun listHomepageWidget(): io.reactivex.Observable<Response2> {
         return postRequest("listHomepageWidget")
     }
 

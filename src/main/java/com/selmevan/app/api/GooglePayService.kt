@@ -6,12 +6,11 @@ import com.selmevan.app.request.OrderSubmission2
 
 class GooglePayService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "Payment\\GooglePay"
 
-    fun startGooglePay(args: OrderSubmission2): m.a.l_2<Response2> {
+    fun startGooglePay(args: OrderSubmission2): io.reactivex.Observable<Response2> {
         // The action posted is googlepayStart, which is not the same as this method's name.
         return postRequest("googlepayStart", args)
     }

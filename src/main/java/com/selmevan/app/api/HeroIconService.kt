@@ -6,15 +6,14 @@ import com.selmevan.app.request.LocationPosition
 
 class HeroIconService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "HeroIcon"
 
     /**
      * The LocationPosition is sent as the body, and the result is an untyped Response2.
      */
-    fun getHeroIconList(args: LocationPosition): m.a.l_2<Response2> {
+    fun getHeroIconList(args: LocationPosition): io.reactivex.Observable<Response2> {
         return postRequest("getHeroIconList", args)
     }
 

@@ -6,7 +6,7 @@ import com.selmevan.app.model2.HomeWidgetOrder
 import com.selmevan.app.model2.RestfulResponse
 
 class HomeWidgetService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "HomeWidget"
+    override fun getServiceName() = "HomeWidget"
 
     /**
      * Built once for each service instance. listHomeWidgets takes no arguments, so every call
@@ -14,7 +14,7 @@ class HomeWidgetService(service: SelmevanService) : BaseRequestService(service) 
      */
     private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(HomeWidgetRestfulService::class.java)
 
-    fun listHomeWidgets(): m.a.l<RestfulResponse<HomeWidgetOrder>> {
+    fun listHomeWidgets(): io.reactivex.Observable<RestfulResponse<HomeWidgetOrder>> {
         return withRetry(restfulService.list())
     }
 }

@@ -9,15 +9,15 @@ import com.selmevan.app.request.PageType
  * All three calls go through post. Only getAllPages sends no request object.
  */
 class IconMessageService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "IconMessage"
+    override fun getServiceName() = "IconMessage"
 
-    fun addUserActionLog(args: GroupAction): m.a.l<Response2> {
-        return post("addUserActionLog", args)
+    fun addUserActionLog(args: GroupAction): io.reactivex.Observable<Response2> {
+        return postRequest("addUserActionLog", args)
     }
-    fun getAllPages(): m.a.l<Response2> {
-        return post("getAllPages")
+    fun getAllPages(): io.reactivex.Observable<Response2> {
+        return postRequest("getAllPages")
     }
-    fun getByPageType(args: PageType): m.a.l<Response2> {
-        return post("getByPageType", args)
+    fun getByPageType(args: PageType): io.reactivex.Observable<Response2> {
+        return postRequest("getByPageType", args)
     }
 }

@@ -6,18 +6,18 @@ import com.selmevan.app.request.DistrictPromotionRequest
 import com.selmevan.app.request.LockerRequest
 
 class LockerService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "Locker"
+    override fun getServiceName() = "Locker"
 
-    fun getLockerAddressBySN(args: LockerRequest): m.a.l<Response2> {
-        return post("getLockerAddressBySN", args)
+    fun getLockerAddressBySN(args: LockerRequest): io.reactivex.Observable<Response2> {
+        return postRequest("getLockerAddressBySN", args)
     }
     /**
      * Sends no locker identifier. Per-locker lookups go through getLockerAddressBySN instead.
      */
-    fun getLockerEstimatedDeliveryDay(): m.a.l<Response2> {
-        return post("getLockerEstimatedDeliveryDay")
+    fun getLockerEstimatedDeliveryDay(): io.reactivex.Observable<Response2> {
+        return postRequest("getLockerEstimatedDeliveryDay")
     }
-    fun listLockerAddress(args: DistrictPromotionRequest): m.a.l<Response2> {
-        return post("listLockerAddress", args)
+    fun listLockerAddress(args: DistrictPromotionRequest): io.reactivex.Observable<Response2> {
+        return postRequest("listLockerAddress", args)
     }
 }

@@ -6,8 +6,7 @@ import com.selmevan.app.request.PaymentCodeToken
 
 class PaymentGatewayService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * At runtime the string has one backslash: Payment\PaymentGateway.
@@ -17,11 +16,11 @@ class PaymentGatewayService(service: SelmevanService) : BaseRequestService(servi
     /**
      * Both actions take the same PaymentCodeToken body and differ only in the action name.
      */
-    fun deleteUserPaymentSource(args: PaymentCodeToken): m.a.l_2<Response2> {
+    fun deleteUserPaymentSource(args: PaymentCodeToken): io.reactivex.Observable<Response2> {
         return postRequest("deleteUserPaymentSource", args)
     }
 
-    fun setDefaultPaymentMethod(args: PaymentCodeToken): m.a.l_2<Response2> {
+    fun setDefaultPaymentMethod(args: PaymentCodeToken): io.reactivex.Observable<Response2> {
         return postRequest("setDefaultPaymentMethod", args)
     }
 

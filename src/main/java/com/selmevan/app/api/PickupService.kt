@@ -16,8 +16,7 @@ class PickupService(service: SelmevanService) : BaseRequestService(service) {
      * serviceName is a getter, so endpoint is read on each call. If the base constructor calls it,
      * endpoint is still null, because this class's initializers run after the base class's.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint = "Pickup"
     /**
@@ -29,19 +28,19 @@ class PickupService(service: SelmevanService) : BaseRequestService(service) {
      * Only pickup_sn is taken from args. The call goes through the REST interface and withRetry,
      * not an action post.
      */
-    fun getPickupAddress(args: PickupNumber): m.a.l_2<RestfulResponse<LockerPickUpAddress>> {
+    fun getPickupAddress(args: PickupNumber): io.reactivex.Observable<RestfulResponse<LockerPickUpAddress>> {
         return withRetry(restfulService.getPickupAddressBySN(args.pickup_sn))
     }
 
-    fun getPickupEstimatedDeliveryDay(args: PickupNumber): m.a.l_2<Response2> {
+    fun getPickupEstimatedDeliveryDay(args: PickupNumber): io.reactivex.Observable<Response2> {
         return postRequest("getPickupEstimatedDeliveryDay", args)
     }
 
-    fun getPickupEstimatedDeliveryDayMsg(args: PickupSn): m.a.l_2<Response2> {
+    fun getPickupEstimatedDeliveryDayMsg(args: PickupSn): io.reactivex.Observable<Response2> {
         return postRequest("getPickupEstimatedDeliveryDayMsg", args)
     }
 
-    fun listPickupAddress(args: DistrictPromotionParams): m.a.l_2<RestfulResponse<kotlin.collections.List<LockerPickUpAddress>>> {
+    fun listPickupAddress(args: DistrictPromotionParams): io.reactivex.Observable<RestfulResponse<kotlin.collections.List<LockerPickUpAddress>>> {
         return withRetry(restfulService.listPickupAddress(args.district_id, args.promotion_code_id, args.is_backup))
     }
 

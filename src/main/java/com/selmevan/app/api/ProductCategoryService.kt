@@ -12,24 +12,24 @@ import com.selmevan.app.request.ShopUrlKeyRequest
  * request unchanged; editing the string changes which server method is called.
  */
 class ProductCategoryService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "ProductCategory"
+    override fun getServiceName() = "ProductCategory"
 
-    fun getCategory(args: CategoryShop): m.a.l<Response2> {
-        return post("getCategory", args)
+    fun getCategory(args: CategoryShop): io.reactivex.Observable<Response2> {
+        return postRequest("getCategory", args)
     }
-    fun getCategoryFullNameById(args: ProductCategoryArgs): m.a.l<Response2> {
-        return post("getCategoryFullNameById", args)
+    fun getCategoryFullNameById(args: ProductCategoryArgs): io.reactivex.Observable<Response2> {
+        return postRequest("getCategoryFullNameById", args)
     }
     /**
      * Takes the same CategoryShop argument as getCategory, so one object can serve both calls.
      */
-    fun getParents(args: CategoryShop): m.a.l<Response2> {
-        return post("getParents", args)
+    fun getParents(args: CategoryShop): io.reactivex.Observable<Response2> {
+        return postRequest("getParents", args)
     }
-    fun listCategoryByUrlKey(args: ShopUrlKeyRequest): m.a.l<Response2> {
-        return post("listCategoryByUrlKey", args)
+    fun listCategoryByUrlKey(args: ShopUrlKeyRequest): io.reactivex.Observable<Response2> {
+        return postRequest("listCategoryByUrlKey", args)
     }
-    fun listCategoryChild(args: CategoryRequest): m.a.l<Response2> {
-        return post("listCategoryChild", args)
+    fun listCategoryChild(args: CategoryRequest): io.reactivex.Observable<Response2> {
+        return postRequest("listCategoryChild", args)
     }
 }

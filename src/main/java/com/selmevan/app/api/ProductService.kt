@@ -11,45 +11,45 @@ import com.selmevan.app.request.ProductSearchParams
 import com.selmevan.app.request.UrlKeyRequest
 
 class ProductService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "Product"
+    override fun getServiceName() = "Product"
 
-    fun getProductById(args: ProductId): m.a.l<Response2> {
-        return post("getProductById", args)
+    fun getProductById(args: ProductId): io.reactivex.Observable<Response2> {
+        return postRequest("getProductById", args)
     }
-    fun getProductByUrlKey(args: UrlKeyRequest): m.a.l<Response2> {
-        return post("getProductByUrlKey", args)
+    fun getProductByUrlKey(args: UrlKeyRequest): io.reactivex.Observable<Response2> {
+        return postRequest("getProductByUrlKey", args)
     }
     /**
      * getProductCount and listProductWithAllBrandTag take the same ProductSearchParams, so one
      * params object can drive both the count and the list.
      */
-    fun getProductCount(args: ProductSearchParams): m.a.l<Response2> {
-        return post("getProductCount", args)
+    fun getProductCount(args: ProductSearchParams): io.reactivex.Observable<Response2> {
+        return postRequest("getProductCount", args)
     }
-    fun listArticleByProductId(args: ProductIdRequest): m.a.l<Response2> {
-        return post("listArticleByProductId", args)
+    fun listArticleByProductId(args: ProductIdRequest): io.reactivex.Observable<Response2> {
+        return postRequest("listArticleByProductId", args)
     }
     /**
      * Takes ProductIds, a collection, where the lookups above take a single ProductId or
      * ProductIdRequest.
      */
-    fun listBundleProductStockQty(args: ProductIds): m.a.l<Response2> {
-        return post("listBundleProductStockQty", args)
+    fun listBundleProductStockQty(args: ProductIds): io.reactivex.Observable<Response2> {
+        return postRequest("listBundleProductStockQty", args)
     }
     /**
      * Shares the method string "listProduct" with UserListService but sends a BrandStockFilter
      * body.
      */
-    fun listProduct(args: BrandStockFilter): m.a.l<Response2> {
-        return post("listProduct", args)
+    fun listProduct(args: BrandStockFilter): io.reactivex.Observable<Response2> {
+        return postRequest("listProduct", args)
     }
-    fun listProductGroupByCategory(args: CategoryRequest): m.a.l<Response2> {
-        return post("listProductGroupByCategory", args)
+    fun listProductGroupByCategory(args: CategoryRequest): io.reactivex.Observable<Response2> {
+        return postRequest("listProductGroupByCategory", args)
     }
-    fun listProductWithAllBrandTag(args: ProductSearchParams): m.a.l<Response2> {
-        return post("listProductWithAllBrandTag", args)
+    fun listProductWithAllBrandTag(args: ProductSearchParams): io.reactivex.Observable<Response2> {
+        return postRequest("listProductWithAllBrandTag", args)
     }
-    fun listRelatedProduct(args: ProductIdRequest): m.a.l<Response2> {
-        return post("listRelatedProduct", args)
+    fun listRelatedProduct(args: ProductIdRequest): io.reactivex.Observable<Response2> {
+        return postRequest("listRelatedProduct", args)
     }
 }

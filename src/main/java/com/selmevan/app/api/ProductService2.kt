@@ -5,15 +5,14 @@ import com.selmevan.app.model2.Response2
 
 class ProductService2(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * Calls post under the service name Product, not ProductService2.
      */
     private val endpoint: String = "Product"
 
-    fun listThematicCategoryWithProducts(): m.a.l_2<Response2> {
+    fun listThematicCategoryWithProducts(): io.reactivex.Observable<Response2> {
         return postRequest("listThematicCategoryWithProducts")
     }
 

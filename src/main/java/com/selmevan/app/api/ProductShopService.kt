@@ -14,22 +14,22 @@ import com.selmevan.app.request.ShopSelection
  * values. The other two post by name and return Response2.
  */
 class ProductShopService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "ProductShop"
+    override fun getServiceName() = "ProductShop"
 
     private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(ProductShopRestfulService::class.java)
 
-    fun getDropShippingVendorShop(args: ShopSelection): m.a.l<Response2> {
-        return post("getDropShippingVendorShop", args)
+    fun getDropShippingVendorShop(args: ShopSelection): io.reactivex.Observable<Response2> {
+        return postRequest("getDropShippingVendorShop", args)
     }
-    fun getShopById(args: ShopId): m.a.l<RestfulResponse<Shop>> {
+    fun getShopById(args: ShopId): io.reactivex.Observable<RestfulResponse<Shop>> {
         // Only shop_id is read from args.
         return withRetry(restfulService.getShopById(args.shop_id))
     }
-    fun listShop(): m.a.l<RestfulResponse<ShopWidgets>> {
+    fun listShop(): io.reactivex.Observable<RestfulResponse<ShopWidgets>> {
         return withRetry(restfulService.listShop())
     }
-    fun listShopForMenu(): m.a.l<Response2> {
+    fun listShopForMenu(): io.reactivex.Observable<Response2> {
         // The only call here that passes null with a list holding 20001.
-        return post("listShopForMenu", null, listOf(20001))
+        return postRequest("listShopForMenu", null, listOf(20001))
     }
 }

@@ -8,25 +8,25 @@ import com.selmevan.app.request.PromotionOfferArgs
 import com.selmevan.app.request.SnRequest
 
 class PromotionService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "Promotion"
+    override fun getServiceName() = "Promotion"
 
     /**
      * Sends no arguments. The other promotion calls each take a request object.
      */
-    fun getFloatingBannerInfo(): m.a.l<Response2> {
-        return post("getFloatingBannerInfo")
+    fun getFloatingBannerInfo(): io.reactivex.Observable<Response2> {
+        return postRequest("getFloatingBannerInfo")
     }
-    fun getPromotionInfo(args: SnRequest): m.a.l<Response2> {
-        return post("getPromotionInfo", args)
+    fun getPromotionInfo(args: SnRequest): io.reactivex.Observable<Response2> {
+        return postRequest("getPromotionInfo", args)
     }
-    fun getPromotionOfferList(args: PromotionOfferArgs): m.a.l<Response2> {
+    fun getPromotionOfferList(args: PromotionOfferArgs): io.reactivex.Observable<Response2> {
         // The only call in this class that passes a list holding 20001 to post.
-        return post("getPromotionOfferList", args, listOf(20001))
+        return postRequest("getPromotionOfferList", args, listOf(20001))
     }
-    fun listFlashDealPromotionProducts(args: CategoryProductLimit): m.a.l<Response2> {
-        return post("listFlashDealPromotionProducts", args)
+    fun listFlashDealPromotionProducts(args: CategoryProductLimit): io.reactivex.Observable<Response2> {
+        return postRequest("listFlashDealPromotionProducts", args)
     }
-    fun setSessionToAudiencePromotion(args: DevicePromotion): m.a.l<Response2> {
-        return post("setSessionToAudiencePromotion", args)
+    fun setSessionToAudiencePromotion(args: DevicePromotion): io.reactivex.Observable<Response2> {
+        return postRequest("setSessionToAudiencePromotion", args)
     }
 }

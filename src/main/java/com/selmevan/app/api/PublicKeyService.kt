@@ -10,7 +10,7 @@ import okhttp3.ResponseBody
 class PublicKeyService(service: SelmevanService) {
 	private val service = service
 
-	fun getPublicKey(): m.a.l<ResponseBody> {
+	fun getPublicKey(): io.reactivex.Observable<ResponseBody> {
 		return service.getPublicKey()
 	}
 }

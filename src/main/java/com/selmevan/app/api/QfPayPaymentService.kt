@@ -6,12 +6,11 @@ import com.selmevan.app.request.OrderSubmission
 
 class QfPayPaymentService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "Payment\\QfPayPayment"
 
-    fun startQfPay(args: OrderSubmission): m.a.l_2<Response2> {
+    fun startQfPay(args: OrderSubmission): io.reactivex.Observable<Response2> {
         // This posts the qfPayStart action. The service name holds one backslash at runtime.
         return postRequest("qfPayStart", args)
     }

@@ -3,16 +3,16 @@ package com.selmevan.app.api;
 import com.selmevan.app.helper.network.RsaEncryptor;
 import com.selmevan.app.helper.network.SelmevanService;
 
-public final class ServiceFactory0 implements l.a.d<OrderApi> {
-    private final n.a.a<SelmevanService> serviceProvider;
-    private final n.a.a<RsaEncryptor> networkProvider;
+public final class ServiceFactory0 implements dagger.internal.Factory<OrderApi> {
+    private final javax.inject.Provider<SelmevanService> serviceProvider;
+    private final javax.inject.Provider<RsaEncryptor> networkProvider;
 
-    public ServiceFactory0(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public ServiceFactory0(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         this.serviceProvider = serviceProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static ServiceFactory0 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public static ServiceFactory0 create(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         return new ServiceFactory0(serviceProvider, networkProvider);
     }
 
@@ -24,7 +24,7 @@ public final class ServiceFactory0 implements l.a.d<OrderApi> {
         return new OrderApi(service);
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public OrderApi get() {
         // Every call builds a new instance and injects it before returning.
         OrderApi instance = provideInstance(serviceProvider.get());

@@ -3,16 +3,16 @@ package com.selmevan.app.api;
 import com.selmevan.app.helper.network.RsaEncryptor;
 import com.selmevan.app.helper.network.SelmevanService;
 
-public final class ServiceFactory12 implements l.a.d<DataTeamTrackingService> {
-    private final n.a.a<SelmevanService> serviceProvider;
-    private final n.a.a<RsaEncryptor> networkProvider;
+public final class ServiceFactory12 implements dagger.internal.Factory<DataTeamTrackingService> {
+    private final javax.inject.Provider<SelmevanService> serviceProvider;
+    private final javax.inject.Provider<RsaEncryptor> networkProvider;
 
-    public ServiceFactory12(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public ServiceFactory12(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         this.serviceProvider = serviceProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static ServiceFactory12 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public static ServiceFactory12 create(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         return new ServiceFactory12(serviceProvider, networkProvider);
     }
 
@@ -23,7 +23,7 @@ public final class ServiceFactory12 implements l.a.d<DataTeamTrackingService> {
         return new DataTeamTrackingService(service);
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public DataTeamTrackingService get() {
         // Every call makes a new instance and queries both suppliers once; the client is injected
         // before the instance is handed out.

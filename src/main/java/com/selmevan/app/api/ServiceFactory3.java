@@ -3,16 +3,16 @@ package com.selmevan.app.api;
 import com.selmevan.app.helper.network.RsaEncryptor;
 import com.selmevan.app.helper.network.SelmevanService;
 
-public final class ServiceFactory3 implements l.a.d<AtomePaymentService> {
-    private final n.a.a<SelmevanService> serviceProvider;
-    private final n.a.a<RsaEncryptor> networkProvider;
+public final class ServiceFactory3 implements dagger.internal.Factory<AtomePaymentService> {
+    private final javax.inject.Provider<SelmevanService> serviceProvider;
+    private final javax.inject.Provider<RsaEncryptor> networkProvider;
 
-    public ServiceFactory3(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public ServiceFactory3(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         this.serviceProvider = serviceProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static ServiceFactory3 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public static ServiceFactory3 create(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         return new ServiceFactory3(serviceProvider, networkProvider);
     }
 
@@ -23,7 +23,7 @@ public final class ServiceFactory3 implements l.a.d<AtomePaymentService> {
         return new AtomePaymentService(service);
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public AtomePaymentService get() {
         // No caching here: each call constructs a new instance and fetches both dependencies again
         // before injecting the client.

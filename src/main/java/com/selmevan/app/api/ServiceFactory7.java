@@ -3,16 +3,16 @@ package com.selmevan.app.api;
 import com.selmevan.app.helper.network.RsaEncryptor;
 import com.selmevan.app.helper.network.SelmevanService;
 
-public final class ServiceFactory7 implements l.a.d<CoDPaymentService> {
-    private final n.a.a<SelmevanService> serviceProvider;
-    private final n.a.a<RsaEncryptor> networkProvider;
+public final class ServiceFactory7 implements dagger.internal.Factory<CoDPaymentService> {
+    private final javax.inject.Provider<SelmevanService> serviceProvider;
+    private final javax.inject.Provider<RsaEncryptor> networkProvider;
 
-    public ServiceFactory7(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public ServiceFactory7(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         this.serviceProvider = serviceProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static ServiceFactory7 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public static ServiceFactory7 create(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         return new ServiceFactory7(serviceProvider, networkProvider);
     }
 
@@ -23,7 +23,7 @@ public final class ServiceFactory7 implements l.a.d<CoDPaymentService> {
         return new CoDPaymentService(service);
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public CoDPaymentService get() {
         // Construct first, inject second: the injector needs an existing instance. Every call
         // yields a new one, never a cached one.

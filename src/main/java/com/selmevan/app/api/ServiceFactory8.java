@@ -3,16 +3,16 @@ package com.selmevan.app.api;
 import com.selmevan.app.helper.network.RsaEncryptor;
 import com.selmevan.app.helper.network.SelmevanService;
 
-public final class ServiceFactory8 implements l.a.d<SuperMondayService> {
-    private final n.a.a<SelmevanService> serviceProvider;
-    private final n.a.a<RsaEncryptor> networkProvider;
+public final class ServiceFactory8 implements dagger.internal.Factory<SuperMondayService> {
+    private final javax.inject.Provider<SelmevanService> serviceProvider;
+    private final javax.inject.Provider<RsaEncryptor> networkProvider;
 
-    public ServiceFactory8(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public ServiceFactory8(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         this.serviceProvider = serviceProvider;
         this.networkProvider = networkProvider;
     }
 
-    public static ServiceFactory8 create(n.a.a<SelmevanService> serviceProvider, n.a.a<RsaEncryptor> networkProvider) {
+    public static ServiceFactory8 create(javax.inject.Provider<SelmevanService> serviceProvider, javax.inject.Provider<RsaEncryptor> networkProvider) {
         return new ServiceFactory8(serviceProvider, networkProvider);
     }
 
@@ -23,7 +23,7 @@ public final class ServiceFactory8 implements l.a.d<SuperMondayService> {
         return new SuperMondayService(service);
     }
 
-    @Override // n.a.a
+    @Override // javax.inject.Provider
     public SuperMondayService get() {
         // A new instance per call; both dependencies are fetched anew each time and the client is
         // injected before return.

@@ -12,27 +12,26 @@ class SessionService(service: SelmevanService) : BaseRequestService(service) {
      * This getter reads endpoint on each call, so it returns null if reached before this class has
      * initialized.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint = "Session"
 
-    fun appInitial(args: Token): m.a.l_2<Response2> {
+    fun appInitial(args: Token): io.reactivex.Observable<Response2> {
         return postRequest("appInitial", args)
     }
 
     /**
      * No request body is passed for this action.
      */
-    fun appUpdateLater(): m.a.l_2<Response2> {
+    fun appUpdateLater(): io.reactivex.Observable<Response2> {
         return postRequest("appUpdateLater")
     }
 
-    fun isNewDeviceAbTesting(args: BannerState): m.a.l_2<Response2> {
+    fun isNewDeviceAbTesting(args: BannerState): io.reactivex.Observable<Response2> {
         return postRequest("isNewDeviceAbTesting", args)
     }
 
-    fun setShippingId(args: ShippingRequest): m.a.l_2<Response2> {
+    fun setShippingId(args: ShippingRequest): io.reactivex.Observable<Response2> {
         return postRequest("setShippingId", args)
     }
 

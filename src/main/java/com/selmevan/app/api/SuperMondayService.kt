@@ -8,12 +8,11 @@ class SuperMondayService(service: SelmevanService) : BaseRequestService(service)
     /**
      * This getter reads endpoint on each call, so it returns null before this class initializes.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "SuperMonday"
 
-    fun getSuperMondayWidget(): m.a.l_2<Response2> {
+    fun getSuperMondayWidget(): io.reactivex.Observable<Response2> {
         return postRequest("getSuperMondayWidget")
     }
 

@@ -6,15 +6,14 @@ import com.selmevan.app.request.UrlRequest
 
 class UrlService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "Url"
 
     /**
      * The UrlRequest is posted as the body, and the reply comes back as an untyped Response2.
      */
-    fun getAppHandlingByUrl(args: UrlRequest): m.a.l_2<Response2> {
+    fun getAppHandlingByUrl(args: UrlRequest): io.reactivex.Observable<Response2> {
         return postRequest("getAppHandlingByUrl", args)
     }
 

@@ -16,8 +16,7 @@ class UserAddressService(service: SelmevanService) : BaseRequestService(service)
      * This getter reads endpoint on each call, so it returns null before this class's initializers
      * have run.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint = "UserAddress"
     /**
@@ -28,33 +27,33 @@ class UserAddressService(service: SelmevanService) : BaseRequestService(service)
     /**
      * Add and update take the same Address body and differ only in the action name.
      */
-    fun addCurrentUserAddress(args: Address): m.a.l_2<Response2> {
+    fun addCurrentUserAddress(args: Address): io.reactivex.Observable<Response2> {
         return postRequest("addCurrentUserAddress", args)
     }
 
-    fun checkAddressRoute(args: AddressId): m.a.l_2<Response2> {
+    fun checkAddressRoute(args: AddressId): io.reactivex.Observable<Response2> {
         return postRequest("checkAddressRoute", args)
     }
 
-    fun deleteCurrentUserAddress(args: AddressId): m.a.l_2<Response2> {
+    fun deleteCurrentUserAddress(args: AddressId): io.reactivex.Observable<Response2> {
         return postRequest("deleteCurrentUserAddress", args)
     }
 
-    fun listCurrentUserAddress(args: AddressIdRequest? = null): m.a.l_2<Response2> {
+    fun listCurrentUserAddress(args: AddressIdRequest? = null): io.reactivex.Observable<Response2> {
         // Unlike the other calls here, this one passes postRequest a third argument, a list
         // holding one number.
         return postRequest("listCurrentUserAddress", null, listOf(20001))
     }
 
-    fun listStairFees(): m.a.l_2<RestfulResponse<kotlin.collections.List<StairFee>>> {
+    fun listStairFees(): io.reactivex.Observable<RestfulResponse<kotlin.collections.List<StairFee>>> {
         return withRetry(restfulService.listStairFees())
     }
 
-    fun setCurrentUserAddressDefault(args: AddressId): m.a.l_2<Response2> {
+    fun setCurrentUserAddressDefault(args: AddressId): io.reactivex.Observable<Response2> {
         return postRequest("setCurrentUserAddressDefault", args)
     }
 
-    fun updateCurrentUserAddress(args: Address): m.a.l_2<Response2> {
+    fun updateCurrentUserAddress(args: Address): io.reactivex.Observable<Response2> {
         return postRequest("updateCurrentUserAddress", args)
     }
 

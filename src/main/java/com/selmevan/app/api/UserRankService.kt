@@ -9,44 +9,44 @@ import com.selmevan.app.request.RecordArgs
 import com.selmevan.app.request.RedeemCouponId
 
 class UserRankService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "UserRank"
+    override fun getServiceName() = "UserRank"
 
-    fun getAvailableRedemptionCount(): m.a.l<Response2> {
-        return post("getAvailableRedemptionCount")
+    fun getAvailableRedemptionCount(): io.reactivex.Observable<Response2> {
+        return postRequest("getAvailableRedemptionCount")
     }
-    fun getMembershipRewardDetails(): m.a.l<Response2> {
-        return post("getMembershipRewardDetails")
+    fun getMembershipRewardDetails(): io.reactivex.Observable<Response2> {
+        return postRequest("getMembershipRewardDetails")
     }
     /**
      * getPointLog and notification both take RecordArgs.
      */
-    fun getPointLog(args: RecordArgs): m.a.l<Response2> {
-        return post("getPointLog", args)
+    fun getPointLog(args: RecordArgs): io.reactivex.Observable<Response2> {
+        return postRequest("getPointLog", args)
     }
-    fun listUnusedReward(args: ConsumeType): m.a.l<Response2> {
+    fun listUnusedReward(args: ConsumeType): io.reactivex.Observable<Response2> {
         // The only call in this class that passes a list holding 20001 to post. The others leave
         // that argument out.
-        return post("listUnusedReward", args, listOf(20001))
+        return postRequest("listUnusedReward", args, listOf(20001))
     }
-    fun notification(args: RecordArgs): m.a.l<Response2> {
-        return post("notification", args)
+    fun notification(args: RecordArgs): io.reactivex.Observable<Response2> {
+        return postRequest("notification", args)
     }
     /**
      * Sends no arguments, while updateClickedNotification takes a single IdRequest.
      */
-    fun readAllNotification(): m.a.l<Response2> {
-        return post("readAllNotification")
+    fun readAllNotification(): io.reactivex.Observable<Response2> {
+        return postRequest("readAllNotification")
     }
-    fun redeemShopItem(args: RedeemCouponId): m.a.l<Response2> {
-        return post("redeemShopItem", args)
+    fun redeemShopItem(args: RedeemCouponId): io.reactivex.Observable<Response2> {
+        return postRequest("redeemShopItem", args)
     }
     /**
      * Takes a ConsumptionItem, where redeemShopItem takes a RedeemCouponId.
      */
-    fun shopRedemption(args: ConsumptionItem): m.a.l<Response2> {
-        return post("shopRedemption", args)
+    fun shopRedemption(args: ConsumptionItem): io.reactivex.Observable<Response2> {
+        return postRequest("shopRedemption", args)
     }
-    fun updateClickedNotification(args: IdRequest): m.a.l<Response2> {
-        return post("updateClickedNotification", args)
+    fun updateClickedNotification(args: IdRequest): io.reactivex.Observable<Response2> {
+        return postRequest("updateClickedNotification", args)
     }
 }

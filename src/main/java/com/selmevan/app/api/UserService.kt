@@ -21,78 +21,78 @@ import com.selmevan.app.request.SubscribeRequest
  * such as "connectFbAccountWithLogined" and "sendSMSverification".
  */
 class UserService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "User"
+    override fun getServiceName() = "User"
 
-    fun checkAndUpdateEmail(args: EmailRequest): m.a.l<Response2> {
-        return post("checkAndUpdateEmail", args)
+    fun checkAndUpdateEmail(args: EmailRequest): io.reactivex.Observable<Response2> {
+        return postRequest("checkAndUpdateEmail", args)
     }
-    fun connectFbAccountWithLogined(args: AccessTokenHolder): m.a.l<Response2> {
-        return post("connectFbAccountWithLogined", args)
+    fun connectFbAccountWithLogined(args: AccessTokenHolder): io.reactivex.Observable<Response2> {
+        return postRequest("connectFbAccountWithLogined", args)
     }
-    fun fbLogin(args: OtpLoginRequest): m.a.l<Response2> {
-        return post("fbLogin", args)
+    fun fbLogin(args: OtpLoginRequest): io.reactivex.Observable<Response2> {
+        return postRequest("fbLogin", args)
     }
-    fun forgetPasswordIdentifier(args: IdentifierRequest): m.a.l<Response2> {
-        return post("forgetPasswordIdentifier", args)
+    fun forgetPasswordIdentifier(args: IdentifierRequest): io.reactivex.Observable<Response2> {
+        return postRequest("forgetPasswordIdentifier", args)
     }
     /**
      * getCurrentUser, isLogin and logout send no request object.
      */
-    fun getCurrentUser(): m.a.l<Response2> {
-        return post("getCurrentUser")
+    fun getCurrentUser(): io.reactivex.Observable<Response2> {
+        return postRequest("getCurrentUser")
     }
-    fun isLogin(): m.a.l<Response2> {
-        return post("isLogin")
+    fun isLogin(): io.reactivex.Observable<Response2> {
+        return postRequest("isLogin")
     }
-    fun login(args: LoginRequest): m.a.l<Response2> {
-        return post("login", args)
+    fun login(args: LoginRequest): io.reactivex.Observable<Response2> {
+        return postRequest("login", args)
     }
-    fun logout(): m.a.l<Response2> {
-        return post("logout")
+    fun logout(): io.reactivex.Observable<Response2> {
+        return postRequest("logout")
     }
-    fun register(args: RegisterRequest): m.a.l<Response2> {
-        return post("register", args)
+    fun register(args: RegisterRequest): io.reactivex.Observable<Response2> {
+        return postRequest("register", args)
     }
-    fun resetPassword(args: ResetPasswordRequest): m.a.l<Response2> {
-        return post("resetPassword", args)
+    fun resetPassword(args: ResetPasswordRequest): io.reactivex.Observable<Response2> {
+        return postRequest("resetPassword", args)
     }
     /**
      * sendForgetPasswordOtp, verifyForgetPasswordOtp and verifyRegisterOtp all take
      * MobileOtpRequest. Only the method string separates them.
      */
-    fun sendForgetPasswordOtp(args: MobileOtpRequest): m.a.l<Response2> {
-        return post("sendForgetPasswordOtp", args)
+    fun sendForgetPasswordOtp(args: MobileOtpRequest): io.reactivex.Observable<Response2> {
+        return postRequest("sendForgetPasswordOtp", args)
     }
     /**
      * Takes the same PhoneVerificationRequest as sendSMSverification but posts a different method
      * name.
      */
-    fun sendMyAccountSMSverification(args: PhoneVerificationRequest): m.a.l<Response2> {
-        return post("sendMyAccountSMSverification", args)
+    fun sendMyAccountSMSverification(args: PhoneVerificationRequest): io.reactivex.Observable<Response2> {
+        return postRequest("sendMyAccountSMSverification", args)
     }
-    fun sendSMSverification(args: PhoneVerificationRequest): m.a.l<Response2> {
-        return post("sendSMSverification", args)
+    fun sendSMSverification(args: PhoneVerificationRequest): io.reactivex.Observable<Response2> {
+        return postRequest("sendSMSverification", args)
     }
-    fun submitBugReport(args: CheckboxMessage): m.a.l<Response2> {
-        return post("submitBugReport", args)
+    fun submitBugReport(args: CheckboxMessage): io.reactivex.Observable<Response2> {
+        return postRequest("submitBugReport", args)
     }
-    fun updateCurrentUser(args: ProfileUpdate): m.a.l<Response2> {
-        return post("updateCurrentUser", args)
+    fun updateCurrentUser(args: ProfileUpdate): io.reactivex.Observable<Response2> {
+        return postRequest("updateCurrentUser", args)
     }
-    fun updateCurrentUserPassword(args: ChangePasswordRequest): m.a.l<Response2> {
-        return post("updateCurrentUserPassword", args)
+    fun updateCurrentUserPassword(args: ChangePasswordRequest): io.reactivex.Observable<Response2> {
+        return postRequest("updateCurrentUserPassword", args)
     }
     /**
      * This overload posts to the same "updateCurrentUser" method as the ProfileUpdate version with
      * a different body. The compile-time type of args decides which overload runs.
      */
-    fun updateCurrentUser(args: SubscribeRequest): m.a.l<Response2> {
-        return post("updateCurrentUser", args)
+    fun updateCurrentUser(args: SubscribeRequest): io.reactivex.Observable<Response2> {
+        return postRequest("updateCurrentUser", args)
     }
-    fun verifyForgetPasswordOtp(args: MobileOtpRequest): m.a.l<Response2> {
-        return post("verifyForgetPasswordOtp", args)
+    fun verifyForgetPasswordOtp(args: MobileOtpRequest): io.reactivex.Observable<Response2> {
+        return postRequest("verifyForgetPasswordOtp", args)
     }
-    fun verifyRegisterOtp(args: MobileOtpRequest): m.a.l<Response2> {
-        return post("verifyRegisterOtp", args)
+    fun verifyRegisterOtp(args: MobileOtpRequest): io.reactivex.Observable<Response2> {
+        return postRequest("verifyRegisterOtp", args)
     }
 }

@@ -37,9 +37,9 @@ import java.text.DecimalFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-import m.a.l_2
-import m.a.q_2
-import m.a.r_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
 
 import o.b.a.a.a.h_2
 import o.b.a.a.a.i_2
@@ -53,7 +53,7 @@ fun RecyclerView.overScroll(orientation: Int = 0, threshold: Int = 100, listener
     h_2.a(this, orientation)
     (if (orientation == 0) i_2(o.b.a.a.a.j.b(this)) else o.b.a.a.a.a(o.b.a.a.a.j.b(this)))
         .f(object : o.b.a.a.a.d {
-            override fun a(decor: o.b.a.a.a.b, state: Int, offset: Float) {
+            override fun apply(decor: o.b.a.a.a.b, state: Int, offset: Float) {
                 // in state 3 the listener fires once per pull beyond the threshold
                 if (state == 3) {
                     // isSwiping latches after the first report, so a held pull past the threshold
@@ -196,8 +196,8 @@ fun Float?.toDisplayString(): String {
 fun String?.toFloatOrZero(): Float = this?.toFloatOrNull() ?: 0f
 fun Int?.increment(): Int? = this?.plus(1)
 
-fun<T> l_2<T>.async(delay: Long = 0): l_2<T> {
-    return subscribeOn(m.a.e0.a.b()).delay(delay, TimeUnit.MILLISECONDS).observeOn(m.a.x.b.a.a())
+fun<T> Observable<T>.async(delay: Long = 0): Observable<T> {
+    return subscribeOn(io.reactivex.schedulers.Schedulers.io()).delay(delay, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
 /**
@@ -222,14 +222,14 @@ fun TextView.calLines(text: String): Int {
  * checked before allowError, so they can never be allowed. Allowed codes pass through unchanged as
  * success.
  */
-fun l_2<Response2>.checkLogicalError(allowError: List<Int>): l_2<Response2> {
+fun Observable<Response2>.checkLogicalError(allowError: List<Int>): Observable<Response2> {
     return this.compose(object :
-        r_2<Response2, Response2> {
-        override fun a(upstream: l_2<Response2>): q_2<Response2> {
+        ObservableTransformer<Response2, Response2> {
+        override fun apply(upstream: Observable<Response2>): ObservableSource<Response2> {
             return upstream.flatMap {
                 when {
-                    it.status -> l_2.just(it)
-                    it.field_errors.isNotEmpty() -> l_2.error<Response2>(
+                    it.status -> Observable.just(it)
+                    it.field_errors.isNotEmpty() -> Observable.error<Response2>(
                         LogicalException(
                             errorCode = 90000,
                             errorMsg = "INVALID_FIELD",
@@ -243,10 +243,10 @@ fun l_2<Response2>.checkLogicalError(allowError: List<Int>): l_2<Response2> {
                         msg = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
-                    it.error_code == allowError.find { allowError -> allowError == it.error_code } -> l_2.just(
+                    it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
                         it
                     )
-                    else -> l_2.error<Response2>(
+                    else -> Observable.error<Response2>(
                             LogicalException(
                                 errorCode = it.error_code!!,
                                 errorMsg = it.error ?: "",
@@ -263,14 +263,14 @@ fun l_2<Response2>.checkLogicalError(allowError: List<Int>): l_2<Response2> {
 /**
  * Uses the same order as checkLogicalError, but the payload is passed as responseData.toString().
  */
-fun <T> l_2<RestfulResponse<T>>.checkResponseError(allowError: List<Int>): l_2<RestfulResponse<T>> {
+fun <T> Observable<RestfulResponse<T>>.checkResponseError(allowError: List<Int>): Observable<RestfulResponse<T>> {
     return this.compose(object :
-        r_2<RestfulResponse<T>, RestfulResponse<T>> {
-        override fun a(upstream: l_2<RestfulResponse<T>>): q_2<RestfulResponse<T>> {
+        ObservableTransformer<RestfulResponse<T>, RestfulResponse<T>> {
+        override fun apply(upstream: Observable<RestfulResponse<T>>): ObservableSource<RestfulResponse<T>> {
             return upstream.flatMap {
                 when {
-                    it.status -> l_2.just(it)
-                    it.field_errors.isNotEmpty() -> l_2.error<RestfulResponse<T>>(
+                    it.status -> Observable.just(it)
+                    it.field_errors.isNotEmpty() -> Observable.error<RestfulResponse<T>>(
                         LogicalException(
                             errorCode = 90000,
                             errorMsg = "INVALID_FIELD",
@@ -282,10 +282,10 @@ fun <T> l_2<RestfulResponse<T>>.checkResponseError(allowError: List<Int>): l_2<R
                         msg = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
-                    it.error_code == allowError.find { allowError -> allowError == it.error_code } -> l_2.just(
+                    it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
                         it
                     )
-                    else -> l_2.error<RestfulResponse<T>>(
+                    else -> Observable.error<RestfulResponse<T>>(
                         LogicalException(
                             errorCode = it.error_code!!,
                             errorMsg = it.error ?: "",

@@ -9,9 +9,9 @@ import android.widget.FrameLayout
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
 import com.selmevan.app.R
-import atome.sdk.spotlight.g
-import j.a.a.h.a.a_2
-import j.a.a.h.c.b
+import app.spotlight.Spotlight
+import app.spotlight.SpotlightBuilder
+import app.spotlight.SpotlightController
 
 /**
  * Pass an activity or a fragment; the activity wins for both context and controller. With neither,
@@ -22,12 +22,12 @@ class TutorialManager(
     private val fragment: Fragment? = null
 ) {
     private var tutorialView: View? = null
-    private val tutorialSteps: ArrayList<a_2> = ArrayList()
+    private val tutorialSteps: ArrayList<SpotlightBuilder> = ArrayList()
     // Falls back to the fragment when no controller could be created from the activity
     private val controller = lazy {
         // Lazy, so the controller captures tutorialView as it is on first access. Call
         // setSkipButton before showAll or any step click, or the skip view is never passed on.
-        activity?.let { g.i.a(it, tutorialView) } ?: fragment?.let { g.i.b(it, tutorialView) }
+        activity?.let { SpotlightController.of(it, tutorialView) } ?: fragment?.let { SpotlightController.of(it, tutorialView) }
     }
 
     fun addStep(
@@ -36,28 +36,28 @@ class TutorialManager(
         description: String = "",
         nextStepButtonText: String = "",
         callback: (() -> Unit)? = null,
-        positionType: b,
+        positionType: Spotlight.Placement,
         layoutRes: Int = R.layout.view_tutorial_target,
         @DrawableRes iconRes: Int = R.drawable.ic_tutorial_union
     ) {
         (activity ?: fragment?.context)?.let {
             // Steps are shown in the order they are added here.
             tutorialSteps.add(
-                a_2(it)
-                    .p(targetView)
+                SpotlightBuilder(it)
+                    .setTarget(targetView)
                     .apply {
-                        v(layoutRes)
-                        z(title)
-                        t(description)
-                        x(nextStepButtonText)
+                        setLayout(layoutRes)
+                        setTitle(title)
+                        setDescription(description)
+                        setButtonText(nextStepButtonText)
                         // The caller's callback runs before the shared controller is called.
-                        w {
+                        setOnButtonClick {
                             callback?.invoke()
-                            controller.value?.a()
+                            controller.value?.next()
                         }
-                        u(iconRes)
+                        setIcon(iconRes)
                     }
-                    .o(positionType)
+                    .setPlacement(positionType)
             )
         }
     }
@@ -77,7 +77,7 @@ class TutorialManager(
             tutorialView = LayoutInflater.from(it).inflate(layoutRes, null).apply {
                 setOnClickListener {
                     callback?.invoke()
-                    controller.value?.b()
+                    controller.value?.dismiss()
                 }
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -100,12 +100,12 @@ class TutorialManager(
     fun showAll() {
         val spotlights = tutorialSteps.mapIndexedTo(ArrayList()) { index, step ->
             if (tutorialSteps.size > 1) {
-                step.y("${index + 1}/${tutorialSteps.size}")
+                step.setCounter("${index + 1}/${tutorialSteps.size}")
             }
-            step.r()
+            step.build()
         }
         controller.value?.apply {
-            g(spotlights)
-        }?.i()
+            setSpotlights(spotlights)
+        }?.show()
     }
 }

@@ -23,8 +23,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.q_2
-import com.bumptech.glide.load.resource.bitmap.y
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.selmevan.app.R
@@ -60,7 +60,7 @@ fun bindImageUrl(view: ImageView, url: String?, roundingRadius: Int?) {
     // pixels before use.
     roundingRadius?.let {
         if (it != 0) {
-            options.transforms(q_2(), y(AppUtils.dpToPx(view.context, it)))
+            options.transforms(FitCenter(), RoundedCorners(AppUtils.dpToPx(view.context, it)))
         }
     }
     Glide.with(view.context).load(url).apply(options).into(view)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactory(
-    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards n.a.a<ViewModel>>
+    private val creators: Map<Class<out ViewModel>, @JvmSuppressWildcards javax.inject.Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 
     /**
@@ -14,7 +14,7 @@ class ViewModelFactory(
      * RuntimeException.
      */
     override fun <T: ViewModel?> create(modelClass: Class<T>): T {
-        var creator: n.a.a<out ViewModel>? = creators[modelClass]
+        var creator: javax.inject.Provider<out ViewModel>? = creators[modelClass]
         if (creator == null) {
             for ((key, value) in creators) {
                 if (modelClass.isAssignableFrom(key)) {

@@ -3,7 +3,7 @@ package com.selmevan.app.Queue
 import com.selmevan.app.data.entity.QueueOnBoardingStatus
 import com.selmevan.app.data.entity.QueueOnlineStatus
 
-import g.a.l_2
+import io.reactivex.Observable
 
 import okhttp3.RequestBody
 
@@ -14,10 +14,10 @@ interface QueueService {
     @POST("/check-queue-onboarding-status")
     fun checkQueueOnBoardingStatus(
         @Body body: RequestBody
-    ) : l_2<QueueOnBoardingStatus>
+    ) : Observable<QueueOnBoardingStatus>
 
     @POST("/check-queue-online-status")
     fun checkOnlineStatus(
         @Body body: RequestBody
-    ) : l_2<QueueOnlineStatus>
+    ) : Observable<QueueOnlineStatus>
 }

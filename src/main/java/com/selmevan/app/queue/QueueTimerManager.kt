@@ -7,12 +7,12 @@ import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.queue.args.QueueOnlineStatusArgs
 import com.selmevan.app.queue.status.QueueOnlineStatus
 import com.selmevan.app.util.SpUtils
-import m.a.y.a
-import m.a.z.f
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 
 object QueueTimerManager {
 
-    private val compositeDisposable = a()
+    private val compositeDisposable = CompositeDisposable()
     private val repository = QueueRepository()
 
     private var countDownTimer: CountDownTimer? = null
@@ -21,7 +21,7 @@ object QueueTimerManager {
     private var waitTimeMillis: Int = 0 // millis
     val statusLiveData = MutableLiveData<String>()
 
-    object ErrorConsumer : f<Throwable> {
+    object ErrorConsumer : Consumer<Throwable> {
         override fun accept(t: Throwable) {
             statusLiveData.value = null
             stopTimer()
@@ -29,7 +29,7 @@ object QueueTimerManager {
         }
     }
 
-    object OnlineStatusConsumer : f<QueueOnlineStatus> {
+    object OnlineStatusConsumer : Consumer<QueueOnlineStatus> {
         override fun accept(t: QueueOnlineStatus) {
             val isOnline = t.isOnline
             val offlineMsg = t.offlineMsg ?: ""
@@ -70,7 +70,7 @@ object QueueTimerManager {
     fun checkOnlineStatus() {
         if (queueNo == null || queueToken == null) return
         Log.d("QueueTimerManager", "checkOnlineStatus")
-        compositeDisposable.b(repository.checkOnlineStatus(
+        compositeDisposable.add(repository.checkOnlineStatus(
                 QueueOnlineStatusArgs(
                     queueNo!!,
                     queueToken!!
@@ -92,7 +92,7 @@ object QueueTimerManager {
     fun stopTimer() {
         Log.d("QueueTimerManager", "stopTimer")
         cancelTimer()
-        compositeDisposable.d()
+        compositeDisposable.clear()
     }
 
     fun reset() {

@@ -285,7 +285,7 @@ object ShimmerHelper {
         } else if (childView is ShimmerFrameLayout) {
             if (isHide) {
                 val animation = childView
-                animation.d()
+                animation.stopShimmer()
                 childView.visibility = View.GONE
             }
         }
@@ -608,10 +608,10 @@ object ShimmerHelper {
      * settings.
      */
     fun configureShimmerLayout(shimmerLayout: ShimmerFrameLayout) {
-        val builder: Shimmer.Builder<Shimmer.a> = Shimmer.a()
-        builder.h(0)
-        builder.t(0f)
-        shimmerLayout.b(builder.a())
+        val builder: Shimmer.Builder<Shimmer.AlphaHighlightBuilder> = Shimmer.AlphaHighlightBuilder()
+        builder.setDirection(0)
+        builder.setTilt(0f)
+        shimmerLayout.setShimmer(builder.build())
     }
 
     fun toggleShimmer(containerView: ViewGroup, isHide: Boolean) {
@@ -630,7 +630,7 @@ object ShimmerHelper {
             if (shimmerContainer != null) {
                 if (shimmerContainer is ShimmerFrameLayout) {
                     val animation = shimmerContainer
-                    animation.d()
+                    animation.stopShimmer()
                 }
                 (shimmerContainer.parent as ViewGroup).removeView(shimmerContainer)
             }

@@ -33,7 +33,7 @@ object AbTestRetrofitProvider {
         return Retrofit.Builder()
             .baseUrl(SelmevanApp.webViewStack?.getString(R.string.ab_test_api_url) ?: "")
             .addConverterFactory(MoshiConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(m.a.e0.a.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .client(okHttpClient)
             .build()
     }

@@ -33,7 +33,7 @@ object AnalyticsRetrofitProvider {
         return Retrofit.Builder()
             .baseUrl(SelmevanApp.webViewStack?.getString(R.string.analytics_data_api_url) ?: "")
             .addConverterFactory(MoshiConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(m.a.e0.a.b()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .client(okHttpClient)
             .build()
     }

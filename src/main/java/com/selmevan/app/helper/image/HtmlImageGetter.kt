@@ -4,14 +4,14 @@ import android.graphics.drawable.Drawable
 import android.text.Html
 import android.util.Size
 import android.widget.TextView
-import com.bumptech.glide.p.l.h_2
+import com.bumptech.glide.request.target.Target
 import com.selmevan.app.util.AppUtils
 
 class HtmlImageGetter(private val targetView: TextView, private val defaultWidth: Int, private val baseUrl: String?) : Html.ImageGetter, Drawable.Callback {
 
     private var defaultHeight: Int = 0
 
-    private val drawableTargets = ArrayList<h_2<Drawable>>()
+    private val drawableTargets = ArrayList<Target<Drawable>>()
 
     init {
         // Lets the view keep a reference to this getter.
@@ -39,7 +39,7 @@ class HtmlImageGetter(private val targetView: TextView, private val defaultWidth
         // Set before the load starts, so invalidation from the load reaches the TextView.
         d.callback = this
 
-        com.bumptech.glide.b.u(targetView).v(url).v0(target)
+        com.bumptech.glide.Glide.with(targetView).load(url).into(target)
         // Keeps a strong reference to every target this getter creates.
         drawableTargets.add(target)
 

@@ -7,13 +7,13 @@ import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.util.Size
 import androidx.appcompat.graphics.drawable.DrawableWrapper
-import com.bumptech.glide.p.l.c
+import com.bumptech.glide.request.target.CustomTarget
 
 /**
  * Hands out one wrapper at once and swaps its content as loading progresses.
  */
 class ScaledDrawableTarget(context: Context, content: Size, containerSize: Size) :
-    c<Drawable>() {
+    CustomTarget<Drawable>() {
 
     private val containerSize: Size = containerSize
 
@@ -41,13 +41,13 @@ class ScaledDrawableTarget(context: Context, content: Size, containerSize: Size)
 
     fun getWrapper(): DrawableWrapper = wrapper
 
-    override fun g(drawable: Drawable?) {
+    override fun onLoadCleared(drawable: Drawable?) {
         updateDrawable(drawable)
     }
 
-    override fun b(resource: Drawable, transition: com.bumptech.glide.p.m.b<in Drawable>?) {
-        if (resource is com.bumptech.glide.load.p.g.c) {
-            resource.n(-1)
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+        if (resource is com.bumptech.glide.load.resource.gif.GifDrawable) {
+            resource.setLoopCount(-1)
             resource.start()
         }
 
@@ -64,11 +64,11 @@ class ScaledDrawableTarget(context: Context, content: Size, containerSize: Size)
         updateDrawable(resource)
     }
 
-    override fun i(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         updateDrawable(drawable)
     }
 
-    override fun k(drawable: Drawable?) {
+    override fun onLoadStarted(drawable: Drawable?) {
         updateDrawable(drawable)
     }
 }

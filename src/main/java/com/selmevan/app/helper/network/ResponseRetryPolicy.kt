@@ -4,8 +4,8 @@ import com.selmevan.app.helper.network.Exception.AccessDeniedException
 import com.selmevan.app.helper.network.Exception.UpdateSessionKeyException
 import com.selmevan.app.data.model.Response
 import com.selmevan.app.util.AppPreferences
-import m.a.Observable
-import m.a.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class ResponseRetryPolicy(
 	private val retryCount: Int,

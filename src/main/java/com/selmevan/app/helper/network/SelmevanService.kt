@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network
 
 import com.selmevan.app.model2.DownloadReceiptResponse
 import com.selmevan.app.data.model.Response
-import m.a.Observable
+import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody

@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.AllAddress
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -14,5 +14,5 @@ interface AddressRestfulService {
     @GET("/api-public/v2/Address/listAllRegionDistrictArea")
     fun listAllRegionDistrictArea(
         @Query("shipping_id") shippingId: Int?
-    ): l_2<RestfulResponse<List<AllAddress>>>
+    ): Observable<RestfulResponse<List<AllAddress>>>
 }

@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.ActiveAnnouncement
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface AnnouncementRestfulService {
@@ -12,6 +12,6 @@ interface AnnouncementRestfulService {
      */
     @GET("/api-public/v2/Announcement/getActiveAnnouncement")
     fun getActiveAnnouncement(
-    ): l_2<RestfulResponse<List<ActiveAnnouncement>>>
+    ): Observable<RestfulResponse<List<ActiveAnnouncement>>>
 
 }

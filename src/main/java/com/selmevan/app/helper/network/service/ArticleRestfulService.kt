@@ -3,7 +3,7 @@ package com.selmevan.app.helper.network.service
 import com.selmevan.app.model2.Article
 import com.selmevan.app.model2.ArticleTag
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,12 +16,12 @@ interface ArticleRestfulService {
     fun listArticle(
         @Query("result_start") resultStart: Int,
         @Query("result_limit") resultLimit: Int
-    ): l_2<RestfulResponse<List<Article>>>
+    ): Observable<RestfulResponse<List<Article>>>
 
     /**
      * Root-relative path, like listArticle, so any base URL path is dropped.
      */
     @GET("/api-public/v2/Article/listArticleTagForLivingJournal")
-    fun listArticleTagForLivingJournal(): l_2<RestfulResponse<List<ArticleTag>>>
+    fun listArticleTagForLivingJournal(): Observable<RestfulResponse<List<ArticleTag>>>
 
 }

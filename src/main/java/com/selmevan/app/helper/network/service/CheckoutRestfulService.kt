@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.ShippingOption
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface CheckoutRestfulService {
@@ -12,5 +12,5 @@ interface CheckoutRestfulService {
      */
     @GET("/api-public/v2/Checkout/getShipping")
     fun getShipping(
-    ): l_2<RestfulResponse<List<ShippingOption>>>
+    ): Observable<RestfulResponse<List<ShippingOption>>>
 }

@@ -3,7 +3,7 @@ package com.selmevan.app.helper.network.service
 import com.selmevan.app.model2.HomeWidgetOrder
 import com.selmevan.app.model2.LiveWidget
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface HomeWidgetRestfulService {
@@ -13,13 +13,13 @@ interface HomeWidgetRestfulService {
      */
     @GET("/api-public/v2/HomeWidget/list")
     fun list(
-    ): l_2<RestfulResponse<HomeWidgetOrder>>
+    ): Observable<RestfulResponse<HomeWidgetOrder>>
 
     /**
      * Fetched on its own, separate from the widget list.
      */
     @GET("/api-public/v2/LiveWidget/getDetails")
     fun getLiveWidget(
-    ): l_2<RestfulResponse<LiveWidget>>
+    ): Observable<RestfulResponse<LiveWidget>>
 
 }

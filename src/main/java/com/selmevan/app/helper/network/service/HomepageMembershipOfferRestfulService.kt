@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.MembershipOffer
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface HomepageMembershipOfferRestfulService {
@@ -12,5 +12,5 @@ interface HomepageMembershipOfferRestfulService {
      */
     @GET("/api-public/v2/HomepageMembershipOffer/listAll")
     fun listAll(
-    ): l_2<RestfulResponse<List<MembershipOffer>>>
+    ): Observable<RestfulResponse<List<MembershipOffer>>>
 }

@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.Menu
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface MenuRestfulService {
@@ -11,6 +11,6 @@ interface MenuRestfulService {
      */
     @GET("/api-public/v2/Menu/getMenu")
     fun getMenu(
-    ): l_2<RestfulResponse<List<Menu>>>
+    ): Observable<RestfulResponse<List<Menu>>>
 
 }

@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -17,7 +17,7 @@ interface PickupRestfulService {
         @Query("district_id") districtId: Int?,
         @Query("promotion_code_id") promotionCodeId: Int?,
         @Query("is_backup") isBackup: Boolean?
-    ): l_2<RestfulResponse<List<LockerPickUpAddress>>>
+    ): Observable<RestfulResponse<List<LockerPickUpAddress>>>
 
     /**
      * pickupSn is required, so the parameter is always sent.
@@ -25,5 +25,5 @@ interface PickupRestfulService {
     @GET("/api-public/v2/Pickup/getPickupAddressBySN")
     fun getPickupAddressBySN(
         @Query("pickup_sn") pickupSn: String
-    ): l_2<RestfulResponse<LockerPickUpAddress>>
+    ): Observable<RestfulResponse<LockerPickUpAddress>>
 }

@@ -3,7 +3,7 @@ package com.selmevan.app.helper.network.service
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.Shop
 import com.selmevan.app.model2.ShopWidgets
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -13,7 +13,7 @@ interface ProductShopRestfulService {
      */
     @GET("/api-public/v2/ProductShop/listShop")
     fun listShop(
-    ): l_2<RestfulResponse<ShopWidgets>>
+    ): Observable<RestfulResponse<ShopWidgets>>
 
     /**
      * shop_id is required and sent as a decimal number.
@@ -21,5 +21,5 @@ interface ProductShopRestfulService {
     @GET("/api-public/v2/ProductShop/getShopById")
     fun getShopById(
         @Query("shop_id") shopId: Int
-    ): l_2<RestfulResponse<Shop>>
+    ): Observable<RestfulResponse<Shop>>
 }

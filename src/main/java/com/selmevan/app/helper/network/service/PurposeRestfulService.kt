@@ -2,7 +2,7 @@ package com.selmevan.app.helper.network.service
 
 import com.selmevan.app.model2.PurposeWidget
 import com.selmevan.app.model2.RestfulResponse
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 
 interface PurposeRestfulService {
@@ -12,6 +12,6 @@ interface PurposeRestfulService {
      */
     @GET("/api-public/v2/Purpose/listAll")
     fun listAll(
-    ): l_2<RestfulResponse<PurposeWidget>>
+    ): Observable<RestfulResponse<PurposeWidget>>
 
 }

@@ -4,7 +4,7 @@ import com.selmevan.app.model2.DynamicDisplaySlot
 import com.selmevan.app.data.model2.Product
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.StairFee
-import m.a.l_2
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -16,7 +16,7 @@ interface RestfulService {
     fun listDynamicDisplaySlot(
         @Query("utm_source") utm_source: String,
         @Query("utm_content") utm_content: String,
-    ) : l_2<RestfulResponse<List<DynamicDisplaySlot>>>
+    ) : Observable<RestfulResponse<List<DynamicDisplaySlot>>>
 
     /**
      * Both utm values and slot_id are non-null, so they always appear in the query.
@@ -26,10 +26,10 @@ interface RestfulService {
         @Query("slot_id") slot_id: String,
         @Query("utm_source") utm_source: String,
         @Query("utm_content") utm_content: String,
-    ) : l_2<RestfulResponse<List<Product>>>
+    ) : Observable<RestfulResponse<List<Product>>>
 
 
     @GET("/api-public/v2/StairFee/listStairFees")
     fun listStairFees(
-    ): l_2<RestfulResponse<List<StairFee>>>
+    ): Observable<RestfulResponse<List<StairFee>>>
 }
