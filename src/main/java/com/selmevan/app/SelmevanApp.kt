@@ -43,7 +43,7 @@ import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpRegionDistrictActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
-import com.selmevan.app.tracking.GAnalyticsTracker
+import com.selmevan.app.analytics.AnalyticsTracker as GAnalyticsTracker
 import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.util.AppPreferences
 import java.util.HashMap
@@ -265,7 +265,7 @@ class SelmevanApp : Application(), LifecycleObserver {
         builder.setBaseUrl(getString(R.string.api_url))
         component = builder.build()
         // Fields injected into this class are only usable after this call.
-        component.injectApplication(this)
+        component.inject(this)
 
         // Observers are added after the component is built, so their callbacks run against a fully
         // set-up app.

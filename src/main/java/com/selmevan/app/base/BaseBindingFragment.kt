@@ -16,7 +16,7 @@ import com.melravia.snackprogressbar.SnackProgressBar
 import com.melravia.snackprogressbar.SnackProgressBarManager
 import com.selmevan.app.R
 import com.selmevan.app.model2.PurchaseQuotaSetting
-import com.selmevan.app.di.component.FragmentComponent
+import com.selmevan.app.di.component.ViewHolderInjector
 import com.selmevan.app.ui.guard.FragmentChecker
 import com.selmevan.app.helper.ProductActionsHelper
 
@@ -31,8 +31,8 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
     open var isDataLoaded = false
     open var isTrackingEnabled: Boolean = true
     var isPaused: Boolean = false
-    private var fragmentComponent: FragmentComponent? = null
-    private lateinit var fragmentComponentBuilder: FragmentComponent.ViewHolderInjectorBuilder
+    private var fragmentComponent: ViewHolderInjector? = null
+    private lateinit var fragmentComponentBuilder: ViewHolderInjector.ViewHolderInjectorBuilder
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -150,7 +150,7 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
 
     fun isBindingInitialized() = this::binding.isInitialized
 
-    fun getFragmentComponent(): FragmentComponent {
+    fun getFragmentComponent(): ViewHolderInjector {
         // Built once per fragment and cached; later calls return the same component.
         fragmentComponent?.let { return it }
 
@@ -161,12 +161,12 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
         }
 
         fragmentComponentBuilder = (activity as BaseActivity<*>).activityComponent
-            .getFragmentComponentBuilder()
+            .subcomponentBuilder()
         // The module is bound to this fragment instance, so the component must not be shared
         // across fragments.
         fragmentComponentBuilder.setFragmentModule(FragmentChecker(this))
         fragmentComponent = fragmentComponentBuilder.build()
-        return fragmentComponent as FragmentComponent
+        return fragmentComponent as ViewHolderInjector
     }
 
     fun goToProductDetailPage(sku: Int, source: String?, position: Int? = 0) {

@@ -7,15 +7,15 @@ import androidx.databinding.ViewDataBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selmevan.app.R
-import com.selmevan.app.di.component.FragmentComponent
+import com.selmevan.app.di.component.ViewHolderInjector
 import com.selmevan.app.ui.guard.FragmentChecker
 import com.selmevan.app.util.AppUtils
 
 abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() {
     lateinit var mBinding: VB
 
-    private var fragmentComponent: FragmentComponent? = null
-    private lateinit var fragmentComponentBuilder: FragmentComponent.ViewHolderInjectorBuilder
+    private var fragmentComponent: ViewHolderInjector? = null
+    private lateinit var fragmentComponentBuilder: ViewHolderInjector.ViewHolderInjectorBuilder
 
     private var trackingEnabled = true
     private var screenPath = ""
@@ -55,20 +55,20 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
      * Built once and cached, so later calls return the same component. Throws
      * IllegalStateException if there is no activity or it is not a BaseActivity.
      */
-    fun getFragmentComponent(): FragmentComponent {
+    fun getFragmentComponent(): ViewHolderInjector {
         fragmentComponent?.let {
             return it
         }
         (activity as? BaseActivity<*>)?.let { activity ->
             fragmentComponentBuilder =
-                activity.getActivityComponent().fragmentComponentBuilder()
+                activity.activityComponent.subcomponentBuilder()
 
             fragmentComponentBuilder.apply {
                 this.setFragmentModule(FragmentChecker(this@BaseBottomSheetFragment))
                 fragmentComponent = this.build()
             }
 
-            return fragmentComponent as FragmentComponent
+            return fragmentComponent as ViewHolderInjector
         } ?: kotlin.run {
             throw IllegalStateException("The activity of this fragment is not an instance of BaseActivity")
         }

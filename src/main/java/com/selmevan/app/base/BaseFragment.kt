@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.selmevan.app.R
-import com.selmevan.app.di.component.FragmentComponent
+import com.selmevan.app.di.component.ViewHolderInjector
 import com.selmevan.app.ui.guard.FragmentChecker
 import com.selmevan.app.helper.ProductActionsHelper
 import javax.inject.Inject
@@ -32,8 +32,8 @@ abstract class BaseFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
 
-    private var fragmentComponent: FragmentComponent? = null
-    private lateinit var fragmentComponentBuilder: FragmentComponent.ViewHolderInjectorBuilder
+    private var fragmentComponent: ViewHolderInjector? = null
+    private lateinit var fragmentComponentBuilder: ViewHolderInjector.ViewHolderInjectorBuilder
     private var trackingEnabled = true
     private var screenPath = ""
     private var sourceName: String? = null
@@ -116,20 +116,20 @@ abstract class BaseFragment<VB : ViewDataBinding> : BottomSheetDialogFragment() 
     /**
      * Cached after the first build; throws IllegalStateException without a BaseActivity host.
      */
-    fun getFragmentComponent(): FragmentComponent {
+    fun getFragmentComponent(): ViewHolderInjector {
         fragmentComponent?.let {
             return it
         }
         (activity as? BaseActivity<*>)?.let { activity ->
             fragmentComponentBuilder =
-                activity.getActivityComponent().fragmentComponentBuilder()
+                activity.activityComponent.subcomponentBuilder()
 
             fragmentComponentBuilder.apply {
                 this.setFragmentModule(FragmentChecker(this@BaseFragment))
                 fragmentComponent = this.build()
             }
 
-            return fragmentComponent as FragmentComponent
+            return fragmentComponent as ViewHolderInjector
         } ?: kotlin.run {
             throw IllegalStateException("The activity of this fragment is not an instance of BaseActivity")
         }

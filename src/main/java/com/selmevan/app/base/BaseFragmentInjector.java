@@ -14,10 +14,10 @@ public final class BaseFragmentInjector {
      * Writes the fragment's fields directly with no check; null arguments are stored as given.
      */
     public static <VB extends ViewDataBinding> void injectViewModelFactory(BaseFragment<VB> receiver, ViewModelProvider.Factory viewModelFactory) {
-        receiver.viewModelFactory = viewModelFactory;
+        receiver.factory = viewModelFactory;
     }
 
     public static <VB extends ViewDataBinding> void injectNavigator(BaseFragment<VB> receiver, ProductActionsHelper productActionsHelper) {
-        receiver.productActionsHelper = productActionsHelper;
+        receiver.mProductActionsHelper = productActionsHelper;
     }
 }

@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.data.model.GuestModeAction
+import com.selmevan.app.model.GuestModeState
 import com.selmevan.app.databinding.ActivityWebViewBinding
 import com.selmevan.app.helper.WebAppInterface
 import com.selmevan.app.util.SpUtils
@@ -23,7 +23,7 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private lateinit var webViewUrl: String
 
     @Inject
-    lateinit var mCurrentGuestModeAction: GuestModeAction
+    lateinit var mCurrentGuestModeAction: GuestModeState
 
     private fun clearWebCache() {
         mBinding.webView.clearCache(true);

@@ -31,7 +31,7 @@ object AbTestRetrofitProvider {
         val okHttpClient: OkHttpClient = builder.build()
 
         return Retrofit.Builder()
-            .baseUrl(SelmevanApp.webViewStack?.getString(R.string.ab_test_api_url) ?: "")
+            .baseUrl(SelmevanApp.application?.getString(R.string.ab_test_api_url) ?: "")
             .addConverterFactory(MoshiConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(io.reactivex.schedulers.Schedulers.io()))
             .client(okHttpClient)

@@ -87,154 +87,154 @@ import dagger.Subcomponent
 )
 interface AppActivityInjector {
 
-    fun injectMainActivity(mainActivity: MainActivity)
+    fun inject(mainActivity: MainActivity)
 
-    fun injectLoginActivity(loginActivity: LoginActivity)
+    fun inject(loginActivity: LoginActivity)
 
-    fun injectNotificationActivity(notificationActivity: NotificationActivity)
+    fun inject(notificationActivity: NotificationActivity)
 
-    fun injectCategoryActivity(privacyPolicyActivity: CategoryActivity)
+    fun inject(privacyPolicyActivity: CategoryActivity)
 
-    fun injectNotificationContextActivity(notificationContextActivity: NotificationContextActivity)
+    fun inject(notificationContextActivity: NotificationContextActivity)
 
-    fun injectChangePasswordActivity(changePasswordActivity: ChangePasswordActivity)
+    fun inject(changePasswordActivity: ChangePasswordActivity)
 
-    fun injectForgetPasswordActivity(forgetPasswordActivity: ForgetPasswordActivity)
+    fun inject(forgetPasswordActivity: ForgetPasswordActivity)
 
-    fun injectSearchActivity(searchActivity: SearchActivity)
+    fun inject(searchActivity: SearchActivity)
 
-    fun injectSearchFilteringActivity(searchFilterActivity: SearchFilteringActivity)
+    fun inject(searchFilterActivity: SearchFilteringActivity)
 
-    fun injectContactUsActivity(contactUsActivity: ContactUsActivity)
+    fun inject(contactUsActivity: ContactUsActivity)
 
-    fun injectWishListActivity(contactUsActivity: WishListActivity)
+    fun inject(contactUsActivity: WishListActivity)
 
-    fun injectAddressListActivity(addressListActivity: AddressListActivity)
+    fun inject(addressListActivity: AddressListActivity)
 
-    fun injectAddressListSelectionActivity(addressListSelectionActivity: AddressListSelectionActivity)
+    fun inject(addressListSelectionActivity: AddressListSelectionActivity)
 
     /**
      * Dagger ignores parameter names. Only the parameter type decides what gets injected.
      */
-    fun injectProductDetailActivity(ProductDetailActivity: ProductDetailActivity)
+    fun inject(ProductDetailActivity: ProductDetailActivity)
 
-    fun injectShoppingGuideActivity(shoppingGuideActivity: ShoppingGuideActivity)
+    fun inject(shoppingGuideActivity: ShoppingGuideActivity)
 
-    fun injectOrderListActivity(orderListActivity: OrderListActivity)
+    fun inject(orderListActivity: OrderListActivity)
 
-    fun injectOrderDetailActivity(orderDetailActivity: OrderDetailActivity)
+    fun inject(orderDetailActivity: OrderDetailActivity)
 
-    fun injectPointRecordActivity(pointRecordActivity: PointRecordActivity)
+    fun inject(pointRecordActivity: PointRecordActivity)
 
-    fun injectMemberPromotionActivity(memberPromotionActivity: MemberPromotionActivity)
+    fun inject(memberPromotionActivity: MemberPromotionActivity)
 
-    fun injectShoppingCartActivity(shoppingCartActivity: ShoppingCartActivity)
+    fun inject(shoppingCartActivity: ShoppingCartActivity)
 
-    fun injectRedeemRewardActivity(redeemRewardActivity: RedeemRewardActivity)
+    fun inject(redeemRewardActivity: RedeemRewardActivity)
 
-    fun injectEmailNotificationActivity(emailNotificationActivity: EmailNotificationActivity)
+    fun inject(emailNotificationActivity: EmailNotificationActivity)
 
-    fun injectBugReportActivity(bugReportActivity: BugReportActivity)
+    fun inject(bugReportActivity: BugReportActivity)
 
-    fun injectSettingAddressActivity(settingAddressActivity: SettingAddressActivity)
+    fun inject(settingAddressActivity: SettingAddressActivity)
 
-    fun injectSelectAddressDistrictActivity(selectAddressDistrictActivity: SelectAddressDistrictActivity)
+    fun inject(selectAddressDistrictActivity: SelectAddressDistrictActivity)
 
-    fun injectSearchAddressByMapActivity(searchAddressByMapActivity: SearchAddressByMapActivity)
+    fun inject(searchAddressByMapActivity: SearchAddressByMapActivity)
 
-    fun injectSearchAddressByNameActivity(searchAddressByNameActivity: SearchAddressByNameActivity)
+    fun inject(searchAddressByNameActivity: SearchAddressByNameActivity)
 
-    fun injectSelectedSavedCouponActivity(selectedSavedCouponActivity: SelectedSavedCouponActivity)
+    fun inject(selectedSavedCouponActivity: SelectedSavedCouponActivity)
 
-    fun injectDeliveryTimeSlotActivity(deliveryTimeSlotActivity: DeliveryTimeSlotActivity)
+    fun inject(deliveryTimeSlotActivity: DeliveryTimeSlotActivity)
 
-    fun injectChangeDeliveryTimeSlotActivity(changeDeliveryTimeSlotActivity: ChangeDeliveryTimeSlotActivity)
+    fun inject(changeDeliveryTimeSlotActivity: ChangeDeliveryTimeSlotActivity)
 
-    fun injectSelectPaymentMethodActivity(selectPaymentMethodActivity: SelectPaymentMethodActivity)
+    fun inject(selectPaymentMethodActivity: SelectPaymentMethodActivity)
 
-    fun injectCheckoutSuccessActivity(checkoutSuccessActivity: CheckoutSuccessActivity)
+    fun inject(checkoutSuccessActivity: CheckoutSuccessActivity)
 
-    fun injectOrderRatingActivity(orderRatingActivity: OrderRatingActivity)
+    fun inject(orderRatingActivity: OrderRatingActivity)
 
-    fun injectSelectDefaultPaymentMethodActivity(selectDefaultPaymentMethodActivity: SelectDefaultPaymentMethodActivity)
+    fun inject(selectDefaultPaymentMethodActivity: SelectDefaultPaymentMethodActivity)
 
-    fun injectHighlightCategoryActivity(highlightCategoryActivity: HighlightCategoryActivity)
+    fun inject(highlightCategoryActivity: HighlightCategoryActivity)
 
-    fun injectHighlightCategorySearchActivity(highlightCategorySearchActivity: HighlightCategorySearchActivity)
+    fun inject(highlightCategorySearchActivity: HighlightCategorySearchActivity)
 
-    fun injectLockerMainActivity(lockerMainActivity: LockerMainActivity)
+    fun inject(lockerMainActivity: LockerMainActivity)
 
-    fun injectLockerAddressListActivity(lockerAddressListActivity: LockerAddressListActivity)
+    fun inject(lockerAddressListActivity: LockerAddressListActivity)
 
-    fun injectLockerRegionDistrictActivity(lockerRegionDistrictActivity: LockerRegionDistrictActivity)
+    fun inject(lockerRegionDistrictActivity: LockerRegionDistrictActivity)
 
-    fun injectDeepLinksHandlerActivity(deepLinksHandlerActivity: DeepLinksHandlerActivity)
+    fun inject(deepLinksHandlerActivity: DeepLinksHandlerActivity)
 
-    fun injectOrderSuccessActivity(orderSuccessActivity: OrderSuccessActivity)
+    fun inject(orderSuccessActivity: OrderSuccessActivity)
 
-    fun injectWebViewActivity(webviewActivity: WebViewActivity)
+    fun inject(webviewActivity: WebViewActivity)
 
-    fun injectVerticalBannerActivity(verticalBannerActivity: VerticalBannerActivity)
+    fun inject(verticalBannerActivity: VerticalBannerActivity)
 
-    fun injectMyRedeemRewardActivity(myRedeemRewardActivity: MyRedeemRewardActivity)
+    fun inject(myRedeemRewardActivity: MyRedeemRewardActivity)
 
-    fun injectRedeemCouponContentActivity(redeemCouponContentActivity: RedeemCouponContentActivity)
+    fun inject(redeemCouponContentActivity: RedeemCouponContentActivity)
 
-    fun injectMyRedeemCouponContentActivity(myRedeemCouponContentActivity: MyRedeemCouponContentActivity)
+    fun inject(myRedeemCouponContentActivity: MyRedeemCouponContentActivity)
 
-    fun injectRedeemProductActivity(redeemProductActivity: RedeemProductActivity)
+    fun inject(redeemProductActivity: RedeemProductActivity)
 
-    fun injectSplashScreenActivity(splashScreenActivity: SplashScreenActivity)
+    fun inject(splashScreenActivity: SplashScreenActivity)
 
-    fun injectPopupDialogActivity(popupDialogActivity: PopupDialogActivity)
+    fun inject(popupDialogActivity: PopupDialogActivity)
 
-    fun injectSelfPickUpActivity(selfPickUpActivity: SelfPickUpActivity)
+    fun inject(selfPickUpActivity: SelfPickUpActivity)
 
-    fun injectSelfPickUpAddressListActivity(selfPickUpAddressListActivity: SelfPickUpAddressListActivity)
-    fun injectSelfPickUpRegionDistrictActivity(selfPickUpRegionDistrictActivity: SelfPickUpRegionDistrictActivity)
+    fun inject(selfPickUpAddressListActivity: SelfPickUpAddressListActivity)
+    fun inject(selfPickUpRegionDistrictActivity: SelfPickUpRegionDistrictActivity)
 
     /**
      * Injecting here has the same effect as for the other activities; only the type is matched.
      */
-    fun injectWXPayEntryActivity(activity: WXPayEntryActivity)
+    fun inject(activity: WXPayEntryActivity)
 
-    fun injectPromotionActivity(promotionActivity: PromotionActivity)
+    fun inject(promotionActivity: PromotionActivity)
 
-    fun injectSMSVerificationActivity(smsVerificationActivity: SMSVerificationActivity)
+    fun inject(smsVerificationActivity: SMSVerificationActivity)
 
-    fun injectProductRatingActivity(productRatingActivity: ProductRatingActivity)
+    fun inject(productRatingActivity: ProductRatingActivity)
 
-    fun injectProductRatingReviewActivity(productRatingReviewActivity: ProductRatingReviewActivity)
+    fun inject(productRatingReviewActivity: ProductRatingReviewActivity)
 
-    fun injectProductReviewActivity(reviewActivity: ProductReviewActivity)
+    fun inject(reviewActivity: ProductReviewActivity)
 
-    fun injectOnBoardingActivity(onBoardingActivity: OnBoardingActivity)
+    fun inject(onBoardingActivity: OnBoardingActivity)
 
-    fun injectPromotionOfferActivity(promotionOfferActivity: PromotionOfferActivity)
+    fun inject(promotionOfferActivity: PromotionOfferActivity)
 
-    fun injectSettingActivity(settingActivity: SettingActivity)
+    fun inject(settingActivity: SettingActivity)
 
-    fun injectResetPasswordActivity(resetPasswordActivity: ResetPasswordActivity)
+    fun inject(resetPasswordActivity: ResetPasswordActivity)
 
-    fun injectCombineOrderShippingActivity(combineOrderShippingActivity: CombineOrderShippingActivity)
+    fun inject(combineOrderShippingActivity: CombineOrderShippingActivity)
 
-    fun injectAboutUsActivity(aboutUsActivity: AboutUsActivity)
+    fun inject(aboutUsActivity: AboutUsActivity)
 
-    fun injectLoginRegisterActivity(loginRegisterActivity: LoginRegisterActivity)
+    fun inject(loginRegisterActivity: LoginRegisterActivity)
 
-    fun injectSingleSignOnOnBoardingActivity(singleSignOnOnBoardingActivity: SingleSignOnOnBoardingActivity)
+    fun inject(singleSignOnOnBoardingActivity: SingleSignOnOnBoardingActivity)
 
-    fun injectQueueWebViewActivity(queueWebViewActivity: QueueWebViewActivity)
+    fun inject(queueWebViewActivity: QueueWebViewActivity)
 
-    fun injectBeginnerGuideActivity(beginnerGuideActivity: BeginnerGuideActivity)
+    fun inject(beginnerGuideActivity: BeginnerGuideActivity)
 
-    fun injectPreSalesShippingActivity(preSalesShippingActivity: PreSalesShippingActivity)
+    fun inject(preSalesShippingActivity: PreSalesShippingActivity)
 
-    fun injectLiveStreamingActivity(liveStreamingActivity: LiveStreamingActivity)
+    fun inject(liveStreamingActivity: LiveStreamingActivity)
 
-    fun injectRegisterActivity(registerActivity: RegisterActivity)
+    fun inject(registerActivity: RegisterActivity)
 
-    fun injectEditAccountInfoActivity(editAccountInfoActivity: EditAccountInfoActivity)
+    fun inject(editAccountInfoActivity: EditAccountInfoActivity)
 
     /**
      * Opens the child subcomponent ViewHolderInjector. The child inherits all bindings of this

@@ -3,11 +3,12 @@ package com.selmevan.app.di.component
 import android.app.Application
 import com.selmevan.app.SelmevanApp
 import com.selmevan.app.ui.guard.ActivityChecker
+import com.selmevan.app.ui.guard.AppModule
 import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjector
 
-@Component
+@Component(modules = [AppModule::class])
 interface AppComponent : AndroidInjector<SelmevanApp>{
 
     /**

@@ -42,61 +42,61 @@ import dagger.Subcomponent
 )
 interface ViewHolderInjector {
 
-    fun injectZdollarRecordFragment(fragment: ZdollarRecordFragment)
+    fun inject(fragment: ZdollarRecordFragment)
 
-    fun injectOrderListFragment(fragment: OrderListFragment)
+    fun inject(fragment: OrderListFragment)
 
-    fun injectZmileClubFragment(fragment: ZmileClubFragment)
+    fun inject(fragment: ZmileClubFragment)
 
-    fun injectDynamicHomeFragment(fragment: DynamicHomeFragment)
+    fun inject(fragment: DynamicHomeFragment)
 
-    fun injectSavedForLaterFragment(fragment: SavedForLaterFragment)
+    fun inject(fragment: SavedForLaterFragment)
 
-    fun injectMyAccountFragment(fragment: MyAccountFragment)
+    fun inject(fragment: MyAccountFragment)
 
-    fun injectPaymentMethodSelectionDialog(fragment: PaymentMethodSelectionDialog)
+    fun inject(fragment: PaymentMethodSelectionDialog)
 
-    fun injectShoppingCartFragment(fragment: ShoppingCartFragment)
+    fun inject(fragment: ShoppingCartFragment)
 
-    fun injectOrderDetailProductsFragment(fragment: OrderDetailProductsFragment)
+    fun inject(fragment: OrderDetailProductsFragment)
 
-    fun injectHomeFragment(fragment: HomeFragment)
+    fun inject(fragment: HomeFragment)
 
-    fun injectForgetPasswordFragment(fragment: ForgetPasswordFragment)
+    fun inject(fragment: ForgetPasswordFragment)
 
-    fun injectMenuFragment(fragment: MenuFragment)
+    fun inject(fragment: MenuFragment)
 
-    fun injectProcessingOrderListFragment(fragment: ProcessingOrderListFragment)
+    fun inject(fragment: ProcessingOrderListFragment)
 
-    fun injectRedeemSlotFragment(fragment: RedeemSlotFragment)
+    fun inject(fragment: RedeemSlotFragment)
 
-    fun injectSearchResultFragment(fragment: SearchResultFragment)
+    fun inject(fragment: SearchResultFragment)
 
-    fun injectHighlightCategoryFragment(fragment: HighlightCategoryFragment)
+    fun inject(fragment: HighlightCategoryFragment)
 
-    fun injectRatedProductListFragment(fragment: RatedProductListFragment)
+    fun inject(fragment: RatedProductListFragment)
 
-    fun injectForgetPasswordEmailSentFragment(fragment: ForgetPasswordEmailSentFragment)
+    fun inject(fragment: ForgetPasswordEmailSentFragment)
 
-    fun injectSelfPickUpFragment(fragment: SelfPickUpFragment)
+    fun inject(fragment: SelfPickUpFragment)
 
-    fun injectCategoryFragment(fragment: CategoryFragment)
+    fun inject(fragment: CategoryFragment)
 
-    fun injectVendorInfoBottomSheet(fragment: VendorInfoBottomSheet)
+    fun inject(fragment: VendorInfoBottomSheet)
 
-    fun injectLockerDeliveryFragment(fragment: LockerDeliveryFragment)
+    fun inject(fragment: LockerDeliveryFragment)
 
-    fun injectPointRecordFragment(fragment: PointRecordFragment)
+    fun inject(fragment: PointRecordFragment)
 
-    fun injectCombineShippingFragment(fragment: CombineShippingFragment)
+    fun inject(fragment: CombineShippingFragment)
 
-    fun injectUnratedProductListFragment(fragment: UnratedProductListFragment)
+    fun inject(fragment: UnratedProductListFragment)
 
-    fun injectHomeDeliveryFragment(fragment: HomeDeliveryFragment)
+    fun inject(fragment: HomeDeliveryFragment)
 
-    fun injectOrderDetailFragment(fragment: OrderDetailFragment)
+    fun inject(fragment: OrderDetailFragment)
 
-    fun injectCombineOrderFragment(fragment: CombineOrderFragment)
+    fun inject(fragment: CombineOrderFragment)
 
     /**
      * Obtained from AppActivityInjector.subcomponentBuilder().

@@ -319,7 +319,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        activityComponent.inject(this)
         productActionsHelper.attachContext(this)
         mBinding.viewModel = viewModel
         setupViews()

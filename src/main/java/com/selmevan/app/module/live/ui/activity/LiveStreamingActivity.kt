@@ -290,7 +290,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
         initFromIntent()
         observeLiveStream()
 

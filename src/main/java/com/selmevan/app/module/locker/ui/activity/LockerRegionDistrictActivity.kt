@@ -59,7 +59,7 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectLockerRegionDistrictActivity(this)
+        activityComponent.inject(this)
         mBinding.viewModel = viewModel
         setupToolbar()
         fetchDistricts()

@@ -26,7 +26,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent.injectLoginRegisterActivity(this)
+        activityComponent.inject(this)
         setupTransition()
         bindViewModel()
         setupInput()

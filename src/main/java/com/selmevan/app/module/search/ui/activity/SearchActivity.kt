@@ -514,7 +514,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
         initFromIntent()
         setupViews()
         observeViewModel()

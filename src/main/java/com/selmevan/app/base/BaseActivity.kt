@@ -1,0 +1,242 @@
+package com.selmevan.app.base
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.melravia.snackprogressbar.SnackProgressBar
+import com.melravia.snackprogressbar.SnackProgressBarManager
+import com.selmevan.app.R
+import com.selmevan.app.SelmevanApp
+import com.selmevan.app.analytics.AnalyticsTracker
+import com.selmevan.app.analytics.hit.ScreenViewHit
+import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.di.component.AppActivityInjector
+import com.selmevan.app.helper.NotificationPermissionHelper
+import com.selmevan.app.helper.ProductActionsHelper
+import com.selmevan.app.helper.RxEventBus
+import com.selmevan.app.helper.network.ApiErrorMapper
+import com.selmevan.app.model.PushSnackBarHolder
+import com.selmevan.app.model2.FieldError
+import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.queue.QueueTimerManager
+import com.selmevan.app.ui.guard.ActivityChecker
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * Base of the app's screens: inflates the layout from getLayoutId2() into binding, builds the
+ * activity's injector, and holds the shared members that BaseActivityInjector sets.
+ */
+abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var bus: RxEventBus
+    lateinit var currentSnackProgressBarStatus: PushSnackBarHolder
+    lateinit var productActionsHelper: ProductActionsHelper
+    lateinit var requestPushNotiPopupHelper: NotificationPermissionHelper
+    lateinit var networkErrorHandler: ApiErrorMapper
+
+    val activityComponent: AppActivityInjector by lazy {
+        (application as SelmevanApp).component.activityInjector(ActivityChecker(this))
+    }
+
+    lateinit var binding: VB
+    val disposables = CompositeDisposable()
+    var lastTouchEvent: MotionEvent? = null
+    var isBackPressEnabled = true
+    val context: Context get() = this
+    private var snackProgressBarManager: SnackProgressBarManager? = null
+    private var queueDialog: AlertDialog? = null
+
+    abstract fun getLayoutId2(): Int
+
+    open val screenGroupPrefix: String get() = ""
+
+    open fun isScreenTrackingEnabled(): Boolean = true
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, getLayoutId2())
+        binding.lifecycleOwner = this
+        QueueTimerManager.statusLiveData.observe(this) { message ->
+            if (!message.isNullOrEmpty() && queueDialog?.isShowing != true) {
+                queueDialog = AlertDialog.Builder(this).setMessage(message).setCancelable(false)
+                    .setPositiveButton(R.string.confirm) { _, _ -> onQueueDismissed() }.show()
+            }
+        }
+    }
+
+    /**
+     * Called when the queue/offline dialog is closed; screens override it to reload.
+     */
+    open fun onQueueDismissed() {}
+
+    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+        lastTouchEvent = ev
+        return super.dispatchTouchEvent(ev)
+    }
+
+    override fun onBackPressed() {
+        if (isBackPressEnabled) super.onBackPressed()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun configureToolbar(toolbar: Toolbar, title: String = "", returnBack: Boolean = false) {
+        setSupportActionBar(toolbar)
+        supportActionBar?.title = title
+        supportActionBar?.setDisplayHomeAsUpEnabled(returnBack)
+    }
+
+    fun toggleActionBar(show: Boolean) {
+        if (show) supportActionBar?.show() else supportActionBar?.hide()
+    }
+
+    fun <T : ViewModel> getViewModel(modelClass: Class<T>): T =
+        ViewModelProvider(this, viewModelFactory)[modelClass]
+
+    fun postBusEvent(event: Any) = bus.post(event)
+
+    // Screen tracking
+
+    open fun generateScreenName(path: String = ""): String =
+        if (path.isNotBlank()) "$screenGroupPrefix/$path" else screenGroupPrefix
+
+    fun fireScreenViewHit(screenName: String, groupName: String = "", sourceName: String? = null, label: String? = null) {
+        trackScreenView(screenName, groupName, sourceName, label, isScreenTrackingEnabled())
+    }
+
+    fun trackScreenView(screenName: String, groupName: String, sourceName: String?, label: String?, isTrackingEnabled: Boolean) {
+        if (isTrackingEnabled) AnalyticsTracker.fireScreenView(ScreenViewHit(groupName, sourceName ?: label), screenName)
+    }
+
+    fun trackFragmentScreen(fragment: Fragment) {
+        if (fragment is BaseBindingFragment<*>) fireScreenViewHit(fragment.generateScreenName(), fragment.groupName)
+    }
+
+    // Errors
+
+    /**
+     * A logical error (the server answered with an error code) goes to errorAction when one is
+     * given; otherwise the message is shown. A network error offers retryAction in a dialog.
+     */
+    fun handleError(
+        throwable: Throwable,
+        isSuccess: Boolean = false,
+        errorAction: ((Int?, List<FieldError>, String?) -> Unit)? = null,
+        retryAction: (() -> Unit)? = null
+    ) {
+        val error = networkErrorHandler.toApiError(throwable)
+        when {
+            error.code == 200 && errorAction != null -> errorAction(error.getErrorCode(), error.fieldErrors, error.message)
+            error.code == 200 || isSuccess -> showSnackBarMessage(error.message ?: "")
+            retryAction != null -> AlertDialog.Builder(this).setTitle(R.string.network_error_title)
+                .setMessage(R.string.network_error_desc)
+                .setPositiveButton(R.string.confirm) { _, _ -> retryAction() }
+                .setNegativeButton(R.string.cancel, null).show()
+            else -> showSnackBarMessage(getString(R.string.network_error_desc))
+        }
+    }
+
+    fun reportError(throwable: Throwable) = handleError(throwable)
+
+    // Snack bars
+
+    fun initSnackBarManager(progressBar: View? = null, actionView: View? = null) {
+        snackProgressBarManager = SnackProgressBarManager(progressBar ?: binding.root).apply {
+            if (actionView != null) setViewToMove(actionView)
+            setProgressBarColor(R.color.progress_bar_bg)
+            setBackgroundColor(R.color.black)
+            setTextSize(14f)
+            setSubTextSize(12f)
+            setMessageMaxLines(5)
+            setActionTextColor(R.color.gold)
+        }
+    }
+
+    fun showSnackBarMessage(
+        message: String,
+        subMessage: String? = null,
+        actionName: String = getString(R.string.snack_bar_default_action_name),
+        onAction: (() -> Unit)? = null
+    ) {
+        if (snackProgressBarManager == null) initSnackBarManager()
+        snackProgressBarManager?.dismissAll()
+        if (message == "") return
+        val bar = SnackProgressBar(100, message, subMessage)
+        bar.setIsIndeterminate(false)
+        bar.setAllowUserInput(true)
+        bar.setAction(actionName, BaseBindingFragment.SnackBarActionListener(actionName, onAction))
+        snackProgressBarManager?.show(bar, 4000, 0)
+    }
+
+    fun showSnackBarProgress(progress: ShippingProgress) {
+        showSnackBarMessage(progress.message, progress.subMessage)
+    }
+
+    // Navigation
+
+    fun handleDeepLink(deepLink: String?) {
+        if (deepLink.isNullOrEmpty()) return
+        startActivity(Intent(this, DeepLinksHandlerActivity::class.java)
+            .putExtra("EXTRA_DEEP_LINK_IS_INTERNAL", true)
+            .putExtra("EXTRA_DEEP_LINK_EXTERNAL_URI", deepLink))
+    }
+
+    fun shareUri(url: String) {
+        startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, url), null))
+    }
+
+    fun startSlideLeftActivity(intent: Intent, requestCode: Int? = null) {
+        if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+        overridePendingTransition(R.anim.slide_left, R.anim.no_change)
+    }
+
+    fun startSlideUpActivity(intent: Intent, requestCode: Int? = null) {
+        if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+        overridePendingTransition(R.anim.slide_up, R.anim.no_change)
+    }
+
+    fun applySlideRightTransition() = overridePendingTransition(R.anim.no_change, R.anim.slide_right)
+
+    fun applySlideDownTransition() = overridePendingTransition(R.anim.no_change, R.anim.slide_down)
+
+    fun overrideNoTransition() = overridePendingTransition(0, 0)
+
+    fun slideDownActivity() {
+        finish()
+        applySlideDownTransition()
+    }
+
+    fun finishAndSlideRight(intent: Intent? = null, resultCode: Int = Activity.RESULT_CANCELED) {
+        setResult(resultCode, intent)
+        finish()
+        applySlideRightTransition()
+    }
+
+    fun finishWithResult(intent: Intent? = null, resultCode: Int = Activity.RESULT_OK) =
+        finishAndSlideRight(intent, resultCode)
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+}
