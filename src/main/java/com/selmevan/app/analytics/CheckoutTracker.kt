@@ -9,7 +9,7 @@ import com.selmevan.app.util.ViewHelper
 
 /**
  * One function per checkout interaction. Each builds a hit and passes it to
- * AnalyticsTracker.instance with a page path. Banner clicks all use clickType "slot" and
+ * AnalyticsTracker with a page path. Banner clicks all use clickType "slot" and
  * slotItemType "banner", and checkout options use hit "ec:checkout_option" with a step number.
  */
 object CheckoutTracker {
@@ -18,7 +18,7 @@ object CheckoutTracker {
      * rank may be null and is passed through unchanged. position becomes the page location.
      */
     fun trackAddNewAddressBanner(screenName: String, rank: String?, position: Int) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -39,7 +39,7 @@ object CheckoutTracker {
      * sends.
      */
     fun trackPromoCode(screenName: String, promoCode: String, position: Int) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 3,
                 ecoptionName = "promo_code",
@@ -77,7 +77,7 @@ object CheckoutTracker {
         // unmatched code leaves the path as "/checkout/cart/preview/". Both credit card codes
         // share "credit_card" and both octopus codes share "octopus", so the path cannot tell them
         // apart. For example, "GOOGLEPAY" gives "/checkout/cart/preview/google_pay".
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -100,7 +100,7 @@ object CheckoutTracker {
         screenName: String,
         products: List<Product>
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 sku = ViewHelper.toSkuHitList(products, "ec:checkout"),
                 ecstep = 4,
@@ -119,7 +119,7 @@ object CheckoutTracker {
         rank: String?,
         position: Int
     ) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -136,7 +136,7 @@ object CheckoutTracker {
     }
 
     fun trackExitFromCart(screenName: String, rank: String?, position: Int) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -153,7 +153,7 @@ object CheckoutTracker {
     }
 
     fun trackReturnToCart(screenName: String, rank: String?, position: Int) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -170,7 +170,7 @@ object CheckoutTracker {
     }
 
     fun trackSelectPromoCode(screenName: String, rank: String?, position: Int) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -193,7 +193,7 @@ object CheckoutTracker {
         screenName: String,
         products: List<Product>
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 sku = ViewHelper.toSkuHitList(products, "ec:add"),
                 eclsType = "delete",
@@ -204,7 +204,7 @@ object CheckoutTracker {
     }
 
     fun trackUsePromoCode(screenName: String, rank: String?, position: Int) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -227,7 +227,7 @@ object CheckoutTracker {
         screenName: String,
         products: List<Product>
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 sku = ViewHelper.toSkuHitList(products, "ec:add"),
                 eclsType = "saved_for_later",
@@ -246,7 +246,7 @@ object CheckoutTracker {
         products: List<Product>,
         paymentMethodId: Int?
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 sku = ViewHelper.toSkuHitList(products, "ec:purchase"),
                 ectransId = paymentMethodId,
@@ -267,7 +267,7 @@ object CheckoutTracker {
         ecoptionVal: String,
         position: Int
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = ecoptionName,
@@ -286,7 +286,7 @@ object CheckoutTracker {
         screenName: String,
         products: List<Product>
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 sku = ViewHelper.toSkuHitList(products, "ec:checkout"),
                 ecstep = 5,
@@ -300,7 +300,7 @@ object CheckoutTracker {
      * The free-text remark is sent unchanged as the option value, with no page location.
      */
     fun trackSpecialRequest(screenName: String, remark: String) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = "special_request",
@@ -312,7 +312,7 @@ object CheckoutTracker {
     }
 
     fun trackPaymentMethodBanner(screenName: String, rank: String?, position: Int) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,
@@ -332,7 +332,7 @@ object CheckoutTracker {
      * The address text is sent unchanged as the option value, under step 1.
      */
     fun trackSaveNewAddress(screenName: String, address: String) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = "save_new_address",
@@ -347,7 +347,7 @@ object CheckoutTracker {
      * Screen view with a fixed path, page name "checkout" and a null page type.
      */
     fun openOtherPaymentMethods(paymentMethodType: String) {
-        AnalyticsTracker.instance.fireScreenView(
+        AnalyticsTracker.fireScreenView(
             screenViewHit = ScreenViewHit(
                 pageName = "checkout",
                 pageType = null
@@ -360,7 +360,7 @@ object CheckoutTracker {
         screenName: String,
         address: String
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = "select_locker_address",
@@ -376,7 +376,7 @@ object CheckoutTracker {
         address: String,
         position: Int
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = "select_delivery_address",
@@ -393,7 +393,7 @@ object CheckoutTracker {
         paymentMethod: String,
         position: Int
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 2,
                 ecoptionName = "confirm_payment_method",
@@ -409,7 +409,7 @@ object CheckoutTracker {
         screenName: String,
         address: String
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = "select_pickup_address",
@@ -425,7 +425,7 @@ object CheckoutTracker {
         pormoCode: String,
         position: Int
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 3,
                 ecoptionName = "promo_code",
@@ -445,7 +445,7 @@ object CheckoutTracker {
         screenName: String,
         timeSlot: TimeSlot
     ) {
-        AnalyticsTracker.instance.fireEcommerceProductAction(
+        AnalyticsTracker.fireEcommerceProductAction(
             ecommerceProductActionHit = EcommerceProductActionHit(
                 ecstep = 1,
                 ecoptionName = "select_delivery_timeslot",
@@ -466,7 +466,7 @@ object CheckoutTracker {
         rank: String?,
         position: Int
     ) {
-        AnalyticsTracker.instance.fireGenericClick(
+        AnalyticsTracker.fireGenericClick(
             genericClickHit = GenericClickHit(
                 clickType = "slot",
                 slotType = null,

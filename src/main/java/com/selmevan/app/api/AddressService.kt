@@ -16,7 +16,7 @@ import com.selmevan.app.request.ShippingId
 class AddressService(service: SelmevanService) : BaseRequestService(service) {
 	override fun getServiceName() = "Address"
 
-	private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AddressRestfulService::class.java)
+	private val restfulService = com.selmevan.app.helper.network.RetrofitProvider.getRetrofit().create(AddressRestfulService::class.java)
 
 	fun healthCheck(): io.reactivex.Observable<Response2> {
 		return postRequest("healthCheck")

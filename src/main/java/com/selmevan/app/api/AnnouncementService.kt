@@ -9,10 +9,10 @@ class AnnouncementService(service: SelmevanService) : BaseRequestService(service
     override fun getServiceName() = "Announcement"
 
     /**
-     * Created when the service is constructed, so RestfulClient.getRetrofit() must already work
+     * Created when the service is constructed, so RetrofitProvider.getRetrofit() must already work
      * before an AnnouncementService is built.
      */
-    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(AnnouncementRestfulService::class.java)
+    private val restfulService = com.selmevan.app.helper.network.RetrofitProvider.getRetrofit().create(AnnouncementRestfulService::class.java)
 
     fun getActiveAnnouncement(): io.reactivex.Observable<RestfulResponse<List<ActiveAnnouncement>>> {
         return withRetry(restfulService.getActiveAnnouncement())

@@ -10,7 +10,7 @@ import com.selmevan.app.request.PaginationParams
 class ArticleService(service: SelmevanService) : BaseRequestService(service) {
     override fun getServiceName() = "Article"
 
-    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(ArticleRestfulService::class.java)
+    private val restfulService = com.selmevan.app.helper.network.RetrofitProvider.getRetrofit().create(ArticleRestfulService::class.java)
 
     fun listArticle(args: PaginationParams): io.reactivex.Observable<RestfulResponse<List<Article>>> {
         // result_start and result_limit are passed in this order as the two parameters. Swapping

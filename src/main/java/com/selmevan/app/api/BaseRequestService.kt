@@ -3,8 +3,8 @@ package com.selmevan.app.api
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.checkLogicalError
 import com.selmevan.app.common.checkResponseError
-import com.selmevan.app.helper.network.PostRetryPolicy
-import com.selmevan.app.helper.network.RestfulRetryPolicy
+import com.selmevan.app.helper.network.ResponseRetryPolicy
+import com.selmevan.app.helper.network.RestfulResponseRetryPolicy
 import com.selmevan.app.helper.network.RsaEncryptor
 import com.selmevan.app.helper.network.SelmevanService
 import com.selmevan.app.model.RpcRequest
@@ -52,7 +52,7 @@ abstract class BaseRequestService(private val service: SelmevanService) {
         return observable
             .asyncWithDelay(time)
             .checkResponseError(allowError)
-            .onErrorResumeNext(RestfulRetryPolicy(retryCount) { fetchTime, fetchRetryCount ->
+            .onErrorResumeNext(RestfulResponseRetryPolicy(retryCount) { fetchTime, fetchRetryCount ->
                 withRetry(observable, allowError, fetchTime, fetchRetryCount)
             })
     }
@@ -71,7 +71,7 @@ abstract class BaseRequestService(private val service: SelmevanService) {
             RpcRequest(getServiceName(), methodName, args).toJson()
         )).asyncWithDelay(time)
             .checkLogicalError(allowError)
-            .onErrorResumeNext(PostRetryPolicy(retryCount) { fetchTime, fetchRetryCount ->
+            .onErrorResumeNext(ResponseRetryPolicy(retryCount) { fetchTime, fetchRetryCount ->
                 postRequest(methodName, args, allowError, fetchTime, fetchRetryCount)
             })
     }

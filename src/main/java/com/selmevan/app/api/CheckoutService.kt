@@ -1,6 +1,6 @@
 package com.selmevan.app.api
 
-import com.selmevan.app.helper.network.RetrofitClient
+import com.selmevan.app.helper.network.RetrofitProvider
 import com.selmevan.app.helper.network.SelmevanService
 import com.selmevan.app.helper.network.service.CheckoutRestfulService
 import com.selmevan.app.model2.RestfulResponse
@@ -23,7 +23,7 @@ class CheckoutService(service: SelmevanService) : BaseRequestService(service) {
     override fun getServiceName(): String = endpoint
 
     private val endpoint = "Checkout"
-    private val restfulService: CheckoutRestfulService = RetrofitClient.getRetrofit().create(CheckoutRestfulService::class.java)
+    private val restfulService: CheckoutRestfulService = RetrofitProvider.getRetrofit().create(CheckoutRestfulService::class.java)
 
     fun getAllPayment(args: CheckoutPromotion): io.reactivex.Observable<Response2> {
         return postRequest("getAllPayment", args)

@@ -12,7 +12,7 @@ class HomeWidgetService(service: SelmevanService) : BaseRequestService(service) 
      * Built once for each service instance. listHomeWidgets takes no arguments, so every call
      * sends the same request.
      */
-    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(HomeWidgetRestfulService::class.java)
+    private val restfulService = com.selmevan.app.helper.network.RetrofitProvider.getRetrofit().create(HomeWidgetRestfulService::class.java)
 
     fun listHomeWidgets(): io.reactivex.Observable<RestfulResponse<HomeWidgetOrder>> {
         return withRetry(restfulService.list())

@@ -1,6 +1,6 @@
 package com.selmevan.app.api
 
-import com.selmevan.app.helper.network.RetrofitClient
+import com.selmevan.app.helper.network.RetrofitProvider
 import com.selmevan.app.helper.network.SelmevanService
 import com.selmevan.app.helper.network.service.PickupRestfulService
 import com.selmevan.app.model2.LockerPickUpAddress
@@ -22,7 +22,7 @@ class PickupService(service: SelmevanService) : BaseRequestService(service) {
     /**
      * The REST proxy is created once per service instance, when this object is constructed.
      */
-    private val restfulService: PickupRestfulService = RetrofitClient.getRetrofit().create(PickupRestfulService::class.java)
+    private val restfulService: PickupRestfulService = RetrofitProvider.getRetrofit().create(PickupRestfulService::class.java)
 
     /**
      * Only pickup_sn is taken from args. The call goes through the REST interface and withRetry,

@@ -16,7 +16,7 @@ import com.selmevan.app.request.ShopSelection
 class ProductShopService(service: SelmevanService) : BaseRequestService(service) {
     override fun getServiceName() = "ProductShop"
 
-    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(ProductShopRestfulService::class.java)
+    private val restfulService = com.selmevan.app.helper.network.RetrofitProvider.getRetrofit().create(ProductShopRestfulService::class.java)
 
     fun getDropShippingVendorShop(args: ShopSelection): io.reactivex.Observable<Response2> {
         return postRequest("getDropShippingVendorShop", args)

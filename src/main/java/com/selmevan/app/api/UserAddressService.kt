@@ -1,6 +1,6 @@
 package com.selmevan.app.api
 
-import com.selmevan.app.helper.network.RetrofitClient
+import com.selmevan.app.helper.network.RetrofitProvider
 import com.selmevan.app.helper.network.SelmevanService
 import com.selmevan.app.helper.network.service.RestfulService
 import com.selmevan.app.model2.RestfulResponse
@@ -22,7 +22,7 @@ class UserAddressService(service: SelmevanService) : BaseRequestService(service)
     /**
      * Created once per instance. Only listStairFees uses it, through withRetry.
      */
-    private val restfulService: RestfulService = RetrofitClient.getRetrofit().create(RestfulService::class.java)
+    private val restfulService: RestfulService = RetrofitProvider.getRetrofit().create(RestfulService::class.java)
 
     /**
      * Add and update take the same Address body and differ only in the action name.

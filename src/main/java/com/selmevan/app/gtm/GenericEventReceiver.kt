@@ -16,7 +16,7 @@ class GenericEventReceiver : CustomTagProvider {
             Log.d("GoogleTagManager", "GenericEventReceiver: $json")
             // Stored before onQueueDrained runs, so that call can already read this hit.
             HitJsonProvider.setValue(json.toString())
-            AnalyticsTracker.instance.onQueueDrained()
+            AnalyticsTracker.onQueueDrained()
         }
     }
 }

@@ -16,7 +16,7 @@ class GenericOptionReceiver : CustomTagProvider {
             Log.d("GoogleTagManager", "GenericOptionReceiver: $json")
             // Stored before onQueueDrained runs, so that call can already read this hit.
             HitJsonProvider.setValue(json.toString())
-            AnalyticsTracker.instance.onQueueDrained()
+            AnalyticsTracker.onQueueDrained()
         }
     }
 }

@@ -16,7 +16,7 @@ class RegistrationReceiver : CustomTagProvider {
             Log.d("GoogleTagManager", "RegistrationReceiver: $json")
             // Stored before onQueueDrained runs, so that call can already read this hit.
             HitJsonProvider.setValue(json.toString())
-            AnalyticsTracker.instance.onQueueDrained()
+            AnalyticsTracker.onQueueDrained()
         }
     }
 }

@@ -550,7 +550,7 @@ class OrderCheckoutState(
 
     // Stores this instance as the current persisted checkout state.
     fun saveToSharedPreferences() {
-        AppPreferences.instance.currentCookie = this
+        AppPreferences.currentCookie = this
     }
 
     // Bulk update that saves at the end. Unlike every other parameter, deepLinkUrl and
@@ -756,7 +756,7 @@ class OrderCheckoutState(
             cookieManager.removeAllCookies(null)
             cookieManager.removeSessionCookies(null)
 
-            AppPreferences.instance.run {
+            AppPreferences.run {
                 cookieManager.setCookie(url, "session_key=" + this.sessionKey + ";")
 
                 // payment method

@@ -27,7 +27,7 @@ class RpcRequest(
      * never reach an existing request.
      */
     init {
-        val appPreferences = AppPreferences.instance
+        val appPreferences = AppPreferences
         cid = appPreferences.getAdvertisingId()
         session_key = appPreferences.getSessionKey()
         language_code = appPreferences.getLanguageCode()

@@ -66,7 +66,7 @@ data class CombineShipping(
         get() {
             // Only a null address_2 is skipped, so the default "" still adds a space. English puts
             // address_2 first: "Flat 3" and "1 Main St" give "Flat 3 1 Main St".
-            return if (AppPreferences.instance.languageCode == "en") {
+            return if (AppPreferences.languageCode == "en") {
                 "${this.address_2?.let { "$it $address" } ?: address}"
             } else {
                 "${this.address_2?.let { "$address $it" } ?: address}"

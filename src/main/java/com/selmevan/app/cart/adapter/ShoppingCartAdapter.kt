@@ -105,12 +105,12 @@ class ShoppingCartAdapter : BaseGeneralAdapter() {
      * yields null. Any other stored code must match both code and card token.
      */
     private fun findSelectedPaymentMethod(paymentMethod: PaymentMethod?): PaymentMethodDetail? {
-        return if (AppPreferences.instance.currentCookie.selectPaymentMethod.isNotEmpty()) {
-            if (AppPreferences.instance.currentCookie.selectPaymentMethod != "NEW_CREDIT_CARD") {
+        return if (AppPreferences.currentCookie.selectPaymentMethod.isNotEmpty()) {
+            if (AppPreferences.currentCookie.selectPaymentMethod != "NEW_CREDIT_CARD") {
                 if (paymentMethod != null) {
                     paymentMethod.payment_list.find {
-                        it.code == AppPreferences.instance.currentCookie.selectPaymentMethod
-                                && it.card_token == AppPreferences.instance.currentCookie.cardToken
+                        it.code == AppPreferences.currentCookie.selectPaymentMethod
+                                && it.card_token == AppPreferences.currentCookie.cardToken
                     }
                 } else null
             } else {
@@ -403,7 +403,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter() {
     override fun getItemCount(): Int {
         // An empty cart still shows one row, the empty-cart view.
         if (getVendorCount() == 0) return 1
-        return if (AppPreferences.instance.isLogin) {
+        return if (AppPreferences.isLogin) {
             getRedemptionCount() + getProductItemCount() + getAlcoholNoticeCount() + getVendorFooterCount() + getVendorSectionCount() + getRebateItemCount()
         } else {
             getRedemptionCount() + getProductItemCount() + getAlcoholNoticeCount()
@@ -514,7 +514,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter() {
                 items2.add(Pair(ViewType.DISCLAIMER, null))
             }
             // Payment, coupon and rebate rows exist only for logged-in users, as in getItemCount.
-            if (AppPreferences.instance.isLogin) {
+            if (AppPreferences.isLogin) {
                 items2.add(Pair(ViewType.PAYMENT, null))
                 items2.add(Pair(ViewType.COUPON, null))
                 if (getRebateItemCount() > 0) {
@@ -593,7 +593,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter() {
                 var selectedPayment = findSelectedPaymentMethod(paymentOptions)
                 // Writing the match back to the cookie makes a fallback pick become the stored
                 // selection, so later binds match it by code and token.
-                if (selectedPayment != null) AppPreferences.instance.currentCookie.set(
+                if (selectedPayment != null) AppPreferences.currentCookie.set(
                     selectPaymentMethod = selectedPayment.code,
                     cardToken = selectedPayment.card_token
                 )

@@ -11,6 +11,6 @@ class BottomCartTotalAction: () -> Unit {
     }
 
     private fun trackPaymentTotal() {
-        AppPreferences.instance.setPaymentTotalSource("PAYMENT_TOTAL_BOTTOM_CART")
+        AppPreferences.setPaymentTotalSource("PAYMENT_TOTAL_BOTTOM_CART")
     }
 }

@@ -20,14 +20,14 @@ class PaymentListObserver(
                 it.data?.let {
                     // Any stored selection other than NEW_CREDIT_CARD is checked again against the
                     // fresh list. An empty selection also passes this check.
-                    AppPreferences.instance.currentCookie.takeIf { cookie ->
+                    AppPreferences.currentCookie.takeIf { cookie ->
                         cookie.selectPaymentMethod.isEmpty() ||
                         cookie.selectPaymentMethod != "NEW_CREDIT_CARD"
                     }?.also { currentCookie ->
                         it.payment_list.find { payment ->
                             !payment.is_disabled &&
-                            payment.code == AppPreferences.instance.currentCookie.selectPaymentMethod &&
-                            payment.card_token == AppPreferences.instance.currentCookie.cardToken
+                            payment.code == AppPreferences.currentCookie.selectPaymentMethod &&
+                            payment.card_token == AppPreferences.currentCookie.cardToken
                         }?.let { rightPayment ->
                             currentCookie.set(
                                 selectPaymentMethod = rightPayment.code,
@@ -55,7 +55,7 @@ class PaymentListObserver(
                     } ?: run {
                         // For a new credit card, the method code is kept and only the saved token
                         // is dropped.
-                        AppPreferences.instance.currentCookie.set(
+                        AppPreferences.currentCookie.set(
                             cardToken = ""
                         )
                     }

@@ -21,7 +21,7 @@ class PrivateSpuObserver(
                 // freebie SKU.
                 it.data.also { promotionCode ->
                     if (promotionCode?.is_private_spu != true) {
-                        AppPreferences.instance.currentCookie.set(
+                        AppPreferences.currentCookie.set(
                             freebieSkuId = null
                         )
                     }

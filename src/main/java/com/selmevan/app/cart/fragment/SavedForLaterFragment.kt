@@ -76,10 +76,10 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 if (!isUpdating) {
                     if (!isEditMode) {
                         val options = listOf(getString(R.string.wish_list_delete_product))
-                        PopupMenuHelper.instance.show(options, sender)
+                        PopupMenuHelper.show(options, sender)
                         // Only one option is offered, so the selected index is ignored and the
                         // item is sent with quantity 0.
-                        PopupMenuHelper.instance.setItemSelectedListener { _, _ ->
+                        PopupMenuHelper.setItemSelectedListener { _, _ ->
                             productActionsHelper.updateCartItem(CartItem(product, 0, 0L, false, true))
                         }
                     }

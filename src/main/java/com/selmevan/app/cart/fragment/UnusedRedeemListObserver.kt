@@ -36,7 +36,7 @@ class UnusedRedeemListObserver(
                                 fragment.promoCode = unUsedRedeem.code.orEmpty()
                                 // Reports the second scrolled offset value, or 0 when the binding,
                                 // list or offset is null.
-                                CheckoutTracker.instance.trackPromoCodeInput(
+                                CheckoutTracker.trackPromoCodeInput(
                                     (fragment.shoppingCartListener?.pagePath).orEmpty(),
                                     fragment.promoCode,
                                     fragment.shoppingCartListener?.binding?.list?.scrolledOffset?.get(
@@ -68,7 +68,7 @@ class UnusedRedeemListObserver(
                             }
                         )
                         // Logs the screen view before the dialog is shown.
-                        AnalyticsTracker.instance.trackScreenView(
+                        AnalyticsTracker.trackScreenView(
                             ScreenViewHit("checkout", null), fragment.shoppingCartListener?.pagePath.orEmpty()
                         )
                         show()

@@ -30,8 +30,8 @@ class AddressListObserver(
                     fragment.getPendingAddress()?.let {
                         // An invalid stored route address resets the stored address id to the
                         // default before selecting.
-                        if (!AppPreferences.getInstance().isValidRouteAddress()) {
-                            AppPreferences.getInstance().resetToDefaultAddressId()
+                        if (!AppPreferences.isValidRouteAddress()) {
+                            AppPreferences.resetToDefaultAddressId()
                         }
                         fragment.getCartViewModelOf().selectAddress(it)
                     }

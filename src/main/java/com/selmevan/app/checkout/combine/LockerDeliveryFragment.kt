@@ -97,15 +97,15 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
         dropdownTitles = resources.getStringArray(R.array.my_account_dropdown_arrays)
         shippingId = 2
 
-        if (!AppPreferences.instance.getCurrentCookie().selectedLockerPickUpAddress.isNullOrEmpty()) {
-            selectedAddresses = AppPreferences.instance.getCurrentCookie().selectedLockerPickUpAddress
+        if (!AppPreferences.getCurrentCookie().selectedLockerPickUpAddress.isNullOrEmpty()) {
+            selectedAddresses = AppPreferences.getCurrentCookie().selectedLockerPickUpAddress
         }
 
 
 
         binding.shoppingCart = mCurrentShoppingCart.shoppingCart
-        binding.isExceedCbm = AppPreferences.instance.getCurrentCookie().isExceedLockerCbm()
-        binding.isExceedWeight = AppPreferences.instance.getCurrentCookie().isExceedLockerWeight()
+        binding.isExceedCbm = AppPreferences.getCurrentCookie().isExceedLockerCbm()
+        binding.isExceedWeight = AppPreferences.getCurrentCookie().isExceedLockerWeight()
 
         binding.productInfo.setShop(mCurrentShoppingCart.shoppingCart)
         binding.productInfo.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
@@ -145,26 +145,26 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
         with (binding.sectionConsignee) {
 
-            when (AppPreferences.instance.getLanguageCode()) {
+            when (AppPreferences.getLanguageCode()) {
 
                 "tc" -> {
-                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
-                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
                 }
                 else -> {
-                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
-                    AppPreferences.instance.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
                 }
 
             }
 
 
-            AppPreferences.instance.getCurrentCookie().setLockerConsigneeTitle(consigneeTitle)
-            AppPreferences.instance.getCurrentCookie().setLockerConsigneeMobile(telephoneNumber.mBinding.editText.text.toString())
-            AppPreferences.instance.getCurrentCookie().setSelectedLockerPickUpAddress(selectedAddresses.toList())
+            AppPreferences.getCurrentCookie().setLockerConsigneeTitle(consigneeTitle)
+            AppPreferences.getCurrentCookie().setLockerConsigneeMobile(telephoneNumber.mBinding.editText.text.toString())
+            AppPreferences.getCurrentCookie().setSelectedLockerPickUpAddress(selectedAddresses.toList())
             // Region and district are written together, and only once a district id is known.
             districtId?.let {
-                AppPreferences.instance.getCurrentCookie().set(lockerRegion = regionName, lockerDistrictId = it)
+                AppPreferences.getCurrentCookie().set(lockerRegion = regionName, lockerDistrictId = it)
             }
 
         }
@@ -173,9 +173,9 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
         // Reuses the cookie's stored vendor entry when there is one. The first selected locker is
         // used, so the list must not be empty here.
-        val vendor = AppPreferences.instance.getCurrentCookie().selmevanVendor?: VendorShipping()
-        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.instance.getCurrentCookie().lockerConsigneeFirstName, AppPreferences.instance.getCurrentCookie().lockerConsigneeLastName, AppPreferences.instance.getCurrentCookie().lockerConsigneeTitle, AppPreferences.instance.getCurrentCookie().lockerConsigneeMobile)
-        AppPreferences.instance.getCurrentCookie().addOrReplaceVendor(vendor)
+        val vendor = AppPreferences.getCurrentCookie().selmevanVendor?: VendorShipping()
+        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.getCurrentCookie().lockerConsigneeFirstName, AppPreferences.getCurrentCookie().lockerConsigneeLastName, AppPreferences.getCurrentCookie().lockerConsigneeTitle, AppPreferences.getCurrentCookie().lockerConsigneeMobile)
+        AppPreferences.getCurrentCookie().addOrReplaceVendor(vendor)
     }
 
 
@@ -278,8 +278,8 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             if (!invalidCart) {
                 // Check if exceed the limitation
-                if (AppPreferences.instance.getCurrentCookie().isExceedLockerCbm() ||
-                        AppPreferences.instance.getCurrentCookie().isExceedLockerWeight()) {
+                if (AppPreferences.getCurrentCookie().isExceedLockerCbm() ||
+                        AppPreferences.getCurrentCookie().isExceedLockerWeight()) {
                     invalidCart = true
                     binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_exceed_cbm_weight))
                     binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_exceed_cbm_weight_desc))
@@ -300,9 +300,9 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             setupConsigneeFields()
             updateSelectedLocker(
-                AppPreferences.instance.getCurrentCookie().selectedLockerPickUpAddress,
-                AppPreferences.instance.getCurrentCookie().lockerDistrictId,
-                AppPreferences.instance.getCurrentCookie().lockerRegion
+                AppPreferences.getCurrentCookie().selectedLockerPickUpAddress,
+                AppPreferences.getCurrentCookie().lockerDistrictId,
+                AppPreferences.getCurrentCookie().lockerRegion
             )
             createTitleDialog()
         }
@@ -317,15 +317,15 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             firstLabel.setOnClickListener { dialog?.show() }
 
             // The stored title is 1-based, while setConsigneeTitle expects a 0-based index.
-            setConsigneeTitle(AppPreferences.instance.getCurrentCookie().lockerConsigneeTitle - 1)
+            setConsigneeTitle(AppPreferences.getCurrentCookie().lockerConsigneeTitle - 1)
 
             lastNameEditText.setInputConfig(5, 1)
             lastNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_surname))
-            lastNameEditText.setTextWithImage(AppPreferences.instance.getCurrentCookie().lockerConsigneeLastName)
+            lastNameEditText.setTextWithImage(AppPreferences.getCurrentCookie().lockerConsigneeLastName)
 
             firstNameEditText.setInputConfig(5, 1)
             firstNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_given_name))
-            firstNameEditText.setTextWithImage(AppPreferences.instance.getCurrentCookie().lockerConsigneeFirstName)
+            firstNameEditText.setTextWithImage(AppPreferences.getCurrentCookie().lockerConsigneeFirstName)
 
             userTitleLayout.setPasswordMode(hint = getString(R.string.edit_account_info_title))
 
@@ -335,7 +335,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             // In English, the title and first name share the first row, and the last name and
             // phone share the row below. Other languages keep the layout from XML.
-            if ("en" == AppPreferences.instance.getLanguageCode()) {
+            if ("en" == AppPreferences.getLanguageCode()) {
                 set.connect(R.id.last_name_edit_text, ConstraintSet.END, R.id.telephone_number, ConstraintSet.START, dpToPx(12))
                 set.connect(R.id.last_name_edit_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
                 set.connect(R.id.last_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.BOTTOM, dpToPx(12))
@@ -389,7 +389,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             // Limits the phone number to 8 characters.
             telephoneNumber.setTextInputEditTextMaxLength(8)
             telephoneNumber.setPasswordMode(hint = getString(R.string.edit_account_info_phone))
-            telephoneNumber.setTextWithImage(AppPreferences.instance.getCurrentCookie().lockerConsigneeMobile)
+            telephoneNumber.setTextWithImage(AppPreferences.getCurrentCookie().lockerConsigneeMobile)
 
             // Any edit to the phone number clears its error.
             telephoneNumber.setOnTextChangeListener { s, start, before, count ->
@@ -455,8 +455,8 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             if (allowToContinue) {
 
                 if (mCurrentShoppingCart.shoppingCart.is_support_locker_product &&
-                        !AppPreferences.instance.getCurrentCookie().isExceedLockerCbm() &&
-                        !AppPreferences.instance.getCurrentCookie().isExceedLockerWeight()) {
+                        !AppPreferences.getCurrentCookie().isExceedLockerCbm() &&
+                        !AppPreferences.getCurrentCookie().isExceedLockerWeight()) {
                     // Can use locker pick-up service
 
                 } else {
@@ -673,9 +673,9 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
         var changed = false
 
-        val currentLanguage = AppPreferences.instance.getLanguageCode()
+        val currentLanguage = AppPreferences.getLanguageCode()
 
-        with (AppPreferences.instance.getCurrentCookie()) {
+        with (AppPreferences.getCurrentCookie()) {
 
             changed = when (currentLanguage) {
 
@@ -692,7 +692,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
         }
 
         if (!changed) {
-            with (AppPreferences.instance.getCurrentCookie()) {
+            with (AppPreferences.getCurrentCookie()) {
                 // Check title
                 changed = lockerConsigneeTitle != consigneeTitle
 

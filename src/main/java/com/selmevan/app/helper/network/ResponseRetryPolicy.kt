@@ -2,17 +2,17 @@ package com.selmevan.app.helper.network
 
 import com.selmevan.app.helper.network.Exception.AccessDeniedException
 import com.selmevan.app.helper.network.Exception.UpdateSessionKeyException
-import com.selmevan.app.data.model.Response
+import com.selmevan.app.model2.Response2
 import com.selmevan.app.util.AppPreferences
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 class ResponseRetryPolicy(
 	private val retryCount: Int,
-	private val retry: (delay: Long, retryCount: Int) -> Observable<Response>
-): (Throwable) -> ObservableSource<out Response> {
+	private val retry: (delay: Long, retryCount: Int) -> Observable<Response2>
+): (Throwable) -> ObservableSource<out Response2> {
 	
-	override fun invoke(exception: Throwable): ObservableSource<out Response> {
+	override fun invoke(exception: Throwable): ObservableSource<out Response2> {
 		
 		return when {
 			
@@ -31,7 +31,7 @@ class ResponseRetryPolicy(
 				retry(150, retryCount - 1)
 			}
 			
-			else -> Observable.error<Response>(exception)
+			else -> Observable.error<Response2>(exception)
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.selmevan.app.helper.network
 
 import com.selmevan.app.model2.DownloadReceiptResponse
-import com.selmevan.app.data.model.Response
+import com.selmevan.app.model2.Response2
 import io.reactivex.Observable
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -21,7 +21,7 @@ interface SelmevanService {
      */
     @FormUrlEncoded
     @POST("/api/call/android")
-    fun post(@Field("data") data: String): Observable<Response>
+    fun post(@Field("data") data: String): Observable<Response2>
 
     /**
      * Returned as a raw body so the caller decodes the key text itself.
@@ -32,7 +32,7 @@ interface SelmevanService {
     @Multipart
     @POST("/downloadReciept")
     fun downloadReceipt(
-        @Part("session_key") key: RequestBody,
+        @Part("session_key") key: RequestBody?,
         @Part("order_id") orderId: RequestBody,
         @Part("platform") platform: RequestBody
     ): Observable<DownloadReceiptResponse>

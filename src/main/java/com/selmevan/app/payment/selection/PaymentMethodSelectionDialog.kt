@@ -56,7 +56,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     lateinit var currentShoppingCart: ShoppingCartHolder
 
     private val walletClient by lazy {
-        GooglePayConfig.instance.createPaymentsClient(requireActivity())
+        GooglePayConfig.createPaymentsClient(requireActivity())
     }
 
     private val paymentMethodViewModel: CheckoutPaymentViewModel2 by lazy {
@@ -192,7 +192,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     }
 
     private fun isZeroPriceOrder(): Boolean {
-        val cookie = AppPreferences.instance.getCurrentCookie()
+        val cookie = AppPreferences.getCurrentCookie()
         // Both conditions are required; a zero price on any other order type still gets the normal
         // list.
         return cookie.orderType == 4 && cookie.finalPrice == 0F
@@ -214,7 +214,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     private fun checkGooglePayReadiness() {
         // Without an isReadyToPay configuration the check is skipped and the adapter's Google Pay
         // flag is left unchanged.
-        val isReadyToPayJson = GooglePayConfig.instance.isReadyToPayRequest ?: return
+        val isReadyToPayJson = GooglePayConfig.isReadyToPayRequest ?: return
         val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
         if (request != null) {
             walletClient.isReadyToPay(request).addOnCompleteListener(object: OnCompleteListener<Boolean> {
@@ -251,19 +251,19 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
             )
         }
         adapter.setOnNewCreditCardClickListener {
-            CheckoutTracker.instance.trackConfirmPaymentMethod(screenName, "NEW_CREDIT_CARD",
+            CheckoutTracker.trackConfirmPaymentMethod(screenName, "NEW_CREDIT_CARD",
                 getScrolledOffset(binding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
             // The card token is cleared so a previously chosen saved card is not carried over to
             // the new-card flow.
-            AppPreferences.instance.getCurrentCookie().set(method = "NEW_CREDIT_CARD", card_token = "")
+            AppPreferences.getCurrentCookie().set(method = "NEW_CREDIT_CARD", card_token = "")
             dismiss()
         }
 
         adapter.setOnOptionsClickListener { payment, view ->
-            PopupMenuHelper.instance.show(listOf(resources.getString(R.string.delete)), view)
+            PopupMenuHelper.show(listOf(resources.getString(R.string.delete)), view)
             // The shared PopupMenuHelper listener is set again on every options click, so the
             // delete targets the row that opened this menu.
-            PopupMenuHelper.instance.setOnItemClickListener { _, _ ->
+            PopupMenuHelper.setOnItemClickListener { _, _ ->
                 deleteDialog?.show()
                 // AlertDialog buttons only exist once the dialog is shown, so the colour is set
                 // after show().
@@ -278,9 +278,9 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         }
 
         adapter.setOnPaymentMethodClickListener { payment, _ ->
-            CheckoutTracker.instance.trackConfirmPaymentMethod(screenName, payment.code,
+            CheckoutTracker.trackConfirmPaymentMethod(screenName, payment.code,
                 getScrolledOffset(binding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
-            AppPreferences.instance.getCurrentCookie().set(method = payment.code, card_token = payment.card_token)
+            AppPreferences.getCurrentCookie().set(method = payment.code, card_token = payment.card_token)
             dismiss()
         }
 

@@ -95,7 +95,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
             // click address primary view
             setPrimaryClickListener { address, view ->
-                PopupMenuHelper.instance.run {
+                PopupMenuHelper.run {
                     show(listOf(editLabel, deleteLabel), view)
                     setOnItemClickListener { item, _ ->
                         when (item) {

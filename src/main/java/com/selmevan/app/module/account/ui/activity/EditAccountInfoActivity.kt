@@ -117,7 +117,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         val toolbar = binding.toolbar
         configureToolbar(toolbar, "",true)
 
-        binding.input = AppPreferences.instance.languageCode
+        binding.input = AppPreferences.languageCode
         binding.regionText.setOnClickListener {
             titleDialog?.show()
         }
@@ -169,7 +169,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // In "en" the keyboard closes after email. In other languages focus moves on to
                 // postcodeInput, the first field of the surname-first pair.
-                if (AppPreferences.instance.languageCode == "en") {
+                if (AppPreferences.languageCode == "en") {
                     hideKeyboard()
                 } else {
                     binding.postcodeInput.requestFocus()
@@ -232,7 +232,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         // reads passwordInput (given name) and phoneInput (surname). Other languages read
         // postcodeInput (surname) and cityInput (given name). Edits in the other pair are never
         // picked up.
-        if(AppPreferences.instance.languageCode == "en") {
+        if(AppPreferences.languageCode == "en") {
             pwdFirstName.setOnTextChangeListener { text, before, start, count ->
                 firstName = text.toString()
             }
@@ -534,7 +534,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         builder.setTitle(getString(R.string.edit_account_info_month))
         builder.setPositiveButton(R.string.confirm) { _, _ ->
             if (numberPicker.value != birthMonth) {
-                if(AppPreferences.instance.languageCode == "en") {
+                if(AppPreferences.languageCode == "en") {
                     binding.remarkInput.setText("${numberPicker.value}")
                 }
                 else
@@ -626,7 +626,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 // names.
                 result!!.data?.let {
                     val binding = activity.binding
-                    val appPreferences = AppPreferences.instance
+                    val appPreferences = AppPreferences
                     // save user email
                     appPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
                     binding.account = it

@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         }
 
         // set auto login to false
-        AppPreferences.instance.getCurrentUserInfo()?.autoLogin = false
+        AppPreferences.getCurrentUserInfo()?.autoLogin = false
     }
 
     override fun onBackPressed() {
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
      */
     private fun navigateToMain() {
         if (mCurrentShipping.shippingList.isNotEmpty() && loginSucceeded) {
-            AppPreferences.instance.run {
+            AppPreferences.run {
                 setLogin(true)
                 mCurrentShipping.setCurrentShippingList(
                     mCurrentShipping.shippingList,
@@ -192,7 +192,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                         // Marks the user logged out, then hands email and password to SMS
                         // verification with validation type 1.
                         20077 -> {
-                            AppPreferences.instance.setLogin(false)
+                            AppPreferences.setLogin(false)
                             isRefreshing.value = false
                             isLoading.value = false
                             slideLeftActivity(
@@ -346,7 +346,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.SUCCESS -> {
                     // Only a true result counts; false or null leaves the state unchanged.
                     if (value.data != null && value.data) {
-                        AnalyticsTracker.instance.logLogin()
+                        AnalyticsTracker.logLogin()
                         loginActivity.loginViewModel.isRefreshing.value = false
                         loginActivity.loginViewModel.isLoading.value = false
                         loginActivity.loginViewModel.onLoginSucceeded()
@@ -476,7 +476,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.SUCCESS -> {
                     // Stored user info is updated only when data is present.
                     value.data?.let { userInfo ->
-                        AppPreferences.instance.getCurrentUserInfo().set(userInfo.id, userInfo.sn, email = userInfo.email)
+                        AppPreferences.getCurrentUserInfo().set(userInfo.id, userInfo.sn, email = userInfo.email)
                     }
                 }
 

@@ -24,7 +24,7 @@ class LogoutObserver<T>(private val activity: BaseActivity<*>,
             ResultStatus.SUCCESS -> {
                 // Only data == true logs out; success with false or null changes nothing.
                 if (resultWrapper.data == true) {
-                    val cookie = AppPreferences.instance
+                    val cookie = AppPreferences
                     // Login flag, cart, shipping, cookie and user info are all cleared before
                     // leaving, so onboarding starts with no session.
                     cookie.isLogin = false

@@ -62,7 +62,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
      * opens with up-to-date shipping progress.
      */
     private fun navigateToMain() {
-        AppPreferences.instance.apply {
+        AppPreferences.apply {
             isLogin = true
             setNewRegistry(true)
             val shippingList = mCurrentShipping.shippingList
@@ -372,7 +372,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { success ->
                         if (success) {
-                            AnalyticsTracker.instance.run {
+                            AnalyticsTracker.run {
                                 logSignUp("Mobile")
                             }
                             EventTracker.instance.fireEvent("completed", generateScreenName())

@@ -62,15 +62,15 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
 
         languageBuilder.setItems(languageOptions) { dialog, which ->
             if (which == traditionalChineseIndex) {
-                AppPreferences.instance.languageCode = "tc"
+                AppPreferences.languageCode = "tc"
             } else if (which == englishIndex) {
-                AppPreferences.instance.languageCode = "en"
+                AppPreferences.languageCode = "en"
             }
 
             dialog.dismiss()
 
             // The cookie is cleared after a language change.
-            AppPreferences.instance.currentCookie.reset()
+            AppPreferences.currentCookie.reset()
 
             //restart
             val mStartActivity = baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)
@@ -107,7 +107,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     }
 
     fun initViews() {
-        mBinding.isDebug = AppPreferences.instance.isLogin
+        mBinding.isDebug = AppPreferences.isLogin
         mBinding.toolbar.apply {
             configureToolbar(this, "", true)
             setTitle(this@SettingActivity.resources.getString(R.string.my_account_setting))

@@ -171,11 +171,11 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
         }
 
         adapter.setOnAddressClick { address, v ->
-            PopupMenuHelper.instance.show(listOf(editBtn, deleteBtn), v)
+            PopupMenuHelper.show(listOf(editBtn, deleteBtn), v)
             // The listener is replaced on every tap. It runs only after the user picks an item, so
             // the selection assigned below, right after show(), is already in place when edit or
             // delete runs.
-            PopupMenuHelper.instance.setItemSelectedListener { value, _ ->
+            PopupMenuHelper.setItemSelectedListener { value, _ ->
                 if (value == editBtn) {
                     openEditAddress()
                 } else if (value == deleteBtn) {
@@ -235,8 +235,8 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                     if (it.data!= null && it.data){
                         // If the deleted address is the one stored in the current cookie, home
                         // delivery is reset before the list is reloaded.
-                        if (AppPreferences.instance.currentCookie.selectedAddress == selectedAddressId){
-                            AppPreferences.instance.currentCookie.resetHomeDelivery(false)
+                        if (AppPreferences.currentCookie.selectedAddress == selectedAddressId){
+                            AppPreferences.currentCookie.resetHomeDelivery(false)
                         }
                         showSnackBar(getString(R.string.deleted_delivery_address))
                         viewModel.loadAddresses()

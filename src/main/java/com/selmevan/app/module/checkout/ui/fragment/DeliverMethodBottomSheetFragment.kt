@@ -331,7 +331,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
         }
 
         private fun endTutorial() {
-            val appPreferences = AppPreferences.instance
+            val appPreferences = AppPreferences
             appPreferences.setTutorialStep("END_TUTORIAL")
         }
     }
@@ -343,13 +343,13 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
         }
 
         private fun endTutorial() {
-            val appPreferences = AppPreferences.instance
+            val appPreferences = AppPreferences
             appPreferences.setTutorialStep("END_TUTORIAL")
         }
     }
 
     private fun showTutorial() {
-        val appPreferences = AppPreferences.instance
+        val appPreferences = AppPreferences
         // The tab row the tutorial points at exists only when not dropshipping.
         if (appPreferences.getTutorialStep() == "DELIVERY_SELECT_PAGE" && !isDropshipping) {
             // The delay lets the tab row lay out before its window position is read, because that
@@ -434,7 +434,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
             baseFragment?.let {
                 val trackingPath = it.getTrackingPath()
                 val trackedActivity = if (activity is BaseActivity<*>) touchedPointOnScreenString(activity as BaseActivity<*>) else null
-                CheckoutTracker.instance.trackBannerNavigation(
+                CheckoutTracker.trackBannerNavigation(
                     trackingPath,
                     type,
                     trackedActivity,

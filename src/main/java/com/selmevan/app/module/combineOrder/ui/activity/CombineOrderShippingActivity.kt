@@ -131,7 +131,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         combineOrderId = intent.getIntExtra("EXTRA_COMBINE_ORDER_ID", 0)
 
         // Read once at start, so later changes to the stored price are not shown here.
-        mBinding.finalPrice = AppPreferences.getInstance().finalPrice
+        mBinding.finalPrice = AppPreferences.finalPrice
     }
 
     override fun onQueueDismissed() {

@@ -946,7 +946,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     deep_link = deepLinkUri?.toString(),
                     timestamp = System.currentTimeMillis()
                 )
-                AnalyticsTracker.instance.logNotification(messageData)
+                AnalyticsTracker.logNotification(messageData)
             }
         }
         isInternal = this.getIntent().getBooleanExtra("EXTRA_DEEP_LINK_IS_INTERNAL", false)

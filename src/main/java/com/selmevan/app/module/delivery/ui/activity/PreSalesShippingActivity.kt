@@ -70,7 +70,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
         }
 
         // The discount is bound from preferences whether or not the cart is empty.
-        mBinding.discount = AppPreferences.instance.finalPrice
+        mBinding.discount = AppPreferences.finalPrice
     }
 
     private fun refreshShippingState() {

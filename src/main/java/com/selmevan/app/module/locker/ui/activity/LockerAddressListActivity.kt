@@ -219,7 +219,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
         }
         binding.button.setButtonClickListener {
             if (checkedLockers.isNotEmpty()) {
-                CheckoutTracker.instance.trackSelectLockerAddress(
+                CheckoutTracker.trackSelectLockerAddress(
                     screenName,
                     checkedLockers[0].address
                 )

@@ -42,7 +42,7 @@ import javax.inject.Inject
 
 /**
  * Checkout form for locker pick-up. Consignee title, names, mobile and the chosen locker are
- * written to AppPreferences.instance.currentCookie as they change, and the form is always re-read
+ * written to AppPreferences.currentCookie as they change, and the form is always re-read
  * from there rather than from activity fields.
  */
 class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
@@ -89,7 +89,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * means no title was picked.
      */
     private fun updateSubmitEnabled() {
-        val currentCookie = AppPreferences.instance.currentCookie
+        val currentCookie = AppPreferences.currentCookie
         viewModel.orderLoading.value = currentCookie.lockerConsigneeTitle > 0 &&
                 currentCookie.lockerConsigneeFirstName.isNotEmpty() &&
                 currentCookie.lockerConsigneeLastName.isNotEmpty() &&
@@ -119,7 +119,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 showSnackBar(checkoutErrorMessage)
             }, 500)
         }
-        AppPreferences.instance.currentCookie.let {
+        AppPreferences.currentCookie.let {
             shippingId = it.shippingId ?: 0
             // A locker is restored from the cookie only when the list is non-empty. Otherwise the
             // adapter and region text keep their defaults.
@@ -177,7 +177,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let {data ->
                         consigneeInfo = data
-                        val currentCookie = AppPreferences.instance.currentCookie
+                        val currentCookie = AppPreferences.currentCookie
                         // The server title is 1-based and setConsigneeTitle takes a 0-based index.
                         // For example, title "2" gives index 1, which shows array item 1 and
                         // stores 2 again in the cookie.
@@ -226,7 +226,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS ->{
                     d.data?.let {data ->
                     if(data.is_active && !data.is_full){
-                        AppPreferences.instance.currentCookie.let {currentCookie ->
+                        AppPreferences.currentCookie.let {currentCookie ->
                             currentCookie.set(
                                 lockerRegion = data.region + " - " + data.district,
                                 lockerDistrictId = data.district_id,
@@ -236,7 +236,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             mBinding.emailInput.setText(data.region + " - " + data.district)
                         }
                     }else{
-                        AppPreferences.instance.currentCookie.let {
+                        AppPreferences.currentCookie.let {
                             it.resetLockerAddress(false)
                         }
 
@@ -259,7 +259,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         subscribeChecked = data.is_subscribe
-                        AppPreferences.instance.apply {
+                        AppPreferences.apply {
                             currentUserInfo.set(data.id, data.sn, email = data.email)
                             mBinding.receiptView.setReceiptOptions(
                                 data.email.isNullOrEmpty().not(),
@@ -367,7 +367,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     d.data?.let { data ->
                         if (data.status == true) {
                             if (data.email.isNotEmpty()) {
-                                AppPreferences.instance.currentUserInfo.set(email = data.email)
+                                AppPreferences.currentUserInfo.set(email = data.email)
                             }
                             mBinding.receiptView.setSubscribeEnabled(true)
                             subscribeUpdated = true
@@ -432,7 +432,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             }
         }
-        AppPreferences.instance.currentCookie.set(lockerConsigneeTitle = index + 1)
+        AppPreferences.currentCookie.set(lockerConsigneeTitle = index + 1)
         updateSubmitEnabled()
     }
 
@@ -455,7 +455,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
         setupSnackBarManager(mBinding.headerLayout)
 
-        AppPreferences.instance.let {
+        AppPreferences.let {
 
             mBinding.notes = it.languageCode
 
@@ -573,20 +573,20 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // cityInput for the last name and addressInput for the first name.
             if (it.languageCode == "en") {
                 mBinding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeFirstName = text.toString())
+                    AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
                 mBinding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeLastName = text.toString())
+                    AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
             } else {
                 mBinding.cityInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeLastName = text.toString())
+                    AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
                 mBinding.addressInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeFirstName = text.toString())
+                    AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
             }
@@ -647,7 +647,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             mBinding.telephoneNumber.apply {
                 setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeMobile = text.toString())
+                    AppPreferences.currentCookie.set(lockerConsigneeMobile = text.toString())
 
                     // Each edit clears the phone error state that validateTelephone sets. The
                     // error shows again on the next validation.
@@ -681,7 +681,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         val intent = Intent(context, SelectPaymentMethodActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         startActivity(intent)
-                        AnalyticsTracker.instance.logAddShippingInfo(
+                        AnalyticsTracker.logAddShippingInfo(
                             mCurrentShoppingCart.shoppingCart.total_price,
                             "Locker",
                             mCurrentShoppingCart.shoppingCart.getProductList()
@@ -706,7 +706,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // locker. The telephone check runs either way, so a present but wrong number still
             // shows its error.
             mBinding.saveButton.setOnDisableButtonClickListener {
-                AppPreferences.instance.let { data ->
+                AppPreferences.let { data ->
                     if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
                         showSnackBar(getString(R.string.self_pick_up_phone_empty_message))
                     } else if (data.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
@@ -719,7 +719,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             pickUpAddressAdapter.setOnEditClick {
                 val intent = Intent(context, LockerAddressListActivity::class.java)
-                AppPreferences.instance.currentCookie.let { currentCookie ->
+                AppPreferences.currentCookie.let { currentCookie ->
 
                     intent.putExtra("EXTRA_DISTRICT_ID", currentCookie.lockerDistrictId)
                     intent.putExtra("EXTRA_REGION_NAME", currentCookie.lockerRegion)
@@ -744,7 +744,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      */
     private fun validateTelephone(): Boolean {
         val isNumberMath = AppUtils.isMobilePhoneInList(
-            AppPreferences.instance.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
+            AppPreferences.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
         if (!isNumberMath) { 
             viewModel.paymentLoading.value = true
             viewModel.couponCode.value = resources.getString(R.string.edit_account_info_error_telephone)
@@ -768,11 +768,11 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 // The locker list is replaced only when the result carries one. The region text
                 // above is set regardless.
                 result?.let {
-                    AppPreferences.instance.currentCookie.set(selectedLockerPickUpAddress = it.toList())
+                    AppPreferences.currentCookie.set(selectedLockerPickUpAddress = it.toList())
                     pickUpAddressAdapter.setData(it)
                 }
                 districtId?.let {
-                    AppPreferences.instance.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
+                    AppPreferences.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
                 }
 
                 updateSubmitEnabled()
@@ -807,7 +807,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so the shown total follows changes made on other screens.
-        viewModel.rating.value = AppPreferences.instance.currentCookie.finalPrice
+        viewModel.rating.value = AppPreferences.currentCookie.finalPrice
 
     }
 

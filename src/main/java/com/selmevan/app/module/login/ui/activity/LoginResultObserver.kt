@@ -24,7 +24,7 @@ class LoginResultObserver(
                 // Only a true result logs the sign-up and opens MainActivity; false or null does
                 // nothing.
                 if (data.data == true) {
-                    AnalyticsTracker.instance.logSignUp("Facebook")
+                    AnalyticsTracker.logSignUp("Facebook")
                     val intent = Intent(owner, MainActivity::class.java)
                     owner.startActivity(intent)
                 }

@@ -100,11 +100,11 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         // Once the device has done the A/B test, the pager is built right away with the banner
         // off. Otherwise the session is saved first, and PagerVisibilityObserver builds the pager
         // when sessionResult arrives.
-        if (AppPreferences.instance.isDoneNewDeviceAbTesting) {
+        if (AppPreferences.isDoneNewDeviceAbTesting) {
             setupViewPager()
         }
         else {
-            viewModel.saveSession(BannerState(AppPreferences.instance.isDoneNewDeviceAbTesting))
+            viewModel.saveSession(BannerState(AppPreferences.isDoneNewDeviceAbTesting))
         }
         this.intent?.let {
             // The skip-login buttons are shown unless the caller passes false.
@@ -128,7 +128,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         currentMessageData.messageData.deep_link?.let {
             // Only deep links containing "promoter_id" are sent as a home page event.
             if (it.contains("promoter_id")) {
-                promoterViewModel.trackData(PageEventFactory().createPageEvent(this, AppPreferences.instance.currentUserInfo.userSn, "home", currentMessageData.messageData.deep_link.toString(), "home page"))
+                promoterViewModel.trackData(PageEventFactory().createPageEvent(this, AppPreferences.currentUserInfo.userSn, "home", currentMessageData.messageData.deep_link.toString(), "home page"))
             }
         }
     }
@@ -256,7 +256,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                         20077 -> {
                             // The account still needs SMS verification, so the user is not marked
                             // as logged in yet.
-                            AppPreferences.instance.setLogin(false)
+                            AppPreferences.setLogin(false)
                             val intent = Intent(this, SMSVerificationActivity::class.java)
                             intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", facebookToken?.token)
                             // Facebook sign-up uses defaultValidationType (2), while the register
@@ -343,8 +343,8 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                     // Only a result of true logs the user in. False or null data leaves the user
                     // on this screen.
                     if (result.data == true) {
-                        AppPreferences.instance.setLogin(true)
-                        AnalyticsTracker.instance.logLogin()
+                        AppPreferences.setLogin(true)
+                        AnalyticsTracker.logLogin()
                         val intent = Intent(activity, MainActivity::class.java)
                         // Clearing the task keeps back navigation from main returning to
                         // onboarding.

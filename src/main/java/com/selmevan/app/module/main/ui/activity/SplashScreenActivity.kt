@@ -97,7 +97,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                         if (data.isEmpty()) {
                             splashActivity.showMaintenanceDialog()
                         } else {
-                            AppPreferences.instance.encryptKey = data
+                            AppPreferences.encryptKey = data
                             splashActivity.fetchAppSetId()
                         }
                     }
@@ -134,7 +134,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     data?.let {
-                        AppPreferences.instance.currentUserInfo.set(uid = data.id, userSn = data.sn, email = data.email)
+                        AppPreferences.currentUserInfo.set(uid = data.id, userSn = data.sn, email = data.email)
                     }
                     // Routing happens whether or not data was returned.
                     splashActivity.routeAfterStackCheck()
@@ -171,8 +171,8 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                     val data = result.data
                     // Enqueue runs on every successful config load, even when data is null.
                     // Missing queue ID or token are sent as "".
-                    splashActivity.splashViewModel.enqueue(AppPreferences.instance.queueId ?: "",
-                            AppPreferences.instance.queueAccessToken ?: "",
+                    splashActivity.splashViewModel.enqueue(AppPreferences.queueId ?: "",
+                            AppPreferences.queueAccessToken ?: "",
                             splashActivity.fcmToken)
                     data?.let {
                         splashActivity.mCurrentOptionalUpdate.optionalUpdate = data
@@ -209,7 +209,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     if (data != null) {
-                        val prefs = AppPreferences.instance
+                        val prefs = AppPreferences
                         prefs.queueId = data.updatedQueueId
                         prefs.queueInterval = data.checkOnlineStatusInterval
                         val token = data.accessToken.orEmpty()
@@ -447,7 +447,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     if (data != null) {
-                        val appPref = AppPreferences.instance
+                        val appPref = AppPreferences
                         if (data) {
                             appPref.isLoggedIn = true
                             splashActivity.splashViewModel.loadProfile()
@@ -599,10 +599,10 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         webView.addJavascriptInterface(WebBridge(), "app")
 
         val uriBuilder: URIBuilder = URIBuilder(getString(R.string.collect_user_profile_url))
-        uriBuilder.a("cid", AppPreferences.instance.advertisingId ?: "")
+        uriBuilder.a("cid", AppPreferences.advertisingId ?: "")
         uriBuilder.a("idfv", appSetId)
         uriBuilder.a("idfa", advertisingId)
-        uriBuilder.a("userSn", AppPreferences.instance.currentUserInfo.userSn.toString())
+        uriBuilder.a("userSn", AppPreferences.currentUserInfo.userSn.toString())
         uriBuilder.a("deviceOs", "Android")
         uriBuilder.a("appVersion", "1.38.2")
         uriBuilder.a("deviceVersion", Build.VERSION.RELEASE)
@@ -661,7 +661,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 calculateProgress(mCurrentShoppingCart.shoppingCart, mCurrentShipping.selectedShippingMethod)
                 shippingApplied = true
                 val selectedMethod = mCurrentShipping.selectedShippingMethod
-                AppPreferences.instance.currentCookie.set(
+                AppPreferences.currentCookie.set(
                         shipping_option_id = selectedMethod.id,
                         shipping_code = selectedMethod.code,
                         earn_zmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile,
@@ -669,7 +669,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                         ,selmevan_subtotal = mCurrentShoppingCart.shoppingCart.total_price
                 )
                 mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.shipping_order_id?.let { shipping_order_id ->
-                    AppPreferences.instance.currentCookie.set(
+                    AppPreferences.currentCookie.set(
                             shipping_order_id = shipping_order_id.toInt()
                     )
                 }
@@ -689,7 +689,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     private fun checkAuthAndLoad() {
         // With no stored key, one is fetched first. TokenObserver then continues with
         // fetchAppSetId, so both branches reach the same chain.
-        if (AppPreferences.instance.encryptKey == null) {
+        if (AppPreferences.encryptKey == null) {
             splashViewModel.loadRawData()
         } else {
             fetchAppSetId()
@@ -767,7 +767,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             messageData.click_timestamp = System.currentTimeMillis()
             NotificationLogger.instance.logNotification(messageData)
             // notification_id must parse as an Int, because toInt() throws otherwise.
-            AnalyticsTracker.instance.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context))
+            AnalyticsTracker.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context))
         }
         // Every routing path ends by closing the splash without a transition animation.
         finishSplash()
@@ -779,7 +779,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     }
 
     private fun ensureUserId() {
-        val appPref = AppPreferences.instance
+        val appPref = AppPreferences
         // An existing ID is kept. A random one is generated only when none is stored or it is
         // empty.
         if (appPref.advertisingId.isNullOrEmpty()){
@@ -843,7 +843,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                     ensureUserId()
                 } else {
                     advertisingId = advertisingIdInfo.id
-                    val appPrefs = AppPreferences.instance
+                    val appPrefs = AppPreferences
                     // Preferences are written only when the value changed.
                     if (appPrefs.advertisingId != advertisingIdInfo.id) {
                         appPrefs.advertisingId = advertisingIdInfo.id
@@ -903,7 +903,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
      * isFirstLogin is cleared before onboarding opens, so this branch runs only once.
      */
     private fun finishLoginFlow() {
-        AppPreferences.instance.isFirstLogin = false
+        AppPreferences.isFirstLogin = false
         openOnBoarding()
         routeFromIntent()
     }

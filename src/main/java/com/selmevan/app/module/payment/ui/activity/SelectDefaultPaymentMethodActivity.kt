@@ -107,7 +107,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
             }
             adapter.setClickListener { item, view ->
                 val paymentOptions = listOf(resources.getString(R.string.delete))
-                with(PopupMenuHelper.instance) {
+                with(PopupMenuHelper) {
                     show(paymentOptions, view)
                     // The selection is stored right after show(); this is still in time because
                     // the dialog only reads it when its button is clicked.

@@ -49,7 +49,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity, private v
 
                     activity.productViewModel.isDropshipping.value = true
 
-                    AnalyticsTracker.instance.logViewItem(product.sn, product.currentPrice)
+                    AnalyticsTracker.logViewItem(product.sn, product.currentPrice)
                     activity.showProductInfo(product)
                     activity.binding.product = activity.product
 

@@ -46,7 +46,7 @@ class ProductReviewObserver(
                             if (productDetailActivity.getReviewResponse().review_all_count > 5) productDetailActivity.mBinding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.mBinding.moreReviewButton.visibility = View.GONE
                         }
                         // Resume the guest action that asked for the full review list
-                        if (AppPreferences.instance.isLogin && productDetailActivity.viewModel.guestModeAction.page == "PRODUCT_DETAIL_MORE_REVIEW") {
+                        if (AppPreferences.isLogin && productDetailActivity.viewModel.guestModeAction.page == "PRODUCT_DETAIL_MORE_REVIEW") {
                             val review = productDetailActivity.getReviewResponse()
                             val intent = Intent(productDetailActivity.context, ProductReviewActivity::class.java)
                             intent.putExtra("EXTRA_PRODUCT_ID", productDetailActivity.productId)

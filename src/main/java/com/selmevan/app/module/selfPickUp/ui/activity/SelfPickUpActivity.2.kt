@@ -74,7 +74,7 @@ internal class SelfPickUpActivity {
                     ResultStatus.SUCCESS -> {
                         result.data?.let {
                             isSubscribed = it.is_subscribe
-                            AppPreferences.instance.currentUserInfo.set(
+                            AppPreferences.currentUserInfo.set(
                                 id = it.id,
                                 sn = it.sn,
                                 email = it.email
@@ -87,7 +87,7 @@ internal class SelfPickUpActivity {
                             )
 
                             // the user's title is 1-based, the selection index is 0-based
-                            if (AppPreferences.instance.currentCookie.selfPickUpConsigneeTitle == 0) {
+                            if (AppPreferences.currentCookie.selfPickUpConsigneeTitle == 0) {
                                 // Only applied while the saved title is 0; for example, a profile
                                 // title of 2 selects index 1.
                                 val index: Int = it.title - 1
@@ -98,7 +98,7 @@ internal class SelfPickUpActivity {
                             // a first nor a last name; each name is then checked against its own
                             // saved value.
                             if (lastShippingInfo?.consignee_first_name == null && lastShippingInfo?.consignee_last_name == null) {
-                                if (AppPreferences.instance.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
+                                if (AppPreferences.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                     it.last_name.let { lastName ->
                                         mBinding.receiverLastName.setText(
                                             lastName
@@ -108,11 +108,11 @@ internal class SelfPickUpActivity {
                                         )
                                         // Saving the name makes it non-empty, so a later profile
                                         // result will not overwrite it.
-                                        AppPreferences.instance.currentCookie.set(selfPickUpConsigneeLastName = lastName)
+                                        AppPreferences.currentCookie.set(selfPickUpConsigneeLastName = lastName)
                                     }
                                 }
 
-                                if (AppPreferences.instance.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
+                                if (AppPreferences.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                     it.first_name.let { firstName ->
                                         mBinding.receiverFirstName.setText(
                                             firstName
@@ -120,19 +120,19 @@ internal class SelfPickUpActivity {
                                         mBinding.consigneeFirstName.setText(
                                             firstName
                                         )
-                                        AppPreferences.instance.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
+                                        AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
                                     }
                                 }
                             }
 
                             // Unlike the names, the mobile number is filled whatever the last
                             // shipping info holds.
-                            if (AppPreferences.instance.currentCookie.selfPickUpConsigneeMobile == "") {
+                            if (AppPreferences.currentCookie.selfPickUpConsigneeMobile == "") {
                                 it.mobile.let { mobile ->
                                     mBinding.receiverMobile.setText(
                                         mobile
                                     )
-                                    AppPreferences.instance.currentCookie.set(selfPickUpConsigneeMobile = mobile)
+                                    AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = mobile)
                                 }
                             }
                         }
@@ -199,13 +199,13 @@ internal class SelfPickUpActivity {
                             mBinding.lockerDate.visibility = View.VISIBLE
                             mBinding.lockerDate.text =
                                 selectedAddress?.time_work_day
-                            AppPreferences.instance.currentCookie.set(
+                            AppPreferences.currentCookie.set(
                                 selfPickUpAddress = selectedAddress,
                                 selfPickUpRegion = "${selectedAddress?.region} - ${selectedAddress?.district}"
                             )
 
                             selectedAddress?.let {
-                                AppPreferences.instance.currentCookie.set(
+                                AppPreferences.currentCookie.set(
                                     selfPickUpDistrictId = it.district_id
                                 )
                             }

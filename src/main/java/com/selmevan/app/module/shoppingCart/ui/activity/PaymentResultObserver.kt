@@ -30,7 +30,7 @@ class PaymentResultObserver(private val activity: BaseActivity,
                     when (pCode) {
                         "ALIPAY" -> {
                             if (order.pay_info != null) {
-                                CheckoutTracker.instance.openOtherPaymentMethods(
+                                CheckoutTracker.openOtherPaymentMethods(
                                     "ALIPAY"
                                 )
                                 // A pay_info with a null pay_string gives the Alipay launch an
@@ -47,7 +47,7 @@ class PaymentResultObserver(private val activity: BaseActivity,
                             // Atome needs the app payment URL. Without it, nothing is tracked or
                             // opened and no checkout error is shown.
                             if (order.return_urls?.appPaymentUrl != null) {
-                                CheckoutTracker.instance.openOtherPaymentMethods(
+                                CheckoutTracker.openOtherPaymentMethods(
                                     "ATOME"
                                 )
                                 AtomePayment.openPaymentUrl(order.return_urls?.appPaymentUrl!!)
@@ -58,7 +58,7 @@ class PaymentResultObserver(private val activity: BaseActivity,
                             // WeChat Pay without pay_info likewise ends with no tracking, launch
                             // or error.
                             if (payInfo != null) {
-                                CheckoutTracker.instance.openOtherPaymentMethods(
+                                CheckoutTracker.openOtherPaymentMethods(
                                     "WECHATPAY"
                                 )
                                 shoppingCartActivity.sendWeChatPayFrom(payInfo)

@@ -26,7 +26,7 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity,
                     // An empty returned email keeps the stored user email, but the flags below are
                     // still set.
                     if (updateEmail.email.isNotEmpty()) {
-                        val user = AppPreferences.instance.getCurrentUserInfo()
+                        val user = AppPreferences.getCurrentUserInfo()
                         user.set(email = updateEmail.email)
                     }
 
