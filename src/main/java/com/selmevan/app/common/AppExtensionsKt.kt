@@ -196,7 +196,7 @@ fun Float?.toDisplayString(): String {
 fun String?.toFloatOrZero(): Float = this?.toFloatOrNull() ?: 0f
 fun Int?.increment(): Int? = this?.plus(1)
 
-fun<T> Observable<T>.async(delay: Long = 0): Observable<T> {
+fun<T> Observable<T>.asyncWithDelay(delay: Long = 0): Observable<T> {
     return subscribeOn(io.reactivex.schedulers.Schedulers.io()).delay(delay, TimeUnit.MILLISECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 }
 
@@ -231,16 +231,16 @@ fun Observable<Response2>.checkLogicalError(allowError: List<Int>): Observable<R
                     it.status -> Observable.just(it)
                     it.field_errors.isNotEmpty() -> Observable.error<Response2>(
                         LogicalException(
-                            errorCode = 90000,
-                            errorMsg = "INVALID_FIELD",
-                            fieldErrors = it.field_errors
+                            error_code = 90000,
+                            message = "INVALID_FIELD",
+                            fieldError = it.field_errors
                         )
                     )
                     // This is thrown from inside flatMap rather than returned as an error stream,
                     // unlike the field-error and fallback cases.
                     it.error_code == 10002 -> throw UpdateSessionKeyException(
-                        data = it.data,
-                        msg = it.error ?: ""
+                        sessionKey = it.data,
+                        message = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
                     it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
@@ -248,8 +248,8 @@ fun Observable<Response2>.checkLogicalError(allowError: List<Int>): Observable<R
                     )
                     else -> Observable.error<Response2>(
                             LogicalException(
-                                errorCode = it.error_code!!,
-                                errorMsg = it.error ?: "",
+                                error_code = it.error_code!!,
+                                message = it.error ?: "",
                                 data = it.data
                             )
                         )
@@ -272,14 +272,14 @@ fun <T> Observable<RestfulResponse<T>>.checkResponseError(allowError: List<Int>)
                     it.status -> Observable.just(it)
                     it.field_errors.isNotEmpty() -> Observable.error<RestfulResponse<T>>(
                         LogicalException(
-                            errorCode = 90000,
-                            errorMsg = "INVALID_FIELD",
-                            fieldErrors = it.field_errors
+                            error_code = 90000,
+                            message = "INVALID_FIELD",
+                            fieldError = it.field_errors
                         )
                     )
                     it.error_code == 10002 -> throw UpdateSessionKeyException(
-                        data = it.responseData.toString(),
-                        msg = it.error ?: ""
+                        sessionKey = it.responseData.toString(),
+                        message = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
                     it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
@@ -287,8 +287,8 @@ fun <T> Observable<RestfulResponse<T>>.checkResponseError(allowError: List<Int>)
                     )
                     else -> Observable.error<RestfulResponse<T>>(
                         LogicalException(
-                            errorCode = it.error_code!!,
-                            errorMsg = it.error ?: "",
+                            error_code = it.error_code!!,
+                            message = it.error ?: "",
                             data = it.responseData.toString()
                         )
                     )

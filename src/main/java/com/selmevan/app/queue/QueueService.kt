@@ -1,7 +1,7 @@
-package com.selmevan.app.Queue
+package com.selmevan.app.queue.network
 
-import com.selmevan.app.data.entity.QueueOnBoardingStatus
-import com.selmevan.app.data.entity.QueueOnlineStatus
+import com.selmevan.app.queue.status.QueueOnBoardingStatus
+import com.selmevan.app.queue.status.QueueOnlineStatus
 
 import io.reactivex.Observable
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.queue.args.QueueOnlineStatusArgs
 import com.selmevan.app.queue.status.QueueOnlineStatus
-import com.selmevan.app.util.SpUtils
+import com.selmevan.app.util.AppPreferences
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 
@@ -38,7 +38,7 @@ object QueueTimerManager {
             Log.d("QueueTimerManager", "offlineMsg:$offlineMsg")
             if (accessToken.isNotEmpty())  {
                 queueToken = accessToken
-                SpUtils.queueAccessToken = accessToken
+                AppPreferences.setQueueAccessToken(accessToken)
             }
             if (!isOnline) {
                 statusLiveData.value = offlineMsg

@@ -14,7 +14,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model.GuestModeState
 import com.selmevan.app.databinding.ActivityWebViewBinding
 import com.selmevan.app.helper.WebAppInterface
-import com.selmevan.app.util.SpUtils
+import com.selmevan.app.util.AppPreferences
 import java.net.URL
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         mBinding.webView.settings.userAgentString = mBinding.webView.settings.userAgentString + "; ztoreapp; preview"
         mBinding.webView.addJavascriptInterface(WebAppInterface(context), "app")
         val url = URL(webViewUrl)
-        SpUtils.getCurrentCookie().toCookie(String.format("%s://%s", url.protocol, url.host))
+        AppPreferences.getCurrentCookie().toCookie(String.format("%s://%s", url.protocol, url.host))
         mBinding.webView.webChromeClient = ChromeClient()
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {

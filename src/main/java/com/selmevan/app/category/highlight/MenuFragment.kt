@@ -32,7 +32,7 @@ import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.SpUtils
+import com.selmevan.app.util.AppPreferences
 
 class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
@@ -108,15 +108,15 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             putExtra("EXTRA_CATEGORY_ID", catId)
             putExtra("EXTRA_CATEGORY_TITLE", catTitle)
         }
-        // Example, with SpUtils.lang "en": "/x/y" becomes "en/x/y", giving segments [en, x, y];
+        // Example, with AppPreferences.lang "en": "/x/y" becomes "en/x/y", giving segments [en, x, y];
         // "x/y" becomes the same. Links already starting with tc or en keep their segments.
         catUrlKey?.let {
             with(Uri.parse(it)) {
                 // Links without a language segment get the current language prepended
                 val pathSegment =
                     if (pathSegments[0] == "tc" || pathSegments[0] == "en") pathSegments
-                    else if (toString().startsWith("/")) Uri.parse("${SpUtils.lang}$this").pathSegments
-                    else Uri.parse("${SpUtils.lang}/${path}").pathSegments
+                    else if (toString().startsWith("/")) Uri.parse("${AppPreferences.lang}$this").pathSegments
+                    else Uri.parse("${AppPreferences.lang}/${path}").pathSegments
                 // Six path segments point to a sub-sub-category
                 if (pathSegment.size == 6) {
                     // The same catId is sent both as the category and as the sub-sub-category id.

@@ -33,7 +33,7 @@ import com.selmevan.app.request.UrlKeyRequest
 import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.util.AppUtils
 import com.selmevan.app.util.PageEventFactory
-import com.selmevan.app.util.SpUtils
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.TimeFormatter
 import com.selmevan.app.module.account.ui.activity.MyRedeemRewardActivity
 import com.selmevan.app.module.account.ui.activity.PointRecordActivity
@@ -237,7 +237,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 deepLinkUri?.let {
                     // With no encryptKey the user goes to onboarding. The link is kept in the
                     // message state there.
-                    if (SpUtils.encryptKey == null) {
+                    if (AppPreferences.encryptKey == null) {
                         openOnBoardingWithLink()
                     } else {
                         routeExternal(deepLinkUri)
@@ -353,11 +353,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         } else {
             if (uri.toString().startsWith("/")) {
                 Uri
-                    .parse(SpUtils.lang + uri.toString())
+                    .parse(AppPreferences.lang + uri.toString())
                     .pathSegments
             } else {
                 Uri
-                    .parse(SpUtils.lang + "/" + uri.path)
+                    .parse(AppPreferences.lang + "/" + uri.path)
                     .pathSegments
             }
         }
@@ -377,7 +377,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         // Logged-in users load addresses first, and routing continues in the addressResult
         // observer through handleInitState. Guests route straight away only when isMainInit()
         // holds. Otherwise the activity closes, and the link stays in the message state.
-        if (SpUtils.isLogin) {
+        if (AppPreferences.isLogin) {
             loadMainData()
         } else {
             if (currentMessageData.isMainInit()) {
@@ -426,11 +426,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 } else {
                     if (deepLinkUri.toString().startsWith("/")) {
                         Uri
-                            .parse(SpUtils.lang + deepLinkUri.toString())
+                            .parse(AppPreferences.lang + deepLinkUri.toString())
                             .pathSegments
                     } else {
                         Uri
-                            .parse(SpUtils.lang + "/" + deepLinkUri.path)
+                            .parse(AppPreferences.lang + "/" + deepLinkUri.path)
                             .pathSegments
                     }
                 }
@@ -438,7 +438,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 // tracked only if auto-login was already on. Otherwise the flag is switched on and
                 // no event is sent.
                 deepLinkUri.getQueryParameter("promoter_id")?.let { promoterSn ->
-                    SpUtils.let { prefs ->
+                    AppPreferences.let { prefs ->
                         prefs.setCurrentPromoterInfo(PromoterState(promoterSn, TimeFormatter.tomorrowMidnightMillis()))
                         if (prefs.currentUserInfo.isAutoLogin) {
                             loginViewModel.trackData(
@@ -471,7 +471,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                         // when ?select= is given. 4 treats the last segment as an order status. 5
                         // parses it as an Int shipping id, and a non-number is caught below.
                         if (pathSegments[2] == "orders") {
-                            if (SpUtils.isLogin) {
+                            if (AppPreferences.isLogin) {
                                 when (pathSegments.size) {
                                     3 -> {
                                         // The order result arrives through orderLiveData, which
@@ -652,7 +652,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     }
                     "ZmileClub" -> {
                         // Guests get the public intro page, and false keeps the stored link.
-                        if (SpUtils.isLogin) {
+                        if (AppPreferences.isLogin) {
                             when (pathSegments[2]) {
                                 "index" -> {
                                     openRedeemReward()
@@ -1189,7 +1189,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      * any longer path gives "". Guests go to onboarding with the skip button hidden.
      */
     private fun openOrderEnquiry() {
-        if (SpUtils.isLogin) {
+        if (AppPreferences.isLogin) {
             currentMessageData.messageData.deep_link = null
             val url = when (pathSegments.size) {
                 2 -> "/${pathSegments[1]}"
@@ -1390,7 +1390,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         val source = uri?.getQueryParameter("utm_source")
         val content = uri?.getQueryParameter("utm_content")
         if (!source.isNullOrEmpty() || !content.isNullOrEmpty()) {
-            SpUtils.setDeepLinkUtm(UtmTrackingInfo(source, content))
+            AppPreferences.setDeepLinkUtm(UtmTrackingInfo(source, content))
         }
         val term = uri?.getQueryParameter("utm_term")
         val campaign = uri?.getQueryParameter("utm_campaign")

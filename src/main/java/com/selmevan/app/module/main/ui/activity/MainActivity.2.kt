@@ -66,7 +66,7 @@ import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.GuestModeNavigator
 import com.selmevan.app.util.ScreenPathHelper
-import com.selmevan.app.util.SpUtils
+import com.selmevan.app.util.AppPreferences
 import javax.inject.Inject
 
 class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationListener {
@@ -232,7 +232,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun applyNotPaidOrderCookie() {
         // The payment dialog calls this before opening the payment page, so the local cookie holds
         // the unpaid order.
-        SpUtils.getLocalCookieHelper().applyUserNotPaidOrderInfoToLocalCookie(mLastNotPaidOrder)
+        AppPreferences.getLocalCookieHelper().applyUserNotPaidOrderInfoToLocalCookie(mLastNotPaidOrder)
     }
 
     private fun setupBadgeViews() {
@@ -391,13 +391,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 0
             }
             AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
-            Log.d("ddd", "mBinding.tabHealth.setOnClickListener SpUtils.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${SpUtils.readHomeHeaderTab.contains("health")}")
+            Log.d("ddd", "mBinding.tabHealth.setOnClickListener AppPreferences.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${AppPreferences.readHomeHeaderTab.contains("health")}")
             // The tab is marked as read once. Stored as a set, so it is never added twice;
             // bindings run at once so the header updates now.
-            if (!SpUtils.readHomeHeaderTab.contains("health")) {
-                val readHomeHeaderTabs = SpUtils.readHomeHeaderTab.toMutableList()
+            if (!AppPreferences.readHomeHeaderTab.contains("health")) {
+                val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
                 readHomeHeaderTabs.add("health")
-                SpUtils.readHomeHeaderTab = readHomeHeaderTabs.toSet()
+                AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
                 mBinding.executePendingBindings()
             }
             openFragment(
@@ -426,10 +426,10 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 0
             }
             AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
-            if (!SpUtils.readHomeHeaderTab.contains("beauty")) {
-                val readHomeHeaderTabs = SpUtils.readHomeHeaderTab.toMutableList()
+            if (!AppPreferences.readHomeHeaderTab.contains("beauty")) {
+                val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
                 readHomeHeaderTabs.add("beauty")
-                SpUtils.readHomeHeaderTab = readHomeHeaderTabs.toSet()
+                AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
                 mBinding.executePendingBindings()
             }
             openFragment(
@@ -447,7 +447,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     fun loadData() {
         mainViewModel.pending.value = false
         mainViewModel.refreshing.value = false
-        if (SpUtils.isLogin()) {
+        if (AppPreferences.isLogin()) {
             showBottomNavigation()
             zmileClubViewModel.fetchRankInfo()
         } else {
@@ -672,7 +672,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Counts are refreshed on every return to this screen, because other screens can change
         // the cart or account.
         mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
-        if (SpUtils.isLogin()) {
+        if (AppPreferences.isLogin()) {
             myAccountViewModel.fetchUserInfo()
             myAccountViewModel.fetchOrderCount()
             myAccountViewModel.fetchNotificationCount()
@@ -749,7 +749,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 if (mTemp is ZmileClubFragment) {
                     mZmileClubFragment.scrollToTop()
                 }
-                if (SpUtils.isLogin()) {
+                if (AppPreferences.isLogin()) {
                     openFragment(mZmileClubFragment, mZmileClubFragment.getFragmentTag())
                     zmileClubViewModel.refreshRank()
                 } else {
@@ -773,7 +773,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mMyAccountFragment.scrollToTop()
                 }
                 openFragment(mMyAccountFragment, mMyAccountFragment.getFragmentTag())
-                if (SpUtils.isLogin()) {
+                if (AppPreferences.isLogin()) {
                     myAccountViewModel.fetchUserInfo()
                     myAccountViewModel.fetchOrderCount()
                     myAccountViewModel.fetchNotificationCount()

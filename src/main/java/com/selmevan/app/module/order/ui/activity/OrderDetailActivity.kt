@@ -15,7 +15,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.selmevan.app.R
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.common.async
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.switchFragment
 import com.selmevan.app.databinding.ErrorTabToolbarBinding
 import com.selmevan.app.model.entity.Order
@@ -194,7 +194,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
     private fun subscribeEvents() {
         // Both subscriptions are kept in disposables and are also disposed at ON_DESTROY.
         disposables.add(bus.ofType(ShippingProgress::class.java)
-                .async()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     // A totalQty of 0 shows the snack_bar_order_detail_oos message instead of a
@@ -207,7 +207,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
                 }, ActivityErrorConsumer(this)))
 
         disposables.add(bus.ofType(LoadingState::class.java)
-                .async()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     // Feeds saving, which drives isProcessing and therefore back-press handling.
