@@ -36,7 +36,7 @@ import com.selmevan.app.model.GuestModeState
 import com.selmevan.app.request.OtpLoginRequest
 import com.selmevan.app.databinding.AccountLayoutBinding
 import com.selmevan.app.databinding.OneButtonBinding
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus

@@ -23,7 +23,7 @@ import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.databinding.AbstractCustomDialogBinding
 import com.selmevan.app.databinding.FragmentZmileClubBinding
 import com.selmevan.app.helper.config.PAGE_TYPE_KEY
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.helper.snap.CenterSnapHelper
@@ -318,7 +318,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.run {
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_faq))
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.defaults.faqUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.faqUrl())
             }
             slideLeftActivity(intent)
         }
@@ -327,7 +327,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.run {
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_terms))
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.defaults.termsUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.termsUrl())
             }
             slideLeftActivity(intent)
         }
@@ -438,8 +438,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         val intent = Intent(mContext, WebViewActivity::class.java)
         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
         when (type) {
-            1 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.defaults.rewardsUrl())
-            2 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.defaults.introductionUrl())
+            1 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.rewardsUrl())
+            2 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.introductionUrl())
         }
         slideLeftActivity(intent)
     }

@@ -54,7 +54,7 @@ import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
 import com.selmevan.app.feature.category.viewmodel.HighlightCategoryViewModel
 import com.selmevan.app.home.widget.DataBindingViewHolder
 import com.selmevan.app.home.viewmodel2.HomeViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.module.home.ui.activity.VerticalBannerActivity

@@ -25,7 +25,7 @@ import com.selmevan.app.common.getScrollPosition
 import com.selmevan.app.common.hideSoftInput
 import com.selmevan.app.databinding.SelfPickUpAddressBinding
 import com.selmevan.app.helper.config.ValidationPattern
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.helper.span.DrawableSpan

@@ -19,7 +19,7 @@ import com.selmevan.app.data.entity.OrderDetail
 import com.selmevan.app.model2.OrderVendor
 import com.selmevan.app.databinding.OrderDetailInfoBinding
 import com.selmevan.app.helper.OrderStatusColors
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.order.view.OrderCombineView
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils

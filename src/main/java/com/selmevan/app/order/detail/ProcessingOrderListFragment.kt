@@ -148,13 +148,13 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
                 when (order.shipping_id) {
                     2 -> {
                         val intent = Intent(requireAppContext(), WebViewActivity::class.java)
-                        intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.instance.lockerUrl()}/${order.order_sn}")
+                        intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.lockerUrl()}/${order.order_sn}")
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_locker_tracking_title))
                         slideLeftActivity(intent)
                     }
                     3 -> {
                         val intent = Intent(requireAppContext(), WebViewActivity::class.java)
-                        intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.instance.selfPickupUrl()}/${order.order_sn}")
+                        intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.selfPickupUrl()}/${order.order_sn}")
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_self_pickup_tracking_title))
                         slideLeftActivity(intent)
                     }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.ToolbarLayoutBinding
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 
 class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {

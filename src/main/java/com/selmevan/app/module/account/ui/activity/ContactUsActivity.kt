@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.ActivityContactUsBinding
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.util.TimeFormatter
 import com.selmevan.app.util.dpToPx

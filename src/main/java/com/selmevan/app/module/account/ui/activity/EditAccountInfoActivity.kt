@@ -36,7 +36,7 @@ import com.selmevan.app.request.AccessTokenHolder
 import com.selmevan.app.request.ProfileUpdate
 import com.selmevan.app.databinding.AccountFormBinding2
 import com.selmevan.app.helper.config.PhoneConfig
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.module.main.ui.activity.SMSVerificationActivity
@@ -461,7 +461,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         val listener = object : URLSpan(spannableString.toString()) {
             override fun onClick(widget: View) {
                 val newIntent = Intent(context, WebViewActivity::class.java)
-                newIntent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl())
+                newIntent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl)
                 newIntent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", this@EditAccountInfoActivity.getString(R.string.on_boarding_privacy))
                 slideLeftActivity(newIntent)
             }

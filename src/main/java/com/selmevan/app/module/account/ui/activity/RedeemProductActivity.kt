@@ -16,7 +16,7 @@ import com.selmevan.app.request.ConsumeType
 import com.selmevan.app.request.ConsumptionItem
 import com.selmevan.app.databinding.CategoryListBinding2
 import com.selmevan.app.helper.UserSessionHolder
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.adapter.ProductAdapter

@@ -15,7 +15,7 @@ import com.selmevan.app.model2.UserInfo2
 import com.selmevan.app.request.ConsumptionItem
 import com.selmevan.app.databinding.CollapsingTabBinding
 import com.selmevan.app.helper.UserSessionHolder
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.network.ResultStatus

@@ -19,7 +19,7 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.EventTracker
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.LoginFormBinding2
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder

@@ -31,7 +31,7 @@ import com.selmevan.app.databinding.HomeBinding
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.home.viewmodel.HomeViewModel2
 import com.selmevan.app.home.viewmodel2.HomeViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus

@@ -15,7 +15,7 @@ import com.selmevan.app.databinding.ActivityCheckoutSuccessBinding
 import com.selmevan.app.checkout.adapter.CheckoutSuccessAdapter
 import com.selmevan.app.order.summary.OrderSuccessViewModel
 import com.selmevan.app.groundpromotion2.GroundPromotionViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.AvailableRedemptionCount
 import com.selmevan.app.model2.Order3

@@ -88,7 +88,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         adapter.setOnClickCallback {
             val intent = Intent(getContext(), WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_combine_faq))
-            intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.COMBINE_ORDER_FAQ.getUrl())
+            intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.COMBINE_ORDER_FAQ.url)
             slideLeftActivity(intent)
         }
 

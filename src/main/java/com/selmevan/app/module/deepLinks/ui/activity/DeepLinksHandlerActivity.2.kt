@@ -628,7 +628,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             "article_FAQ" -> {
                                 openWebView(
                                     getString(R.string.my_account_faq),
-                                    AppConfig.WebUrlConfig.faqUrl
+                                    AppConfig.WebUrlConfig.faqUrl()
                                 )
                                 return true
                             }

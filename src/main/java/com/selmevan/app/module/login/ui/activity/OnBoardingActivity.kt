@@ -82,7 +82,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         val notShowHomeTab = currentMessageData.messageData.deep_link?.let {
             // A key found at index 0 does not count. Only a match after the first character hides
             // the home tab.
-            AppConfig.ExtraKeys.deepLinkPaths().any { key ->
+            AppConfig.ExtraKeys.getDeepLinkPaths().any { key ->
                 it.indexOf(key) > 0
             }
         } ?: false
@@ -142,7 +142,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         val termClick = object : URLSpan(spannable.toString()) {
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.current.termsUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.termsUrl())
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
                 slideLeftActivity(intent)
             }
@@ -151,7 +151,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         val privacyClick = object : URLSpan(spannable.toString()) {
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.current.privacyUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.privacyUrl())
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_privacy))
                 slideLeftActivity(intent)
             }

@@ -48,7 +48,7 @@ import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.databinding.MainNavigationBinding
 import com.selmevan.app.databinding.ViewWebsiteNotificationDialogBinding
 import com.selmevan.app.helper.config.RemarkHelper
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.navigation.BottomNavigationListener
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.myaccount.ZmileClubFragment

@@ -49,9 +49,9 @@ import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.databinding.ActivityWebViewBinding
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.order.summary.OrderSuccessViewModel
-import com.selmevan.app.helper.Constants.ExtraKeys
+import com.selmevan.app.helper.AppConfig.ExtraKeys
 import com.selmevan.app.helper.Constants.Remark
-import com.selmevan.app.helper.Constants.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.FlashSaleWebAppInterface
 import com.selmevan.app.helper.WebAppInterface
 import com.selmevan.app.helper.network.ApiResult

@@ -17,7 +17,7 @@ import com.selmevan.app.databinding.OrderSuccessBaseBinding
 import com.selmevan.app.groundpromotion2.GroundPromotionViewModel
 import com.selmevan.app.order.view.OrderCombineView
 import com.selmevan.app.order.summary.OrderSuccessViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.model2.Order3
 import com.selmevan.app.model.PromoterState
 import com.selmevan.app.model.ShippingManager

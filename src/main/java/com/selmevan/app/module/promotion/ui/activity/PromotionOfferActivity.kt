@@ -82,7 +82,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         val i = Intent(context, WebViewActivity::class.java)
         i.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title?:"")
         // With urlKey "abc" the URL is baseUrl + "/abc?webview=android".
-        i.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.instance.baseUrl}/$urlKey?webview=android")
+        i.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.baseUrl}/$urlKey?webview=android")
         slideLeftActivity(i)
     }
     private fun parseIntentExtras() {

@@ -66,7 +66,7 @@ import com.selmevan.app.helper.AlipayResult
 import com.selmevan.app.helper.CheckoutValidator
 import com.selmevan.app.helper.TutorialManager
 import com.selmevan.app.helper.config.RouteConfig
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.GuestModeState
