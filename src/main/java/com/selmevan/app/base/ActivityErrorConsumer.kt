@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 class ActivityErrorConsumer(private val activity: BaseActivity<*>) : Consumer<Throwable> {
     override fun accept(exception: Throwable) {
-        activity.resolve(exception, false)
+        activity.handleError(exception, false)
     }
 }

@@ -61,7 +61,11 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     abstract fun getLayoutId2(): Int
 
-    open val screenGroupPrefix: String get() = ""
+    /** Screens either set screenGroupPrefix or override getScreenGroupPrefix(). */
+    @get:JvmName("screenGroupPrefixValue")
+    var screenGroupPrefix = ""
+
+    open fun getScreenGroupPrefix(): String = screenGroupPrefix
 
     open fun isScreenTrackingEnabled(): Boolean = true
 
@@ -117,7 +121,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     // Screen tracking
 
     open fun generateScreenName(path: String = ""): String =
-        if (path.isNotBlank()) "$screenGroupPrefix/$path" else screenGroupPrefix
+        if (path.isNotBlank()) "${getScreenGroupPrefix()}/$path" else getScreenGroupPrefix()
 
     fun fireScreenViewHit(screenName: String, groupName: String = "", sourceName: String? = null, label: String? = null) {
         trackScreenView(screenName, groupName, sourceName, label, isScreenTrackingEnabled())

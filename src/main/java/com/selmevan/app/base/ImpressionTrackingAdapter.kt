@@ -65,7 +65,7 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
                 if ((recyclerView.context is BaseActivity<*> ||
                         ((recyclerView.context as Any) is BaseFragment<*> &&
                             (recyclerView.context as Any as BaseFragment<*>).activity is BaseActivity<*>)) &&
-                    (recyclerView.context as BaseActivity<*>).isBackPressEnabled()
+                    (recyclerView.context as BaseActivity<*>).isBackPressEnabled
                 ) {
                     triggerImpressions()
                 }

@@ -44,5 +44,5 @@ class RxEventBus {
    * Listen for changes to a certain event type
    * @param eventType the filter for message type
    */
-  fun <T : Any> eventsOfType(eventType: Class<T>): Observable<T> = subject.ofType(eventType)
+  fun <T : Any> toObservable(eventType: Class<T>): Observable<T> = subject.ofType(eventType)
 }

@@ -581,7 +581,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = loginResult.error!!,
-                        isSuccess = loginResult.isSuccess(),
+                        isSuccess = loginResult.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -616,7 +616,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -646,7 +646,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -678,7 +678,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -720,7 +720,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -760,7 +760,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -800,7 +800,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -836,7 +836,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )
@@ -872,7 +872,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         error = t.error!!,
-                        isSuccess = t.isSuccess(),
+                        isSuccess = t.isSuccess,
                         errorHandler = errorHandler,
                         callback = callback
                     )

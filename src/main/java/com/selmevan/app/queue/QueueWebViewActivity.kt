@@ -60,7 +60,7 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         mBinding.webView.loadUrl(webViewUrl)
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_web_view
     }
 

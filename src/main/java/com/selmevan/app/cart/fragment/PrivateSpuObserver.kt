@@ -33,7 +33,7 @@ class PrivateSpuObserver(
             }
             ResultStatus.ERROR -> {
                 it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> activity.reportError(it?.error!!)

@@ -45,7 +45,7 @@ class RedeemStockObserver(
             }
             ResultStatus.ERROR -> {
                 it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> activity.reportError(it?.error!!)

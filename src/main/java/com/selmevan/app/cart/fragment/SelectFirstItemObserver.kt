@@ -28,7 +28,7 @@ class SelectFirstItemObserver(
             }
             ResultStatus.ERROR -> {
                 it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> activity.reportError(it?.error!!)

@@ -77,7 +77,7 @@ class UnusedRedeemListObserver(
             }
             ResultStatus.ERROR -> {
                 it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> activity.reportError(it?.error!!)

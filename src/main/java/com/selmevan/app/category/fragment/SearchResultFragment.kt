@@ -557,7 +557,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 ResultStatus.ERROR -> {
                     baseActivity.handleApiError(result.throwable!!, result.errorCode, ignoreError, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.throwable!!)
             }
         })
 
@@ -582,7 +582,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 ResultStatus.ERROR -> {
                     baseActivity.handleApiError(result.throwable!!, result.errorCode, productListOnError, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.throwable!!)
             }
         })
 
@@ -597,7 +597,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 ResultStatus.ERROR -> {
                     baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.throwable!!)
             }
         })
 
@@ -619,7 +619,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 ResultStatus.ERROR -> {
                     baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.throwable!!)
             }
         })
 
@@ -640,7 +640,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 ResultStatus.ERROR -> {
                     baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.throwable!!)
             }
         })
 
@@ -654,7 +654,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 ResultStatus.ERROR -> {
                     baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.throwable!!)
             }
         })
     }

@@ -87,13 +87,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     private var handler = Handler(Looper.getMainLooper())
 
     private val viewModel: HighlightCategoryViewModel by lazy {
-        provideViewModel(HighlightCategoryViewModel::class.java)
+        getViewModel(HighlightCategoryViewModel::class.java)
     }
 
     private val homeViewModel: HomeViewModel by lazy {
         // The host activity is passed in here, unlike viewModel, which is provided from this
         // fragment.
-        getInjectViewModel(HomeViewModel::class.java, this.activity)
+        getViewModel(HomeViewModel::class.java, this.activity)
     }
 
     var categoryType = ""
@@ -619,7 +619,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         viewModel.cartQuantity.value = mCurrentShoppingCart.totalQty
     }
 
-    override fun getLayoutId() = R.layout.fragment_highlight_category
+    override fun getLayoutId2() = R.layout.fragment_highlight_category
 
     override fun onReady() {
         viewModel.isPageReady.value = true

@@ -20,7 +20,7 @@ class AddressListObserver(
     override fun onChanged(t: ApiResult<List<GroupTimeSlot>?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 t.getData()?.let { data ->

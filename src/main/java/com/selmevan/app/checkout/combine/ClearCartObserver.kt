@@ -25,7 +25,7 @@ class ClearCartObserver<T>(private val activity: BaseActivity<*>, private val er
             }
             else -> {
                 if (t?.status == ResultStatus.ERROR) {
-                    activity.handleError(t.error!!, t.isSuccess(), errorAction, retryAction)
+                    activity.handleError(t.error!!, t.isSuccess, errorAction, retryAction)
                 } else {
                     activity.reportError(t?.error!!)
                 }

@@ -19,7 +19,7 @@ class DeleteAddressObserver(
     override fun onChanged(t: ApiResult<Int?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 // Only a non-null deleted id triggers the refresh and message; a success carrying

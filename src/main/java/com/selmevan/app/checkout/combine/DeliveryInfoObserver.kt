@@ -20,7 +20,7 @@ class DeliveryInfoObserver(
     override fun onChanged(t: ApiResult<DeliveryOptions?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 // A success with no data leaves the delivery state unchanged.

@@ -18,7 +18,7 @@ class DeliverySlotListObserver(
     override fun onChanged(t: ApiResult<List<Address>?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 t.getData()?.let { adl ->

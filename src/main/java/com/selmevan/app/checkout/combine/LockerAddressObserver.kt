@@ -31,7 +31,7 @@ class LockerAddressObserver<T>(private val activity: BaseActivity<*>, private va
             }
             else -> {
                 if (t?.status == ResultStatus.ERROR) {
-                    activity.handleError(t.error!!, t.isSuccess(), errorAction, retryAction)
+                    activity.handleError(t.error!!, t.isSuccess, errorAction, retryAction)
                 } else {
                     activity.reportError(t?.error!!)
                 }

@@ -21,7 +21,7 @@ class LockerNoticeObserver<T>(private val activity: BaseActivity<*>, private val
             else -> {
                 // ERROR is handled with the retry action, and other statuses are only reported.
                 if (t?.status == ResultStatus.ERROR) {
-                    activity.handleError(t.error!!, t.isSuccess(), errorAction, retryAction)
+                    activity.handleError(t.error!!, t.isSuccess, errorAction, retryAction)
                 } else {
                     activity.reportError(t?.error!!)
                 }

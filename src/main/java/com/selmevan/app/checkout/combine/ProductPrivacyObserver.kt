@@ -16,7 +16,7 @@ class ProductPrivacyObserver(
     override fun onChanged(t: ApiResult<PromotionCode?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 t.getData()?.let {

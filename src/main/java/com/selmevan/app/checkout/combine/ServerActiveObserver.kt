@@ -20,7 +20,7 @@ class ServerActiveObserver(
     override fun onChanged(t: ApiResult<ServerHealthCheck?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 t.getData()?.let {

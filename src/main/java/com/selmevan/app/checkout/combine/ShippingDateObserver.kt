@@ -27,7 +27,7 @@ class ShippingDateObserver<T>(private val activity: BaseActivity<*>, private val
                 // ERROR goes to the activity together with the retry action. Any other status is
                 // only reported.
                 if (t?.status == ResultStatus.ERROR) {
-                    activity.handleError(t.error!!, t.isSuccess(), errorAction, retryAction)
+                    activity.handleError(t.error!!, t.isSuccess, errorAction, retryAction)
                 } else {
                     activity.reportError(t?.error!!)
                 }

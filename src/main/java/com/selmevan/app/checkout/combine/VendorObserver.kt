@@ -20,7 +20,7 @@ class VendorObserver<T>(private val activity: BaseActivity<*>, private val error
             }
             else -> {
                 if (t?.status == ResultStatus.ERROR) {
-                    activity.handleError(t.error!!, t.isSuccess(), errorAction, retryAction)
+                    activity.handleError(t.error!!, t.isSuccess, errorAction, retryAction)
                 } else {
                     activity.reportError(t?.error!!)
                 }

@@ -1,7 +1,7 @@
 package com.selmevan.app.helper.network
 
 /**
- * success is independent of status; isSuccess() is false unless set.
+ * success is independent of status; isSuccess is false unless set.
  */
 class ApiResult<T>(
     val status: ResultStatus,
@@ -9,5 +9,5 @@ class ApiResult<T>(
     val error: Throwable? = null,
     private val success: Boolean = false
 ) {
-	fun isSuccess(): Boolean = success
+	val isSuccess: Boolean get() = success
 }

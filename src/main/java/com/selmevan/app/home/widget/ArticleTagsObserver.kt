@@ -28,7 +28,7 @@ class ArticleTagsObserver(
         dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
       }
       ResultStatus.ERROR -> {
-        activity.handleError<List<ArticleTag>>(resp.error!!, resp.isSuccess(), onFailure, onRetry)
+        activity.handleError<List<ArticleTag>>(resp.error!!, resp.isSuccess, onFailure, onRetry)
       }
       else -> {
         activity.reportError(resp?.error!!)

@@ -28,7 +28,7 @@ class ArticlesObserver(
         dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
       }
       ResultStatus.ERROR -> {
-        activity.handleError<List<Article>>(resp.error!!, resp.isSuccess(), onFailure, onRetry)
+        activity.handleError<List<Article>>(resp.error!!, resp.isSuccess, onFailure, onRetry)
       }
       else -> {
         activity.reportError(resp?.error!!)

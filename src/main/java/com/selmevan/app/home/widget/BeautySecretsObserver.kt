@@ -56,7 +56,7 @@ class BeautySecretsObserver(
       ResultStatus.ERROR -> {
         activity.handleError<HomeCategoryWidget>(
           resp.error!!,
-          resp.isSuccess(),
+          resp.isSuccess,
           onFailure,
           onRetry
         )

@@ -36,7 +36,7 @@ class DiscoverBrandObserver(private val activity: BaseActivity, private val erro
                 fragment.pendingRequests--
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), errorCallback, retryCallback)
+                activity.handleError(t.error!!, t.isSuccess, errorCallback, retryCallback)
             }
             else -> {
                 activity.reportError(t?.error!!)

@@ -35,7 +35,7 @@ class DiscoverProductObserver(private val activity: BaseActivity, private val er
                 fragment.pendingRequests--
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), errorCallback, retryCallback)
+                activity.handleError(t.error!!, t.isSuccess, errorCallback, retryCallback)
             }
             else -> {
                 activity.reportError(t?.error!!)

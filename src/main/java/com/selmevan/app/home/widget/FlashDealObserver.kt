@@ -42,7 +42,7 @@ class FlashDealObserver(private val activity: BaseActivity, private val errorCal
                 fragment.pendingRequests--
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), errorCallback, retryCallback)
+                activity.handleError(t.error!!, t.isSuccess, errorCallback, retryCallback)
             }
             else -> {
                 activity.reportError(t?.error!!)

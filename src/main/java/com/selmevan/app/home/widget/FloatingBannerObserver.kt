@@ -34,7 +34,7 @@ class FloatingBannerObserver(
       ResultStatus.ERROR -> {
         activity.handleError<HomeFloatingBanner>(
           resp.error!!,
-          resp.isSuccess(),
+          resp.isSuccess,
           onFailure,
           onRetry
         )

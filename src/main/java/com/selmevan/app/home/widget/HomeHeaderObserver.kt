@@ -27,7 +27,7 @@ class HomeHeaderObserver(
             ResultStatus.ERROR -> {
                 activity.handleError<AvailableDynamicDisplay>(
                     resp.error!!,
-                    resp.isSuccess(),
+                    resp.isSuccess,
                     onFailure,
                     onRetry
                 )

@@ -34,7 +34,7 @@ class ThematicObserver(private val activity: BaseActivity, private val errorCall
                 fragment.pendingRequests--
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), errorCallback, retryCallback)
+                activity.handleError(t.error!!, t.isSuccess, errorCallback, retryCallback)
             }
             else -> {
                 activity.reportError(t?.error!!)

@@ -36,7 +36,7 @@ class TreasureLandBrandObserver(private val activity: BaseActivity, private val 
             }
             ResultStatus.ERROR -> {
                 // Relies on an ERROR result carrying a non-null error.
-                activity.handleError(t.error!!, t.isSuccess(), errorCallback, retryCallback)
+                activity.handleError(t.error!!, t.isSuccess, errorCallback, retryCallback)
             }
             else -> {
                 activity.reportError(t?.error!!)

@@ -66,7 +66,7 @@ class TrendingWidgetObserver(
             ResultStatus.ERROR -> {
                 activity.handleError<List<Product>>(
                     resp.error!!,
-                    resp.isSuccess(),
+                    resp.isSuccess,
                     onFailure,
                     onRetry
                 )

@@ -38,7 +38,7 @@ class TwentyFourHoursDealsObserver(private val activity: BaseActivity, private v
                 fragment.pendingRequests--
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), errorCallback, retryCallback)
+                activity.handleError(t.error!!, t.isSuccess, errorCallback, retryCallback)
             }
             else -> {
                 activity.reportError(t?.error!!)

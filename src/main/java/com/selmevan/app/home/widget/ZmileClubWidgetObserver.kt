@@ -56,7 +56,7 @@ class ZmileClubWidgetObserver(
       ResultStatus.ERROR -> {
         activity.handleError<List<MembershipOffer>>(
           resp.error!!,
-          resp.isSuccess(),
+          resp.isSuccess,
           onFailure,
           onRetry
         )

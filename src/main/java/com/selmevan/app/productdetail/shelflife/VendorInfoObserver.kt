@@ -56,7 +56,7 @@ class VendorInfoObserver(
                 }
                 ResultStatus.ERROR -> {
                     // The bottom sheet passes a null handler and an empty onRetry.
-                    activity.handleError(result.error!!, result.isSuccess(), handler, onRetry)
+                    activity.handleError(result.error!!, result.isSuccess, handler, onRetry)
                 }
                 else -> {
                     // Every status other than SUCCESS and ERROR is reported, with its error

@@ -10,7 +10,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 
 class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
-    override val layoutId2 = R.layout.activity_about_us
+    override fun getLayoutId2(): Int = R.layout.activity_about_us
     override var pageName = "app::about_us"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
                 putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.aboutUsUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_know_selmevan))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         binding.subtitleView.setOnClickListener {
@@ -52,7 +52,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
                 putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.mediaUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_media))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         binding.footerView.setOnClickListener {
@@ -60,7 +60,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
                 putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.termsUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         binding.actionView.setOnClickListener {
@@ -68,7 +68,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
                 putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.privacyPolicyUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_privacy_policy))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
     }
 

@@ -25,7 +25,7 @@ import com.selmevan.app.util.PopupMenuHelper
 
 class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
-    override val layoutId2 = R.layout.activity_address_list
+    override fun getLayoutId2(): Int = R.layout.activity_address_list
     override var pageName = "/user/address"
 
     private val addressViewModel: CheckoutAddressViewModel by lazy {
@@ -194,7 +194,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                 10018 -> {
                     // onActivityResult runs before this screen resumes. The 500 ms delay shows the
                     // snackbar after that.
-                    Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.added_delivery_address)) }, 500)
+                    Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.added_delivery_address)) }, 500)
                 }
 
                 10019 -> {
@@ -202,9 +202,9 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     data?.let {
                         val isDeletedAddress = it.getBooleanExtra("EXTRA_IS_DELETED_ADDRESS", false)
                         if (isDeletedAddress) {
-                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.deleted_delivery_address)) }, 500)
+                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.deleted_delivery_address)) }, 500)
                         } else if (!isDeletedAddress) {
-                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.updated_delivery_address)) }, 500)
+                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.updated_delivery_address)) }, 500)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess(), null, null)
+                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess, null, null)
 
                 else -> baseActivity.reportError(response?.error!!)
             }
@@ -260,7 +260,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess(), null, null)
+                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess, null, null)
 
                 else -> baseActivity.reportError(response?.error!!)
             }
@@ -280,7 +280,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess(), null, null)
+                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess, null, null)
 
                 else -> baseActivity.reportError(response?.error!!)
             }

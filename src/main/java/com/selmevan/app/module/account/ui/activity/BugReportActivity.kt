@@ -19,10 +19,10 @@ import com.selmevan.app.viewmodel.ReviewViewModel
 
 class BugReportActivity : BaseActivity<BugReportBinding>() {
     private val viewModel: ReviewViewModel by lazy {
-        provideViewModel(ReviewViewModel::class.java)
+        getViewModel(ReviewViewModel::class.java)
     }
     override fun getScreenGroupPrefix(): String = pageName
-    override fun getLayoutId(): Int = R.layout.activity_bug_report
+    override fun getLayoutId2(): Int = R.layout.activity_bug_report
     private var pageName = "app::bug_report"
     private var loading = false
     private var message: String = ""
@@ -151,10 +151,10 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
                     if (selected != null){
                         viewModel.submitReview(CheckboxMessage(checkboxItems, message))
                     }else {
-                        showSnackBar("no select any checkbox!!")
+                        showSnackBarMessage("no select any checkbox!!")
                     }
                 } else {
-                    showSnackBar("no message!!")
+                    showSnackBarMessage("no message!!")
                 }
             }
         }

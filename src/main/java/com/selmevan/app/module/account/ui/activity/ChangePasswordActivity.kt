@@ -161,8 +161,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
         }
     }
 
-    override val screenGroupPrefix: String
-        get() = screenPrefix
+    override fun getScreenGroupPrefix(): String = screenPrefix
 
 
     override fun onBackPressed() {
@@ -171,7 +170,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
         this.applySlideRightTransition()
     }
 
-    override val layoutId2 = R.layout.activity_change_password
+    override fun getLayoutId2(): Int = R.layout.activity_change_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

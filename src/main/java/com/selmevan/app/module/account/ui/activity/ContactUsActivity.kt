@@ -103,7 +103,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getContactUsUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_contact_us))
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
         // Be Our Supplier
         binding.beOurSupplier.setOnClickListener {
@@ -111,7 +111,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_be_our_supplier))
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getSupplierUrl())
             intent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
         // Marketing Opportunities
         binding.marketingOpportunities.setOnClickListener {
@@ -119,7 +119,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_marketing_opportunities))
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getMarketingUrl())
             intent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
         // NGB Pickup Point
         binding.ngbPickupPoint.setOnClickListener {
@@ -127,7 +127,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_ngb_pickup_point))
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getPickupPointUrl())
             intent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
     }

@@ -46,7 +46,7 @@ import com.selmevan.app.util.AppUtils
 import com.selmevan.app.viewmodel.UserProfileViewModel
 
 class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
-    override val layoutId: Int = R.layout.activity_edit_account_info
+    override fun getLayoutId2(): Int = R.layout.activity_edit_account_info
     private var accountInfo: UserInfo2? = null
 
     private val titleCodeFirst = 0
@@ -78,8 +78,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
     private val viewModel: UserProfileViewModel by lazy {
         getViewModel(UserProfileViewModel::class.java)
     }
-    override val screenGroupPrefix: String
-        get() = pagePath
+    override fun getScreenGroupPrefix(): String = pagePath
 
     /**
      * Maps a title-dialog index to a title code one higher, from index 0..3 to code 1..4. For
@@ -440,7 +439,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         viewModel.phoneResult.observe(this, FacebookConnectObserver(this,
                 { code, _, _ ->
                     if(code == 20044) {
-                        showSnackBar(getString(R.string.edit_account_info_error_fb))
+                        showSnackBarMessage(getString(R.string.edit_account_info_error_fb))
                     }
                 },null,this))
 
@@ -463,7 +462,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 val newIntent = Intent(context, WebViewActivity::class.java)
                 newIntent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl)
                 newIntent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", this@EditAccountInfoActivity.getString(R.string.on_boarding_privacy))
-                slideLeftActivity(newIntent)
+                startSlideLeftActivity(newIntent)
             }
         }
         val clickableSpan = object : ClickableSpan() {
@@ -720,7 +719,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 }
                 }
                 ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
-                else -> baseActivity.handleException(result?.error!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         }
     }
@@ -748,7 +747,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 }
                 }
                 ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
-                else -> baseActivity.handleException(result?.error!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         }
     }
@@ -767,7 +766,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
-                else -> baseActivity.handleException(result?.error!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         }
     }

@@ -21,7 +21,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
 
 
     private val viewModel by lazy {
-        createViewModel(EmailUpdateViewModel::class.java)
+        getViewModel(EmailUpdateViewModel::class.java)
     }
 
     private fun observeEmailResult() {

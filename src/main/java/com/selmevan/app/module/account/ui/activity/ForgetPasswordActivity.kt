@@ -16,7 +16,7 @@ import com.selmevan.app.viewmodel.UserDetailViewModel
 
 class ForgetPasswordActivity : BaseActivity<ToolbarBinding>() {
     private var loading: Boolean = false
-    val viewModel by lazy { createViewModel(UserDetailViewModel::class.java) }
+    val viewModel by lazy { getViewModel(UserDetailViewModel::class.java) }
     /**
      * Both fragments are created once per activity and reused, so the getters always return the
      * same instances.

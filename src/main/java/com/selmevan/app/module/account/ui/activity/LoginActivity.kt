@@ -195,7 +195,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                             AppPreferences.setLogin(false)
                             isRefreshing.value = false
                             isLoading.value = false
-                            slideLeftActivity(
+                            startSlideLeftActivity(
                                 Intent(context, SMSVerificationActivity::class.java).apply {
                                     putExtra("EXTRA_EMAIL_ADDRESS", email)
                                     putExtra(
@@ -327,7 +327,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         mBinding.errorText.setOnClickListener {
             // The forgot-password link is disabled while a request is running.
             if (!isLoading) {
-                slideUpActivity(
+                startSlideUpActivity(
                     Intent(this@LoginActivity, ForgetPasswordActivity::class.java)
                 )
             }
@@ -356,7 +356,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -391,7 +391,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -421,7 +421,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -454,7 +454,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -483,7 +483,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )

@@ -23,7 +23,7 @@ import javax.inject.Inject
 class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
 
     private val viewModel by lazy {
-        obtainViewModel(CheckoutViewModel2::class.java)
+        getViewModel(CheckoutViewModel2::class.java)
     }
 
     @Inject
@@ -70,7 +70,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     }
 
     fun setupViews() {
-        setupSnackBarManager(mBinding.coordinator)
+        initSnackBarManager(mBinding.coordinator)
         configureToolbar(mBinding.toolbar, myUnUsedRedeem.name, true)
         mBinding.detail = myUnUsedRedeem
         val adapter = CouponImagePagerAdapter(myUnUsedRedeem.images)
@@ -90,14 +90,14 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 // A warning message replaces applying the coupon, and a non-clickable coupon with
                 // no warning does nothing.
                 if (myUnUsedRedeem.warning_msg != null) {
-                    myUnUsedRedeem.warning_msg?.let { it1 -> showSnackBar(it1) }
+                    myUnUsedRedeem.warning_msg?.let { it1 -> showSnackBarMessage(it1) }
                 } else {
                     if (myUnUsedRedeem.clickable) {
                         viewModel.applyCoupon(myUnUsedRedeem.code)
                     }
                 }
             } else if (myUnUsedRedeem.id.contains("PROMO")) {
-                slideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
             }
         }
         val webView = mBinding.couponContentWebView
@@ -124,7 +124,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         viewModel.checkoutInfo.observe(this, ShoppingCartObserver(this, myActivity = this))
         viewModel.couponResult.observe(this, PromoCodeObserver(this, onFieldError = { _, _, msg ->
             msg?.let {
-                showSnackBar(msg)
+                showSnackBarMessage(msg)
             }
         }, myActivity = this))
     }

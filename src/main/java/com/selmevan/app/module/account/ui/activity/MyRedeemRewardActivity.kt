@@ -34,10 +34,10 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     private val adapter: ProductListAdapter = ProductListAdapter()
 
     val viewModel: RankDetailViewModel by lazy {
-        viewModelFor(RankDetailViewModel::class.java)
+        getViewModel(RankDetailViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_my_redeem_reward
+    override fun getLayoutId2(): Int = R.layout.activity_my_redeem_reward
 
 
     private fun observeData() {
@@ -72,7 +72,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         // The data is a nullable Boolean, so the snackbar appears only for an
                         // explicit true.
                         if (isUpdated != null && isUpdated) {
-                            showSnackBar(getString(R.string.my_redeem_reward_ticket_success_message),
+                            showSnackBarMessage(getString(R.string.my_redeem_reward_ticket_success_message),
                                     action = getString(R.string.register_snack_action))
                         }
                         return@Observer
@@ -93,7 +93,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         // shows nothing.
         val onError: (Int, List<FieldError>, String?) -> Unit = { _, _, message ->
             if (message != null) {
-                showSnackBar(message)
+                showSnackBarMessage(message)
             }
         }
         rankDetail.observe(this, Observer { result ->
@@ -107,7 +107,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         // data is non-null.
                         val i = Intent(context, ShoppingCartActivity::class.java)
                         i.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
-                        slideUpActivity(i)
+                        startSlideUpActivity(i)
                         return@Observer
                     }
                     ResultStatus.ERROR -> {
@@ -195,7 +195,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                 // requests the detail for its code and the cart's current shipping.
                 if(myUnUsedRedeem.warning_msg != null){
                    myUnUsedRedeem.warning_msg?.let { message ->
-                       showSnackBar(message)
+                       showSnackBarMessage(message)
                    }
                 }else{
                     if(myUnUsedRedeem.clickable){
@@ -204,7 +204,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                 }
 
             } else if (id.contains("PROMO")) {
-                slideUpActivity(Intent(context, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(context, ShoppingCartActivity::class.java))
             }
 
 
@@ -219,7 +219,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         }
 
         adapter.onEmptyClickListener = {
-            slideLeftActivity(Intent(context, RedeemRewardActivity::class.java))
+            startSlideLeftActivity(Intent(context, RedeemRewardActivity::class.java))
         }
 
         mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

@@ -49,7 +49,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
         viewModel.loadDetail(RecordArgs(currentPage, pageSize), append)
     }
     private val viewModel by lazy {
-        provideViewModel(UserRankViewModel4::class.java)
+        getViewModel(UserRankViewModel4::class.java)
     }
 
     private fun resetPagination() {
@@ -141,7 +141,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
             when {
                 deepLink != null -> handleDeepLink(deepLink)
                 notificationDetail.description.isNotEmpty() && notificationDetail.webview_path.isNotEmpty() -> {
-                    slideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
+                    startSlideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
                         putExtra(
                             "EXTRA_WEB_VIEW_URL",
                             notificationDetail.webview_path

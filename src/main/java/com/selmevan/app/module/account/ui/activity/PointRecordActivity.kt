@@ -27,7 +27,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     override fun getLayoutId2(): Int = R.layout.activity_point_record
 
     // ======================================= Initialise variables =======================================
-    private val viewModel by lazy { obtainViewModel(ZDollarViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(ZDollarViewModel::class.java) }
     private var pointLoading = false
     private var zdollarLoading = false
     /**
@@ -128,7 +128,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     private fun showRedeemedMessage() {
         // The message is shown once and then cleared, so a later call shows nothing.
         if (redeemedMessage.isNotEmpty()) {
-            showSnackBar(redeemedMessage)
+            showSnackBarMessage(redeemedMessage)
             redeemedMessage = ""
         }
     }

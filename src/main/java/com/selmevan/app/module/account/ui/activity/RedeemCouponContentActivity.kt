@@ -26,7 +26,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
     override fun getLayoutId2(): Int = R.layout.activity_coupon_content
 
     // ======================================= Initialise variables =======================================
-    private val viewModel by lazy { obtainViewModel(UserRankViewModel2::class.java) }
+    private val viewModel by lazy { getViewModel(UserRankViewModel2::class.java) }
     private var redemptionId = 0
     private var availableRedeem = false
     private var bonusPoint = 0
@@ -166,27 +166,27 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
                 when (code) {
                     20059 -> {
                         getString(R.string.redeem_reward_error_over_user_redeem).apply {
-                            showSnackBar(this)
+                            showSnackBarMessage(this)
                         }
                     }
                     20099 -> {
                         getString(R.string.redeem_reward_no_enough_point).apply {
-                            showSnackBar(this)
+                            showSnackBarMessage(this)
                         }
                     }
                     20001 -> {
                         getString(R.string.redeem_reward_error_no_data).apply {
-                            showSnackBar(this)
+                            showSnackBarMessage(this)
                         }
                     }
                     20058 -> {
                         getString(R.string.redeem_reward_error_item_invalid).apply {
-                            showSnackBar(this)
+                            showSnackBarMessage(this)
                         }
                     }
                     20056 -> {
                         getString(R.string.redeem_reward_no_qty).apply {
-                            showSnackBar(this)
+                            showSnackBarMessage(this)
                         }
                     }
                 }

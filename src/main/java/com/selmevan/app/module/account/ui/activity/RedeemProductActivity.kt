@@ -42,8 +42,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     private val redeemTabIndex = 0
     private val pointsTabIndex = 1
 
-    override val layoutId2: Int
-        get() = R.layout.activity_redeem_product
+    override fun getLayoutId2(): Int = R.layout.activity_redeem_product
 
     
     /**
@@ -141,7 +140,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
         }
 
         myRedemptionAdapter.onItemClickListener ={ _, _ ->
-            slideUpActivity(
+            startSlideUpActivity(
                 Intent(
                     context,
                     ShoppingCartActivity::class.java
@@ -163,7 +162,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             Intent(context, WebViewActivity::class.java).also {
                 it.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
                 it.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroductionUrl())
-                slideLeftActivity(it)
+                startSlideLeftActivity(it)
             }
         }
 

@@ -26,7 +26,7 @@ import com.selmevan.app.util.AppPreferences
 
 class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
 
-    private val viewModel: RedemptionViewModel by lazy { obtainViewModel(RedemptionViewModel::class.java) }
+    private val viewModel: RedemptionViewModel by lazy { getViewModel(RedemptionViewModel::class.java) }
     private var rewardInfo: Redemption? = null
     private var memberInfo: UserInfo2? = null
     private val rewardsPath = "/ZmileClub/rewards/"
@@ -66,7 +66,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
             if (requestCode == 10022 && data != null) {
                 data.getStringExtra("EXTRA_REDEEMED_MESSAGE")?.let { redeemed ->
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showSnackBar(redeemed)
+                        showSnackBarMessage(redeemed)
                     }, 500L)
                 }
             }
@@ -162,7 +162,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
                         putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.vipRewardsUrl)
                     }
                 }
-                slideLeftActivity(this)
+                startSlideLeftActivity(this)
             }
         }
 

@@ -159,7 +159,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                     putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.termsUrl())
                     putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
                 }.also {
-                    slideLeftActivity(it)
+                    startSlideLeftActivity(it)
                 }
             }
         }
@@ -170,7 +170,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                     putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyUrl())
                     putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_privacy))
                 }.also {
-                    slideLeftActivity(it)
+                    startSlideLeftActivity(it)
                 }
             }
         }

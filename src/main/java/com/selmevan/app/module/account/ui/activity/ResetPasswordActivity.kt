@@ -19,8 +19,7 @@ import com.selmevan.app.request.ResetPasswordRequest
 class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
 
     private var screenName: String = "app::reset_password"
-    override val layoutId2: Int
-        get() = R.layout.activity_reset_password
+    override fun getLayoutId2(): Int = R.layout.activity_reset_password
     var isSubmitting = false
     var password: String = ""
     var resetKey: String = ""

@@ -41,8 +41,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         getViewModel(UserActionViewModel::class.java)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId2(): Int = R.layout.activity_setting
     override fun getScreenGroupPrefix(): String? {
         return screenName
     }
@@ -77,7 +76,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
             // CLEAR_TASK with NEW_TASK restarts from the launcher activity, so every screen is
             // rebuilt in the new language. If there is no launch intent, this screen just closes.
             mStartActivity?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            mStartActivity?.let { intent -> slideUpActivity(intent) }
+            mStartActivity?.let { intent -> startSlideUpActivity(intent) }
             finish()
         }
 
@@ -119,7 +118,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
 
         mBinding.also { layout ->
             layout.changePassword.setOnClickListener {
-                slideLeftActivity(Intent(this, ChangePasswordActivity::class.java))
+                startSlideLeftActivity(Intent(this, ChangePasswordActivity::class.java))
             }
 
             layout.language.setOnClickListener {
@@ -158,7 +157,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10017 && resultCode == Activity.RESULT_OK) {
             // Delayed 500 ms so the snackbar appears after the return transition.
-            Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.bug_report_message)) }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.bug_report_message)) }, 500)
         }
     }
 

@@ -12,8 +12,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
  * Lists the shopping guides. Each entry opens WebViewActivity with its own URL and toolbar title.
  */
 class ShoppingGuideActivity: BaseActivity<DeliveryGuideBindingBase>(){
-    override val layoutId2: Int
-        get() = R.layout.activity_shopping_guide
+    override fun getLayoutId2(): Int = R.layout.activity_shopping_guide
 
     override fun getScreenGroupPrefix(): String {
         return pageName

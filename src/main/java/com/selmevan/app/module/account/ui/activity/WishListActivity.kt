@@ -72,7 +72,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private var restockAdapter = WishProductAdapter()
 
     private val viewModel: UserOverviewViewModel by lazy {
-        viewModelFor(UserOverviewViewModel::class.java)
+        getViewModel(UserOverviewViewModel::class.java)
     }
 
     private fun observeViewModel() {
@@ -271,7 +271,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private fun applyNoticeEvent(p: NoticeProductResult) {
         if (!p.status) {
             if (p.errorMessage != "") {
-                showSnackBar(p.errorMessage, action = getString(R.string.snack_bar_action_close))
+                showSnackBarMessage(p.errorMessage, action = getString(R.string.snack_bar_action_close))
             } else if (p.exception != null) {
                 handleError(p.exception!!, false)
             }

@@ -30,8 +30,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
     private var deleteDialog: AlertDialog? = null
     override fun getScreenGroupPrefix(): String? = route
 
-    override val layoutId2: Int
-        get() = R.layout.activity_address_list_selection
+    override fun getLayoutId2(): Int = R.layout.activity_address_list_selection
 
     private var route = "app::address/select_delivery_address"
     private val adapter = AddressSelectionAdapter()
@@ -39,7 +38,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
     private var checkoutType = 2
 
     private val viewModel by lazy {
-        provideViewModel(CheckoutAddressViewModel::class.java)
+        getViewModel(CheckoutAddressViewModel::class.java)
     }
 
     override fun onQueueDismissed() {
@@ -77,7 +76,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                             // The list reload starts at once, and the confirmation snackbar is
                             // posted on the main looper 500 ms later.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                showSnackBar(resources.getString(R.string.deleted_delivery_address))
+                                showSnackBarMessage(resources.getString(R.string.deleted_delivery_address))
                             },500)
                         }else{
                             // An edit that did not delete the address returns checkoutType (2)
@@ -238,7 +237,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                         if (AppPreferences.currentCookie.selectedAddress == selectedAddressId){
                             AppPreferences.currentCookie.resetHomeDelivery(false)
                         }
-                        showSnackBar(getString(R.string.deleted_delivery_address))
+                        showSnackBarMessage(getString(R.string.deleted_delivery_address))
                         viewModel.loadAddresses()
                     }
                 }

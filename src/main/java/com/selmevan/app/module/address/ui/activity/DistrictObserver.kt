@@ -17,8 +17,8 @@ class DistrictObserver(activity: BaseActivity<*>, private val errorCallback: ((A
                 // added, and that selection shows regions[0]'s districts.
                 districtActivity.regions.forEach { r -> districtActivity.binding.tabLayout.addTab(districtActivity.binding.tabLayout.newTab().setText(r.name)); r.districts.forEach { d -> d.regionName = r.name } }
             }
-            ResultStatus.ERROR-> activity!!.handleError(t!!.error!!, t!!.isSuccess(), errorCallback, retryCallback)
-            else -> activity!!.handleThrowable(t?.error!!)
+            ResultStatus.ERROR-> activity!!.handleError(t!!.error!!, t!!.isSuccess, errorCallback, retryCallback)
+            else -> activity!!.reportError(t?.error!!)
         }
     }
 

@@ -378,7 +378,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         settingsIntent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
         val uri = Uri.fromParts("package", packageName, null)
         settingsIntent.data = uri
-        slideLeftActivity(settingsIntent)
+        startSlideLeftActivity(settingsIntent)
     }
 
     private fun moveCameraTo(lat: Double, lng: Double) {

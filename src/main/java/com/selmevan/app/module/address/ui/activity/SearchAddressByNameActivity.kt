@@ -38,7 +38,7 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
         return R.layout.activity_search_address_by_name
     }
 
-    private val viewModel: AddressListViewModel by lazy { provideViewModel(AddressListViewModel::class.java) }
+    private val viewModel: AddressListViewModel by lazy { getViewModel(AddressListViewModel::class.java) }
 
     private var errorDialog: AlertDialog? = null
 

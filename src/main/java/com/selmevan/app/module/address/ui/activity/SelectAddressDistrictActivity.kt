@@ -20,7 +20,7 @@ import java.io.Serializable
 
 class SelectAddressDistrictActivity : BaseActivity<RecyclerTabBinding>() {
 
-    private val viewModel by lazy { provideViewModel(AddressListViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(AddressListViewModel::class.java) }
 
     override fun getLayoutId2(): Int = R.layout.activity_select_address_district
 

@@ -171,7 +171,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                         // The rows shown come from host.items. t.data only decides whether the
                         // update runs.
                         host.categoryAdapter.setData(host.items)
-                        host.setBackPressEnabled(true)
+                        host.isBackPressEnabled = true
                         host.refreshVisibleAdapters()
                     }
                 }
@@ -296,7 +296,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_highlight_category
+    override fun getLayoutId2(): Int = R.layout.activity_highlight_category
 
     override fun getScreenGroupPrefix(): String {
         // An empty prefix is used when the intent has no tracking extra.
@@ -311,8 +311,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
      * These are lazy so obtainViewModel first runs inside onCreate, after super.onCreate, rather
      * than during construction.
      */
-    private val categoryViewModel by lazy { obtainViewModel(HomeViewModel2::class.java) }
-    private val bannerViewModel by lazy { obtainViewModel(HomeViewModel::class.java) }
+    private val categoryViewModel by lazy { getViewModel(HomeViewModel2::class.java) }
+    private val bannerViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     fun initData() {
         mBinding.homeViewState = categoryViewModel
         updateCartBadge()
@@ -324,7 +324,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
         // Back press stays disabled until a list arrives through sections or categoriesData. Both
         // paths re-enable it after setData.
-        setBackPressEnabled(false)
+        isBackPressEnabled = false
     }
 
     /**
@@ -391,7 +391,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 else -> getString(R.string.article_widget_title)
             }
         )
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
     }
 
     private fun loadCategoryData() {
@@ -441,7 +441,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     else -> null
                 }
                 categoryAdapter.setData(it)
-                setBackPressEnabled(true)
+                isBackPressEnabled = true
                 refreshVisibleAdapters()
             }
         }
@@ -552,7 +552,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     else -> getString(R.string.article_widget_title)
                 }
             )
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         })
 
         categoryAdapter.setOnArticleMoreClick {
@@ -619,7 +619,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             // While a load is in progress, or after a CartItem event, taps on the container do not
             // open the cart.
             if (!isTouchInterceptEnabled) {
-                slideUpActivity(Intent(context, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(context, ShoppingCartActivity::class.java))
             }
         }
     }

@@ -41,10 +41,9 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
     private val discoverViewModel: DiscoverViewModel by lazy { getViewModel(DiscoverViewModel::class.java) }
     private var searchResultFragment: SearchResultFragment? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_highlight_category_search
+    override fun getLayoutId2(): Int = R.layout.activity_highlight_category_search
 
-    override val screenGroupPrefix: String
-        get() = "app::categoryHighlight"
+    override fun getScreenGroupPrefix(): String = "app::categoryHighlight"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -180,7 +179,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                                 1
                             ) ?: 0
                         )
-                        showSnackBar(
+                        showSnackBarMessage(
                             getString(R.string.product_detail_subscribed_notice),
                             actionText = getString(R.string.snack_bar_action_close)
                         )
@@ -188,7 +187,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                         // A non-empty message wins over the exception. If neither is set, nothing
                         // is shown, but the state is still reverted below.
                         if (event.errorMessage != "") {
-                            showSnackBar(
+                            showSnackBarMessage(
                                 event.errorMessage, actionText = getString(
                                     R.string.snack_bar_action_close
                                 )
@@ -207,7 +206,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                     }
                 } else {
                     if (event.status) {
-                        showSnackBar(
+                        showSnackBarMessage(
                             getString(R.string.product_detail_cancelled_notice),
                             actionText = getString(
                                 R.string.snack_bar_action_resume_notice
@@ -249,7 +248,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
 
         binding.toolbarLayout.setOnClickListener {
             if (!isTouchInterceptEnabled)
-                slideUpActivity(
+                startSlideUpActivity(
                     Intent(
                         activityContext,
                         ShoppingCartActivity::class.java

@@ -52,8 +52,8 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
      */
     private var orderSn: String = ""
 
-    private val viewModel: OrderSuccessViewModel by lazy { obtainViewModel(OrderSuccessViewModel::class.java) }
-    private val trackingViewModel: GroundPromotionViewModel by lazy { obtainViewModel(GroundPromotionViewModel::class.java) }
+    private val viewModel: OrderSuccessViewModel by lazy { getViewModel(OrderSuccessViewModel::class.java) }
+    private val trackingViewModel: GroundPromotionViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
 
     private fun trackCheckoutSuccess(order: Order3) {
         CheckoutTracker.trackPurchase(
@@ -66,7 +66,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
     private fun openOrderDetailScreen(orderSn: String?) {
         val intent = Intent(context, OrderDetailActivity::class.java)
         intent.putExtra("EXTRA_ORDER_SN", orderSn)
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
     }
 
     private var adapter = CheckoutSuccessAdapter()
@@ -264,7 +264,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", it.page_title)
             intent.putExtra("EXTRA_WEB_VIEW_URL", it.app_banner_link)
             intent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
         adapter.onViewOrderClick = {
             handleDeepLink("ZmileClub/rewards")
@@ -296,12 +296,12 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
 
                     intent.putExtra("EXTRA_WEB_VIEW_URL", landing_url)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", "")
-                    slideLeftActivity(intent)
+                    startSlideLeftActivity(intent)
                 }
             } else {
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
         adapter.onShareClick = {
@@ -326,12 +326,12 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
 
                     intent.putExtra("EXTRA_WEB_VIEW_URL", landing_url)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", "")
-                    slideLeftActivity(intent)
+                    startSlideLeftActivity(intent)
                 }
             } else {
                 val intent = Intent(context, RedeemRewardActivity::class.java)
                 intent.putExtra("EXTRA_REDEEM_REWARD_TYPE", 0)
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
 
@@ -378,7 +378,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
             // inside this callback.
             Handler(Looper.getMainLooper()).postDelayed({
                 val snackBarText: String = resources.getString(R.string.bug_report_message)
-                showSnackBar(snackBarText)
+                showSnackBarMessage(snackBarText)
             }, 500L)
         }
     }

@@ -72,7 +72,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
                     }
 
                     else -> {
-                        handleException(result?.error!!)
+                        reportError(result?.error!!)
                     }
                 }
             }
@@ -89,7 +89,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
             val intent = Intent(getContext(), WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_combine_faq))
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.COMBINE_ORDER_FAQ.url)
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         // The payment screen opens without animation. The shipping-info event and checkout step 2

@@ -58,7 +58,7 @@ import javax.inject.Inject
 
 class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
-    override fun getLayoutId() = R.layout.activity_deep_links
+    override fun getLayoutId2() = R.layout.activity_deep_links
 
     private var isFirstLoading = false
 
@@ -1008,7 +1008,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private fun startIntent(intent: Intent) {
         intent.putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
         finish()
     }
 
@@ -1042,7 +1042,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
                 }.let {
                     if (!startWithMainIfCampaign(it)) {
-                        slideLeftActivity(it)
+                        startSlideLeftActivity(it)
                         finish()
                     }
                 }
@@ -1126,7 +1126,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             }.let {
                 if (!startWithMainIfCampaign(it)) {
-                    slideUpActivity(it)
+                    startSlideUpActivity(it)
                     finish()
                 }
             }
@@ -1178,7 +1178,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
         }.let {
             if (!startWithMainIfCampaign(it)) {
-                slideUpActivity(it)
+                startSlideUpActivity(it)
                 finish()
             }
         }
@@ -1216,7 +1216,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             putExtra("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS", productFilterArgs)
         }.let {
             if (!startWithMainIfCampaign(it)) {
-                slideUpActivity(it)
+                startSlideUpActivity(it)
                 finish()
             }
         }
@@ -1351,7 +1351,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         intent.putExtra("EXTRA_RESET_PASSWORD_KEY", token)
         intent.putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
         if (!startWithMainIfCampaign(intent)) {
-            slideUpActivity(intent)
+            startSlideUpActivity(intent)
             finish()
         }
     }

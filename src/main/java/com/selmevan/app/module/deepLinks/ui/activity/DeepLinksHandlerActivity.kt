@@ -145,7 +145,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                                                     val paymentContent = Moshi.Builder().build()
                                                         .adapter(PaymentContent::class.java).fromJson(content)
                                                     if (paymentContent?.err_msg != null && paymentContent.err_msg != "") {
-                                                        postEvent(PaymentSuccessState(false))
+                                                        postBusEvent(PaymentSuccessState(false))
                                                     }
                                                 }
                                             } else {
@@ -180,7 +180,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                 }
                 // Errors use handleError with a no-op callback, so the activity stays open.
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
     }
@@ -339,7 +339,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                                             }
                                         }
                                         ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                                        else -> handleThrowable(result?.error!!)
+                                        else -> reportError(result?.error!!)
                                     }
                                 })
                         } else if (canProcessPayment()) {
@@ -379,7 +379,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                     finishDeepLinkCallback()
                 }
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
     }
@@ -404,7 +404,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                                     finish()
                                 }
                                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                                else -> handleThrowable(result?.error!!)
+                                else -> reportError(result?.error!!)
                             }
                         })
                     } else {
@@ -424,7 +424,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                             when (result?.status) {
                                 ResultStatus.SUCCESS -> routeFromIntentCallback()
                                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                                else -> handleThrowable(result?.error!!)
+                                else -> reportError(result?.error!!)
                             }
                         })
                     }
@@ -487,7 +487,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
                     finishDeepLinkCallback()
                 })
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
     }
@@ -506,7 +506,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                     ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
                         finishDeepLinkCallback()
                     })
-                    else -> handleThrowable(result?.error!!)
+                    else -> reportError(result?.error!!)
                 }
             })
         }
@@ -535,7 +535,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                         ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
                             finishDeepLinkCallback()
                         })
-                        else -> handleThrowable(result?.error!!)
+                        else -> reportError(result?.error!!)
                     }
                 })
             } else {
@@ -560,7 +560,7 @@ class DeepLinksHandlerActivity : BaseActivity() {
                     }
                 }
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
         builder.apply {

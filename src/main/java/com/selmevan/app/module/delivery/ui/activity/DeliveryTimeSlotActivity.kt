@@ -61,9 +61,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
    */
   private var checkoutPath = "/checkout/address"
 
-  override
-  val screenGroupPrefix: String
-    get() = checkoutPath
+  override fun getScreenGroupPrefix(): String = checkoutPath
   private val deliveryViewModel: CheckoutViewModel by lazy { getViewModel(CheckoutViewModel::class.java) }
   private val timeSlotDialogs: CheckoutViewModel2 by lazy { getViewModel(CheckoutViewModel2::class.java) }
   private var timeSlotAdapter = TimeSlotGroupAdapter()
@@ -272,13 +270,13 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   fun initViews() {
     toggleActionBar(true)
     configureToolbar(binding.toolbar, "", true)
-    setupSnackBarManager(binding.rootLayout)
+    initSnackBarManager(binding.rootLayout)
 
     intent.getStringExtra("EXTRA_CHECKOUT_ERROR_MESSAGE")?.let {
       checkoutErrorMessage = it
       // The message is shown 500 ms after creation rather than during onCreate.
       Handler(Looper.getMainLooper()).postDelayed({
-        showSnackBar(checkoutErrorMessage)
+        showSnackBarMessage(checkoutErrorMessage)
       }, 500)
     }
 
@@ -330,7 +328,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           webView.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.delivery_home_contactless_title))
           webView.putExtra("EXTRA_WEB_VIEW_BUILT_IN_ZOOM_CONTROL", true)
           webView.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
-          slideLeftActivity(webView)
+          startSlideLeftActivity(webView)
         }
       }
     }
@@ -374,7 +372,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           // does not count.
           if (AppPreferences.currentCookie.selectedTime == null) {
             val message = getString(R.string.delivery_home_time_slot_error_message)
-            showSnackBar(message)
+            showSnackBarMessage(message)
           } else {
             val selectPaymentMethod = Intent(context, SelectPaymentMethodActivity::class.java)
             selectPaymentMethod.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -425,7 +423,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         }
       }
       // Reached for a null result or for any status other than SUCCESS and ERROR.
-      activity.handleException(result?.error!!)
+      activity.reportError(result?.error!!)
     }
   }
 
@@ -744,11 +742,11 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
       when (addressChangeType) {
         1 -> {
           val message = resources.getString(R.string.added_delivery_address)
-          showSnackBar(message)
+          showSnackBarMessage(message)
         }
         2 -> {
           val message = resources.getString(R.string.updated_delivery_address)
-          showSnackBar(message)
+          showSnackBarMessage(message)
         }
       }
       // Reset so the added or updated message appears only once per address change.

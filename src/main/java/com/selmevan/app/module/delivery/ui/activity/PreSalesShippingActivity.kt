@@ -183,9 +183,9 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             if (emailSubmitted) {
                                 hideKeyboard()
                                 if (subscribed)
-                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                 else
-                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                             }
                         }
                     }
@@ -235,9 +235,9 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             if (emailSubmitted) {
                                 hideKeyboard()
                                 if (subscribed)
-                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                 else
-                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                             }
 
                         } else {

@@ -33,7 +33,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
     private var slides: List<Slides> = emptyList<Slides>()
     private var landingUrl: String = ""
 
-    private val viewModel: HomeViewModel by lazy { viewModelOf(HomeViewModel::class.java) }
+    private val viewModel: HomeViewModel by lazy { getViewModel(HomeViewModel::class.java) }
 
 
     /**

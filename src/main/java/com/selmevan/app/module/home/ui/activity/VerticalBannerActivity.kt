@@ -27,8 +27,7 @@ import com.selmevan.app.util.ViewHelper
  */
 class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
     private var screenPath: String = "/verticalBanner"
-    override val screenGroupPrefix: String
-        get() = screenPath
+    override fun getScreenGroupPrefix(): String = screenPath
 
     private fun sendBannerImpression() {
         // Sent from onCreate, so each recreation of the activity, such as on rotation, logs it
@@ -139,7 +138,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
             val promotionOfferIntent = Intent(this.context, PromotionOfferActivity::class.java)
             // Finishing removes this screen from the back stack. The analytics call after it still
             // works because finish() does not tear down the views immediately.
-            slideLeftActivity(promotionOfferIntent)
+            startSlideLeftActivity(promotionOfferIntent)
             this.finish()
 
             AnalyticsTracker.fireGenericClick(

@@ -325,7 +325,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                         activityRef.joinLiveRoom()
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess(), handler, retryAction)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, handler, retryAction)
                 else -> activity.reportError(result?.error!!)
             }
         }

@@ -20,11 +20,9 @@ import com.selmevan.app.ui.viewmodel.LockerViewModel
 
 class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
 
-    override val layoutId2: Int
-        get() = R.layout.activity_locker_address_list
+    override fun getLayoutId2(): Int = R.layout.activity_locker_address_list
 
-    override val screenGroupPrefix: String
-        get() = screenPath
+    override fun getScreenGroupPrefix(): String = screenPath
 
     private var districtId: Int = 0
     private var screenPath: String = "/checkout/cart/locker"
@@ -37,7 +35,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
     private var hotLockerAdapter = HotLockerPickUpAddressAdapter()
 
     private val viewModel: LockerViewModel by lazy {
-        provideViewModel(LockerViewModel::class.java)
+        getViewModel(LockerViewModel::class.java)
     }
 
     override fun onQueueDismissed() {
@@ -155,7 +153,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
                         val isAllAlternativeLockersNotAvailable = alternatives.none { it.is_active }
                         val isAllAlternativeLockersFull = alternatives.all { it.is_full }
                         if (isAllAlternativeLockersNotAvailable || isAllAlternativeLockersFull) {
-                            showSnackBar(getString(R.string.locker_pick_up_all_not_active_snack_bar_message))
+                            showSnackBarMessage(getString(R.string.locker_pick_up_all_not_active_snack_bar_message))
                         }
                     }
                     hotLockerAdapter.setData(displayedLockers)

@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
-    private val viewModel: CheckoutViewModel by lazy {viewModelOf(CheckoutViewModel::class.java)}
+    private val viewModel: CheckoutViewModel by lazy {getViewModel(CheckoutViewModel::class.java)}
 
     private var cartIds: List<Int> = listOf()
 
@@ -78,10 +78,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
         viewModel.saveLoading.value = true
     }
 
-    override val screenGroupPrefix: String
-        get() = pagePath
+    override fun getScreenGroupPrefix(): String = pagePath
 
-    override fun getLayoutId() = R.layout.activity_locker_main
+    override fun getLayoutId2() = R.layout.activity_locker_main
 
     /**
      * Stores in viewModel.orderLoading whether all five consignee conditions hold. The title
@@ -116,7 +115,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // Posted with a 500 ms delay because initData runs before setupViews, which creates
             // the snack bar manager. Showing it synchronously here would come before that setup.
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(checkoutErrorMessage)
+                showSnackBarMessage(checkoutErrorMessage)
             }, 500)
         }
         AppPreferences.currentCookie.let {
@@ -346,9 +345,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             if (subscribeUpdated) {
                                 hideSoftKeyboard()
                                 if (subscribeChecked) {
-                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                 } else {
-                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                 }
                             }
                         } else {
@@ -373,9 +372,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             subscribeUpdated = true
                             if (subscribeUpdated) {
                                 if (subscribeChecked) {
-                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                 } else {
-                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                 }
                             }
                         }
@@ -453,7 +452,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             configureToolbar(it, "", true)
         }
 
-        setupSnackBarManager(mBinding.headerLayout)
+        initSnackBarManager(mBinding.headerLayout)
 
         AppPreferences.let {
 
@@ -708,9 +707,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             mBinding.saveButton.setOnDisableButtonClickListener {
                 AppPreferences.let { data ->
                     if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
-                        showSnackBar(getString(R.string.self_pick_up_phone_empty_message))
+                        showSnackBarMessage(getString(R.string.self_pick_up_phone_empty_message))
                     } else if (data.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
-                        showSnackBar(getString(R.string.locker_pick_up_address_empty_message))
+                        showSnackBarMessage(getString(R.string.locker_pick_up_address_empty_message))
 
                     }
                 }

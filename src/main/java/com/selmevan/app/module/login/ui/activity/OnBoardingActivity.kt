@@ -45,11 +45,10 @@ import com.selmevan.app.util.PageEventFactory
 import javax.inject.Inject
 
 class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_on_boarding
+    override fun getLayoutId2(): Int = R.layout.activity_on_boarding
 
-    private val viewModel: AccountViewModel by lazy { obtainViewModel(AccountViewModel::class.java) }
-    private val promoterViewModel: GroundPromotionViewModel by lazy { obtainViewModel(GroundPromotionViewModel::class.java) }
+    private val viewModel: AccountViewModel by lazy { getViewModel(AccountViewModel::class.java) }
+    private val promoterViewModel: GroundPromotionViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
 
     private var facebookToken: AccessToken? = null
     private var validationType = 0
@@ -62,7 +61,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
     @Inject
     lateinit var currentMessageData: MessageState
 
-    override val screenGroupPrefix: String = "app::onboarding"
+    override fun getScreenGroupPrefix(): String = "app::onboarding"
 
     private val defaultValidationType = 2
     private var showSkipLoginButton = true
@@ -144,7 +143,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.termsUrl())
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
 
@@ -153,7 +152,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                 val intent = Intent(context, WebViewActivity::class.java)
                 intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.privacyUrl())
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_privacy))
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
 
@@ -203,14 +202,14 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         }
 
         binding.firstButton.setOnClickListener {
-            slideUpActivity(Intent(this, LoginActivity::class.java))
+            startSlideUpActivity(Intent(this, LoginActivity::class.java))
         }
 
         binding.subtitleView.setOnClickListener {
             val intent = Intent(context, SMSVerificationActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_SMS_TITLE", getString(R.string.register_title))
             intent.putExtra("EXTRA_VALIDATION_TYPE", validationType)
-            slideUpActivity(intent)
+            startSlideUpActivity(intent)
         }
 
         binding.secondButton.setOnClickListener {
@@ -269,7 +268,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                                 )
                                 intent.putExtra("EXTRA_IS_FB_REGISTER", fbLogin?.register)
                             }
-                            slideLeftActivity(intent)
+                            startSlideLeftActivity(intent)
                         }
                     }
                 },

@@ -29,7 +29,7 @@ import java.util.Arrays
 
 class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_single_sign_on_on_boarding
+    override fun getLayoutId2(): Int = R.layout.activity_single_sign_on_on_boarding
 
     private val viewModel: UserViewModel by lazy {
         getViewModel(UserViewModel::class.java)
@@ -59,10 +59,10 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
 
     private fun setupViews() {
         binding.firstLabel.setOnClickListener {
-            slideUpActivity(Intent(this, LoginActivity::class.java))
+            startSlideUpActivity(Intent(this, LoginActivity::class.java))
         }
         binding.secondLabel.setOnClickListener {
-            slideUpActivity(Intent(context, RegisterActivity::class.java))
+            startSlideUpActivity(Intent(context, RegisterActivity::class.java))
         }
 
         binding.searchInput.setup(hint = binding.searchInput.resources.getString(R.string.single_sign_on_on_boarding_telephone_email_login))
@@ -119,7 +119,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
                 // Carries null if no Facebook token has been stored.
                 intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", accessToken?.A())
                 intent.putExtra("EXTRA_VALIDATION_TYPE", validationType)
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }, null, this))
     }

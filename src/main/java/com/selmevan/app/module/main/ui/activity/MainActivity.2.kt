@@ -266,7 +266,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 if (paymentUrl != null) {
                     openDeepLink(paymentUrl)
                 } else {
-                    slideUpActivity(Intent(this, ShoppingCartActivity::class.java))
+                    startSlideUpActivity(Intent(this, ShoppingCartActivity::class.java))
                 }
                 cancelOrderDialog?.dismiss()
                 mainViewModel.loading.value = false
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun initScreen() {
         makeStatusBarTransparent()
-        setupSnackBarManager(mBinding.coordinator)
+        initSnackBarManager(mBinding.coordinator)
         setupPaymentDialog()
         setupOptionalUpdateDialog()
         setupNotificationDialog()
@@ -465,7 +465,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun openPopupDialog(type: Int, noti: WebsiteNotification?) {
         // Back press is turned on again only in onActivityResult, for request 10027 with
         // RESULT_OK.
-        setBackPressEnabled(false)
+        isBackPressEnabled = false
         val intent = Intent(this, PopupDialogActivity::class.java)
         intent.putExtra("EXTRA_POPUP_DIALOG_TYPE", type)
         intent.putExtra("EXTRA_WEBSITE_NOTI_POPUP_DIALOG", noti)
@@ -553,7 +553,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 10027 -> {
-                    setBackPressEnabled(true)
+                    isBackPressEnabled = true
                     data?.let {
                         // Handle deep link
                         handleMessageAction()
@@ -615,20 +615,20 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         val event = Lifecycle.Event.ON_DESTROY
         // Each subscription is disposed at ON_DESTROY by AutoDispose and is also kept in
         // disposables.
-        disposables.add(bus.ofType(ShippingProgress::class.java)
+        disposables.add(bus.toObservable(ShippingProgress::class.java)
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
                 handleShippingProgress(it)
             }, ActivityErrorConsumer(this)))
-        disposables.add(bus.ofType(CartProductsState::class.java)
+        disposables.add(bus.toObservable(CartProductsState::class.java)
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
                 mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
             }, ActivityErrorConsumer(this)))
 
-        disposables.add(bus.ofType(MainReloadEvent::class.java)
+        disposables.add(bus.toObservable(MainReloadEvent::class.java)
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
@@ -685,7 +685,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         when (item.itemId) {
             R.id.action_cart -> {
                 trackHeaderTab(ShoppingCartActivity().generateScreenName(), "cart")
-                slideUpActivity(Intent(this, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(this, ShoppingCartActivity::class.java))
                 // Returning false keeps the bottom bar on the previous item, since the cart opens
                 // as its own activity.
                 return false
@@ -759,7 +759,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
                     intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
-                    slideLeftActivity(intent)
+                    startSlideLeftActivity(intent)
                     // As with the cart, the bottom bar selection stays on the previous item.
                     return false
                 }

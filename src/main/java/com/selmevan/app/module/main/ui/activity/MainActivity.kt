@@ -67,7 +67,7 @@ class MainActivity {
                         }
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -84,7 +84,7 @@ class MainActivity {
                         mainViewModel.h()
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -108,7 +108,7 @@ class MainActivity {
                         }
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -123,7 +123,7 @@ class MainActivity {
                         zmileClubBadgeView.setNumber(data.total ?: 0)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -153,7 +153,7 @@ class MainActivity {
                 }
 
 
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -174,7 +174,7 @@ class MainActivity {
                     postBusEvent(LoadingState(false))
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -195,7 +195,7 @@ class MainActivity {
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -210,7 +210,7 @@ class MainActivity {
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -225,7 +225,7 @@ class MainActivity {
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -248,7 +248,7 @@ class MainActivity {
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -265,7 +265,7 @@ class MainActivity {
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }

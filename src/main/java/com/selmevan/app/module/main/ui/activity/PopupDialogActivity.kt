@@ -13,7 +13,7 @@ import com.selmevan.app.model2.WebsiteNotification
  * EXTRA_POPUP_DIALOG_TYPE; both fill the same layout fields.
  */
 class PopupDialogActivity : BaseActivity<ButtonsLayoutBinding>() {
-    override val layoutId: Int get() = R.layout.activity_popup_dialog
+    override fun getLayoutId2(): Int = R.layout.activity_popup_dialog
     var websiteNotiPopup: WebsiteNotification? = null
         private set
     var orderSuccessPopup: OrderSuccessPopup? = null

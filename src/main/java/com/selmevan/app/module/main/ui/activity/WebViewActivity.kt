@@ -63,17 +63,16 @@ import com.selmevan.app.util.AppUtils
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private val paymentViewModel: MainViewModel by lazy {
-        obtainViewModel(MainViewModel::class.java)
+        getViewModel(MainViewModel::class.java)
     }
 
     private val orderViewModel: OrderSuccessViewModel by lazy {
-        obtainViewModel(OrderSuccessViewModel::class.java)
+        getViewModel(OrderSuccessViewModel::class.java)
     }
 
     private var exitDialog: AlertDialog? = null
     private var wxApi: IWXAPI? = null
     private var isLoading: Boolean = false
-    override var screenGroupPrefix: String = ""
     private var toolbarTitle = ""
     private var url = ""
     lateinit var mLastNotPaidOrder: LastNotPaidOrder
@@ -81,7 +80,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private var visitedUrl: String? = ""
 
     private fun observePaymentSuccess() {
-        disposables.add(bus.ofType(PaymentSuccessState::class.java).delayEmit()
+        disposables.add(bus.toObservable(PaymentSuccessState::class.java).delayEmit()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 if(!it.isPaymentSuccess)finishAndSlideRight()
@@ -98,7 +97,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         if(isFlashSaleUrl(url)) {
             val preferences = AppPreferences
             if(preferences.isLogin()) {
-                postEvent(FlashSaleClosedEvent())
+                postBusEvent(FlashSaleClosedEvent())
                 //get phone number from web-cookie than update consignee_mobile to app-cookie
                 getCookieValue("consignee_mobile")?.let {
                     preferences.currentCookie.set(consigneeMobile = it)
@@ -367,7 +366,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             if(resultCode == Activity.RESULT_OK) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     val string = this.resources.getString(R.string.bug_report_message)
-                    showSnackBar(string)
+                    showSnackBarMessage(string)
                 }, 500)
             }
         }
@@ -475,7 +474,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
-        setupSnackBarManager(mBinding.snackBarView)
+        initSnackBarManager(mBinding.snackBarView)
         val prefs = AppPreferences
         val pathLang = "/${prefs.getLanguageCode()}"
         val isStaticPage = intent.getBooleanExtra("EXTRA_WEB_VIEW_STATIC_PAGE", false)

@@ -33,7 +33,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
 
     private val adapter = DeliveryTimeAdapter()
     val viewModel: CheckoutViewModel by lazy {
-        obtainViewModel(CheckoutViewModel::class.java)
+        getViewModel(CheckoutViewModel::class.java)
     }
     private var orderShipping: Order? = null
 
@@ -59,7 +59,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
             // A slot must be chosen before a payment link is requested. Otherwise only the
             // snackbar is shown.
             if (viewModel.selectedTimeslot == null) {
-                showSnackBar(getString(R.string.delivery_home_time_slot_error_message))
+                showSnackBarMessage(getString(R.string.delivery_home_time_slot_error_message))
             } else {
                 viewModel.loadPaymentLink(
                     DeliverySlot(
@@ -151,7 +151,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                 // The link is relative, so it is appended to the domain_url string resource to
                 // form the full address.
                 webViewIntent.putExtra("EXTRA_WEB_VIEW_URL", getString(R.string.domain_url) + url)
-                slideLeftActivity(webViewIntent)
+                startSlideLeftActivity(webViewIntent)
             }
         }
     }

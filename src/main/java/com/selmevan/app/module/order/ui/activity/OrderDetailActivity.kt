@@ -54,7 +54,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
      */
     private var orderSn = ""
 
-    val viewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
+    val viewModel: CheckoutViewModel by lazy { getViewModel(CheckoutViewModel::class.java) }
     override fun getLayoutId2(): Int = R.layout.activity_order_detail
 
     override fun getScreenGroupPrefix(): String = "/user/orders/${intent.getStringExtra("EXTRA_ORDER_SN")}"
@@ -79,7 +79,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
     }
 
     fun setupViews() {
-        setupSnackBarManager(binding.coordinatorLayout)
+        initSnackBarManager(binding.coordinatorLayout)
 
         configureToolbar(binding.toolbar, "", true)
 
@@ -119,7 +119,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
                     viewModel.loadCheckoutOrder(OrderRequest(orderSn = orderSn))
                     ratingSubmitted = true
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showSnackBar(resources.getString(R.string.order_rating_rating_success))
+                        showSnackBarMessage(resources.getString(R.string.order_rating_rating_success))
                     }, 500)
                 }
             }
@@ -166,7 +166,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
             if (intent.getIntExtra("EXTRA_REQUEST_CODE", 0) == 10013)
                 startActivityForResult(intent, 10013)
             else
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
         }
         finish()
     }
@@ -193,7 +193,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
 
     private fun subscribeEvents() {
         // Both subscriptions are kept in disposables and are also disposed at ON_DESTROY.
-        disposables.add(bus.ofType(ShippingProgress::class.java)
+        disposables.add(bus.toObservable(ShippingProgress::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
@@ -202,11 +202,11 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
                     if (it.totalQty != 0) {
                         showSnackBarProgress(it)
                     } else {
-                        showSnackBar(getString(R.string.snack_bar_order_detail_oos))
+                        showSnackBarMessage(getString(R.string.snack_bar_order_detail_oos))
                     }
                 }, ActivityErrorConsumer(this)))
 
-        disposables.add(bus.ofType(LoadingState::class.java)
+        disposables.add(bus.toObservable(LoadingState::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({

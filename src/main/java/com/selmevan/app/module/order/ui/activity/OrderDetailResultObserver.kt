@@ -93,7 +93,7 @@ class OrderDetailResultObserver<T>(private val activity: BaseActivity<*>,
             else -> {
                 // Any status other than SUCCESS or ERROR goes to handleException and must carry a
                 // non-null error.
-                activity.handleException(it?.error!!)
+                activity.reportError(it?.error!!)
             }
         }
     }

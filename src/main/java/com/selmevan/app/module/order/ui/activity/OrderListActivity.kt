@@ -23,7 +23,7 @@ import com.selmevan.app.order.summary.OrderListViewModel
  */
 class OrderListActivity : BaseActivity<TabLayoutBinding>() {
 
-    val viewModel: OrderListViewModel by lazy { getInjectViewModel(OrderListViewModel::class.java) }
+    val viewModel: OrderListViewModel by lazy { getViewModel(OrderListViewModel::class.java) }
     override fun getLayoutId2(): Int = R.layout.activity_order_list
 
     private var listType: Int = 0
@@ -99,7 +99,7 @@ class OrderListActivity : BaseActivity<TabLayoutBinding>() {
                     viewModel.loadOrders(OrderListRequest(status = 2))
                     mCompleteOrderListFragment.setLoadedCount(0)
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showSnackBar(resources.getString(R.string.order_rating_rating_success))
+                        showSnackBarMessage(resources.getString(R.string.order_rating_rating_success))
                     }, 500)
                 }
             }

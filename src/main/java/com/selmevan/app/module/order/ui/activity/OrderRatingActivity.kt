@@ -17,8 +17,7 @@ import com.selmevan.app.util.AppUtils
 import com.selmevan.app.order.summary.OrderStatusViewModel
 
 class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_order_rating
+    override fun getLayoutId2(): Int = R.layout.activity_order_rating
 
     private var ratingId = 0
     private var canSubmit = false
@@ -55,7 +54,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         }
     }
 
-    private val viewModel: OrderStatusViewModel by lazy { provideViewModel(OrderStatusViewModel::class.java) }
+    private val viewModel: OrderStatusViewModel by lazy { getViewModel(OrderStatusViewModel::class.java) }
 
     override fun onCreate(uninitializedObj: Bundle?) {
         super.onCreate(uninitializedObj)

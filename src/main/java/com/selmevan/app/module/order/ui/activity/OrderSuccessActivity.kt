@@ -35,7 +35,7 @@ import javax.inject.Inject
  */
 class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_order_success
+    override fun getLayoutId2(): Int = R.layout.activity_order_success
 
     /**
      * An absent extra is rendered into the template as the text "null".
@@ -48,8 +48,8 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
     override fun onQueueDismissed(){
         orderSuccessViewModel.resetState.value = true
     }
-    private val orderSuccessViewModel: OrderSuccessViewModel by lazy { obtainViewModel(OrderSuccessViewModel::class.java) }
-    private val groundPromotionViewModel: GroundPromotionViewModel by lazy { obtainViewModel(GroundPromotionViewModel::class.java) }
+    private val orderSuccessViewModel: OrderSuccessViewModel by lazy { getViewModel(OrderSuccessViewModel::class.java) }
+    private val groundPromotionViewModel: GroundPromotionViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
 
     internal var mOrder: Order3? = null
     private var isLoading = false
@@ -249,7 +249,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         // 10017.
         if (requestCode == 10017 && resultCode == -1) {
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(resources.getString(R.string.bug_report_message))
+                showSnackBarMessage(resources.getString(R.string.bug_report_message))
             }, 500L)
         }
     }

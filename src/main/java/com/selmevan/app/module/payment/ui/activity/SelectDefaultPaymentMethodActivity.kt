@@ -21,7 +21,7 @@ import com.selmevan.app.util.PopupMenuHelper
  */
 class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
     private var deleteDialog: AlertDialog? = null
-    override val layoutId: Int = R.layout.activity_select_default_payment_method
+    override fun getLayoutId2(): Int = R.layout.activity_select_default_payment_method
     private var isLoading = false
     override val screenName: String = "/user/payment"
     internal val viewModel by lazy { getViewModel(CheckoutPaymentViewModel::class.java) }
@@ -57,7 +57,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         setIntent(intent)
-        intent?.let { slideLeftActivity(it) }
+        intent?.let { startSlideLeftActivity(it) }
         finish()
     }
 

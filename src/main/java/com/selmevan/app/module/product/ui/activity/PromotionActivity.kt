@@ -37,7 +37,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
      * empty string when the extra is absent, and that value is still passed to fetchPromotion.
      */
     private val promotionSn by lazy { intent.getStringExtra("EXTRA_PROMOTION_SN") ?: "" }
-    private val viewModel by lazy { obtainViewModel(PromotionViewModel::class.java) }
+    private val viewModel by lazy { getViewModel(PromotionViewModel::class.java) }
     internal var promotionFragment: SearchResultFragment? = null
     internal var promotion: Promotion? = null // Promotion Info
     private var productArgs: ProductSearchParams? = null
@@ -54,7 +54,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
         val intent = Intent(this, DeepLinksHandlerActivity::class.java)
         intent.putExtra("EXTRA_DEEP_LINK_IS_INTERNAL", true)
         intent.putExtra("EXTRA_DEEP_LINK_EXTERNAL_URI", link)
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
     }
 
     private fun observeViewModel() {

@@ -39,7 +39,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
     private val pathPrefix = "/promotionOffer/"
     val firstPage:Int = 1
     val pageSize:Int = 10
-    private val viewModel: PromotionViewModel by lazy { viewModelOf(PromotionViewModel::class.java) }
+    private val viewModel: PromotionViewModel by lazy { getViewModel(PromotionViewModel::class.java) }
     private val adapter = PromotionOfferAdapter()
     private var loading:Boolean = false
     private var hasMore:Boolean = false
@@ -48,7 +48,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_promotion_offer
 
-    override var screenGroupPrefix = pathPrefix+"all"
+    init { screenGroupPrefix = pathPrefix+"all" }
 
     override fun onQueueDismissed() {
         viewModel.loading.value = true
@@ -83,7 +83,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         i.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title?:"")
         // With urlKey "abc" the URL is baseUrl + "/abc?webview=android".
         i.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.baseUrl}/$urlKey?webview=android")
-        slideLeftActivity(i)
+        startSlideLeftActivity(i)
     }
     private fun parseIntentExtras() {
         binding.viewModel = viewModel
@@ -178,7 +178,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
             val i = Intent(context, PromotionActivity::class.java)
             i.putExtra("EXTRA_PROMOTION_SN", it.sn)
             i.putExtra("EXTRA_PROMOTION_TITLE", it.label)
-            slideLeftActivity(i)
+            startSlideLeftActivity(i)
         }
 
         adapter.setOnLoadMoreClick {
@@ -228,7 +228,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         }
 
         binding.toolbarLayout.setOnClickListener {
-            slideUpActivity(Intent(context, ShoppingCartActivity::class.java))
+            startSlideUpActivity(Intent(context, ShoppingCartActivity::class.java))
         }
 
 

@@ -38,8 +38,7 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_product_rating
 
-    override val screenGroupPrefix: String
-        get() = pageRoute
+    override fun getScreenGroupPrefix(): String = pageRoute
 
     fun getUnratedCount() = unratedCount
 
@@ -199,7 +198,7 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
                         // The snackbar is posted 500 ms later on the main looper. It does not wait
                         // for the summary reload above to finish.
                         Handler(Looper.getMainLooper()).postDelayed({
-                            showSnackBar(resources.getString(R.string.order_rating_rating_success))
+                            showSnackBarMessage(resources.getString(R.string.order_rating_rating_success))
                         }, 500)
                     }
                 }

@@ -48,8 +48,7 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_product_rating_review
 
-    override val screenGroupPrefix: String
-        get() = pageRoute
+    override fun getScreenGroupPrefix(): String = pageRoute
 
     private fun exitScreen() {
         // This calls the superclass directly, so it skips the unsaved-changes check in the
@@ -226,7 +225,7 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
                 intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.T_AND_C.url)
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.general_terms))
 
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }, start, start + disclaimer.length, SpannableString.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod the span's onClick never receives taps.

@@ -61,7 +61,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
      * every callback on it, so anything else posted here would be lost too.
      */
     private val handler = Handler(Looper.getMainLooper())
-    internal val viewModel by lazy { getInjectViewModel(SearchViewModel::class.java) }
+    internal val viewModel by lazy { getViewModel(SearchViewModel::class.java) }
 
     internal val suggestionAdapter = SearchWidgetAdapter()
     private var productArgs : ProductSearchParams? = null

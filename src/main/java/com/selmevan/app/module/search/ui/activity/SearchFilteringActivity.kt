@@ -49,7 +49,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     private var screenName: String = "app::product_filtering"
 
     private val viewModel by lazy {
-        viewModelOf(DiscoverProductViewModel::class.java)
+        getViewModel(DiscoverProductViewModel::class.java)
     }
 
     private fun addSpecialtyTags(productWithAllBrandTag: ProductWithAllBrandTag) {
@@ -294,7 +294,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> handleApiError(result.error!!, result.message, onProductError, null)
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
 
@@ -304,7 +304,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                     result.data?.let { shareUrl = it }
                 }
                 ResultStatus.ERROR -> handleApiError(result.error!!, result.message, null, null)
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
 
@@ -314,7 +314,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                     result.data?.let { updateProductCount(it) }
                 }
                 ResultStatus.ERROR -> handleApiError(result.error!!, result.message, null, null)
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
 

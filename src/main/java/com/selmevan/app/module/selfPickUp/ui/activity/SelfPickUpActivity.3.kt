@@ -67,7 +67,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
     private var alertDialog: AlertDialog? = null
     lateinit var mCurrentShoppingCart: CurrentShoppingCart
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_self_pick_up
     }
 

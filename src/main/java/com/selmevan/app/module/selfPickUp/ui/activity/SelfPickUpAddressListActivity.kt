@@ -26,11 +26,9 @@ import javax.inject.Inject
 
 class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>() {
 
-    override val layoutId2: Int
-        get() = R.layout.activity_self_pick_up_address_list
+    override fun getLayoutId2(): Int = R.layout.activity_self_pick_up_address_list
 
-    override val screenGroupPrefix: String
-        get() = pageRoute
+    override fun getScreenGroupPrefix(): String = pageRoute
 
     private var selectedAddress: LockerPickUpAddress? = null
 

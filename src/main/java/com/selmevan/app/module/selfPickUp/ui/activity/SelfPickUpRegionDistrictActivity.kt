@@ -32,7 +32,7 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
         }
     }
     private val viewModel: AddressViewModel by lazy {
-        obtainViewModel(AddressViewModel::class.java)
+        getViewModel(AddressViewModel::class.java)
     }
     private fun requestRegions() {
         viewModel.loadAddresses(ShippingId(3))
@@ -122,7 +122,7 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
                     }
                 }
                 // Passes the null callbacks given in observeRegions on to handleError.
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess(), unitCallback, retryCallback)
+                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, unitCallback, retryCallback)
                 else -> {
                     activity.reportError(t?.error!!)
                 }

@@ -23,7 +23,7 @@ class CartUpdateObserver(private val activity: BaseActivity,
                 shoppingCartActivity.refreshCart()
             }
             ResultStatus.ERROR -> {
-                activity.handleError(result.error!!,  result.isSuccess(), retryAction, cancelAction)
+                activity.handleError(result.error!!,  result.isSuccess, retryAction, cancelAction)
             }
             else -> {
                 activity.reportError(result?.error!!)

@@ -21,7 +21,7 @@ import com.selmevan.app.helper.network.ResultStatus
  */
 class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
     private val promotionViewModel: PromotionViewModel by lazy {
-        provideViewModel(PromotionViewModel::class.java)
+        getViewModel(PromotionViewModel::class.java)
     }
 
     private lateinit var mPopup: Popup

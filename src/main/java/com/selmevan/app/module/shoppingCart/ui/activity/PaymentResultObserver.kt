@@ -73,7 +73,7 @@ class PaymentResultObserver(private val activity: BaseActivity,
             ResultStatus.ERROR -> {
                 // The error handling gets the isSuccess() flag along with the error, so it decides
                 // on retry or cancel.
-                activity.handleError(result.error!!, result.isSuccess(), retryAction, cancelAction)
+                activity.handleError(result.error!!, result.isSuccess, retryAction, cancelAction)
             }
             else -> {
                 activity.reportError(result?.error!!)

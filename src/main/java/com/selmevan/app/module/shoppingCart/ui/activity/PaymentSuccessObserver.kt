@@ -25,7 +25,7 @@ class PaymentSuccessObserver(private val activity: BaseActivity,
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(result.error!!, result.isSuccess(), retryAction, cancelAction)
+                activity.handleError(result.error!!, result.isSuccess, retryAction, cancelAction)
             }
             else -> {
                 activity.reportError(result?.error!!)

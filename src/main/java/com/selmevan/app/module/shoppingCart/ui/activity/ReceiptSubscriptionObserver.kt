@@ -47,7 +47,7 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity,
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), retryAction, cancelAction)
+                activity.handleError(t.error!!, t.isSuccess, retryAction, cancelAction)
             }
             else -> {
                 activity.reportError(t?.error!!)

@@ -47,7 +47,7 @@ class ReceiptToggleObserver(private val activity: BaseActivity,
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(result.error!!, result.isSuccess(), retryAction, cancelAction)
+                activity.handleError(result.error!!, result.isSuccess, retryAction, cancelAction)
             }
             else -> {
                 activity.reportError(result?.error!!)

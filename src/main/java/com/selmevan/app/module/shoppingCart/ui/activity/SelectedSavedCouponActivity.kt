@@ -28,7 +28,7 @@ import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
  */
 class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
     private val viewModel: RankDetailViewModel by lazy {
-        provideViewModel(RankDetailViewModel::class.java)
+        getViewModel(RankDetailViewModel::class.java)
     }
 
     private var screenName = "app::select_saved_coupon"
@@ -117,7 +117,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
         adapter.setOnItemButtonClickListener { myUnUsedRedeem: RedeemItem, view ->
             val intent = Intent(context, MyRedeemCouponContentActivity::class.java)
             intent.putExtra("EXTRA_UNUSED_REDEMPTION", myUnUsedRedeem)
-            slideUpActivity(intent)
+            startSlideUpActivity(intent)
         }
     }
 

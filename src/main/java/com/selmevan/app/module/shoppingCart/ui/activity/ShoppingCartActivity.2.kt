@@ -139,23 +139,23 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private var pagePath: String = "/checkout/cart"
 
     val viewModel: CheckoutViewModel2 by lazy {
-        createViewModel(CheckoutViewModel2::class.java)
+        getViewModel(CheckoutViewModel2::class.java)
     }
 
     private val checkoutViewModel: CheckoutViewModel by lazy {
-        createViewModel(CheckoutViewModel::class.java)
+        getViewModel(CheckoutViewModel::class.java)
     }
 
     private val mainViewModel: MainViewModel by lazy {
-        createViewModel(MainViewModel::class.java)
+        getViewModel(MainViewModel::class.java)
     }
 
     private val paymentViewModel: PaymentViewModel by lazy {
-        createViewModel(PaymentViewModel::class.java)
+        getViewModel(PaymentViewModel::class.java)
     }
 
     private val lockerViewModel: LockerViewModel by lazy {
-        createViewModel(LockerViewModel::class.java)
+        getViewModel(LockerViewModel::class.java)
     }
 
     private val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
@@ -197,7 +197,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         val intent = Intent(activityContext, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
-                        slideLeftActivity(intent)
+                        startSlideLeftActivity(intent)
                         return
                     }
                 }
@@ -244,7 +244,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private fun handlePaymentFailure() {
         CheckoutTracker.trackPaymentFailed(AppPreferences.currentOrder.selectPaymentMethod,
                 getTrackingLabel(), shoppingCartFragment.getCartTotalValue())
-        showSnackBar(getString(R.string.payment_error_default_fail))
+        showSnackBarMessage(getString(R.string.payment_error_default_fail))
         viewModel.isLoading.value = false
     }
 
@@ -510,7 +510,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             onBackPressed()
         }
 
-        setupSnackBarManager(mBinding.shoppingCartContent)
+        initSnackBarManager(mBinding.shoppingCartContent)
 
         // shipping click
         shippingTypeAdapter.setOnItemClickListener { shipping, _ ->
@@ -635,7 +635,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         if (mBinding.shippingMethodSelectionView.slideUp.t()) {
             mBinding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
         } else {
-            showSnackBar(message, actionName = actionName)
+            showSnackBarMessage(message, actionName = actionName)
         }
     }
 
@@ -781,7 +781,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     // a snackbar.
                     if (!errorInfo?.message.isNullOrEmpty()) {
                         errorInfo?.message?.let {
-                            showSnackBar(it)
+                            showSnackBarMessage(it)
                         }
                     }
                 }, ActivityErrorConsumer(this)))
@@ -818,7 +818,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         val intent = Intent(activityContext, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
-                        slideLeftActivity(intent)
+                        startSlideLeftActivity(intent)
                     } else {
                         handlePaymentFailure()
                     }
@@ -1097,7 +1097,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         errorMessage?.let {
             checkoutErrorMessage = it
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(checkoutErrorMessage)
+                showSnackBarMessage(checkoutErrorMessage)
             }, 500)
         }
 
@@ -1108,7 +1108,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (ntext.isNotBlank()) {
                 checkoutErrorMessage = ntext
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showSnackBar(ntext)
+                    showSnackBarMessage(ntext)
                 }, 500)
             }
         }
@@ -1116,7 +1116,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         isPromotionCodeSet = intent.getBooleanExtra(EXTRA_IS_SETED_PROMOTION_CODE, false)
         if (isPromotionCodeSet) {
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(getString(R.string.promotion_page_successful_added_promotion_code))
+                showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
             }, 500)
         }
 
@@ -1220,7 +1220,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             isPaymentPending = false
             if (errorCode == 20084) {
                 if (data != null) {
-                    showSnackBar(data)
+                    showSnackBarMessage(data)
                     orderInfoState.setErrorMessage(data)
                 }
             } else if (errorCode == 20095) {
@@ -1307,7 +1307,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // 20101 shows the unselected-subscription message and then reloads like a success.
         viewModel.viralSubscriptionUpdateResult.observeResult(this, { errorCode, _, _ ->
             if (errorCode == 20101) {
-                showSnackBar(getString(R.string.shopping_cart_uncheck_viral_subscription))
+                showSnackBarMessage(getString(R.string.shopping_cart_uncheck_viral_subscription))
                 viewModel.refreshShoppingCart()
             }
         }, null) {
@@ -1328,12 +1328,12 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         viewModel.isCartUpdated.observe(this, Observer<Boolean> { isUpdated ->
             if (isUpdated != null && isUpdated) {
                 if (isWishListItemAdded) {
-                    showSnackBar(getString(R.string.wish_list_added_to_next_product),
+                    showSnackBarMessage(getString(R.string.wish_list_added_to_next_product),
                             actionName = getString(R.string.snack_bar_action_close))
                 }
 
                 if (isItemRemoved) {
-                    showSnackBar(getString(R.string.shopping_cart_removed_item))
+                    showSnackBarMessage(getString(R.string.shopping_cart_removed_item))
                 }
                 val shoppingCart = mCurrentShoppingCart.shoppingCart
                 updateTabTitles()
@@ -1344,7 +1344,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                 // check if promotion code added
                 if (promotionCode != null && promotionCodeAdded) {
-                    showSnackBar(getString(R.string.promotion_page_successful_added_promotion_code))
+                    showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                 }
                 mBinding.setBannerItem(getMatchedBanner())
                 // Reset after use so the added-code snackbar appears once per apply.
@@ -1359,7 +1359,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         viewModel.updateCartResult.observeResult(this, { _, _, data ->
             if (data != null) {
-                showSnackBar(data)
+                showSnackBarMessage(data)
                 viewModel.isLoading.value = false
             }
         }, null) {
@@ -1379,7 +1379,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             } else {
                 mBinding.shoppingCartContent
             }
-            setupSnackBarManager(container)
+            initSnackBarManager(container)
         })
 
         // create order event
@@ -1396,7 +1396,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE,
                             PaymentErrorMessages.getMessage(this, errorCode,
                                     AppPreferences.currentOrder.shippingCode))
-                    slideUpActivity(intent)
+                    startSlideUpActivity(intent)
                 }
 
                 // These codes carry an IncorrectPayment JSON body. With null data no dialog is
@@ -1425,7 +1425,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 20201 -> {
                     val intent = Intent(this, ShoppingCartActivity::class.java)
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE, data)
-                    slideUpActivity(intent)
+                    startSlideUpActivity(intent)
                 }
 
                 else -> {
@@ -1638,7 +1638,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             val message = addedPromotionCode.snackbar_message
                             if (message != null && message != "") {
                                 promotionCodeAdded = false
-                                showSnackBar(message, actionName = getString(R.string.snack_bar_action_close))
+                                showSnackBarMessage(message, actionName = getString(R.string.snack_bar_action_close))
                             }
                         }
                         viewModel.refreshShoppingCart()
@@ -1647,7 +1647,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                 10012 -> {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showSnackBar(getString(R.string.promotion_page_successful_added_promotion_code))
+                        showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                     }, 500)
                     // reset the status
                     orderInfoState.setClickedPromotionCode(false)
@@ -1787,7 +1787,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_shopping_cart
     }
 
