@@ -26,23 +26,23 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     lateinit var mCurrentGuestModeAction: GuestModeState
 
     private fun clearWebCache() {
-        mBinding.webView.clearCache(true);
-        mBinding.webView.clearFormData();
+        binding.webView.clearCache(true);
+        binding.webView.clearFormData();
     }
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun setupWebView() {
-        mBinding.toolbar.visibility = View.GONE
+        binding.toolbar.visibility = View.GONE
         webViewUrl = intent.getStringExtra("EXTRA_WEB_VIEW_URL") ?: ""
         clearWebCache()
-        mBinding.webView.settings.javaScriptEnabled = true
-        mBinding.webView.settings.domStorageEnabled = true
-        mBinding.webView.settings.userAgentString = mBinding.webView.settings.userAgentString + "; ztoreapp; preview"
-        mBinding.webView.addJavascriptInterface(WebAppInterface(context), "app")
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.settings.userAgentString = binding.webView.settings.userAgentString + "; ztoreapp; preview"
+        binding.webView.addJavascriptInterface(WebAppInterface(context), "app")
         val url = URL(webViewUrl)
         AppPreferences.getCurrentCookie().toCookie(String.format("%s://%s", url.protocol, url.host))
-        mBinding.webView.webChromeClient = ChromeClient()
-        mBinding.webView.webViewClient = object : WebViewClient() {
+        binding.webView.webChromeClient = ChromeClient()
+        binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(webView, url, favicon)
             }
@@ -57,7 +57,7 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 return super.shouldOverrideUrlLoading(view, request)
             }
         }
-        mBinding.webView.loadUrl(webViewUrl)
+        binding.webView.loadUrl(webViewUrl)
     }
 
     override fun getLayoutId2(): Int {
@@ -69,7 +69,7 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         activityComponent.inject(this)
         mCurrentGuestModeAction.reset()
         setupWebView()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     class ChromeClient : WebChromeClient() {

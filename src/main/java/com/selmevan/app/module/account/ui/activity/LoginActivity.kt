@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
     fun resetViewState() {
         // The view model is bound first, then all flags and the message are cleared, so the form
         // starts idle.
-        mBinding.setViewModel(loginViewModel)
+        binding.setViewModel(loginViewModel)
 
         loginViewModel.run {
             isSubmitting.value = false
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         setupViews()
         observeViewModel()
         // Pushes the reset state into the views immediately instead of on the next frame.
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
 
     }
 
@@ -258,15 +258,15 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
     private fun setupViews() {
 
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
 
         // Both fields use the same inner layout, so their inner views would otherwise share one
         // id. Fixed ids tell them apart.
-        mBinding.emailEditText.mBinding.editText.id = R.id.login_page_email_edit_text
-        mBinding.passwordEditText.mBinding.editText.id = R.id.login_page_password_edit_text
-        mBinding.loginButton.mBinding.buttonContainer.id = R.id.login_page_login_button
+        binding.emailEditText.mBinding.editText.id = R.id.login_page_email_edit_text
+        binding.passwordEditText.mBinding.editText.id = R.id.login_page_password_edit_text
+        binding.loginButton.mBinding.buttonContainer.id = R.id.login_page_login_button
 
-        mBinding.emailEditText.run{
+        binding.emailEditText.run{
             setInputConfig(
                 imeOptions = EditorInfo.IME_ACTION_NEXT,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -275,7 +275,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             bindTextWatcher(true)
         }
 
-        mBinding.passwordEditText.run{
+        binding.passwordEditText.run{
             setInputConfig(
                 imeOptions = EditorInfo.IME_ACTION_DONE,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -288,20 +288,20 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             setTextInputEditTextMaxLength(20)
         }
 
-        mBinding.emailEditText.setOnTextChangeListener { s, _, _, _ ->
+        binding.emailEditText.setOnTextChangeListener { s, _, _, _ ->
             loginViewModel.isSubmitting.value = s.isNotEmpty()
             email = s.toString()
         }
 
-        mBinding.passwordEditText.setOnTextChangeListener { s, _, _, _ ->
+        binding.passwordEditText.setOnTextChangeListener { s, _, _, _ ->
             loginViewModel.isSaving.value = s.isNotEmpty()
             password = s.toString()
         }
 
-        mBinding.emailEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.emailEditText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
-                    mBinding.passwordEditText.requestFocus()
+                    binding.passwordEditText.requestFocus()
                     false
                 }
                 else -> {
@@ -310,7 +310,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             }
         }
 
-        mBinding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     attemptLogin()
@@ -322,9 +322,9 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             }
         }
 
-        mBinding.loginButton.setButtonClickListener { attemptLogin() }
+        binding.loginButton.setButtonClickListener { attemptLogin() }
 
-        mBinding.errorText.setOnClickListener {
+        binding.errorText.setOnClickListener {
             // The forgot-password link is disabled while a request is running.
             if (!isLoading) {
                 startSlideUpActivity(

@@ -52,7 +52,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     lateinit var myUnUsedRedeem: RedeemItem
 
     fun initIntentData() {
-        mBinding.pageInfo = viewModel
+        binding.pageInfo = viewModel
         // The intent must carry EXTRA_UNUSED_REDEMPTION, because myUnUsedRedeem is left
         // uninitialized without it and the next read would throw.
         val temp: RedeemItem? =
@@ -70,12 +70,12 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     }
 
     fun setupViews() {
-        initSnackBarManager(mBinding.coordinator)
-        configureToolbar(mBinding.toolbar, myUnUsedRedeem.name, true)
-        mBinding.detail = myUnUsedRedeem
+        initSnackBarManager(binding.coordinator)
+        configureToolbar(binding.toolbar, myUnUsedRedeem.name, true)
+        binding.detail = myUnUsedRedeem
         val adapter = CouponImagePagerAdapter(myUnUsedRedeem.images)
-        mBinding.pager.adapter = adapter
-        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.adapter = adapter
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged ( p0: Int ) {}
             override fun onPageScrolled ( p0: Int, p1: Float, p2: Int ) {}
             override fun onPageSelected( p0: Int ) {
@@ -83,7 +83,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 viewModel.itemCount.value = p0 + 1
             }
         })
-        mBinding.retryButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             // An id is checked for CODE first, so an id containing both CODE and PROMO takes this
             // path. Ids with neither do nothing.
             if (myUnUsedRedeem.id.contains("CODE")) {
@@ -100,16 +100,16 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 startSlideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
             }
         }
-        val webView = mBinding.couponContentWebView
+        val webView = binding.couponContentWebView
         if (myUnUsedRedeem.description != null) {
             webView.loadData(myUnUsedRedeem.description ?: "", "text/html", "UTF-8")
         } else {
             webView.visibility = View.GONE
         }
-        mBinding.titleText.setOnClickListener {
+        binding.titleText.setOnClickListener {
             slideDownActivity()
         }
-        mBinding.errorView.setOnRetryButtonClickListener { loadData() }
+        binding.errorView.setOnRetryButtonClickListener { loadData() }
     }
 
     private fun observeViewModel() {
@@ -145,7 +145,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         setupViews()
         loadData()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun getScreenGroupPrefix() = screenPath

@@ -129,7 +129,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     fun loadRewardsForTab() {
         // Any position other than 1 or 2, including -1 when no tab is selected, loads with a
         // default ConsumeType and reports the "all" screen group.
-        when (mBinding.tabLayout.selectedTabPosition){
+        when (binding.tabLayout.selectedTabPosition){
             1 ->{
                 viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.rankType))
                 // For example, this gives the prefix "/ZmileClub/unused/rewards/coupon".
@@ -157,13 +157,13 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
         adapter.isLoading = false
         val rewardType = intent.getIntExtra("EXTRA_REDEEM_REWARD_TYPE", 0)
         // The tab listener is not attached yet, so this selection triggers no load; onCreate loads
         // explicitly through reloadRewards. An out-of-range extra leaves the selection unchanged,
         // and a missing one selects tab 0.
-        mBinding.tabLayout.getTabAt(rewardType)?.select()
+        binding.tabLayout.getTabAt(rewardType)?.select()
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).also {
 
             it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -178,7 +178,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
             }
         }
 
-        mBinding.list.run {
+        binding.list.run {
             this.adapter = this@MyRedeemRewardActivity.adapter
             this.layoutManager = layoutManager
             addItemDecoration(BottomSpaceDecoration(context, 12, includeEdge = false))
@@ -222,7 +222,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
             startSlideLeftActivity(Intent(context, RedeemRewardActivity::class.java))
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
@@ -235,11 +235,11 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                 loadRewardsForTab()
             }
         })
-        mBinding.errorView.onRetryButtonClickListener = { reloadRewards() }
+        binding.errorView.onRetryButtonClickListener = { reloadRewards() }
     }
 
     fun bindViewModel() {
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         // saving starts false here and becomes true after the first successful list.
         viewModel.saving.value = false
     }
@@ -261,7 +261,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         setupViews()
         reloadRewards()
         observeData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {

@@ -118,8 +118,8 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     }
 
     fun setupViews() {
-        mBinding.toolbar.configureToolbar("", true)
-        mBinding.recyclerView.let {
+        binding.toolbar.configureToolbar("", true)
+        binding.recyclerView.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context)
         }
@@ -174,12 +174,12 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
             if (!hasMore && totalCount != 0 && !isRefreshing && !isLoadingMore) {
                 isLoadingMore = true
                 // Posting defers the request until after the current click and layout pass.
-                mBinding.recyclerView.post {
+                binding.recyclerView.post {
                     loadNextPage()
                 }
             }
         }
-        mBinding.networkErrorView.setOnRetryButtonClickListener { resetPagination() }
+        binding.networkErrorView.setOnRetryButtonClickListener { resetPagination() }
     }
 
     override fun onBackPressed() {
@@ -194,12 +194,12 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.listModel = viewModel
+        binding.listModel = viewModel
         setupViews()
         // A successful status result triggers the first page load through ReloadResultObserver.
         resetPagination()
         observeData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {

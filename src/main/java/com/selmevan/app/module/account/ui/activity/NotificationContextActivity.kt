@@ -28,7 +28,7 @@ class NotificationContextActivity: BaseActivity<TitleToolbarBinding>() {
     }
 
     fun setupViews() {
-        mBinding.let {
+        binding.let {
             it.toolbar.configureToolbar(notificationTitle, true)
             // Html.fromHtml with flags needs API 24. Older devices use HtmlCompat in legacy mode,
             // which puts extra blank lines between blocks.
@@ -51,7 +51,7 @@ class NotificationContextActivity: BaseActivity<TitleToolbarBinding>() {
         // Extras must be read before setupViews, which renders them.
         loadIntentExtras()
         setupViews()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun getLayoutId2(): Int = R.layout.activity_notification_context

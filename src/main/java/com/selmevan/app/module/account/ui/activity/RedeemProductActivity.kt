@@ -52,11 +52,11 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.category = viewModel
+        binding.category = viewModel
         setupViews()
         fetchRedemptions()
         observeRedeemData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -77,7 +77,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
      * fetched.
      */
     fun fetchRedemptions() {
-        val currentTabIndex = mBinding.tabLayout.selectedTabPosition
+        val currentTabIndex = binding.tabLayout.selectedTabPosition
         if (currentTabIndex == redeemTabIndex) {
             viewModel.loadRank(
                 ConsumptionItem(
@@ -97,7 +97,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", navigationButton = true)
+        configureToolbar(binding.toolbar, "", navigationButton = true)
         // Two-column grid. Non-product rows span both columns (2) and product rows take one cell,
         // so products sit two per row.
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).apply {
@@ -105,7 +105,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 override fun getSpanSize(position: Int): Int {
                     // Checks the current tab on each layout pass, so the lookup always matches the
                     // adapter that is attached.
-                    val isProductItemView = if (mBinding.tabLayout.selectedTabPosition == pointsTabIndex) {
+                    val isProductItemView = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {
                         myRedemptionAdapter.getItemViewType(position) != myRedemptionAdapter.productViewType
                     } else {
                         redemptionAdapter.getItemViewType(position) != redemptionAdapter.productType
@@ -114,7 +114,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 }
             }
         }
-        mBinding.redeemProductList.apply {
+        binding.redeemProductList.apply {
             adapter = redemptionAdapter
             this.layoutManager = layoutManager
             addItemDecoration(TopSpaceDecoration(context, 12, includeEdge = false))
@@ -166,17 +166,17 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             }
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // selectedTabPosition already holds the new tab here, so the matching adapter is
                 // attached and the span lookup follows it.
-                mBinding.redeemProductList.adapter = if (mBinding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
+                binding.redeemProductList.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
             }
         })
 
-        mBinding.errorView.setOnRetryButtonClickListener { fetchRedemptions() }
+        binding.errorView.setOnRetryButtonClickListener { fetchRedemptions() }
     }
 
     private fun observeRedeemData() {

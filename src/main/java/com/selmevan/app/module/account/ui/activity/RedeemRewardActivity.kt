@@ -43,7 +43,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
         setupBinding()
         setupViews()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {
@@ -54,7 +54,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
     }
 
     fun setupBinding() {
-        mBinding.headerModel = viewModel
+        binding.headerModel = viewModel
         viewModel.redeemed.value = false
     }
 
@@ -80,10 +80,10 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
                     result.data?.let {
 
                         AppPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
-                        mBinding.pageItem = it
+                        binding.pageItem = it
                         memberInfo = it
                         it.getMemberLevelBg(context)?.let { background ->
-                            mBinding.memberLevelBg.background = background
+                            binding.memberLevelBg.background = background
                         }
                     }
                 }
@@ -100,7 +100,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
                     result.data?.let {
                         rewardInfo = it
                         redemptions = it.redemptions
-                        mBinding.tabItem = it.quota
+                        binding.tabItem = it.quota
                         adapter.setData(redemptions)
                         // Set true here and for error 20001, after the false set in setupBinding,
                         // so it flips only once a list, even an empty one, is in place.
@@ -124,13 +124,13 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
 
         val redeemRewardType = intent.getIntExtra("EXTRA_REDEEM_REWARD_TYPE", 0)
         // This runs before the tab listener is attached, so it loads nothing itself; the first
         // load comes from onResume. An out-of-range type gives a null tab and leaves the default
         // tab selected.
-        mBinding.tabLayout.getTabAt(redeemRewardType)?.select()
+        binding.tabLayout.getTabAt(redeemRewardType)?.select()
 
         val spanCount = 2
         val gridLayoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
@@ -145,10 +145,10 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
             }
         }
 
-        mBinding.recyclerView.adapter = adapter
-        mBinding.recyclerView.layoutManager = gridLayoutManager
-        mBinding.recyclerView.addItemDecoration(TopSpaceDecoration(mBinding.recyclerView.context, spaceTopDp = 12, includeEdge = false))
-        mBinding.recyclerView.addItemDecoration(RightSpaceDecoration(mBinding.recyclerView.context, spaceDp = 12))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = gridLayoutManager
+        binding.recyclerView.addItemDecoration(TopSpaceDecoration(binding.recyclerView.context, spaceTopDp = 12, includeEdge = false))
+        binding.recyclerView.addItemDecoration(RightSpaceDecoration(binding.recyclerView.context, spaceDp = 12))
 
         adapter.loadMoreAction = {
             Intent(context, WebViewActivity::class.java).apply {
@@ -183,7 +183,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
             }
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 loadRewards()
             }
@@ -191,7 +191,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             // Retry loads the currently selected tab again.
             reloadRewards()
         }
@@ -204,7 +204,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
     fun loadRewards() {
         // Any position other than 1 loads the bonus-code rewards, so tab 0, further tabs and -1
         // (nothing selected) all fall here; only tab 1 loads the product-code rewards.
-        if (mBinding.tabLayout.selectedTabPosition != 1) {
+        if (binding.tabLayout.selectedTabPosition != 1) {
             viewModel.redeemPoints(ConsumptionItem(0, UserSessionHolder.bonusCode, "BONUS_POINT"))
             // The prefix becomes "/ZmileClub/rewards/zdollar" here and
             // "/ZmileClub/rewards/product" in the other branch.

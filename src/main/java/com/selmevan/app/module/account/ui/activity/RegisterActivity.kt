@@ -88,7 +88,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
      * state the view model held before.
      */
     private fun initData() {
-        mBinding.selectedOption = viewModel
+        binding.selectedOption = viewModel
         viewModel.apply {
             isEmailFilled.value = false
             isPasswordFilled.value = false
@@ -108,7 +108,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
      * empty because the field is labelled optional.
      */
     private fun submitRegistration() {
-        if (!mBinding.checkboxAdult.isChecked) {
+        if (!binding.checkboxAdult.isChecked) {
             showCheckboxMessage()
             return
         }
@@ -135,7 +135,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             RegisterRequest(
                 email = email,
                 password = password,
-                isSubscribe = mBinding.checkboxPromotion.isChecked,
+                isSubscribe = binding.checkboxPromotion.isChecked,
                 mobileNumber = mobileNumber,
                 checkSum = otpKey,
                 account_captcha_required = true
@@ -178,7 +178,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         // Text before the terms link toggles the adult checkbox and looks like plain text
         val clickLabelSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                mBinding.checkboxAdult.performClick()
+                binding.checkboxAdult.performClick()
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -188,12 +188,12 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             }
         }
 
-        mBinding.container.setOnClickListener {
-            mBinding.checkboxAdult.performClick()
+        binding.container.setOnClickListener {
+            binding.checkboxAdult.performClick()
         }
 
-        mBinding.optionsLayout.setOnClickListener {
-            mBinding.checkboxPromotion.performClick()
+        binding.optionsLayout.setOnClickListener {
+            binding.checkboxPromotion.performClick()
         }
 
         spannableString.apply {
@@ -223,11 +223,11 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
     }
 
     private fun setupViews() {
-        mBinding.toolbar.setupToolbar("")
+        binding.toolbar.setupToolbar("")
 
-        setupTermsText(mBinding.tvCbAdult)
+        setupTermsText(binding.tvCbAdult)
 
-        mBinding.usernameInput.apply {
+        binding.usernameInput.apply {
             setInputConfig(
                 EditorInfo.IME_ACTION_NEXT,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -244,7 +244,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                 email = s.toString()
             }
         }
-        mBinding.passwordInput.apply {
+        binding.passwordInput.apply {
             setInputConfig(
                 EditorInfo.IME_ACTION_DONE,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -263,9 +263,9 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
 
         // Returning false for NEXT leaves the action unconsumed, so default IME handling still
         // runs after focus moves. All other actions are consumed.
-        mBinding.usernameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.usernameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                mBinding.passwordInput.requestFocus()
+                binding.passwordInput.requestFocus()
                 false
             } else {
                 true
@@ -273,7 +273,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         }
 
         // Same convention as the email field: DONE submits and is left unconsumed.
-        mBinding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 submitRegistration()
                 false
@@ -282,12 +282,12 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             }
         }
 
-        mBinding.container.setOnClickListener {
-            mBinding.checkboxAdult.performClick()
+        binding.container.setOnClickListener {
+            binding.checkboxAdult.performClick()
         }
 
-        mBinding.optionsLayout.setOnClickListener {
-            mBinding.checkboxPromotion.performClick()
+        binding.optionsLayout.setOnClickListener {
+            binding.checkboxPromotion.performClick()
         }
 
         // This is assigned here and not at declaration. showCheckboxMessage must only run after
@@ -296,7 +296,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             snackProgressBarManager.dismiss()
         }
 
-        mBinding.loginButton.setButtonClickListener {
+        binding.loginButton.setButtonClickListener {
             submitRegistration()
         }
     }
@@ -321,7 +321,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         setupViews()
         clearViewModelState()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -351,7 +351,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let {
-                        mBinding.title = it.image_url
+                        binding.title = it.image_url
                     }
                 }
                 ResultStatus.ERROR -> {

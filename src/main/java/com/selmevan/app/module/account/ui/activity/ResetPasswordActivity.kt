@@ -33,7 +33,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
     }
 
     fun initData() {
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         viewModel.apply {
             // Reset the shared flags so no earlier button state or error message shows on entry.
             success.value = false
@@ -74,11 +74,11 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
     }
 
     fun initViews() {
-        mBinding.toolbar.apply {
+        binding.toolbar.apply {
             configureToolbar(this, "", true)
         }
 
-        mBinding.passwordEditText.also { editText ->
+        binding.passwordEditText.also { editText ->
             editText.setInputConfig(EditorInfo.IME_ACTION_DONE, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             editText.setPasswordMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, hint = editText.resources.getString(R.string.login_password))
             editText.setTextInputEditTextMaxLength(20)
@@ -88,10 +88,10 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             }
         }
 
-        mBinding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.updatePassword(ResetPasswordRequest(resetKey, password))
-                mBinding.passwordEditText.hideKeyboard(context)
+                binding.passwordEditText.hideKeyboard(context)
                 // Done submits but returns false (not consumed), so default handling still runs;
                 // every other action is consumed.
                 return@setOnEditorActionListener false
@@ -99,9 +99,9 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             return@setOnEditorActionListener true
         }
 
-        mBinding.submitButton.setButtonClickListener {
+        binding.submitButton.setButtonClickListener {
             viewModel.updatePassword(ResetPasswordRequest(resetKey, password))
-            mBinding.passwordEditText.hideKeyboard(context)
+            binding.passwordEditText.hideKeyboard(context)
         }
     }
 
@@ -109,7 +109,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
         // Back is ignored while a request is in flight.
         if (!isSubmitting) {
             super.onBackPressed()
-            mBinding.passwordEditText.hideKeyboard(context)
+            binding.passwordEditText.hideKeyboard(context)
             applySlideDownTransition()
         }
     }
@@ -123,7 +123,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
         initData()
         initViews()
         bindObservers()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -106,8 +106,8 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     }
 
     fun initViews() {
-        mBinding.isDebug = AppPreferences.isLogin
-        mBinding.toolbar.apply {
+        binding.isDebug = AppPreferences.isLogin
+        binding.toolbar.apply {
             configureToolbar(this, "", true)
             setTitle(this@SettingActivity.resources.getString(R.string.my_account_setting))
         }
@@ -116,7 +116,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         // user can change this in system settings.
         viewModel.actionLoading.value = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
-        mBinding.also { layout ->
+        binding.also { layout ->
             layout.changePassword.setOnClickListener {
                 startSlideLeftActivity(Intent(this, ChangePasswordActivity::class.java))
             }
@@ -169,14 +169,14 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         initViews()
         // Both dialogs are built before any click can show them.
         showLogoutDialog()
         showLanguageDialog()
         observeLogout()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -112,18 +112,18 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private fun selectTab(tabIndex: Int){
         when (tabIndex) {
             favouriteTabIndex -> {
-                mBinding.tabLayout.getTabAt(favouriteTabIndex)!!.select()
-                mBinding.productList.adapter = favouriteAdapter
+                binding.tabLayout.getTabAt(favouriteTabIndex)!!.select()
+                binding.productList.adapter = favouriteAdapter
                 fireScreenViewHit("$urlPrefix" + "favorite")
             }
             laterTabIndex -> {
-                mBinding.tabLayout.getTabAt(laterTabIndex)!!.select()
-                mBinding.productList.adapter = laterAdapter
+                binding.tabLayout.getTabAt(laterTabIndex)!!.select()
+                binding.productList.adapter = laterAdapter
                 fireScreenViewHit("$urlPrefix" + "later")
             }
             restockTabIndex -> {
-                mBinding.tabLayout.getTabAt(restockTabIndex)!!.select()
-                mBinding.productList.adapter = restockAdapter
+                binding.tabLayout.getTabAt(restockTabIndex)!!.select()
+                binding.productList.adapter = restockAdapter
                 fireScreenViewHit("$urlPrefix" + "restock")
             }
         }
@@ -134,7 +134,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * string's placeholder. A missing tab is skipped.
      */
     private fun updateTabText(pos: Int, strId: Int, size: Int){
-        mBinding.tabLayout.getTabAt(pos)?.text = String.format(resources.getString(strId, size))
+        binding.tabLayout.getTabAt(pos)?.text = String.format(resources.getString(strId, size))
     }
 
     /**
@@ -321,11 +321,11 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
         productActionsHelper.attachContext(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         setupViews()
         subscribeEvents()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -346,29 +346,29 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, title = "", showUpNav = true)
-        mBinding.tabLayout.addTab(
-            mBinding.tabLayout.newTab().setText(
+        configureToolbar(binding.toolbar, title = "", showUpNav = true)
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 String.format(
-                    mBinding.tabLayout.resources.getString(R.string.wish_list_favourite_list, 0)
+                    binding.tabLayout.resources.getString(R.string.wish_list_favourite_list, 0)
                 )
             )
         )
-        mBinding.tabLayout.addTab(
-            mBinding.tabLayout.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 String.format(
-                    mBinding.tabLayout.resources.getString(R.string.wish_list_next_list, 0)
+                    binding.tabLayout.resources.getString(R.string.wish_list_next_list, 0)
                 )
             )
         )
-        mBinding.tabLayout.addTab(
-            mBinding.tabLayout.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 String.format(
-                    mBinding.tabLayout.resources.getString(R.string.wish_list_notice_list, 0)
+                    binding.tabLayout.resources.getString(R.string.wish_list_notice_list, 0)
                 )
             )
         )
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
@@ -378,17 +378,17 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
                     favouriteTabIndex -> {
-                        mBinding.productList.adapter = favouriteAdapter
+                        binding.productList.adapter = favouriteAdapter
                         screenGroupPrefix = "$urlPrefix" + "favorite"
                         fireScreenViewHit(generateScreenName())
                     }
                     laterTabIndex -> {
-                        mBinding.productList.adapter = laterAdapter
+                        binding.productList.adapter = laterAdapter
                         screenGroupPrefix = "$urlPrefix" + "later"
                         fireScreenViewHit(generateScreenName())
                     }
                     restockTabIndex -> {
-                        mBinding.productList.adapter = restockAdapter
+                        binding.productList.adapter = restockAdapter
                         screenGroupPrefix = "$urlPrefix" + "restock"
                         fireScreenViewHit(generateScreenName())
                     }
@@ -400,15 +400,15 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         // tab.
         selectTab(intent.getIntExtra("EXTRA_WISH_LIST_TYPE", 0))
 
-        mBinding.productList.layoutManager = LinearLayoutManager(
-            mBinding.productList.context,
+        binding.productList.layoutManager = LinearLayoutManager(
+            binding.productList.context,
             RecyclerView.VERTICAL,
             false
         )
 
         // With no item animator, no animations run when items change in place or the adapter is
         // swapped.
-        mBinding.productList.itemAnimator = null
+        binding.productList.itemAnimator = null
 
         favouriteAdapter.setOnProductViewClickListener { it, _ ->
             goToProductDetailPage(it.id, it.url_key)
@@ -484,7 +484,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             productActionsHelper.onSubscribeEvent(SubscribeProductEvent(product.id, !product.is_notice))
         }
 
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             ensureProductsLoaded()
         }
     }
@@ -655,7 +655,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             val p = t as NoticeProductResult
             if (p.isSubscribe) {
                 if (p.status) {
-                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.mBinding.productList.getScrolledOffset()[1])
+                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.binding.productList.getScrolledOffset()[1])
                     activity.showSnackBar(activity.getString(R.string.product_detail_subscribed_notice), action = activity.getString(R.string.snack_bar_action_close))
                 }
             } else {

@@ -82,10 +82,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         // player docked it shows the banner and stops polling.
         override fun run() {
             if (!FloatManager.sIsFloating) {
-                mBinding.viewFloatingBanner.visibility = View.VISIBLE
-                mBinding.viewFloatingBanner.startAnimation()
+                binding.viewFloatingBanner.visibility = View.VISIBLE
+                binding.viewFloatingBanner.startAnimation()
             } else {
-                mBinding.viewFloatingBanner.visibility = View.GONE
+                binding.viewFloatingBanner.visibility = View.GONE
                 handler.postDelayed(this, 1000)
             }
         }
@@ -93,7 +93,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.coordinate = this.touchedPointOnScreenString
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.scrolledOffset[1])
+        AnalyticsTracker.fireGenericClick(hitObj, screenName, binding.categoryList.scrolledOffset[1])
     }
 
     /**
@@ -217,7 +217,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         if (data.type == "live") {
                             with(host) {
-                                mBinding.viewFloatingBanner.setMAnimationListener { item ->
+                                binding.viewFloatingBanner.setMAnimationListener { item ->
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
@@ -227,14 +227,14 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
-                                        mBinding.categoryList.scrolledOffset[1]
+                                        binding.categoryList.scrolledOffset[1]
                                     )
                                 }
-                                mBinding.viewFloatingBanner.bindBanner(mBinding.categoryList, data)
+                                binding.viewFloatingBanner.bindBanner(binding.categoryList, data)
                                 // A live banner bound while the player floats stays hidden until
                                 // floatingBannerChecker or a later resume reveals it.
                                 if (FloatManager.sIsFloating) {
-                                    mBinding.viewFloatingBanner.visibility = View.GONE
+                                    binding.viewFloatingBanner.visibility = View.GONE
                                 }
                             }
                         }
@@ -314,7 +314,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     private val categoryViewModel by lazy { getViewModel(HomeViewModel2::class.java) }
     private val bannerViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     fun initData() {
-        mBinding.homeViewState = categoryViewModel
+        binding.homeViewState = categoryViewModel
         updateCartBadge()
         // loaded stays false until onQueueDismissed sets it true.
         categoryViewModel.loaded.value = false
@@ -355,7 +355,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         loadCategoryData()
         observeViewModels()
 
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {
@@ -373,7 +373,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     override fun onStop() {
         // Impressions are handled before the tracked positions are cleared, so coming back to the
         // screen reports rows anew.
-        mBinding.categoryList.handleEcImpression(true)
+        binding.categoryList.handleEcImpression(true)
         categoryAdapter.resetTrackedPositions()
         super.onStop()
     }
@@ -447,23 +447,23 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
         // On error the message area's loading flag is cleared so it does not stay set.
         categoryViewModel.detailData.observe(this, CategoryMessageObserver(this, { _, _, _ ->
-            mBinding.loading = false
+            binding.loading = false
         }, host = this))
 
         bannerViewModel.heroIconsData.observe(this, FloatingBannerObserver(this, { code, _, _ ->
-            if (code == 20001) mBinding.viewFloatingBanner.visibility = View.GONE
+            if (code == 20001) binding.viewFloatingBanner.visibility = View.GONE
         }, host = this))
     }
 
     private fun setupViews() {
 
         configureToolbar(
-            toolbar = mBinding.toolbar,
+            toolbar = binding.toolbar,
             title = "",
             backButton = true
         )
 
-        this.initSnackBarManager(mBinding.layoutRelative, mBinding.iconMessage)
+        this.initSnackBarManager(binding.layoutRelative, binding.iconMessage)
 
         var actionBarSize = dpToPx(12)
         val tv = TypedValue()
@@ -474,11 +474,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             )
         }
 
-        mBinding.categoryList.apply {
+        binding.categoryList.apply {
             viewTreeObserver.addOnScrollChangedListener {
                 // Only scroll changes during a drag or fling refresh tracking. Changes fired by
                 // layout while the list is idle are ignored.
-                if (mBinding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     // Scrolled
                     refreshVisibleAdapters()
                 }
@@ -605,7 +605,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         }
 
-        mBinding.iconMessage.setCloseButtonClickListener { id, isCloseButton ->
+        binding.iconMessage.setCloseButtonClickListener { id, isCloseButton ->
             if (isCloseButton) {
                 categoryViewModel.loadIconMessage(GroupAction(id,"CLOSE"))
             }
@@ -614,8 +614,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             postBusEvent(IconMessageState(null))
         }
 
-        mBinding.networkError.setOnRetryButtonClickListener { loadCategoryData() }
-        mBinding.layoutContainer.setOnClickListener {
+        binding.networkError.setOnRetryButtonClickListener { loadCategoryData() }
+        binding.layoutContainer.setOnClickListener {
             // While a load is in progress, or after a CartItem event, taps on the container do not
             // open the cart.
             if (!isTouchInterceptEnabled) {
@@ -625,7 +625,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     }
 
     private fun refreshVisibleAdapters() {
-        with(mBinding.categoryList) {
+        with(binding.categoryList) {
             // The loop bound is the adapter's item count, but getChildAt only covers attached rows
             // and returns null past them. The ViewGroup check filters those nulls, so only
             // on-screen rows are reset.
@@ -654,9 +654,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // Worked case: a null allIconMessage, such as the IconMessageState(null) posted on
                 // close, gives messages == null. isNullOrEmpty is then true and loading becomes
                 // false.
-                mBinding.loading = !it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
+                binding.loading = !it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
                 it.allIconMessage?.CATEGORY?.let {
-                    mBinding.iconMessage.bindData(it)
+                    binding.iconMessage.bindData(it)
                 }
             }, ActivityErrorConsumer(this)))
 

@@ -19,10 +19,10 @@ class MessagesObserver(private val activity: BaseActivity,
         when (result?.status) {
             ResultStatus.SUCCESS -> {
                 result?.data?.let { iconMessage ->
-                    categoryActivity.mBinding.iconMessageLayout.setIconMessage(iconMessage)
+                    categoryActivity.binding.iconMessageLayout.setIconMessage(iconMessage)
                     // The flag is false when messages is null or empty, while the icon message is
                     // still set.
-                    categoryActivity.mBinding.setHasMessage(!iconMessage.messages.isNullOrEmpty())
+                    categoryActivity.binding.setHasMessage(!iconMessage.messages.isNullOrEmpty())
                 }
             }
             ResultStatus.ERROR -> {

@@ -31,25 +31,25 @@ class ShopObserver(private val activity: BaseActivity,
                         // is keyed by shop.id.
                         categoryActivity.shoppingCartViewModelOf.fetchVendorInfo(ShopSelection(shop.id))
                     }
-                    categoryActivity.mBinding.setShop(shop)
+                    categoryActivity.binding.setShop(shop)
                     Log.d("ddd", "ddd viewModel.shop shop $shop")
 
-                    categoryActivity.mBinding.categoryTitle.text = shop.name
+                    categoryActivity.binding.categoryTitle.text = shop.name
                     categoryActivity.setCategoryAbout(shop.about_text)
                     // The about text always starts collapsed when a shop arrives.
                     categoryActivity.setAboutExpanded(categoryActivity.categoryAbout, false)
 
                     // An empty brand list hides the list instead of showing an empty adapter.
                     if (shop.shop_brands.isNotEmpty()) {
-                        categoryActivity.mBinding.categoryList.visibility = View.VISIBLE
-                        (categoryActivity.mBinding.categoryList.adapter as CategoryBrandsAdapter).setData(shop.shop_brands)
+                        categoryActivity.binding.categoryList.visibility = View.VISIBLE
+                        (categoryActivity.binding.categoryList.adapter as CategoryBrandsAdapter).setData(shop.shop_brands)
                     } else {
-                        categoryActivity.mBinding.categoryList.visibility = View.GONE
+                        categoryActivity.binding.categoryList.visibility = View.GONE
                     }
 
                     if (shop.banners.isNotEmpty()) {
-                        categoryActivity.mBinding.categoryBannerList.visibility = View.VISIBLE
-                        (categoryActivity.mBinding.categoryBannerList.adapter as CategoryBannerAdapter).setData(shop.banners)
+                        categoryActivity.binding.categoryBannerList.visibility = View.VISIBLE
+                        (categoryActivity.binding.categoryBannerList.adapter as CategoryBannerAdapter).setData(shop.banners)
                         categoryActivity.bannerCountOf = shop.banners.size
 
                         // The progress indicator is shown only when there is more than one banner
@@ -65,13 +65,13 @@ class ShopObserver(private val activity: BaseActivity,
                             categoryActivity.startBannerAutoScrollAt(categoryActivity.bannerCountOf * 10000)
                         }
                     } else {
-                        categoryActivity.mBinding.categoryBannerList.visibility = View.GONE
+                        categoryActivity.binding.categoryBannerList.visibility = View.GONE
                         // Without banners the progress indicator is hidden too, even if an earlier
                         // emission showed it.
-                        categoryActivity.mBinding.bannerProgress.visibility = View.GONE
+                        categoryActivity.binding.bannerProgress.visibility = View.GONE
                     }
                     // This listener is replaced on every emission.
-                    categoryActivity.mBinding.categoryTitleIcon.setOnClickListener {
+                    categoryActivity.binding.categoryTitleIcon.setOnClickListener {
                         // A click does nothing until vendor info has loaded with data.
                         categoryActivity.shoppingCartViewModelOf.vendorInfo.value?.let {
                             it.data?.let {

@@ -154,7 +154,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
                         // customer and orderSummary hold whatever their observers have received so
                         // far, and either may still be null here.
                         adapter.updateData(order, customer, orderSummary)
-                        requestPushNotiPopupHelper.maybePromptForPermission(mBinding.orderSuccessRecyclerView.getScrolledOffset()[1])
+                        requestPushNotiPopupHelper.maybePromptForPermission(binding.orderSuccessRecyclerView.getScrolledOffset()[1])
                         trackOrderSuccess(it)
                     }
                 }
@@ -238,7 +238,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         // Resetting it here means only this order is attributed to that promoter.
         promoterId = AppPreferences.currentPromoterInfo.getPromoterId
         AppPreferences.currentPromoterInfo = PromoterState()
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         intent.getStringExtra("EXTRA_ORDER_SN")?.let {
             orderSn = it
         }
@@ -250,7 +250,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
     }
 
     private fun setupViews() {
-        mBinding.toolbar.let {
+        binding.toolbar.let {
             configureToolbar(it, "", true)
         }
         adapter.onContinueShoppingClick = {
@@ -344,19 +344,19 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         adapter.onVendorClick = {
             openOrderDetailScreen(orderSn)
         }
-        mBinding.orderSuccessRecyclerView.let {
+        binding.orderSuccessRecyclerView.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         }
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             fetchCheckoutData()
         }
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             fetchCheckoutData()
         }
         // The detail screen is opened first. The cart and cookie are then cleared, as on back
         // press.
-        mBinding.actionButton.setButtonClickListener {
+        binding.actionButton.setButtonClickListener {
             openOrderDetailScreen(order?.order_sn)
             AppPreferences.currentCookie.reset(true)
             currentShoppingCart.reset()
@@ -402,6 +402,6 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         // LiveData hands its latest value to a new observer, so results posted by
         // fetchCheckoutData before this line still arrive.
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 }

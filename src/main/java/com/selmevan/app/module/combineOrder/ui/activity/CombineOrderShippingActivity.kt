@@ -80,11 +80,11 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
     }
 
     private fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", true)
-        mBinding.toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green))
+        configureToolbar(binding.toolbar, "", true)
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green))
 
-        mBinding.itemList.adapter = adapter
-        mBinding.itemList.layoutManager = LinearLayoutManager(mBinding.itemList.context, RecyclerView.VERTICAL, false)
+        binding.itemList.adapter = adapter
+        binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context, RecyclerView.VERTICAL, false)
         adapter.setOnClickCallback {
             val intent = Intent(getContext(), WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_combine_faq))
@@ -94,7 +94,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
 
         // The payment screen opens without animation. The shipping-info event and checkout step 2
         // are then logged from the cart as it is at tap time.
-        mBinding.actionButton.setButtonClickListener {
+        binding.actionButton.setButtonClickListener {
             val intent = Intent(getContext(), SelectPaymentMethodActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
@@ -117,13 +117,13 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
 
         // Retry sends the same request again, and its result reaches the observer attached in
         // onCreate.
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             loadCombineOrder()
         }
     }
 
     fun initData() {
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         // Both flags start false. completed only turns true when the queue is dismissed.
         viewModel.completed.value = false
         viewModel.loading.value = false
@@ -131,7 +131,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         combineOrderId = intent.getIntExtra("EXTRA_COMBINE_ORDER_ID", 0)
 
         // Read once at start, so later changes to the stored price are not shown here.
-        mBinding.finalPrice = AppPreferences.finalPrice
+        binding.finalPrice = AppPreferences.finalPrice
     }
 
     override fun onQueueDismissed() {
@@ -154,6 +154,6 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         // arrives.
         loadCombineOrder()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 }

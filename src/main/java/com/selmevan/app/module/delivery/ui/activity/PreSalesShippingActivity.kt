@@ -56,7 +56,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     }
 
     private fun loadShoppingCart() {
-        mBinding.cart = checkoutViewModel
+        binding.cart = checkoutViewModel
         // Both flags are reset on every load. verified becomes true only in onQueueDismissed.
         checkoutViewModel.verified.value = false
         checkoutViewModel.progressing.value = false
@@ -70,7 +70,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
         }
 
         // The discount is bound from preferences whether or not the cart is empty.
-        mBinding.discount = AppPreferences.finalPrice
+        binding.discount = AppPreferences.finalPrice
     }
 
     private fun refreshShippingState() {
@@ -152,9 +152,9 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                         // The receipt view is hidden when the profile already has a non-empty
                         // email. A null or empty email shows it, and null counts as "no email" for
                         // setReceiptOptions.
-                        mBinding.printedReceiptView.visibility =
+                        binding.printedReceiptView.visibility =
                             if (this.email != null && this.email.isNotEmpty()) View.GONE else View.VISIBLE
-                        mBinding.printedReceiptView.setReceiptOptions(this.email?.isNotEmpty() ?: false, this.is_subscribe)
+                        binding.printedReceiptView.setReceiptOptions(this.email?.isNotEmpty() ?: false, this.is_subscribe)
                     }
                 }
                 ResultStatus.ERROR -> {
@@ -178,7 +178,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             }
                             // true clears the email error state. The error branch passes false
                             // with a message to show one.
-                            mBinding.printedReceiptView.showEmailError(true)
+                            binding.printedReceiptView.showEmailError(true)
                             emailSubmitted = true
                             if (emailSubmitted) {
                                 hideKeyboard()
@@ -203,10 +203,10 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                                         // 30001: invalid email, 30002: email already in use
                                         when(it.error_code) {
                                             30001 -> {
-                                                mBinding.printedReceiptView.showEmailError(false, getString(R.string.edit_account_info_error_email))
+                                                binding.printedReceiptView.showEmailError(false, getString(R.string.edit_account_info_error_email))
                                             }
                                             30002 -> {
-                                                mBinding.printedReceiptView.showEmailError(false, getString(R.string.email_used_error_message))
+                                                binding.printedReceiptView.showEmailError(false, getString(R.string.email_used_error_message))
                                             }
                                         }
                                     }
@@ -229,7 +229,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                         // A true result keeps the checkbox at the requested state. A false result
                         // reverts it to the previous one, as the error branch below does.
                         if (this) {
-                            mBinding.printedReceiptView.setEnabledState(subscribed)
+                            binding.printedReceiptView.setEnabledState(subscribed)
                             // The snackbar only appears once an email has been accepted on this
                             // screen. Before that, toggling the checkbox is silent.
                             if (emailSubmitted) {
@@ -241,7 +241,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             }
 
                         } else {
-                            mBinding.printedReceiptView.setEnabledState(!subscribed)
+                            binding.printedReceiptView.setEnabledState(!subscribed)
                         }
                     }
                 }
@@ -250,7 +250,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                         result.error!!,
                         result.isSuccess,
                         { _: Int, _: List<FieldError>?, _: String? ->
-                            mBinding.printedReceiptView.setEnabledState(!subscribed)
+                            binding.printedReceiptView.setEnabledState(!subscribed)
                         },
                         null
                     )
@@ -263,10 +263,10 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     }
 
     private fun initViews() {
-        mBinding.toolbar.apply {
+        binding.toolbar.apply {
             configureToolbar(this, "", true)
         }
-        mBinding.itemList.apply {
+        binding.itemList.apply {
             adapter = productAdapter
             layoutManager = LinearLayoutManager(this@PreSalesShippingActivity.context, RecyclerView.VERTICAL, false)
             addItemDecoration(BottomSpacingDecoration(this@PreSalesShippingActivity.context))
@@ -274,7 +274,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             itemAnimator = null
         }
 
-        mBinding.retryButton.setButtonClickListener {
+        binding.retryButton.setButtonClickListener {
                 val intent = Intent(context,
                     SelectPaymentMethodActivity::class.java)
                 // Opens payment method selection without the default transition animation.
@@ -288,7 +288,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                     mCurrentShoppingCart.shoppingCart.getProductList()
                 )
             }
-        mBinding.printedReceiptView.apply {
+        binding.printedReceiptView.apply {
             setOnCheckEmailButtonClickListener { receiptEmail ->
                 shippingViewModel.sendVerificationEmail(EmailRequest(receiptEmail))
                 hideKeyboard()
@@ -327,7 +327,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
         observeLiveData()
         refreshShippingState()
 
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**

@@ -105,7 +105,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * Must run before setupTitleDialog, which builds the dialog from titleOptions loaded here.
      */
     private fun initData() {
-        mBinding.selectedItem = viewModel
+        binding.selectedItem = viewModel
         viewModel.passwordLoading.value = false
         viewModel.loading.value =false
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
@@ -124,7 +124,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // adapter and region text keep their defaults.
             if (it.selectedLockerPickUpAddress?.isNotEmpty() == true) {
                 pickUpAddressAdapter.setData(it.selectedLockerPickUpAddress)
-                mBinding.emailInput.setText(it.lockerRegion)
+                binding.emailInput.setText(it.lockerRegion)
             }
 
             updateSubmitEnabled()
@@ -144,8 +144,8 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         cartIds = data
-                        mBinding.firstName = (cartIds[0]).toString()
-                        mBinding.phone = (cartIds[1]).toString()
+                        binding.firstName = (cartIds[0]).toString()
+                        binding.phone = (cartIds[1]).toString()
                         viewModel.passwordLoading.value =
                             mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
                         productAdapter.replaceItems(mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
@@ -161,7 +161,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             when (d.status) {
                 ResultStatus.SUCCESS -> {
                     d.data?.let {data ->
-                        mBinding.lastName = (data.text)
+                        binding.lastName = (data.text)
                     }
                 }
                 ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
@@ -187,21 +187,21 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         }
                         if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                             data.consignee_last_name?.let { lastName ->
-                                mBinding.cityInput.setText(lastName)
-                                mBinding.lastNameInput.setText(lastName)
+                                binding.cityInput.setText(lastName)
+                                binding.lastNameInput.setText(lastName)
                                 currentCookie.set(lockerConsigneeLastName = lastName)
                             }
                         }
                         if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
                             data.consignee_first_name?.let { firstName ->
-                                mBinding.addressInput.setText(firstName)
-                                mBinding.firstNameInput.setText(firstName)
+                                binding.addressInput.setText(firstName)
+                                binding.firstNameInput.setText(firstName)
                                 currentCookie.set(lockerConsigneeFirstName = firstName)
                             }
                         }
                         if(currentCookie.lockerConsigneeMobile == "") {
                             data.consignee_mobile?.let { mobileNumber ->
-                                mBinding.telephoneNumber.setText(mobileNumber)
+                                binding.telephoneNumber.setText(mobileNumber)
                                 currentCookie.set(lockerConsigneeMobile = mobileNumber)
                             }
                         }
@@ -232,7 +232,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                 selectedLockerPickUpAddress = listOf(data)
                             )
                             pickUpAddressAdapter.setData(listOf(data))
-                            mBinding.emailInput.setText(data.region + " - " + data.district)
+                            binding.emailInput.setText(data.region + " - " + data.district)
                         }
                     }else{
                         AppPreferences.currentCookie.let {
@@ -260,7 +260,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         subscribeChecked = data.is_subscribe
                         AppPreferences.apply {
                             currentUserInfo.set(data.id, data.sn, email = data.email)
-                            mBinding.receiptView.setReceiptOptions(
+                            binding.receiptView.setReceiptOptions(
                                 data.email.isNullOrEmpty().not(),
                                 data.is_subscribe
                             )
@@ -274,16 +274,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             if (consigneeInfo?.consignee_first_name == null && consigneeInfo?.consignee_last_name == null) {
                                 if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                                     data.last_name.let {
-                                        mBinding.cityInput.setText(it)
-                                        mBinding.lastNameInput.setText(it)
+                                        binding.cityInput.setText(it)
+                                        binding.lastNameInput.setText(it)
                                         currentCookie.set(lockerConsigneeLastName = it)
                                     }
 
                                 }
                                 if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
                                     data.first_name.let {
-                                        mBinding.addressInput.setText(it)
-                                        mBinding.firstNameInput.setText(it)
+                                        binding.addressInput.setText(it)
+                                        binding.firstNameInput.setText(it)
                                         currentCookie.set(lockerConsigneeFirstName = it)
 
                                     }
@@ -293,7 +293,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                             if (currentCookie.lockerConsigneeMobile == "") {
                                 data.mobile.let {
-                                    mBinding.telephoneNumber.setText(it)
+                                    binding.telephoneNumber.setText(it)
                                     currentCookie.set(lockerConsigneeMobile = it)
                                 }
                             }
@@ -313,11 +313,11 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 errors?.map { error ->
                     if (error.field == "email") {
                         when (error.error_code) {
-                            30001 -> mBinding.receiptView.apply {
+                            30001 -> binding.receiptView.apply {
                                 showEmailError(false,
                                     getString(R.string.edit_account_info_error_email))
                             }
-                            30002 -> mBinding.receiptView.apply {
+                            30002 -> binding.receiptView.apply {
                                 showEmailError(false,
                                     getString(R.string.email_used_error_message))
                             }
@@ -331,7 +331,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
         val subscribeFieldErrorHandler: (Int, List<FieldError>?, String) -> Unit =
             { _, errors, _ ->
 
-                mBinding.receiptView.setEnabledState(subscribeChecked.not())
+                binding.receiptView.setEnabledState(subscribeChecked.not())
             }
 
         // The subscribe/unsubscribe snack bar here appears only after a successful email update
@@ -341,7 +341,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         if (data) {
-                            mBinding.receiptView.setEnabledState(subscribeChecked)
+                            binding.receiptView.setEnabledState(subscribeChecked)
                             if (subscribeUpdated) {
                                 hideSoftKeyboard()
                                 if (subscribeChecked) {
@@ -351,7 +351,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                 }
                             }
                         } else {
-                            mBinding.receiptView.setEnabledState(subscribeChecked.not())
+                            binding.receiptView.setEnabledState(subscribeChecked.not())
                         }
                     }
                 }
@@ -368,7 +368,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             if (data.email.isNotEmpty()) {
                                 AppPreferences.currentUserInfo.set(email = data.email)
                             }
-                            mBinding.receiptView.setSubscribeEnabled(true)
+                            binding.receiptView.setSubscribeEnabled(true)
                             subscribeUpdated = true
                             if (subscribeUpdated) {
                                 if (subscribeChecked) {
@@ -395,37 +395,37 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     private fun setConsigneeTitle(index: Int) {
         when (index) {
             0 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
                 )
 
             }
             1 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
                 )
 
             }
             2 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
                 )
 
             }
             3 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
                 )
 
@@ -448,17 +448,17 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
     private fun setupViews() {
 
-        mBinding.toolbar.let {
+        binding.toolbar.let {
             configureToolbar(it, "", true)
         }
 
-        initSnackBarManager(mBinding.headerLayout)
+        initSnackBarManager(binding.headerLayout)
 
         AppPreferences.let {
 
-            mBinding.notes = it.languageCode
+            binding.notes = it.languageCode
 
-            mBinding.receiptView.apply {
+            binding.receiptView.apply {
                 setOnCheckEmailButtonClickListener { email ->
 
                     viewModel.updateEmail(EmailRequest(email))
@@ -478,13 +478,13 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             }
 
-            mBinding.footerText.setOnClickListener {
+            binding.footerText.setOnClickListener {
                 // titleDialog is null until setupTitleDialog runs. A click before then does
                 // nothing.
                 titleDialog?.show()
             }
 
-            mBinding.titleText.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 titleDialog?.show()
             }
 
@@ -492,7 +492,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // inputs empty.
             setConsigneeTitle(it.currentCookie.lockerConsigneeTitle - 1)
 
-            mBinding.cityInput.apply {
+            binding.cityInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -502,7 +502,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setText(it.currentCookie.lockerConsigneeLastName)
             }
 
-            mBinding.addressInput.apply {
+            binding.addressInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -513,19 +513,19 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
-            mBinding.postalCodeInput.apply {
+            binding.postalCodeInput.apply {
                 val text: String = resources.getString(R.string.edit_account_info_title)
 
                 setHintText(text)
             }
 
-            mBinding.phoneInput.apply {
+            binding.phoneInput.apply {
                 val text: String = resources.getString(R.string.edit_account_info_title)
 
                 setHintText(text)
             }
 
-            mBinding.firstNameInput.apply {
+            binding.firstNameInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -536,7 +536,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
-            mBinding.lastNameInput.apply {
+            binding.lastNameInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -549,16 +549,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             // Returning false lets the default IME_ACTION_NEXT handling continue after moving
             // focus. Other actions are consumed.
-            mBinding.cityInput.setOnEditorActionListener { textView, action, _ ->
+            binding.cityInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    mBinding.addressInput.requestFocus()
+                    binding.addressInput.requestFocus()
                     false
                 } else {
                     true
                 }
             }
 
-            mBinding.addressInput.setOnEditorActionListener { textView, action, _ ->
+            binding.addressInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -571,34 +571,34 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // writes back. "en" uses firstNameInput/lastNameInput. Any other language uses
             // cityInput for the last name and addressInput for the first name.
             if (it.languageCode == "en") {
-                mBinding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
-                mBinding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
             } else {
-                mBinding.cityInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.cityInput.setOnTextChangeListener { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
-                mBinding.addressInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.addressInput.setOnTextChangeListener { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
             }
-            mBinding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    mBinding.firstNameInput.requestFocus()
+                    binding.firstNameInput.requestFocus()
                     false
                 } else {
                     true
                 }
             }
 
-            mBinding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -607,19 +607,19 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            val recyclerView = mBinding.secondItemList
+            val recyclerView = binding.secondItemList
             recyclerView.adapter = pickUpAddressAdapter
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerView.addItemDecoration(
                 BottomSpaceDecoration(recyclerView.context, 12, hasTopSpace = false)
             )
-            val productList = mBinding.itemList
+            val productList = binding.itemList
             productList.adapter = productAdapter
 
             productList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             productList.addItemDecoration(BottomSpacingDecoration(context))
             productList.itemAnimator = null // To disable item animation
-            mBinding.descriptionText.setOnClickListener {
+            binding.descriptionText.setOnClickListener {
                 val intent = Intent(context, LockerRegionDistrictActivity::class.java)
                 intent.putExtra("EXTRA_SHOPPING_CART_SHIPPING_ID", shippingId)
                 // Request code 10003. Its result is handled in onActivityResult together with
@@ -627,7 +627,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 startSlideLeftActivity(intent, 10003)
             }
 
-            mBinding.telephoneNumber.apply {
+            binding.telephoneNumber.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_NUMBER
@@ -644,7 +644,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // error straight away.
             validateTelephone()
 
-            mBinding.telephoneNumber.apply {
+            binding.telephoneNumber.apply {
                 setOnTextChangeListener { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeMobile = text.toString())
 
@@ -655,21 +655,21 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     updateSubmitEnabled()
                 }
             }
-            mBinding.emailInput.apply {
+            binding.emailInput.apply {
                 val text: String = resources.getString(R.string.locker_pick_up_select_region)
                 setHintText(text)
             }
 
-            mBinding.telephoneNumber.setOnEditorActionListener { _, action, _ ->
+            binding.telephoneNumber.setOnEditorActionListener { _, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    mBinding.telephoneNumber.hideKeyboard(context)
+                    binding.telephoneNumber.hideKeyboard(context)
                     false
                 } else {
                     true
                 }
             }
 
-            mBinding.saveButton.setButtonClickListener {
+            binding.saveButton.setButtonClickListener {
                 // A null loading value is not equal to false, so clicks are ignored until initData
                 // has set it.
                 if (viewModel.loading.value == false) {
@@ -704,7 +704,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // Explains a disabled submit. A missing mobile number takes precedence over a missing
             // locker. The telephone check runs either way, so a present but wrong number still
             // shows its error.
-            mBinding.saveButton.setOnDisableButtonClickListener {
+            binding.saveButton.setOnDisableButtonClickListener {
                 AppPreferences.let { data ->
                     if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
                         showSnackBarMessage(getString(R.string.self_pick_up_phone_empty_message))
@@ -732,7 +732,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            mBinding.errorView.setOnRetryButtonClickListener {
+            binding.errorView.setOnRetryButtonClickListener {
                 requestLockerAddressList()
             }
         }
@@ -762,7 +762,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 // Defaults to 0 when the extra is absent. It is null only when no result Intent
                 // came back.
                 val districtId = data?.getIntExtra("EXTRA_DISTRICT_ID", 0)
-                mBinding.emailInput.setText(regionName)
+                binding.emailInput.setText(regionName)
 
                 // The locker list is replaced only when the result carries one. The region text
                 // above is set regardless.
@@ -800,7 +800,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
         setupTitleDialog()
         requestLockerAddressList()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {

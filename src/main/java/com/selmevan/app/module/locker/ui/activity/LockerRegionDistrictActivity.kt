@@ -60,11 +60,11 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         setupToolbar()
         fetchDistricts()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun fetchDistricts() {
@@ -93,13 +93,13 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
                 startSlideLeftActivity(intent, 10004)
             }
         }
-        mBinding.recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        mBinding.recyclerView.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 
     private fun setupToolbar() {
-        configureToolbar(mBinding.toolbar, "", true)
-        mBinding.networkErrorView.setOnRetryButtonClickListener { fetchDistricts() }
+        configureToolbar(binding.toolbar, "", true)
+        binding.networkErrorView.setOnRetryButtonClickListener { fetchDistricts() }
     }
 }

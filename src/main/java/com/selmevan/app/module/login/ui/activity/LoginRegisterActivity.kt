@@ -34,7 +34,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        startFadeOut(mBinding.sendButton)
+        startFadeOut(binding.sendButton)
         clearInput()
         // Drops the pending focus call, so the keyboard does not reopen after leaving.
         handler.removeCallbacksAndMessages(null)
@@ -43,7 +43,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
     }
 
     private fun clearInput() {
-        mBinding.inputField.apply {
+        binding.inputField.apply {
             this.mBinding.editText.text?.clear()
             clearFocus()
             hideKeyboard(context)
@@ -51,21 +51,21 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
     }
 
     private fun bindViewModel() {
-        mBinding.formState = viewModel
+        binding.formState = viewModel
     }
 
     private fun setupTransition() {
-        startFadeIn(mBinding.sendButton)
+        startFadeIn(binding.sendButton)
         val inflater = TransitionInflater.from(this)
         window.sharedElementEnterTransition =
             inflater.inflateTransition(R.transition.shared_element_transition)
     }
 
     private fun setupInput() {
-        configureToolbar(mBinding.toolbar, "")
+        configureToolbar(binding.toolbar, "")
         // Focus and keyboard wait 500 ms after creation.
         handler.postDelayed({ focusInput() }, 500)
-        mBinding.inputField.apply {
+        binding.inputField.apply {
             setInputConfig(6, 1)
             setPasswordMode(hint = resources.getString(R.string.single_sign_on_on_boarding_telephone_email_login))
             setClearButtonVisible(true)
@@ -78,7 +78,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
     }
 
     private fun focusInput() {
-        val target = mBinding.inputField
+        val target = binding.inputField
 
         // The keyboard is shown before focus is requested.
         target.showKeyboard(context)

@@ -135,12 +135,12 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun observeViewModels() {
         mainViewModel.loading.observe(this, Observer {
             mIsLoading = it
-            mBinding.loading = mIsLoading
+            binding.loading = mIsLoading
         })
         mainViewModel.refreshing.observe(this, Observer {
             it?.let {
                 val navMenuView =
-                    mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                    binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
                 // Children 2, 3 and 4 of the menu view are taken as the zmile, cart and account
                 // tabs. The menu item order must keep these positions.
                 var zmileTab = navMenuView.getChildAt(2) as BottomNavigationItemView
@@ -163,7 +163,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         mainViewModel.pending.observe(this, Observer {
             it?.let {
                 val navMenuView =
-                    mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                    binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
                 var zmileTab = navMenuView.getChildAt(2) as BottomNavigationItemView
                 var cartTab = navMenuView.getChildAt(3) as BottomNavigationItemView
                 var accountTab = navMenuView.getChildAt(4) as BottomNavigationItemView
@@ -241,15 +241,15 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         mMyAccountBadgeView = BottomMenuMyAccountBadgeView(context)
         mZmileClubBadgeView = BottomMenuMyAccountBadgeView(context)
         mMyAccountBadgeView.setNumber(0)
-        val navZmileTab = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val navZmileTab = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val zmileItem = navZmileTab.getChildAt(2) as BottomNavigationItemView
         // Each badge is added as a child of its tab view, at the same child positions used in
         // observeViewModels.
         zmileItem.addView(mZmileClubBadgeView)
-        val cartItem = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val cartItem = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val cartItemView = cartItem.getChildAt(3) as BottomNavigationItemView
         cartItemView.addView(mShoppingCartBadgeView)
-        val navAccountTab = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val navAccountTab = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val accountItem = navAccountTab.getChildAt(4) as BottomNavigationItemView
         accountItem.addView(mMyAccountBadgeView)
     }
@@ -316,7 +316,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun initScreen() {
         makeStatusBarTransparent()
-        initSnackBarManager(mBinding.coordinator)
+        initSnackBarManager(binding.coordinator)
         setupPaymentDialog()
         setupOptionalUpdateDialog()
         setupNotificationDialog()
@@ -347,7 +347,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun setupTabClickListeners() {
-        mBinding.tabHome.setOnClickListener {
+        binding.tabHome.setOnClickListener {
             if (mTemp !is DynamicHomeFragment) {
                 val overViewHit = GenericClickHit(
                     pageModuleKey = "menu",
@@ -369,8 +369,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
 
-        mBinding.tabHealth.setOnClickListener {
-            Log.d("ddd", "mBinding.tabHealth.setOnClickListener")
+        binding.tabHealth.setOnClickListener {
+            Log.d("ddd", "binding.tabHealth.setOnClickListener")
             if (mTemp is HighlightCategoryFragment) {
                 // Tapping the health tab while it is already shown does nothing; no tracking and
                 // no switch.
@@ -391,14 +391,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 0
             }
             AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
-            Log.d("ddd", "mBinding.tabHealth.setOnClickListener AppPreferences.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${AppPreferences.readHomeHeaderTab.contains("health")}")
+            Log.d("ddd", "binding.tabHealth.setOnClickListener AppPreferences.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${AppPreferences.readHomeHeaderTab.contains("health")}")
             // The tab is marked as read once. Stored as a set, so it is never added twice;
             // bindings run at once so the header updates now.
             if (!AppPreferences.readHomeHeaderTab.contains("health")) {
                 val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
                 readHomeHeaderTabs.add("health")
                 AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
             openFragment(
                 mHealthAndBeautyFragment,
@@ -406,7 +406,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             )
         }
 
-        mBinding.tabBeauty.setOnClickListener {
+        binding.tabBeauty.setOnClickListener {
             if (mTemp is HighlightCategoryFragment) {
                 // Same rule for the beauty tab.
                 if ((mTemp as HighlightCategoryFragment).categoryType == "beauty-secrets") {
@@ -430,7 +430,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
                 readHomeHeaderTabs.add("beauty")
                 AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
             openFragment(
                 mBeautySecretsFragment,
@@ -441,7 +441,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun showBottomNavigation() {
         mainViewModel.fetchMainData()
-        mBinding.bottomNavigation.visibility = View.VISIBLE
+        binding.bottomNavigation.visibility = View.VISIBLE
     }
 
     fun loadData() {
@@ -482,7 +482,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         } else {
             when (mCurrentGuestModeAction.guestModeAction.page) {
                 "ZMILE_CLUB" -> {
-                    (mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                    (binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
                         .let {
                             val zmileTab = it.getChildAt(2) as BottomNavigationItemView
                             // performClick goes through onNavigationItemSelected, so the tab's
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mCurrentGuestModeAction.reset()
                 }
                 "MY_ACCOUNT" -> {
-                    (mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                    (binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
                         .let {
                             val accountTab = it.getChildAt(4) as BottomNavigationItemView
                             accountTab.performClick()
@@ -539,7 +539,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     fun selectCategoryTab() {
-        mBinding.bottomNavigation.selectedItemId = R.id.action_category
+        binding.bottomNavigation.selectedItemId = R.id.action_category
     }
 
     override fun onQueueDismissed() {
@@ -606,7 +606,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             else -> {
                 // From any other bottom tab, back selects home through the navigation listener and
                 // does not finish the activity.
-                mBinding.bottomNavigation.selectedItemId = R.id.action_home
+                binding.bottomNavigation.selectedItemId = R.id.action_home
             }
         }
     }
@@ -664,7 +664,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
         subscribeEvents()
 
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {
@@ -697,9 +697,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mDynamicHomeFragment.scrollToTop()
                 } else if (currentFragment !is DynamicHomeFragment && currentFragment !is HighlightCategoryFragment) {
                     // Coming back from a non-header tab reopens whichever header tab was last
-                    // shown. mBinding.title changes only when switching among home, health and
+                    // shown. binding.title changes only when switching among home, health and
                     // beauty.
-                    val fragment: BaseHomeTabFragment = when (mBinding.title) {
+                    val fragment: BaseHomeTabFragment = when (binding.title) {
                         "health" -> {
                             mHealthAndBeautyFragment
                         }
@@ -818,13 +818,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun setupBottomNavigation() {
-        mBinding.listener = this
-        mBinding.title = "home"
+        binding.listener = this
+        binding.title = "home"
         // Posted, so the first selection fires through the listener set above after onCreate has
         // finished setup.
-        Handler(Looper.getMainLooper()).postDelayed({ mBinding.bottomNavigation.selectedItemId = R.id.action_home }, 10)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.bottomNavigation.selectedItemId = R.id.action_home }, 10)
 
-        with(mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView) {
+        with(binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView) {
             val zmileTab = this.getChildAt(2) as BottomNavigationItemView
             val accountTab = this.getChildAt(4) as BottomNavigationItemView
             // Disabled until the main view model enables them
@@ -837,17 +837,17 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun animateTabIndicator(selectedTabView: View) {
         // The indicator moves from its current x to the tab's x through translationX. Width is
         // animated on layoutParams each frame, and both run for 300 ms together.
-        val animator = ValueAnimator.ofFloat(mBinding.headerIndicator.x, selectedTabView.x)
+        val animator = ValueAnimator.ofFloat(binding.headerIndicator.x, selectedTabView.x)
         animator.addUpdateListener { valueAnimator ->
-            mBinding.headerIndicator.translationX = valueAnimator.animatedValue as Float
+            binding.headerIndicator.translationX = valueAnimator.animatedValue as Float
         }
         animator.duration = 300
 
-        val animator2 = ValueAnimator.ofInt(mBinding.headerIndicator.measuredWidth, selectedTabView.measuredWidth)
+        val animator2 = ValueAnimator.ofInt(binding.headerIndicator.measuredWidth, selectedTabView.measuredWidth)
         animator2.addUpdateListener { valueAnimator ->
-            val params = mBinding.headerIndicator.layoutParams
+            val params = binding.headerIndicator.layoutParams
             params.width = valueAnimator.animatedValue as Int
-            mBinding.headerIndicator.layoutParams = params
+            binding.headerIndicator.layoutParams = params
         }
         animator2.duration = 300
         AnimatorSet().apply {
@@ -860,13 +860,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Must run before openFragment updates mTemp, since it compares the current page with the
         // new one. Moving toward beauty (home → health → beauty) slides left, moving back slides
         // right, and switches to or from non-header pages get no animation. It also sets
-        // mBinding.title as a side effect.
+        // binding.title as a side effect.
         val currentFragment = mTemp
         var inAnim: Int? = R.anim.slide_left_in
         var outAnim: Int? = R.anim.slide_left_out
         if (currentFragment is DynamicHomeFragment) {
             if (fragment is HighlightCategoryFragment) {
-                mBinding.title = if (fragment.categoryType == "health-and-beauty") {
+                binding.title = if (fragment.categoryType == "health-and-beauty") {
                     "health"
                 } else {
                     "beauty"
@@ -878,9 +878,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         } else if (currentFragment is HighlightCategoryFragment) {
             if (currentFragment.categoryType == "health-and-beauty") {
                 if (fragment is HighlightCategoryFragment && fragment.categoryType == "beauty-secrets") {
-                    mBinding.title = "beauty"
+                    binding.title = "beauty"
                 } else if (fragment is DynamicHomeFragment) {
-                    mBinding.title = "home"
+                    binding.title = "home"
                     inAnim = R.anim.slide_right_in
                     outAnim = R.anim.slide_right
                 } else {
@@ -888,11 +888,11 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     outAnim = null
                 }
             } else if (currentFragment.categoryType != "beauty-secrets") {
-                mBinding.title = "home"
+                binding.title = "home"
                 inAnim = R.anim.slide_right_in
                 outAnim = R.anim.slide_right
             } else if (fragment is DynamicHomeFragment || (fragment is HighlightCategoryFragment && fragment.categoryType != "beauty-secrets")) {
-                mBinding.title = if (fragment is DynamicHomeFragment) {
+                binding.title = if (fragment is DynamicHomeFragment) {
                     "home"
                 } else if (fragment is HighlightCategoryFragment && fragment.categoryType == "health-and-beauty") {
                     "health"
@@ -915,17 +915,17 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun handleHeaderTabIndicator() {
-        val selectedTabView: View? = when (mBinding.title) {
+        val selectedTabView: View? = when (binding.title) {
             "home" -> {
-                mBinding.tabHome
+                binding.tabHome
             }
 
             "health" -> {
-                mBinding.tabHealth
+                binding.tabHealth
             }
 
             "beauty" -> {
-                mBinding.tabBeauty
+                binding.tabBeauty
             }
 
             else -> {
@@ -963,7 +963,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Order matters: adapter visibility and the header flag first, then animations and title
         // while mTemp is still the old page, then the switch, then mTemp is updated.
         updateFragmentState(fragment)
-        mBinding.showHeaderTab =
+        binding.showHeaderTab =
             fragment is DynamicHomeFragment ||
                     fragment is HighlightCategoryFragment
         val anim = getTransitionAnimations(fragment)

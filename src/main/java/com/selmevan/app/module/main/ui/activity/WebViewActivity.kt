@@ -126,7 +126,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 )
             )
             setOnClickListener {
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale/confirm")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale/confirm")
                 exitDialog?.dismiss()
             }
         }
@@ -139,12 +139,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             val segment = Uri.parse(url)?.pathSegments
             segment?.let {
                 if(segment.size >= 2 && segment[1] != null && "flashsale".equals(segment[1])){
-                    mBinding.toolbar.apply {
+                    binding.toolbar.apply {
                         navigationIcon = getDrawable(R.drawable.ic_close)
                         title = getString(R.string.flashsale_title)
                     }
                 } else {
-                    mBinding.toolbar.apply {
+                    binding.toolbar.apply {
                         navigationIcon = getDrawable(R.drawable.ic_back)
                         title = ""
                     }
@@ -226,7 +226,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private fun showNotPaidOrderDialog() {
         showPopupDialog(
             {
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
                 cancelOrderDialog?.dismiss()
             },
             {
@@ -241,7 +241,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         runOnUiThread {
             val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${WebUrlConfig.getWebRootPath()}"
             AppPreferences.currentCookie.toCookie(homeUrl)
-            mBinding.webView.loadUrl(homeUrl)
+            binding.webView.loadUrl(homeUrl)
         }
     }
 
@@ -336,7 +336,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             CheckoutTracker.trackPromoCode(
                 paymentCode,
                 this.getPagePath(),
-                mBinding.webView.getPath()[1]
+                binding.webView.getPath()[1]
             )
             finishAndSlideRight(intent, 0)
             di.dismiss()
@@ -357,7 +357,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     private fun setToolbarVisible(enable: Boolean) {
-        mBinding.toolbar.visibility = if (enable) View.VISIBLE else View.GONE
+        binding.toolbar.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -380,27 +380,27 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
 
         if (url.contains("thematic")) {
-            if (mBinding.webView.canGoBack()) {
-                mBinding.webView.goBack()
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
                 return
             }
         }
         if (url.contains(WebUrlConfig.getThematicPath())) {
-            if (mBinding.webView.canGoBack()) {
-                mBinding.webView.goBack()
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
                 return
             }
         }
         if (url.contains("flashsale")) {
             // back from checkout success page
             if(isCheckoutSuccessUrl(null)){
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
                 return
             }
 
             // back from a confirm page reached by navigation
-            if(mBinding.webView.canGoBack() && isFlashSaleConfirmUrl(null)){
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
+            if(binding.webView.canGoBack() && isFlashSaleConfirmUrl(null)){
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
                 return
             }
 
@@ -418,11 +418,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             }
 
             // back from other web page
-            if(mBinding.webView.canGoBack()){
+            if(binding.webView.canGoBack()){
                 if(isFlashSaleRootUrl()){
                     callFinishWebView()
                 } else {
-                    mBinding.webView.goBack()
+                    binding.webView.goBack()
                 }
             } else {
                 callFinishWebView()
@@ -454,13 +454,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         showNotPaidOrderDialog()
         createExitDialog()
         observePaymentSuccess()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onDestroy() {
         removeCookieFromUrl()
         super.onDestroy()
-        mBinding.webView.destroy()
+        binding.webView.destroy()
         window.decorView.apply {
             (this as ViewGroup).removeAllViews()
         }
@@ -474,7 +474,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
-        initSnackBarManager(mBinding.snackBarView)
+        initSnackBarManager(binding.snackBarView)
         val prefs = AppPreferences
         val pathLang = "/${prefs.getLanguageCode()}"
         val isStaticPage = intent.getBooleanExtra("EXTRA_WEB_VIEW_STATIC_PAGE", false)
@@ -493,25 +493,25 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         toolbarTitle = intent.getStringExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE") ?: ""
 
         if (toolbarTitle == getString(R.string.zmile_club_introduction)) {
-            mBinding.shareButton.visibility = View.VISIBLE
+            binding.shareButton.visibility = View.VISIBLE
         } else {
-            mBinding.shareButton.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
         }
 
-        mBinding.shareButton.setOnClickListener(){
+        binding.shareButton.setOnClickListener(){
             shareUri(url)
         }
 
         showToolbar = intent.getBooleanExtra("EXTRA_WEB_VIEW_SHOW_TOOLBAR", true)
         if(showToolbar) {
-            configureToolbar(mBinding.toolbar, toolbarTitle, true)
+            configureToolbar(binding.toolbar, toolbarTitle, true)
         } else {
-            mBinding.toolbar.visibility = View.GONE
+            binding.toolbar.visibility = View.GONE
         }
         if (url.contains("updateTimeslot")){
-            mBinding.toolbar.navigationIcon = null
+            binding.toolbar.navigationIcon = null
         }
-        with(mBinding.webView) {
+        with(binding.webView) {
             settings.javaScriptEnabled = true
             settings.userAgentString = "${settings.userAgentString}; ztoreapp; preview"
             settings.builtInZoomControls = isBuiltInZoomControl
@@ -526,14 +526,14 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         prefs.currentCookie.set(dataTrackingUrl = intent.getStringExtra("EXTRA_DATA_TRACKING_URL"))
 
         prefs.currentCookie.toCookie(getString(R.string.domain_url))
-        mBinding.webView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                mBinding.progressBarHorizontal.progress = newProgress
+                binding.progressBarHorizontal.progress = newProgress
                 if (newProgress == 100)
-                    mBinding.progressBarHorizontal.visibility = View.GONE
+                    binding.progressBarHorizontal.visibility = View.GONE
             }
         }
-        with(mBinding.webView) {
+        with(binding.webView) {
             webViewClient = object : WebViewClient() {
                 override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                     super.doUpdateVisitedHistory(view, url, isReload)
@@ -547,7 +547,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
 
-                    mBinding.progressBarHorizontal.visibility = View.VISIBLE
+                    binding.progressBarHorizontal.visibility = View.VISIBLE
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -594,7 +594,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                             } else {
                                 request?.url.toString() + "?" + paramsKey
                             }
-                            mBinding.webView.loadUrl(newUrl)
+                            binding.webView.loadUrl(newUrl)
                         }
                     }
 
@@ -602,7 +602,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 }
             }
         }
-        mBinding.webView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     // record which payment apps are installed in the app cookie

@@ -58,21 +58,21 @@ internal class OrderResultObserver(
                     }
 
                     orderSuccessActivity.renderOrder(order)
-                    orderSuccessActivity.mBinding.order = order
+                    orderSuccessActivity.binding.order = order
                     // Without a banner the view is hidden rather than left as empty space.
                     if (order.order_banner != null) {
                         Glide.with(orderSuccessActivity.context)
                             .load(order.order_banner?.mobile_image_url)
-                            .into(orderSuccessActivity.mBinding.bannerImage)
-                        orderSuccessActivity.mBinding.bannerImage.visibility = View.VISIBLE
+                            .into(orderSuccessActivity.binding.bannerImage)
+                        orderSuccessActivity.binding.bannerImage.visibility = View.VISIBLE
                     } else {
-                        orderSuccessActivity.mBinding.bannerImage.visibility = View.GONE
+                        orderSuccessActivity.binding.bannerImage.visibility = View.GONE
                     }
                     // Element 1 of the scrolled offset is passed as the current offset.
                     orderSuccessActivity.shippingBarHelper.setCurrentScrollOffset(
-                        orderSuccessActivity.mBinding.scrollView.getScrolledOffset()[1]
+                        orderSuccessActivity.binding.scrollView.getScrolledOffset()[1]
                     )
-                    orderSuccessActivity.mBinding.shareIcon.setOnClickListener(OrderShareClickListener(order, this))
+                    orderSuccessActivity.binding.shareIcon.setOnClickListener(OrderShareClickListener(order, this))
 
                     // The promoter page event goes out only while a promoter id was captured in
                     // init.

@@ -68,7 +68,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
      * sn equal to the last one is flagged as last.
      */
     internal fun renderOrder(order: Order3) {
-        mBinding.contentContainer.removeAllViews()
+        binding.contentContainer.removeAllViews()
         order.combine_order_sns?.forEach { orderSn ->
             val orderCombineView = OrderCombineView(context)
             orderCombineView.bindOrder(
@@ -79,7 +79,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
                     putExtra("EXTRA_ORDER_SN", it)
                 })
             }
-            mBinding.contentContainer.addView(orderCombineView)
+            binding.contentContainer.addView(orderCombineView)
         }
     }
 
@@ -115,7 +115,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
     }
 
     fun setupViews() {
-        setupToolbar(toolbar = mBinding.toolbar, title = "", isBackArrowEnable = true)
+        setupToolbar(toolbar = binding.toolbar, title = "", isBackArrowEnable = true)
 
         // Order history link inside the success message
         val orderHistory = resources.getString(R.string.order_success_order_history)
@@ -137,10 +137,10 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
                 })
             }
         }, historyStart, historyStart + orderHistory.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        mBinding.orderSuccessMessage.text = orderSuccessSpanStr
+        binding.orderSuccessMessage.text = orderSuccessSpanStr
         // Without LinkMovementMethod the TextView does not pass taps to the span.
-        mBinding.orderSuccessMessage.movementMethod = LinkMovementMethod.getInstance()
-        mBinding.bannerImage.setOnClickListener {
+        binding.orderSuccessMessage.movementMethod = LinkMovementMethod.getInstance()
+        binding.bannerImage.setOnClickListener {
             mOrder?.let {
                 it.order_banner?.banner_link?.let { bannerLink ->
                     openUrl(bannerLink)
@@ -148,14 +148,14 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
             }
         }
 
-        mBinding.errorHandleView.setOnRetryButtonClickListener { loadOrder() }
+        binding.errorHandleView.setOnRetryButtonClickListener { loadOrder() }
 
-        mBinding.cardOrderMembersInfoClubRedeemGold.setClickListener {
+        binding.cardOrderMembersInfoClubRedeemGold.setClickListener {
             openUrl("ZmileClub/rewards")
         }
 
         // Open the upgrade landing page, or the reward redemption page when there is none
-        mBinding.btnOrderMembersInfoClubRedeem.setOnClickListener {
+        binding.btnOrderMembersInfoClubRedeem.setOnClickListener {
 
             if (mOrder?.upgrade_order_info?.cta_landing != null) {
                 showSlideLeft(Intent(context, WebViewActivity::class.java).apply {
@@ -235,9 +235,9 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
             })
         }
 
-        mBinding.btnOrderMembersInfoClubPrivilegeHowToJoin.setOnClickListener(onUpgradeClickListener)
+        binding.btnOrderMembersInfoClubPrivilegeHowToJoin.setOnClickListener(onUpgradeClickListener)
 
-        mBinding.errorHandleView.setOnRetryButtonClickListener { loadOrder() }
+        binding.errorHandleView.setOnRetryButtonClickListener { loadOrder() }
     }
 
     @Suppress("DEPRECATION")
@@ -276,7 +276,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         // Observing after the load is requested still gets the result, because LiveData delivers
         // its latest value to a newly active observer.
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     fun init() {
@@ -285,7 +285,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         promoterId = AppPreferences.currentPromoterInfo.getPromoterId
         AppPreferences.currentPromoterInfo =
             PromoterState()
-        mBinding.vm = orderSuccessViewModel
+        binding.vm = orderSuccessViewModel
         // Keeps the empty default when the extra is missing.
         orderSn = intent.getStringExtra("EXTRA_ORDER_SN") ?: orderSn
     }

@@ -29,7 +29,7 @@ internal class UserInfoObserver(
                     AppPreferences.currentUserInfo.set(
                         userInfo.id, userInfo.sn, email = userInfo.email
                     )
-                    orderSuccessActivity.mBinding.userInfo = userInfo
+                    orderSuccessActivity.binding.userInfo = userInfo
                 }
             }
             else -> activity.reportError(apiResult?.error!!)

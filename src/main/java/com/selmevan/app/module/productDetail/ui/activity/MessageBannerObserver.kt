@@ -18,9 +18,9 @@ class MessageBannerObserver(
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
                         // The message is set even when it holds no messages.
-                        productDetailActivity.mBinding.messageView.setMessage(it)
+                        productDetailActivity.binding.messageView.setMessage(it)
                         // hasBundle is true only for a non-null, non-empty messages list.
-                        productDetailActivity.mBinding.hasBundle = !it.messages.isNullOrEmpty()
+                        productDetailActivity.binding.hasBundle = !it.messages.isNullOrEmpty()
                     }
                     return
                 }

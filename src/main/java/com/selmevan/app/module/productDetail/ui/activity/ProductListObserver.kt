@@ -20,7 +20,7 @@ class ProductListObserver(
                     result.data?.let {
                         // inStock follows whether any articles came back. An empty list also
                         // clears the adapter.
-                        productDetailActivity.mBinding.inStock = it.isNotEmpty()
+                        productDetailActivity.binding.inStock = it.isNotEmpty()
                         productDetailActivity.productListAdapter.setData(it)
                     }
                     return

@@ -34,16 +34,16 @@ class ProductReviewObserver(
                         // Both tab strips get the same label, such as "<label> (12)". The count in
                         // brackets is dropped when review_all_count is not an empty value by
                         // isNotEmptyValue.
-                        productDetailActivity.mBinding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (productDetailActivity.getReviewResponse().review_all_count.isNotEmptyValue()) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
-                        productDetailActivity.mBinding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (productDetailActivity.getReviewResponse().review_all_count.isNotEmptyValue()) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
+                        productDetailActivity.binding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (productDetailActivity.getReviewResponse().review_all_count.isNotEmptyValue()) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
+                        productDetailActivity.binding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (productDetailActivity.getReviewResponse().review_all_count.isNotEmptyValue()) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
                         productDetailActivity.reviewAdapter.setData(productDetailActivity.getReviewResponse().review)
                         // The button only shows when the count for the active filter is above 5.
                         // With image-only on, 6 image reviews and 20 in all shows it; 5 image
                         // reviews hides it.
                         if (productDetailActivity.isImageOnly){
-                            if (productDetailActivity.getReviewResponse().review_image_count > 5) productDetailActivity.mBinding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.mBinding.moreReviewButton.visibility = View.GONE
+                            if (productDetailActivity.getReviewResponse().review_image_count > 5) productDetailActivity.binding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.binding.moreReviewButton.visibility = View.GONE
                         }else{
-                            if (productDetailActivity.getReviewResponse().review_all_count > 5) productDetailActivity.mBinding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.mBinding.moreReviewButton.visibility = View.GONE
+                            if (productDetailActivity.getReviewResponse().review_all_count > 5) productDetailActivity.binding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.binding.moreReviewButton.visibility = View.GONE
                         }
                         // Resume the guest action that asked for the full review list
                         if (AppPreferences.isLogin && productDetailActivity.viewModel.guestModeAction.page == "PRODUCT_DETAIL_MORE_REVIEW") {

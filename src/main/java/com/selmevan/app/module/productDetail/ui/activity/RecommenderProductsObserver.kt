@@ -23,7 +23,7 @@ class RecommenderProductsObserver(
                     result.data?.let {
                         // An empty list sets the flag false and is still passed on, which empties
                         // the adapter.
-                        productDetailActivity.mBinding.favourite = it.isNotEmpty()
+                        productDetailActivity.binding.favourite = it.isNotEmpty()
                         // Items are tagged with list name "recommender_product_product" for
                         // analytics.
                         productDetailActivity.recommenderAdapter.updateProducts(it, hit = EcommerceProductActionHit(productListValue = "slot", productListName = "recommender_product_product"))

@@ -19,12 +19,12 @@ class ReviewVisibilityObserver (
                 ResultStatus.SUCCESS -> {
                     // Null data counts as false, so the section is hidden.
                     if (result.data == true) {
-                        productDetailActivity.mBinding.rlReviewContainer.visibility =
+                        productDetailActivity.binding.rlReviewContainer.visibility =
                             View.VISIBLE
                         // A tab's view can be null, so it is checked before its visibility is
                         // changed.
-                        productDetailActivity.mBinding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
-                        productDetailActivity.mBinding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
+                        productDetailActivity.binding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
+                        productDetailActivity.binding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
                         // Reviews are only requested once the section is known to be visible. The
                         // request uses the current filter and sort fields.
                         val productRecommendRequest = ProductRecommendRequest(productId = productDetailActivity.productId, sku = productDetailActivity.sku, imageReviewOnly = productDetailActivity.isImageOnly, categoryId = productDetailActivity.categoryId, brandId = productDetailActivity.brandId, sortOrder = productDetailActivity.sortOrder)

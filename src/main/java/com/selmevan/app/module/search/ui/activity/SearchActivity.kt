@@ -104,21 +104,21 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         var endPadding = 24
         //Display the share button
         if(visible){
-            mBinding.shareButton.visibility = View.VISIBLE
+            binding.shareButton.visibility = View.VISIBLE
             endPadding = 48
         }else{
-            mBinding.shareButton.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
         }
         val layoutParams = Toolbar.LayoutParams(
             Toolbar.LayoutParams.MATCH_PARENT,
             Toolbar.LayoutParams.MATCH_PARENT
         )
-        layoutParams.setMargins(AppUtils.dpToPx(mBinding.root.context, 0),
-                AppUtils.dpToPx(mBinding.root.context, 8),
-                AppUtils.dpToPx(mBinding.root.context, endPadding),
-                AppUtils.dpToPx(mBinding.root.context, 8))
+        layoutParams.setMargins(AppUtils.dpToPx(binding.root.context, 0),
+                AppUtils.dpToPx(binding.root.context, 8),
+                AppUtils.dpToPx(binding.root.context, endPadding),
+                AppUtils.dpToPx(binding.root.context, 8))
 
-        mBinding.searchKeywordContainer.layoutParams = layoutParams
+        binding.searchKeywordContainer.layoutParams = layoutParams
     }
 
     /**
@@ -129,15 +129,15 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         var startPadding = 12
         //Display the search button
         if(visible){
-            mBinding.searchButton.visibility = View.VISIBLE
+            binding.searchButton.visibility = View.VISIBLE
             startPadding = 16
         }else{
-            mBinding.searchButton.visibility = View.GONE
+            binding.searchButton.visibility = View.GONE
         }
-        mBinding.backButton.setPadding(AppUtils.dpToPx(mBinding.root.context, startPadding),
-                AppUtils.dpToPx(mBinding.root.context, 0),
-                AppUtils.dpToPx(mBinding.root.context, startPadding),
-                AppUtils.dpToPx(mBinding.root.context, 0))
+        binding.backButton.setPadding(AppUtils.dpToPx(binding.root.context, startPadding),
+                AppUtils.dpToPx(binding.root.context, 0),
+                AppUtils.dpToPx(binding.root.context, startPadding),
+                AppUtils.dpToPx(binding.root.context, 0))
 
     }
 
@@ -145,7 +145,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     private fun initFromIntent() {
         // Bind the view model before any extra writes to keyword. Without a keyword extra, an
         // empty-keyword fetch is scheduled so the list is filled before the user types.
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         intent.getParcelableExtra<ProductSearchParams>("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")?.let {
             productArgs = it
         }
@@ -258,7 +258,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
     // setupUi
     private fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", false)
+        configureToolbar(binding.toolbar, "", false)
         setShareButtonVisible(false)
 
         // History rows of type "tags" or "brands" open a filtered result. Any other directType
@@ -275,7 +275,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     clickOutput = it.name
                 ),
                 getScreenName(),
-                mBinding.suggestList.getScrolledOffset()[1]
+                binding.suggestList.getScrolledOffset()[1]
             )
             when(it.directType){
                 "tags" -> {
@@ -327,39 +327,39 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 }
                 4 -> {// Hot search
                     handleDeepLink(productSuggestion.key)
-                    mBinding.keyword.hideKeyboard(context)
+                    binding.keyword.hideKeyboard(context)
                 }
                 //Categories
                 6 -> {
                     // Categories tolerate a missing or non-numeric key and track 0 instead.
                     viewModel.trackSearchEvent(productSuggestion.name, "categories", productSuggestion.key?.toIntOrNull() ?: 0, productSuggestion.urlKey ?: "")
                     handleDeepLink(productSuggestion.urlKey)
-                    mBinding.keyword.hideKeyboard(context)
+                    binding.keyword.hideKeyboard(context)
                     EventLogger.logSearch(productSuggestion.name)
                 }
             }
         }
 
-        mBinding.suggestList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        mBinding.suggestList.adapter = suggestionAdapter
+        binding.suggestList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.suggestList.adapter = suggestionAdapter
 
-        mBinding.keyword.setOnFocusChangeListener { _, isFocused ->
+        binding.keyword.setOnFocusChangeListener { _, isFocused ->
             viewModel.setExpanded(isFocused)
         }
 
-        mBinding.keyword.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.keyword.imeOptions = EditorInfo.IME_ACTION_SEARCH
         val tagId = intent.getStringExtra("EXTRA_SEARCH_BY_TAG")
         val brand = intent.getParcelableExtra<Brand>("EXTRA_SEARCH_BY_BRAND")
 
 
         // Focus the field and show the keyboard only when opened with no keyword, tag or brand.
         if (viewModel.keyword.value == "" && tagId == null && brand == null) {
-            mBinding.keyword.requestFocus()
-            mBinding.keyword.showKeyboard(mBinding.keyword.context)
+            binding.keyword.requestFocus()
+            binding.keyword.showKeyboard(binding.keyword.context)
         }
 
         // The listener returns true for every action id, so the IME's default handling never runs.
-        mBinding.keyword.setOnEditorActionListener { view, actionId, _ ->
+        binding.keyword.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AnalyticsTracker.fireGenericClick(
                     GenericClickHit(
@@ -367,23 +367,23 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         level2Name = "search",
                         level3TargetName = "button",
                         positionName = "submit",
-                        clickOutput = mBinding.keyword.text.toString(),
+                        clickOutput = binding.keyword.text.toString(),
                         clickSourceX = touchedPointOnScreenString(this)
                     ),
                     getScreenName(),
-                    mBinding.suggestList.getScrolledOffset()[1]
+                    binding.suggestList.getScrolledOffset()[1]
                 )
                 AnalyticsTracker.fireGenericInput(
                     GenericInputHit("search_bar", null, "search", view.text.toString()),
                     getScreenName(),
-                    mBinding.suggestList.getScrolledOffset()[1]
+                    binding.suggestList.getScrolledOffset()[1]
                 )
                 openSearchResult(ProductSearchParams(keyword = view.text.toString()), view.text.toString())
             }
             true
         }
 
-        mBinding.keyword.addTextChangedListener(object : TextWatcher {
+        binding.keyword.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -395,38 +395,38 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         })
 
         //clear edit text
-        mBinding.backButton.setOnClickListener {
-            mBinding.keyword.text?.clear()
+        binding.backButton.setOnClickListener {
+            binding.keyword.text?.clear()
         }
 
-        mBinding.searchButton.setOnClickListener {
+        binding.searchButton.setOnClickListener {
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
                     level1Name = "search_bar",
                     level2Name = "search",
                     level3TargetName = "button",
                     positionName = "search_button",
-                    clickOutput = mBinding.keyword.text.toString(),
+                    clickOutput = binding.keyword.text.toString(),
                     clickSourceX = touchedPointOnScreenString(this)
                 ),
                 getScreenName(),
-                mBinding.suggestList.getScrolledOffset()[1]
+                binding.suggestList.getScrolledOffset()[1]
             )
             AnalyticsTracker.fireGenericInput(
-                GenericInputHit("search_bar", null, "search", mBinding.keyword.text.toString()),
+                GenericInputHit("search_bar", null, "search", binding.keyword.text.toString()),
                 getScreenName(),
-                mBinding.suggestList.getScrolledOffset()[1]
+                binding.suggestList.getScrolledOffset()[1]
             )
 
-            openSearchResult(ProductSearchParams(keyword = mBinding.keyword.text.toString()), mBinding.keyword.text.toString())
+            openSearchResult(ProductSearchParams(keyword = binding.keyword.text.toString()), binding.keyword.text.toString())
         }
 
-        mBinding.clearButton.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             onBackPressed()
         }
 
         //Open share dialog
-        mBinding.shareButton.setOnClickListener {
+        binding.shareButton.setOnClickListener {
             shareUri(searchResultFragment?.getShareUrl().toString())
         }
     }
@@ -480,8 +480,8 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
     private fun hideKeyboard() {
         // Clearing focus first sets expanded to false, which hides the search button.
-        mBinding.keyword.clearFocus()
-        mBinding.keyword.hideKeyboard(mBinding.keyword.context)
+        binding.keyword.clearFocus()
+        binding.keyword.hideKeyboard(binding.keyword.context)
     }
 
     override fun onStop() {
@@ -500,7 +500,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         super.onBackPressed()
         searchResultFragment?.cancelPendingAdd()
 
-        mBinding.keyword.hideKeyboard(this)
+        binding.keyword.hideKeyboard(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -579,10 +579,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     internal fun updateSuggestions(productResult: ProductResult?) {
         suggestionSections.clear()
 
-        if(mBinding.keyword.text.toString().trim() != ""){
+        if(binding.keyword.text.toString().trim() != ""){
             val keywordFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
-            keywordFieldSuggestions.add(ProductSuggestion(itemType, 0, mBinding.keyword.text.toString(),
-                    mBinding.keyword.text.toString()))
+            keywordFieldSuggestions.add(ProductSuggestion(itemType, 0, binding.keyword.text.toString(),
+                    binding.keyword.text.toString()))
 
             suggestionSections.add(SearchWidget("keyword", keywordFieldSuggestions))
         }
@@ -599,11 +599,11 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val searchHistoryFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     searchHistoryFieldSuggestions.add(ProductSuggestion(headerType, title = history.title
                         ?: "",
-                        keyword = mBinding.keyword.text.toString()))
+                        keyword = binding.keyword.text.toString()))
 
                     history.data!!.forEach {
                         searchHistoryFieldSuggestions.add(ProductSuggestion(itemType, 5, it.name,
-                                it.url, mBinding.keyword.text.toString(), product_id = it.product_id,
+                                it.url, binding.keyword.text.toString(), product_id = it.product_id,
                             brand_id = it.brand_id, tag_id = it.tag_id, directType = it.type
                         ))
                     }
@@ -616,11 +616,11 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val hotSearchFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     hotSearchFieldSuggestions.add(ProductSuggestion(headerType, title = hotHot?.title
                         ?: "",
-                        keyword = mBinding.keyword.text.toString()))
+                        keyword = binding.keyword.text.toString()))
 
                     hotHot!!.data!!.forEach {
                         hotSearchFieldSuggestions.add(ProductSuggestion(itemType, 4, it.name,
-                                it.url, mBinding.keyword.text.toString()))
+                                it.url, binding.keyword.text.toString()))
                     }
                     suggestionSections.add(SearchWidget("hot_search", hotSearchFieldSuggestions))
                 }
@@ -630,12 +630,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val categoryFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     categoryFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_categories),
-                        keyword = mBinding.keyword.text.toString()))
+                        keyword = binding.keyword.text.toString()))
 
                     it.categories?.forEach {
                         categoryFieldSuggestions.add(ProductSuggestion(itemType,
                             6, it.name, it.id.toString(),
-                            mBinding.keyword.text.toString(), urlKey = it.url_key,
+                            binding.keyword.text.toString(), urlKey = it.url_key,
                             categoryId = it.id, categoryParentName = it.parent_name
                         ))
                     }
@@ -645,10 +645,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val brandFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     brandFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_brand),
-                        keyword = mBinding.keyword.text.toString()))
+                        keyword = binding.keyword.text.toString()))
                     it.brands.forEach {
                         brandFieldSuggestions.add(ProductSuggestion(itemType,
-                            2, it.name, it.id.toString(), mBinding.keyword.text.toString()))
+                            2, it.name, it.id.toString(), binding.keyword.text.toString()))
                     }
                     suggestionSections.add(SearchWidget("result_brand", brandFieldSuggestions))
                 }
@@ -657,12 +657,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val productFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     productFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_product),
-                        keyword = mBinding.keyword.text.toString()))
+                        keyword = binding.keyword.text.toString()))
 
                     // A keyword containing "####" lists no products. The first product is fetched
                     // by url key and ProductResultObserver then replaces the whole list, leaving
                     // this section with just its header until then.
-                    if (mBinding.keyword.text.contains("####")) {
+                    if (binding.keyword.text.contains("####")) {
                         if (it.products[0].url_key != null) {
                             viewModel.fetchProduct(UrlKeyRequest(it.products[0].url_key!!))
                         }
@@ -670,7 +670,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         it.products.forEach {
                             productFieldSuggestions.add(ProductSuggestion(itemType,
                                 1, it.name, it.id.toString(),
-                                mBinding.keyword.text.toString(), urlKey = it.url_key))
+                                binding.keyword.text.toString(), urlKey = it.url_key))
                         }
                     }
                     suggestionSections.add(SearchWidget("result_product", productFieldSuggestions))
@@ -680,10 +680,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val tagFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     tagFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_tag),
-                        keyword = mBinding.keyword.text.toString()))
+                        keyword = binding.keyword.text.toString()))
                     it.tags.forEach {
                         tagFieldSuggestions.add(ProductSuggestion(itemType,
-                            3, it.name, it.id.toString(), mBinding.keyword.text.toString()))
+                            3, it.name, it.id.toString(), binding.keyword.text.toString()))
                     }
                     suggestionSections.add(SearchWidget("result_tag", tagFieldSuggestions))
                 }

@@ -62,11 +62,11 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 tagList.add(FilteringTag(null, tag.name, tag.is_active, it.tags.contains(tag.name)))
             }
         }
-        mBinding.productSpecialtyFiltering.setFilteringTagList(tagList)
+        binding.productSpecialtyFiltering.setFilteringTagList(tagList)
     }
 
     private fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
         // This must run before applyProductResult, which reads searchType to decide which tag
         // groups to fill.
         resolveSearchType(productSearchArgs, categoryProductArgs, intent.getIntExtra("EXTRA_PRODUCT_SEARCH_TYPE", -1))
@@ -74,7 +74,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             applyProductResult(it)
         }
         updateProductCount(intent.getIntExtra("EXTRA_PRODUCT_COUNT", 0))
-        mBinding.applyButton.setButtonClickListener {
+        binding.applyButton.setButtonClickListener {
             // Taps are ignored while a request is in flight or when the current filters match no
             // products. The product count drops to 0 when the product request fails with error
             // 20001.
@@ -96,34 +96,34 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 finish()
             }
         }
-        mBinding.resultCount.setOnClickListener {
+        binding.resultCount.setOnClickListener {
             resetFilters()
         }
 
-        mBinding.inStock.setOnClickListener {
+        binding.inStock.setOnClickListener {
             toggleStockFilter(filterInStock)
         }
 
         // subtitleText toggles the locker flag and clearText toggles the spu flag.
-        mBinding.subtitleText.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             toggleStockFilter(filterLocker)
         }
 
-        mBinding.clearText.setOnClickListener {
+        binding.clearText.setOnClickListener {
             toggleStockFilter(filterSpu)
         }
 
-        mBinding.productSpecialtyFiltering.setOnTagClickListener {
-            toggleTagFilter(mBinding.productSpecialtyFiltering, it)
+        binding.productSpecialtyFiltering.setOnTagClickListener {
+            toggleTagFilter(binding.productSpecialtyFiltering, it)
         }
-        mBinding.productFiltering.setOnTagClickListener {
-            toggleTagFilter(mBinding.productFiltering, it)
+        binding.productFiltering.setOnTagClickListener {
+            toggleTagFilter(binding.productFiltering, it)
         }
-        mBinding.sortFilter.setOnTagClickListener {
+        binding.sortFilter.setOnTagClickListener {
             toggleBrandFilter(it)
         }
 
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             performSearch(productSearchArgs, categoryProductArgs)
         }
     }
@@ -136,7 +136,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     private fun applyProductResult(productResult: ProductWithAllBrandTag) {
         productWithAllBrandTag = productResult
         // The in-stock filter is only offered for keyword searches
-        mBinding.inStock.visibility = if (searchType == typeKeyword) View.VISIBLE else View.GONE
+        binding.inStock.visibility = if (searchType == typeKeyword) View.VISIBLE else View.GONE
         when (searchType) {
             typeKeyword -> {
                 addBrandTags(productResult)
@@ -181,15 +181,15 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
      */
     private fun syncStockSwitches() {
         categoryProductArgs?.let {
-            mBinding.isShowFilter = it.in_stock
-            mBinding.isLoading = it.is_support_locker
-            mBinding.isEmpty = it.is_support_spu
+            binding.isShowFilter = it.in_stock
+            binding.isLoading = it.is_support_locker
+            binding.isEmpty = it.is_support_spu
             return
         }
         productSearchArgs?.let {
-            mBinding.isShowFilter = it.in_stock
-            mBinding.isLoading = it.is_support_locker
-            mBinding.isEmpty = it.is_support_spu
+            binding.isShowFilter = it.in_stock
+            binding.isLoading = it.is_support_locker
+            binding.isEmpty = it.is_support_spu
             return
         }
     }
@@ -214,9 +214,9 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
         clearSearchArgSelections()
         clearBrandAndTagSelections()
         clearStockFlags()
-        mBinding.sortFilter.clearFilteringTags()
-        mBinding.productFiltering.clearFilteringTags()
-        mBinding.productSpecialtyFiltering.clearFilteringTags()
+        binding.sortFilter.clearFilteringTags()
+        binding.productFiltering.clearFilteringTags()
+        binding.productSpecialtyFiltering.clearFilteringTags()
         viewModel.setPosition(0)
         performSearch(productSearchArgs, categoryProductArgs)
     }
@@ -249,7 +249,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     }
 
     private fun initArgs() {
-        mBinding.filterItem = viewModel
+        binding.filterItem = viewModel
         productSearchArgs = intent.getParcelableExtra("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")
         categoryProductArgs = intent.getParcelableExtra("EXTRA_DISCOVER_CATEGORY_LIST_PRODUCT_ARGS")
         // viewModel.position holds the number of selected filters. It is mirrored into
@@ -348,7 +348,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             categoryProductArgs?.brand_ids?.add(filteringTag.id.toString())
             selectedFilterCount++
         }
-        mBinding.sortFilter.addFilteringTag(filteringTag)
+        binding.sortFilter.addFilteringTag(filteringTag)
         viewModel.setPosition(selectedFilterCount)
         performSearch(productSearchArgs, categoryProductArgs)
     }
@@ -448,7 +448,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 tagList.add(FilteringTag(brand.id, brand.name, isClicked = it.brand_ids.contains(brand.id.toString())))
             }
         }
-        mBinding.sortFilter.setFilteringTagList(tagList)
+        binding.sortFilter.setFilteringTagList(tagList)
     }
 
     /**
@@ -485,7 +485,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 tagList.add(FilteringTag(name = tag, isClicked = it.tags.contains(tag)))
             }
         }
-        mBinding.productFiltering.setFilteringTagList(tagList)
+        binding.productFiltering.setFilteringTagList(tagList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

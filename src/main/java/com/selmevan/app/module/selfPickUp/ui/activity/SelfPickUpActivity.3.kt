@@ -72,7 +72,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
     }
 
     private fun initData() {
-        mBinding.setViewModel(getSelfPickUpViewModelInstance())
+        binding.setViewModel(getSelfPickUpViewModelInstance())
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         getSelfPickUpViewModelInstance().run {
             isErrorVisible.value = false
@@ -92,7 +92,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
     }
 
     private fun updateSubmitState() {
-        mBinding.setIsButtonEnabled(
+        binding.setIsButtonEnabled(
             SessionManager.getCheckoutInfo().run {
                 // The button is enabled only when the session and this screen agree. The session
                 // must hold a primary address, and this activity's own selectedAddress must also
@@ -112,27 +112,27 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
                         }
             }
         )
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun setSalutation(position: Int) {
         val titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         when (position) {
             0 -> {
-                mBinding.titleInput.setText(titleOptions[0].toString())
-                mBinding.enTitleInput.setText(titleOptions[0].toString())
+                binding.titleInput.setText(titleOptions[0].toString())
+                binding.enTitleInput.setText(titleOptions[0].toString())
             }
             1 -> {
-                mBinding.titleInput.setText(titleOptions[1].toString())
-                mBinding.enTitleInput.setText(titleOptions[1].toString())
+                binding.titleInput.setText(titleOptions[1].toString())
+                binding.enTitleInput.setText(titleOptions[1].toString())
             }
             2 -> {
-                mBinding.titleInput.setText(titleOptions[2].toString())
-                mBinding.enTitleInput.setText(titleOptions[2].toString())
+                binding.titleInput.setText(titleOptions[2].toString())
+                binding.enTitleInput.setText(titleOptions[2].toString())
             }
             3 -> {
-                mBinding.titleInput.setText(titleOptions[3].toString())
-                mBinding.enTitleInput.setText(titleOptions[3].toString())
+                binding.titleInput.setText(titleOptions[3].toString())
+                binding.enTitleInput.setText(titleOptions[3].toString())
             }
         }
         // Titles are stored one-based: positions 0..3 become 1..4, and 0 means no title has been
@@ -195,18 +195,18 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
 
     private fun initViews() {
         configureToolbar(
-            toolbar = mBinding.toolbar,
+            toolbar = binding.toolbar,
             title = "",
             isCustomTitle = true
         )
 
-        hideKeyboardOnClickView(mBinding.mainLayout)
+        hideKeyboardOnClickView(binding.mainLayout)
 
         val session = SessionManager
 
-        mBinding.setLanguage(session.getLanguage())
+        binding.setLanguage(session.getLanguage())
 
-        mBinding.printedReceiptView.apply {
+        binding.printedReceiptView.apply {
             setOnCheckEmailButtonClickListener {
                 getSelfPickUpViewModelInstance().checkEmail(CheckEmailArgs(it))
                 hideSoftKeyboard()
@@ -217,13 +217,13 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
             }
         }
 
-        mBinding.titleClickArea.apply {
+        binding.titleClickArea.apply {
             setOnClickListener {
                 alertDialog?.show()
             }
         }
 
-        mBinding.enTitleClickArea.apply {
+        binding.enTitleClickArea.apply {
             setOnClickListener {
                 alertDialog?.show()
             }
@@ -231,62 +231,62 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         // Restores the saved salutation. Stored values are one-based, hence the minus one.
         setSalutation(session.getCheckoutInfo().selfPickUpConsigneeTitle - 1)
 
-        mBinding.surnameInput.apply {
+        binding.surnameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_surname))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
         }
 
-        mBinding.givenNameInput.apply {
+        binding.givenNameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_given_name))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
         }
 
-        mBinding.titleInput.apply {
+        binding.titleInput.apply {
             setHintText(hint = resources.getString(R.string.edit_account_info_title))
         }
 
-        mBinding.enTitleInput.apply {
+        binding.enTitleInput.apply {
             setHintText(hint = resources.getString(R.string.edit_account_info_title))
         }
 
-        mBinding.enFirstNameInput.apply {
+        binding.enFirstNameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_given_name))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
         }
 
-        mBinding.enLastNameInput.apply {
+        binding.enLastNameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_surname))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
         }
 
-        mBinding.surnameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.surnameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                mBinding.givenNameInput.requestFocus()
+                binding.givenNameInput.requestFocus()
                 // Returning false lets the default IME action handling continue after the focus
                 // change.
                 false
             } else true
         }
 
-        mBinding.givenNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.givenNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideSoftKeyboard()
                 false
             } else true
         }
 
-        mBinding.enFirstNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.enFirstNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                mBinding.enFirstNameInput.requestFocus()
+                binding.enFirstNameInput.requestFocus()
                 false
             } else true
         }
 
-        mBinding.enLastNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.enLastNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideSoftKeyboard()
                 false
@@ -296,20 +296,20 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         // Only one pair of name fields is wired to the session, chosen by language. Both pairs are
         // prefilled from the same first and last name fields.
         if (session.getLanguage() == "en") {
-            mBinding.enFirstNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.enFirstNameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
-            mBinding.enLastNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.enLastNameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
         } else {
-            mBinding.surnameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.surnameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
-            mBinding.givenNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.givenNameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
@@ -325,7 +325,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
             }, 500L)
         }
 
-        mBinding.run {
+        binding.run {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(
@@ -353,7 +353,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
                 // Phone entry is limited to 8 digits.
                 setTextInputEditTextMaxLength(8)
                 setHintText(hint = getString(R.string.edit_account_info_phone))
-                mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeMobile)
+                binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeMobile)
             }
             // Validates the restored number straight away, so a saved invalid phone shows its
             // error as soon as the screen opens.
@@ -465,7 +465,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
             getSelfPickUpViewModelInstance().isPhoneError.value = true
             getSelfPickUpViewModelInstance().phoneErrorMessage.value =
                 resources.getString(R.string.edit_account_info_error_telephone)
-            mBinding.executePendingBindings()
+            binding.executePendingBindings()
         }
         return isRegionMatched
     }
@@ -476,12 +476,12 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
     private fun updateAddressView(requestType: String) = when (requestType) {
         "normal" -> {
             selectedAddress?.let {
-                mBinding.selectedAddressView.bindAddress(it, SessionManager.getCheckoutInfo().selfPickUpRegion)
+                binding.selectedAddressView.bindAddress(it, SessionManager.getCheckoutInfo().selfPickUpRegion)
             }
         }
         "backup" -> {
             backupAddress?.let {
-                mBinding.backupAddressView.bindAddress(it, SessionManager.getCheckoutInfo().backupSelfPickUpRegion)
+                binding.backupAddressView.bindAddress(it, SessionManager.getCheckoutInfo().backupSelfPickUpRegion)
             }
         }
         else -> {
@@ -509,9 +509,9 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         // A null or empty estimate keeps the loading text. Otherwise the given text is shown
         // without spans.
         if (estimatedDeliveryDays.isNullOrEmpty()) {
-            mBinding.selectedAddressView.setEstimatedDeliveryDays(spannableString)
+            binding.selectedAddressView.setEstimatedDeliveryDays(spannableString)
         } else {
-            mBinding.selectedAddressView.setEstimatedDeliveryDays(SpannableString(estimatedDeliveryDays))
+            binding.selectedAddressView.setEstimatedDeliveryDays(SpannableString(estimatedDeliveryDays))
         }
         // Rebinds the primary address view only when an address has been chosen.
         if (selectedAddress != null) {
@@ -574,8 +574,8 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
                 }
             }
 
-            mBinding.setSelectedAddress(this.selectedAddress)
-            mBinding.setBackupAddress(this.backupAddress)
+            binding.setSelectedAddress(this.selectedAddress)
+            binding.setBackupAddress(this.backupAddress)
             updateSubmitState()
         }
     }
@@ -612,7 +612,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
             message.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // This always shows lateChargeMessage, whichever TextView is passed as view.
-        mBinding.lateChargeMessage.visibility = View.VISIBLE
+        binding.lateChargeMessage.visibility = View.VISIBLE
         // LinkMovementMethod is what makes the URLSpan respond to taps.
         view.movementMethod = LinkMovementMethod.getInstance()
         view.setText(spannableString, TextView.BufferType.SPANNABLE)
@@ -643,7 +643,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         initDialog()
         refresh()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun observeViewModel() {
@@ -678,7 +678,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
             it?.run {
                 getSelfPickUpViewModelInstance().isLoading.value = false
 
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
         })
 
@@ -686,7 +686,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         })
 
         getSelfPickUpViewModelInstance().subscribeResult.observe(this, resultObserver(onError = { _, _, _ ->
-            mBinding.printedReceiptView.setSubscribeChecked(subscribed.not())
+            binding.printedReceiptView.setSubscribeChecked(subscribed.not())
         }) {
         })
 
@@ -698,14 +698,14 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
                         // message and 30002 the email-used message. Any other code is ignored.
                         when (error.error_code) {
                             30001 -> {
-                                mBinding.printedReceiptView.showEmailError(
+                                binding.printedReceiptView.showEmailError(
                                     false,
                                     getString(R.string.edit_account_info_error_email)
                                 )
                             }
 
                             30002 -> {
-                                mBinding.printedReceiptView.showEmailError(
+                                binding.printedReceiptView.showEmailError(
                                     false,
                                     getString(R.string.email_used_error_message)
                                 )

@@ -41,7 +41,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 currentUserInfo.set(email = data.email)
                             }
                         }
-                        selfPickUpActivity.mBinding.printedReceipt.setEnabledState(true)
+                        selfPickUpActivity.binding.printedReceipt.setEnabledState(true)
                         selfPickUpActivity.isEmailUpdated = true
                         // The email is stored and the receipt option enabled on every successful
                         // update. The snack bar appears only during a submit, with its text chosen
@@ -83,7 +83,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     val data = result!!.data
                     if (data != null) {
                         selfPickUpActivity.pickUpInfo = data
-                        selfPickUpActivity.mBinding.pickUpLocation = data
+                        selfPickUpActivity.binding.pickUpLocation = data
                         // A null is_private_spu is treated as a public point. For a private point
                         // the checkout data is reloaded for its id, and only the saved backup
                         // locker is re-fetched.
@@ -148,21 +148,21 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // loads keep it.
                             if (currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                 lastShippingInfo.consignee_last_name?.let {
-                                    selfPickUpActivity.mBinding.lastNameEditText.setTextWithImage(it)
-                                    selfPickUpActivity.mBinding.consigneeLastNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.lastNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.consigneeLastNameEditText.setTextWithImage(it)
                                     currentCookie.set(lastName = it)
                                 }
                             }
                             if (currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                 lastShippingInfo.consignee_first_name?.let {
-                                    selfPickUpActivity.mBinding.firstNameEditText.setTextWithImage(it)
-                                    selfPickUpActivity.mBinding.consigneeFirstNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.firstNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.consigneeFirstNameEditText.setTextWithImage(it)
                                     currentCookie.set(firstName = it)
                                 }
                             }
                             if (currentCookie.selfPickUpConsigneeMobile == "") {
                                 lastShippingInfo.consignee_mobile?.let {
-                                    selfPickUpActivity.mBinding.mobileEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.mobileEditText.setTextWithImage(it)
                                     currentCookie.set(mobile = it)
                                 }
                             }
@@ -275,7 +275,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                             selfPickUpAddressDistrictId = it.district_id
                                         )
                                     }
-                                    selfPickUpActivity.mBinding.selfPickUpAddress =
+                                    selfPickUpActivity.binding.selfPickUpAddress =
                                         selfPickUpActivity.selfPickUpAddress
                                     selfPickUpActivity.refreshAddressView("normal")
                                 }
@@ -342,7 +342,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                             backupSelfPickUpAddressDistrictId = it.district_id
                                         )
                                     }
-                                    selfPickUpActivity.mBinding.backupSelfPickUpAddress =
+                                    selfPickUpActivity.binding.backupSelfPickUpAddress =
                                         selfPickUpActivity.backupAddress
                                     selfPickUpActivity.refreshAddressView("backup")
                                 }
@@ -378,8 +378,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     // The container is only ever made visible here. A success without data leaves
                     // it in whatever state it had.
                     result!!.data?.let {
-                        selfPickUpActivity.mBinding.lateChargeMessageContainer.visibility = View.VISIBLE
-                        selfPickUpActivity.showLateCharge(selfPickUpActivity.mBinding.lateChargeMessage, it.text)
+                        selfPickUpActivity.binding.lateChargeMessageContainer.visibility = View.VISIBLE
+                        selfPickUpActivity.showLateCharge(selfPickUpActivity.binding.lateChargeMessage, it.text)
                     }
                 }
                 ResultStatus.ERROR -> {

@@ -62,18 +62,18 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         setupViews()
         requestAddresses()
         observeViewModels()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun updateConfirmButton() {
         // Confirm is enabled only with a selection while neither a submit nor a station load is
         // running.
-        mBinding.buttonEnabled = selectedAddress != null && !isSubmitting && !isLoading
-        mBinding.executePendingBindings()
+        binding.buttonEnabled = selectedAddress != null && !isSubmitting && !isLoading
+        binding.executePendingBindings()
     }
 
     private fun readIntentArguments() {
-        mBinding.viewModel = addressViewModel
+        binding.viewModel = addressViewModel
         districtId = intent.getIntExtra("EXTRA_DISTRICT_ID", 0)
         selfPickUpType = intent.getStringExtra("EXTRA_SELF_PICK_UP_TYPE") ?: ""
         selectedAddress = intent.getParcelableExtra("EXTRA_SELECTED_SELF_PICK_UP_ADDRESS")
@@ -131,7 +131,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
     }
 
     private fun setupViews() {
-        mBinding.toolbar.let {
+        binding.toolbar.let {
             configureToolbar(
                 it,
                 regionName,
@@ -139,7 +139,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             )
         }
 
-        mBinding.recyclerView.run {
+        binding.recyclerView.run {
             val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
             this.layoutManager = layoutManager
             adapter = this@SelfPickUpAddressListActivity.adapter
@@ -175,7 +175,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             updateConfirmButton()
         }
 
-        mBinding.actionButton.setButtonClickListener {
+        binding.actionButton.setButtonClickListener {
             selectedAddress?.also {
                 // Without a landmark the tracked name is the plain name, or "" when that is null.
                 val name = if(it.landmark == null) {
@@ -204,7 +204,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         }
 
         // Retries with the same district and type read from the intent.
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             requestAddresses()
         }
     }

@@ -44,7 +44,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
     override fun onBackPressed() {
         if (!isProcessing) {
             super.onBackPressed()
-            mBinding.root.hideKeyboard(this)
+            binding.root.hideKeyboard(this)
             applySlideDownTransition()
         }
     }
@@ -55,7 +55,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
         loadPopup()
         setupViews()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun loadPopup() {
@@ -64,8 +64,8 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
             mPopup = it
         }
         mPromotionCode = mPopup.code
-        mBinding.formModel = mPopup
-        mBinding.pageModel = promotionViewModel
+        binding.formModel = mPopup
+        binding.pageModel = promotionViewModel
         // Starts with no spinner and no message before anything is submitted.
         promotionViewModel.loading.value = false
         promotionViewModel.message.value = ""
@@ -89,20 +89,20 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
     }
 
     private fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
 
-        mBinding.webView.apply {
+        binding.webView.apply {
             isVerticalScrollBarEnabled = false
             isScrollContainer = false
             // A null description loads an empty page.
             loadData(mPopup.description ?: "", "text/html", "utf-8")
         }
-        mBinding.memberIdEditText.apply {
+        binding.memberIdEditText.apply {
             mPopup.placeholder?.let { placeholder ->
                 setPasswordMode(hint = placeholder)
             }
             setInputConfig(EditorInfo.IME_ACTION_DONE)
-            mBinding.editText.apply {
+            binding.editText.apply {
                 // max_length from the popup caps how many characters can be typed.
                 filters = arrayOf(InputFilter.LengthFilter(mPopup.max_length))
                 setOnEditorActionListener { textView, i, keyEvent ->
@@ -114,7 +114,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
                 }
             }
         }
-        mBinding.submitButton.apply {
+        binding.submitButton.apply {
             setButtonClickListener {
                 submitMemberId()
             }
@@ -122,7 +122,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
     }
 
     private fun submitMemberId() {
-        mBinding.memberIdEditText.mBinding.editText.text?.toString().let {
+        binding.memberIdEditText.mBinding.editText.text?.toString().let {
             // Empty input is never sent.
             if (it != "") {
                 promotionViewModel.submitPromotion(mPromotionCode, it)
@@ -142,7 +142,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
         override fun onChanged(apiResult: ApiResult<Boolean>?) {
             when (apiResult?.status) {
                 ResultStatus.SUCCESS -> {
-                    mBinding.root.hideKeyboard(this@MemberPromotionActivity)
+                    binding.root.hideKeyboard(this@MemberPromotionActivity)
                     finishWithResult(resultCode = Activity.RESULT_OK)
                 }
                 ResultStatus.ERROR -> {

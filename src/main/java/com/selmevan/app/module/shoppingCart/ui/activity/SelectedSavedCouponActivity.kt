@@ -53,11 +53,11 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.categoryState = viewModel
+        binding.categoryState = viewModel
         setupRecyclerView()
         fetchSavedCoupons()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -86,7 +86,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
     }
 
     private fun setupRecyclerView() {
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
         val recyclerViewLayoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         // Product cells take one of the two columns. Every other view type spans the full width.
         recyclerViewLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -100,7 +100,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
         }
         // Shows the loading state until the coupon list arrives.
         adapter.isLoading = true
-        mBinding.recyclerView.apply {
+        binding.recyclerView.apply {
             adapter = this@SelectedSavedCouponActivity.adapter
             layoutManager = recyclerViewLayoutManager
             // Both decorations add 12 of spacing between cells, but not at the outer edges.

@@ -159,7 +159,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
-        BottomSheetBehavior.from<View>(mBinding.previewInfoView)
+        BottomSheetBehavior.from<View>(binding.previewInfoView)
     }
 
     private var orderInfoState: ShoppingCartOrderInfoState = ShoppingCartOrderInfoState()
@@ -219,11 +219,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun showPreviewInfo(isTouchInterceptEnabled: Boolean = false) {
         updateBottomPadding()
-        mBinding.previewArrow.animate()
+        binding.previewArrow.animate()
                 .rotationBy(180F)
                 .setInterpolator(DecelerateInterpolator()).start()
         if (!isLoadingFlag && !isOrderSubmitting) {
-            mBinding.previewInfoView.bindData(mCurrentShoppingCart.shoppingCart,
+            binding.previewInfoView.bindData(mCurrentShoppingCart.shoppingCart,
                     viewModel.orderReceiverList.value?.data,
                     viewModel.paymentMethodList.value?.data,
                     promotionCode,
@@ -277,7 +277,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         viewModel.refreshCheckoutInfo()
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, shoppingCart)
-        mBinding.shippingMethodSelectionView.initShippingMethods(mCurrentShoppingCart.shoppingCart,
+        binding.shippingMethodSelectionView.initShippingMethods(mCurrentShoppingCart.shoppingCart,
                 mCurrentShipping.allShippingList, promotionCode, true)
         // The busy flags are cleared in one place. Every successful reload therefore ends the
         // loading, order-creation, save-for-later and remove-item states together.
@@ -303,7 +303,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // autoCheckout is set by the incorrect-payment dialog. The click runs after the busy flags
         // above are cleared, so checkout is not blocked by them; checkout() then resets the flag.
         if (viewModel.autoCheckout.value == true) {
-            mBinding.checkoutButtonView.buttonClickListener?.invoke()
+            binding.checkoutButtonView.buttonClickListener?.invoke()
         }
     }
 
@@ -356,11 +356,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private fun updateEarnMorePointLabel(data: RewardProgress? = null) {
-        val textView = mBinding.tvEarnMorePointLabel
+        val textView = binding.tvEarnMorePointLabel
         // The row is shown only for non-empty label text; a null label hides it. Padding is
         // recalculated in both cases because the row changes the height of the bottom container.
         if (!earnMorePointLabel?.text.isNullOrEmpty()) {
-            mBinding.llEarnMorePointLabel.visibility = View.VISIBLE
+            binding.llEarnMorePointLabel.visibility = View.VISIBLE
             // Html.fromHtml(String, Int) exists only from API 24; older versions go through
             // HtmlCompat.
             textView.text = if (Build.VERSION.SDK_INT >= 24) {
@@ -371,7 +371,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
             updateBottomPadding()
         } else {
-            mBinding.llEarnMorePointLabel.visibility = View.GONE
+            binding.llEarnMorePointLabel.visibility = View.GONE
             updateBottomPadding()
         }
     }
@@ -381,8 +381,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * stale or zero height. Example: a 180 px container with bottomPadding 20 gives 200.
      */
     private fun updateBottomPadding(bottomPadding: Int = 0) {
-        mBinding.bottomButtonContainer.post {
-            mBinding.setBottomPadding(mBinding.bottomButtonContainer.height + bottomPadding)
+        binding.bottomButtonContainer.post {
+            binding.setBottomPadding(binding.bottomButtonContainer.height + bottomPadding)
             setupPreviewInfoView()
         }
     }
@@ -392,8 +392,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * setupViews runs.
      */
     private fun setupPreviewInfoView() {
-        if (mBinding.viewModel != null) {
-            val previewInfoView = mBinding.previewInfoView
+        if (binding.viewModel != null) {
+            val previewInfoView = binding.previewInfoView
             previewInfoView.setOnDismissButtonClickListener {
                 collapsePreviewInfo()
             }
@@ -407,7 +407,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * checked state can be corrected when the server rejects the change.
      */
     private fun bindPreviewInfoListeners() {
-        mBinding.previewInfoView.setListeners({ paymentMethodId ->
+        binding.previewInfoView.setListeners({ paymentMethodId ->
             collapsePreviewInfo()
             if (paymentMethodId != null) {
                 shoppingCartFragment.editPaymentMethod(paymentMethodId)
@@ -459,7 +459,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun updateSavedAmount(amount: Float?) {
         if (amount != null && amount > 0f) {
-            mBinding.tvTotalSavedAmount.visibility = View.VISIBLE
+            binding.tvTotalSavedAmount.visibility = View.VISIBLE
             val amountString = getString(R.string.shopping_cart_total_saved_amount_text, amount)
             val sb = SpannableStringBuilder()
             sb.append(amountString)
@@ -470,9 +470,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     amountString.length - amount.toString().length - 1,
                     amountString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mBinding.tvTotalSavedAmount.text = sb
+            binding.tvTotalSavedAmount.text = sb
         } else {
-            mBinding.tvTotalSavedAmount.visibility = View.GONE
+            binding.tvTotalSavedAmount.visibility = View.GONE
         }
     }
 
@@ -502,24 +502,24 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 mCurrentShoppingCart.shoppingCart.getProductList())
         setupPaymentDialog()
 
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
 
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             CheckoutTracker.trackBackClick(getScreenName("(cart)"), getTrackingLabel(),
-                    mBinding.scrollableView.locationOnScreen()[1])
+                    binding.scrollableView.locationOnScreen()[1])
             onBackPressed()
         }
 
-        initSnackBarManager(mBinding.shoppingCartContent)
+        initSnackBarManager(binding.shoppingCartContent)
 
         // shipping click
         shippingTypeAdapter.setOnItemClickListener { shipping, _ ->
             if (!shipping.warningMessage.isNullOrEmpty()) {
                 if (shipping.warningTitle.isEmpty()) {
-                    mBinding.shippingMethodSelectionView.showSnackBar(shipping.warningMessage!!,
+                    binding.shippingMethodSelectionView.showSnackBar(shipping.warningMessage!!,
                             actionName = getString(R.string.snack_bar_action_close))
                 } else {
-                    mBinding.shippingMethodSelectionView.showSnackBar(shipping.warningTitle,
+                    binding.shippingMethodSelectionView.showSnackBar(shipping.warningTitle,
                             shipping.warningMessage!!,
                             getString(R.string.snack_bar_action_close))
                 }
@@ -531,16 +531,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         }
 
-        mBinding.shippingMethodSelectionView.run {
+        binding.shippingMethodSelectionView.run {
             setUrlPrefix(getPagePath())
             setOnSlidingListener {
-                mBinding.dimView.alpha = 1 - it / 100
+                binding.dimView.alpha = 1 - it / 100
             }
             setAdapter(shippingTypeAdapter)
         }
 
         // check address when deliver shipping type
-        mBinding.checkoutButtonView.buttonClickListener = {
+        binding.checkoutButtonView.buttonClickListener = {
             val shippingCode = mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.shipping_code
             if (shippingCode == "DELIVERY" && AppPreferences.currentOrder.isValidRouteAddress()) {
                 viewModel.checkAddressRoute(AppPreferences.currentOrder.selectedAddress)
@@ -549,7 +549,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
 
             // Tab positions map to fragments through TAB_*_INDEX, which must match the tab order
@@ -576,11 +576,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        mBinding.networkErrorView.setOnRetryButtonClickListener {
+        binding.networkErrorView.setOnRetryButtonClickListener {
             loadShoppingCart()
         }
 
-        mBinding.previewArrow.setOnClickListener {
+        binding.previewArrow.setOnClickListener {
             if (!isPreviewShown) {
                 showPreviewInfo()
                 it.animate()
@@ -598,7 +598,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     viewModel.setPreviewShowing(false)
-                    mBinding.previewArrow.animate()
+                    binding.previewArrow.animate()
                             .rotationBy(180F)
                             .setInterpolator(DecelerateInterpolator()).start()
                 }
@@ -632,8 +632,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Otherwise it goes on the current snackbar container.
      */
     private fun showErrorMessage(message: String, actionName: String) {
-        if (mBinding.shippingMethodSelectionView.slideUp.t()) {
-            mBinding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
+        if (binding.shippingMethodSelectionView.slideUp.t()) {
+            binding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
         } else {
             showSnackBarMessage(message, actionName = actionName)
         }
@@ -850,9 +850,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         if (banner == null) {
-            mBinding.banner.visibility = View.GONE
+            binding.banner.visibility = View.GONE
         } else {
-            mBinding.banner.visibility = View.VISIBLE
+            binding.banner.visibility = View.VISIBLE
         }
         return banner
     }
@@ -896,7 +896,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * wish list count or coupon count.
      */
     private fun updateTabTitles() {
-        val tabLayout = mBinding.tabLayout
+        val tabLayout = binding.tabLayout
         tabLayout.getTabAt(TAB_CART_INDEX)?.let {
             it.text = String.format(getString(R.string.shopping_cart_tag_cart), mCurrentShoppingCart.totalQty)
         }
@@ -930,7 +930,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             CheckoutTracker.trackCheckout(getPagePath() + "(cart)",
                     mCurrentShoppingCart.shoppingCart.getProductList())
         } else if (!showPaymentDialog) {
-            CheckoutTracker.trackPreviewCheckout(mBinding.previewInfoView.screenName,
+            CheckoutTracker.trackPreviewCheckout(binding.previewInfoView.screenName,
                     mCurrentShoppingCart.shoppingCart.getProductList())
         }
 
@@ -981,7 +981,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (!isPreviewShown) {
                 showPreviewInfo()
             } else {
-                AppUtils.showSnackBar(mBinding.previewInfoView,
+                AppUtils.showSnackBar(binding.previewInfoView,
                         getString(R.string.shopping_cart_checkout_preview_missing_value_error_message),
                         getString(R.string.snack_bar_default_action_name))
             }
@@ -995,7 +995,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (!isPreviewShown) {
                 showPreviewInfo()
             }
-            AppUtils.showSnackBar(mBinding.previewInfoView,
+            AppUtils.showSnackBar(binding.previewInfoView,
                     getString(R.string.shopping_cart_checkout_preview_missing_value_error_message),
                     getString(R.string.snack_bar_default_action_name))
         } else if (!isPreviewShown && !showPaymentDialog) {
@@ -1074,7 +1074,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(mBinding.root.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
 
     /**
@@ -1083,7 +1083,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun initData() {
         cartActionHelper.register(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         viewModel.isLoading.value = false
         viewModel.hasProduct.value = false
@@ -1136,11 +1136,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * px and visible bottom 1200 px give 800; with the keyboard closed it is about 0.
      */
     private fun observeKeyboardHeight() {
-        mBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
-            mBinding.root.getWindowVisibleDisplayFrame(r)
-            val heightDiff = mBinding.root.height - r.bottom
-            mBinding.previewInfoView.setKeyBoardHeight(heightDiff)
+            binding.root.getWindowVisibleDisplayFrame(r)
+            val heightDiff = binding.root.height - r.bottom
+            binding.previewInfoView.setKeyBoardHeight(heightDiff)
         }
     }
 
@@ -1183,7 +1183,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         viewModel.bannerResult.observeResult(this, null, null) {
             bannerList = it
-            mBinding.setBannerItem(getMatchedBanner())
+            binding.setBannerItem(getMatchedBanner())
         }
 
         viewModel.nextListCountResult.observeResult(this, null, null) {
@@ -1248,7 +1248,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         viewModel.shippingListResult.observeResult(this, { errorCode, _, _ ->
             if (errorCode == -1 || errorCode == 404 || errorCode == 408) {
-                mBinding.shippingMethodSelectionView.showSnackBar(getString(R.string.network_error_title),
+                binding.shippingMethodSelectionView.showSnackBar(getString(R.string.network_error_title),
                         getString(R.string.network_error_desc), "")
             }
         }, null) {
@@ -1337,7 +1337,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 }
                 val shoppingCart = mCurrentShoppingCart.shoppingCart
                 updateTabTitles()
-                mBinding.shippingMethodSelectionView.bindShippingMethods(shoppingCart,
+                binding.shippingMethodSelectionView.bindShippingMethods(shoppingCart,
                         mCurrentShipping.allShippingList, promotionCode)
 
                 viewModel.totalPrice.value = shoppingCart.total_price
@@ -1346,14 +1346,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 if (promotionCode != null && promotionCodeAdded) {
                     showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                 }
-                mBinding.setBannerItem(getMatchedBanner())
+                binding.setBannerItem(getMatchedBanner())
                 // Reset after use so the added-code snackbar appears once per apply.
                 promotionCodeAdded = false
 
                 orderInfoState.updateIsClickedAlcoholWarning(shoppingCart.include_alcohol_product)
-                mBinding.setOrderInfoState(orderInfoState)
+                binding.setOrderInfoState(orderInfoState)
                 updateSavedAmount(shoppingCart.total_saved_amount)
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
         })
 
@@ -1370,14 +1370,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // hidden behind the sheet.
         viewModel.isPreviewShowing.observe(this, Observer<Boolean> { isShowing ->
             if (isShowing) {
-                fireScreenViewHit(mBinding.previewInfoView.screenName, "checkout")
+                fireScreenViewHit(binding.previewInfoView.screenName, "checkout")
             }
             isPreviewShown = isShowing
 
             val container: ViewGroup = if (isPreviewShown) {
-                mBinding.previewInfoContainer
+                binding.previewInfoContainer
             } else {
-                mBinding.shoppingCartContent
+                binding.shoppingCartContent
             }
             initSnackBarManager(container)
         })
@@ -1513,18 +1513,18 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             tabName ?: return@Observer
             when (tabName) {
                 CART_TAB_NAME -> {
-                    if (mBinding.tabLayout.tabCount > 0) {
-                        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(TAB_CART_INDEX))
+                    if (binding.tabLayout.tabCount > 0) {
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TAB_CART_INDEX))
                     }
                 }
                 NEXT_LIST_TAB_NAME -> {
-                    if (mBinding.tabLayout.tabCount > 1) {
-                        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(TAB_NEXT_LIST_INDEX))
+                    if (binding.tabLayout.tabCount > 1) {
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TAB_NEXT_LIST_INDEX))
                     }
                 }
                 REDEEM_TAB_NAME -> {
-                    if (mBinding.tabLayout.tabCount > 2) {
-                        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(TAB_REDEEM_INDEX))
+                    if (binding.tabLayout.tabCount > 2) {
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TAB_REDEEM_INDEX))
                     }
                 }
             }
@@ -1545,7 +1545,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // refresh shipping
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, mCurrentShoppingCart.shoppingCart)
-        mBinding.shippingMethodSelectionView.bindShippingMethods(mCurrentShoppingCart.shoppingCart,
+        binding.shippingMethodSelectionView.bindShippingMethods(mCurrentShoppingCart.shoppingCart,
                 mCurrentShipping.allShippingList, promotionCode)
         if (shoppingCartFragment.deliveryMethodDialog?.dialog?.isShowing == true) return
 
@@ -1562,14 +1562,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     fun updateOrderInfoState() {
-        mBinding.setOrderInfoState(orderInfoState)
+        binding.setOrderInfoState(orderInfoState)
     }
 
     /**
      * Updates only the coupon tab; the other titles keep their counts until updateTabTitles runs.
      */
     fun updateCouponTabTitle(count: Int) {
-        mBinding.tabLayout.getTabAt(TAB_REDEEM_INDEX)?.let {
+        binding.tabLayout.getTabAt(TAB_REDEEM_INDEX)?.let {
             it.text = String.format(getString(R.string.shopping_cart_tag_coupon), count)
         }
     }
@@ -1702,8 +1702,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * only when nothing is loading or submitting.
      */
     override fun onBackPressed() {
-        if (mBinding.shippingMethodSelectionView.slideUp.t()) {
-            mBinding.shippingMethodSelectionView.dismiss()
+        if (binding.shippingMethodSelectionView.slideUp.t()) {
+            binding.shippingMethodSelectionView.dismiss()
         } else if (isPreviewShown) {
             collapsePreviewInfo()
         } else if (!isLoadingFlag && !isOrderSubmitting) {
@@ -1729,7 +1729,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         subscribeEvents()
         loadShoppingCart()
         observeData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -1762,12 +1762,12 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
                             shoppingCartFragment.showPromotionCodeInput()
-                            mBinding.shoppingCartContent.showSoftKeyboard(activityContext)
+                            binding.shoppingCartContent.showSoftKeyboard(activityContext)
                         }
                     }
 
                     "CLICK_CHECKOUT_BUTTON" -> {
-                        mBinding.checkoutButtonView.mBinding.button.performClick()
+                        binding.checkoutButtonView.mBinding.button.performClick()
                     }
 
                     "SAVE_FOR_LATER" -> {
