@@ -41,8 +41,8 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
-import o.b.a.a.a.h_2
-import o.b.a.a.a.i_2
+import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
+import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 /**
  * Positive offsets report toRight = false and negative offsets report true. States other than 3
@@ -50,10 +50,10 @@ import o.b.a.a.a.i_2
  */
 fun RecyclerView.overScroll(orientation: Int = 0, threshold: Int = 100, listener: ((offset: Float, toRight: Boolean?) -> Unit)?) {
     var isSwiping = false
-    h_2.a(this, orientation)
-    (if (orientation == 0) i_2(o.b.a.a.a.j.b(this)) else o.b.a.a.a.a(o.b.a.a.a.j.b(this)))
-        .f(object : o.b.a.a.a.d {
-            override fun apply(decor: o.b.a.a.a.b, state: Int, offset: Float) {
+    OverScrollDecoratorHelper.setUpOverScroll(this, orientation)
+    (if (orientation == 0) VerticalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)) else me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)))
+        .setOverScrollUpdateListener(object : me.everything.android.ui.overscroll.IOverScrollUpdateListener {
+            override fun onOverScrollUpdate(decor: me.everything.android.ui.overscroll.IOverScrollDecor, state: Int, offset: Float) {
                 // in state 3 the listener fires once per pull beyond the threshold
                 if (state == 3) {
                     // isSwiping latches after the first report, so a held pull past the threshold

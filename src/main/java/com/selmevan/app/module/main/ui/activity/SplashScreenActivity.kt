@@ -552,8 +552,8 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         } else {
             R.drawable.selmevan_shun_splashscreen
         }
-        val requestBuilder = Glide.with(context).asGif().load(imageUrlRaw).diskCacheStrategy(DiskCacheStrategy.a_4).e0(true)
-        requestBuilder.B0(object: RequestListener<GifDrawable> {
+        val requestBuilder = Glide.with(context).asGif().load(imageUrlRaw).diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(true)
+        requestBuilder.listener(object: RequestListener<GifDrawable> {
             // Without this flag the gate would wait for an onAnimationEnd that never comes. Only
             // the flag is set here; the gate is re-checked by whichever event arrives next.
             // Returning false lets Glide handle the failure as usual.
@@ -599,15 +599,15 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         webView.addJavascriptInterface(WebBridge(), "app")
 
         val uriBuilder: URIBuilder = URIBuilder(getString(R.string.collect_user_profile_url))
-        uriBuilder.a("cid", AppPreferences.advertisingId ?: "")
-        uriBuilder.a("idfv", appSetId)
-        uriBuilder.a("idfa", advertisingId)
-        uriBuilder.a("userSn", AppPreferences.currentUserInfo.userSn.toString())
-        uriBuilder.a("deviceOs", "Android")
-        uriBuilder.a("appVersion", "1.38.2")
-        uriBuilder.a("deviceVersion", Build.VERSION.RELEASE)
-        uriBuilder.a("deviceBrand", Build.MANUFACTURER)
-        uriBuilder.a("deviceModel", Build.MODEL)
+        uriBuilder.addParameter("cid", AppPreferences.advertisingId ?: "")
+        uriBuilder.addParameter("idfv", appSetId)
+        uriBuilder.addParameter("idfa", advertisingId)
+        uriBuilder.addParameter("userSn", AppPreferences.currentUserInfo.userSn.toString())
+        uriBuilder.addParameter("deviceOs", "Android")
+        uriBuilder.addParameter("appVersion", "1.38.2")
+        uriBuilder.addParameter("deviceVersion", Build.VERSION.RELEASE)
+        uriBuilder.addParameter("deviceBrand", Build.MANUFACTURER)
+        uriBuilder.addParameter("deviceModel", Build.MODEL)
         Log.d("collect_user_url", " setupWebView ${uriBuilder.build()}\n isAbsolute ${uriBuilder.build().isAbsolute}")
 
         if (uriBuilder.build().isAbsolute) {

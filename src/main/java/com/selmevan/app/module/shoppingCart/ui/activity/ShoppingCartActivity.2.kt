@@ -628,11 +628,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     /**
-     * While slideUp.t() holds on the shipping selection view, the snackbar goes on that view.
+     * While slideUp.isVisible() holds on the shipping selection view, the snackbar goes on that view.
      * Otherwise it goes on the current snackbar container.
      */
     private fun showErrorMessage(message: String, actionName: String) {
-        if (binding.shippingMethodSelectionView.slideUp.t()) {
+        if (binding.shippingMethodSelectionView.slideUp.isVisible()) {
             binding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
         } else {
             showSnackBarMessage(message, actionName = actionName)
@@ -720,7 +720,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun subscribeEvents() {
         val event = Lifecycle.Event.ON_DESTROY
-        compositeDisposable.b(rxBus.toObservable(CartItem::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartItem::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
@@ -730,7 +730,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ failure ->
                     handleError(failure.exception, false)
@@ -744,7 +744,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isLoading.value = false
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(PromotionState::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(PromotionState::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ state ->
                     if (state.exception != null) {
@@ -765,7 +765,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -773,7 +773,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ progress ->
                     errorInfo = progress
@@ -786,31 +786,31 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     loadShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
                     savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     viewModel.refreshShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ result ->
                     showSubscribeNotice(result.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
@@ -1128,7 +1128,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         registerWeChatPay()
 
-        k.c.a.a.c(application)
+        atome.sdk.payment.launcher.AtomePayment.init(application)
     }
 
     /**
@@ -1585,7 +1585,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isPaymentInterrupted.value = false
                 } else if (resultCode == AutoResolveHelper.RESULT_ERROR) {
                     AutoResolveHelper.getStatusFromIntent(data)?.let { status ->
-                        Log.e("Google pay error", "google pay error:" + status.M())
+                        Log.e("Google pay error", "google pay error:" + status.statusMessage)
                         handlePaymentFailure()
                     }
                 }
@@ -1702,7 +1702,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * only when nothing is loading or submitting.
      */
     override fun onBackPressed() {
-        if (binding.shippingMethodSelectionView.slideUp.t()) {
+        if (binding.shippingMethodSelectionView.slideUp.isVisible()) {
             binding.shippingMethodSelectionView.dismiss()
         } else if (isPreviewShown) {
             collapsePreviewInfo()
