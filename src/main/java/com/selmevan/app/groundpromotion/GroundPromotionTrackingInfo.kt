@@ -8,9 +8,9 @@ import com.selmevan.app.util.AppPreferences
  * copy br unless given.
  */
 data class GroundPromotionTrackingInfo(
-        val cid : String? = AppPreferences.getAdvertisingId(),
+        val cid : String? = AppPreferences.advertisingId,
         val uid : Int,
-        val lang : String? = AppPreferences.getLanguageCode(),
+        val lang : String? = AppPreferences.languageCode,
         val device : String = "Android_ground_promotion",
         val client : String = "app",
         val br : String,

@@ -56,7 +56,7 @@ object AppConfig {
         PREORDER_GUIDE("/guide/preorder"), BEGINNER_GUIDE("/guide/beginner"), DELIVERY("/delivery"), PICKUP("/pickup"),
         PROMOTION_STATIC("/promotion"), ARTICLE("/article"), CHECKOUT_SUCCESS("/checkout/success");
 
-        val url: String get() = domainUrl() + "/" + AppPreferences.getLanguageCode() + path
+        val url: String get() = domainUrl() + "/" + AppPreferences.languageCode + path
 
         companion object {
             val baseUrl get() = domainUrl()

@@ -213,7 +213,7 @@ class CheckoutValidator(
    * @return true if user is logged in, false otherwise
    */
   fun isLoggedIn(): Boolean {
-    return AppPreferences.isLogin()
+    return AppPreferences.isLogin
   }
 
   /**

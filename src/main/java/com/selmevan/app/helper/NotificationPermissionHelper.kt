@@ -172,7 +172,7 @@ class NotificationPermissionHelper {
       if (!NotificationManagerCompat.from(it).areNotificationsEnabled() &&
         size < 3 &&
         !recentlyRequested &&
-        AppPreferences.isLogin() &&
+        AppPreferences.isLogin &&
         onCorrectScreen
       ) {
         showPermissionDialog(rank)

@@ -33,7 +33,7 @@ open class WebAppInterface(private val context: Context) {
 
     @JavascriptInterface
     fun validateVces(correlationId: String) {
-        AppPreferences.getCurrentCookie().set(correlationId = correlationId)
+        AppPreferences.currentCookie.set(correlationId = correlationId)
         if (context is WebViewActivity) {
             context.loadUrlWithCookie()
         }
@@ -195,17 +195,17 @@ open class WebAppInterface(private val context: Context) {
         val cart = jsonAdapter.fromJson(shoppingCartJson)
         val cookieManager = CookieManager.getInstance()
         if (cart != null) {
-            AppPreferences.getCurrentCookie().set(
+            AppPreferences.currentCookie.set(
                 promotionCode = "",
                 totalRebateZDollar = cart.total_rebate_zdollar,
                 finalPrice = cart.total_price
             )
             cookieManager.setCookie(
-                context.getString(R.string.domain_url) + "/" + AppPreferences.getLanguageCode() + AppConfig.WebUrlConfig.DEFAULT.path,
+                context.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + AppConfig.WebUrlConfig.DEFAULT.path,
                 "final_price=${cart.total_price};"
             )
             cookieManager.setCookie(
-                context.getString(R.string.domain_url) + "/" + AppPreferences.getLanguageCode() + AppConfig.WebUrlConfig.DEFAULT.path,
+                context.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + AppConfig.WebUrlConfig.DEFAULT.path,
                 "total_rebate_zdollar=${cart.total_rebate_zdollar};"
             )
         }
@@ -221,14 +221,14 @@ open class WebAppInterface(private val context: Context) {
         val cart = jsonAdapter.fromJson(shoppingCartJson)
         val cookieManager = CookieManager.getInstance()
         if (cart != null) {
-            AppPreferences.getCurrentCookie().set(finalPrice = cart.total_price)
-            AppPreferences.getCurrentCookie().set(totalRebateZDollar = cart.total_rebate_zdollar)
+            AppPreferences.currentCookie.set(finalPrice = cart.total_price)
+            AppPreferences.currentCookie.set(totalRebateZDollar = cart.total_rebate_zdollar)
             cookieManager.setCookie(
-                context.getString(R.string.domain_url) + "/" + AppPreferences.getLanguageCode() + AppConfig.WebUrlConfig.DEFAULT.path,
+                context.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + AppConfig.WebUrlConfig.DEFAULT.path,
                 "final_price=${cart.total_price};"
             )
             cookieManager.setCookie(
-                context.getString(R.string.domain_url) + "/" + AppPreferences.getLanguageCode() + AppConfig.WebUrlConfig.DEFAULT.path,
+                context.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + AppConfig.WebUrlConfig.DEFAULT.path,
                 "total_rebate_zdollar=${cart.total_rebate_zdollar};"
             )
         }

@@ -18,7 +18,7 @@ class CurrentUser (var userId: Int = 0, var userSn: Int = 0, var isAutoLogin: Bo
      * Saves a default user but leaves this instance's fields unchanged.
      */
     fun reset() {
-        AppPreferences.setCurrentUserInfo(CurrentUser())
+        AppPreferences.currentUserInfo = CurrentUser()
     }
 
     /**
@@ -35,7 +35,7 @@ class CurrentUser (var userId: Int = 0, var userSn: Int = 0, var isAutoLogin: Bo
         this.userSn = userSn
         this.isAutoLogin = isAutoLogin
         this.email = email
-        AppPreferences.setCurrentUserInfo(this)
+        AppPreferences.currentUserInfo = this
     }
 
     fun toJsonStr(): String {

@@ -26,7 +26,7 @@ class PromoterState(
         val r = promoterId.isNullOrEmpty() || Date().time > dayEndTimeStamp
         if (r) {
             // Even a read of getPromoterId can write an empty state to preferences.
-            AppPreferences.setCurrentPromoterInfo(PromoterState())
+            AppPreferences.currentPromoterInfo = PromoterState()
         }
         return r
     }

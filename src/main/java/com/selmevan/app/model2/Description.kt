@@ -28,7 +28,7 @@ data class Description (
 	 * Any language code other than "en" picks tc. A missing text yields "".
 	 */
 	fun getLanguageString(): String {
-		return (if (AppPreferences.getLanguageCode() == "en") this.en else this.tc) ?: ""
+		return (if (AppPreferences.languageCode == "en") this.en else this.tc) ?: ""
 	}
 
 	companion object {

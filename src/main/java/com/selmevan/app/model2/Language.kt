@@ -10,7 +10,7 @@ data class Language(
     val languageString: String
         get() {
             // Any language code other than "en", including none, falls back to tc.
-            return if (AppPreferences.getLanguageCode() == "en") {
+            return if (AppPreferences.languageCode == "en") {
                 en
             } else {
                 tc

@@ -38,7 +38,7 @@ object QueueTimerManager {
             Log.d("QueueTimerManager", "offlineMsg:$offlineMsg")
             if (accessToken.isNotEmpty())  {
                 queueToken = accessToken
-                AppPreferences.setQueueAccessToken(accessToken)
+                AppPreferences.queueAccessToken = accessToken
             }
             if (!isOnline) {
                 statusLiveData.value = offlineMsg

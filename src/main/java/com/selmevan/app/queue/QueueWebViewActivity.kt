@@ -40,7 +40,7 @@ class QueueWebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         binding.webView.settings.userAgentString = binding.webView.settings.userAgentString + "; ztoreapp; preview"
         binding.webView.addJavascriptInterface(WebAppInterface(context), "app")
         val url = URL(webViewUrl)
-        AppPreferences.getCurrentCookie().toCookie(String.format("%s://%s", url.protocol, url.host))
+        AppPreferences.currentCookie.toCookie(String.format("%s://%s", url.protocol, url.host))
         binding.webView.webChromeClient = ChromeClient()
         binding.webView.webViewClient = object : WebViewClient() {
             override fun onPageStarted(webView: WebView?, url: String?, favicon: Bitmap?) {

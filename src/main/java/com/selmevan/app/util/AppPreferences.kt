@@ -51,14 +51,18 @@ object AppPreferences {
         prefs = PreferenceManager.getDefaultSharedPreferences(context)
     }
 
-    fun getLanguageCode(): String? {
-        // The default is computed on every call, and detectLanguage also saves it, so the first
-        // read persists the detected language.
-        return prefs.getString(LANGUAGE_CODE, detectLanguage())
-    }
+    var languageCode: String?
+        get() {
+            // The default is computed on every call, and detectLanguage also saves it, so the first
+            // read persists the detected language.
+            return prefs.getString(LANGUAGE_CODE, detectLanguage())
+        }
+        set(value) {
+            prefs.edit().putString(LANGUAGE_CODE, value).apply()
+        }
 
     @JvmStatic
-    fun isEnglish() = getLanguageCode() == "en"
+    fun isEnglish() = languageCode == "en"
 
     /**
      * Only the primary locale is read. Any zh locale, e.g. zh-CN or zh-HK, becomes tc, and every
@@ -85,77 +89,73 @@ object AppPreferences {
         }
     }
 
-    fun setLanguageCode(code: String?) {
-        prefs.edit().putString(LANGUAGE_CODE, code).apply()
-    }
+    var currentCookie: OrderCheckoutState
+        get() {
+            return OrderCheckoutState().fromJson(prefs.getString(CURRENT_COOKIE, ""))
+        }
+        set(value) {
+            val currentString = value.toJsonStr()
+            prefs.edit().putString(CURRENT_COOKIE, currentString).apply()
+        }
 
-    fun setCurrentCookie(currentCookie: OrderCheckoutState) {
-        val currentString = currentCookie.toJsonStr()
-        prefs.edit().putString(CURRENT_COOKIE, currentString).apply()
-    }
+    var currentPromoterInfo: PromoterState
+        get() {
+            return PromoterState().fromJson(prefs.getString(CURRENT_PROMOTER_INFO, ""))
+        }
+        set(value) {
+            prefs.edit().putString(CURRENT_PROMOTER_INFO, value.toJsonStr()).apply()
+        }
 
-    fun getCurrentCookie(): OrderCheckoutState? {
-        return OrderCheckoutState().fromJson(prefs.getString(CURRENT_COOKIE, ""))
-    }
+    var currentUserInfo: CurrentUser
+        get() {
+            return CurrentUser().fromJson(prefs.getString(CURRENT_USER_INFO, ""))
+        }
+        set(value) {
+            prefs.edit().putString(CURRENT_USER_INFO, value.toJsonStr()).apply()
+        }
 
-    fun setCurrentPromoterInfo(value: PromoterState) {
-        prefs.edit().putString(CURRENT_PROMOTER_INFO, value.toJsonStr()).apply()
-    }
+    var advertisingId: String?
+        get() {
+            return prefs.getString(ADVERTISING_ID, "")
+        }
+        set(value) {
+            // Null is stored as an empty string, so after clearing the getter returns "", the same as
+            // when nothing was ever set.
+            prefs.edit().putString(ADVERTISING_ID, value ?: "").apply()
+        }
 
-    fun getCurrentPromoterInfo(): PromoterState? {
-        return PromoterState().fromJson(prefs.getString(CURRENT_PROMOTER_INFO, ""))
-    }
+    var isDoneNewDeviceAbTesting: Boolean
+        get() {
+            return prefs.getBoolean(IS_DONE_NEW_DEVICE_AB_TESTING, false)
+        }
+        set(value) {
+            prefs.edit().putBoolean(IS_DONE_NEW_DEVICE_AB_TESTING, value).apply()
+        }
 
-    fun setCurrentUserInfo(value: CurrentUser) {
-        prefs.edit().putString(CURRENT_USER_INFO, value.toJsonStr()).apply()
-    }
+    var encryptKey: String?
+        get() {
+            return prefs.getString(ENCRYPT_KEY, null)
+        }
+        set(value) {
+            // Assigning null removes the key, after which encryptKey reads null.
+            prefs.edit().putString(ENCRYPT_KEY, value).apply()
+        }
 
-    fun getCurrentUserInfo(): CurrentUser? {
-        return CurrentUser().fromJson(prefs.getString(CURRENT_USER_INFO, ""))
-    }
+    var isFirstLogin: Boolean
+        get() {
+            return prefs.getBoolean(IS_FIRST_LOGIN, true)
+        }
+        set(value) {
+            prefs.edit().putBoolean(IS_FIRST_LOGIN, value).apply()
+        }
 
-    fun setAdvertisingId(value: String?) {
-        // Null is stored as an empty string, so after clearing the getter returns "", the same as
-        // when nothing was ever set.
-        prefs.edit().putString(ADVERTISING_ID, value ?: "").apply()
-    }
-
-    fun getAdvertisingId(): String? {
-        return prefs.getString(ADVERTISING_ID, "")
-    }
-
-    fun setDoneNewDeviceAbTesting(value: Boolean) {
-        prefs.edit().putBoolean(IS_DONE_NEW_DEVICE_AB_TESTING, value).apply()
-    }
-
-    fun isDoneNewDeviceAbTesting(): Boolean {
-        return prefs.getBoolean(IS_DONE_NEW_DEVICE_AB_TESTING, false)
-    }
-
-    fun setEncryptKey(encryptKey: String?) {
-        // Passing null removes the key, after which getEncryptKey returns null.
-        prefs.edit().putString(ENCRYPT_KEY, encryptKey).apply()
-    }
-
-    fun getEncryptKey(): String? {
-        return prefs.getString(ENCRYPT_KEY, null)
-    }
-
-    fun setFirstLogin(isFirstLogin: Boolean) {
-        prefs.edit().putBoolean(IS_FIRST_LOGIN, isFirstLogin).apply()
-    }
-
-    fun isFirstLogin(): Boolean {
-        return prefs.getBoolean(IS_FIRST_LOGIN, true)
-    }
-
-    fun isLogin(): Boolean {
-        return prefs.getBoolean(IS_LOGIN, false)
-    }
-
-    fun setLogin(isLogin: Boolean) {
-        prefs.edit().putBoolean(IS_LOGIN, isLogin).apply()
-    }
+    var isLogin: Boolean
+        get() {
+            return prefs.getBoolean(IS_LOGIN, false)
+        }
+        set(value) {
+            prefs.edit().putBoolean(IS_LOGIN, value).apply()
+        }
 
     fun setNewRegistry(isFirstLogin: Boolean) {
         prefs.edit().putBoolean(IS_NEW_REGISTRY, isFirstLogin).apply()
@@ -177,42 +177,42 @@ object AppPreferences {
         return prefs.getStringSet(READ_HOME_HEADER_TAB, setOf()) as Set<String>
     }
 
-    fun setPushNotiRequestTimestamp(value: Set<String>) {
-        prefs.edit().putStringSet(PUSH_NOTI_REQUEST_TIMESTAMP, value).apply()
-    }
+    var pushNotiRequestTimestamp: Set<String>
+        get() {
+            return prefs.getStringSet(PUSH_NOTI_REQUEST_TIMESTAMP, setOf()) as Set<String>
+        }
+        set(value) {
+            prefs.edit().putStringSet(PUSH_NOTI_REQUEST_TIMESTAMP, value).apply()
+        }
 
-    fun getPushNotiRequestTimestamp(): Set<String> {
-        return prefs.getStringSet(PUSH_NOTI_REQUEST_TIMESTAMP, setOf()) as Set<String>
-    }
+    var queueAccessToken: String?
+        get() {
+            return prefs.getString(QUEUE_ACCESS_TOKEN, null)
+        }
+        set(value) {
+            // Null is saved as an empty string, so the getter returns null only when nothing was ever
+            // set.
+            prefs.edit().putString(QUEUE_ACCESS_TOKEN, value ?: "").apply()
+        }
 
-    fun setQueueAccessToken(value: String?) {
-        // Null is saved as an empty string, so the getter returns null only when nothing was ever
-        // set.
-        prefs.edit().putString(QUEUE_ACCESS_TOKEN, value ?: "").apply()
-    }
+    var queueId: String?
+        get() {
+            return prefs.getString(QUEUE_ID, null)
+        }
+        set(value) {
+            // As with the token, null becomes "", and the getter's null default applies only to a key
+            // that was never set.
+            prefs.edit().putString(QUEUE_ID, value ?: "").apply()
+        }
 
-    fun getQueueAccessToken(): String? {
-        return prefs.getString(QUEUE_ACCESS_TOKEN, null)
-    }
-
-    fun setQueueId(value: String?) {
-        // As with the token, null becomes "", and the getter's null default applies only to a key
-        // that was never set.
-        prefs.edit().putString(QUEUE_ID, value ?: "").apply()
-    }
-
-    fun getQueueId(): String? {
-        return prefs.getString(QUEUE_ID, null)
-    }
-
-    fun setQueueInterval(value: Int) {
-        prefs.edit().putInt(QUEUE_INTERVAL, value).apply()
-    }
-
-    fun getQueueInterval(): Int {
-        // 20 is returned until an interval has been saved.
-        return prefs.getInt(QUEUE_INTERVAL, 20)
-    }
+    var queueInterval: Int
+        get() {
+            // 20 is returned until an interval has been saved.
+            return prefs.getInt(QUEUE_INTERVAL, 20)
+        }
+        set(value) {
+            prefs.edit().putInt(QUEUE_INTERVAL, value).apply()
+        }
 
     fun setSessionKey(value: String?) {
         prefs.edit().putString(SESSION_KEY, value).apply()
@@ -303,11 +303,11 @@ object AppPreferences {
         prefs.edit().putString(TUTORIAL_STEP, value).apply()
     }
 
-    fun isTutorialAutoScroll(): Boolean {
-        return prefs.getBoolean(TUTORIAL_AUTO_SCROLL, true)
-    }
-
-    fun setTutorialAutoScroll(value: Boolean) {
-        prefs.edit().putBoolean(TUTORIAL_AUTO_SCROLL, value).apply()
-    }
+    var isTutorialAutoScroll: Boolean
+        get() {
+            return prefs.getBoolean(TUTORIAL_AUTO_SCROLL, true)
+        }
+        set(value) {
+            prefs.edit().putBoolean(TUTORIAL_AUTO_SCROLL, value).apply()
+        }
 }

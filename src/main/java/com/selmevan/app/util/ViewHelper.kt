@@ -65,7 +65,7 @@ object ViewHelper {
         } else {
             // The built path starts with "/" whenever it has segments, giving
             // domain/lang/segments; with no segments the raw path is appended as is.
-            ctx.getString(R.string.domain_url) + '/' + AppPreferences.getLanguageCode() + buildPath(path, false)
+            ctx.getString(R.string.domain_url) + '/' + AppPreferences.languageCode + buildPath(path, false)
         }
     }
 

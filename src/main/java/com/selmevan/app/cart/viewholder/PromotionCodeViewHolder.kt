@@ -149,7 +149,7 @@ class PromotionCodeViewHolder(
         binding.usePromotionCode.setOnClickListener {
             if (!shoppingCartOrderInfoState.isClickedPromotionCode) {
                 onPromotionCodeFocus?.invoke()
-                if (AppPreferences.isLogin()) {
+                if (AppPreferences.isLogin) {
                     updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, true)
                 }
             } else {

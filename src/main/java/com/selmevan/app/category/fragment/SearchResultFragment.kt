@@ -855,7 +855,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         }
 
         productAdapter.setOnProductSelected { product ->
-            if (!AppPreferences.isLogin()) {
+            if (!AppPreferences.isLogin) {
                 when(pageType) {
                     "PROMOTION" -> {
                         mCurrentGuestModeAction.set("PROMOTION", "RESTOCK_NOTIFICATION", product.id, promotionSn = promotionSn, promotionTitle = promotionTitle)
@@ -925,7 +925,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
      * every logged-in product response, whether or not it matched.
      */
     fun consumeGuestAction() {
-        val isLoggedIn = AppPreferences.isLogin()
+        val isLoggedIn = AppPreferences.isLogin
         if (isLoggedIn) {
             if ((mCurrentGuestModeAction.getGuestModeAction().action == "RESTOCK_NOTIFICATION" && mCurrentGuestModeAction.getGuestModeAction().productId != null && mCurrentGuestModeAction.getGuestModeAction().productIsNotice != null)) {
                 val productId = mCurrentGuestModeAction.getGuestModeAction().productId!!

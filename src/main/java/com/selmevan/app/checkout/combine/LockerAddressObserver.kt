@@ -20,7 +20,7 @@ class LockerAddressObserver<T>(private val activity: BaseActivity<*>, private va
                     if (data.is_active && !data.is_full) {
                         fragment.updateSelectedLocker(listOf(data), data.district_id, "${data.region} - ${data.district}")
                     } else {
-                        AppPreferences.getCurrentCookie().resetLockerAddress(false)
+                        AppPreferences.currentCookie.resetLockerAddress(false)
                     }
 
                     // Loading ends in both branches, but not when the data is null or the request

@@ -97,15 +97,15 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
         dropdownTitles = resources.getStringArray(R.array.my_account_dropdown_arrays)
         shippingId = 2
 
-        if (!AppPreferences.getCurrentCookie().selectedLockerPickUpAddress.isNullOrEmpty()) {
-            selectedAddresses = AppPreferences.getCurrentCookie().selectedLockerPickUpAddress
+        if (!AppPreferences.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
+            selectedAddresses = AppPreferences.currentCookie.selectedLockerPickUpAddress
         }
 
 
 
         binding.shoppingCart = mCurrentShoppingCart.shoppingCart
-        binding.isExceedCbm = AppPreferences.getCurrentCookie().isExceedLockerCbm()
-        binding.isExceedWeight = AppPreferences.getCurrentCookie().isExceedLockerWeight()
+        binding.isExceedCbm = AppPreferences.currentCookie.isExceedLockerCbm()
+        binding.isExceedWeight = AppPreferences.currentCookie.isExceedLockerWeight()
 
         binding.productInfo.setShop(mCurrentShoppingCart.shoppingCart)
         binding.productInfo.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
@@ -145,26 +145,26 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
         with (binding.sectionConsignee) {
 
-            when (AppPreferences.getLanguageCode()) {
+            when (AppPreferences.languageCode) {
 
                 "tc" -> {
-                    AppPreferences.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
-                    AppPreferences.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.currentCookie.setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.currentCookie.setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
                 }
                 else -> {
-                    AppPreferences.getCurrentCookie().setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
-                    AppPreferences.getCurrentCookie().setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.currentCookie.setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.currentCookie.setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
                 }
 
             }
 
 
-            AppPreferences.getCurrentCookie().setLockerConsigneeTitle(consigneeTitle)
-            AppPreferences.getCurrentCookie().setLockerConsigneeMobile(telephoneNumber.mBinding.editText.text.toString())
-            AppPreferences.getCurrentCookie().setSelectedLockerPickUpAddress(selectedAddresses.toList())
+            AppPreferences.currentCookie.setLockerConsigneeTitle(consigneeTitle)
+            AppPreferences.currentCookie.setLockerConsigneeMobile(telephoneNumber.mBinding.editText.text.toString())
+            AppPreferences.currentCookie.setSelectedLockerPickUpAddress(selectedAddresses.toList())
             // Region and district are written together, and only once a district id is known.
             districtId?.let {
-                AppPreferences.getCurrentCookie().set(lockerRegion = regionName, lockerDistrictId = it)
+                AppPreferences.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
             }
 
         }
@@ -173,9 +173,9 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
         // Reuses the cookie's stored vendor entry when there is one. The first selected locker is
         // used, so the list must not be empty here.
-        val vendor = AppPreferences.getCurrentCookie().selmevanVendor?: VendorShipping()
-        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.getCurrentCookie().lockerConsigneeFirstName, AppPreferences.getCurrentCookie().lockerConsigneeLastName, AppPreferences.getCurrentCookie().lockerConsigneeTitle, AppPreferences.getCurrentCookie().lockerConsigneeMobile)
-        AppPreferences.getCurrentCookie().addOrReplaceVendor(vendor)
+        val vendor = AppPreferences.currentCookie.selmevanVendor?: VendorShipping()
+        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.currentCookie.lockerConsigneeFirstName, AppPreferences.currentCookie.lockerConsigneeLastName, AppPreferences.currentCookie.lockerConsigneeTitle, AppPreferences.currentCookie.lockerConsigneeMobile)
+        AppPreferences.currentCookie.addOrReplaceVendor(vendor)
     }
 
 
@@ -278,8 +278,8 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             if (!invalidCart) {
                 // Check if exceed the limitation
-                if (AppPreferences.getCurrentCookie().isExceedLockerCbm() ||
-                        AppPreferences.getCurrentCookie().isExceedLockerWeight()) {
+                if (AppPreferences.currentCookie.isExceedLockerCbm() ||
+                        AppPreferences.currentCookie.isExceedLockerWeight()) {
                     invalidCart = true
                     binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_exceed_cbm_weight))
                     binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_exceed_cbm_weight_desc))
@@ -300,9 +300,9 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             setupConsigneeFields()
             updateSelectedLocker(
-                AppPreferences.getCurrentCookie().selectedLockerPickUpAddress,
-                AppPreferences.getCurrentCookie().lockerDistrictId,
-                AppPreferences.getCurrentCookie().lockerRegion
+                AppPreferences.currentCookie.selectedLockerPickUpAddress,
+                AppPreferences.currentCookie.lockerDistrictId,
+                AppPreferences.currentCookie.lockerRegion
             )
             createTitleDialog()
         }
@@ -317,15 +317,15 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             firstLabel.setOnClickListener { dialog?.show() }
 
             // The stored title is 1-based, while setConsigneeTitle expects a 0-based index.
-            setConsigneeTitle(AppPreferences.getCurrentCookie().lockerConsigneeTitle - 1)
+            setConsigneeTitle(AppPreferences.currentCookie.lockerConsigneeTitle - 1)
 
             lastNameEditText.setInputConfig(5, 1)
             lastNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_surname))
-            lastNameEditText.setTextWithImage(AppPreferences.getCurrentCookie().lockerConsigneeLastName)
+            lastNameEditText.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeLastName)
 
             firstNameEditText.setInputConfig(5, 1)
             firstNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_given_name))
-            firstNameEditText.setTextWithImage(AppPreferences.getCurrentCookie().lockerConsigneeFirstName)
+            firstNameEditText.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeFirstName)
 
             userTitleLayout.setPasswordMode(hint = getString(R.string.edit_account_info_title))
 
@@ -335,7 +335,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
             // In English, the title and first name share the first row, and the last name and
             // phone share the row below. Other languages keep the layout from XML.
-            if ("en" == AppPreferences.getLanguageCode()) {
+            if ("en" == AppPreferences.languageCode) {
                 set.connect(R.id.last_name_edit_text, ConstraintSet.END, R.id.telephone_number, ConstraintSet.START, dpToPx(12))
                 set.connect(R.id.last_name_edit_text, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0)
                 set.connect(R.id.last_name_edit_text, ConstraintSet.TOP, R.id.user_title_layout, ConstraintSet.BOTTOM, dpToPx(12))
@@ -389,7 +389,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             // Limits the phone number to 8 characters.
             telephoneNumber.setTextInputEditTextMaxLength(8)
             telephoneNumber.setPasswordMode(hint = getString(R.string.edit_account_info_phone))
-            telephoneNumber.setTextWithImage(AppPreferences.getCurrentCookie().lockerConsigneeMobile)
+            telephoneNumber.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeMobile)
 
             // Any edit to the phone number clears its error.
             telephoneNumber.setOnTextChangeListener { s, start, before, count ->
@@ -455,8 +455,8 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             if (allowToContinue) {
 
                 if (mCurrentShoppingCart.shoppingCart.is_support_locker_product &&
-                        !AppPreferences.getCurrentCookie().isExceedLockerCbm() &&
-                        !AppPreferences.getCurrentCookie().isExceedLockerWeight()) {
+                        !AppPreferences.currentCookie.isExceedLockerCbm() &&
+                        !AppPreferences.currentCookie.isExceedLockerWeight()) {
                     // Can use locker pick-up service
 
                 } else {
@@ -673,9 +673,9 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
 
         var changed = false
 
-        val currentLanguage = AppPreferences.getLanguageCode()
+        val currentLanguage = AppPreferences.languageCode
 
-        with (AppPreferences.getCurrentCookie()) {
+        with (AppPreferences.currentCookie) {
 
             changed = when (currentLanguage) {
 
@@ -692,7 +692,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
         }
 
         if (!changed) {
-            with (AppPreferences.getCurrentCookie()) {
+            with (AppPreferences.currentCookie) {
                 // Check title
                 changed = lockerConsigneeTitle != consigneeTitle
 

@@ -10,7 +10,7 @@ internal class RankEligibleFilter(private val shoppingCart: ShoppingCart): (Rede
         // min_user_rank_grade is below the user's rank_id. For example, rank_id 3 keeps grade 2
         // and drops grade 3. A null user or rank_id then throws.
         return !(
-                AppPreferences.isLogin()
+                AppPreferences.isLogin
                         && it.min_user_rank_grade >= shoppingCart.user?.rank_id!!
                 )
     }

@@ -245,13 +245,13 @@ data class UserInfo (
     // A null birth_day stays null. For birth_day 5, this gives "5" when the language is "en" and
     // "5日" otherwise.
     val day: String? get() = birth_day?.let {
-        if (AppPreferences.getLanguageCode() == "en") it.toString()
+        if (AppPreferences.languageCode == "en") it.toString()
         else "${it}日"
     }
 
     // Uses the same rule as day, for example "5" or "5月".
     val month: String? get() = birth_month?.let {
-        if (AppPreferences.getLanguageCode() == "en") it.toString()
+        if (AppPreferences.languageCode == "en") it.toString()
         else "${it}月"
     }
 

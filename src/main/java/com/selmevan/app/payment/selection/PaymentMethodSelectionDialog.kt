@@ -192,7 +192,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     }
 
     private fun isZeroPriceOrder(): Boolean {
-        val cookie = AppPreferences.getCurrentCookie()
+        val cookie = AppPreferences.currentCookie
         // Both conditions are required; a zero price on any other order type still gets the normal
         // list.
         return cookie.orderType == 4 && cookie.finalPrice == 0F
@@ -255,7 +255,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                 getScrolledOffset(binding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
             // The card token is cleared so a previously chosen saved card is not carried over to
             // the new-card flow.
-            AppPreferences.getCurrentCookie().set(method = "NEW_CREDIT_CARD", card_token = "")
+            AppPreferences.currentCookie.set(method = "NEW_CREDIT_CARD", card_token = "")
             dismiss()
         }
 
@@ -280,7 +280,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         adapter.setOnPaymentMethodClickListener { payment, _ ->
             CheckoutTracker.trackConfirmPaymentMethod(screenName, payment.code,
                 getScrolledOffset(binding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
-            AppPreferences.getCurrentCookie().set(method = payment.code, card_token = payment.card_token)
+            AppPreferences.currentCookie.set(method = payment.code, card_token = payment.card_token)
             dismiss()
         }
 

@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         }
 
         // set auto login to false
-        AppPreferences.getCurrentUserInfo()?.autoLogin = false
+        AppPreferences.currentUserInfo?.autoLogin = false
     }
 
     override fun onBackPressed() {
@@ -192,7 +192,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                         // Marks the user logged out, then hands email and password to SMS
                         // verification with validation type 1.
                         20077 -> {
-                            AppPreferences.setLogin(false)
+                            AppPreferences.isLogin = false
                             isRefreshing.value = false
                             isLoading.value = false
                             startSlideLeftActivity(
@@ -476,7 +476,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.SUCCESS -> {
                     // Stored user info is updated only when data is present.
                     value.data?.let { userInfo ->
-                        AppPreferences.getCurrentUserInfo().set(userInfo.id, userInfo.sn, email = userInfo.email)
+                        AppPreferences.currentUserInfo.set(userInfo.id, userInfo.sn, email = userInfo.email)
                     }
                 }
 

@@ -255,7 +255,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                         20077 -> {
                             // The account still needs SMS verification, so the user is not marked
                             // as logged in yet.
-                            AppPreferences.setLogin(false)
+                            AppPreferences.isLogin = false
                             val intent = Intent(this, SMSVerificationActivity::class.java)
                             intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", facebookToken?.token)
                             // Facebook sign-up uses defaultValidationType (2), while the register
@@ -342,7 +342,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                     // Only a result of true logs the user in. False or null data leaves the user
                     // on this screen.
                     if (result.data == true) {
-                        AppPreferences.setLogin(true)
+                        AppPreferences.isLogin = true
                         AnalyticsTracker.logLogin()
                         val intent = Intent(activity, MainActivity::class.java)
                         // Clearing the task keeps back navigation from main returning to

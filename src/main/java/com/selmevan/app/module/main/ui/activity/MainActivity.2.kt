@@ -447,7 +447,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     fun loadData() {
         mainViewModel.pending.value = false
         mainViewModel.refreshing.value = false
-        if (AppPreferences.isLogin()) {
+        if (AppPreferences.isLogin) {
             showBottomNavigation()
             zmileClubViewModel.fetchRankInfo()
         } else {
@@ -672,7 +672,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Counts are refreshed on every return to this screen, because other screens can change
         // the cart or account.
         mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
-        if (AppPreferences.isLogin()) {
+        if (AppPreferences.isLogin) {
             myAccountViewModel.fetchUserInfo()
             myAccountViewModel.fetchOrderCount()
             myAccountViewModel.fetchNotificationCount()
@@ -749,7 +749,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 if (mTemp is ZmileClubFragment) {
                     mZmileClubFragment.scrollToTop()
                 }
-                if (AppPreferences.isLogin()) {
+                if (AppPreferences.isLogin) {
                     openFragment(mZmileClubFragment, mZmileClubFragment.getFragmentTag())
                     zmileClubViewModel.refreshRank()
                 } else {
@@ -773,7 +773,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mMyAccountFragment.scrollToTop()
                 }
                 openFragment(mMyAccountFragment, mMyAccountFragment.getFragmentTag())
-                if (AppPreferences.isLogin()) {
+                if (AppPreferences.isLogin) {
                     myAccountViewModel.fetchUserInfo()
                     myAccountViewModel.fetchOrderCount()
                     myAccountViewModel.fetchNotificationCount()

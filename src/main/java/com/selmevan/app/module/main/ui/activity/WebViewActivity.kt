@@ -126,7 +126,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 )
             )
             setOnClickListener {
-                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale/confirm")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}/flashsale/confirm")
                 exitDialog?.dismiss()
             }
         }
@@ -226,7 +226,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private fun showNotPaidOrderDialog() {
         showPopupDialog(
             {
-                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
                 cancelOrderDialog?.dismiss()
             },
             {
@@ -239,7 +239,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     // region Public Actions
     fun loadUrlWithCookie(){
         runOnUiThread {
-            val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${WebUrlConfig.getWebRootPath()}"
+            val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.languageCode}${WebUrlConfig.getWebRootPath()}"
             AppPreferences.currentCookie.toCookie(homeUrl)
             binding.webView.loadUrl(homeUrl)
         }
@@ -394,13 +394,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         if (url.contains("flashsale")) {
             // back from checkout success page
             if(isCheckoutSuccessUrl(null)){
-                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}/flashsale")
                 return
             }
 
             // back from a confirm page reached by navigation
             if(binding.webView.canGoBack() && isFlashSaleConfirmUrl(null)){
-                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}/flashsale")
                 return
             }
 
@@ -476,7 +476,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     fun initWebView() {
         initSnackBarManager(binding.snackBarView)
         val prefs = AppPreferences
-        val pathLang = "/${prefs.getLanguageCode()}"
+        val pathLang = "/${prefs.languageCode}"
         val isStaticPage = intent.getBooleanExtra("EXTRA_WEB_VIEW_STATIC_PAGE", false)
         url = if (isStaticPage) intent.getStringExtra("EXTRA_WEB_VIEW_URL").orEmpty() else getString(R.string.domain_url) + pathLang + intent.getStringExtra("EXTRA_WEB_VIEW_URL")
         updateToolbarForUrl(url)

@@ -26,7 +26,7 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity,
                     // An empty returned email keeps the stored user email, but the flags below are
                     // still set.
                     if (updateEmail.email.isNotEmpty()) {
-                        val user = AppPreferences.getCurrentUserInfo()
+                        val user = AppPreferences.currentUserInfo
                         user.set(email = updateEmail.email)
                     }
 

@@ -128,7 +128,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
 
                         // The fee and minimum format arguments are passed in a different order
                         // when the language code is "en" than otherwise.
-                        if (AppPreferences.getLanguageCode() == "en") {
+                        if (AppPreferences.languageCode == "en") {
                             context.getString(R.string.shopping_cart_shipping_remind_delivery_fee).format(
                                 nextDeliveryShippingSelected.shipping_tiers?.firstOrNull {
                                     mShoppingCart.shipping_product_value < it.min_order_amount
