@@ -28,9 +28,9 @@ class RpcRequest(
      */
     init {
         val appPreferences = AppPreferences
-        cid = appPreferences.getAdvertisingId()
+        cid = appPreferences.advertisingId
         session_key = appPreferences.getSessionKey()
-        language_code = appPreferences.getLanguageCode()
+        language_code = appPreferences.languageCode
 
         device_brand = Build.MANUFACTURER
         device_model = Build.MODEL

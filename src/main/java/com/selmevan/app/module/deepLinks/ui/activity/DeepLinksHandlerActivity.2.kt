@@ -439,7 +439,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 // no event is sent.
                 deepLinkUri.getQueryParameter("promoter_id")?.let { promoterSn ->
                     AppPreferences.let { prefs ->
-                        prefs.setCurrentPromoterInfo(PromoterState(promoterSn, TimeFormatter.tomorrowMidnightMillis()))
+                        prefs.currentPromoterInfo = PromoterState(promoterSn, TimeFormatter.tomorrowMidnightMillis())
                         if (prefs.currentUserInfo.isAutoLogin) {
                             loginViewModel.trackData(
                                 PageEventFactory().createPageEvent(

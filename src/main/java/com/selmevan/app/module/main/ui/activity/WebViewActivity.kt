@@ -96,7 +96,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private fun removeCookieFromUrl(){
         if(isFlashSaleUrl(url)) {
             val preferences = AppPreferences
-            if(preferences.isLogin()) {
+            if(preferences.isLogin) {
                 postBusEvent(FlashSaleClosedEvent())
                 //get phone number from web-cookie than update consignee_mobile to app-cookie
                 getCookieValue("consignee_mobile")?.let {
