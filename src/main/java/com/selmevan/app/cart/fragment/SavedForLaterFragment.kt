@@ -79,7 +79,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         PopupMenuHelper.show(options, sender)
                         // Only one option is offered, so the selected index is ignored and the
                         // item is sent with quantity 0.
-                        PopupMenuHelper.setItemSelectedListener { _, _ ->
+                        PopupMenuHelper.itemSelectedListener = { _, _ ->
                             productActionsHelper.updateCartItem(CartItem(product, 0, 0L, false, true))
                         }
                     }

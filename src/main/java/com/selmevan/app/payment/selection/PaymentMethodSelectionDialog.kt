@@ -214,7 +214,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     private fun checkGooglePayReadiness() {
         // Without an isReadyToPay configuration the check is skipped and the adapter's Google Pay
         // flag is left unchanged.
-        val isReadyToPayJson = GooglePayConfig.isReadyToPayRequest ?: return
+        val isReadyToPayJson = GooglePayConfig.getIsReadyToPayRequest() ?: return
         val request = IsReadyToPayRequest.fromJson(isReadyToPayJson.toString())
         if (request != null) {
             walletClient.isReadyToPay(request).addOnCompleteListener(object: OnCompleteListener<Boolean> {
@@ -263,7 +263,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
             PopupMenuHelper.show(listOf(resources.getString(R.string.delete)), view)
             // The shared PopupMenuHelper listener is set again on every options click, so the
             // delete targets the row that opened this menu.
-            PopupMenuHelper.setOnItemClickListener { _, _ ->
+            PopupMenuHelper.itemSelectedListener = { _, _ ->
                 deleteDialog?.show()
                 // AlertDialog buttons only exist once the dialog is shown, so the colour is set
                 // after show().

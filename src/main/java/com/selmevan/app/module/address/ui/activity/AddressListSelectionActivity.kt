@@ -174,7 +174,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
             // The listener is replaced on every tap. It runs only after the user picks an item, so
             // the selection assigned below, right after show(), is already in place when edit or
             // delete runs.
-            PopupMenuHelper.setItemSelectedListener { value, _ ->
+            PopupMenuHelper.itemSelectedListener = { value, _ ->
                 if (value == editBtn) {
                     openEditAddress()
                 } else if (value == deleteBtn) {
