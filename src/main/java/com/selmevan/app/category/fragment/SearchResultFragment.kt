@@ -555,9 +555,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, ignoreError, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, ignoreError, retryAction)
                 }
-                else -> baseActivity.reportError(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -580,9 +580,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, productListOnError, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, productListOnError, retryAction)
                 }
-                else -> baseActivity.reportError(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -595,9 +595,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.reportError(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -617,9 +617,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.reportError(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -638,9 +638,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.reportError(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -652,9 +652,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.reportError(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
     }

@@ -170,7 +170,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
                 }
                 // Every status other than SUCCESS and ERROR goes to handleError.
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -182,7 +182,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         binding.homeItem = it
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -213,7 +213,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         refreshVisibleProducts()
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -265,7 +265,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         binding.showIconMessage = !it.messages.isNullOrEmpty()
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, iconMessageError, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, iconMessageError, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -306,7 +306,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         }
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, floatingBannerError, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, floatingBannerError, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })

@@ -54,7 +54,7 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
                         return
                     }
                     ResultStatus.ERROR -> {
-                        activity.handleApiError(result.error!!, result.errorCode, null, null)
+                        activity.handleError(result.error!!, result.isSuccess, null, null)
                         return
                     }
                     else -> {
@@ -77,7 +77,7 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
                         return
                     }
                     ResultStatus.ERROR -> {
-                        activity.handleApiError(result.error!!, result.errorCode, null, null)
+                        activity.handleError(result.error!!, result.isSuccess, null, null)
                         return
                     }
                     else -> {

@@ -718,7 +718,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
 
                 }
                 }
-                ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
+                ResultStatus.ERROR -> baseActivity.handleError(result!!.error!!, result.isSuccess, errorHandler, retry)
                 else -> baseActivity.reportError(result?.error!!)
             }
         }
@@ -746,7 +746,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     }
                 }
                 }
-                ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
+                ResultStatus.ERROR -> baseActivity.handleError(result!!.error!!, result.isSuccess, errorHandler, retry)
                 else -> baseActivity.reportError(result?.error!!)
             }
         }
@@ -765,7 +765,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                         activity.refreshAccountInfo()
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
+                ResultStatus.ERROR -> baseActivity.handleError(result!!.error!!, result.isSuccess, errorHandler, retry)
                 else -> baseActivity.reportError(result?.error!!)
             }
         }

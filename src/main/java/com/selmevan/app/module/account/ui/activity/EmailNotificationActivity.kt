@@ -61,7 +61,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     // An ERROR result must carry an error object.
-                    handleApiError(result.error!!, result.errorCode, onFieldError, null)
+                    handleError(result.error!!, result.isSuccess, onFieldError, null)
                 }
                 else -> {
                     // Every status other than SUCCESS and ERROR lands here, and needs a non-null

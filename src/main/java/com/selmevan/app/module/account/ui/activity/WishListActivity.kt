@@ -558,7 +558,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
 
     /**
      * A success with null data leaves the favourite list and its count unchanged. ERROR goes to
-     * handleApiError together with the code callback.
+     * handleError together with the code callback.
      */
     private class FavouriteListObserver(
         private val activity: BaseActivity<*>,
@@ -576,7 +576,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> activity.handleApiError(response.error!!, response.isSuccess, callback, onRetry)
+                ResultStatus.ERROR -> activity.handleError(response.error!!, response.isSuccess, callback, onRetry)
                 else -> {
                     activity.reportError(response?.error!!)
                     response?.status
@@ -608,7 +608,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> activity.handleApiError(cartProductsResult.error!!, cartProductsResult.isSuccess, callback, onRetry)
+                ResultStatus.ERROR -> activity.handleError(cartProductsResult.error!!, cartProductsResult.isSuccess, callback, onRetry)
                 else -> {
                     activity.reportError(cartProductsResult?.error!!)
                     cartProductsResult?.status
@@ -637,7 +637,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> activity.handleApiError(response.error!!, response.isSuccess, callback, onRetry)
+                ResultStatus.ERROR -> activity.handleError(response.error!!, response.isSuccess, callback, onRetry)
                 else -> {
                     activity.reportError(response?.error!!)
                     response?.status

@@ -416,7 +416,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           }
           ResultStatus.ERROR -> {
             // Field errors and the retry action go to the activity's shared API error handling.
-            activity.handleApiError(result.error!!, result.errorCode, errorHandler, retryHandler)
+            activity.handleError(result.error!!, result.isSuccess, errorHandler, retryHandler)
             return
           }
           else -> {}

@@ -293,7 +293,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                         updateProductCount(it.total_count)
                     }
                 }
-                ResultStatus.ERROR -> handleApiError(result.error!!, result.message, onProductError, null)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, onProductError, null)
                 else -> reportError(result?.error!!)
             }
         })
@@ -303,7 +303,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { shareUrl = it }
                 }
-                ResultStatus.ERROR -> handleApiError(result.error!!, result.message, null, null)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, null)
                 else -> reportError(result?.error!!)
             }
         })
@@ -313,7 +313,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { updateProductCount(it) }
                 }
-                ResultStatus.ERROR -> handleApiError(result.error!!, result.message, null, null)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, null)
                 else -> reportError(result?.error!!)
             }
         })

@@ -58,7 +58,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 // Failed requests go to the shared handler with this observer's error and retry
                 // callbacks.
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -108,7 +108,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     selfPickUpActivity.adapter.shoppingCart = selfPickUpActivity.shoppingCart2.shoppingCart
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -215,7 +215,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -287,7 +287,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -354,7 +354,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -383,7 +383,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
