@@ -99,7 +99,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         if (view is ViewGroup) {
             ViewHelper.findSecondaryRecyclerView(view)?.let { childRecyclerView ->
                 val adapter = childRecyclerView.adapter
-                if (adapter is BaseProductAdapter<*>) {
+                if (adapter is ImpressionTrackingAdapter<*>) {
                     // Same visibility test as for nested general adapters. Product lists fire
                     // their own impressions or reset instead.
                     if ((parentBound.top..parentBound.bottom).contains(childRecyclerView.top + childBound.top) || (parentBound.top..parentBound.bottom).contains(

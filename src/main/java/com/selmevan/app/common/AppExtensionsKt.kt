@@ -25,7 +25,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.BaseGeneralAdapter
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.helper.network.Exception.AccessDeniedException
@@ -400,7 +400,7 @@ fun ViewGroup.handleEcImpression(reset: Boolean = false) {
             child.handleEcImpression(reset)
             val recyclerView = ViewHelper.findSecondaryRecyclerView(child)
             if (recyclerView != null) {
-                (recyclerView.adapter as? BaseProductAdapter<*>).apply {
+                (recyclerView.adapter as? ImpressionTrackingAdapter<*>).apply {
                     if (reset) {
                         this?.resetTrackedPositions()
                     } else {
@@ -413,7 +413,7 @@ fun ViewGroup.handleEcImpression(reset: Boolean = false) {
 }
 
 fun RecyclerView.handleEcImpression(reset: Boolean = false) {
-    (this.adapter as? BaseProductAdapter<*>).run {
+    (this.adapter as? ImpressionTrackingAdapter<*>).run {
         if (reset) {
             this?.resetTrackedPositions()
         } else {
@@ -427,7 +427,7 @@ fun RecyclerView.handleEcImpression(reset: Boolean = false) {
         if (child is ViewGroup) {
             val recyclerView = ViewHelper.findSecondaryRecyclerView(child)
             if (recyclerView != null) {
-                (recyclerView.adapter as? BaseProductAdapter<*>).apply {
+                (recyclerView.adapter as? ImpressionTrackingAdapter<*>).apply {
                     if (reset) {
                         this?.resetTrackedPositions()
                     } else {

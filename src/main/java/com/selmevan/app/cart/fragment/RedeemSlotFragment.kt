@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.cart.CartItem
 import com.selmevan.app.cart.adapter.RedemptionAdapter
@@ -178,9 +178,9 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
 
     private fun refreshAdapter() {
         binding.recyclerView.apply {
-            // Only BaseProductAdapter can trigger impressions, so other adapters are skipped.
-            if (this.adapter is BaseProductAdapter<*>) {
-                (this.adapter as BaseProductAdapter<*>).triggerImpressions()
+            // Only ImpressionTrackingAdapter can trigger impressions, so other adapters are skipped.
+            if (this.adapter is ImpressionTrackingAdapter<*>) {
+                (this.adapter as ImpressionTrackingAdapter<*>).triggerImpressions()
             }
         }
     }

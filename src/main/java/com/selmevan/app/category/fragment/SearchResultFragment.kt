@@ -16,7 +16,7 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.tracking.model.TrackingInfo
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.common.handleResumeImpression
@@ -670,8 +670,8 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         val dialogBuilder = AlertDialog.Builder(requireContext())
         dialogBuilder.setItems(sortArray) { dialog, which ->
             // Reset tracker
-            if (binding.searchResultContainer.adapter is BaseProductAdapter<*>) {
-                (binding.searchResultContainer.adapter as BaseProductAdapter<*>).resetTrackedPositions()
+            if (binding.searchResultContainer.adapter is ImpressionTrackingAdapter<*>) {
+                (binding.searchResultContainer.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             }
             searchArgs?.let { arg ->
                 arg.result_start = 0

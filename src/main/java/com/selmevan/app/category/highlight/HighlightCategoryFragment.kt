@@ -21,7 +21,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.analytics.hit.GenericImpressionHit
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.model.HighlightCategoryWidgetSort
 import com.selmevan.app.model.ShoppingCartHolder
@@ -108,8 +108,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             val holder = recyclerView.getChildAt(i)
             if (holder != null && holder is ViewGroup) {
                 val categoryRecyclerView = ViewHelper.findPrimaryRecyclerView(holder)
-                if (categoryRecyclerView != null && categoryRecyclerView.adapter is BaseProductAdapter<*>) {
-                    val adapter = categoryRecyclerView.adapter as BaseProductAdapter<*>
+                if (categoryRecyclerView != null && categoryRecyclerView.adapter is ImpressionTrackingAdapter<*>) {
+                    val adapter = categoryRecyclerView.adapter as ImpressionTrackingAdapter<*>
                     // Tracked positions are cleared only while touch interception is enabled on
                     // the list.
                     if (isTouchInterceptEnabled()) {

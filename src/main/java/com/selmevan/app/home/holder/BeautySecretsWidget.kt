@@ -18,7 +18,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.overScroll
@@ -276,7 +276,7 @@ class BeautySecretsWidget(
         // bindWidget passes reset = true, so binding alone never fires impressions. Only a tab
         // change through selectCategory does.
         if (!reset) {
-            (binding.productList.adapter as BaseProductAdapter<*>).triggerImpressions()
+            (binding.productList.adapter as ImpressionTrackingAdapter<*>).triggerImpressions()
         }
     }
 
@@ -285,7 +285,7 @@ class BeautySecretsWidget(
         // before the refresh so the new category's impressions are counted from scratch.
         if (selectedCategoryName != category.name) {
             selectedCategoryName = category.name ?: ""
-            (binding.productList.adapter as BaseProductAdapter<*>).resetTrackedPositions()
+            (binding.productList.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             refreshTabs()
         }
     }

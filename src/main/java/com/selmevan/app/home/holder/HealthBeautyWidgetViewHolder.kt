@@ -19,7 +19,7 @@ import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.overScroll
@@ -376,7 +376,7 @@ class HealthBeautyWidgetViewHolder(
             // Impressions fire only for tab changes after the first bind.
             if (!isInit) {
                 val recyclerViewAdapter =
-                    binding.productList.adapter as BaseProductAdapter<*>
+                    binding.productList.adapter as ImpressionTrackingAdapter<*>
                 recyclerViewAdapter.triggerImpressions()
             }
         }
@@ -390,7 +390,7 @@ class HealthBeautyWidgetViewHolder(
         if (selectedCategoryName != category.name) {
             // A null name is stored as empty, which selectNextTab treats as no selection.
             selectedCategoryName = category.name ?: ""
-            (binding.productList.adapter as BaseProductAdapter<*>).resetTrackedPositions()
+            (binding.productList.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             updateTabs()
         }
     }

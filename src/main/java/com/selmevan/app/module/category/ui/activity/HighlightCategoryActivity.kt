@@ -20,7 +20,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.analytics.hit.GenericImpressionHit
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.handleEcImpression
@@ -635,8 +635,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     ViewHelper.findPrimaryRecyclerView(childView)?.let {
                         // Nested product adapters have their tracked positions cleared only while
                         // impression tracking is on, so visible products can be reported again.
-                        if (it.adapter is BaseProductAdapter<*> && isImpressionTrackingEnabled) {
-                            (it.adapter as BaseProductAdapter<*>).resetTrackedPositions()
+                        if (it.adapter is ImpressionTrackingAdapter<*> && isImpressionTrackingEnabled) {
+                            (it.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
                         }
                     }
                 }
