@@ -16,7 +16,7 @@ import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.FragmentCallback
+import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.touchedPointOnScreenString
@@ -535,12 +535,12 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         cartViewModel.cartSummary.observe(
             viewLifecycleOwner,
-            PrivateSpuObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            PrivateSpuObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.deliveryList.observe(
             viewLifecycleOwner,
-            ChildAddressListObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            ChildAddressListObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.loadingState.observe(viewLifecycleOwner, Observer{
@@ -560,52 +560,52 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         cartViewModel.config.observe(
             viewLifecycleOwner,
-            TotalCountObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            TotalCountObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.userRank.observe(
             viewLifecycleOwner,
-            BonusPointObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            BonusPointObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.addressSelection.observe(
             viewLifecycleOwner,
-            ShippingOptionsObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            ShippingOptionsObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.normalDelivery.observe(
             viewLifecycleOwner,
-            PickupObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            PickupObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.backupPickup.observe(
             viewLifecycleOwner,
-            BackupPickupObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            BackupPickupObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.secondaryPickup.observe(
             viewLifecycleOwner,
-            LockerObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            LockerObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.estimatedDays.observe(
             viewLifecycleOwner,
-            VendorListObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            VendorListObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.paymentDeliveryDay.observe(
             viewLifecycleOwner,
-            PaymentListObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            PaymentListObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.redeemOptions.observe(
             viewLifecycleOwner,
-            UnusedRedeemListObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            UnusedRedeemListObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.hasNext.observe(
             viewLifecycleOwner,
-            SelectFirstItemObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            SelectFirstItemObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         cartViewModel.previewPageShowing.observe(viewLifecycleOwner, Observer<Boolean> { isShowingPreviewPage ->
@@ -616,7 +616,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         cartViewModel.lockerData.observe(
             viewLifecycleOwner,
-            ServerActiveObserver(activity as BaseActivity<*>, null, FragmentCallback(this), this)
+            ServerActiveObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
         // Codes -1, 404 and 408 release both the busy and checkingOut locks, and 20001 releases
@@ -636,7 +636,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         redemptionViewModel.reviewDetail.observe(
             viewLifecycleOwner,
-            RedeemStockObserver(activity as BaseActivity<*>, onError, FragmentCallback(this), this)
+            RedeemStockObserver(activity as BaseActivity<*>, onError, CallbackAction(this), this)
         )
     }
     // endregion

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.GenericImpressionHit
-import com.selmevan.app.base.BaseAdapter
+import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.databinding.ProgressRecyclerBinding
@@ -107,7 +107,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
 
     private fun trackBannerImpression(index : Int) {
         @Suppress("UNCHECKED_CAST")
-        val banners = (mBinding.homeBannerList.adapter as BaseAdapter<Banner>).items
+        val banners = (mBinding.homeBannerList.adapter as BaseRecyclerAdapter<Banner>).items
         val banner = banners[index % banners.size]
         val bannerId = banner.id
         // Consecutive impressions of the same banner are logged once.
