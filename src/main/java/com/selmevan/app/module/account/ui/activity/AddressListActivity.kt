@@ -256,7 +256,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     // A false result changes nothing: no reload and no snackbar.
                     if (it) {
                         addressActivity.addressViewModel.loadAddresses()
-                        addressActivity.showSnackBar(addressActivity.resources.getString(R.string.deleted_delivery_address))
+                        addressActivity.showSnackBarMessage(addressActivity.resources.getString(R.string.deleted_delivery_address))
                     }
                 }
 
@@ -276,7 +276,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                 ResultStatus.SUCCESS -> response.data?.let {
                     if (it) {
                         addressActivity.addressViewModel.loadAddresses()
-                        addressActivity.showSnackBar(addressActivity.resources.getString(R.string.updated_default_delivery_address))
+                        addressActivity.showSnackBarMessage(addressActivity.resources.getString(R.string.updated_default_delivery_address))
                     }
                 }
 

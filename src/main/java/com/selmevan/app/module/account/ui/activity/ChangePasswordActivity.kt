@@ -148,7 +148,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
                         activity.viewModel.loading.value = false
                         val message = activity.getString(R.string.change_password_success_change_password)
                         val actionMessage = activity.getString(R.string.snack_bar_action_close)
-                        activity.showSnackBar(message, actionMessage = actionMessage)
+                        activity.showSnackBarMessage(message, actionName = actionMessage)
                     }
                 }
                 // In this branch result is non-null because its status matched, and the call

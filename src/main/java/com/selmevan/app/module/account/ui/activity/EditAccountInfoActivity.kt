@@ -737,7 +737,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                         // closes. Otherwise the profile reloads and the screen stays open.
                         if (!activity.isBaseInfoInput) {
                             activity.viewModel.loadProfile()
-                            activity.showSnackBar(activity.getString(R.string.edit_account_info_updated_success), actionText = activity.getString(R.string.snack_bar_action_close))
+                            activity.showSnackBarMessage(activity.getString(R.string.edit_account_info_updated_success), actionName = activity.getString(R.string.snack_bar_action_close))
                         } else {
                             activity.setResult(Activity.RESULT_OK)
                             activity.finish()
@@ -761,7 +761,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 ResultStatus.SUCCESS -> {
                     // Only a true result shows the connect message and reloads the profile.
                     if (result!!.data!!) {
-                        activity.showSnackBar(activity.getString(R.string.edit_account_info_fb_connect_success))
+                        activity.showSnackBarMessage(activity.getString(R.string.edit_account_info_fb_connect_success))
                         activity.refreshAccountInfo()
                     }
                 }

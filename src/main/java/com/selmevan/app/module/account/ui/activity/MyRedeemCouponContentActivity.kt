@@ -171,7 +171,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 ResultStatus.SUCCESS -> t!!.data?.let { success ->
                     if (success) {
                         // Both the message and the action label come from string resources.
-                        myActivity.showSnackBar(myActivity.getString(R.string.my_redeem_reward_ticket_success_message), action = myActivity.getString(R.string.register_snack_action))
+                        myActivity.showSnackBarMessage(myActivity.getString(R.string.my_redeem_reward_ticket_success_message), actionName = myActivity.getString(R.string.register_snack_action))
                     }
                 }
                 ResultStatus.ERROR -> {

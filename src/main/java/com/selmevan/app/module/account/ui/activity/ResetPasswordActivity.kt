@@ -56,7 +56,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             result.observe(this@ResetPasswordActivity, ResetPasswordObserver(this@ResetPasswordActivity, { code, error, msg ->
                 when (code) {
                     20005 -> {
-                        this@ResetPasswordActivity.showSnackBar(getString(R.string.reset_password_snack_bar_message))
+                        this@ResetPasswordActivity.showSnackBarMessage(getString(R.string.reset_password_snack_bar_message))
                     }
                 }
 

@@ -25,7 +25,7 @@ class ResetPasswordObserver<T>(private val activity: BaseActivity<*>,
                 // Only data == true counts; a success with false or null data changes nothing.
                 if (resultWrapper.data == true) {
                     host.viewModel.completed.value = false
-                    host.showSnackBar(host.getString(R.string.reset_password_successful))
+                    host.showSnackBarMessage(host.getString(R.string.reset_password_successful))
                     // The 1000 ms delay leaves the snackbar visible before closing with RESULT_OK.
                     Handler(Looper.getMainLooper()).postDelayed({
                         host.finishWithResult(host.intent, Activity.RESULT_OK)

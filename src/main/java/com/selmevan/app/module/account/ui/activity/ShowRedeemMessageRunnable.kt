@@ -6,6 +6,6 @@ package com.selmevan.app.module.account.ui.activity
 internal class ShowRedeemMessageRunnable(private val message: String,private val  redeemActivity: RedeemProductActivity): Runnable {
 
     override fun run() {
-        redeemActivity.showSnackBar(message)
+        redeemActivity.showSnackBarMessage(message)
     }
 }

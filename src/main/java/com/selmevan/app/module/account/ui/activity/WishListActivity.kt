@@ -271,7 +271,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private fun applyNoticeEvent(p: NoticeProductResult) {
         if (!p.status) {
             if (p.errorMessage != "") {
-                showSnackBarMessage(p.errorMessage, action = getString(R.string.snack_bar_action_close))
+                showSnackBarMessage(p.errorMessage, actionName = getString(R.string.snack_bar_action_close))
             } else if (p.exception != null) {
                 handleError(p.exception!!, false)
             }
@@ -656,11 +656,11 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             if (p.isSubscribe) {
                 if (p.status) {
                     activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.binding.productList.getScrolledOffset()[1])
-                    activity.showSnackBar(activity.getString(R.string.product_detail_subscribed_notice), action = activity.getString(R.string.snack_bar_action_close))
+                    activity.showSnackBarMessage(activity.getString(R.string.product_detail_subscribed_notice), actionName = activity.getString(R.string.snack_bar_action_close))
                 }
             } else {
                 if (p.status) {
-                    activity.showSnackBar(
+                    activity.showSnackBarMessage(
                         activity.getString(R.string.product_detail_cancelled_notice),
                         action = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { activity.productActionsHelper.onSubscribeEvent(SubscribeProductEvent(p.productId,  !p.isSubscribe)) }
@@ -693,7 +693,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 if (j.isRemoved) {
                     // The snackbar action re-adds the removed product with isResume set. It does
                     // nothing when the result carries no product.
-                    activity.showSnackBar(
+                    activity.showSnackBarMessage(
                         activity.getString(R.string.wish_list_removed_product),
                         action = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, isResume = true, isRemoveProduct = true, isSilent = false))} }
@@ -726,10 +726,10 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             // event with true.
             if (o.status) {
                 if (o.isAddedToFavourite) {
-                    activity.showSnackBar(activity.getString(R.string.wish_list_add_product_to_favourite))
+                    activity.showSnackBarMessage(activity.getString(R.string.wish_list_add_product_to_favourite))
                 } else {
                     val message = activity.getString(R.string.wish_list_delete_product_from_favourite)
-                    activity.showSnackBar(
+                    activity.showSnackBarMessage(
                         message,
                         action = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { activity.productActionsHelper.onFavouriteEvent(ProductInfo(o.productId, true, o.productSn, o.productName, o.categoryId, o.price)) }

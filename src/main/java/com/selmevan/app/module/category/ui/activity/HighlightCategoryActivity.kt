@@ -254,7 +254,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             if (subscribeResultEvent.isSubscribe) {
                 when {
                     subscribeResultEvent.status -> {
-                        host.showSnackBar(
+                        host.showSnackBarMessage(
                             host.getString(R.string.product_detail_subscribed_notice)
                             , actionText = host.getString(R.string.snack_bar_action_close)
                         )
@@ -262,7 +262,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     // Only a non-empty message is shown. An empty one falls through to the
                     // exception check, and if there is no exception nothing is shown.
                     subscribeResultEvent.errorMessage != "" -> {
-                        host.showSnackBar(
+                        host.showSnackBarMessage(
                             subscribeResultEvent.errorMessage,
                             actionText = host.getString(R.string.snack_bar_action_close)
                         )
@@ -276,7 +276,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // Only success or an exception reaches the user.
                 when {
                     subscribeResultEvent.status -> {
-                        host.showSnackBar(
+                        host.showSnackBarMessage(
                             host.getString(R.string.product_detail_cancelled_notice)
                             , actionText = host.getString(R.string.snack_bar_action_resume_notice)
                             , action = {

@@ -16,12 +16,12 @@ class SubscriptionObserver<T>(private val categoryActivity: CategoryActivity): C
         if(t.isSubscribe) {
             if(t.status) {
                 categoryActivity.requestPushNotiPopupHelper.show(categoryActivity.scrollOffset)
-                categoryActivity.showSnackBar(categoryActivity.getString(R.string.product_detail_subscribed_notice), actionText = categoryActivity.getString(R.string.snack_bar_action_close))
+                categoryActivity.showSnackBarMessage(categoryActivity.getString(R.string.product_detail_subscribed_notice), actionName = categoryActivity.getString(R.string.snack_bar_action_close))
             }else {
                 // Only the first matching case applies: a message, then error code 10003, then an
                 // exception.
                 if(t.errorMessage != ""){
-                    categoryActivity.showSnackBar(t.errorMessage, actionText = categoryActivity.getString(R.string.snack_bar_action_close))
+                    categoryActivity.showSnackBarMessage(t.errorMessage, actionName = categoryActivity.getString(R.string.snack_bar_action_close))
                 }else if(t.errorCode == 10003){
                     categoryActivity.showOnBoardingDialog()
                 }else if(t.exception != null){
@@ -33,7 +33,7 @@ class SubscriptionObserver<T>(private val categoryActivity: CategoryActivity): C
         }else{
             if(t.status) {
                 // The snackbar action posts the opposite event, which subscribes again.
-                categoryActivity.showSnackBar(categoryActivity.getString(R.string.product_detail_cancelled_notice), actionText = categoryActivity.getString(R.string.snack_bar_action_resume_notice), productActionsHelperAction = {
+                categoryActivity.showSnackBarMessage(categoryActivity.getString(R.string.product_detail_cancelled_notice), actionName = categoryActivity.getString(R.string.snack_bar_action_resume_notice), onAction = {
                     categoryActivity.productActionsHelper.post(SubscribeProductEvent(t.productId, !t.isSubscribe))
                 })
             }else{

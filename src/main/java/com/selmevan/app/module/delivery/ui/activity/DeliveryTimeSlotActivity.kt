@@ -560,10 +560,10 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           if (owner.isSubscribeChanged) {
             if (owner.isSubscribeChecked) {
               val message = owner.getString(R.string.subscribe_checkbox_snackbar_message)
-              owner.showSnackBar(message)
+              owner.showSnackBarMessage(message)
             } else {
               val message = owner.getString(R.string.unsubscribe_checkbox_snackbar_message)
-              owner.showSnackBar(message)
+              owner.showSnackBarMessage(message)
             }
           }
         }
@@ -677,10 +677,10 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
             if (owner.isSubscribeChecked) {
               val message = owner.getString(R.string.subscribe_checkbox_snackbar_message)
-              owner.showSnackBar(message)
+              owner.showSnackBarMessage(message)
             } else {
               val message = owner.getString(R.string.unsubscribe_checkbox_snackbar_message)
-              owner.showSnackBar(message)
+              owner.showSnackBarMessage(message)
             }
           }
         } else {

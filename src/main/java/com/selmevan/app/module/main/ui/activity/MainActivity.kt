@@ -22,14 +22,14 @@ class MainActivity {
      */
     internal inner class ShowToastRunnable(private val text: String) : Runnable {
         override fun run() {
-            this@MainActivity.showSnackBar(this.text)
+            this@MainActivity.showSnackBarMessage(this.text)
         }
     }
 
     internal inner class ShowToastTask(private val text: String) : Runnable {
 
         override fun run() {
-            this@MainActivity.showSnackBar(this.text)
+            this@MainActivity.showSnackBarMessage(this.text)
         }
     }
 

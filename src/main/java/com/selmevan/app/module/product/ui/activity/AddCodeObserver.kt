@@ -13,7 +13,7 @@ class AddCodeObserver(private val activity: BaseActivity<*>, private val onError
                 // Marks the code as applied, so a back press from a staff-sales promotion returns
                 // to MainActivity.
                 promotionActivity.hasAutoAppliedCode = true
-                promotionActivity.showSnackBar(promotionActivity.getString(R.string.promotion_page_successful_added_promotion_code), actionText = promotionActivity.getString(R.string.register_snack_action))
+                promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.promotion_page_successful_added_promotion_code), actionName = promotionActivity.getString(R.string.register_snack_action))
             }
             // Same error path as ProductObserver. PromotionActivity supplies neither onError nor
             // retry.

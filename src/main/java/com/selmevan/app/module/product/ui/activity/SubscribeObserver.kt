@@ -16,12 +16,12 @@ class SubscribeObserver(private val promotionActivity: PromotionActivity) : f<No
                 // binding or its list is unavailable.
                 promotionActivity.requestPushNotiPopupHelper.maybePromptForPermission((promotionActivity.promotionFragment?.binding as ItemListBinding?)?.itemList?.getScrolledOffset()?.get(1) ?: 0)
 
-                promotionActivity.showSnackBar(promotionActivity.getString(R.string.product_detail_subscribed_notice), actionText = promotionActivity.getString(R.string.snack_bar_action_close))
+                promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.product_detail_subscribed_notice), actionName = promotionActivity.getString(R.string.snack_bar_action_close))
             }
             else {
                 // A non-empty server message takes priority over the error code and the exception.
                 if (p.errorMessage != "")
-                    promotionActivity.showSnackBar(p.errorMessage, actionText = promotionActivity.getString(R.string.snack_bar_action_close))
+                    promotionActivity.showSnackBarMessage(p.errorMessage, actionName = promotionActivity.getString(R.string.snack_bar_action_close))
                 else {
                     // 10003: the user has to go through the onboarding first
                     when (p.errorCode) {
@@ -35,7 +35,7 @@ class SubscribeObserver(private val promotionActivity: PromotionActivity) : f<No
             }
         } else {
             if (p.status) {
-                promotionActivity.showSnackBar(promotionActivity.getString(R.string.product_detail_cancelled_notice), actionText = promotionActivity.getString(R.string.snack_bar_action_resume_notice), action = fun () {
+                promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.product_detail_cancelled_notice), actionName = promotionActivity.getString(R.string.snack_bar_action_resume_notice), actionName = fun () {
                     // isSubscribe is false on this branch, so the resume action posts a subscribe
                     // event (true) for the same product.
                     promotionActivity.productActionsHelper.post(SubscribeProductEvent(p.productId, !p.isSubscribe))

@@ -19,11 +19,11 @@ class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : f<T>
             if (eventData.status) {//subscribe
                 // The scroll offset falls back to 0 when there is no fragment or list.
                 searchActivity.requestPushNotiPopupHelper.maybePromptForPermission(searchActivity.searchResultFragment?.binding?.itemList?.getScrolledOffset()?.get(1) ?: 0)
-                searchActivity.showSnackBar(searchActivity.getString(R.string.product_detail_subscribed_notice),
+                searchActivity.showSnackBarMessage(searchActivity.getString(R.string.product_detail_subscribed_notice),
                     buttonMessage1 = searchActivity.getString(R.string.snack_bar_action_close))
             }else{
                 if(eventData.errorMessage != ""){
-                    searchActivity.showSnackBar(eventData.errorMessage, buttonMessage1 = searchActivity.getString(R.string.snack_bar_action_close))
+                    searchActivity.showSnackBarMessage(eventData.errorMessage, actionName = searchActivity.getString(R.string.snack_bar_action_close))
                 }else{
                     if(eventData.errorCode == 10003) { // OnBoard notice alert
                         searchActivity.showOnBoardingDialog()
@@ -36,7 +36,7 @@ class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : f<T>
             }
         }else{
             if (eventData.status) {// Success
-                searchActivity.showSnackBar(searchActivity.getString(R.string.product_detail_cancelled_notice),
+                searchActivity.showSnackBarMessage(searchActivity.getString(R.string.product_detail_cancelled_notice),
                     buttonMessage1 = searchActivity.getString(R.string.snack_bar_action_resume_notice)) {
                     // The resume action subscribes again, with isSubscribe negated back to true.
                     searchActivity.productActionsHelper.subscribeProduct(SubscribeProductEvent(eventData.productId, !eventData.isSubscribe))

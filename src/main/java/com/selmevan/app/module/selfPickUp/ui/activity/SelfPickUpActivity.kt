@@ -48,9 +48,9 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         // by the subscribe flag.
                         if (selfPickUpActivity.submitting) {
                             if (selfPickUpActivity.subscribe) {
-                                selfPickUpActivity.showSnackBar(selfPickUpActivity.getString(R.string.subscribe_checkbox_snackbar_message))
+                                selfPickUpActivity.showSnackBarMessage(selfPickUpActivity.getString(R.string.subscribe_checkbox_snackbar_message))
                             } else {
-                                selfPickUpActivity.showSnackBar(selfPickUpActivity.getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                selfPickUpActivity.showSnackBarMessage(selfPickUpActivity.getString(R.string.unsubscribe_checkbox_snackbar_message))
                             }
                         }
                     }

@@ -38,7 +38,7 @@ internal class OverQuotaObserver(
                                     cartActivity.getString(R.string.confirm)
                                 )
                             } else {
-                                cartActivity.showSnackBar(
+                                cartActivity.showSnackBarMessage(
                                     overQuota.over_quota_message ?: "",
                                     overQuota.over_quota_sub_message ?: "",
                                     cartActivity.getString(R.string.confirm)

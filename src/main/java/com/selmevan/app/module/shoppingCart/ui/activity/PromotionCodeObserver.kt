@@ -32,7 +32,7 @@ class PromotionCodeObserver internal constructor(
                 addedPromotionCode?.snackbar_message?.let {
                     if (it != "") {
                         shoppingCartActivity.promotionCodeAdded = false
-                        shoppingCartActivity.showSnackBar(it, actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close))
+                        shoppingCartActivity.showSnackBarMessage(it, actionName = shoppingCartActivity.getString(R.string.snack_bar_action_close))
                     }
                 }
                 // updateEmailStatus runs on every success, with or without a message.

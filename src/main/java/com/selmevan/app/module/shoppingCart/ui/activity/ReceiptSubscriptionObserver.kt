@@ -42,7 +42,7 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity,
                         } else {
                             shoppingCartActivity.getString(R.string.unsubscribe_checkbox_snackbar_message)
                         }
-                        shoppingCartActivity.showSnackBar(bannerText)
+                        shoppingCartActivity.showSnackBarMessage(bannerText)
                     }
                 }
             }

@@ -34,7 +34,7 @@ class ReceiptToggleObserver(private val activity: BaseActivity,
                                 shoppingCartActivity.getString(R.string.unsubscribe_checkbox_snackbar_message)
                             }
 
-                            shoppingCartActivity.showSnackBar(bannerText)
+                            shoppingCartActivity.showSnackBarMessage(bannerText)
                         }
                     } else {
                         // status false: put the toggle back to its previous state

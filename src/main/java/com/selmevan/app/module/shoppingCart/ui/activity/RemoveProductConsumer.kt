@@ -25,7 +25,7 @@ class RemoveProductConsumer internal constructor(private val shoppingCartActivit
                 if (tab != null) {
                     tab.text = String.format(shoppingCartActivity.getString(R.string.wish_list_next_list), shoppingCartActivity.wishListCount)
                 }
-                shoppingCartActivity.showSnackBar(
+                shoppingCartActivity.showSnackBarMessage(
                     shoppingCartActivity.getString(R.string.wish_list_removed_product),
                     actionText = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice),
                     action = AddToCartAction(removeProductResult, this)

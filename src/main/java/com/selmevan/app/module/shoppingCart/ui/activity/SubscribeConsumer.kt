@@ -15,7 +15,7 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
             if (productResult.status) {
                 shoppingCartActivity.requestPushNotiPopupHelper.showPopup(shoppingCartActivity.scrollOffset)
                 val baseActivity = shoppingCartActivity
-                baseActivity.showSnackBar(
+                baseActivity.showSnackBarMessage(
                     shoppingCartActivity.getString(R.string.product_detail_subscribed_notice),
                     actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close)
                 )
@@ -23,7 +23,7 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
                 // A non-empty server message is shown instead of resolving the exception. Only one
                 // of the two is used.
                 if (productResult.errorMessage != "") {
-                    shoppingCartActivity.showSnackBar(productResult.errorMessage,
+                    shoppingCartActivity.showSnackBarMessage(productResult.errorMessage,
                         actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close)
                     )
                 } else if (productResult.exception != null) {
@@ -35,7 +35,7 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
             }
         } else {
             if (productResult.status) {
-                shoppingCartActivity.showSnackBar(
+                shoppingCartActivity.showSnackBarMessage(
                     shoppingCartActivity.getString(R.string.product_detail_cancelled_notice),
                     actionText = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice)
                 ) { shoppingCartActivity.sendSelectionEvent(productResult.productId, !productResult.isSubscribe) }
