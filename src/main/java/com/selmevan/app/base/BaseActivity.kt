@@ -30,6 +30,7 @@ import com.selmevan.app.helper.network.ApiErrorMapper
 import com.selmevan.app.model.PushSnackBarHolder
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.queue.QueueTimerManager
 import com.selmevan.app.ui.guard.ActivityChecker
 import io.reactivex.disposables.CompositeDisposable
@@ -202,6 +203,13 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         startActivity(Intent(this, DeepLinksHandlerActivity::class.java)
             .putExtra("EXTRA_DEEP_LINK_IS_INTERNAL", true)
             .putExtra("EXTRA_DEEP_LINK_EXTERNAL_URI", deepLink))
+    }
+
+    /**
+     * Opens the product page; urlKey and position are the caller's tracking context.
+     */
+    fun goToProductDetailPage(productId: Int, urlKey: String? = null, position: Int? = 0) {
+        startSlideLeftActivity(Intent(this, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", productId))
     }
 
     fun shareUri(url: String) {
