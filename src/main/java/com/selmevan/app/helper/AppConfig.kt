@@ -54,7 +54,12 @@ object AppConfig {
         LOCKER_PICKUP_GUIDE("/guide/locker-pickup"), HOME_DELIVERY_GUIDE("/guide/home-delivery"),
         MERCHANT_DELIVERY_GUIDE("/guide/merchant-delivery"), COMBINED_DELIVERY_GUIDE("/guide/combined-delivery"),
         PREORDER_GUIDE("/guide/preorder"), BEGINNER_GUIDE("/guide/beginner"), DELIVERY("/delivery"), PICKUP("/pickup"),
-        PROMOTION_STATIC("/promotion"), ARTICLE("/article"), CHECKOUT_SUCCESS("/checkout/success");
+        PROMOTION_STATIC("/promotion"), ARTICLE("/article"), CHECKOUT("/checkout"), CHECKOUT_SUCCESS("/checkout/success"),
+        THEMATIC("/thematic"), PAYMENT("/checkout/payment"), GUIDE("/guide"), CS_CHANGE_DELIVERY_TIME("/contact-us/delivery-time"),
+        CONTACT_US("/contact-us"), MARKETING("/contact-us/marketing"), SUPPLIER("/contact-us/supplier"),
+        PICKUP_POINT("/contact-us/pickup-point"), WHATSAPP("/contact-us/whatsapp"), HELP_CENTER("/help-center"),
+        LICENCES("/licences"), REWARDS("/zmile-club/rewards"), VIP_REWARDS("/zmile-club/vip-rewards"),
+        BEAUTY_TIPS("/article/beauty-tips"), HEALTH_TIPS("/article/health-tips"), ABOUT_US("/about-us"), MEDIA("/media");
 
         val url: String get() = domainUrl() + "/" + AppPreferences.languageCode + path
 
@@ -82,6 +87,21 @@ object AppConfig {
             fun deliveryUrl() = DELIVERY.url
             fun pickupUrl() = PICKUP.url
             fun getArticleUrl() = ARTICLE.url
+            val rewardsUrl get() = REWARDS.url
+            val vipRewardsUrl get() = VIP_REWARDS.url
+            val beautyTipsUrl get() = BEAUTY_TIPS.url
+            val healthTipsUrl get() = HEALTH_TIPS.url
+            fun getPaymentUrl() = PAYMENT.url
+            fun getGuideUrl() = GUIDE.url
+            fun getContactUsUrl() = CONTACT_US.url
+            fun getMarketingUrl() = MARKETING.url
+            fun getSupplierUrl() = SUPPLIER.url
+            fun getPickupPointUrl() = PICKUP_POINT.url
+            fun getWhatsAppUrl() = WHATSAPP.url
+            fun helpCenterUrl() = HELP_CENTER.url
+            fun licencesUrl() = LICENCES.url
+            fun aboutUsUrl() = ABOUT_US.url
+            fun mediaUrl() = MEDIA.url
         }
     }
 }

@@ -308,7 +308,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             openActivity(Intent(requireAppContext(), ContactUsActivity::class.java))
         }
         binding.privacyPolicy.setOnClickListener {
-            showMessage(WebUrlConfig.contactUrl())
+            showMessage(WebUrlConfig.getContactUsUrl())
         }
         binding.recentProducts.let {
             it.adapter = recentProductsAdapter

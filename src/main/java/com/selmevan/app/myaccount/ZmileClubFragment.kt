@@ -438,8 +438,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         val intent = Intent(mContext, WebViewActivity::class.java)
         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
         when (type) {
-            1 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.rewardsUrl())
-            2 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.introductionUrl())
+            1 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.rewardsUrl)
+            2 -> intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
         }
         slideLeftActivity(intent)
     }

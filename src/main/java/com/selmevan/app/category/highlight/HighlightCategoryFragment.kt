@@ -390,7 +390,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         subType = "slot",
                         name = article.title,
                         id = article.id,
-                        url = ViewHelper.resolveUrl(WebUrlConfig.getArticleBaseUrl() + "/" + article.url_key),
+                        url = ViewHelper.resolveUrl(WebUrlConfig.getArticleUrl() + "/" + article.url_key),
                         label = null,
                         slot = viewModel.articles.value?.indexOf(article).increment()
                     )
@@ -398,7 +398,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
                 // Joined with '?' because the article path has no query, unlike the url given to
                 // openWebView.
-                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleBaseUrl() + "/" + article.url_key + "?webview=android")
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android")
                 val tittle = when (categoryType) {
                     "health-and-beauty" -> getString(R.string.article_health_tips_title)
                     "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
@@ -411,7 +411,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
             setOnArticleMoreClickListener {
                 // Every type other than beauty-secrets gets the health tips url.
-                val url = if (categoryType == "beauty-secrets") WebUrlConfig.getBeautyTipsUrl() else WebUrlConfig.getHealthTipsUrl()
+                val url = if (categoryType == "beauty-secrets") WebUrlConfig.beautyTipsUrl else WebUrlConfig.healthTipsUrl
                 // Tracking view more button
                 trackHit(
                     GenericClickHit(

@@ -428,7 +428,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         val clickSpan = object : URLSpan(spannableString.toString()) {
             override fun onClick(textView: View) {
                 val intent = Intent(mContext, WebViewActivity::class.java)
-                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getSelfPickUpPointsUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.selfPickUpPointsUrl)
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.self_pick_up_points_title))
                 startSlideLeftActivity(intent)
             }

@@ -41,7 +41,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
         configureToolbar(binding.toolbar, title = "", showUpButton = true)
         binding.titleView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.aboutUsUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.aboutUsUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_know_selmevan))
             }
             startSlideLeftActivity(intent)
@@ -49,7 +49,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
         binding.subtitleView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.mediaUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.mediaUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_media))
             }
             startSlideLeftActivity(intent)
@@ -57,7 +57,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
         binding.footerView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.termsUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.termsUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
             }
             startSlideLeftActivity(intent)
@@ -65,7 +65,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
         binding.actionView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.privacyPolicyUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl)
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_privacy_policy))
             }
             startSlideLeftActivity(intent)

@@ -161,7 +161,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
         myRedemptionAdapter.onEmptyClickListener = {
             Intent(context, WebViewActivity::class.java).also {
                 it.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
-                it.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroductionUrl())
+                it.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
                 startSlideLeftActivity(it)
             }
         }

@@ -538,12 +538,12 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     location = "slot",
                     value = p0.title,
                     elementId = p0.id,
-                    href = ViewHelper.buildPath("${WebUrlConfig.articleBaseUrl}/${p0.url_key}"),
+                    href = ViewHelper.buildPath("${WebUrlConfig.getArticleUrl()}/${p0.url_key}"),
                     rank = increment(categoryViewModel.articles.value?.indexOf(p0))
                 )
             )
             val intent = Intent(context, WebViewActivity::class.java)
-            intent.putExtra("EXTRA_WEB_VIEW_URL", "${WebUrlConfig.articleBaseUrl}/${p0.url_key}?webview=android")
+            intent.putExtra("EXTRA_WEB_VIEW_URL", "${WebUrlConfig.getArticleUrl()}/${p0.url_key}?webview=android")
             intent.putExtra(
                 "EXTRA_WEB_VIEW_TOOLBAR_TITLE",
                 when (highlightType) {

@@ -300,7 +300,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
                 }
             } else {
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
-                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
                 startSlideLeftActivity(intent)
             }
         }

@@ -758,7 +758,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mCurrentGuestModeAction.set("ZMILE_CLUB")
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
-                    intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
+                    intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
                     startSlideLeftActivity(intent)
                     // As with the cart, the bottom bar selection stays on the previous item.
                     return false

@@ -193,7 +193,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 val alipayResult = AlipayResult(msg.obj as Map<String?, String?>)
                 if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                     if (webViewPath.isNullOrBlank()) {
-                        val url = WebUrlConfig.getBaseUrl() + webViewPath + "?webview=android"
+                        val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
                         val intent = Intent(activityContext, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
@@ -814,7 +814,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
-                        val url = WebUrlConfig.getBaseUrl() + webViewPath + "?webview=android"
+                        val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
                         val intent = Intent(activityContext, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
