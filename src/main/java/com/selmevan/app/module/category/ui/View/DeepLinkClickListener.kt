@@ -4,13 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
-import com.selmevan.app.helper.ExtraKeys
+import com.selmevan.app.helper.AppConfig.ExtraKeys
 import com.selmevan.app.util.AppUtils
 
 internal class DeepLinkClickListener(private val deepLink: String, private val footerView: SubCategoryFooterView) : View.OnClickListener {
     override fun onClick(view: View?) {
         val deepLinkUri = Uri.parse(deepLink)
-        val usingInternalDeepLinkHost = ExtraKeys.INTERNAL_HOSTS.contains(deepLinkUri.host)
+        val usingInternalDeepLinkHost = ExtraKeys.appHosts().contains(deepLinkUri.host)
         // Any host outside the app's own hosts is opened by the system
         val isExternal = !usingInternalDeepLinkHost && deepLinkUri.host != null
         val isValid = AppUtils.isValidDeepLink(deepLinkUri)

@@ -558,7 +558,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                         return super.shouldOverrideUrlLoading(view, request)
                     }
                     val inValidHost =
-                        ExtraKeys.getAllowedHosts().find { it == request?.url?.host } == null &&
+                        ExtraKeys.appHosts().find { it == request?.url?.host } == null &&
                             request?.url?.host != null
                     val isValidDeepLink = AppUtils.isValidDeepLink(request?.url)
                     if (inValidHost) {
