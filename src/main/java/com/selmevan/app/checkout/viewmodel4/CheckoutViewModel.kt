@@ -102,11 +102,11 @@ class CheckoutViewModel(
                 }
                 checkoutSummary.value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    value = promotionCode
+                    data = promotionCode
                 )
                 deliveryInfo.value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    value = if (!responses.second.isDataNull()) {
+                    data = if (!responses.second.isDataNull()) {
                         Moshi.Builder()
                             .build()
                             .adapter(LastShippingInfo::class.java)
@@ -119,7 +119,7 @@ class CheckoutViewModel(
                 isLoading.value = false
             }, { e1 ->
                 deliveryInfo.value =
-                    ApiResult(status = ResultStatus.ERROR, error = e1, isRetry = true)
+                    ApiResult(status = ResultStatus.ERROR, error = e1, success = true)
                 isLoading.value = false
             })
         )
@@ -137,7 +137,7 @@ class CheckoutViewModel(
                 OrderPairCombiner
             )).subscribe({
             orderInfo.value =
-                ApiResult(status = ResultStatus.SUCCESS, value = if (!it.first.isDataNull()) {
+                ApiResult(status = ResultStatus.SUCCESS, data = if (!it.first.isDataNull()) {
                     Moshi.Builder().build()
                         .adapter(UserInfo2::class.java)
                         .fromJsonValue(it.first.data)!!
@@ -147,7 +147,7 @@ class CheckoutViewModel(
             pickUpDetail.value =
                 ApiResult(
                     status = ResultStatus.SUCCESS,
-                    value = if (!it.second.isDataNull()) {
+                    data = if (!it.second.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(TimelyTextMessage::class.java)
                             .fromJsonValue(it.second.data)!!
@@ -158,7 +158,7 @@ class CheckoutViewModel(
             isLoading.value = false
         }, {
             orderInfo.value =
-                ApiResult(status = ResultStatus.ERROR, error = it, isRetry = true)
+                ApiResult(status = ResultStatus.ERROR, error = it, success = true)
             isLoading.value = false
         }))
     }
@@ -180,10 +180,10 @@ class CheckoutViewModel(
                         // are parsed from a raw data value through Moshi.
                         cartItems.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        value = it.first.responseData
+                        data = it.first.responseData
                 )
                 orderInfo.value =
-                ApiResult(status = ResultStatus.SUCCESS, value = if (!it.second.isDataNull()) {
+                ApiResult(status = ResultStatus.SUCCESS, data = if (!it.second.isDataNull()) {
                         Moshi.Builder().build()
                         .adapter(UserInfo2::class.java)
                         .fromJsonValue(it.second.data)!!
@@ -193,7 +193,7 @@ class CheckoutViewModel(
                 pickUpDetail.value =
                         ApiResult(
                         status = ResultStatus.SUCCESS,
-                        value = if (!it.third.isDataNull()) {
+                        data = if (!it.third.isDataNull()) {
                                 Moshi.Builder().build()
                                 .adapter(TimelyTextMessage::class.java)
                                 .fromJsonValue(it.third.data)!!
@@ -224,14 +224,14 @@ class CheckoutViewModel(
                         normalSelfPickUp.value =
                             ApiResult(
                                 status = ResultStatus.SUCCESS,
-                                value = it.responseData
+                                data = it.responseData
                             )
                     }
                     "backup" -> {
                         backupSelfPickUp.value =
                             ApiResult(
                                 status = ResultStatus.SUCCESS,
-                                value = it.responseData
+                                data = it.responseData
                             )
                     }
                 }
@@ -239,11 +239,11 @@ class CheckoutViewModel(
                 when (selfPickUpType) {
                     "normal" -> {
                         normalSelfPickUp.value =
-                            ApiResult(status = ResultStatus.ERROR, error = it, isRetry = true)
+                            ApiResult(status = ResultStatus.ERROR, error = it, success = true)
                     }
                     "backup" -> {
                         backupSelfPickUp.value =
-                            ApiResult(status = ResultStatus.ERROR, error = it, isRetry = true)
+                            ApiResult(status = ResultStatus.ERROR, error = it, success = true)
                     }
                 }
                 isLoading.value = false
@@ -260,7 +260,7 @@ class CheckoutViewModel(
             userRepo.getCurrentUser().subscribe({
                 isLoading.value = false
                 orderInfo.value =
-                    ApiResult(status = ResultStatus.SUCCESS, value = if (!it.isDataNull()) {
+                    ApiResult(status = ResultStatus.SUCCESS, data = if (!it.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(UserInfo2::class.java)
                             .fromJsonValue(it.data)!!
@@ -270,7 +270,7 @@ class CheckoutViewModel(
             }, {
                 isLoading.value = false
                 orderInfo.value =
-                    ApiResult(status = ResultStatus.ERROR, error = it, isRetry = true)
+                    ApiResult(status = ResultStatus.ERROR, error = it, success = true)
             })
         )
     }
@@ -287,7 +287,7 @@ class CheckoutViewModel(
                     // observers know which email the returned status refers to.
                     emailUpdateResult.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        value = UpdateEmail(
+                        data = UpdateEmail(
                             status = it.status,
                             email = args.email
                         )
@@ -299,7 +299,7 @@ class CheckoutViewModel(
                     // observers reading value.status see a failure rather than null.
                     emailUpdateResult.value = ApiResult(
                         status = ResultStatus.ERROR,
-                        value = UpdateEmail(
+                        data = UpdateEmail(
                             status = false
                         ),
                         error = it
@@ -317,13 +317,13 @@ class CheckoutViewModel(
         disposables.add(
             userRepo.updateCurrentUser(args).subscribe(
                 {
-                    statusResult.value = ApiResult(status = ResultStatus.SUCCESS, value = it.status)
+                    statusResult.value = ApiResult(status = ResultStatus.SUCCESS, data = it.status)
                     isSubmitting.value = false
                 },
                 {
                     // As with the email update, the error case also sets value to false, not just
                     // error.
-                    statusResult.value = ApiResult(status = ResultStatus.ERROR, value = false, error = it)
+                    statusResult.value = ApiResult(status = ResultStatus.ERROR, data = false, error = it)
                     isSubmitting.value = false
                 }
             )

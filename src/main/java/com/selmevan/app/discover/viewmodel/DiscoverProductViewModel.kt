@@ -98,7 +98,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
                         }, {
                     // Only productData reports the failure; countData and shareUrlData keep
                     // whatever they held before.
-                    productData.value = ApiResult(ERROR, error = it, isExpired = true)
+                    productData.value = ApiResult(ERROR, error = it, success = true)
                     loading.value = false
                 }))
     }
@@ -120,7 +120,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
                     productData.value = ApiResult(SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
                     loading.value = false
                 }, {
-            productData.value = ApiResult(ERROR, error = it, isExpired = true)
+            productData.value = ApiResult(ERROR, error = it, success = true)
             loading.value = false
         }
         ))
@@ -139,7 +139,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
                     shareUrlData.value = ApiResult(SUCCESS, if (!it.isDataNull) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
                     loading.value = false
                 }, {
-            productData.value = ApiResult(ERROR, error = it, isExpired = true)
+            productData.value = ApiResult(ERROR, error = it, success = true)
             loading.value = false
         }))
     }

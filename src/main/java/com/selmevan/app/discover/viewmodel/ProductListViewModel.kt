@@ -72,7 +72,7 @@ class ProductListViewModel(
                     ).fromJsonValue(it.data)!!
                 )
             }, {
-                banners.value = ApiResult(ResultStatus.ERROR, failed = true, error = it)
+                banners.value = ApiResult(ResultStatus.ERROR, success = true, error = it)
             })
         )
     }
@@ -93,7 +93,7 @@ class ProductListViewModel(
                     ).fromJsonValue(it.data)!!
                 )
             }, {
-                categories.value = ApiResult(ResultStatus.ERROR, failed = true, error = it)
+                categories.value = ApiResult(ResultStatus.ERROR, success = true, error = it)
             })
         )
     }
@@ -163,7 +163,7 @@ class ProductListViewModel(
             }, {
                 // The error is marked failed except when a refresh runs after the first load
                 // (isRefreshing true, initLoad false).
-                productList.value = ApiResult(ResultStatus.ERROR, error = it, failed = !isRefreshing || initLoad)
+                productList.value = ApiResult(ResultStatus.ERROR, error = it, success = !isRefreshing || initLoad)
                 setFlags(false, false, true)
             })
         )
@@ -191,7 +191,7 @@ class ProductListViewModel(
                     totalCount.value = ApiResult(ResultStatus.SUCCESS, data = productList.value?.data?.total_count)
                     setFlags(false, false, false)
                 }, {
-                    productList.value = ApiResult(ResultStatus.ERROR, error = it, failed = !isRefreshing || initLoad)
+                    productList.value = ApiResult(ResultStatus.ERROR, error = it, success = !isRefreshing || initLoad)
                     setFlags(false, false, true)
                 })
             )
@@ -210,7 +210,7 @@ class ProductListViewModel(
                     )
                     setFlags(false, false, false)
                 }, {
-                    productList.value = ApiResult(ResultStatus.ERROR, error = it, failed = !isRefreshing || initLoad)
+                    productList.value = ApiResult(ResultStatus.ERROR, error = it, success = !isRefreshing || initLoad)
                     setFlags(false, false, true)
                 })
             )

@@ -30,7 +30,7 @@ class ProductShopViewModel constructor(
                         productShop.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull) null else Moshi.Builder().build().adapter(VendorShop::class.java).fromJsonValue(it.data)!!)
                     },
                     {
-                        productShop.value = ApiResult(ResultStatus.ERROR, exception = it)
+                        productShop.value = ApiResult(ResultStatus.ERROR, error = it)
                     }
                 )
         )

@@ -70,7 +70,7 @@ class WidgetViewModel constructor(
             bannerRepo.getCategoryBanner(args)
                 .subscribe(
                     { banners.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull) emptyList<Banner?>() else Moshi.Builder().build().adapter<List<Banner?>>(Types.newParameterizedType(List::class.java, Banner::class.java)).fromJsonValue(it.data) as List<Banner?>) },
-                    { banners.value = ApiResult(ResultStatus.ERROR, exception = it, isInit = true) }
+                    { banners.value = ApiResult(ResultStatus.ERROR, error = it, success = true) }
                 )
         )
     }
@@ -84,7 +84,7 @@ class WidgetViewModel constructor(
             promotionRepo.listFlashDealPromotionProducts(args)
                 .subscribe(
                     { promotionDetail.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull) null else Moshi.Builder().build().adapter(FlashDealPromotionProduct::class.java).fromJsonValue(it.data)!!) },
-                    { promotionDetail.value = ApiResult(ResultStatus.ERROR, exception = it, isInit = true) }
+                    { promotionDetail.value = ApiResult(ResultStatus.ERROR, error = it, success = true) }
                 )
         )
     }
@@ -101,7 +101,7 @@ class WidgetViewModel constructor(
                     products.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull) emptyList<ProductGroupByCategory?>() else Moshi.Builder().build().adapter<List<ProductGroupByCategory?>>(Types.newParameterizedType(MutableList::class.java, ProductGroupByCategory::class.java)).fromJsonValue(it.data) as List<ProductGroupByCategory?>)
                     productLoading.value = false
                 }, {
-                    products.value = ApiResult(ResultStatus.ERROR, exception = it, isInit = true)
+                    products.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
                     // productError is only ever set to true here; a later success does not reset
                     // it.
                     productError.value = true
@@ -127,7 +127,7 @@ class WidgetViewModel constructor(
                         sectionTwo.value = ApiResult(ResultStatus.SUCCESS, if (it.second.isDataNull) emptyList() else Moshi.Builder().build().adapter<List<Product>>(Types.newParameterizedType(List::class.java, Product::class.java)).fromJsonValue(it.second.data) as List<Product>)
                     },
                     {
-                        sectionOne.value = ApiResult(ResultStatus.ERROR, exception = it, isInit = true)
+                        sectionOne.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
                     }
                 )
         )

@@ -68,7 +68,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
                 {
                     ratedList.value = ApiResult(
                         status = ResultStatus.ERROR,
-                        exception = it
+                        error = it
                     )
                     ratedLoading.value = false
                 }
@@ -93,7 +93,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
                 {
                     unratedList.value = ApiResult(
                         status = ResultStatus.ERROR,
-                        exception = it
+                        error = it
                     )
                     unratedLoading.value = false
                 }
@@ -142,7 +142,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
                     // whatever they held before.
                     summary.value = ApiResult(
                         status = ResultStatus.ERROR,
-                        exception = it,
+                        error = it,
                         clear = true
                     )
                     summaryLoading.value = false

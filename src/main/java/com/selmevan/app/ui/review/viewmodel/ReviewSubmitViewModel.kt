@@ -37,7 +37,7 @@ class ReviewSubmitViewModel(private val reviewRepo: ReviewApi) : ViewModel() {
                     result.value = ApiResult(
                         status = ResultStatus.ERROR,
                         data = null,
-                        exception = it
+                        error = it
                     )
                     loading.value = false
                 }
