@@ -6,8 +6,7 @@ import com.selmevan.app.request.OrderSubmission
 
 class AtomePaymentService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * The escaped backslash gives the runtime string Payment\AtomePayment, with one backslash.

@@ -6,8 +6,7 @@ import com.selmevan.app.request.DefaultPaymentOrderSubmission
 
 class CoDPaymentService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * At runtime the string has one backslash: Payment\CoDPayment.

@@ -5,8 +5,7 @@ import com.selmevan.app.model2.Response2
 
 class DataTeamTrackingService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "DataTeamTracking"
 

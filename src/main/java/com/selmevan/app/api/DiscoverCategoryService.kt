@@ -9,8 +9,7 @@ class DiscoverCategoryService(service: SelmevanService) : BaseRequestService(ser
     /**
      * This is read on each call. endpoint stays null until this class's initializers have run.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "DiscoverCategory"
 

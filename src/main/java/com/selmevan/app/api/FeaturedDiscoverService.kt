@@ -5,8 +5,7 @@ import com.selmevan.app.model2.Response2
 
 class FeaturedDiscoverService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * Every action below is posted under this service name.

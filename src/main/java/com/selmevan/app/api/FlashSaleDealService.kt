@@ -5,8 +5,7 @@ import com.selmevan.app.model2.Response2
 
 class FlashSaleDealService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * At runtime the value holds one backslash: FlashSale\Deal.

@@ -6,8 +6,7 @@ import com.selmevan.app.request.OrderSubmission2
 
 class GooglePayService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "Payment\\GooglePay"
 

@@ -6,8 +6,7 @@ import com.selmevan.app.request.LocationPosition
 
 class HeroIconService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "HeroIcon"
 

@@ -6,8 +6,7 @@ import com.selmevan.app.request.PaymentCodeToken
 
 class PaymentGatewayService(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * At runtime the string has one backslash: Payment\PaymentGateway.

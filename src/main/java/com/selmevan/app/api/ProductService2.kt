@@ -5,8 +5,7 @@ import com.selmevan.app.model2.Response2
 
 class ProductService2(service: SelmevanService) : BaseRequestService(service) {
 
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     /**
      * Calls post under the service name Product, not ProductService2.

@@ -14,12 +14,12 @@ import com.selmevan.app.request.ShopSelection
  * values. The other two post by name and return Response2.
  */
 class ProductShopService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "ProductShop"
+    override fun getServiceName() = "ProductShop"
 
-    private val restfulService = com.selmevan.app.helper.network.client.RestfulClient.getRetrofit().create(ProductShopRestfulService::class.java)
+    private val restfulService = com.selmevan.app.helper.network.RetrofitProvider.getRetrofit().create(ProductShopRestfulService::class.java)
 
     fun getDropShippingVendorShop(args: ShopSelection): io.reactivex.Observable<Response2> {
-        return post("getDropShippingVendorShop", args)
+        return postRequest("getDropShippingVendorShop", args)
     }
     fun getShopById(args: ShopId): io.reactivex.Observable<RestfulResponse<Shop>> {
         // Only shop_id is read from args.
@@ -30,6 +30,6 @@ class ProductShopService(service: SelmevanService) : BaseRequestService(service)
     }
     fun listShopForMenu(): io.reactivex.Observable<Response2> {
         // The only call here that passes null with a list holding 20001.
-        return post("listShopForMenu", null, listOf(20001))
+        return postRequest("listShopForMenu", null, listOf(20001))
     }
 }

@@ -8,25 +8,25 @@ import com.selmevan.app.request.PromotionOfferArgs
 import com.selmevan.app.request.SnRequest
 
 class PromotionService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "Promotion"
+    override fun getServiceName() = "Promotion"
 
     /**
      * Sends no arguments. The other promotion calls each take a request object.
      */
     fun getFloatingBannerInfo(): io.reactivex.Observable<Response2> {
-        return post("getFloatingBannerInfo")
+        return postRequest("getFloatingBannerInfo")
     }
     fun getPromotionInfo(args: SnRequest): io.reactivex.Observable<Response2> {
-        return post("getPromotionInfo", args)
+        return postRequest("getPromotionInfo", args)
     }
     fun getPromotionOfferList(args: PromotionOfferArgs): io.reactivex.Observable<Response2> {
         // The only call in this class that passes a list holding 20001 to post.
-        return post("getPromotionOfferList", args, listOf(20001))
+        return postRequest("getPromotionOfferList", args, listOf(20001))
     }
     fun listFlashDealPromotionProducts(args: CategoryProductLimit): io.reactivex.Observable<Response2> {
-        return post("listFlashDealPromotionProducts", args)
+        return postRequest("listFlashDealPromotionProducts", args)
     }
     fun setSessionToAudiencePromotion(args: DevicePromotion): io.reactivex.Observable<Response2> {
-        return post("setSessionToAudiencePromotion", args)
+        return postRequest("setSessionToAudiencePromotion", args)
     }
 }

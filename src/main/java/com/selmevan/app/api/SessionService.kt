@@ -12,8 +12,7 @@ class SessionService(service: SelmevanService) : BaseRequestService(service) {
      * This getter reads endpoint on each call, so it returns null if reached before this class has
      * initialized.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint = "Session"
 

@@ -8,8 +8,7 @@ class SuperMondayService(service: SelmevanService) : BaseRequestService(service)
     /**
      * This getter reads endpoint on each call, so it returns null before this class initializes.
      */
-    override val serviceName: String
-        get() = endpoint
+    override fun getServiceName(): String = endpoint
 
     private val endpoint: String = "SuperMonday"
 

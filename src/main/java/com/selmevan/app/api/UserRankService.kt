@@ -9,44 +9,44 @@ import com.selmevan.app.request.RecordArgs
 import com.selmevan.app.request.RedeemCouponId
 
 class UserRankService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "UserRank"
+    override fun getServiceName() = "UserRank"
 
     fun getAvailableRedemptionCount(): io.reactivex.Observable<Response2> {
-        return post("getAvailableRedemptionCount")
+        return postRequest("getAvailableRedemptionCount")
     }
     fun getMembershipRewardDetails(): io.reactivex.Observable<Response2> {
-        return post("getMembershipRewardDetails")
+        return postRequest("getMembershipRewardDetails")
     }
     /**
      * getPointLog and notification both take RecordArgs.
      */
     fun getPointLog(args: RecordArgs): io.reactivex.Observable<Response2> {
-        return post("getPointLog", args)
+        return postRequest("getPointLog", args)
     }
     fun listUnusedReward(args: ConsumeType): io.reactivex.Observable<Response2> {
         // The only call in this class that passes a list holding 20001 to post. The others leave
         // that argument out.
-        return post("listUnusedReward", args, listOf(20001))
+        return postRequest("listUnusedReward", args, listOf(20001))
     }
     fun notification(args: RecordArgs): io.reactivex.Observable<Response2> {
-        return post("notification", args)
+        return postRequest("notification", args)
     }
     /**
      * Sends no arguments, while updateClickedNotification takes a single IdRequest.
      */
     fun readAllNotification(): io.reactivex.Observable<Response2> {
-        return post("readAllNotification")
+        return postRequest("readAllNotification")
     }
     fun redeemShopItem(args: RedeemCouponId): io.reactivex.Observable<Response2> {
-        return post("redeemShopItem", args)
+        return postRequest("redeemShopItem", args)
     }
     /**
      * Takes a ConsumptionItem, where redeemShopItem takes a RedeemCouponId.
      */
     fun shopRedemption(args: ConsumptionItem): io.reactivex.Observable<Response2> {
-        return post("shopRedemption", args)
+        return postRequest("shopRedemption", args)
     }
     fun updateClickedNotification(args: IdRequest): io.reactivex.Observable<Response2> {
-        return post("updateClickedNotification", args)
+        return postRequest("updateClickedNotification", args)
     }
 }

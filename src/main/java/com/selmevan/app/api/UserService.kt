@@ -21,78 +21,78 @@ import com.selmevan.app.request.SubscribeRequest
  * such as "connectFbAccountWithLogined" and "sendSMSverification".
  */
 class UserService(service: SelmevanService) : BaseRequestService(service) {
-    override val serviceName = "User"
+    override fun getServiceName() = "User"
 
     fun checkAndUpdateEmail(args: EmailRequest): io.reactivex.Observable<Response2> {
-        return post("checkAndUpdateEmail", args)
+        return postRequest("checkAndUpdateEmail", args)
     }
     fun connectFbAccountWithLogined(args: AccessTokenHolder): io.reactivex.Observable<Response2> {
-        return post("connectFbAccountWithLogined", args)
+        return postRequest("connectFbAccountWithLogined", args)
     }
     fun fbLogin(args: OtpLoginRequest): io.reactivex.Observable<Response2> {
-        return post("fbLogin", args)
+        return postRequest("fbLogin", args)
     }
     fun forgetPasswordIdentifier(args: IdentifierRequest): io.reactivex.Observable<Response2> {
-        return post("forgetPasswordIdentifier", args)
+        return postRequest("forgetPasswordIdentifier", args)
     }
     /**
      * getCurrentUser, isLogin and logout send no request object.
      */
     fun getCurrentUser(): io.reactivex.Observable<Response2> {
-        return post("getCurrentUser")
+        return postRequest("getCurrentUser")
     }
     fun isLogin(): io.reactivex.Observable<Response2> {
-        return post("isLogin")
+        return postRequest("isLogin")
     }
     fun login(args: LoginRequest): io.reactivex.Observable<Response2> {
-        return post("login", args)
+        return postRequest("login", args)
     }
     fun logout(): io.reactivex.Observable<Response2> {
-        return post("logout")
+        return postRequest("logout")
     }
     fun register(args: RegisterRequest): io.reactivex.Observable<Response2> {
-        return post("register", args)
+        return postRequest("register", args)
     }
     fun resetPassword(args: ResetPasswordRequest): io.reactivex.Observable<Response2> {
-        return post("resetPassword", args)
+        return postRequest("resetPassword", args)
     }
     /**
      * sendForgetPasswordOtp, verifyForgetPasswordOtp and verifyRegisterOtp all take
      * MobileOtpRequest. Only the method string separates them.
      */
     fun sendForgetPasswordOtp(args: MobileOtpRequest): io.reactivex.Observable<Response2> {
-        return post("sendForgetPasswordOtp", args)
+        return postRequest("sendForgetPasswordOtp", args)
     }
     /**
      * Takes the same PhoneVerificationRequest as sendSMSverification but posts a different method
      * name.
      */
     fun sendMyAccountSMSverification(args: PhoneVerificationRequest): io.reactivex.Observable<Response2> {
-        return post("sendMyAccountSMSverification", args)
+        return postRequest("sendMyAccountSMSverification", args)
     }
     fun sendSMSverification(args: PhoneVerificationRequest): io.reactivex.Observable<Response2> {
-        return post("sendSMSverification", args)
+        return postRequest("sendSMSverification", args)
     }
     fun submitBugReport(args: CheckboxMessage): io.reactivex.Observable<Response2> {
-        return post("submitBugReport", args)
+        return postRequest("submitBugReport", args)
     }
     fun updateCurrentUser(args: ProfileUpdate): io.reactivex.Observable<Response2> {
-        return post("updateCurrentUser", args)
+        return postRequest("updateCurrentUser", args)
     }
     fun updateCurrentUserPassword(args: ChangePasswordRequest): io.reactivex.Observable<Response2> {
-        return post("updateCurrentUserPassword", args)
+        return postRequest("updateCurrentUserPassword", args)
     }
     /**
      * This overload posts to the same "updateCurrentUser" method as the ProfileUpdate version with
      * a different body. The compile-time type of args decides which overload runs.
      */
     fun updateCurrentUser(args: SubscribeRequest): io.reactivex.Observable<Response2> {
-        return post("updateCurrentUser", args)
+        return postRequest("updateCurrentUser", args)
     }
     fun verifyForgetPasswordOtp(args: MobileOtpRequest): io.reactivex.Observable<Response2> {
-        return post("verifyForgetPasswordOtp", args)
+        return postRequest("verifyForgetPasswordOtp", args)
     }
     fun verifyRegisterOtp(args: MobileOtpRequest): io.reactivex.Observable<Response2> {
-        return post("verifyRegisterOtp", args)
+        return postRequest("verifyRegisterOtp", args)
     }
 }

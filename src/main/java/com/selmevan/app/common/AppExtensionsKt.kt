@@ -25,7 +25,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.BaseGeneralAdapter
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.helper.network.Exception.AccessDeniedException
@@ -242,16 +242,16 @@ fun Observable<Response2>.checkLogicalError(allowError: List<Int>): Observable<R
                     it.status -> Observable.just(it)
                     it.field_errors.isNotEmpty() -> Observable.error<Response2>(
                         LogicalException(
-                            errorCode = 90000,
-                            errorMsg = "INVALID_FIELD",
-                            fieldErrors = it.field_errors
+                            error_code = 90000,
+                            message = "INVALID_FIELD",
+                            fieldError = it.field_errors
                         )
                     )
                     // This is thrown from inside flatMap rather than returned as an error stream,
                     // unlike the field-error and fallback cases.
                     it.error_code == 10002 -> throw UpdateSessionKeyException(
-                        data = it.data,
-                        msg = it.error ?: ""
+                        sessionKey = it.data,
+                        message = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
                     it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
@@ -259,8 +259,8 @@ fun Observable<Response2>.checkLogicalError(allowError: List<Int>): Observable<R
                     )
                     else -> Observable.error<Response2>(
                             LogicalException(
-                                errorCode = it.error_code!!,
-                                errorMsg = it.error ?: "",
+                                error_code = it.error_code!!,
+                                message = it.error ?: "",
                                 data = it.data
                             )
                         )
@@ -283,14 +283,14 @@ fun <T> Observable<RestfulResponse<T>>.checkResponseError(allowError: List<Int>)
                     it.status -> Observable.just(it)
                     it.field_errors.isNotEmpty() -> Observable.error<RestfulResponse<T>>(
                         LogicalException(
-                            errorCode = 90000,
-                            errorMsg = "INVALID_FIELD",
-                            fieldErrors = it.field_errors
+                            error_code = 90000,
+                            message = "INVALID_FIELD",
+                            fieldError = it.field_errors
                         )
                     )
                     it.error_code == 10002 -> throw UpdateSessionKeyException(
-                        data = it.responseData.toString(),
-                        msg = it.error ?: ""
+                        sessionKey = it.responseData.toString(),
+                        message = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
                     it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
@@ -298,8 +298,8 @@ fun <T> Observable<RestfulResponse<T>>.checkResponseError(allowError: List<Int>)
                     )
                     else -> Observable.error<RestfulResponse<T>>(
                         LogicalException(
-                            errorCode = it.error_code!!,
-                            errorMsg = it.error ?: "",
+                            error_code = it.error_code!!,
+                            message = it.error ?: "",
                             data = it.responseData.toString()
                         )
                     )
@@ -411,7 +411,7 @@ fun ViewGroup.handleEcImpression(reset: Boolean = false) {
             child.handleEcImpression(reset)
             val recyclerView = ViewHelper.findSecondaryRecyclerView(child)
             if (recyclerView != null) {
-                (recyclerView.adapter as? BaseProductAdapter<*>).apply {
+                (recyclerView.adapter as? ImpressionTrackingAdapter<*>).apply {
                     if (reset) {
                         this?.resetTrackedPositions()
                     } else {
@@ -424,7 +424,7 @@ fun ViewGroup.handleEcImpression(reset: Boolean = false) {
 }
 
 fun RecyclerView.handleEcImpression(reset: Boolean = false) {
-    (this.adapter as? BaseProductAdapter<*>).run {
+    (this.adapter as? ImpressionTrackingAdapter<*>).run {
         if (reset) {
             this?.resetTrackedPositions()
         } else {
@@ -438,7 +438,7 @@ fun RecyclerView.handleEcImpression(reset: Boolean = false) {
         if (child is ViewGroup) {
             val recyclerView = ViewHelper.findSecondaryRecyclerView(child)
             if (recyclerView != null) {
-                (recyclerView.adapter as? BaseProductAdapter<*>).apply {
+                (recyclerView.adapter as? ImpressionTrackingAdapter<*>).apply {
                     if (reset) {
                         this?.resetTrackedPositions()
                     } else {

@@ -27,10 +27,10 @@ class RpcRequest(
      * never reach an existing request.
      */
     init {
-        val appPreferences = AppPreferences.instance
-        cid = appPreferences.getAdvertisingId()
+        val appPreferences = AppPreferences
+        cid = appPreferences.advertisingId
         session_key = appPreferences.getSessionKey()
-        language_code = appPreferences.getLanguageCode()
+        language_code = appPreferences.languageCode
 
         device_brand = Build.MANUFACTURER
         device_model = Build.MODEL

@@ -21,7 +21,7 @@ class PrivateSpuObserver(
                 // freebie SKU.
                 it.data.also { promotionCode ->
                     if (promotionCode?.is_private_spu != true) {
-                        AppPreferences.instance.currentCookie.set(
+                        AppPreferences.currentCookie.set(
                             freebieSkuId = null
                         )
                     }
@@ -33,7 +33,7 @@ class PrivateSpuObserver(
             }
             ResultStatus.ERROR -> {
                 it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess(), errorCallback, retryCallback)
+                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> activity.reportError(it?.error!!)

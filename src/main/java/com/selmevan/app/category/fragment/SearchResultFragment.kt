@@ -16,7 +16,7 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.tracking.model.TrackingInfo
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.common.handleResumeImpression
@@ -555,9 +555,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, ignoreError, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, ignoreError, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -580,9 +580,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, productListOnError, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, productListOnError, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -595,9 +595,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -617,9 +617,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -638,9 +638,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
 
@@ -652,9 +652,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result.throwable!!, result.errorCode, null, retryAction)
+                    baseActivity.handleError(result.error!!, result.isSuccess, null, retryAction)
                 }
-                else -> baseActivity.handleFailure(result?.throwable!!)
+                else -> baseActivity.reportError(result?.error!!)
             }
         })
     }
@@ -670,8 +670,8 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         val dialogBuilder = AlertDialog.Builder(requireContext())
         dialogBuilder.setItems(sortArray) { dialog, which ->
             // Reset tracker
-            if (binding.searchResultContainer.adapter is BaseProductAdapter<*>) {
-                (binding.searchResultContainer.adapter as BaseProductAdapter<*>).resetTrackedPositions()
+            if (binding.searchResultContainer.adapter is ImpressionTrackingAdapter<*>) {
+                (binding.searchResultContainer.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             }
             searchArgs?.let { arg ->
                 arg.result_start = 0
@@ -855,7 +855,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         }
 
         productAdapter.setOnProductSelected { product ->
-            if (!AppPreferences.instance.isLogin()) {
+            if (!AppPreferences.isLogin) {
                 when(pageType) {
                     "PROMOTION" -> {
                         mCurrentGuestModeAction.set("PROMOTION", "RESTOCK_NOTIFICATION", product.id, promotionSn = promotionSn, promotionTitle = promotionTitle)
@@ -925,7 +925,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
      * every logged-in product response, whether or not it matched.
      */
     fun consumeGuestAction() {
-        val isLoggedIn = AppPreferences.instance.isLogin()
+        val isLoggedIn = AppPreferences.isLogin
         if (isLoggedIn) {
             if ((mCurrentGuestModeAction.getGuestModeAction().action == "RESTOCK_NOTIFICATION" && mCurrentGuestModeAction.getGuestModeAction().productId != null && mCurrentGuestModeAction.getGuestModeAction().productIsNotice != null)) {
                 val productId = mCurrentGuestModeAction.getGuestModeAction().productId!!

@@ -21,7 +21,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.analytics.hit.GenericImpressionHit
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.model.HighlightCategoryWidgetSort
 import com.selmevan.app.model.ShoppingCartHolder
@@ -54,7 +54,7 @@ import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
 import com.selmevan.app.feature.category.viewmodel.HighlightCategoryViewModel
 import com.selmevan.app.home.widget.DataBindingViewHolder
 import com.selmevan.app.home.viewmodel2.HomeViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.module.home.ui.activity.VerticalBannerActivity
@@ -87,13 +87,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     private var handler = Handler(Looper.getMainLooper())
 
     private val viewModel: HighlightCategoryViewModel by lazy {
-        provideViewModel(HighlightCategoryViewModel::class.java)
+        getViewModel(HighlightCategoryViewModel::class.java)
     }
 
     private val homeViewModel: HomeViewModel by lazy {
         // The host activity is passed in here, unlike viewModel, which is provided from this
         // fragment.
-        getInjectViewModel(HomeViewModel::class.java, this.activity)
+        getViewModel(HomeViewModel::class.java, this.activity)
     }
 
     var categoryType = ""
@@ -108,8 +108,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             val holder = recyclerView.getChildAt(i)
             if (holder != null && holder is ViewGroup) {
                 val categoryRecyclerView = ViewHelper.findPrimaryRecyclerView(holder)
-                if (categoryRecyclerView != null && categoryRecyclerView.adapter is BaseProductAdapter<*>) {
-                    val adapter = categoryRecyclerView.adapter as BaseProductAdapter<*>
+                if (categoryRecyclerView != null && categoryRecyclerView.adapter is ImpressionTrackingAdapter<*>) {
+                    val adapter = categoryRecyclerView.adapter as ImpressionTrackingAdapter<*>
                     // Tracked positions are cleared only while touch interception is enabled on
                     // the list.
                     if (isTouchInterceptEnabled()) {
@@ -170,7 +170,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
                 }
                 // Every status other than SUCCESS and ERROR goes to handleError.
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -182,7 +182,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         binding.homeItem = it
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -213,7 +213,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         refreshVisibleProducts()
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, null, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -265,7 +265,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         binding.showIconMessage = !it.messages.isNullOrEmpty()
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, iconMessageError, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, iconMessageError, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -306,7 +306,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         }
                     }
                 }
-                ResultStatus.ERROR -> hostActivity.handleApiError(result?.error!!, result?.errorData, floatingBannerError, retryAction)
+                ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, floatingBannerError, retryAction)
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
@@ -390,7 +390,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         subType = "slot",
                         name = article.title,
                         id = article.id,
-                        url = ViewHelper.resolveUrl(WebUrlConfig.getArticleBaseUrl() + "/" + article.url_key),
+                        url = ViewHelper.resolveUrl(WebUrlConfig.getArticleUrl() + "/" + article.url_key),
                         label = null,
                         slot = viewModel.articles.value?.indexOf(article).increment()
                     )
@@ -398,7 +398,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
                 // Joined with '?' because the article path has no query, unlike the url given to
                 // openWebView.
-                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleBaseUrl() + "/" + article.url_key + "?webview=android")
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android")
                 val tittle = when (categoryType) {
                     "health-and-beauty" -> getString(R.string.article_health_tips_title)
                     "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
@@ -411,7 +411,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
             setOnArticleMoreClickListener {
                 // Every type other than beauty-secrets gets the health tips url.
-                val url = if (categoryType == "beauty-secrets") WebUrlConfig.getBeautyTipsUrl() else WebUrlConfig.getHealthTipsUrl()
+                val url = if (categoryType == "beauty-secrets") WebUrlConfig.beautyTipsUrl else WebUrlConfig.healthTipsUrl
                 // Tracking view more button
                 trackHit(
                     GenericClickHit(
@@ -619,7 +619,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         viewModel.cartQuantity.value = mCurrentShoppingCart.totalQty
     }
 
-    override fun getLayoutId() = R.layout.fragment_highlight_category
+    override fun getLayoutId2() = R.layout.fragment_highlight_category
 
     override fun onReady() {
         viewModel.isPageReady.value = true

@@ -108,7 +108,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             putExtra("EXTRA_CATEGORY_ID", catId)
             putExtra("EXTRA_CATEGORY_TITLE", catTitle)
         }
-        // Example, with SpUtils.lang "en": "/x/y" becomes "en/x/y", giving segments [en, x, y];
+        // Example, with AppPreferences.lang "en": "/x/y" becomes "en/x/y", giving segments [en, x, y];
         // "x/y" becomes the same. Links already starting with tc or en keep their segments.
         catUrlKey?.let {
             with(Uri.parse(it)) {

@@ -20,7 +20,7 @@ class AddressListObserver(
     override fun onChanged(t: ApiResult<List<GroupTimeSlot>?>?) {
         when (t?.getStatus()) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess(), onError, onRetry)
+                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 t.getData()?.let { data ->
@@ -30,8 +30,8 @@ class AddressListObserver(
                     fragment.getPendingAddress()?.let {
                         // An invalid stored route address resets the stored address id to the
                         // default before selecting.
-                        if (!AppPreferences.getInstance().isValidRouteAddress()) {
-                            AppPreferences.getInstance().resetToDefaultAddressId()
+                        if (!AppPreferences.isValidRouteAddress()) {
+                            AppPreferences.resetToDefaultAddressId()
                         }
                         fragment.getCartViewModelOf().selectAddress(it)
                     }

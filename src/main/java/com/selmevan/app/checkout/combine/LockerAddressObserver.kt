@@ -20,7 +20,7 @@ class LockerAddressObserver<T>(private val activity: BaseActivity<*>, private va
                     if (data.is_active && !data.is_full) {
                         fragment.updateSelectedLocker(listOf(data), data.district_id, "${data.region} - ${data.district}")
                     } else {
-                        AppPreferences.instance.getCurrentCookie().resetLockerAddress(false)
+                        AppPreferences.currentCookie.resetLockerAddress(false)
                     }
 
                     // Loading ends in both branches, but not when the data is null or the request
@@ -31,7 +31,7 @@ class LockerAddressObserver<T>(private val activity: BaseActivity<*>, private va
             }
             else -> {
                 if (t?.status == ResultStatus.ERROR) {
-                    activity.handleError(t.error!!, t.isSuccess(), errorAction, retryAction)
+                    activity.handleError(t.error!!, t.isSuccess, errorAction, retryAction)
                 } else {
                     activity.reportError(t?.error!!)
                 }

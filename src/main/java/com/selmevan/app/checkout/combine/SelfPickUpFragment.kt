@@ -25,7 +25,7 @@ import com.selmevan.app.common.getScrollPosition
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.databinding.SelfPickUpAddressBinding
 import com.selmevan.app.helper.config.ValidationPattern
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.helper.span.DrawableSpan
@@ -100,7 +100,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     private var vendorId: Int = 0
     private var consigneeTitle: Int = 0
 
-    override fun getLayoutId(): Int = R.layout.fragment_self_pick_up
+    override fun getLayoutId2(): Int = R.layout.fragment_self_pick_up
 
     override val pageUrl: String = "/checkout/cart/pickup"
     private var userTitleDialog: AlertDialog? = null
@@ -160,13 +160,13 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
             // general message, and exactly one shows the address-specific message for whichever
             // region field was required.
             if (errorCount > 1 && (sawSPU || sawBackupSPU)) {
-                showSnackBar(getString(R.string.shipping_uncompleted_info_msg))
+                showSnackBarMessage(getString(R.string.shipping_uncompleted_info_msg))
             } else if (errorCount == 1 && sawSPU) {
-                showSnackBar(getString(R.string.self_pick_up_pls_add_spu_msg))
+                showSnackBarMessage(getString(R.string.self_pick_up_pls_add_spu_msg))
             } else if (errorCount == 1 && sawBackupSPU) {
-                showSnackBar(getString(R.string.self_pick_up_pls_add_backup_spu_msg))
+                showSnackBarMessage(getString(R.string.self_pick_up_pls_add_backup_spu_msg))
             } else
-                showSnackBar(getString(R.string.shipping_add_consignee_info_msg))
+                showSnackBarMessage(getString(R.string.shipping_add_consignee_info_msg))
             // Exactly one of sawSPU and sawBackupSPU is always set above, so this flags a
             // consignee info error only when more than one field is empty.
             addressViewModel.setConsigneeInfoError(errorCount != 1 || !sawSPU && !sawBackupSPU)
@@ -428,7 +428,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         val clickSpan = object : URLSpan(spannableString.toString()) {
             override fun onClick(textView: View) {
                 val intent = Intent(mContext, WebViewActivity::class.java)
-                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getSelfPickUpPointsUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.selfPickUpPointsUrl)
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.self_pick_up_points_title))
                 startSlideLeftActivity(intent)
             }
@@ -623,14 +623,14 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // is disabled.
         confirmButton.setOnDisableButtonClickListener {
             if (pickupDisabled) {
-                showSnackBar(getString(R.string.self_pick_up_out_of_service_snack_bar_message))
+                showSnackBarMessage(getString(R.string.self_pick_up_out_of_service_snack_bar_message))
             }
         }
 
         confirmButton.setButtonClickListener {
             // Taps are ignored while a save is in progress; initData resets the flag to false.
             if (addressViewModel.isSubmitting.value == false) {
-                CheckoutTracker.instance.trackEvent(
+                CheckoutTracker.trackEvent(
                         screenName,
                         "selmevan_delivery",
                         "confirm_pickup",
@@ -640,13 +640,13 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 // The three volume and support checks are skipped for a private SPU. They run in
                 // this order, so only the first failing one shows its message.
                 if (exceedCbmInAll && (privateSpu == null || privateSpu?.is_private_spu == false)) {
-                    showSnackBar(getString(R.string.self_pick_up_non_spu_fit_exceed_cbm_snack_bar_message))
+                    showSnackBarMessage(getString(R.string.self_pick_up_non_spu_fit_exceed_cbm_snack_bar_message))
 
                 } else if (!supportsSpu && (privateSpu == null || privateSpu?.is_private_spu == false)) {
-                    showSnackBar(getString(R.string.self_pick_up_non_spu_fit_order_snack_bar_message))
+                    showSnackBarMessage(getString(R.string.self_pick_up_non_spu_fit_order_snack_bar_message))
 
                 } else if (isCurrentAddressExceedCbm() && (privateSpu == null || privateSpu?.is_private_spu == false)) {
-                    showSnackBar(getString(R.string.self_pick_up_exceed_cbm_msg))
+                    showSnackBarMessage(getString(R.string.self_pick_up_exceed_cbm_msg))
 
                 } else if (!validateConsigneeForm()) {
                     if (validateTelephone(binding.telephoneNumber.mBinding.editText.text.toString())) {
@@ -855,7 +855,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(response!!.error!!, response.isSuccess(), onError, retry)
+                    activity.handleError(response!!.error!!, response.isSuccess, onError, retry)
                 }
                 else -> {
                     activity.reportError(response?.error!!)
@@ -891,7 +891,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(response!!.error!!, response.isSuccess(), onError, retry)
+                    activity.handleError(response!!.error!!, response.isSuccess, onError, retry)
                 }
                 else -> {
                     activity.reportError(response?.error!!)
@@ -910,7 +910,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(response!!.error!!, response.isSuccess(), onError, retry)
+                    activity.handleError(response!!.error!!, response.isSuccess, onError, retry)
                 }
                 else -> {
                     activity.reportError(response?.error!!)
@@ -955,7 +955,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(response!!.error!!, response.isSuccess(), onError, retry)
+                    activity.handleError(response!!.error!!, response.isSuccess, onError, retry)
                 }
                 else -> {
                     activity.reportError(response?.error!!)
@@ -976,7 +976,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(response!!.error!!, response.isSuccess(), onError, retry)
+                    activity.handleError(response!!.error!!, response.isSuccess, onError, retry)
                 }
                 else -> {
                     activity.reportError(response?.error!!)
@@ -1000,7 +1000,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     observeViewModel()
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(response!!.error!!, response.isSuccess(), onError, retry)
+                    activity.handleError(response!!.error!!, response.isSuccess, onError, retry)
                 }
                 else -> {
                     activity.reportError(response?.error!!)

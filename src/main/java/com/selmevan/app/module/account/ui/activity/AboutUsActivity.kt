@@ -5,12 +5,12 @@ import android.os.Bundle
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.ToolbarLayoutBinding
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 
 class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
-    override val layoutId2 = R.layout.activity_about_us
+    override fun getLayoutId2(): Int = R.layout.activity_about_us
     override var pageName = "app::about_us"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,34 +41,34 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
         configureToolbar(binding.toolbar, title = "", showUpButton = true)
         binding.titleView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.aboutUsUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.aboutUsUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_know_selmevan))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         binding.subtitleView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.mediaUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.mediaUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_media))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         binding.footerView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.termsUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.termsUrl())
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
 
         binding.actionView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
-                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.Companion.privacyPolicyUrl())
+                putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl)
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_privacy_policy))
             }
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
     }
 

@@ -25,7 +25,7 @@ import com.selmevan.app.util.PopupMenuHelper
 
 class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
-    override val layoutId2 = R.layout.activity_address_list
+    override fun getLayoutId2(): Int = R.layout.activity_address_list
     override var pageName = "/user/address"
 
     private val addressViewModel: CheckoutAddressViewModel by lazy {
@@ -95,7 +95,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
             // click address primary view
             setPrimaryClickListener { address, view ->
-                PopupMenuHelper.instance.run {
+                PopupMenuHelper.run {
                     show(listOf(editLabel, deleteLabel), view)
                     setOnItemClickListener { item, _ ->
                         when (item) {
@@ -194,7 +194,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                 10018 -> {
                     // onActivityResult runs before this screen resumes. The 500 ms delay shows the
                     // snackbar after that.
-                    Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.added_delivery_address)) }, 500)
+                    Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.added_delivery_address)) }, 500)
                 }
 
                 10019 -> {
@@ -202,9 +202,9 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     data?.let {
                         val isDeletedAddress = it.getBooleanExtra("EXTRA_IS_DELETED_ADDRESS", false)
                         if (isDeletedAddress) {
-                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.deleted_delivery_address)) }, 500)
+                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.deleted_delivery_address)) }, 500)
                         } else if (!isDeletedAddress) {
-                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.updated_delivery_address)) }, 500)
+                            Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.updated_delivery_address)) }, 500)
                         }
                     }
                 }
@@ -239,7 +239,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess(), null, null)
+                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess, null, null)
 
                 else -> baseActivity.reportError(response?.error!!)
             }
@@ -256,11 +256,11 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                     // A false result changes nothing: no reload and no snackbar.
                     if (it) {
                         addressActivity.addressViewModel.loadAddresses()
-                        addressActivity.showSnackBar(addressActivity.resources.getString(R.string.deleted_delivery_address))
+                        addressActivity.showSnackBarMessage(addressActivity.resources.getString(R.string.deleted_delivery_address))
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess(), null, null)
+                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess, null, null)
 
                 else -> baseActivity.reportError(response?.error!!)
             }
@@ -276,11 +276,11 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
                 ResultStatus.SUCCESS -> response.data?.let {
                     if (it) {
                         addressActivity.addressViewModel.loadAddresses()
-                        addressActivity.showSnackBar(addressActivity.resources.getString(R.string.updated_default_delivery_address))
+                        addressActivity.showSnackBarMessage(addressActivity.resources.getString(R.string.updated_default_delivery_address))
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess(), null, null)
+                ResultStatus.ERROR -> baseActivity.handleError(response.error!!, response.isSuccess, null, null)
 
                 else -> baseActivity.reportError(response?.error!!)
             }

@@ -148,7 +148,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
                         activity.viewModel.loading.value = false
                         val message = activity.getString(R.string.change_password_success_change_password)
                         val actionMessage = activity.getString(R.string.snack_bar_action_close)
-                        activity.showSnackBar(message, actionMessage = actionMessage)
+                        activity.showSnackBarMessage(message, actionName = actionMessage)
                     }
                 }
                 // In this branch result is non-null because its status matched, and the call
@@ -161,8 +161,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
         }
     }
 
-    override val screenGroupPrefix: String
-        get() = screenPrefix
+    override fun getScreenGroupPrefix(): String = screenPrefix
 
 
     override fun onBackPressed() {
@@ -171,7 +170,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
         this.applySlideRightTransition()
     }
 
-    override val layoutId2 = R.layout.activity_change_password
+    override fun getLayoutId2(): Int = R.layout.activity_change_password
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,7 +36,7 @@ import com.selmevan.app.request.AccessTokenHolder
 import com.selmevan.app.request.ProfileUpdate
 import com.selmevan.app.databinding.AccountFormBinding2
 import com.selmevan.app.helper.config.PhoneConfig
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.module.main.ui.activity.SMSVerificationActivity
@@ -46,7 +46,7 @@ import com.selmevan.app.util.AppUtils
 import com.selmevan.app.viewmodel.UserProfileViewModel
 
 class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
-    override val layoutId: Int = R.layout.activity_edit_account_info
+    override fun getLayoutId2(): Int = R.layout.activity_edit_account_info
     private var accountInfo: UserInfo2? = null
 
     private val titleCodeFirst = 0
@@ -78,8 +78,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
     private val viewModel: UserProfileViewModel by lazy {
         getViewModel(UserProfileViewModel::class.java)
     }
-    override val screenGroupPrefix: String
-        get() = pagePath
+    override fun getScreenGroupPrefix(): String = pagePath
 
     /**
      * Maps a title-dialog index to a title code one higher, from index 0..3 to code 1..4. For
@@ -117,7 +116,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         val toolbar = binding.toolbar
         configureToolbar(toolbar, "",true)
 
-        binding.input = AppPreferences.instance.languageCode
+        binding.input = AppPreferences.languageCode
         binding.regionText.setOnClickListener {
             titleDialog?.show()
         }
@@ -169,7 +168,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 // In "en" the keyboard closes after email. In other languages focus moves on to
                 // postcodeInput, the first field of the surname-first pair.
-                if (AppPreferences.instance.languageCode == "en") {
+                if (AppPreferences.languageCode == "en") {
                     hideKeyboard()
                 } else {
                     binding.postcodeInput.requestFocus()
@@ -232,7 +231,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         // reads passwordInput (given name) and phoneInput (surname). Other languages read
         // postcodeInput (surname) and cityInput (given name). Edits in the other pair are never
         // picked up.
-        if(AppPreferences.instance.languageCode == "en") {
+        if(AppPreferences.languageCode == "en") {
             pwdFirstName.setOnTextChangeListener { text, before, start, count ->
                 firstName = text.toString()
             }
@@ -440,7 +439,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         viewModel.phoneResult.observe(this, FacebookConnectObserver(this,
                 { code, _, _ ->
                     if(code == 20044) {
-                        showSnackBar(getString(R.string.edit_account_info_error_fb))
+                        showSnackBarMessage(getString(R.string.edit_account_info_error_fb))
                     }
                 },null,this))
 
@@ -461,9 +460,9 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         val listener = object : URLSpan(spannableString.toString()) {
             override fun onClick(widget: View) {
                 val newIntent = Intent(context, WebViewActivity::class.java)
-                newIntent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl())
+                newIntent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyPolicyUrl)
                 newIntent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", this@EditAccountInfoActivity.getString(R.string.on_boarding_privacy))
-                slideLeftActivity(newIntent)
+                startSlideLeftActivity(newIntent)
             }
         }
         val clickableSpan = object : ClickableSpan() {
@@ -534,7 +533,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         builder.setTitle(getString(R.string.edit_account_info_month))
         builder.setPositiveButton(R.string.confirm) { _, _ ->
             if (numberPicker.value != birthMonth) {
-                if(AppPreferences.instance.languageCode == "en") {
+                if(AppPreferences.languageCode == "en") {
                     binding.remarkInput.setText("${numberPicker.value}")
                 }
                 else
@@ -626,7 +625,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 // names.
                 result!!.data?.let {
                     val binding = activity.binding
-                    val appPreferences = AppPreferences.instance
+                    val appPreferences = AppPreferences
                     // save user email
                     appPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
                     binding.account = it
@@ -719,8 +718,8 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
 
                 }
                 }
-                ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
-                else -> baseActivity.handleException(result?.error!!)
+                ResultStatus.ERROR -> baseActivity.handleError(result!!.error!!, result.isSuccess, errorHandler, retry)
+                else -> baseActivity.reportError(result?.error!!)
             }
         }
     }
@@ -738,7 +737,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                         // closes. Otherwise the profile reloads and the screen stays open.
                         if (!activity.isBaseInfoInput) {
                             activity.viewModel.loadProfile()
-                            activity.showSnackBar(activity.getString(R.string.edit_account_info_updated_success), actionText = activity.getString(R.string.snack_bar_action_close))
+                            activity.showSnackBarMessage(activity.getString(R.string.edit_account_info_updated_success), actionName = activity.getString(R.string.snack_bar_action_close))
                         } else {
                             activity.setResult(Activity.RESULT_OK)
                             activity.finish()
@@ -747,8 +746,8 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     }
                 }
                 }
-                ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
-                else -> baseActivity.handleException(result?.error!!)
+                ResultStatus.ERROR -> baseActivity.handleError(result!!.error!!, result.isSuccess, errorHandler, retry)
+                else -> baseActivity.reportError(result?.error!!)
             }
         }
     }
@@ -762,12 +761,12 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 ResultStatus.SUCCESS -> {
                     // Only a true result shows the connect message and reloads the profile.
                     if (result!!.data!!) {
-                        activity.showSnackBar(activity.getString(R.string.edit_account_info_fb_connect_success))
+                        activity.showSnackBarMessage(activity.getString(R.string.edit_account_info_fb_connect_success))
                         activity.refreshAccountInfo()
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorHandler, retry)
-                else -> baseActivity.handleException(result?.error!!)
+                ResultStatus.ERROR -> baseActivity.handleError(result!!.error!!, result.isSuccess, errorHandler, retry)
+                else -> baseActivity.reportError(result?.error!!)
             }
         }
     }

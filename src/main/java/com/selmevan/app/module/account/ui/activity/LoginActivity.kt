@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
     fun resetViewState() {
         // The view model is bound first, then all flags and the message are cleared, so the form
         // starts idle.
-        mBinding.setViewModel(loginViewModel)
+        binding.setViewModel(loginViewModel)
 
         loginViewModel.run {
             isSubmitting.value = false
@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         }
 
         // set auto login to false
-        AppPreferences.instance.getCurrentUserInfo()?.autoLogin = false
+        AppPreferences.currentUserInfo?.autoLogin = false
     }
 
     override fun onBackPressed() {
@@ -91,7 +91,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         setupViews()
         observeViewModel()
         // Pushes the reset state into the views immediately instead of on the next frame.
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
 
     }
 
@@ -116,7 +116,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
      */
     private fun navigateToMain() {
         if (mCurrentShipping.shippingList.isNotEmpty() && loginSucceeded) {
-            AppPreferences.instance.run {
+            AppPreferences.run {
                 setLogin(true)
                 mCurrentShipping.setCurrentShippingList(
                     mCurrentShipping.shippingList,
@@ -192,10 +192,10 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                         // Marks the user logged out, then hands email and password to SMS
                         // verification with validation type 1.
                         20077 -> {
-                            AppPreferences.instance.setLogin(false)
+                            AppPreferences.isLogin = false
                             isRefreshing.value = false
                             isLoading.value = false
-                            slideLeftActivity(
+                            startSlideLeftActivity(
                                 Intent(context, SMSVerificationActivity::class.java).apply {
                                     putExtra("EXTRA_EMAIL_ADDRESS", email)
                                     putExtra(
@@ -258,15 +258,15 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
     private fun setupViews() {
 
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
 
         // Both fields use the same inner layout, so their inner views would otherwise share one
         // id. Fixed ids tell them apart.
-        mBinding.emailEditText.mBinding.editText.id = R.id.login_page_email_edit_text
-        mBinding.passwordEditText.mBinding.editText.id = R.id.login_page_password_edit_text
-        mBinding.loginButton.mBinding.buttonContainer.id = R.id.login_page_login_button
+        binding.emailEditText.mBinding.editText.id = R.id.login_page_email_edit_text
+        binding.passwordEditText.mBinding.editText.id = R.id.login_page_password_edit_text
+        binding.loginButton.mBinding.buttonContainer.id = R.id.login_page_login_button
 
-        mBinding.emailEditText.run{
+        binding.emailEditText.run{
             setInputConfig(
                 imeOptions = EditorInfo.IME_ACTION_NEXT,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -275,7 +275,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             bindTextWatcher(true)
         }
 
-        mBinding.passwordEditText.run{
+        binding.passwordEditText.run{
             setInputConfig(
                 imeOptions = EditorInfo.IME_ACTION_DONE,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -288,20 +288,20 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             setTextInputEditTextMaxLength(20)
         }
 
-        mBinding.emailEditText.setOnTextChangeListener { s, _, _, _ ->
+        binding.emailEditText.setOnTextChangeListener { s, _, _, _ ->
             loginViewModel.isSubmitting.value = s.isNotEmpty()
             email = s.toString()
         }
 
-        mBinding.passwordEditText.setOnTextChangeListener { s, _, _, _ ->
+        binding.passwordEditText.setOnTextChangeListener { s, _, _, _ ->
             loginViewModel.isSaving.value = s.isNotEmpty()
             password = s.toString()
         }
 
-        mBinding.emailEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.emailEditText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
-                    mBinding.passwordEditText.requestFocus()
+                    binding.passwordEditText.requestFocus()
                     false
                 }
                 else -> {
@@ -310,7 +310,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             }
         }
 
-        mBinding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     attemptLogin()
@@ -322,12 +322,12 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             }
         }
 
-        mBinding.loginButton.setButtonClickListener { attemptLogin() }
+        binding.loginButton.setButtonClickListener { attemptLogin() }
 
-        mBinding.errorText.setOnClickListener {
+        binding.errorText.setOnClickListener {
             // The forgot-password link is disabled while a request is running.
             if (!isLoading) {
-                slideUpActivity(
+                startSlideUpActivity(
                     Intent(this@LoginActivity, ForgetPasswordActivity::class.java)
                 )
             }
@@ -346,7 +346,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.SUCCESS -> {
                     // Only a true result counts; false or null leaves the state unchanged.
                     if (value.data != null && value.data) {
-                        AnalyticsTracker.instance.logLogin()
+                        AnalyticsTracker.logLogin()
                         loginActivity.loginViewModel.isRefreshing.value = false
                         loginActivity.loginViewModel.isLoading.value = false
                         loginActivity.loginViewModel.onLoginSucceeded()
@@ -356,7 +356,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -391,7 +391,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -421,7 +421,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -454,7 +454,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )
@@ -476,14 +476,14 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 ResultStatus.SUCCESS -> {
                     // Stored user info is updated only when data is present.
                     value.data?.let { userInfo ->
-                        AppPreferences.instance.getCurrentUserInfo().set(userInfo.id, userInfo.sn, email = userInfo.email)
+                        AppPreferences.currentUserInfo.set(userInfo.id, userInfo.sn, email = userInfo.email)
                     }
                 }
 
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(
                         value.error!!,
-                        value.isSuccess(),
+                        value.isSuccess,
                         errorHandler,
                         errorCallback
                     )

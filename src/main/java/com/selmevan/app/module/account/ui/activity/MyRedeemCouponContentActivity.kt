@@ -23,7 +23,7 @@ import javax.inject.Inject
 class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
 
     private val viewModel by lazy {
-        obtainViewModel(CheckoutViewModel2::class.java)
+        getViewModel(CheckoutViewModel2::class.java)
     }
 
     @Inject
@@ -52,7 +52,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     lateinit var myUnUsedRedeem: RedeemItem
 
     fun initIntentData() {
-        mBinding.pageInfo = viewModel
+        binding.pageInfo = viewModel
         // The intent must carry EXTRA_UNUSED_REDEMPTION, because myUnUsedRedeem is left
         // uninitialized without it and the next read would throw.
         val temp: RedeemItem? =
@@ -70,12 +70,12 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     }
 
     fun setupViews() {
-        setupSnackBarManager(mBinding.coordinator)
-        configureToolbar(mBinding.toolbar, myUnUsedRedeem.name, true)
-        mBinding.detail = myUnUsedRedeem
+        initSnackBarManager(binding.coordinator)
+        configureToolbar(binding.toolbar, myUnUsedRedeem.name, true)
+        binding.detail = myUnUsedRedeem
         val adapter = CouponImagePagerAdapter(myUnUsedRedeem.images)
-        mBinding.pager.adapter = adapter
-        mBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.adapter = adapter
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged ( p0: Int ) {}
             override fun onPageScrolled ( p0: Int, p1: Float, p2: Int ) {}
             override fun onPageSelected( p0: Int ) {
@@ -83,33 +83,33 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 viewModel.itemCount.value = p0 + 1
             }
         })
-        mBinding.retryButton.setOnClickListener {
+        binding.retryButton.setOnClickListener {
             // An id is checked for CODE first, so an id containing both CODE and PROMO takes this
             // path. Ids with neither do nothing.
             if (myUnUsedRedeem.id.contains("CODE")) {
                 // A warning message replaces applying the coupon, and a non-clickable coupon with
                 // no warning does nothing.
                 if (myUnUsedRedeem.warning_msg != null) {
-                    myUnUsedRedeem.warning_msg?.let { it1 -> showSnackBar(it1) }
+                    myUnUsedRedeem.warning_msg?.let { it1 -> showSnackBarMessage(it1) }
                 } else {
                     if (myUnUsedRedeem.clickable) {
                         viewModel.applyCoupon(myUnUsedRedeem.code)
                     }
                 }
             } else if (myUnUsedRedeem.id.contains("PROMO")) {
-                slideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
             }
         }
-        val webView = mBinding.couponContentWebView
+        val webView = binding.couponContentWebView
         if (myUnUsedRedeem.description != null) {
             webView.loadData(myUnUsedRedeem.description ?: "", "text/html", "UTF-8")
         } else {
             webView.visibility = View.GONE
         }
-        mBinding.titleText.setOnClickListener {
+        binding.titleText.setOnClickListener {
             slideDownActivity()
         }
-        mBinding.errorView.setOnRetryButtonClickListener { loadData() }
+        binding.errorView.setOnRetryButtonClickListener { loadData() }
     }
 
     private fun observeViewModel() {
@@ -124,7 +124,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         viewModel.checkoutInfo.observe(this, ShoppingCartObserver(this, myActivity = this))
         viewModel.couponResult.observe(this, PromoCodeObserver(this, onFieldError = { _, _, msg ->
             msg?.let {
-                showSnackBar(msg)
+                showSnackBarMessage(msg)
             }
         }, myActivity = this))
     }
@@ -145,7 +145,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         setupViews()
         loadData()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun getScreenGroupPrefix() = screenPath
@@ -171,7 +171,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 ResultStatus.SUCCESS -> t!!.data?.let { success ->
                     if (success) {
                         // Both the message and the action label come from string resources.
-                        myActivity.showSnackBar(myActivity.getString(R.string.my_redeem_reward_ticket_success_message), action = myActivity.getString(R.string.register_snack_action))
+                        myActivity.showSnackBarMessage(myActivity.getString(R.string.my_redeem_reward_ticket_success_message), actionName = myActivity.getString(R.string.register_snack_action))
                     }
                 }
                 ResultStatus.ERROR -> {

@@ -34,10 +34,10 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     private val adapter: ProductListAdapter = ProductListAdapter()
 
     val viewModel: RankDetailViewModel by lazy {
-        viewModelFor(RankDetailViewModel::class.java)
+        getViewModel(RankDetailViewModel::class.java)
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_my_redeem_reward
+    override fun getLayoutId2(): Int = R.layout.activity_my_redeem_reward
 
 
     private fun observeData() {
@@ -72,7 +72,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         // The data is a nullable Boolean, so the snackbar appears only for an
                         // explicit true.
                         if (isUpdated != null && isUpdated) {
-                            showSnackBar(getString(R.string.my_redeem_reward_ticket_success_message),
+                            showSnackBarMessage(getString(R.string.my_redeem_reward_ticket_success_message),
                                     action = getString(R.string.register_snack_action))
                         }
                         return@Observer
@@ -93,7 +93,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         // shows nothing.
         val onError: (Int, List<FieldError>, String?) -> Unit = { _, _, message ->
             if (message != null) {
-                showSnackBar(message)
+                showSnackBarMessage(message)
             }
         }
         rankDetail.observe(this, Observer { result ->
@@ -107,7 +107,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         // data is non-null.
                         val i = Intent(context, ShoppingCartActivity::class.java)
                         i.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
-                        slideUpActivity(i)
+                        startSlideUpActivity(i)
                         return@Observer
                     }
                     ResultStatus.ERROR -> {
@@ -129,7 +129,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     fun loadRewardsForTab() {
         // Any position other than 1 or 2, including -1 when no tab is selected, loads with a
         // default ConsumeType and reports the "all" screen group.
-        when (mBinding.tabLayout.selectedTabPosition){
+        when (binding.tabLayout.selectedTabPosition){
             1 ->{
                 viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.rankType))
                 // For example, this gives the prefix "/ZmileClub/unused/rewards/coupon".
@@ -157,13 +157,13 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
         adapter.isLoading = false
         val rewardType = intent.getIntExtra("EXTRA_REDEEM_REWARD_TYPE", 0)
         // The tab listener is not attached yet, so this selection triggers no load; onCreate loads
         // explicitly through reloadRewards. An out-of-range extra leaves the selection unchanged,
         // and a missing one selects tab 0.
-        mBinding.tabLayout.getTabAt(rewardType)?.select()
+        binding.tabLayout.getTabAt(rewardType)?.select()
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).also {
 
             it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -178,7 +178,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
             }
         }
 
-        mBinding.list.run {
+        binding.list.run {
             this.adapter = this@MyRedeemRewardActivity.adapter
             this.layoutManager = layoutManager
             addItemDecoration(BottomSpaceDecoration(context, 12, includeEdge = false))
@@ -195,7 +195,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                 // requests the detail for its code and the cart's current shipping.
                 if(myUnUsedRedeem.warning_msg != null){
                    myUnUsedRedeem.warning_msg?.let { message ->
-                       showSnackBar(message)
+                       showSnackBarMessage(message)
                    }
                 }else{
                     if(myUnUsedRedeem.clickable){
@@ -204,7 +204,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                 }
 
             } else if (id.contains("PROMO")) {
-                slideUpActivity(Intent(context, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(context, ShoppingCartActivity::class.java))
             }
 
 
@@ -219,10 +219,10 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         }
 
         adapter.onEmptyClickListener = {
-            slideLeftActivity(Intent(context, RedeemRewardActivity::class.java))
+            startSlideLeftActivity(Intent(context, RedeemRewardActivity::class.java))
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
@@ -235,11 +235,11 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                 loadRewardsForTab()
             }
         })
-        mBinding.errorView.onRetryButtonClickListener = { reloadRewards() }
+        binding.errorView.onRetryButtonClickListener = { reloadRewards() }
     }
 
     fun bindViewModel() {
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         // saving starts false here and becomes true after the first successful list.
         viewModel.saving.value = false
     }
@@ -261,7 +261,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         setupViews()
         reloadRewards()
         observeData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {

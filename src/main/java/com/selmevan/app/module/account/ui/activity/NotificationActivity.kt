@@ -49,7 +49,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
         viewModel.loadDetail(RecordArgs(currentPage, pageSize), append)
     }
     private val viewModel by lazy {
-        provideViewModel(UserRankViewModel4::class.java)
+        getViewModel(UserRankViewModel4::class.java)
     }
 
     private fun resetPagination() {
@@ -118,8 +118,8 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     }
 
     fun setupViews() {
-        mBinding.toolbar.configureToolbar("", true)
-        mBinding.recyclerView.let {
+        binding.toolbar.configureToolbar("", true)
+        binding.recyclerView.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context)
         }
@@ -141,7 +141,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
             when {
                 deepLink != null -> handleDeepLink(deepLink)
                 notificationDetail.description.isNotEmpty() && notificationDetail.webview_path.isNotEmpty() -> {
-                    slideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
+                    startSlideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
                         putExtra(
                             "EXTRA_WEB_VIEW_URL",
                             notificationDetail.webview_path
@@ -174,12 +174,12 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
             if (!hasMore && totalCount != 0 && !isRefreshing && !isLoadingMore) {
                 isLoadingMore = true
                 // Posting defers the request until after the current click and layout pass.
-                mBinding.recyclerView.post {
+                binding.recyclerView.post {
                     loadNextPage()
                 }
             }
         }
-        mBinding.networkErrorView.setOnRetryButtonClickListener { resetPagination() }
+        binding.networkErrorView.setOnRetryButtonClickListener { resetPagination() }
     }
 
     override fun onBackPressed() {
@@ -194,12 +194,12 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.listModel = viewModel
+        binding.listModel = viewModel
         setupViews()
         // A successful status result triggers the first page load through ReloadResultObserver.
         resetPagination()
         observeData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -16,7 +16,7 @@ import com.selmevan.app.request.ConsumeType
 import com.selmevan.app.request.ConsumptionItem
 import com.selmevan.app.databinding.CategoryListBinding2
 import com.selmevan.app.helper.UserSessionHolder
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.adapter.ProductAdapter
@@ -42,8 +42,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     private val redeemTabIndex = 0
     private val pointsTabIndex = 1
 
-    override val layoutId2: Int
-        get() = R.layout.activity_redeem_product
+    override fun getLayoutId2(): Int = R.layout.activity_redeem_product
 
     
     /**
@@ -53,11 +52,11 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.category = viewModel
+        binding.category = viewModel
         setupViews()
         fetchRedemptions()
         observeRedeemData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -78,7 +77,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
      * fetched.
      */
     fun fetchRedemptions() {
-        val currentTabIndex = mBinding.tabLayout.selectedTabPosition
+        val currentTabIndex = binding.tabLayout.selectedTabPosition
         if (currentTabIndex == redeemTabIndex) {
             viewModel.loadRank(
                 ConsumptionItem(
@@ -98,7 +97,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, "", navigationButton = true)
+        configureToolbar(binding.toolbar, "", navigationButton = true)
         // Two-column grid. Non-product rows span both columns (2) and product rows take one cell,
         // so products sit two per row.
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).apply {
@@ -106,7 +105,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 override fun getSpanSize(position: Int): Int {
                     // Checks the current tab on each layout pass, so the lookup always matches the
                     // adapter that is attached.
-                    val isProductItemView = if (mBinding.tabLayout.selectedTabPosition == pointsTabIndex) {
+                    val isProductItemView = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {
                         myRedemptionAdapter.getItemViewType(position) != myRedemptionAdapter.productViewType
                     } else {
                         redemptionAdapter.getItemViewType(position) != redemptionAdapter.productType
@@ -115,7 +114,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 }
             }
         }
-        mBinding.redeemProductList.apply {
+        binding.redeemProductList.apply {
             adapter = redemptionAdapter
             this.layoutManager = layoutManager
             addItemDecoration(TopSpaceDecoration(context, 12, includeEdge = false))
@@ -141,7 +140,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
         }
 
         myRedemptionAdapter.onItemClickListener ={ _, _ ->
-            slideUpActivity(
+            startSlideUpActivity(
                 Intent(
                     context,
                     ShoppingCartActivity::class.java
@@ -162,22 +161,22 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
         myRedemptionAdapter.onEmptyClickListener = {
             Intent(context, WebViewActivity::class.java).also {
                 it.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
-                it.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroductionUrl())
-                slideLeftActivity(it)
+                it.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
+                startSlideLeftActivity(it)
             }
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // selectedTabPosition already holds the new tab here, so the matching adapter is
                 // attached and the span lookup follows it.
-                mBinding.redeemProductList.adapter = if (mBinding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
+                binding.redeemProductList.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
             }
         })
 
-        mBinding.errorView.setOnRetryButtonClickListener { fetchRedemptions() }
+        binding.errorView.setOnRetryButtonClickListener { fetchRedemptions() }
     }
 
     private fun observeRedeemData() {

@@ -19,8 +19,7 @@ import com.selmevan.app.request.ResetPasswordRequest
 class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
 
     private var screenName: String = "app::reset_password"
-    override val layoutId2: Int
-        get() = R.layout.activity_reset_password
+    override fun getLayoutId2(): Int = R.layout.activity_reset_password
     var isSubmitting = false
     var password: String = ""
     var resetKey: String = ""
@@ -34,7 +33,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
     }
 
     fun initData() {
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         viewModel.apply {
             // Reset the shared flags so no earlier button state or error message shows on entry.
             success.value = false
@@ -57,7 +56,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             result.observe(this@ResetPasswordActivity, ResetPasswordObserver(this@ResetPasswordActivity, { code, error, msg ->
                 when (code) {
                     20005 -> {
-                        this@ResetPasswordActivity.showSnackBar(getString(R.string.reset_password_snack_bar_message))
+                        this@ResetPasswordActivity.showSnackBarMessage(getString(R.string.reset_password_snack_bar_message))
                     }
                 }
 
@@ -75,11 +74,11 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
     }
 
     fun initViews() {
-        mBinding.toolbar.apply {
+        binding.toolbar.apply {
             configureToolbar(this, "", true)
         }
 
-        mBinding.passwordEditText.also { editText ->
+        binding.passwordEditText.also { editText ->
             editText.setInputConfig(EditorInfo.IME_ACTION_DONE, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             editText.setPasswordMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, hint = editText.resources.getString(R.string.login_password))
             editText.setTextInputEditTextMaxLength(20)
@@ -89,10 +88,10 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             }
         }
 
-        mBinding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.updatePassword(ResetPasswordRequest(resetKey, password))
-                mBinding.passwordEditText.hideKeyboard(context)
+                binding.passwordEditText.hideKeyboard(context)
                 // Done submits but returns false (not consumed), so default handling still runs;
                 // every other action is consumed.
                 return@setOnEditorActionListener false
@@ -100,9 +99,9 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             return@setOnEditorActionListener true
         }
 
-        mBinding.submitButton.setButtonClickListener {
+        binding.submitButton.setButtonClickListener {
             viewModel.updatePassword(ResetPasswordRequest(resetKey, password))
-            mBinding.passwordEditText.hideKeyboard(context)
+            binding.passwordEditText.hideKeyboard(context)
         }
     }
 
@@ -110,7 +109,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
         // Back is ignored while a request is in flight.
         if (!isSubmitting) {
             super.onBackPressed()
-            mBinding.passwordEditText.hideKeyboard(context)
+            binding.passwordEditText.hideKeyboard(context)
             applySlideDownTransition()
         }
     }
@@ -124,7 +123,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
         initData()
         initViews()
         bindObservers()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {

@@ -41,8 +41,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         getViewModel(UserActionViewModel::class.java)
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_setting
+    override fun getLayoutId2(): Int = R.layout.activity_setting
     override fun getScreenGroupPrefix(): String? {
         return screenName
     }
@@ -62,22 +61,22 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
 
         languageBuilder.setItems(languageOptions) { dialog, which ->
             if (which == traditionalChineseIndex) {
-                AppPreferences.instance.languageCode = "tc"
+                AppPreferences.languageCode = "tc"
             } else if (which == englishIndex) {
-                AppPreferences.instance.languageCode = "en"
+                AppPreferences.languageCode = "en"
             }
 
             dialog.dismiss()
 
             // The cookie is cleared after a language change.
-            AppPreferences.instance.currentCookie.reset()
+            AppPreferences.currentCookie.reset()
 
             //restart
             val mStartActivity = baseContext.packageManager.getLaunchIntentForPackage(baseContext.packageName)
             // CLEAR_TASK with NEW_TASK restarts from the launcher activity, so every screen is
             // rebuilt in the new language. If there is no launch intent, this screen just closes.
             mStartActivity?.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            mStartActivity?.let { intent -> slideUpActivity(intent) }
+            mStartActivity?.let { intent -> startSlideUpActivity(intent) }
             finish()
         }
 
@@ -107,8 +106,8 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     }
 
     fun initViews() {
-        mBinding.isDebug = AppPreferences.instance.isLogin
-        mBinding.toolbar.apply {
+        binding.isDebug = AppPreferences.isLogin
+        binding.toolbar.apply {
             configureToolbar(this, "", true)
             setTitle(this@SettingActivity.resources.getString(R.string.my_account_setting))
         }
@@ -117,9 +116,9 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         // user can change this in system settings.
         viewModel.actionLoading.value = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
-        mBinding.also { layout ->
+        binding.also { layout ->
             layout.changePassword.setOnClickListener {
-                slideLeftActivity(Intent(this, ChangePasswordActivity::class.java))
+                startSlideLeftActivity(Intent(this, ChangePasswordActivity::class.java))
             }
 
             layout.language.setOnClickListener {
@@ -158,7 +157,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 10017 && resultCode == Activity.RESULT_OK) {
             // Delayed 500 ms so the snackbar appears after the return transition.
-            Handler(Looper.getMainLooper()).postDelayed({ showSnackBar(resources.getString(R.string.bug_report_message)) }, 500)
+            Handler(Looper.getMainLooper()).postDelayed({ showSnackBarMessage(resources.getString(R.string.bug_report_message)) }, 500)
         }
     }
 
@@ -170,14 +169,14 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         initViews()
         // Both dialogs are built before any click can show them.
         showLogoutDialog()
         showLanguageDialog()
         observeLogout()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {

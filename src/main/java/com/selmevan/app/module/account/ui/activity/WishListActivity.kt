@@ -72,7 +72,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private var restockAdapter = WishProductAdapter()
 
     private val viewModel: UserOverviewViewModel by lazy {
-        viewModelFor(UserOverviewViewModel::class.java)
+        getViewModel(UserOverviewViewModel::class.java)
     }
 
     private fun observeViewModel() {
@@ -112,18 +112,18 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private fun selectTab(tabIndex: Int){
         when (tabIndex) {
             favouriteTabIndex -> {
-                mBinding.tabLayout.getTabAt(favouriteTabIndex)!!.select()
-                mBinding.productList.adapter = favouriteAdapter
+                binding.tabLayout.getTabAt(favouriteTabIndex)!!.select()
+                binding.productList.adapter = favouriteAdapter
                 fireScreenViewHit("$urlPrefix" + "favorite")
             }
             laterTabIndex -> {
-                mBinding.tabLayout.getTabAt(laterTabIndex)!!.select()
-                mBinding.productList.adapter = laterAdapter
+                binding.tabLayout.getTabAt(laterTabIndex)!!.select()
+                binding.productList.adapter = laterAdapter
                 fireScreenViewHit("$urlPrefix" + "later")
             }
             restockTabIndex -> {
-                mBinding.tabLayout.getTabAt(restockTabIndex)!!.select()
-                mBinding.productList.adapter = restockAdapter
+                binding.tabLayout.getTabAt(restockTabIndex)!!.select()
+                binding.productList.adapter = restockAdapter
                 fireScreenViewHit("$urlPrefix" + "restock")
             }
         }
@@ -134,7 +134,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * string's placeholder. A missing tab is skipped.
      */
     private fun updateTabText(pos: Int, strId: Int, size: Int){
-        mBinding.tabLayout.getTabAt(pos)?.text = String.format(resources.getString(strId, size))
+        binding.tabLayout.getTabAt(pos)?.text = String.format(resources.getString(strId, size))
     }
 
     /**
@@ -271,7 +271,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     private fun applyNoticeEvent(p: NoticeProductResult) {
         if (!p.status) {
             if (p.errorMessage != "") {
-                showSnackBar(p.errorMessage, action = getString(R.string.snack_bar_action_close))
+                showSnackBarMessage(p.errorMessage, actionName = getString(R.string.snack_bar_action_close))
             } else if (p.exception != null) {
                 handleError(p.exception!!, false)
             }
@@ -319,13 +319,13 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        activityComponent.inject(this)
         productActionsHelper.attachContext(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         setupViews()
         subscribeEvents()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -346,29 +346,29 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     }
 
     fun setupViews() {
-        configureToolbar(mBinding.toolbar, title = "", showUpNav = true)
-        mBinding.tabLayout.addTab(
-            mBinding.tabLayout.newTab().setText(
+        configureToolbar(binding.toolbar, title = "", showUpNav = true)
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 String.format(
-                    mBinding.tabLayout.resources.getString(R.string.wish_list_favourite_list, 0)
+                    binding.tabLayout.resources.getString(R.string.wish_list_favourite_list, 0)
                 )
             )
         )
-        mBinding.tabLayout.addTab(
-            mBinding.tabLayout.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 String.format(
-                    mBinding.tabLayout.resources.getString(R.string.wish_list_next_list, 0)
+                    binding.tabLayout.resources.getString(R.string.wish_list_next_list, 0)
                 )
             )
         )
-        mBinding.tabLayout.addTab(
-            mBinding.tabLayout.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 String.format(
-                    mBinding.tabLayout.resources.getString(R.string.wish_list_notice_list, 0)
+                    binding.tabLayout.resources.getString(R.string.wish_list_notice_list, 0)
                 )
             )
         )
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
             }
 
@@ -378,17 +378,17 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
                     favouriteTabIndex -> {
-                        mBinding.productList.adapter = favouriteAdapter
+                        binding.productList.adapter = favouriteAdapter
                         screenGroupPrefix = "$urlPrefix" + "favorite"
                         fireScreenViewHit(generateScreenName())
                     }
                     laterTabIndex -> {
-                        mBinding.productList.adapter = laterAdapter
+                        binding.productList.adapter = laterAdapter
                         screenGroupPrefix = "$urlPrefix" + "later"
                         fireScreenViewHit(generateScreenName())
                     }
                     restockTabIndex -> {
-                        mBinding.productList.adapter = restockAdapter
+                        binding.productList.adapter = restockAdapter
                         screenGroupPrefix = "$urlPrefix" + "restock"
                         fireScreenViewHit(generateScreenName())
                     }
@@ -400,15 +400,15 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         // tab.
         selectTab(intent.getIntExtra("EXTRA_WISH_LIST_TYPE", 0))
 
-        mBinding.productList.layoutManager = LinearLayoutManager(
-            mBinding.productList.context,
+        binding.productList.layoutManager = LinearLayoutManager(
+            binding.productList.context,
             RecyclerView.VERTICAL,
             false
         )
 
         // With no item animator, no animations run when items change in place or the adapter is
         // swapped.
-        mBinding.productList.itemAnimator = null
+        binding.productList.itemAnimator = null
 
         favouriteAdapter.setOnProductViewClickListener { it, _ ->
             goToProductDetailPage(it.id, it.url_key)
@@ -484,7 +484,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             productActionsHelper.onSubscribeEvent(SubscribeProductEvent(product.id, !product.is_notice))
         }
 
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             ensureProductsLoaded()
         }
     }
@@ -558,7 +558,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
 
     /**
      * A success with null data leaves the favourite list and its count unchanged. ERROR goes to
-     * handleApiError together with the code callback.
+     * handleError together with the code callback.
      */
     private class FavouriteListObserver(
         private val activity: BaseActivity<*>,
@@ -576,7 +576,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> activity.handleApiError(response.error!!, response.isSuccess, callback, onRetry)
+                ResultStatus.ERROR -> activity.handleError(response.error!!, response.isSuccess, callback, onRetry)
                 else -> {
                     activity.reportError(response?.error!!)
                     response?.status
@@ -608,7 +608,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> activity.handleApiError(cartProductsResult.error!!, cartProductsResult.isSuccess, callback, onRetry)
+                ResultStatus.ERROR -> activity.handleError(cartProductsResult.error!!, cartProductsResult.isSuccess, callback, onRetry)
                 else -> {
                     activity.reportError(cartProductsResult?.error!!)
                     cartProductsResult?.status
@@ -637,7 +637,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> activity.handleApiError(response.error!!, response.isSuccess, callback, onRetry)
+                ResultStatus.ERROR -> activity.handleError(response.error!!, response.isSuccess, callback, onRetry)
                 else -> {
                     activity.reportError(response?.error!!)
                     response?.status
@@ -655,12 +655,12 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             val p = t as NoticeProductResult
             if (p.isSubscribe) {
                 if (p.status) {
-                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.mBinding.productList.getScrolledOffset()[1])
-                    activity.showSnackBar(activity.getString(R.string.product_detail_subscribed_notice), action = activity.getString(R.string.snack_bar_action_close))
+                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.binding.productList.getScrolledOffset()[1])
+                    activity.showSnackBarMessage(activity.getString(R.string.product_detail_subscribed_notice), actionName = activity.getString(R.string.snack_bar_action_close))
                 }
             } else {
                 if (p.status) {
-                    activity.showSnackBar(
+                    activity.showSnackBarMessage(
                         activity.getString(R.string.product_detail_cancelled_notice),
                         action = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { activity.productActionsHelper.onSubscribeEvent(SubscribeProductEvent(p.productId,  !p.isSubscribe)) }
@@ -693,7 +693,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 if (j.isRemoved) {
                     // The snackbar action re-adds the removed product with isResume set. It does
                     // nothing when the result carries no product.
-                    activity.showSnackBar(
+                    activity.showSnackBarMessage(
                         activity.getString(R.string.wish_list_removed_product),
                         action = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, isResume = true, isRemoveProduct = true, isSilent = false))} }
@@ -726,10 +726,10 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             // event with true.
             if (o.status) {
                 if (o.isAddedToFavourite) {
-                    activity.showSnackBar(activity.getString(R.string.wish_list_add_product_to_favourite))
+                    activity.showSnackBarMessage(activity.getString(R.string.wish_list_add_product_to_favourite))
                 } else {
                     val message = activity.getString(R.string.wish_list_delete_product_from_favourite)
-                    activity.showSnackBar(
+                    activity.showSnackBarMessage(
                         message,
                         action = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { activity.productActionsHelper.onFavouriteEvent(ProductInfo(o.productId, true, o.productSn, o.productName, o.categoryId, o.price)) }

@@ -30,8 +30,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
     private var deleteDialog: AlertDialog? = null
     override fun getScreenGroupPrefix(): String? = route
 
-    override val layoutId2: Int
-        get() = R.layout.activity_address_list_selection
+    override fun getLayoutId2(): Int = R.layout.activity_address_list_selection
 
     private var route = "app::address/select_delivery_address"
     private val adapter = AddressSelectionAdapter()
@@ -39,7 +38,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
     private var checkoutType = 2
 
     private val viewModel by lazy {
-        provideViewModel(CheckoutAddressViewModel::class.java)
+        getViewModel(CheckoutAddressViewModel::class.java)
     }
 
     override fun onQueueDismissed() {
@@ -77,7 +76,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                             // The list reload starts at once, and the confirmation snackbar is
                             // posted on the main looper 500 ms later.
                             Handler(Looper.getMainLooper()).postDelayed({
-                                showSnackBar(resources.getString(R.string.deleted_delivery_address))
+                                showSnackBarMessage(resources.getString(R.string.deleted_delivery_address))
                             },500)
                         }else{
                             // An edit that did not delete the address returns checkoutType (2)
@@ -171,11 +170,11 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
         }
 
         adapter.setOnAddressClick { address, v ->
-            PopupMenuHelper.instance.show(listOf(editBtn, deleteBtn), v)
+            PopupMenuHelper.show(listOf(editBtn, deleteBtn), v)
             // The listener is replaced on every tap. It runs only after the user picks an item, so
             // the selection assigned below, right after show(), is already in place when edit or
             // delete runs.
-            PopupMenuHelper.instance.setItemSelectedListener { value, _ ->
+            PopupMenuHelper.itemSelectedListener = { value, _ ->
                 if (value == editBtn) {
                     openEditAddress()
                 } else if (value == deleteBtn) {
@@ -235,10 +234,10 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                     if (it.data!= null && it.data){
                         // If the deleted address is the one stored in the current cookie, home
                         // delivery is reset before the list is reloaded.
-                        if (AppPreferences.instance.currentCookie.selectedAddress == selectedAddressId){
-                            AppPreferences.instance.currentCookie.resetHomeDelivery(false)
+                        if (AppPreferences.currentCookie.selectedAddress == selectedAddressId){
+                            AppPreferences.currentCookie.resetHomeDelivery(false)
                         }
-                        showSnackBar(getString(R.string.deleted_delivery_address))
+                        showSnackBarMessage(getString(R.string.deleted_delivery_address))
                         viewModel.loadAddresses()
                     }
                 }

@@ -20,7 +20,7 @@ import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.analytics.hit.GenericImpressionHit
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.BaseProductAdapter
+import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.handleEcImpression
@@ -31,7 +31,7 @@ import com.selmevan.app.databinding.HomeBinding
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.home.viewmodel.HomeViewModel2
 import com.selmevan.app.home.viewmodel2.HomeViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -82,10 +82,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         // player docked it shows the banner and stops polling.
         override fun run() {
             if (!FloatManager.sIsFloating) {
-                mBinding.viewFloatingBanner.visibility = View.VISIBLE
-                mBinding.viewFloatingBanner.startAnimation()
+                binding.viewFloatingBanner.visibility = View.VISIBLE
+                binding.viewFloatingBanner.startAnimation()
             } else {
-                mBinding.viewFloatingBanner.visibility = View.GONE
+                binding.viewFloatingBanner.visibility = View.GONE
                 handler.postDelayed(this, 1000)
             }
         }
@@ -93,7 +93,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.coordinate = this.exactTouchedPointOnScreenInStr
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, mBinding.categoryList.getScrolledOffset()[1])
+        AnalyticsTracker.fireGenericClick(hitObj, screenName, binding.categoryList.getScrolledOffset()[1])
     }
 
     /**
@@ -171,7 +171,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                         // The rows shown come from host.items. t.data only decides whether the
                         // update runs.
                         host.categoryAdapter.setData(host.items)
-                        host.setBackPressEnabled(true)
+                        host.isBackPressEnabled = true
                         host.refreshVisibleAdapters()
                     }
                 }
@@ -217,7 +217,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         if (data.type == "live") {
                             with(host) {
-                                mBinding.viewFloatingBanner.setMAnimationListener { item ->
+                                binding.viewFloatingBanner.setMAnimationListener { item ->
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
@@ -227,14 +227,14 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
-                                        mBinding.categoryList.getScrolledOffset()[1]
+                                        binding.categoryList.getScrolledOffset()[1]
                                     )
                                 }
-                                mBinding.viewFloatingBanner.bindBanner(mBinding.categoryList, data)
+                                binding.viewFloatingBanner.bindBanner(binding.categoryList, data)
                                 // A live banner bound while the player floats stays hidden until
                                 // floatingBannerChecker or a later resume reveals it.
                                 if (FloatManager.sIsFloating) {
-                                    mBinding.viewFloatingBanner.visibility = View.GONE
+                                    binding.viewFloatingBanner.visibility = View.GONE
                                 }
                             }
                         }
@@ -254,7 +254,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             if (subscribeResultEvent.isSubscribe) {
                 when {
                     subscribeResultEvent.status -> {
-                        host.showSnackBar(
+                        host.showSnackBarMessage(
                             host.getString(R.string.product_detail_subscribed_notice)
                             , actionText = host.getString(R.string.snack_bar_action_close)
                         )
@@ -262,7 +262,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     // Only a non-empty message is shown. An empty one falls through to the
                     // exception check, and if there is no exception nothing is shown.
                     subscribeResultEvent.errorMessage != "" -> {
-                        host.showSnackBar(
+                        host.showSnackBarMessage(
                             subscribeResultEvent.errorMessage,
                             actionText = host.getString(R.string.snack_bar_action_close)
                         )
@@ -276,7 +276,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // Only success or an exception reaches the user.
                 when {
                     subscribeResultEvent.status -> {
-                        host.showSnackBar(
+                        host.showSnackBarMessage(
                             host.getString(R.string.product_detail_cancelled_notice)
                             , actionText = host.getString(R.string.snack_bar_action_resume_notice)
                             , action = {
@@ -296,7 +296,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_highlight_category
+    override fun getLayoutId2(): Int = R.layout.activity_highlight_category
 
     override fun getScreenGroupPrefix(): String {
         // An empty prefix is used when the intent has no tracking extra.
@@ -311,10 +311,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
      * These are lazy so obtainViewModel first runs inside onCreate, after super.onCreate, rather
      * than during construction.
      */
-    private val categoryViewModel by lazy { obtainViewModel(HomeViewModel2::class.java) }
-    private val bannerViewModel by lazy { obtainViewModel(HomeViewModel::class.java) }
+    private val categoryViewModel by lazy { getViewModel(HomeViewModel2::class.java) }
+    private val bannerViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     fun initData() {
-        mBinding.homeViewState = categoryViewModel
+        binding.homeViewState = categoryViewModel
         updateCartBadge()
         // loaded stays false until onQueueDismissed sets it true.
         categoryViewModel.loaded.value = false
@@ -324,7 +324,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
         // Back press stays disabled until a list arrives through sections or categoriesData. Both
         // paths re-enable it after setData.
-        setBackPressEnabled(false)
+        isBackPressEnabled = false
     }
 
     /**
@@ -355,7 +355,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         loadCategoryData()
         observeViewModels()
 
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {
@@ -373,7 +373,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     override fun onStop() {
         // Impressions are handled before the tracked positions are cleared, so coming back to the
         // screen reports rows anew.
-        mBinding.categoryList.handleEcImpression(true)
+        binding.categoryList.handleEcImpression(true)
         categoryAdapter.resetTrackedPositions()
         super.onStop()
     }
@@ -391,7 +391,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 else -> getString(R.string.article_widget_title)
             }
         )
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
     }
 
     private fun loadCategoryData() {
@@ -441,29 +441,29 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     else -> null
                 }
                 categoryAdapter.setData(it)
-                setBackPressEnabled(true)
+                isBackPressEnabled = true
                 refreshVisibleAdapters()
             }
         }
         // On error the message area's loading flag is cleared so it does not stay set.
         categoryViewModel.detailData.observe(this, CategoryMessageObserver(this, { _, _, _ ->
-            mBinding.loading = false
+            binding.loading = false
         }, host = this))
 
         bannerViewModel.heroIconsData.observe(this, FloatingBannerObserver(this, { code, _, _ ->
-            if (code == 20001) mBinding.viewFloatingBanner.visibility = View.GONE
+            if (code == 20001) binding.viewFloatingBanner.visibility = View.GONE
         }, host = this))
     }
 
     private fun setupViews() {
 
         configureToolbar(
-            toolbar = mBinding.toolbar,
+            toolbar = binding.toolbar,
             title = "",
             backButton = true
         )
 
-        this.initSnackBarManager(mBinding.layoutRelative, mBinding.iconMessage)
+        this.initSnackBarManager(binding.layoutRelative, binding.iconMessage)
 
         var actionBarSize = 12.dpToPx()
         val tv = TypedValue()
@@ -474,11 +474,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             )
         }
 
-        mBinding.categoryList.apply {
+        binding.categoryList.apply {
             viewTreeObserver.addOnScrollChangedListener {
                 // Only scroll changes during a drag or fling refresh tracking. Changes fired by
                 // layout while the list is idle are ignored.
-                if (mBinding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     // Scrolled
                     refreshVisibleAdapters()
                 }
@@ -538,12 +538,12 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     location = "slot",
                     value = p0.title,
                     elementId = p0.id,
-                    href = ViewHelper.buildPath("${WebUrlConfig.articleBaseUrl}/${p0.url_key}"),
+                    href = ViewHelper.buildPath("${WebUrlConfig.getArticleUrl()}/${p0.url_key}"),
                     rank = increment(categoryViewModel.articles.value?.indexOf(p0))
                 )
             )
             val intent = Intent(context, WebViewActivity::class.java)
-            intent.putExtra("EXTRA_WEB_VIEW_URL", "${WebUrlConfig.articleBaseUrl}/${p0.url_key}?webview=android")
+            intent.putExtra("EXTRA_WEB_VIEW_URL", "${WebUrlConfig.getArticleUrl()}/${p0.url_key}?webview=android")
             intent.putExtra(
                 "EXTRA_WEB_VIEW_TOOLBAR_TITLE",
                 when (highlightType) {
@@ -552,7 +552,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     else -> getString(R.string.article_widget_title)
                 }
             )
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         })
 
         categoryAdapter.setOnArticleMoreClick {
@@ -605,7 +605,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         }
 
-        mBinding.iconMessage.setCloseButtonClickListener { id, isCloseButton ->
+        binding.iconMessage.setCloseButtonClickListener { id, isCloseButton ->
             if (isCloseButton) {
                 categoryViewModel.loadIconMessage(GroupAction(id,"CLOSE"))
             }
@@ -614,18 +614,18 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             postBusEvent(IconMessageState(null))
         }
 
-        mBinding.networkError.setOnRetryButtonClickListener { loadCategoryData() }
-        mBinding.layoutContainer.setOnClickListener {
+        binding.networkError.setOnRetryButtonClickListener { loadCategoryData() }
+        binding.layoutContainer.setOnClickListener {
             // While a load is in progress, or after a CartItem event, taps on the container do not
             // open the cart.
             if (!isTouchInterceptEnabled) {
-                slideUpActivity(Intent(context, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(context, ShoppingCartActivity::class.java))
             }
         }
     }
 
     private fun refreshVisibleAdapters() {
-        with(mBinding.categoryList) {
+        with(binding.categoryList) {
             // The loop bound is the adapter's item count, but getChildAt only covers attached rows
             // and returns null past them. The ViewGroup check filters those nulls, so only
             // on-screen rows are reset.
@@ -635,8 +635,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     ViewHelper.findPrimaryRecyclerView(childView)?.let {
                         // Nested product adapters have their tracked positions cleared only while
                         // impression tracking is on, so visible products can be reported again.
-                        if (it.adapter is BaseProductAdapter<*> && isImpressionTrackingEnabled) {
-                            (it.adapter as BaseProductAdapter<*>).resetTrackedPositions()
+                        if (it.adapter is ImpressionTrackingAdapter<*> && isImpressionTrackingEnabled) {
+                            (it.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
                         }
                     }
                 }
@@ -654,9 +654,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // Worked case: a null allIconMessage, such as the IconMessageState(null) posted on
                 // close, gives messages == null. isNullOrEmpty is then true and loading becomes
                 // false.
-                mBinding.loading = !it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
+                binding.loading = !it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
                 it.allIconMessage?.CATEGORY?.let {
-                    mBinding.iconMessage.bindData(it)
+                    binding.iconMessage.bindData(it)
                 }
             }, ActivityErrorConsumer(this)))
 

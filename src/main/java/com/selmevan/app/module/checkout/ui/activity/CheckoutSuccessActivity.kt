@@ -15,7 +15,7 @@ import com.selmevan.app.databinding.ActivityCheckoutSuccessBinding
 import com.selmevan.app.checkout.adapter.CheckoutSuccessAdapter
 import com.selmevan.app.order.summary.OrderSuccessViewModel
 import com.selmevan.app.groundpromotion2.GroundPromotionViewModel
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.AvailableRedemptionCount
 import com.selmevan.app.model2.Order3
@@ -52,8 +52,8 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
      */
     private var orderSn: String = ""
 
-    private val viewModel: OrderSuccessViewModel by lazy { obtainViewModel(OrderSuccessViewModel::class.java) }
-    private val trackingViewModel: GroundPromotionViewModel by lazy { obtainViewModel(GroundPromotionViewModel::class.java) }
+    private val viewModel: OrderSuccessViewModel by lazy { getViewModel(OrderSuccessViewModel::class.java) }
+    private val trackingViewModel: GroundPromotionViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
 
     private fun trackCheckoutSuccess(order: Order3) {
         CheckoutTracker.trackPurchase(
@@ -66,7 +66,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
     private fun openOrderDetailScreen(orderSn: String?) {
         val intent = Intent(context, OrderDetailActivity::class.java)
         intent.putExtra("EXTRA_ORDER_SN", orderSn)
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
     }
 
     private var adapter = CheckoutSuccessAdapter()
@@ -154,7 +154,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
                         // customer and orderSummary hold whatever their observers have received so
                         // far, and either may still be null here.
                         adapter.updateData(order, customer, orderSummary)
-                        requestPushNotiPopupHelper.maybePromptForPermission(mBinding.orderSuccessRecyclerView.getScrolledOffset()[1])
+                        requestPushNotiPopupHelper.maybePromptForPermission(binding.orderSuccessRecyclerView.getScrolledOffset()[1])
                         trackOrderSuccess(it)
                     }
                 }
@@ -238,7 +238,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         // Resetting it here means only this order is attributed to that promoter.
         promoterId = AppPreferences.currentPromoterInfo.getPromoterId
         AppPreferences.currentPromoterInfo = PromoterState()
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
         intent.getStringExtra("EXTRA_ORDER_SN")?.let {
             orderSn = it
         }
@@ -250,7 +250,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
     }
 
     private fun setupViews() {
-        mBinding.toolbar.let {
+        binding.toolbar.let {
             configureToolbar(it, "", true)
         }
         adapter.onContinueShoppingClick = {
@@ -264,7 +264,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", it.page_title)
             intent.putExtra("EXTRA_WEB_VIEW_URL", it.app_banner_link)
             intent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
-            slideLeftActivity(intent)
+            startSlideLeftActivity(intent)
         }
         adapter.onViewOrderClick = {
             handleDeepLink("ZmileClub/rewards")
@@ -296,12 +296,12 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
 
                     intent.putExtra("EXTRA_WEB_VIEW_URL", landing_url)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", "")
-                    slideLeftActivity(intent)
+                    startSlideLeftActivity(intent)
                 }
             } else {
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
-                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
-                slideLeftActivity(intent)
+                intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
+                startSlideLeftActivity(intent)
             }
         }
         adapter.onShareClick = {
@@ -326,12 +326,12 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
 
                     intent.putExtra("EXTRA_WEB_VIEW_URL", landing_url)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", "")
-                    slideLeftActivity(intent)
+                    startSlideLeftActivity(intent)
                 }
             } else {
                 val intent = Intent(context, RedeemRewardActivity::class.java)
                 intent.putExtra("EXTRA_REDEEM_REWARD_TYPE", 0)
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
 
@@ -344,19 +344,19 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         adapter.onVendorClick = {
             openOrderDetailScreen(orderSn)
         }
-        mBinding.orderSuccessRecyclerView.let {
+        binding.orderSuccessRecyclerView.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         }
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             fetchCheckoutData()
         }
-        mBinding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.setOnRetryButtonClickListener {
             fetchCheckoutData()
         }
         // The detail screen is opened first. The cart and cookie are then cleared, as on back
         // press.
-        mBinding.actionButton.setButtonClickListener {
+        binding.actionButton.setButtonClickListener {
             openOrderDetailScreen(order?.order_sn)
             AppPreferences.currentCookie.reset(true)
             currentShoppingCart.reset()
@@ -378,7 +378,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
             // inside this callback.
             Handler(Looper.getMainLooper()).postDelayed({
                 val snackBarText: String = resources.getString(R.string.bug_report_message)
-                showSnackBar(snackBarText)
+                showSnackBarMessage(snackBarText)
             }, 500L)
         }
     }
@@ -402,6 +402,6 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         // LiveData hands its latest value to a new observer, so results posted by
         // fetchCheckoutData before this line still arrive.
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 }

@@ -82,7 +82,7 @@ const val PRODUCT_REVIEW_TAG = "product_review"
  */
 class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
-    override fun getLayoutId() = R.layout.activity_deep_links
+    override fun getLayoutId2() = R.layout.activity_deep_links
 
     private var isFirstLoading = false
 
@@ -463,7 +463,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 // no event is sent.
                 deepLinkUri.getQueryParameter("promoter_id")?.let { promoterSn ->
                     AppPreferences.let { prefs ->
-                        prefs.setCurrentPromoterInfo(PromoterState(promoterSn, TimeFormatter.tomorrowMidnightMillis()))
+                        prefs.currentPromoterInfo = PromoterState(promoterSn, TimeFormatter.tomorrowMidnightMillis())
                         if (prefs.currentUserInfo.isAutoLogin) {
                             loginViewModel.trackData(
                                 PageEventFactory().createPageEvent(
@@ -652,7 +652,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             "article_FAQ" -> {
                                 openWebView(
                                     getString(R.string.my_account_faq),
-                                    AppConfig.WebUrlConfig.faqUrl
+                                    AppConfig.WebUrlConfig.faqUrl()
                                 )
                                 return true
                             }
@@ -970,7 +970,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     deep_link = deepLinkUri?.toString(),
                     timestamp = System.currentTimeMillis()
                 )
-                AnalyticsTracker.instance.logNotification(messageData)
+                AnalyticsTracker.logNotification(messageData)
             }
         }
         isInternal = this.getIntent().getBooleanExtra("EXTRA_DEEP_LINK_IS_INTERNAL", false)
@@ -1032,7 +1032,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private fun startIntent(intent: Intent) {
         intent.putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
-        slideLeftActivity(intent)
+        startSlideLeftActivity(intent)
         finish()
     }
 
@@ -1066,7 +1066,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
                 }.let {
                     if (!startWithMainIfCampaign(it)) {
-                        slideLeftActivity(it)
+                        startSlideLeftActivity(it)
                         finish()
                     }
                 }
@@ -1150,7 +1150,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             }.let {
                 if (!startWithMainIfCampaign(it)) {
-                    slideUpActivity(it)
+                    startSlideUpActivity(it)
                     finish()
                 }
             }
@@ -1202,7 +1202,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
         }.let {
             if (!startWithMainIfCampaign(it)) {
-                slideUpActivity(it)
+                startSlideUpActivity(it)
                 finish()
             }
         }
@@ -1240,7 +1240,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             putExtra("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS", productFilterArgs)
         }.let {
             if (!startWithMainIfCampaign(it)) {
-                slideUpActivity(it)
+                startSlideUpActivity(it)
                 finish()
             }
         }
@@ -1375,7 +1375,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         intent.putExtra("EXTRA_RESET_PASSWORD_KEY", token)
         intent.putExtra("EXTRA_DATA_TRACKING_URL", deepLinkUri.toString())
         if (!startWithMainIfCampaign(intent)) {
-            slideUpActivity(intent)
+            startSlideUpActivity(intent)
             finish()
         }
     }
@@ -1398,7 +1398,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
         handleIntent()
         setupRetryButton()
         toggleActionBar(false)
@@ -1473,7 +1473,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                                     val paymentContent = Moshi.Builder().build()
                                                         .adapter(PaymentContent::class.java).fromJson(content)
                                                     if (paymentContent?.err_msg != null && paymentContent.err_msg != "") {
-                                                        postEvent(PaymentSuccessState(false))
+                                                        postBusEvent(PaymentSuccessState(false))
                                                     }
                                                 }
                                             } else {
@@ -1508,7 +1508,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 }
                 // Errors use handleError with a no-op callback, so the activity stays open.
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
     }
@@ -1667,7 +1667,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                             }
                                         }
                                         ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                                        else -> handleThrowable(result?.error!!)
+                                        else -> reportError(result?.error!!)
                                     }
                                 })
                         } else if (canProcessPayment()) {
@@ -1707,7 +1707,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLinkCallback()
                 }
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
     }
@@ -1732,7 +1732,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                     finish()
                                 }
                                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                                else -> handleThrowable(result?.error!!)
+                                else -> reportError(result?.error!!)
                             }
                         })
                     } else {
@@ -1752,7 +1752,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             when (result?.status) {
                                 ResultStatus.SUCCESS -> routeFromIntentCallback()
                                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                                else -> handleThrowable(result?.error!!)
+                                else -> reportError(result?.error!!)
                             }
                         })
                     }
@@ -1815,7 +1815,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
                     finishDeepLinkCallback()
                 })
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
     }
@@ -1834,7 +1834,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
                         finishDeepLinkCallback()
                     })
-                    else -> handleThrowable(result?.error!!)
+                    else -> reportError(result?.error!!)
                 }
             })
         }
@@ -1851,7 +1851,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
-                else -> handleThrowable(result?.error!!)
+                else -> reportError(result?.error!!)
             }
         })
         builder.apply {

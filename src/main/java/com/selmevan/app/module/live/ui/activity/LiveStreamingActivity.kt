@@ -290,7 +290,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivityComponent().inject(this)
+        activityComponent.inject(this)
         initFromIntent()
         observeLiveStream()
 
@@ -325,7 +325,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                         activityRef.joinLiveRoom()
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess(), handler, retryAction)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, handler, retryAction)
                 else -> activity.reportError(result?.error!!)
             }
         }

@@ -42,12 +42,12 @@ import javax.inject.Inject
 
 /**
  * Checkout form for locker pick-up. Consignee title, names, mobile and the chosen locker are
- * written to AppPreferences.instance.currentCookie as they change, and the form is always re-read
+ * written to AppPreferences.currentCookie as they change, and the form is always re-read
  * from there rather than from activity fields.
  */
 class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
-    private val viewModel: CheckoutViewModel by lazy {viewModelOf(CheckoutViewModel::class.java)}
+    private val viewModel: CheckoutViewModel by lazy {getViewModel(CheckoutViewModel::class.java)}
 
     private var cartIds: List<Int> = listOf()
 
@@ -78,10 +78,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
         viewModel.saveLoading.value = true
     }
 
-    override val screenGroupPrefix: String
-        get() = pagePath
+    override fun getScreenGroupPrefix(): String = pagePath
 
-    override fun getLayoutId() = R.layout.activity_locker_main
+    override fun getLayoutId2() = R.layout.activity_locker_main
 
     /**
      * Stores in viewModel.orderLoading whether all five consignee conditions hold. The title
@@ -89,7 +88,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * means no title was picked.
      */
     private fun updateSubmitEnabled() {
-        val currentCookie = AppPreferences.instance.currentCookie
+        val currentCookie = AppPreferences.currentCookie
         viewModel.orderLoading.value = currentCookie.lockerConsigneeTitle > 0 &&
                 currentCookie.lockerConsigneeFirstName.isNotEmpty() &&
                 currentCookie.lockerConsigneeLastName.isNotEmpty() &&
@@ -106,7 +105,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * Must run before setupTitleDialog, which builds the dialog from titleOptions loaded here.
      */
     private fun initData() {
-        mBinding.selectedItem = viewModel
+        binding.selectedItem = viewModel
         viewModel.passwordLoading.value = false
         viewModel.loading.value =false
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
@@ -116,16 +115,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // Posted with a 500 ms delay because initData runs before setupViews, which creates
             // the snack bar manager. Showing it synchronously here would come before that setup.
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(checkoutErrorMessage)
+                showSnackBarMessage(checkoutErrorMessage)
             }, 500)
         }
-        AppPreferences.instance.currentCookie.let {
+        AppPreferences.currentCookie.let {
             shippingId = it.shippingId ?: 0
             // A locker is restored from the cookie only when the list is non-empty. Otherwise the
             // adapter and region text keep their defaults.
             if (it.selectedLockerPickUpAddress?.isNotEmpty() == true) {
                 pickUpAddressAdapter.setData(it.selectedLockerPickUpAddress)
-                mBinding.emailInput.setText(it.lockerRegion)
+                binding.emailInput.setText(it.lockerRegion)
             }
 
             updateSubmitEnabled()
@@ -145,8 +144,8 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         cartIds = data
-                        mBinding.firstName = (cartIds[0]).toString()
-                        mBinding.phone = (cartIds[1]).toString()
+                        binding.firstName = (cartIds[0]).toString()
+                        binding.phone = (cartIds[1]).toString()
                         viewModel.passwordLoading.value =
                             mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
                         productAdapter.replaceItems(mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
@@ -162,7 +161,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             when (d.status) {
                 ResultStatus.SUCCESS -> {
                     d.data?.let {data ->
-                        mBinding.lastName = (data.text)
+                        binding.lastName = (data.text)
                     }
                 }
                 ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
@@ -177,7 +176,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let {data ->
                         consigneeInfo = data
-                        val currentCookie = AppPreferences.instance.currentCookie
+                        val currentCookie = AppPreferences.currentCookie
                         // The server title is 1-based and setConsigneeTitle takes a 0-based index.
                         // For example, title "2" gives index 1, which shows array item 1 and
                         // stores 2 again in the cookie.
@@ -188,21 +187,21 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         }
                         if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                             data.consignee_last_name?.let { lastName ->
-                                mBinding.cityInput.setText(lastName)
-                                mBinding.lastNameInput.setText(lastName)
+                                binding.cityInput.setText(lastName)
+                                binding.lastNameInput.setText(lastName)
                                 currentCookie.set(lockerConsigneeLastName = lastName)
                             }
                         }
                         if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
                             data.consignee_first_name?.let { firstName ->
-                                mBinding.addressInput.setText(firstName)
-                                mBinding.firstNameInput.setText(firstName)
+                                binding.addressInput.setText(firstName)
+                                binding.firstNameInput.setText(firstName)
                                 currentCookie.set(lockerConsigneeFirstName = firstName)
                             }
                         }
                         if(currentCookie.lockerConsigneeMobile == "") {
                             data.consignee_mobile?.let { mobileNumber ->
-                                mBinding.telephoneNumber.setText(mobileNumber)
+                                binding.telephoneNumber.setText(mobileNumber)
                                 currentCookie.set(lockerConsigneeMobile = mobileNumber)
                             }
                         }
@@ -226,17 +225,17 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS ->{
                     d.data?.let {data ->
                     if(data.is_active && !data.is_full){
-                        AppPreferences.instance.currentCookie.let {currentCookie ->
+                        AppPreferences.currentCookie.let {currentCookie ->
                             currentCookie.set(
                                 lockerRegion = data.region + " - " + data.district,
                                 lockerDistrictId = data.district_id,
                                 selectedLockerPickUpAddress = listOf(data)
                             )
                             pickUpAddressAdapter.setData(listOf(data))
-                            mBinding.emailInput.setText(data.region + " - " + data.district)
+                            binding.emailInput.setText(data.region + " - " + data.district)
                         }
                     }else{
-                        AppPreferences.instance.currentCookie.let {
+                        AppPreferences.currentCookie.let {
                             it.resetLockerAddress(false)
                         }
 
@@ -259,9 +258,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         subscribeChecked = data.is_subscribe
-                        AppPreferences.instance.apply {
+                        AppPreferences.apply {
                             currentUserInfo.set(data.id, data.sn, email = data.email)
-                            mBinding.receiptView.setReceiptOptions(
+                            binding.receiptView.setReceiptOptions(
                                 data.email.isNullOrEmpty().not(),
                                 data.is_subscribe
                             )
@@ -275,16 +274,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             if (consigneeInfo?.consignee_first_name == null && consigneeInfo?.consignee_last_name == null) {
                                 if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                                     data.last_name.let {
-                                        mBinding.cityInput.setText(it)
-                                        mBinding.lastNameInput.setText(it)
+                                        binding.cityInput.setText(it)
+                                        binding.lastNameInput.setText(it)
                                         currentCookie.set(lockerConsigneeLastName = it)
                                     }
 
                                 }
                                 if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
                                     data.first_name.let {
-                                        mBinding.addressInput.setText(it)
-                                        mBinding.firstNameInput.setText(it)
+                                        binding.addressInput.setText(it)
+                                        binding.firstNameInput.setText(it)
                                         currentCookie.set(lockerConsigneeFirstName = it)
 
                                     }
@@ -294,7 +293,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                             if (currentCookie.lockerConsigneeMobile == "") {
                                 data.mobile.let {
-                                    mBinding.telephoneNumber.setText(it)
+                                    binding.telephoneNumber.setText(it)
                                     currentCookie.set(lockerConsigneeMobile = it)
                                 }
                             }
@@ -314,11 +313,11 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 errors?.map { error ->
                     if (error.field == "email") {
                         when (error.error_code) {
-                            30001 -> mBinding.receiptView.apply {
+                            30001 -> binding.receiptView.apply {
                                 showEmailError(false,
                                     getString(R.string.edit_account_info_error_email))
                             }
-                            30002 -> mBinding.receiptView.apply {
+                            30002 -> binding.receiptView.apply {
                                 showEmailError(false,
                                     getString(R.string.email_used_error_message))
                             }
@@ -332,7 +331,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
         val subscribeFieldErrorHandler: (Int, List<FieldError>?, String) -> Unit =
             { _, errors, _ ->
 
-                mBinding.receiptView.setEnabledState(subscribeChecked.not())
+                binding.receiptView.setEnabledState(subscribeChecked.not())
             }
 
         // The subscribe/unsubscribe snack bar here appears only after a successful email update
@@ -342,17 +341,17 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         if (data) {
-                            mBinding.receiptView.setEnabledState(subscribeChecked)
+                            binding.receiptView.setEnabledState(subscribeChecked)
                             if (subscribeUpdated) {
                                 hideSoftKeyboard()
                                 if (subscribeChecked) {
-                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                 } else {
-                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                 }
                             }
                         } else {
-                            mBinding.receiptView.setEnabledState(subscribeChecked.not())
+                            binding.receiptView.setEnabledState(subscribeChecked.not())
                         }
                     }
                 }
@@ -367,15 +366,15 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     d.data?.let { data ->
                         if (data.status == true) {
                             if (data.email.isNotEmpty()) {
-                                AppPreferences.instance.currentUserInfo.set(email = data.email)
+                                AppPreferences.currentUserInfo.set(email = data.email)
                             }
-                            mBinding.receiptView.setSubscribeEnabled(true)
+                            binding.receiptView.setSubscribeEnabled(true)
                             subscribeUpdated = true
                             if (subscribeUpdated) {
                                 if (subscribeChecked) {
-                                    showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                 } else {
-                                    showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                    showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                 }
                             }
                         }
@@ -396,43 +395,43 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     private fun setConsigneeTitle(index: Int) {
         when (index) {
             0 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
                 )
 
             }
             1 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
                 )
 
             }
             2 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
                 )
 
             }
             3 -> {
-                mBinding.postalCodeInput.setText(
+                binding.postalCodeInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
                 )
-                mBinding.phoneInput.setText(
+                binding.phoneInput.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
                 )
 
             }
         }
-        AppPreferences.instance.currentCookie.set(lockerConsigneeTitle = index + 1)
+        AppPreferences.currentCookie.set(lockerConsigneeTitle = index + 1)
         updateSubmitEnabled()
     }
 
@@ -449,17 +448,17 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
     private fun setupViews() {
 
-        mBinding.toolbar.let {
+        binding.toolbar.let {
             configureToolbar(it, "", true)
         }
 
-        setupSnackBarManager(mBinding.headerLayout)
+        initSnackBarManager(binding.headerLayout)
 
-        AppPreferences.instance.let {
+        AppPreferences.let {
 
-            mBinding.notes = it.languageCode
+            binding.notes = it.languageCode
 
-            mBinding.receiptView.apply {
+            binding.receiptView.apply {
                 setOnCheckEmailButtonClickListener { email ->
 
                     viewModel.updateEmail(EmailRequest(email))
@@ -479,13 +478,13 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             }
 
-            mBinding.footerText.setOnClickListener {
+            binding.footerText.setOnClickListener {
                 // titleDialog is null until setupTitleDialog runs. A click before then does
                 // nothing.
                 titleDialog?.show()
             }
 
-            mBinding.titleText.setOnClickListener {
+            binding.titleText.setOnClickListener {
                 titleDialog?.show()
             }
 
@@ -493,7 +492,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // inputs empty.
             setConsigneeTitle(it.currentCookie.lockerConsigneeTitle - 1)
 
-            mBinding.cityInput.apply {
+            binding.cityInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -503,7 +502,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setText(it.currentCookie.lockerConsigneeLastName)
             }
 
-            mBinding.addressInput.apply {
+            binding.addressInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -514,19 +513,19 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
-            mBinding.postalCodeInput.apply {
+            binding.postalCodeInput.apply {
                 val text: String = resources.getString(R.string.edit_account_info_title)
 
                 setHintText(text)
             }
 
-            mBinding.phoneInput.apply {
+            binding.phoneInput.apply {
                 val text: String = resources.getString(R.string.edit_account_info_title)
 
                 setHintText(text)
             }
 
-            mBinding.firstNameInput.apply {
+            binding.firstNameInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -537,7 +536,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
-            mBinding.lastNameInput.apply {
+            binding.lastNameInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
@@ -550,16 +549,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             // Returning false lets the default IME_ACTION_NEXT handling continue after moving
             // focus. Other actions are consumed.
-            mBinding.cityInput.setOnEditorActionListener { textView, action, _ ->
+            binding.cityInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    mBinding.addressInput.requestFocus()
+                    binding.addressInput.requestFocus()
                     false
                 } else {
                     true
                 }
             }
 
-            mBinding.addressInput.setOnEditorActionListener { textView, action, _ ->
+            binding.addressInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -572,34 +571,34 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // writes back. "en" uses firstNameInput/lastNameInput. Any other language uses
             // cityInput for the last name and addressInput for the first name.
             if (it.languageCode == "en") {
-                mBinding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeFirstName = text.toString())
+                binding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
-                mBinding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeLastName = text.toString())
+                binding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
             } else {
-                mBinding.cityInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeLastName = text.toString())
+                binding.cityInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
-                mBinding.addressInput.setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeFirstName = text.toString())
+                binding.addressInput.setOnTextChangeListener { text, _, _, _ ->
+                    AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
             }
-            mBinding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    mBinding.firstNameInput.requestFocus()
+                    binding.firstNameInput.requestFocus()
                     false
                 } else {
                     true
                 }
             }
 
-            mBinding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -608,19 +607,19 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            val recyclerView = mBinding.secondItemList
+            val recyclerView = binding.secondItemList
             recyclerView.adapter = pickUpAddressAdapter
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerView.addItemDecoration(
                 BottomSpaceDecoration(recyclerView.context, 12, hasTopSpace = false)
             )
-            val productList = mBinding.itemList
+            val productList = binding.itemList
             productList.adapter = productAdapter
 
             productList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             productList.addItemDecoration(BottomSpacingDecoration(context))
             productList.itemAnimator = null // To disable item animation
-            mBinding.descriptionText.setOnClickListener {
+            binding.descriptionText.setOnClickListener {
                 val intent = Intent(context, LockerRegionDistrictActivity::class.java)
                 intent.putExtra("EXTRA_SHOPPING_CART_SHIPPING_ID", shippingId)
                 // Request code 10003. Its result is handled in onActivityResult together with
@@ -628,7 +627,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 startSlideLeftActivity(intent, 10003)
             }
 
-            mBinding.telephoneNumber.apply {
+            binding.telephoneNumber.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_NUMBER
@@ -645,9 +644,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // error straight away.
             validateTelephone()
 
-            mBinding.telephoneNumber.apply {
+            binding.telephoneNumber.apply {
                 setOnTextChangeListener { text, _, _, _ ->
-                    AppPreferences.instance.currentCookie.set(lockerConsigneeMobile = text.toString())
+                    AppPreferences.currentCookie.set(lockerConsigneeMobile = text.toString())
 
                     // Each edit clears the phone error state that validateTelephone sets. The
                     // error shows again on the next validation.
@@ -656,21 +655,21 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     updateSubmitEnabled()
                 }
             }
-            mBinding.emailInput.apply {
+            binding.emailInput.apply {
                 val text: String = resources.getString(R.string.locker_pick_up_select_region)
                 setHintText(text)
             }
 
-            mBinding.telephoneNumber.setOnEditorActionListener { _, action, _ ->
+            binding.telephoneNumber.setOnEditorActionListener { _, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    mBinding.telephoneNumber.hideKeyboard(context)
+                    binding.telephoneNumber.hideKeyboard(context)
                     false
                 } else {
                     true
                 }
             }
 
-            mBinding.saveButton.setButtonClickListener {
+            binding.saveButton.setButtonClickListener {
                 // A null loading value is not equal to false, so clicks are ignored until initData
                 // has set it.
                 if (viewModel.loading.value == false) {
@@ -681,7 +680,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         val intent = Intent(context, SelectPaymentMethodActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                         startActivity(intent)
-                        AnalyticsTracker.instance.logAddShippingInfo(
+                        AnalyticsTracker.logAddShippingInfo(
                             mCurrentShoppingCart.shoppingCart.total_price,
                             "Locker",
                             mCurrentShoppingCart.shoppingCart.getProductList()
@@ -705,12 +704,12 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // Explains a disabled submit. A missing mobile number takes precedence over a missing
             // locker. The telephone check runs either way, so a present but wrong number still
             // shows its error.
-            mBinding.saveButton.setOnDisableButtonClickListener {
-                AppPreferences.instance.let { data ->
+            binding.saveButton.setOnDisableButtonClickListener {
+                AppPreferences.let { data ->
                     if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
-                        showSnackBar(getString(R.string.self_pick_up_phone_empty_message))
+                        showSnackBarMessage(getString(R.string.self_pick_up_phone_empty_message))
                     } else if (data.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
-                        showSnackBar(getString(R.string.locker_pick_up_address_empty_message))
+                        showSnackBarMessage(getString(R.string.locker_pick_up_address_empty_message))
 
                     }
                 }
@@ -719,7 +718,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             pickUpAddressAdapter.setOnEditClick {
                 val intent = Intent(context, LockerAddressListActivity::class.java)
-                AppPreferences.instance.currentCookie.let { currentCookie ->
+                AppPreferences.currentCookie.let { currentCookie ->
 
                     intent.putExtra("EXTRA_DISTRICT_ID", currentCookie.lockerDistrictId)
                     intent.putExtra("EXTRA_REGION_NAME", currentCookie.lockerRegion)
@@ -733,7 +732,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            mBinding.errorView.setOnRetryButtonClickListener {
+            binding.errorView.setOnRetryButtonClickListener {
                 requestLockerAddressList()
             }
         }
@@ -744,7 +743,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      */
     private fun validateTelephone(): Boolean {
         val isNumberMath = AppUtils.isMobilePhoneInList(
-            AppPreferences.instance.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
+            AppPreferences.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
         if (!isNumberMath) { 
             viewModel.paymentLoading.value = true
             viewModel.couponCode.value = resources.getString(R.string.edit_account_info_error_telephone)
@@ -763,16 +762,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 // Defaults to 0 when the extra is absent. It is null only when no result Intent
                 // came back.
                 val districtId = data?.getIntExtra("EXTRA_DISTRICT_ID", 0)
-                mBinding.emailInput.setText(regionName)
+                binding.emailInput.setText(regionName)
 
                 // The locker list is replaced only when the result carries one. The region text
                 // above is set regardless.
                 result?.let {
-                    AppPreferences.instance.currentCookie.set(selectedLockerPickUpAddress = it.toList())
+                    AppPreferences.currentCookie.set(selectedLockerPickUpAddress = it.toList())
                     pickUpAddressAdapter.setData(it)
                 }
                 districtId?.let {
-                    AppPreferences.instance.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
+                    AppPreferences.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
                 }
 
                 updateSubmitEnabled()
@@ -801,13 +800,13 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
         setupTitleDialog()
         requestLockerAddressList()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so the shown total follows changes made on other screens.
-        viewModel.rating.value = AppPreferences.instance.currentCookie.finalPrice
+        viewModel.rating.value = AppPreferences.currentCookie.finalPrice
 
     }
 

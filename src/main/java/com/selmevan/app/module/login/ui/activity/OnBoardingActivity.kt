@@ -45,11 +45,10 @@ import com.selmevan.app.util.PageEventFactory
 import javax.inject.Inject
 
 class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
-    override val layoutId2: Int
-        get() = R.layout.activity_on_boarding
+    override fun getLayoutId2(): Int = R.layout.activity_on_boarding
 
-    private val viewModel: AccountViewModel by lazy { obtainViewModel(AccountViewModel::class.java) }
-    private val promoterViewModel: GroundPromotionViewModel by lazy { obtainViewModel(GroundPromotionViewModel::class.java) }
+    private val viewModel: AccountViewModel by lazy { getViewModel(AccountViewModel::class.java) }
+    private val promoterViewModel: GroundPromotionViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
 
     private var facebookToken: AccessToken? = null
     private var validationType = 0
@@ -62,7 +61,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
     @Inject
     lateinit var currentMessageData: MessageState
 
-    override val screenGroupPrefix: String = "app::onboarding"
+    override fun getScreenGroupPrefix(): String = "app::onboarding"
 
     private val defaultValidationType = 2
     private var showSkipLoginButton = true
@@ -82,7 +81,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         val notShowHomeTab = currentMessageData.messageData.deep_link?.let {
             // A key found at index 0 does not count. Only a match after the first character hides
             // the home tab.
-            AppConfig.ExtraKeys.deepLinkPaths().any { key ->
+            AppConfig.ExtraKeys.getDeepLinkPaths().any { key ->
                 it.indexOf(key) > 0
             }
         } ?: false
@@ -100,11 +99,11 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         // Once the device has done the A/B test, the pager is built right away with the banner
         // off. Otherwise the session is saved first, and PagerVisibilityObserver builds the pager
         // when sessionResult arrives.
-        if (AppPreferences.instance.isDoneNewDeviceAbTesting) {
+        if (AppPreferences.isDoneNewDeviceAbTesting) {
             setupViewPager()
         }
         else {
-            viewModel.saveSession(BannerState(AppPreferences.instance.isDoneNewDeviceAbTesting))
+            viewModel.saveSession(BannerState(AppPreferences.isDoneNewDeviceAbTesting))
         }
         this.intent?.let {
             // The skip-login buttons are shown unless the caller passes false.
@@ -128,7 +127,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         currentMessageData.messageData.deep_link?.let {
             // Only deep links containing "promoter_id" are sent as a home page event.
             if (it.contains("promoter_id")) {
-                promoterViewModel.trackData(PageEventFactory().createPageEvent(this, AppPreferences.instance.currentUserInfo.userSn, "home", currentMessageData.messageData.deep_link.toString(), "home page"))
+                promoterViewModel.trackData(PageEventFactory().createPageEvent(this, AppPreferences.currentUserInfo.userSn, "home", currentMessageData.messageData.deep_link.toString(), "home page"))
             }
         }
     }
@@ -142,18 +141,18 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         val termClick = object : URLSpan(spannable.toString()) {
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.current.termsUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.termsUrl())
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
 
         val privacyClick = object : URLSpan(spannable.toString()) {
             override fun onClick(widget: View) {
                 val intent = Intent(context, WebViewActivity::class.java)
-                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.current.privacyUrl())
+                intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.privacyUrl())
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_privacy))
-                slideLeftActivity(intent)
+                startSlideLeftActivity(intent)
             }
         }
 
@@ -203,14 +202,14 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         }
 
         binding.firstButton.setOnClickListener {
-            slideUpActivity(Intent(this, LoginActivity::class.java))
+            startSlideUpActivity(Intent(this, LoginActivity::class.java))
         }
 
         binding.subtitleView.setOnClickListener {
             val intent = Intent(context, SMSVerificationActivity::class.java)
             intent.putExtra("EXTRA_ACCOUNT_SMS_TITLE", getString(R.string.register_title))
             intent.putExtra("EXTRA_VALIDATION_TYPE", validationType)
-            slideUpActivity(intent)
+            startSlideUpActivity(intent)
         }
 
         binding.secondButton.setOnClickListener {
@@ -256,7 +255,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                         20077 -> {
                             // The account still needs SMS verification, so the user is not marked
                             // as logged in yet.
-                            AppPreferences.instance.setLogin(false)
+                            AppPreferences.isLogin = false
                             val intent = Intent(this, SMSVerificationActivity::class.java)
                             intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", facebookToken?.token)
                             // Facebook sign-up uses defaultValidationType (2), while the register
@@ -269,7 +268,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                                 )
                                 intent.putExtra("EXTRA_IS_FB_REGISTER", fbLogin?.register)
                             }
-                            slideLeftActivity(intent)
+                            startSlideLeftActivity(intent)
                         }
                     }
                 },
@@ -343,8 +342,8 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                     // Only a result of true logs the user in. False or null data leaves the user
                     // on this screen.
                     if (result.data == true) {
-                        AppPreferences.instance.setLogin(true)
-                        AnalyticsTracker.instance.logLogin()
+                        AppPreferences.isLogin = true
+                        AnalyticsTracker.logLogin()
                         val intent = Intent(activity, MainActivity::class.java)
                         // Clearing the task keeps back navigation from main returning to
                         // onboarding.

@@ -48,7 +48,7 @@ import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.databinding.MainNavigationBinding
 import com.selmevan.app.databinding.ViewWebsiteNotificationDialogBinding
 import com.selmevan.app.helper.config.RemarkHelper
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.navigation.BottomNavigationListener
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.myaccount.ZmileClubFragment
@@ -145,12 +145,12 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun observeViewModels() {
         mainViewModel.loading.observe(this, Observer {
             mIsLoading = it
-            mBinding.loading = mIsLoading
+            binding.loading = mIsLoading
         })
         mainViewModel.refreshing.observe(this, Observer {
             it?.let {
                 val navMenuView =
-                    mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                    binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
                 // Children 2, 3 and 4 of the menu view are taken as the zmile, cart and account
                 // tabs. The menu item order must keep these positions.
                 var zmileTab = navMenuView.getChildAt(2) as BottomNavigationItemView
@@ -173,7 +173,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         mainViewModel.pending.observe(this, Observer {
             it?.let {
                 val navMenuView =
-                    mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+                    binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
                 var zmileTab = navMenuView.getChildAt(2) as BottomNavigationItemView
                 var cartTab = navMenuView.getChildAt(3) as BottomNavigationItemView
                 var accountTab = navMenuView.getChildAt(4) as BottomNavigationItemView
@@ -251,15 +251,15 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         mMyAccountBadgeView = BottomMenuMyAccountBadgeView(context)
         mZmileClubBadgeView = BottomMenuMyAccountBadgeView(context)
         mMyAccountBadgeView.setNumber(0)
-        val navZmileTab = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val navZmileTab = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val zmileItem = navZmileTab.getChildAt(2) as BottomNavigationItemView
         // Each badge is added as a child of its tab view, at the same child positions used in
         // observeViewModels.
         zmileItem.addView(mZmileClubBadgeView)
-        val cartItem = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val cartItem = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val cartItemView = cartItem.getChildAt(3) as BottomNavigationItemView
         cartItemView.addView(mShoppingCartBadgeView)
-        val navAccountTab = mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        val navAccountTab = binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
         val accountItem = navAccountTab.getChildAt(4) as BottomNavigationItemView
         accountItem.addView(mMyAccountBadgeView)
     }
@@ -276,7 +276,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 if (paymentUrl != null) {
                     openDeepLink(paymentUrl)
                 } else {
-                    slideUpActivity(Intent(this, ShoppingCartActivity::class.java))
+                    startSlideUpActivity(Intent(this, ShoppingCartActivity::class.java))
                 }
                 cancelOrderDialog?.dismiss()
                 mainViewModel.loading.value = false
@@ -326,7 +326,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun initScreen() {
         makeStatusBarTransparent()
-        setupSnackBarManager(mBinding.coordinator)
+        initSnackBarManager(binding.coordinator)
         setupPaymentDialog()
         setupOptionalUpdateDialog()
         setupNotificationDialog()
@@ -357,7 +357,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun setupTabClickListeners() {
-        mBinding.tabHome.setOnClickListener {
+        binding.tabHome.setOnClickListener {
             if (mTemp !is DynamicHomeFragment) {
                 val overViewHit = GenericClickHit(
                     pageModuleKey = "menu",
@@ -379,8 +379,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
 
-        mBinding.tabHealth.setOnClickListener {
-            Log.d("ddd", "mBinding.tabHealth.setOnClickListener")
+        binding.tabHealth.setOnClickListener {
+            Log.d("ddd", "binding.tabHealth.setOnClickListener")
             if (mTemp is HighlightCategoryFragment) {
                 // Tapping the health tab while it is already shown does nothing; no tracking and
                 // no switch.
@@ -401,14 +401,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 0
             }
             AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
-            Log.d("ddd", "mBinding.tabHealth.setOnClickListener AppPreferences.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${AppPreferences.readHomeHeaderTab.contains("health")}")
+            Log.d("ddd", "binding.tabHealth.setOnClickListener AppPreferences.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${AppPreferences.readHomeHeaderTab.contains("health")}")
             // The tab is marked as read once. Stored as a set, so it is never added twice;
             // bindings run at once so the header updates now.
             if (!AppPreferences.readHomeHeaderTab.contains("health")) {
                 val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
                 readHomeHeaderTabs.add("health")
                 AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
             openFragment(
                 mHealthAndBeautyFragment,
@@ -416,7 +416,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             )
         }
 
-        mBinding.tabBeauty.setOnClickListener {
+        binding.tabBeauty.setOnClickListener {
             if (mTemp is HighlightCategoryFragment) {
                 // Same rule for the beauty tab.
                 if ((mTemp as HighlightCategoryFragment).categoryType == "beauty-secrets") {
@@ -440,7 +440,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
                 readHomeHeaderTabs.add("beauty")
                 AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
             openFragment(
                 mBeautySecretsFragment,
@@ -451,13 +451,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun showBottomNavigation() {
         mainViewModel.fetchMainData()
-        mBinding.bottomNavigation.visibility = View.VISIBLE
+        binding.bottomNavigation.visibility = View.VISIBLE
     }
 
     fun loadData() {
         mainViewModel.pending.value = false
         mainViewModel.refreshing.value = false
-        if (AppPreferences.isLogin()) {
+        if (AppPreferences.isLogin) {
             showBottomNavigation()
             zmileClubViewModel.fetchRankInfo()
         } else {
@@ -475,7 +475,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun openPopupDialog(type: Int, noti: WebsiteNotification?) {
         // Back press is turned on again only in onActivityResult, for request 10027 with
         // RESULT_OK.
-        setBackPressEnabled(false)
+        isBackPressEnabled = false
         val intent = Intent(this, PopupDialogActivity::class.java)
         intent.putExtra("EXTRA_POPUP_DIALOG_TYPE", type)
         intent.putExtra("EXTRA_WEBSITE_NOTI_POPUP_DIALOG", noti)
@@ -492,7 +492,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         } else {
             when (mCurrentGuestModeAction.guestModeAction.page) {
                 "ZMILE_CLUB" -> {
-                    (mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                    (binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
                         .let {
                             val zmileTab = it.getChildAt(2) as BottomNavigationItemView
                             // performClick goes through onNavigationItemSelected, so the tab's
@@ -502,7 +502,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mCurrentGuestModeAction.reset()
                 }
                 "MY_ACCOUNT" -> {
-                    (mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
+                    (binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
                         .let {
                             val accountTab = it.getChildAt(4) as BottomNavigationItemView
                             accountTab.performClick()
@@ -549,7 +549,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     fun selectCategoryTab() {
-        mBinding.bottomNavigation.selectedItemId = R.id.action_category
+        binding.bottomNavigation.selectedItemId = R.id.action_category
     }
 
     override fun onQueueDismissed() {
@@ -563,7 +563,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 10027 -> {
-                    setBackPressEnabled(true)
+                    isBackPressEnabled = true
                     data?.let {
                         // Handle deep link
                         handleMessageAction()
@@ -616,7 +616,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             else -> {
                 // From any other bottom tab, back selects home through the navigation listener and
                 // does not finish the activity.
-                mBinding.bottomNavigation.selectedItemId = R.id.action_home
+                binding.bottomNavigation.selectedItemId = R.id.action_home
             }
         }
     }
@@ -625,20 +625,20 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         val event = Lifecycle.Event.ON_DESTROY
         // Each subscription is disposed at ON_DESTROY by AutoDispose and is also kept in
         // disposables.
-        disposables.add(bus.ofType(ShippingProgress::class.java)
+        disposables.add(bus.toObservable(ShippingProgress::class.java)
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
                 handleShippingProgress(it)
             }, ActivityErrorConsumer(this)))
-        disposables.add(bus.ofType(CartProductsState::class.java)
+        disposables.add(bus.toObservable(CartProductsState::class.java)
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
                 mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
             }, ActivityErrorConsumer(this)))
 
-        disposables.add(bus.ofType(MainReloadEvent::class.java)
+        disposables.add(bus.toObservable(MainReloadEvent::class.java)
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
@@ -674,7 +674,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
         subscribeEvents()
 
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onResume() {
@@ -695,7 +695,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         when (item.itemId) {
             R.id.action_cart -> {
                 trackHeaderTab(ShoppingCartActivity().generateScreenName(), "cart")
-                slideUpActivity(Intent(this, ShoppingCartActivity::class.java))
+                startSlideUpActivity(Intent(this, ShoppingCartActivity::class.java))
                 // Returning false keeps the bottom bar on the previous item, since the cart opens
                 // as its own activity.
                 return false
@@ -707,9 +707,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mDynamicHomeFragment.scrollToTop()
                 } else if (currentFragment !is DynamicHomeFragment && currentFragment !is HighlightCategoryFragment) {
                     // Coming back from a non-header tab reopens whichever header tab was last
-                    // shown. mBinding.title changes only when switching among home, health and
+                    // shown. binding.title changes only when switching among home, health and
                     // beauty.
-                    val fragment: BaseHomeTabFragment = when (mBinding.title) {
+                    val fragment: BaseHomeTabFragment = when (binding.title) {
                         "health" -> {
                             mHealthAndBeautyFragment
                         }
@@ -759,7 +759,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 if (mTemp is ZmileClubFragment) {
                     mZmileClubFragment.scrollToTop()
                 }
-                if (AppPreferences.isLogin()) {
+                if (AppPreferences.isLogin) {
                     openFragment(mZmileClubFragment, mZmileClubFragment.getFragmentTag())
                     zmileClubViewModel.refreshRank()
                 } else {
@@ -768,8 +768,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mCurrentGuestModeAction.set("ZMILE_CLUB")
                     val intent = Intent(context, WebViewActivity::class.java)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
-                    intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getZmileClubIntroductionUrl())
-                    slideLeftActivity(intent)
+                    intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.zmileClubIntroUrl)
+                    startSlideLeftActivity(intent)
                     // As with the cart, the bottom bar selection stays on the previous item.
                     return false
                 }
@@ -828,13 +828,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun setupBottomNavigation() {
-        mBinding.listener = this
-        mBinding.title = "home"
+        binding.listener = this
+        binding.title = "home"
         // Posted, so the first selection fires through the listener set above after onCreate has
         // finished setup.
-        Handler(Looper.getMainLooper()).postDelayed({ mBinding.bottomNavigation.selectedItemId = R.id.action_home }, 10)
+        Handler(Looper.getMainLooper()).postDelayed({ binding.bottomNavigation.selectedItemId = R.id.action_home }, 10)
 
-        with(mBinding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView) {
+        with(binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView) {
             val zmileTab = this.getChildAt(2) as BottomNavigationItemView
             val accountTab = this.getChildAt(4) as BottomNavigationItemView
             // Disabled until the main view model enables them
@@ -847,17 +847,17 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun animateTabIndicator(selectedTabView: View) {
         // The indicator moves from its current x to the tab's x through translationX. Width is
         // animated on layoutParams each frame, and both run for 300 ms together.
-        val animator = ValueAnimator.ofFloat(mBinding.headerIndicator.x, selectedTabView.x)
+        val animator = ValueAnimator.ofFloat(binding.headerIndicator.x, selectedTabView.x)
         animator.addUpdateListener { valueAnimator ->
-            mBinding.headerIndicator.translationX = valueAnimator.animatedValue as Float
+            binding.headerIndicator.translationX = valueAnimator.animatedValue as Float
         }
         animator.duration = 300
 
-        val animator2 = ValueAnimator.ofInt(mBinding.headerIndicator.measuredWidth, selectedTabView.measuredWidth)
+        val animator2 = ValueAnimator.ofInt(binding.headerIndicator.measuredWidth, selectedTabView.measuredWidth)
         animator2.addUpdateListener { valueAnimator ->
-            val params = mBinding.headerIndicator.layoutParams
+            val params = binding.headerIndicator.layoutParams
             params.width = valueAnimator.animatedValue as Int
-            mBinding.headerIndicator.layoutParams = params
+            binding.headerIndicator.layoutParams = params
         }
         animator2.duration = 300
         AnimatorSet().apply {
@@ -870,13 +870,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Must run before openFragment updates mTemp, since it compares the current page with the
         // new one. Moving toward beauty (home → health → beauty) slides left, moving back slides
         // right, and switches to or from non-header pages get no animation. It also sets
-        // mBinding.title as a side effect.
+        // binding.title as a side effect.
         val currentFragment = mTemp
         var inAnim: Int? = R.anim.slide_left_in
         var outAnim: Int? = R.anim.slide_left_out
         if (currentFragment is DynamicHomeFragment) {
             if (fragment is HighlightCategoryFragment) {
-                mBinding.title = if (fragment.categoryType == "health-and-beauty") {
+                binding.title = if (fragment.categoryType == "health-and-beauty") {
                     "health"
                 } else {
                     "beauty"
@@ -888,9 +888,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         } else if (currentFragment is HighlightCategoryFragment) {
             if (currentFragment.categoryType == "health-and-beauty") {
                 if (fragment is HighlightCategoryFragment && fragment.categoryType == "beauty-secrets") {
-                    mBinding.title = "beauty"
+                    binding.title = "beauty"
                 } else if (fragment is DynamicHomeFragment) {
-                    mBinding.title = "home"
+                    binding.title = "home"
                     inAnim = R.anim.slide_right_in
                     outAnim = R.anim.slide_right
                 } else {
@@ -898,11 +898,11 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     outAnim = null
                 }
             } else if (currentFragment.categoryType != "beauty-secrets") {
-                mBinding.title = "home"
+                binding.title = "home"
                 inAnim = R.anim.slide_right_in
                 outAnim = R.anim.slide_right
             } else if (fragment is DynamicHomeFragment || (fragment is HighlightCategoryFragment && fragment.categoryType != "beauty-secrets")) {
-                mBinding.title = if (fragment is DynamicHomeFragment) {
+                binding.title = if (fragment is DynamicHomeFragment) {
                     "home"
                 } else if (fragment is HighlightCategoryFragment && fragment.categoryType == "health-and-beauty") {
                     "health"
@@ -925,17 +925,17 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun handleHeaderTabIndicator() {
-        val selectedTabView: View? = when (mBinding.title) {
+        val selectedTabView: View? = when (binding.title) {
             "home" -> {
-                mBinding.tabHome
+                binding.tabHome
             }
 
             "health" -> {
-                mBinding.tabHealth
+                binding.tabHealth
             }
 
             "beauty" -> {
-                mBinding.tabBeauty
+                binding.tabBeauty
             }
 
             else -> {
@@ -973,7 +973,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Order matters: adapter visibility and the header flag first, then animations and title
         // while mTemp is still the old page, then the switch, then mTemp is updated.
         updateFragmentState(fragment)
-        mBinding.showHeaderTab =
+        binding.showHeaderTab =
             fragment is DynamicHomeFragment ||
                     fragment is HighlightCategoryFragment
         val anim = getTransitionAnimations(fragment)
@@ -1037,14 +1037,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
      */
     internal inner class ShowToastRunnable(private val text: String) : Runnable {
         override fun run() {
-            this@MainActivity.showSnackBar(this.text)
+            this@MainActivity.showSnackBarMessage(this.text)
         }
     }
 
     internal inner class ShowToastTask(private val text: String) : Runnable {
 
         override fun run() {
-            this@MainActivity.showSnackBar(this.text)
+            this@MainActivity.showSnackBarMessage(this.text)
         }
     }
 
@@ -1082,7 +1082,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         }
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1099,7 +1099,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         mainViewModel.h()
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1123,7 +1123,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         }
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1138,7 +1138,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         zmileClubBadgeView.setNumber(data.total ?: 0)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1168,7 +1168,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 }
 
 
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1189,7 +1189,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     postBusEvent(LoadingState(false))
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1210,7 +1210,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1225,7 +1225,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1240,7 +1240,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1263,7 +1263,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }
@@ -1280,7 +1280,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     }
                 }
 
-                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess(), retryAction, cancelAction)
+                ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
                 else -> baseActivity.reportError(it?.error!!)
             }
         }

@@ -49,9 +49,9 @@ import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.databinding.ActivityWebViewBinding
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.order.summary.OrderSuccessViewModel
-import com.selmevan.app.helper.Constants.ExtraKeys
+import com.selmevan.app.helper.AppConfig.ExtraKeys
 import com.selmevan.app.helper.Constants.Remark
-import com.selmevan.app.helper.Constants.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.FlashSaleWebAppInterface
 import com.selmevan.app.helper.WebAppInterface
 import com.selmevan.app.helper.network.ApiResult
@@ -63,17 +63,16 @@ import com.selmevan.app.util.AppUtils
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private val paymentViewModel: MainViewModel by lazy {
-        obtainViewModel(MainViewModel::class.java)
+        getViewModel(MainViewModel::class.java)
     }
 
     private val orderViewModel: OrderSuccessViewModel by lazy {
-        obtainViewModel(OrderSuccessViewModel::class.java)
+        getViewModel(OrderSuccessViewModel::class.java)
     }
 
     private var exitDialog: AlertDialog? = null
     private var wxApi: IWXAPI? = null
     private var isLoading: Boolean = false
-    override var screenGroupPrefix: String = ""
     private var toolbarTitle = ""
     private var url = ""
     lateinit var mLastNotPaidOrder: LastNotPaidOrder
@@ -81,7 +80,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private var visitedUrl: String? = ""
 
     private fun observePaymentSuccess() {
-        disposables.add(bus.ofType(PaymentSuccessState::class.java).delayEmit()
+        disposables.add(bus.toObservable(PaymentSuccessState::class.java).delayEmit()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 if(!it.isPaymentSuccess)finishAndSlideRight()
@@ -97,8 +96,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private fun removeCookieFromUrl(){
         if(isFlashSaleUrl(url)) {
             val preferences = AppPreferences
-            if(preferences.isLogin()) {
-                postEvent(FlashSaleClosedEvent())
+            if(preferences.isLogin) {
+                postBusEvent(FlashSaleClosedEvent())
                 //get phone number from web-cookie than update consignee_mobile to app-cookie
                 getCookieValue("consignee_mobile")?.let {
                     preferences.currentCookie.set(consigneeMobile = it)
@@ -127,7 +126,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 )
             )
             setOnClickListener {
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale/confirm")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}/flashsale/confirm")
                 exitDialog?.dismiss()
             }
         }
@@ -140,12 +139,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             val segment = Uri.parse(url)?.pathSegments
             segment?.let {
                 if(segment.size >= 2 && segment[1] != null && "flashsale".equals(segment[1])){
-                    mBinding.toolbar.apply {
+                    binding.toolbar.apply {
                         navigationIcon = getDrawable(R.drawable.ic_close)
                         title = getString(R.string.flashsale_title)
                     }
                 } else {
-                    mBinding.toolbar.apply {
+                    binding.toolbar.apply {
                         navigationIcon = getDrawable(R.drawable.ic_back)
                         title = ""
                     }
@@ -227,7 +226,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private fun showNotPaidOrderDialog() {
         showPopupDialog(
             {
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
                 cancelOrderDialog?.dismiss()
             },
             {
@@ -240,9 +239,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     // region Public Actions
     fun loadUrlWithCookie(){
         runOnUiThread {
-            val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}${WebUrlConfig.getWebRootPath()}"
+            val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.languageCode}${WebUrlConfig.DEFAULT.path}"
             AppPreferences.currentCookie.toCookie(homeUrl)
-            mBinding.webView.loadUrl(homeUrl)
+            binding.webView.loadUrl(homeUrl)
         }
     }
 
@@ -337,7 +336,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             CheckoutTracker.trackPromoCode(
                 paymentCode,
                 this.getPagePath(),
-                mBinding.webView.getPath()[1]
+                binding.webView.getPath()[1]
             )
             finishAndSlideRight(intent, 0)
             di.dismiss()
@@ -358,7 +357,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     private fun setToolbarVisible(enable: Boolean) {
-        mBinding.toolbar.visibility = if (enable) View.VISIBLE else View.GONE
+        binding.toolbar.visibility = if (enable) View.VISIBLE else View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -367,41 +366,41 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             if(resultCode == Activity.RESULT_OK) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     val string = this.resources.getString(R.string.bug_report_message)
-                    showSnackBar(string)
+                    showSnackBarMessage(string)
                 }, 500)
             }
         }
     }
 
     override fun onBackPressed() {
-        if(url.contains(WebUrlConfig.getWebRootPath()) || url.contains(WebUrlConfig.getCheckoutPath())){
+        if(url.contains(WebUrlConfig.DEFAULT.path) || url.contains(WebUrlConfig.CHECKOUT.path)){
             exitDialog?.show()
             exitDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.error_red))
             return
         }
 
         if (url.contains("thematic")) {
-            if (mBinding.webView.canGoBack()) {
-                mBinding.webView.goBack()
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
                 return
             }
         }
-        if (url.contains(WebUrlConfig.getThematicPath())) {
-            if (mBinding.webView.canGoBack()) {
-                mBinding.webView.goBack()
+        if (url.contains(WebUrlConfig.THEMATIC.path)) {
+            if (binding.webView.canGoBack()) {
+                binding.webView.goBack()
                 return
             }
         }
         if (url.contains("flashsale")) {
             // back from checkout success page
             if(isCheckoutSuccessUrl(null)){
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}/flashsale")
                 return
             }
 
             // back from a confirm page reached by navigation
-            if(mBinding.webView.canGoBack() && isFlashSaleConfirmUrl(null)){
-                mBinding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.getLanguageCode()}/flashsale")
+            if(binding.webView.canGoBack() && isFlashSaleConfirmUrl(null)){
+                binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}/flashsale")
                 return
             }
 
@@ -419,11 +418,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             }
 
             // back from other web page
-            if(mBinding.webView.canGoBack()){
+            if(binding.webView.canGoBack()){
                 if(isFlashSaleRootUrl()){
                     callFinishWebView()
                 } else {
-                    mBinding.webView.goBack()
+                    binding.webView.goBack()
                 }
             } else {
                 callFinishWebView()
@@ -455,13 +454,13 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         showNotPaidOrderDialog()
         createExitDialog()
         observePaymentSuccess()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     override fun onDestroy() {
         removeCookieFromUrl()
         super.onDestroy()
-        mBinding.webView.destroy()
+        binding.webView.destroy()
         window.decorView.apply {
             (this as ViewGroup).removeAllViews()
         }
@@ -475,9 +474,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
-        setupSnackBarManager(mBinding.snackBarView)
+        initSnackBarManager(binding.snackBarView)
         val prefs = AppPreferences
-        val pathLang = "/${prefs.getLanguageCode()}"
+        val pathLang = "/${prefs.languageCode}"
         val isStaticPage = intent.getBooleanExtra("EXTRA_WEB_VIEW_STATIC_PAGE", false)
         url = if (isStaticPage) intent.getStringExtra("EXTRA_WEB_VIEW_URL").orEmpty() else getString(R.string.domain_url) + pathLang + intent.getStringExtra("EXTRA_WEB_VIEW_URL")
         updateToolbarForUrl(url)
@@ -494,25 +493,25 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         toolbarTitle = intent.getStringExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE") ?: ""
 
         if (toolbarTitle == getString(R.string.zmile_club_introduction)) {
-            mBinding.shareButton.visibility = View.VISIBLE
+            binding.shareButton.visibility = View.VISIBLE
         } else {
-            mBinding.shareButton.visibility = View.GONE
+            binding.shareButton.visibility = View.GONE
         }
 
-        mBinding.shareButton.setOnClickListener(){
+        binding.shareButton.setOnClickListener(){
             shareUri(url)
         }
 
         showToolbar = intent.getBooleanExtra("EXTRA_WEB_VIEW_SHOW_TOOLBAR", true)
         if(showToolbar) {
-            configureToolbar(mBinding.toolbar, toolbarTitle, true)
+            configureToolbar(binding.toolbar, toolbarTitle, true)
         } else {
-            mBinding.toolbar.visibility = View.GONE
+            binding.toolbar.visibility = View.GONE
         }
         if (url.contains("updateTimeslot")){
-            mBinding.toolbar.navigationIcon = null
+            binding.toolbar.navigationIcon = null
         }
-        with(mBinding.webView) {
+        with(binding.webView) {
             settings.javaScriptEnabled = true
             settings.userAgentString = "${settings.userAgentString}; ztoreapp; preview"
             settings.builtInZoomControls = isBuiltInZoomControl
@@ -527,14 +526,14 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         prefs.currentCookie.set(dataTrackingUrl = intent.getStringExtra("EXTRA_DATA_TRACKING_URL"))
 
         prefs.currentCookie.toCookie(getString(R.string.domain_url))
-        mBinding.webView.webChromeClient = object : WebChromeClient() {
+        binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                mBinding.progressBarHorizontal.progress = newProgress
+                binding.progressBarHorizontal.progress = newProgress
                 if (newProgress == 100)
-                    mBinding.progressBarHorizontal.visibility = View.GONE
+                    binding.progressBarHorizontal.visibility = View.GONE
             }
         }
-        with(mBinding.webView) {
+        with(binding.webView) {
             webViewClient = object : WebViewClient() {
                 override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
                     super.doUpdateVisitedHistory(view, url, isReload)
@@ -548,18 +547,18 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
 
-                    mBinding.progressBarHorizontal.visibility = View.VISIBLE
+                    binding.progressBarHorizontal.visibility = View.VISIBLE
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val pageUrl = this@WebViewActivity.url
                     if(request?.url == null || pageUrl.contains("flashsale") ||
-                        pageUrl.contains(WebUrlConfig.getWebRootPath()) ||
-                                pageUrl.contains(WebUrlConfig.getCheckoutPath())) {
+                        pageUrl.contains(WebUrlConfig.DEFAULT.path) ||
+                                pageUrl.contains(WebUrlConfig.CHECKOUT.path)) {
                         return super.shouldOverrideUrlLoading(view, request)
                     }
                     val inValidHost =
-                        ExtraKeys.getAllowedHosts().find { it == request?.url?.host } == null &&
+                        ExtraKeys.appHosts().find { it == request?.url?.host } == null &&
                             request?.url?.host != null
                     val isValidDeepLink = AppUtils.isValidDeepLink(request?.url)
                     if (inValidHost) {
@@ -595,7 +594,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                             } else {
                                 request?.url.toString() + "?" + paramsKey
                             }
-                            mBinding.webView.loadUrl(newUrl)
+                            binding.webView.loadUrl(newUrl)
                         }
                     }
 
@@ -603,7 +602,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 }
             }
         }
-        mBinding.webView.loadUrl(url)
+        binding.webView.loadUrl(url)
     }
 
     // record which payment apps are installed in the app cookie

@@ -79,12 +79,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private var alertDialog: AlertDialog? = null
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_self_pick_up
     }
 
     private fun initData() {
-        mBinding.setViewModel(getSelfPickUpViewModelInstance())
+        binding.setViewModel(getSelfPickUpViewModelInstance())
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         getSelfPickUpViewModelInstance().run {
             isErrorVisible.value = false
@@ -104,7 +104,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     }
 
     private fun updateSubmitState() {
-        mBinding.setIsButtonEnabled(
+        binding.setIsButtonEnabled(
             SessionManager.getCheckoutInfo().run {
                 // The button is enabled only when the session and this screen agree. The session
                 // must hold a primary address, and this activity's own selectedAddress must also
@@ -124,27 +124,27 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         }
             }
         )
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun setSalutation(position: Int) {
         val titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         when (position) {
             0 -> {
-                mBinding.titleInput.setText(titleOptions[0].toString())
-                mBinding.enTitleInput.setText(titleOptions[0].toString())
+                binding.titleInput.setText(titleOptions[0].toString())
+                binding.enTitleInput.setText(titleOptions[0].toString())
             }
             1 -> {
-                mBinding.titleInput.setText(titleOptions[1].toString())
-                mBinding.enTitleInput.setText(titleOptions[1].toString())
+                binding.titleInput.setText(titleOptions[1].toString())
+                binding.enTitleInput.setText(titleOptions[1].toString())
             }
             2 -> {
-                mBinding.titleInput.setText(titleOptions[2].toString())
-                mBinding.enTitleInput.setText(titleOptions[2].toString())
+                binding.titleInput.setText(titleOptions[2].toString())
+                binding.enTitleInput.setText(titleOptions[2].toString())
             }
             3 -> {
-                mBinding.titleInput.setText(titleOptions[3].toString())
-                mBinding.enTitleInput.setText(titleOptions[3].toString())
+                binding.titleInput.setText(titleOptions[3].toString())
+                binding.enTitleInput.setText(titleOptions[3].toString())
             }
         }
         // Titles are stored one-based: positions 0..3 become 1..4, and 0 means no title has been
@@ -207,18 +207,18 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
     private fun initViews() {
         configureToolbar(
-            toolbar = mBinding.toolbar,
+            toolbar = binding.toolbar,
             title = "",
             isCustomTitle = true
         )
 
-        hideKeyboardOnClickView(mBinding.mainLayout)
+        hideKeyboardOnClickView(binding.mainLayout)
 
         val session = SessionManager
 
-        mBinding.setLanguage(session.getLanguage())
+        binding.setLanguage(session.getLanguage())
 
-        mBinding.printedReceiptView.apply {
+        binding.printedReceiptView.apply {
             setOnCheckEmailButtonClickListener {
                 getSelfPickUpViewModelInstance().checkEmail(EmailRequest(it))
                 hideSoftKeyboard()
@@ -229,13 +229,13 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             }
         }
 
-        mBinding.titleClickArea.apply {
+        binding.titleClickArea.apply {
             setOnClickListener {
                 alertDialog?.show()
             }
         }
 
-        mBinding.enTitleClickArea.apply {
+        binding.enTitleClickArea.apply {
             setOnClickListener {
                 alertDialog?.show()
             }
@@ -243,62 +243,62 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // Restores the saved salutation. Stored values are one-based, hence the minus one.
         setSalutation(session.getCheckoutInfo().selfPickUpConsigneeTitle - 1)
 
-        mBinding.surnameInput.apply {
+        binding.surnameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_surname))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
         }
 
-        mBinding.givenNameInput.apply {
+        binding.givenNameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_given_name))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
         }
 
-        mBinding.titleInput.apply {
+        binding.titleInput.apply {
             setHintText(hint = resources.getString(R.string.edit_account_info_title))
         }
 
-        mBinding.enTitleInput.apply {
+        binding.enTitleInput.apply {
             setHintText(hint = resources.getString(R.string.edit_account_info_title))
         }
 
-        mBinding.enFirstNameInput.apply {
+        binding.enFirstNameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_given_name))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
         }
 
-        mBinding.enLastNameInput.apply {
+        binding.enLastNameInput.apply {
             setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_surname))
-            mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
+            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
         }
 
-        mBinding.surnameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.surnameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                mBinding.givenNameInput.requestFocus()
+                binding.givenNameInput.requestFocus()
                 // Returning false lets the default IME action handling continue after the focus
                 // change.
                 false
             } else true
         }
 
-        mBinding.givenNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.givenNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideSoftKeyboard()
                 false
             } else true
         }
 
-        mBinding.enFirstNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.enFirstNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                mBinding.enFirstNameInput.requestFocus()
+                binding.enFirstNameInput.requestFocus()
                 false
             } else true
         }
 
-        mBinding.enLastNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.enLastNameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideSoftKeyboard()
                 false
@@ -308,20 +308,20 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // Only one pair of name fields is wired to the session, chosen by language. Both pairs are
         // prefilled from the same first and last name fields.
         if (session.getLanguage() == "en") {
-            mBinding.enFirstNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.enFirstNameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
-            mBinding.enLastNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.enLastNameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
         } else {
-            mBinding.surnameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.surnameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
-            mBinding.givenNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.givenNameInput.setOnTextChangeListener { s, start, before, count ->
                 SessionManager.getCheckoutInfo().set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
@@ -337,7 +337,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             }, 500L)
         }
 
-        mBinding.run {
+        binding.run {
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             recyclerView.addItemDecoration(
@@ -365,7 +365,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 // Phone entry is limited to 8 digits.
                 setTextInputEditTextMaxLength(8)
                 setHintText(hint = getString(R.string.edit_account_info_phone))
-                mBinding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeMobile)
+                binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeMobile)
             }
             // Validates the restored number straight away, so a saved invalid phone shows its
             // error as soon as the screen opens.
@@ -477,7 +477,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             getSelfPickUpViewModelInstance().isPhoneError.value = true
             getSelfPickUpViewModelInstance().phoneErrorMessage.value =
                 resources.getString(R.string.edit_account_info_error_telephone)
-            mBinding.executePendingBindings()
+            binding.executePendingBindings()
         }
         return isRegionMatched
     }
@@ -488,12 +488,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private fun updateAddressView(requestType: String) = when (requestType) {
         "normal" -> {
             selectedAddress?.let {
-                mBinding.selectedAddressView.bindAddress(it, SessionManager.getCheckoutInfo().selfPickUpRegion)
+                binding.selectedAddressView.bindAddress(it, SessionManager.getCheckoutInfo().selfPickUpRegion)
             }
         }
         "backup" -> {
             backupAddress?.let {
-                mBinding.backupAddressView.bindAddress(it, SessionManager.getCheckoutInfo().backupSelfPickUpRegion)
+                binding.backupAddressView.bindAddress(it, SessionManager.getCheckoutInfo().backupSelfPickUpRegion)
             }
         }
         else -> {
@@ -521,9 +521,9 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // A null or empty estimate keeps the loading text. Otherwise the given text is shown
         // without spans.
         if (estimatedDeliveryDays.isNullOrEmpty()) {
-            mBinding.selectedAddressView.setEstimatedDeliveryDays(spannableString)
+            binding.selectedAddressView.setEstimatedDeliveryDays(spannableString)
         } else {
-            mBinding.selectedAddressView.setEstimatedDeliveryDays(SpannableString(estimatedDeliveryDays))
+            binding.selectedAddressView.setEstimatedDeliveryDays(SpannableString(estimatedDeliveryDays))
         }
         // Rebinds the primary address view only when an address has been chosen.
         if (selectedAddress != null) {
@@ -586,8 +586,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 }
             }
 
-            mBinding.setSelectedAddress(this.selectedAddress)
-            mBinding.setBackupAddress(this.backupAddress)
+            binding.setSelectedAddress(this.selectedAddress)
+            binding.setBackupAddress(this.backupAddress)
             updateSubmitState()
         }
     }
@@ -624,7 +624,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             message.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // This always shows lateChargeMessage, whichever TextView is passed as view.
-        mBinding.lateChargeMessage.visibility = View.VISIBLE
+        binding.lateChargeMessage.visibility = View.VISIBLE
         // LinkMovementMethod is what makes the URLSpan respond to taps.
         view.movementMethod = LinkMovementMethod.getInstance()
         view.setText(spannableString, TextView.BufferType.SPANNABLE)
@@ -655,7 +655,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         initDialog()
         refresh()
         observeViewModel()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     private fun observeViewModel() {
@@ -690,7 +690,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             it?.run {
                 getSelfPickUpViewModelInstance().isLoading.value = false
 
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
         })
 
@@ -698,7 +698,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         })
 
         getSelfPickUpViewModelInstance().subscribeResult.observe(this, resultObserver(onError = { _, _, _ ->
-            mBinding.printedReceiptView.setSubscribeChecked(subscribed.not())
+            binding.printedReceiptView.setSubscribeChecked(subscribed.not())
         }) {
         })
 
@@ -710,14 +710,14 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         // message and 30002 the email-used message. Any other code is ignored.
                         when (error.error_code) {
                             30001 -> {
-                                mBinding.printedReceiptView.showEmailError(
+                                binding.printedReceiptView.showEmailError(
                                     false,
                                     getString(R.string.edit_account_info_error_email)
                                 )
                             }
 
                             30002 -> {
-                                mBinding.printedReceiptView.showEmailError(
+                                binding.printedReceiptView.showEmailError(
                                     false,
                                     getString(R.string.email_used_error_message)
                                 )
@@ -809,16 +809,16 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 currentUserInfo.set(email = data.email)
                             }
                         }
-                        selfPickUpActivity.mBinding.printedReceipt.setEnabledState(true)
+                        selfPickUpActivity.binding.printedReceipt.setEnabledState(true)
                         selfPickUpActivity.isEmailUpdated = true
                         // The email is stored and the receipt option enabled on every successful
                         // update. The snack bar appears only during a submit, with its text chosen
                         // by the subscribe flag.
                         if (selfPickUpActivity.submitting) {
                             if (selfPickUpActivity.subscribe) {
-                                selfPickUpActivity.showSnackBar(selfPickUpActivity.getString(R.string.subscribe_checkbox_snackbar_message))
+                                selfPickUpActivity.showSnackBarMessage(selfPickUpActivity.getString(R.string.subscribe_checkbox_snackbar_message))
                             } else {
-                                selfPickUpActivity.showSnackBar(selfPickUpActivity.getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                selfPickUpActivity.showSnackBarMessage(selfPickUpActivity.getString(R.string.unsubscribe_checkbox_snackbar_message))
                             }
                         }
                     }
@@ -826,7 +826,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 // Failed requests go to the shared handler with this observer's error and retry
                 // callbacks.
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -851,7 +851,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     val data = result!!.data
                     if (data != null) {
                         selfPickUpActivity.pickUpInfo = data
-                        selfPickUpActivity.mBinding.pickUpLocation = data
+                        selfPickUpActivity.binding.pickUpLocation = data
                         // A null is_private_spu is treated as a public point. For a private point
                         // the checkout data is reloaded for its id, and only the saved backup
                         // locker is re-fetched.
@@ -876,7 +876,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     selfPickUpActivity.adapter.shoppingCart = selfPickUpActivity.shoppingCart2.shoppingCart
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -916,21 +916,21 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // loads keep it.
                             if (currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                 lastShippingInfo.consignee_last_name?.let {
-                                    selfPickUpActivity.mBinding.lastNameEditText.setTextWithImage(it)
-                                    selfPickUpActivity.mBinding.consigneeLastNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.lastNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.consigneeLastNameEditText.setTextWithImage(it)
                                     currentCookie.set(lastName = it)
                                 }
                             }
                             if (currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                 lastShippingInfo.consignee_first_name?.let {
-                                    selfPickUpActivity.mBinding.firstNameEditText.setTextWithImage(it)
-                                    selfPickUpActivity.mBinding.consigneeFirstNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.firstNameEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.consigneeFirstNameEditText.setTextWithImage(it)
                                     currentCookie.set(firstName = it)
                                 }
                             }
                             if (currentCookie.selfPickUpConsigneeMobile == "") {
                                 lastShippingInfo.consignee_mobile?.let {
-                                    selfPickUpActivity.mBinding.mobileEditText.setTextWithImage(it)
+                                    selfPickUpActivity.binding.mobileEditText.setTextWithImage(it)
                                     currentCookie.set(mobile = it)
                                 }
                             }
@@ -983,7 +983,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -1043,7 +1043,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                             selfPickUpAddressDistrictId = it.district_id
                                         )
                                     }
-                                    selfPickUpActivity.mBinding.selfPickUpAddress =
+                                    selfPickUpActivity.binding.selfPickUpAddress =
                                         selfPickUpActivity.selfPickUpAddress
                                     selfPickUpActivity.refreshAddressView("normal")
                                 }
@@ -1055,7 +1055,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -1110,7 +1110,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                             backupSelfPickUpAddressDistrictId = it.district_id
                                         )
                                     }
-                                    selfPickUpActivity.mBinding.backupSelfPickUpAddress =
+                                    selfPickUpActivity.binding.backupSelfPickUpAddress =
                                         selfPickUpActivity.backupAddress
                                     selfPickUpActivity.refreshAddressView("backup")
                                 }
@@ -1122,7 +1122,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -1146,12 +1146,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     // The container is only ever made visible here. A success without data leaves
                     // it in whatever state it had.
                     result!!.data?.let {
-                        selfPickUpActivity.mBinding.lateChargeMessageContainer.visibility = View.VISIBLE
-                        selfPickUpActivity.showLateCharge(selfPickUpActivity.mBinding.lateChargeMessage, it.text)
+                        selfPickUpActivity.binding.lateChargeMessageContainer.visibility = View.VISIBLE
+                        selfPickUpActivity.showLateCharge(selfPickUpActivity.binding.lateChargeMessage, it.text)
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleApiError(result!!.error!!, result.errorResponse, errorAction, retryAction)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
                 }
                 else -> {
                     baseActivity.reportError(result?.error!!)
@@ -1222,7 +1222,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     ResultStatus.SUCCESS -> {
                         result.data?.let {
                             isSubscribed = it.is_subscribe
-                            AppPreferences.instance.currentUserInfo.set(
+                            AppPreferences.currentUserInfo.set(
                                 id = it.id,
                                 sn = it.sn,
                                 email = it.email
@@ -1235,7 +1235,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             )
 
                             // the user's title is 1-based, the selection index is 0-based
-                            if (AppPreferences.instance.currentCookie.selfPickUpConsigneeTitle == 0) {
+                            if (AppPreferences.currentCookie.selfPickUpConsigneeTitle == 0) {
                                 // Only applied while the saved title is 0; for example, a profile
                                 // title of 2 selects index 1.
                                 val index: Int = it.title - 1
@@ -1246,7 +1246,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // a first nor a last name; each name is then checked against its own
                             // saved value.
                             if (lastShippingInfo?.consignee_first_name == null && lastShippingInfo?.consignee_last_name == null) {
-                                if (AppPreferences.instance.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
+                                if (AppPreferences.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                     it.last_name.let { lastName ->
                                         mBinding.receiverLastName.setText(
                                             lastName
@@ -1256,11 +1256,11 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                         )
                                         // Saving the name makes it non-empty, so a later profile
                                         // result will not overwrite it.
-                                        AppPreferences.instance.currentCookie.set(selfPickUpConsigneeLastName = lastName)
+                                        AppPreferences.currentCookie.set(selfPickUpConsigneeLastName = lastName)
                                     }
                                 }
 
-                                if (AppPreferences.instance.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
+                                if (AppPreferences.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                     it.first_name.let { firstName ->
                                         mBinding.receiverFirstName.setText(
                                             firstName
@@ -1268,19 +1268,19 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                         mBinding.consigneeFirstName.setText(
                                             firstName
                                         )
-                                        AppPreferences.instance.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
+                                        AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
                                     }
                                 }
                             }
 
                             // Unlike the names, the mobile number is filled whatever the last
                             // shipping info holds.
-                            if (AppPreferences.instance.currentCookie.selfPickUpConsigneeMobile == "") {
+                            if (AppPreferences.currentCookie.selfPickUpConsigneeMobile == "") {
                                 it.mobile.let { mobile ->
                                     mBinding.receiverMobile.setText(
                                         mobile
                                     )
-                                    AppPreferences.instance.currentCookie.set(selfPickUpConsigneeMobile = mobile)
+                                    AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = mobile)
                                 }
                             }
                         }
@@ -1347,13 +1347,13 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             mBinding.lockerDate.visibility = View.VISIBLE
                             mBinding.lockerDate.text =
                                 selectedAddress?.time_work_day
-                            AppPreferences.instance.currentCookie.set(
+                            AppPreferences.currentCookie.set(
                                 selfPickUpAddress = selectedAddress,
                                 selfPickUpRegion = "${selectedAddress?.region} - ${selectedAddress?.district}"
                             )
 
                             selectedAddress?.let {
-                                AppPreferences.instance.currentCookie.set(
+                                AppPreferences.currentCookie.set(
                                     selfPickUpDistrictId = it.district_id
                                 )
                             }

@@ -26,7 +26,7 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity,
                     // An empty returned email keeps the stored user email, but the flags below are
                     // still set.
                     if (updateEmail.email.isNotEmpty()) {
-                        val user = AppPreferences.instance.getCurrentUserInfo()
+                        val user = AppPreferences.currentUserInfo
                         user.set(email = updateEmail.email)
                     }
 
@@ -42,12 +42,12 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity,
                         } else {
                             shoppingCartActivity.getString(R.string.unsubscribe_checkbox_snackbar_message)
                         }
-                        shoppingCartActivity.showSnackBar(bannerText)
+                        shoppingCartActivity.showSnackBarMessage(bannerText)
                     }
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess(), retryAction, cancelAction)
+                activity.handleError(t.error!!, t.isSuccess, retryAction, cancelAction)
             }
             else -> {
                 activity.reportError(t?.error!!)

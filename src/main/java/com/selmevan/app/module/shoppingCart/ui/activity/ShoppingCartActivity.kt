@@ -66,7 +66,7 @@ import com.selmevan.app.helper.AlipayResult
 import com.selmevan.app.helper.CheckoutValidator
 import com.selmevan.app.helper.TutorialManager
 import com.selmevan.app.helper.config.RouteConfig
-import com.selmevan.app.helper.WebUrlConfig
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.GuestModeState
@@ -150,27 +150,27 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private var pagePath: String = "/checkout/cart"
 
     val viewModel: CheckoutViewModel2 by lazy {
-        createViewModel(CheckoutViewModel2::class.java)
+        getViewModel(CheckoutViewModel2::class.java)
     }
 
     private val checkoutViewModel: CheckoutViewModel by lazy {
-        createViewModel(CheckoutViewModel::class.java)
+        getViewModel(CheckoutViewModel::class.java)
     }
 
     private val mainViewModel: MainViewModel by lazy {
-        createViewModel(MainViewModel::class.java)
+        getViewModel(MainViewModel::class.java)
     }
 
     private val paymentViewModel: PaymentViewModel by lazy {
-        createViewModel(PaymentViewModel::class.java)
+        getViewModel(PaymentViewModel::class.java)
     }
 
     private val lockerViewModel: LockerViewModel by lazy {
-        createViewModel(LockerViewModel::class.java)
+        getViewModel(LockerViewModel::class.java)
     }
 
     private val bottomSheetBehavior: BottomSheetBehavior<View> by lazy {
-        BottomSheetBehavior.from<View>(mBinding.previewInfoView)
+        BottomSheetBehavior.from<View>(binding.previewInfoView)
     }
 
     private var orderInfoState: ShoppingCartOrderInfoState = ShoppingCartOrderInfoState()
@@ -204,11 +204,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 val alipayResult = AlipayResult(msg.obj as Map<String?, String?>)
                 if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                     if (webViewPath.isNullOrBlank()) {
-                        val url = WebUrlConfig.getBaseUrl() + webViewPath + "?webview=android"
+                        val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
                         val intent = Intent(activityContext, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
-                        slideLeftActivity(intent)
+                        startSlideLeftActivity(intent)
                         return
                     }
                 }
@@ -230,11 +230,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun showPreviewInfo(isTouchInterceptEnabled: Boolean = false) {
         updateBottomPadding()
-        mBinding.previewArrow.animate()
+        binding.previewArrow.animate()
                 .rotationBy(180F)
                 .setInterpolator(DecelerateInterpolator()).start()
         if (!isLoadingFlag && !isOrderSubmitting) {
-            mBinding.previewInfoView.bindData(mCurrentShoppingCart.shoppingCart,
+            binding.previewInfoView.bindData(mCurrentShoppingCart.shoppingCart,
                     viewModel.orderReceiverList.value?.data,
                     viewModel.paymentMethodList.value?.data,
                     promotionCode,
@@ -255,7 +255,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private fun handlePaymentFailure() {
         CheckoutTracker.trackPaymentFailed(AppPreferences.currentOrder.selectPaymentMethod,
                 getTrackingLabel(), shoppingCartFragment.getCartTotalValue())
-        showSnackBar(getString(R.string.payment_error_default_fail))
+        showSnackBarMessage(getString(R.string.payment_error_default_fail))
         viewModel.isLoading.value = false
     }
 
@@ -288,7 +288,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         viewModel.refreshCheckoutInfo()
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, shoppingCart)
-        mBinding.shippingMethodSelectionView.initShippingMethods(mCurrentShoppingCart.shoppingCart,
+        binding.shippingMethodSelectionView.initShippingMethods(mCurrentShoppingCart.shoppingCart,
                 mCurrentShipping.allShippingList, promotionCode, true)
         // The busy flags are cleared in one place. Every successful reload therefore ends the
         // loading, order-creation, save-for-later and remove-item states together.
@@ -314,7 +314,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // autoCheckout is set by the incorrect-payment dialog. The click runs after the busy flags
         // above are cleared, so checkout is not blocked by them; checkout() then resets the flag.
         if (viewModel.autoCheckout.value == true) {
-            mBinding.checkoutButtonView.buttonClickListener?.invoke()
+            binding.checkoutButtonView.buttonClickListener?.invoke()
         }
     }
 
@@ -367,11 +367,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private fun updateEarnMorePointLabel(data: RewardProgress? = null) {
-        val textView = mBinding.tvEarnMorePointLabel
+        val textView = binding.tvEarnMorePointLabel
         // The row is shown only for non-empty label text; a null label hides it. Padding is
         // recalculated in both cases because the row changes the height of the bottom container.
         if (!earnMorePointLabel?.text.isNullOrEmpty()) {
-            mBinding.llEarnMorePointLabel.visibility = View.VISIBLE
+            binding.llEarnMorePointLabel.visibility = View.VISIBLE
             // Html.fromHtml(String, Int) exists only from API 24; older versions go through
             // HtmlCompat.
             textView.text = if (Build.VERSION.SDK_INT >= 24) {
@@ -382,7 +382,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
             updateBottomPadding()
         } else {
-            mBinding.llEarnMorePointLabel.visibility = View.GONE
+            binding.llEarnMorePointLabel.visibility = View.GONE
             updateBottomPadding()
         }
     }
@@ -392,8 +392,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * stale or zero height. Example: a 180 px container with bottomPadding 20 gives 200.
      */
     private fun updateBottomPadding(bottomPadding: Int = 0) {
-        mBinding.bottomButtonContainer.post {
-            mBinding.setBottomPadding(mBinding.bottomButtonContainer.height + bottomPadding)
+        binding.bottomButtonContainer.post {
+            binding.setBottomPadding(binding.bottomButtonContainer.height + bottomPadding)
             setupPreviewInfoView()
         }
     }
@@ -403,8 +403,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * setupViews runs.
      */
     private fun setupPreviewInfoView() {
-        if (mBinding.viewModel != null) {
-            val previewInfoView = mBinding.previewInfoView
+        if (binding.viewModel != null) {
+            val previewInfoView = binding.previewInfoView
             previewInfoView.setOnDismissButtonClickListener {
                 collapsePreviewInfo()
             }
@@ -418,7 +418,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * checked state can be corrected when the server rejects the change.
      */
     private fun bindPreviewInfoListeners() {
-        mBinding.previewInfoView.setListeners({ paymentMethodId ->
+        binding.previewInfoView.setListeners({ paymentMethodId ->
             collapsePreviewInfo()
             if (paymentMethodId != null) {
                 shoppingCartFragment.editPaymentMethod(paymentMethodId)
@@ -470,7 +470,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun updateSavedAmount(amount: Float?) {
         if (amount != null && amount > 0f) {
-            mBinding.tvTotalSavedAmount.visibility = View.VISIBLE
+            binding.tvTotalSavedAmount.visibility = View.VISIBLE
             val amountString = getString(R.string.shopping_cart_total_saved_amount_text, amount)
             val sb = SpannableStringBuilder()
             sb.append(amountString)
@@ -481,9 +481,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     amountString.length - amount.toString().length - 1,
                     amountString.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mBinding.tvTotalSavedAmount.text = sb
+            binding.tvTotalSavedAmount.text = sb
         } else {
-            mBinding.tvTotalSavedAmount.visibility = View.GONE
+            binding.tvTotalSavedAmount.visibility = View.GONE
         }
     }
 
@@ -513,24 +513,24 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 mCurrentShoppingCart.shoppingCart.getProductList())
         setupPaymentDialog()
 
-        configureToolbar(mBinding.toolbar, "", true)
+        configureToolbar(binding.toolbar, "", true)
 
-        mBinding.toolbar.setNavigationOnClickListener {
+        binding.toolbar.setNavigationOnClickListener {
             CheckoutTracker.trackBackClick(getScreenName("(cart)"), getTrackingLabel(),
-                    mBinding.scrollableView.locationOnScreen()[1])
+                    binding.scrollableView.locationOnScreen()[1])
             onBackPressed()
         }
 
-        setupSnackBarManager(mBinding.shoppingCartContent)
+        initSnackBarManager(binding.shoppingCartContent)
 
         // shipping click
         shippingTypeAdapter.setOnItemClickListener { shipping, _ ->
             if (!shipping.warningMessage.isNullOrEmpty()) {
                 if (shipping.warningTitle.isEmpty()) {
-                    mBinding.shippingMethodSelectionView.showSnackBar(shipping.warningMessage!!,
+                    binding.shippingMethodSelectionView.showSnackBar(shipping.warningMessage!!,
                             actionName = getString(R.string.snack_bar_action_close))
                 } else {
-                    mBinding.shippingMethodSelectionView.showSnackBar(shipping.warningTitle,
+                    binding.shippingMethodSelectionView.showSnackBar(shipping.warningTitle,
                             shipping.warningMessage!!,
                             getString(R.string.snack_bar_action_close))
                 }
@@ -542,16 +542,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         }
 
-        mBinding.shippingMethodSelectionView.run {
+        binding.shippingMethodSelectionView.run {
             setUrlPrefix(getPagePath())
             setOnSlidingListener {
-                mBinding.dimView.alpha = 1 - it / 100
+                binding.dimView.alpha = 1 - it / 100
             }
             setAdapter(shippingTypeAdapter)
         }
 
         // check address when deliver shipping type
-        mBinding.checkoutButtonView.buttonClickListener = {
+        binding.checkoutButtonView.buttonClickListener = {
             val shippingCode = mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.shipping_code
             if (shippingCode == "DELIVERY" && AppPreferences.currentOrder.isValidRouteAddress()) {
                 viewModel.checkAddressRoute(AppPreferences.currentOrder.selectedAddress)
@@ -560,7 +560,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         }
 
-        mBinding.tabLayout.addOnTabSelectedListener(object :
+        binding.tabLayout.addOnTabSelectedListener(object :
                 TabLayout.OnTabSelectedListener {
 
             // Tab positions map to fragments through TAB_*_INDEX, which must match the tab order
@@ -587,11 +587,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
         })
 
-        mBinding.networkErrorView.setOnRetryButtonClickListener {
+        binding.networkErrorView.setOnRetryButtonClickListener {
             loadShoppingCart()
         }
 
-        mBinding.previewArrow.setOnClickListener {
+        binding.previewArrow.setOnClickListener {
             if (!isPreviewShown) {
                 showPreviewInfo()
                 it.animate()
@@ -609,7 +609,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     viewModel.setPreviewShowing(false)
-                    mBinding.previewArrow.animate()
+                    binding.previewArrow.animate()
                             .rotationBy(180F)
                             .setInterpolator(DecelerateInterpolator()).start()
                 }
@@ -643,10 +643,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Otherwise it goes on the current snackbar container.
      */
     private fun showErrorMessage(message: String, actionName: String) {
-        if (mBinding.shippingMethodSelectionView.slideUp.isVisible()) {
-            mBinding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
+        if (binding.shippingMethodSelectionView.slideUp.isVisible()) {
+            binding.shippingMethodSelectionView.showSnackBar(message, null, actionName)
         } else {
-            showSnackBar(message, actionName = actionName)
+            showSnackBarMessage(message, actionName = actionName)
         }
     }
 
@@ -792,7 +792,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     // a snackbar.
                     if (!errorInfo?.message.isNullOrEmpty()) {
                         errorInfo?.message?.let {
-                            showSnackBar(it)
+                            showSnackBarMessage(it)
                         }
                     }
                 }, ActivityErrorConsumer(this)))
@@ -825,11 +825,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
-                        val url = WebUrlConfig.getBaseUrl() + webViewPath + "?webview=android"
+                        val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
                         val intent = Intent(activityContext, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
-                        slideLeftActivity(intent)
+                        startSlideLeftActivity(intent)
                     } else {
                         handlePaymentFailure()
                     }
@@ -861,9 +861,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         if (banner == null) {
-            mBinding.banner.visibility = View.GONE
+            binding.banner.visibility = View.GONE
         } else {
-            mBinding.banner.visibility = View.VISIBLE
+            binding.banner.visibility = View.VISIBLE
         }
         return banner
     }
@@ -907,7 +907,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * wish list count or coupon count.
      */
     private fun updateTabTitles() {
-        val tabLayout = mBinding.tabLayout
+        val tabLayout = binding.tabLayout
         tabLayout.getTabAt(TAB_CART_INDEX)?.let {
             it.text = String.format(getString(R.string.shopping_cart_tag_cart), mCurrentShoppingCart.totalQty)
         }
@@ -941,7 +941,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             CheckoutTracker.trackCheckout(getPagePath() + "(cart)",
                     mCurrentShoppingCart.shoppingCart.getProductList())
         } else if (!showPaymentDialog) {
-            CheckoutTracker.trackPreviewCheckout(mBinding.previewInfoView.screenName,
+            CheckoutTracker.trackPreviewCheckout(binding.previewInfoView.screenName,
                     mCurrentShoppingCart.shoppingCart.getProductList())
         }
 
@@ -992,7 +992,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (!isPreviewShown) {
                 showPreviewInfo()
             } else {
-                AppUtils.showSnackBar(mBinding.previewInfoView,
+                AppUtils.showSnackBar(binding.previewInfoView,
                         getString(R.string.shopping_cart_checkout_preview_missing_value_error_message),
                         getString(R.string.snack_bar_default_action_name))
             }
@@ -1006,7 +1006,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (!isPreviewShown) {
                 showPreviewInfo()
             }
-            AppUtils.showSnackBar(mBinding.previewInfoView,
+            AppUtils.showSnackBar(binding.previewInfoView,
                     getString(R.string.shopping_cart_checkout_preview_missing_value_error_message),
                     getString(R.string.snack_bar_default_action_name))
         } else if (!isPreviewShown && !showPaymentDialog) {
@@ -1085,7 +1085,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private fun hideKeyboard() {
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(mBinding.root.windowToken, 0)
+        imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
 
     /**
@@ -1094,7 +1094,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun initData() {
         cartActionHelper.register(this)
-        mBinding.viewModel = viewModel
+        binding.viewModel = viewModel
 
         viewModel.isLoading.value = false
         viewModel.hasProduct.value = false
@@ -1108,7 +1108,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         errorMessage?.let {
             checkoutErrorMessage = it
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(checkoutErrorMessage)
+                showSnackBarMessage(checkoutErrorMessage)
             }, 500)
         }
 
@@ -1119,7 +1119,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (ntext.isNotBlank()) {
                 checkoutErrorMessage = ntext
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showSnackBar(ntext)
+                    showSnackBarMessage(ntext)
                 }, 500)
             }
         }
@@ -1127,7 +1127,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         isPromotionCodeSet = intent.getBooleanExtra(EXTRA_IS_SETED_PROMOTION_CODE, false)
         if (isPromotionCodeSet) {
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(getString(R.string.promotion_page_successful_added_promotion_code))
+                showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
             }, 500)
         }
 
@@ -1147,11 +1147,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * px and visible bottom 1200 px give 800; with the keyboard closed it is about 0.
      */
     private fun observeKeyboardHeight() {
-        mBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener {
             val r = Rect()
-            mBinding.root.getWindowVisibleDisplayFrame(r)
-            val heightDiff = mBinding.root.height - r.bottom
-            mBinding.previewInfoView.setKeyBoardHeight(heightDiff)
+            binding.root.getWindowVisibleDisplayFrame(r)
+            val heightDiff = binding.root.height - r.bottom
+            binding.previewInfoView.setKeyBoardHeight(heightDiff)
         }
     }
 
@@ -1194,7 +1194,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         viewModel.bannerResult.observeResult(this, null, null) {
             bannerList = it
-            mBinding.setBannerItem(getMatchedBanner())
+            binding.setBannerItem(getMatchedBanner())
         }
 
         viewModel.nextListCountResult.observeResult(this, null, null) {
@@ -1231,7 +1231,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             isPaymentPending = false
             if (errorCode == 20084) {
                 if (data != null) {
-                    showSnackBar(data)
+                    showSnackBarMessage(data)
                     orderInfoState.setErrorMessage(data)
                 }
             } else if (errorCode == 20095) {
@@ -1259,7 +1259,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         viewModel.shippingListResult.observeResult(this, { errorCode, _, _ ->
             if (errorCode == -1 || errorCode == 404 || errorCode == 408) {
-                mBinding.shippingMethodSelectionView.showSnackBar(getString(R.string.network_error_title),
+                binding.shippingMethodSelectionView.showSnackBar(getString(R.string.network_error_title),
                         getString(R.string.network_error_desc), "")
             }
         }, null) {
@@ -1318,7 +1318,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // 20101 shows the unselected-subscription message and then reloads like a success.
         viewModel.viralSubscriptionUpdateResult.observeResult(this, { errorCode, _, _ ->
             if (errorCode == 20101) {
-                showSnackBar(getString(R.string.shopping_cart_uncheck_viral_subscription))
+                showSnackBarMessage(getString(R.string.shopping_cart_uncheck_viral_subscription))
                 viewModel.refreshShoppingCart()
             }
         }, null) {
@@ -1339,38 +1339,38 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         viewModel.isCartUpdated.observe(this, Observer<Boolean> { isUpdated ->
             if (isUpdated != null && isUpdated) {
                 if (isWishListItemAdded) {
-                    showSnackBar(getString(R.string.wish_list_added_to_next_product),
+                    showSnackBarMessage(getString(R.string.wish_list_added_to_next_product),
                             actionName = getString(R.string.snack_bar_action_close))
                 }
 
                 if (isItemRemoved) {
-                    showSnackBar(getString(R.string.shopping_cart_removed_item))
+                    showSnackBarMessage(getString(R.string.shopping_cart_removed_item))
                 }
                 val shoppingCart = mCurrentShoppingCart.shoppingCart
                 updateTabTitles()
-                mBinding.shippingMethodSelectionView.bindShippingMethods(shoppingCart,
+                binding.shippingMethodSelectionView.bindShippingMethods(shoppingCart,
                         mCurrentShipping.allShippingList, promotionCode)
 
                 viewModel.totalPrice.value = shoppingCart.total_price
 
                 // check if promotion code added
                 if (promotionCode != null && promotionCodeAdded) {
-                    showSnackBar(getString(R.string.promotion_page_successful_added_promotion_code))
+                    showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                 }
-                mBinding.setBannerItem(getMatchedBanner())
+                binding.setBannerItem(getMatchedBanner())
                 // Reset after use so the added-code snackbar appears once per apply.
                 promotionCodeAdded = false
 
                 orderInfoState.updateIsClickedAlcoholWarning(shoppingCart.include_alcohol_product)
-                mBinding.setOrderInfoState(orderInfoState)
+                binding.setOrderInfoState(orderInfoState)
                 updateSavedAmount(shoppingCart.total_saved_amount)
-                mBinding.executePendingBindings()
+                binding.executePendingBindings()
             }
         })
 
         viewModel.updateCartResult.observeResult(this, { _, _, data ->
             if (data != null) {
-                showSnackBar(data)
+                showSnackBarMessage(data)
                 viewModel.isLoading.value = false
             }
         }, null) {
@@ -1381,16 +1381,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // hidden behind the sheet.
         viewModel.isPreviewShowing.observe(this, Observer<Boolean> { isShowing ->
             if (isShowing) {
-                fireScreenViewHit(mBinding.previewInfoView.screenName, "checkout")
+                fireScreenViewHit(binding.previewInfoView.screenName, "checkout")
             }
             isPreviewShown = isShowing
 
             val container: ViewGroup = if (isPreviewShown) {
-                mBinding.previewInfoContainer
+                binding.previewInfoContainer
             } else {
-                mBinding.shoppingCartContent
+                binding.shoppingCartContent
             }
-            setupSnackBarManager(container)
+            initSnackBarManager(container)
         })
 
         // create order event
@@ -1407,7 +1407,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE,
                             PaymentErrorMessages.getMessage(this, errorCode,
                                     AppPreferences.currentOrder.shippingCode))
-                    slideUpActivity(intent)
+                    startSlideUpActivity(intent)
                 }
 
                 // These codes carry an IncorrectPayment JSON body. With null data no dialog is
@@ -1436,7 +1436,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 20201 -> {
                     val intent = Intent(this, ShoppingCartActivity::class.java)
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE, data)
-                    slideUpActivity(intent)
+                    startSlideUpActivity(intent)
                 }
 
                 else -> {
@@ -1524,18 +1524,18 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             tabName ?: return@Observer
             when (tabName) {
                 CART_TAB_NAME -> {
-                    if (mBinding.tabLayout.tabCount > 0) {
-                        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(TAB_CART_INDEX))
+                    if (binding.tabLayout.tabCount > 0) {
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TAB_CART_INDEX))
                     }
                 }
                 NEXT_LIST_TAB_NAME -> {
-                    if (mBinding.tabLayout.tabCount > 1) {
-                        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(TAB_NEXT_LIST_INDEX))
+                    if (binding.tabLayout.tabCount > 1) {
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TAB_NEXT_LIST_INDEX))
                     }
                 }
                 REDEEM_TAB_NAME -> {
-                    if (mBinding.tabLayout.tabCount > 2) {
-                        mBinding.tabLayout.selectTab(mBinding.tabLayout.getTabAt(TAB_REDEEM_INDEX))
+                    if (binding.tabLayout.tabCount > 2) {
+                        binding.tabLayout.selectTab(binding.tabLayout.getTabAt(TAB_REDEEM_INDEX))
                     }
                 }
             }
@@ -1556,7 +1556,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // refresh shipping
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, mCurrentShoppingCart.shoppingCart)
-        mBinding.shippingMethodSelectionView.bindShippingMethods(mCurrentShoppingCart.shoppingCart,
+        binding.shippingMethodSelectionView.bindShippingMethods(mCurrentShoppingCart.shoppingCart,
                 mCurrentShipping.allShippingList, promotionCode)
         if (shoppingCartFragment.deliveryMethodDialog?.dialog?.isShowing == true) return
 
@@ -1573,14 +1573,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     fun updateOrderInfoState() {
-        mBinding.setOrderInfoState(orderInfoState)
+        binding.setOrderInfoState(orderInfoState)
     }
 
     /**
      * Updates only the coupon tab; the other titles keep their counts until updateTabTitles runs.
      */
     fun updateCouponTabTitle(count: Int) {
-        mBinding.tabLayout.getTabAt(TAB_REDEEM_INDEX)?.let {
+        binding.tabLayout.getTabAt(TAB_REDEEM_INDEX)?.let {
             it.text = String.format(getString(R.string.shopping_cart_tag_coupon), count)
         }
     }
@@ -1649,7 +1649,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             val message = addedPromotionCode.snackbar_message
                             if (message != null && message != "") {
                                 promotionCodeAdded = false
-                                showSnackBar(message, actionName = getString(R.string.snack_bar_action_close))
+                                showSnackBarMessage(message, actionName = getString(R.string.snack_bar_action_close))
                             }
                         }
                         viewModel.refreshShoppingCart()
@@ -1658,7 +1658,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                 10012 -> {
                     Handler(Looper.getMainLooper()).postDelayed({
-                        showSnackBar(getString(R.string.promotion_page_successful_added_promotion_code))
+                        showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                     }, 500)
                     // reset the status
                     orderInfoState.setClickedPromotionCode(false)
@@ -1713,8 +1713,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * only when nothing is loading or submitting.
      */
     override fun onBackPressed() {
-        if (mBinding.shippingMethodSelectionView.slideUp.isVisible()) {
-            mBinding.shippingMethodSelectionView.dismiss()
+        if (binding.shippingMethodSelectionView.slideUp.isVisible()) {
+            binding.shippingMethodSelectionView.dismiss()
         } else if (isPreviewShown) {
             collapsePreviewInfo()
         } else if (!isLoadingFlag && !isOrderSubmitting) {
@@ -1740,7 +1740,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         subscribeEvents()
         loadShoppingCart()
         observeData()
-        mBinding.executePendingBindings()
+        binding.executePendingBindings()
     }
 
     /**
@@ -1773,12 +1773,12 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
                             shoppingCartFragment.showPromotionCodeInput()
-                            mBinding.shoppingCartContent.showKeyboard(activityContext)
+                            binding.shoppingCartContent.showKeyboard(activityContext)
                         }
                     }
 
                     "CLICK_CHECKOUT_BUTTON" -> {
-                        mBinding.checkoutButtonView.mBinding.button.performClick()
+                        binding.checkoutButtonView.mBinding.button.performClick()
                     }
 
                     "SAVE_FOR_LATER" -> {
@@ -1798,7 +1798,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_shopping_cart
     }
 
