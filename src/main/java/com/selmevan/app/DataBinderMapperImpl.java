@@ -32,7 +32,6 @@ import com.selmevan.app.databinding.AddressListBinding;
 import com.selmevan.app.databinding.AddressMapInputBinding;
 import com.selmevan.app.databinding.AddressSearchBinding;
 import com.selmevan.app.databinding.AddressSuggestionBinding;
-import com.selmevan.app.databinding.AnnouncementBinding;
 import com.selmevan.app.databinding.ArticleViewMoreBinding;
 import com.selmevan.app.databinding.ArticleWidgetBinding;
 import com.selmevan.app.databinding.BackgroundTextBinding;
@@ -65,6 +64,7 @@ import com.selmevan.app.databinding.CheckoutSummaryBinding;
 import com.selmevan.app.databinding.ChildRecyclerBinding;
 import com.selmevan.app.databinding.CollapsingToolbarBinding;
 import com.selmevan.app.databinding.CombineOrderItemBindingImpl;
+import com.selmevan.app.databinding.CombineShippingHeaderBindingImpl;
 import com.selmevan.app.databinding.CombineShippingOrderBinding;
 import com.selmevan.app.databinding.ConfirmButtonBinding2;
 import com.selmevan.app.databinding.ConfirmButtonBinding;
@@ -77,11 +77,13 @@ import com.selmevan.app.databinding.ContainerBinding4;
 import com.selmevan.app.databinding.ContainerSubCatFooterBinding;
 import com.selmevan.app.databinding.CouponDetailBinding2;
 import com.selmevan.app.databinding.CouponDetailBinding;
+import com.selmevan.app.databinding.CouponImageBindingImpl;
 import com.selmevan.app.databinding.CouponPriceBinding;
 import com.selmevan.app.databinding.CouponPromotionBinding;
 import com.selmevan.app.databinding.CouponRedeemBinding;
 import com.selmevan.app.databinding.DeliveryGuideBinding;
 import com.selmevan.app.databinding.DeliveryMethodBinding;
+import com.selmevan.app.databinding.DeliveryMethodTagBindingImpl;
 import com.selmevan.app.databinding.DeliveryOptionsBinding;
 import com.selmevan.app.databinding.DeliveryTimeSlotBinding2;
 import com.selmevan.app.databinding.DialogBinding;
@@ -100,23 +102,23 @@ import com.selmevan.app.databinding.EmptyLayoutBinding2;
 import com.selmevan.app.databinding.EmptyLayoutBinding3;
 import com.selmevan.app.databinding.EmptyLayoutBindingImpl;
 import com.selmevan.app.databinding.EmptyStateBinding;
-import com.selmevan.app.databinding.EmptyViewBinding;
 import com.selmevan.app.databinding.EndedItemBinding;
 import com.selmevan.app.databinding.ExpandableNotificationBinding;
 import com.selmevan.app.databinding.ExpandableTagListBinding;
+import com.selmevan.app.databinding.FeatureViewBindingImpl;
 import com.selmevan.app.databinding.FilteringBinding;
 import com.selmevan.app.databinding.FlashSaleTimerBinding;
-import com.selmevan.app.databinding.FooterBinding;
+import com.selmevan.app.databinding.FlashSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.ForgetPasswordBinding2;
 import com.selmevan.app.databinding.ForgetPasswordBinding;
 import com.selmevan.app.databinding.FormattedTextBinding;
+import com.selmevan.app.databinding.FourthOnBoardingBindingImpl;
 import com.selmevan.app.databinding.FragmentCompleteOrderListBinding;
 import com.selmevan.app.databinding.FragmentMyUnusedRedeemBinding;
 import com.selmevan.app.databinding.FragmentOrderDetailBindingImpl;
 import com.selmevan.app.databinding.FragmentSearchFilterBinding;
 import com.selmevan.app.databinding.FragmentSelfPickUpBinding;
 import com.selmevan.app.databinding.FragmentSmsVerificationBinding;
-import com.selmevan.app.databinding.FragmentThirdOnBoardingImageBinding;
 import com.selmevan.app.databinding.FragmentVendorInfoBinding;
 import com.selmevan.app.databinding.GuideBinding;
 import com.selmevan.app.databinding.HighlightCategoryBinding;
@@ -125,6 +127,7 @@ import com.selmevan.app.databinding.HomeFragmentBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding;
 import com.selmevan.app.databinding.HomeSearchBarBinding;
 import com.selmevan.app.databinding.HomeWidgetDynamicSelectionBinding;
+import com.selmevan.app.databinding.HomepageAnnouncementBarBindingImpl;
 import com.selmevan.app.databinding.HotSaleListBinding;
 import com.selmevan.app.databinding.HotSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.IconTextBinding2;
@@ -136,18 +139,17 @@ import com.selmevan.app.databinding.ImageItemBinding;
 import com.selmevan.app.databinding.ImageNameBinding;
 import com.selmevan.app.databinding.ImageOnlyBinding2;
 import com.selmevan.app.databinding.ImageOnlyBindingImpl;
-import com.selmevan.app.databinding.ImageTextCardBindingImpl;
-import com.selmevan.app.databinding.ImageTextItemBindingImpl;
 import com.selmevan.app.databinding.ImageUrlBinding3;
 import com.selmevan.app.databinding.ImageUrlBinding;
 import com.selmevan.app.databinding.ImageViewPairBinding;
 import com.selmevan.app.databinding.InputActionBinding;
+import com.selmevan.app.databinding.InvalidShippingPromoBindingImpl;
 import com.selmevan.app.databinding.ItemBeginnersGuideBinding;
 import com.selmevan.app.databinding.ItemCardBinding;
 import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBinding2;
 import com.selmevan.app.databinding.ItemCheckoutDeliveryTimeSlotBinding;
 import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBinding2;
-import com.selmevan.app.databinding.ItemCouponImageBinding;
+import com.selmevan.app.databinding.ItemMyAddressDistrictBindingImpl;
 import com.selmevan.app.databinding.ItemNameBinding;
 import com.selmevan.app.databinding.ItemOrderRecordBinding;
 import com.selmevan.app.databinding.ItemPointBindingImpl;
@@ -161,6 +163,9 @@ import com.selmevan.app.databinding.ItemSelfPickUpAddressBinding2;
 import com.selmevan.app.databinding.ItemShippingTypeBinding;
 import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBinding;
 import com.selmevan.app.databinding.ItemShoppingCartProductBinding;
+import com.selmevan.app.databinding.ItemShoppingCartRedemptionListBindingImpl;
+import com.selmevan.app.databinding.ItemSubCategoryContainerBindingImpl;
+import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBindingImpl;
 import com.selmevan.app.databinding.ItemZmileRedeemRewardBinding;
 import com.selmevan.app.databinding.KnowSelmevanInfoBinding;
 import com.selmevan.app.databinding.LabelItemBinding2;
@@ -169,7 +174,6 @@ import com.selmevan.app.databinding.LinearBinding;
 import com.selmevan.app.databinding.LinearContainerBinding2;
 import com.selmevan.app.databinding.LinearHintBinding;
 import com.selmevan.app.databinding.LoadingContainerBinding;
-import com.selmevan.app.databinding.LoadingImageBinding;
 import com.selmevan.app.databinding.LoadingTextBinding;
 import com.selmevan.app.databinding.LockerListBinding;
 import com.selmevan.app.databinding.LockerPickUpBinding;
@@ -183,9 +187,11 @@ import com.selmevan.app.databinding.MarketPlaceWidgetBinding;
 import com.selmevan.app.databinding.MemberWidgetBinding;
 import com.selmevan.app.databinding.MenuItemBinding;
 import com.selmevan.app.databinding.MenuItemBindingImpl;
+import com.selmevan.app.databinding.MenuSubMenuHeaderBindingImpl;
 import com.selmevan.app.databinding.MyAccountBindingImpl;
 import com.selmevan.app.databinding.NamedImageBinding;
 import com.selmevan.app.databinding.NamedItemBinding;
+import com.selmevan.app.databinding.NetworkConnectionErrorBindingImpl;
 import com.selmevan.app.databinding.NetworkErrorLayoutBinding2;
 import com.selmevan.app.databinding.NetworkErrorListBinding2;
 import com.selmevan.app.databinding.NetworkErrorLoadingBinding;
@@ -210,6 +216,7 @@ import com.selmevan.app.databinding.OrderVendorBinding;
 import com.selmevan.app.databinding.PageLayoutBinding;
 import com.selmevan.app.databinding.PasswordResetBinding;
 import com.selmevan.app.databinding.PaymentButtonsBindingImpl;
+import com.selmevan.app.databinding.PaymentInfoDeliveryMethodBindingImpl;
 import com.selmevan.app.databinding.PaymentMethodBinding2;
 import com.selmevan.app.databinding.PaymentMethodBinding4;
 import com.selmevan.app.databinding.PaymentMethodBinding5;
@@ -226,6 +233,7 @@ import com.selmevan.app.databinding.PlaceholderPromotionBinding;
 import com.selmevan.app.databinding.PointHistoryItemBinding;
 import com.selmevan.app.databinding.PointRecordListBinding;
 import com.selmevan.app.databinding.PointsLabelBinding;
+import com.selmevan.app.databinding.PopUpItemBindingImpl;
 import com.selmevan.app.databinding.PreSalesRemindBindingImpl;
 import com.selmevan.app.databinding.PreSalesTutorialBindingImpl;
 import com.selmevan.app.databinding.PreviewDialogBindingImpl;
@@ -249,13 +257,14 @@ import com.selmevan.app.databinding.ProductItemBinding;
 import com.selmevan.app.databinding.ProductListBinding4;
 import com.selmevan.app.databinding.ProductListBinding5;
 import com.selmevan.app.databinding.ProductPriceBinding;
+import com.selmevan.app.databinding.ProductRatingAddImageButtonBindingImpl;
 import com.selmevan.app.databinding.ProductRatingBinding2;
 import com.selmevan.app.databinding.ProductRatingBinding;
+import com.selmevan.app.databinding.ProductRatingImageBindingImpl;
 import com.selmevan.app.databinding.ProductReviewItemBinding;
 import com.selmevan.app.databinding.ProductSectionBinding;
 import com.selmevan.app.databinding.ProductSectionBindingImpl;
 import com.selmevan.app.databinding.ProductSkuLabelBindingImpl;
-import com.selmevan.app.databinding.ProductTagsBinding;
 import com.selmevan.app.databinding.ProductTimerBinding;
 import com.selmevan.app.databinding.ProductWidgetBinding2;
 import com.selmevan.app.databinding.ProductWidgetBinding;
@@ -282,10 +291,10 @@ import com.selmevan.app.databinding.RedeemCardBinding;
 import com.selmevan.app.databinding.RedeemItemBinding2;
 import com.selmevan.app.databinding.RedeemItemBinding;
 import com.selmevan.app.databinding.RedeemTabsBinding;
+import com.selmevan.app.databinding.RedemptionBubbleBindingImpl;
 import com.selmevan.app.databinding.RedemptionItemBindingImpl;
-import com.selmevan.app.databinding.RedemptionListBindingImpl;
 import com.selmevan.app.databinding.RedemptionQuotaBindingImpl;
-import com.selmevan.app.databinding.RegionItemBinding;
+import com.selmevan.app.databinding.RegionBindingImpl;
 import com.selmevan.app.databinding.RegisterBinding;
 import com.selmevan.app.databinding.RelativeLayoutBindingImpl;
 import com.selmevan.app.databinding.RelativeVisibilityBinding;
@@ -303,7 +312,7 @@ import com.selmevan.app.databinding.SearchHeaderBinding;
 import com.selmevan.app.databinding.SearchHistoryBindingImpl;
 import com.selmevan.app.databinding.SearchToolbarBinding2;
 import com.selmevan.app.databinding.SearchToolbarBinding;
-import com.selmevan.app.databinding.SectionHeaderBinding;
+import com.selmevan.app.databinding.SecondOnBoardingBindingImpl;
 import com.selmevan.app.databinding.SelectableProductBinding;
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding2;
 import com.selmevan.app.databinding.SelfPickUpRegionBindingImpl;
@@ -314,14 +323,12 @@ import com.selmevan.app.databinding.ShippingMethodBindingImpl;
 import com.selmevan.app.databinding.ShippingTagBinding;
 import com.selmevan.app.databinding.ShopInfoBindingImpl;
 import com.selmevan.app.databinding.ShoppingCartBinding;
-import com.selmevan.app.databinding.ShoppingCartEmptyBindingImpl;
+import com.selmevan.app.databinding.ShoppingCartEmptyNextProductBindingImpl;
 import com.selmevan.app.databinding.SimpleContainerBinding;
 import com.selmevan.app.databinding.SingleLayoutBinding;
 import com.selmevan.app.databinding.SingleLinearBindingImpl;
 import com.selmevan.app.databinding.SingleLinearLayoutBinding;
 import com.selmevan.app.databinding.SlideUpTagSelectionBinding;
-import com.selmevan.app.databinding.SlotStatusBinding;
-import com.selmevan.app.databinding.SubCatListBinding;
 import com.selmevan.app.databinding.SubCategoryItemBinding;
 import com.selmevan.app.databinding.SubCategoryItemBindingImpl;
 import com.selmevan.app.databinding.TabLayoutDialogBinding;
@@ -331,6 +338,7 @@ import com.selmevan.app.databinding.TextOnlyBindingImpl;
 import com.selmevan.app.databinding.ThematicBinding;
 import com.selmevan.app.databinding.ThemedProductListBinding;
 import com.selmevan.app.databinding.ThemedTextBinding;
+import com.selmevan.app.databinding.ThirdOnBoardingImageBindingImpl;
 import com.selmevan.app.databinding.TimeSlotBinding;
 import com.selmevan.app.databinding.TimeSlotDateBindingImpl;
 import com.selmevan.app.databinding.TimeSlotItemBinding;
@@ -343,29 +351,24 @@ import com.selmevan.app.databinding.ToggleTextBinding;
 import com.selmevan.app.databinding.TrafficControlBinding;
 import com.selmevan.app.databinding.UnderlinedPromotionBinding;
 import com.selmevan.app.databinding.UserAddressBindingImpl;
+import com.selmevan.app.databinding.VerticalBannerFooterBindingImpl;
 import com.selmevan.app.databinding.ViewAllBadgeBinding;
 import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBinding;
 import com.selmevan.app.databinding.ViewCheckoutSuccessRebateItemBinding;
 import com.selmevan.app.databinding.ViewIconMessageBinding;
 import com.selmevan.app.databinding.ViewMembershipBinding;
-import com.selmevan.app.databinding.ViewMenuSubMenuHeaderBinding;
 import com.selmevan.app.databinding.ViewMoreCardBinding;
-import com.selmevan.app.databinding.ViewMyAccountButtonBinding;
+import com.selmevan.app.databinding.ViewMyAccountButtonBindingImpl;
 import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBinding;
-import com.selmevan.app.databinding.ViewNetworkConnectionErrorBinding;
 import com.selmevan.app.databinding.ViewOfflineOctopusBinding;
 import com.selmevan.app.databinding.ViewOrderCombineBinding;
 import com.selmevan.app.databinding.ViewOrderRebateItemBinding;
-import com.selmevan.app.databinding.ViewPaymentInfoDeliveryMethodBinding;
-import com.selmevan.app.databinding.ViewPaymentInfoPaymentMethodBinding;
+import com.selmevan.app.databinding.ViewPaymentInfoMethodBindingImpl;
 import com.selmevan.app.databinding.ViewPaymentInfoVendorDetailBinding;
 import com.selmevan.app.databinding.ViewPerUnitPriceBinding;
-import com.selmevan.app.databinding.ViewPopUpItemBinding;
-import com.selmevan.app.databinding.ViewProductRatingAddImageButtonBinding;
 import com.selmevan.app.databinding.ViewPromotionLabelBinding;
 import com.selmevan.app.databinding.ViewPurposeBinding;
 import com.selmevan.app.databinding.ViewPurposeCategoryBinding;
-import com.selmevan.app.databinding.ViewRedemptionBubbleBinding;
 import com.selmevan.app.databinding.ViewSearchResultBinding;
 import com.selmevan.app.databinding.ViewSelectPromotionCouponDialogBinding;
 import com.selmevan.app.databinding.ViewSelectedSpuBinding;
@@ -1349,7 +1352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 88: {
         if ("layout/fragment_fourth_on_boarding_image_0".equals(tag)) {
-          return new ImageTextItemBindingImpl(component, view);
+          return new FourthOnBoardingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_fourth_on_boarding_image is invalid. Received: " + tag);
       }
@@ -1453,7 +1456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // null tag, or one that is not a String, makes equals return false, so it also ends in the
         // exception rather than binding a view of another layout.
         if ("layout/fragment_second_on_boarding_image_0".equals(tag)) {
-          return new ImageTextCardBindingImpl(bindingComponent, view);
+          return new SecondOnBoardingBindingImpl(bindingComponent, view);
         }
         // The message drops the "layout/" prefix and "_0" suffix so it shows the plain layout
         // name. String concatenation turns a null tag into "Received: null", so building the
@@ -1488,7 +1491,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  106: {
         if ("layout/fragment_third_on_boarding_image_0".equals(tag)) {
-          return new FragmentThirdOnBoardingImageBinding(bindingComponent, view);
+          return new ThirdOnBoardingImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_third_on_boarding_image is invalid. Received: " + tag);
       }
@@ -1713,7 +1716,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The shipping header builds SlotStatusBinding. Cases 141 to 144 all start with
           // item_combine_shipping, so only the full tag, including the "_0" suffix, tells them
           // apart.
-          return new SlotStatusBinding(bindingComponent, view);
+          return new CombineShippingHeaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_combine_shipping_header is invalid. Received: " + tag);
       }
@@ -1737,7 +1740,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  145: {
         if ("layout/item_coupon_image_0".equals(tag)) {
-          return new ItemCouponImageBinding(bindingComponent, view);
+          return new CouponImageBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_coupon_image is invalid. Received: " + tag);
       }
@@ -1790,6 +1793,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_district_0".equals(tag)) {
           return new DistrictItemBinding2(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_district is invalid. Received: " + tag);
+      case  153:
+        if ("layout/item_feature_view_0".equals(tag)) {
+          return new FeatureViewBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_feature_view is invalid. Received: " + tag);
       case  155:
         if ("layout/item_flash_sale_0".equals(tag)) {
           return new ProductItemBinding8(bindingComponent, view);
@@ -1830,6 +1837,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_hot_brand_0".equals(tag)) {
           return new BrandLogoBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_hot_brand is invalid. Received: " + tag);
+      case  179:
+        if ("layout/item_invalid_shipping_for_promo_code_0".equals(tag)) {
+          return new InvalidShippingPromoBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_invalid_shipping_for_promo_code is invalid. Received: " + tag);
       case  186:
         if ("layout/item_menu_children_0".equals(tag)) {
           return new MenuItemBinding(bindingComponent, view);
@@ -1842,6 +1853,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_my_address_area_0".equals(tag)) {
           return new UnderlinedPromotionBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_my_address_area is invalid. Received: " + tag);
+      case  194:
+        if ("layout/item_my_address_district_0".equals(tag)) {
+          return new ItemMyAddressDistrictBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_my_address_district is invalid. Received: " + tag);
       case  196:
         if ("layout/item_my_unused_redeem_0".equals(tag)) {
           return new RedeemItemBinding(bindingComponent, view);
@@ -1989,7 +2004,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_product_rating is invalid. Received: " + tag);
         case 221:
             if ("layout/item_product_rating_image_0".equals(tag)) {
-                return new LoadingImageBinding(component, view);
+                return new ProductRatingImageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_rating_image is invalid. Received: " + tag);
         case 222:
@@ -2054,7 +2069,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_redemption_remaining_quota is invalid. Received: " + tag);
         case 234:
             if ("layout/item_region_0".equals(tag)) {
-                return new RegionItemBinding(component, view);
+                return new RegionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_region is invalid. Received: " + tag);
         case 235:
@@ -2137,7 +2152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_shopping_cart_empty is invalid. Received: " + tag);
         case 250:
             if ("layout/item_shopping_cart_empty_next_product_0".equals(tag)) {
-                return new ShoppingCartEmptyBindingImpl(component, view);
+                return new ShoppingCartEmptyNextProductBindingImpl(component, view);
             }
             // This is the highest id handled. A layout given an id above 250 matches no case and
             // silently gets null from the line below. Adding one means adding a case and widening
@@ -2219,7 +2234,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 259: {
         if ("layout/item_shopping_cart_redemption_list_0".equals(tag)) {
-          return new RedemptionListBindingImpl(common, view);
+          return new ItemShoppingCartRedemptionListBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_redemption_list is invalid. Received: " + tag);
       }
@@ -2262,7 +2277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 265: {
         if ("layout/item_sub_category_container_0".equals(tag)) {
-          return new SubCatListBinding(common, view);
+          return new ItemSubCategoryContainerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_category_container is invalid. Received: " + tag);
       }
@@ -2319,7 +2334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 274: {
         if ("layout/item_thematic_product_place_holder_0".equals(tag)) {
-          return new EmptyViewBinding(common, view);
+          return new ItemThematicProductPlaceHolderBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_thematic_product_place_holder is invalid. Received: " + tag);
       }
@@ -2372,7 +2387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 282: {
         if ("layout/item_vertical_banner_footer_0".equals(tag)) {
-          return new FooterBinding(common, view);
+          return new VerticalBannerFooterBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_vertical_banner_footer is invalid. Received: " + tag);
       }
@@ -2711,7 +2726,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  334: {
         if ("layout/view_delivery_method_tag_0".equals(tag)) {
-          return new ProductTagsBinding(component, view);
+          return new DeliveryMethodTagBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_delivery_method_tag is invalid. Received: " + tag);
       }
@@ -2747,7 +2762,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  340: {
         if ("layout/view_flash_sale_widget_0".equals(tag)) {
-          return new SectionHeaderBinding(component, view);
+          return new FlashSaleWidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_flash_sale_widget is invalid. Received: " + tag);
       }
@@ -2765,7 +2780,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  343: {
         if ("layout/view_homepage_announcement_bar_0".equals(tag)) {
-          return new AnnouncementBinding(component, view);
+          return new HomepageAnnouncementBarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_homepage_announcement_bar is invalid. Received: " + tag);
       }
@@ -2846,12 +2861,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_menu_sub_menu_header is invalid. Received: "
               + tag);
         }
-        return new ViewMenuSubMenuHeaderBinding(bindingComponent, view);
+        return new MenuSubMenuHeaderBindingImpl(bindingComponent, view);
       case 354:
         if (!"layout/view_my_account_button_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_my_account_button is invalid. Received: " + tag);
         }
-        return new ViewMyAccountButtonBinding(bindingComponent, view);
+        return new ViewMyAccountButtonBindingImpl(bindingComponent, view);
       case 355:
         if (!"layout/view_my_account_notification_badge_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_my_account_notification_badge is invalid. Received: "
@@ -2863,7 +2878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_network_connection_error is invalid. Received: "
               + tag);
         }
-        return new ViewNetworkConnectionErrorBinding(bindingComponent, view);
+        return new NetworkConnectionErrorBindingImpl(bindingComponent, view);
       case 357:
         if (!"layout/view_network_connection_error_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_network_connection_error_dialog is invalid. Received: "
@@ -2918,13 +2933,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_payment_info_delivery_method is invalid. Received: "
               + tag);
         }
-        return new ViewPaymentInfoDeliveryMethodBinding(bindingComponent, view);
+        return new PaymentInfoDeliveryMethodBindingImpl(bindingComponent, view);
       case 367:
         if (!"layout/view_payment_info_payment_method_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_payment_info_payment_method is invalid. Received: "
               + tag);
         }
-        return new ViewPaymentInfoPaymentMethodBinding(bindingComponent, view);
+        return new ViewPaymentInfoMethodBindingImpl(bindingComponent, view);
       case 368:
         if (!"layout/view_payment_info_product_card_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_payment_info_product_card_item is invalid. Received: "
@@ -2958,7 +2973,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_pop_up_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_pop_up_item is invalid. Received: " + tag);
         }
-        return new ViewPopUpItemBinding(bindingComponent, view);
+        return new PopUpItemBindingImpl(bindingComponent, view);
       case 374:
         if (!"layout/view_popup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_popup is invalid. Received: " + tag);
@@ -2990,7 +3005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_product_rating_add_image_button is invalid. Received: "
               + tag);
         }
-        return new ViewProductRatingAddImageButtonBinding(bindingComponent, view);
+        return new ProductRatingAddImageButtonBindingImpl(bindingComponent, view);
       case 380:
         if (!"layout/view_promotion_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_promotion_label is invalid. Received: " + tag);
@@ -3026,7 +3041,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_redemption_bubble_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_redemption_bubble is invalid. Received: " + tag);
         }
-        return new ViewRedemptionBubbleBinding(bindingComponent, view);
+        return new RedemptionBubbleBindingImpl(bindingComponent, view);
       case 387:
         if (!"layout/view_remove_search_record_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_remove_search_record_dialog is invalid. Received: "
