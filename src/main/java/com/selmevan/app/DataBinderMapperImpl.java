@@ -74,6 +74,7 @@ import com.selmevan.app.databinding.ContactUsBinding3;
 import com.selmevan.app.databinding.ContactUsBinding;
 import com.selmevan.app.databinding.ContainerBinding2;
 import com.selmevan.app.databinding.ContainerBinding4;
+import com.selmevan.app.databinding.ContainerBindingImpl;
 import com.selmevan.app.databinding.ContainerSubCatFooterBinding;
 import com.selmevan.app.databinding.CouponDetailBinding2;
 import com.selmevan.app.databinding.CouponDetailBinding;
@@ -112,6 +113,7 @@ import com.selmevan.app.databinding.FlashSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.ForgetPasswordBinding2;
 import com.selmevan.app.databinding.ForgetPasswordBinding;
 import com.selmevan.app.databinding.FormattedTextBinding;
+import com.selmevan.app.databinding.FourImagesBindingImpl;
 import com.selmevan.app.databinding.FourthOnBoardingBindingImpl;
 import com.selmevan.app.databinding.FragmentCompleteOrderListBinding;
 import com.selmevan.app.databinding.FragmentMyUnusedRedeemBinding;
@@ -132,6 +134,7 @@ import com.selmevan.app.databinding.HotSaleListBinding;
 import com.selmevan.app.databinding.HotSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.IconTextBinding2;
 import com.selmevan.app.databinding.ImageBinding2;
+import com.selmevan.app.databinding.ImageBindingImpl;
 import com.selmevan.app.databinding.ImageContainerBindingImpl;
 import com.selmevan.app.databinding.ImageHolderBinding;
 import com.selmevan.app.databinding.ImageItemBinding2;
@@ -1809,6 +1812,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_flash_sale_small_0".equals(tag)) {
           return new ProductItemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_flash_sale_small is invalid. Received: " + tag);
+      case  158:
+        if ("layout/item_footer_0".equals(tag)) {
+          return new ContainerBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
+      case  159:
+        if ("layout/item_four_cell_images_0".equals(tag)) {
+          return new FourImagesBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_four_cell_images is invalid. Received: " + tag);
       case  160:
         if ("layout/item_health_beauty_footer_0".equals(tag)) {
           return new ThemedTextBinding(bindingComponent, view);
@@ -1829,6 +1840,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_article_tag_0".equals(tag)) {
           return new TagItemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_home_article_tag is invalid. Received: " + tag);
+      case  171:
+        if ("layout/item_home_banner_0".equals(tag)) {
+          return new ImageBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
       case  173:
         if ("layout/item_home_purpose_0".equals(tag)) {
           return new BrandItemBinding(bindingComponent, view);
