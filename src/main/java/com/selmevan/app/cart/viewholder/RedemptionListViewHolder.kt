@@ -5,15 +5,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.cart.adapter.ShoppingCartRedemptionAdapter
-import com.selmevan.app.databinding.ShoppingCartRedemptionListBinding
+import com.selmevan.app.databinding.ItemShoppingCartRedemptionListBinding
 import com.selmevan.app.helper.decoration.LeftSpaceDecoration
 import com.selmevan.app.model2.RedemptionDetail
 
 class RedemptionListViewHolder(
-    val binding: ShoppingCartRedemptionListBinding,
+    val binding: ItemShoppingCartRedemptionListBinding,
     private var onItemClick: ((RedemptionDetail) -> Unit)?,
     private val onMoreClick: (() -> Unit)?
-) : BaseViewHolder<ShoppingCartRedemptionListBinding>(binding) {
+) : BaseViewHolder<ItemShoppingCartRedemptionListBinding>(binding) {
 
     private var enabled = true
     /**

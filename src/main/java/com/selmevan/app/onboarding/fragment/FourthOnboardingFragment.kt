@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
-import com.selmevan.app.databinding.FourthOnboardingBinding
+import com.selmevan.app.databinding.FourthOnBoardingBinding
 import com.selmevan.app.util.AppPreferences
 
 class FourthOnboardingFragment : Fragment() {
@@ -18,7 +18,7 @@ class FourthOnboardingFragment : Fragment() {
     ): View {
         // The view is inflated with no parent, so the XML root's layout params are not resolved
         // against a container.
-        val binding = FourthOnboardingBinding.inflate(LayoutInflater.from(context), null, false)
+        val binding = FourthOnBoardingBinding.inflate(LayoutInflater.from(context), null, false)
         Glide.with(binding.root).load(R.drawable.splash_bg_04).into(binding.firstImage)
         // Only the exact code "en" picks the English text. Every other value, including null,
         // shows the tc image.
