@@ -1,6 +1,5 @@
 package com.selmevan.app.helper
 
-import com.google.android.gms.wallet.WalletConstants
 import com.selmevan.app.R
 import com.selmevan.app.SelmevanApp
 import com.selmevan.app.util.AppPreferences
@@ -21,7 +20,11 @@ object AppConfig {
 
     fun mobilePhonePrefixes() = listOf("5", "6", "7", "9")
 
-    fun paymentsEnvironment() = WalletConstants.ENVIRONMENT_TEST
+    /** Google Pay's test environment (WalletConstants.ENVIRONMENT_TEST). */
+    fun paymentsEnvironment() = 3
+
+    /** Google Pay's documented test gateway. */
+    fun gatewayTokenizationParameters() = mapOf("gateway" to "example", "gatewayMerchantId" to "exampleGatewayMerchantId")
 
     fun allowedCardNetworks() = listOf("MASTERCARD", "VISA")
 

@@ -13,7 +13,7 @@ class ViewModelFactory(
      * class throws IllegalArgumentException, and a failing creator is rethrown wrapped in
      * RuntimeException.
      */
-    override fun <T: ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         var creator: javax.inject.Provider<out ViewModel>? = creators[modelClass]
         if (creator == null) {
             for ((key, value) in creators) {

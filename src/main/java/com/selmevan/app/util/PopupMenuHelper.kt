@@ -30,7 +30,7 @@ object PopupMenuHelper {
         menuList.forEach {
             val popupItem = PopupItemView(binding.root.context, null)
             popupItem.setText(it)
-            popupItem.setItemClickListener { text, view ->
+            popupItem.itemClickListener = { text, view ->
                 itemSelectedListener?.invoke(text, view)
                 popupWindow.dismiss()
             }

@@ -14,8 +14,8 @@ interface RestfulService {
      */
     @GET("/api/v2/DynamicWidget/listSlots")
     fun listDynamicDisplaySlot(
-        @Query("utm_source") utm_source: String,
-        @Query("utm_content") utm_content: String,
+        @Query("utm_source") utm_source: String?,
+        @Query("utm_content") utm_content: String?,
     ) : Observable<RestfulResponse<List<DynamicDisplaySlot>>>
 
     /**
@@ -24,8 +24,8 @@ interface RestfulService {
     @GET("/api/v2/DynamicWidget/getSlotProducts")
     fun getDynamicDisplaySlotProducts(
         @Query("slot_id") slot_id: String,
-        @Query("utm_source") utm_source: String,
-        @Query("utm_content") utm_content: String,
+        @Query("utm_source") utm_source: String?,
+        @Query("utm_content") utm_content: String?,
     ) : Observable<RestfulResponse<List<Product>>>
 
 
