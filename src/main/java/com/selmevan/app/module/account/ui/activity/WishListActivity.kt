@@ -420,7 +420,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             val list = listOf(getString(R.string.wish_list_delete_product))
             val popupMenuHelper = PopupMenuHelper
             popupMenuHelper.show(list, v)
-            popupMenuHelper.setOnItemSelectedListener { _, _ ->
+            popupMenuHelper.itemSelectedListener = { _, _ ->
                 productActionsHelper.onFavouriteEvent(ProductInfo(it.id, false, it.sn, it.name, "", it.currentPrice))
             }
         }
@@ -471,7 +471,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             val list = listOf(getString(R.string.wish_list_delete_product))
             val popupMenuHelper = PopupMenuHelper
             popupMenuHelper.show(list, v)
-            popupMenuHelper.setOnItemSelectedListener { _, _ ->
+            popupMenuHelper.itemSelectedListener = { _, _ ->
                 productActionsHelper.addToCartWithDefaults(CartItem(it, 0, 0, false, true))
             }
         }
