@@ -145,12 +145,12 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     fun handleError(
         throwable: Throwable,
         isSuccess: Boolean = false,
-        errorAction: ((Int?, List<FieldError>, String?) -> Unit)? = null,
+        errorAction: ((Int, List<FieldError>, String) -> Unit)? = null,
         retryAction: (() -> Unit)? = null
     ) {
         val error = networkErrorHandler.toApiError(throwable)
         when {
-            error.code == 200 && errorAction != null -> errorAction(error.getErrorCode(), error.fieldErrors, error.message)
+            error.code == 200 && errorAction != null -> errorAction(error.getErrorCode() ?: 0, error.fieldErrors, error.message ?: "")
             error.code == 200 || isSuccess -> showSnackBarMessage(error.message ?: "")
             retryAction != null -> AlertDialog.Builder(this).setTitle(R.string.network_error_title)
                 .setMessage(R.string.network_error_desc)

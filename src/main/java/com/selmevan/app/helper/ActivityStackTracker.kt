@@ -326,7 +326,7 @@ object ActivityStackTracker : Application.ActivityLifecycleCallbacks {
         // Records the simple class name of every resumed activity, tracked or not. The elvis keeps
         // the value an empty string rather than null.
         SelmevanApp.searchKeyword = activity::class.java.simpleName ?: ""
-        if (activity is BaseActivity) {
+        if (activity is BaseActivity<*>) {
             // A new helper is built and attached on every resume, replacing the one the activity
             // held before. Activities that are not BaseActivity get no helper.
             val helper = NotificationPermissionHelper()

@@ -183,7 +183,7 @@ class FlashSaleWebAppInterface(private val context: Context) {
     @JavascriptInterface
     fun webviewEndOfContent(section_name: String) {
         // Other contexts skip the permission prompt.
-        if (context is BaseActivity) {
+        if (context is BaseActivity<*>) {
             context.requestPushNotiPopupHelper.maybePromptForPermission()
         }
     }

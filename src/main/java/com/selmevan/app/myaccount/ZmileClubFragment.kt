@@ -141,18 +141,18 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         // Each observer is a static nested class holding the fragment and reads its private fields
         // directly. The rankInfo observer fills memberInfo, which the other handlers and click
         // listeners read later.
-        zmileClubViewModel.rankInfo.observe(viewLifecycleOwner, MemberInfoObserver(activity as BaseActivity, callbackAction = CallbackAction(this), fragment = this))
+        zmileClubViewModel.rankInfo.observe(viewLifecycleOwner, MemberInfoObserver(activity as BaseActivity<*>, callbackAction = CallbackAction(this), fragment = this))
 
-        zmileClubViewModel.redemptionInfo.observe(viewLifecycleOwner, MemberQuotaObserver(activity as BaseActivity, callbackAction = CallbackAction(this), fragment = this))
+        zmileClubViewModel.redemptionInfo.observe(viewLifecycleOwner, MemberQuotaObserver(activity as BaseActivity<*>, callbackAction = CallbackAction(this), fragment = this))
 
-        zmileClubViewModel.redemptions12.observe(viewLifecycleOwner, RedemptionListObserver(activity as BaseActivity, callbackAction = CallbackAction(this), fragment = this))
+        zmileClubViewModel.redemptions12.observe(viewLifecycleOwner, RedemptionListObserver(activity as BaseActivity<*>, callbackAction = CallbackAction(this), fragment = this))
 
 
-        zmileClubViewModel.redemptions6.observe(viewLifecycleOwner, ZdollarRedemptionObserver(activity as BaseActivity, callbackAction = CallbackAction(this), fragment = this))
+        zmileClubViewModel.redemptions6.observe(viewLifecycleOwner, ZdollarRedemptionObserver(activity as BaseActivity<*>, callbackAction = CallbackAction(this), fragment = this))
 
-        zmileClubViewModel.bonus.observe(viewLifecycleOwner, MemberPromotionObserver(activity as BaseActivity, callbackAction = CallbackAction(this), fragment = this))
+        zmileClubViewModel.bonus.observe(viewLifecycleOwner, MemberPromotionObserver(activity as BaseActivity<*>, callbackAction = CallbackAction(this), fragment = this))
 
-        zmileClubViewModel.userRank.observe(viewLifecycleOwner, MemberHeaderObserver(activity as BaseActivity, callbackAction = CallbackAction(this), fragment = this))
+        zmileClubViewModel.userRank.observe(viewLifecycleOwner, MemberHeaderObserver(activity as BaseActivity<*>, callbackAction = CallbackAction(this), fragment = this))
 
     }
 
@@ -547,7 +547,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     }
 
     class MemberHeaderObserver(
-            private val activity: BaseActivity,
+            private val activity: BaseActivity<*>,
             private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
@@ -575,7 +575,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     }
 
     class MemberPromotionObserver(
-            private val activity: BaseActivity,
+            private val activity: BaseActivity<*>,
             private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
@@ -622,7 +622,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     }
 
     class ZdollarRedemptionObserver(
-            private val activity: BaseActivity,
+            private val activity: BaseActivity<*>,
             private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
@@ -647,7 +647,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     }
 
     class RedemptionListObserver(
-            private val activity: BaseActivity,
+            private val activity: BaseActivity<*>,
             private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
@@ -672,7 +672,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     }
 
     class MemberQuotaObserver(
-            private val activity: BaseActivity,
+            private val activity: BaseActivity<*>,
             private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
@@ -703,7 +703,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     }
 
     class MemberInfoObserver(
-            private val activity: BaseActivity,
+            private val activity: BaseActivity<*>,
             private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment

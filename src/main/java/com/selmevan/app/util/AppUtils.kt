@@ -414,7 +414,7 @@ object AppUtils {
         clipboard.setPrimaryClip(clip)
         // The snackbar shows only when context is a BaseActivity.
         if (message != null) {
-            (context as? BaseActivity)?.showSnackBarMessage(message)
+            (context as? BaseActivity<*>)?.showSnackBarMessage(message)
         }
     }
 

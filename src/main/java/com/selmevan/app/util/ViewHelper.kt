@@ -26,7 +26,7 @@ object ViewHelper {
 
     fun getScreenName(ctx: Context): String? {
         return if(ctx is BaseBindingFragment<*>) ctx.getBasePath()
-        else if (ctx is BaseActivity)
+        else if (ctx is BaseActivity<*>)
             // Falls back to the activity's value when no visible fragment matches; contexts that
             // are neither type give "".
             findVisibleFragment(ctx)?.getBasePath() ?: ctx.getScreenGroupPrefix()
@@ -35,13 +35,13 @@ object ViewHelper {
 
     fun getScreenTitle (ctx: Context): String? {
         return if(ctx is BaseBindingFragment<*>) ctx.getScreenTitle()
-        else if (ctx is BaseActivity)
+        else if (ctx is BaseActivity<*>)
             findVisibleFragment(ctx)?.getScreenTitle() ?: ctx.generateScreenName()
         else ""
     }
 
     fun findVisibleFragment(ctx: Context): BaseBindingFragment<*>? {
-        return if(ctx is BaseActivity) {
+        return if(ctx is BaseActivity<*>) {
             val fragments = ctx.supportFragmentManager?.fragments
             return if(fragments.isNullOrEmpty()) null
             else {

@@ -5,7 +5,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.UserInfo2
 
-class BonusPointObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<UserInfo2?>> {
+class BonusPointObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<UserInfo2?>> {
     override fun onChanged(it: ApiResult<UserInfo2?>?) {
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {

@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.util.AppPreferences
 
-class LockerObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
+class LockerObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
     override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {

@@ -8,7 +8,7 @@ import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.util.AppPreferences
 
 class PrivateSpuObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: (Any?, Any?, Any?) -> Unit,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment

@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.ServerHealthCheck
 
 class ServerActiveObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: (Any?, Any?, Any?) -> Unit,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment

@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.LastShippingInfoByGroup
 
-class ShippingOptionsObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LastShippingInfoByGroup?>> {
+class ShippingOptionsObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LastShippingInfoByGroup?>> {
     override fun onChanged(it: ApiResult<LastShippingInfoByGroup?>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {

@@ -14,7 +14,7 @@ import com.selmevan.app.model2.RedeemItem
 import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
 
 class UnusedRedeemListObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: (Any?, Any?, Any?) -> Unit,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment

@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Address
 import com.selmevan.app.util.AppPreferences
 
-class VendorListObserver(private val activity: BaseActivity, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<Address>?>> {
+class VendorListObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<Address>?>> {
     override fun onChanged(it: ApiResult<List<Address>?>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {

@@ -11,7 +11,7 @@ import com.selmevan.app.util.AppPreferences
  * Observer to monitor the loaded time slot groups and apply the pending address.
  */
 class AddressListObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment

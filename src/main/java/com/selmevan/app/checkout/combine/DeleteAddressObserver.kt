@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Observer to monitor the result of deleting a delivery address.
  */
 class DeleteAddressObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment

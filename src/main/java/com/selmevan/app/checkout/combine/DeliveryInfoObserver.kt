@@ -11,7 +11,7 @@ import com.selmevan.app.model2.DeliveryOptions
  * given callbacks.
  */
 class DeliveryInfoObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment

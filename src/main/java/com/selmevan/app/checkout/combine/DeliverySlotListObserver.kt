@@ -9,7 +9,7 @@ import com.selmevan.app.util.AppPreferences
 import java.util.Collections
 
 class DeliverySlotListObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment

@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.PromotionCode
 
 class ProductPrivacyObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment

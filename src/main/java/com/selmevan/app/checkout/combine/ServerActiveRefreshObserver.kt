@@ -12,7 +12,7 @@ import com.selmevan.app.model2.ServerHealthCheck
  * then refresh the address data.
  */
 class ServerActiveRefreshObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment

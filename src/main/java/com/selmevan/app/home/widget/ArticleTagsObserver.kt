@@ -8,7 +8,7 @@ import com.selmevan.app.model2.ArticleTag
 import com.selmevan.app.model2.FieldError
 
 class ArticleTagsObserver(
-  private val activity: BaseActivity,
+  private val activity: BaseActivity<*>,
   private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?) -> Unit,
   private val onRetry: (() -> Unit)?,
   private val dynamicHome: DynamicHomeFragment

@@ -8,7 +8,7 @@ import com.selmevan.app.model2.Article
 import com.selmevan.app.model2.FieldError
 
 class ArticlesObserver(
-  private val activity: BaseActivity,
+  private val activity: BaseActivity<*>,
   private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?) -> Unit,
   private val onRetry: (() -> Unit)?,
   private val dynamicHome: DynamicHomeFragment

@@ -15,7 +15,7 @@ import com.selmevan.app.util.ViewHelper
  * when "beauty_secrets" is in the layout.
  */
 class BeautySecretsObserver(
-  private val activity: BaseActivity,
+  private val activity: BaseActivity<*>,
   private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?)
     ->
     Unit,

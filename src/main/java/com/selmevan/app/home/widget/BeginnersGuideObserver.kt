@@ -10,7 +10,7 @@ import com.selmevan.app.model2.HomeWidget
 import kotlin.jvm.b.a
 import kotlin.jvm.b.q_2
 
-internal class BeginnersGuideObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<BeginnerGuideBanner>> {
+internal class BeginnersGuideObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<BeginnerGuideBanner>> {
     override fun onChanged(result: ApiResult<BeginnerGuideBanner>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class BooleanStatusObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryHandler: () -> Unit,
     private val fragment: DynamicHomeFragment

@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class BrandListObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val retry: (Any?, Any?, Any?) -> Unit,
     private val onFailure: () -> Unit,
     private val homeFragment: HomeFragment

@@ -15,7 +15,7 @@ import kotlin.jvm.b.q_2
  * Shows previously bought products when "buy_again" is configured and the list is non-empty. An
  * empty list leaves the widget and adapter untouched.
  */
-class BuyAgainObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a,  private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<Product>>> {
+class BuyAgainObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a,  private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<Product>>> {
     override fun onChanged(t: ApiResult<List<Product>>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

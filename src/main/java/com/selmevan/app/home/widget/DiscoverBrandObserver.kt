@@ -14,7 +14,7 @@ import kotlin.jvm.b.q_2
  * Shows the discover-brand widget only when "discover_brand" is configured and the brand has
  * products.
  */
-class DiscoverBrandObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
+class DiscoverBrandObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
     override fun onChanged(t: ApiResult<DiscoverBrand>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

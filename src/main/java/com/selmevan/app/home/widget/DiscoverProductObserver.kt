@@ -14,7 +14,7 @@ import kotlin.jvm.b.q_2
  * The result is the product list itself, so emptiness is checked on the data directly, unlike the
  * brand and thematic observers.
  */
-class DiscoverProductObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<DiscoverProduct>>> {
+class DiscoverProductObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<DiscoverProduct>>> {
     override fun onChanged(t: ApiResult<List<DiscoverProduct>>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

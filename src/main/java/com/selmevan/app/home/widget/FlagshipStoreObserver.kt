@@ -14,7 +14,7 @@ import kotlin.jvm.b.q_2
  * One ShopWidgets result fills two widgets, "flagship_store" and "merchant_delivery_shop". Each is
  * gated only by its own id and its own list.
  */
-internal class FlagshipStoreObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<ShopWidgets>> {
+internal class FlagshipStoreObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<ShopWidgets>> {
     override fun onChanged(result: ApiResult<ShopWidgets>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -16,7 +16,7 @@ import kotlin.jvm.b.q_2
  * when deals is null or empty or "flash_deal" is not configured. Only adding the list entry needs
  * non-empty deals.
  */
-class FlashDealObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashSaleHomeWidget>>  {
+class FlashDealObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashSaleHomeWidget>>  {
     override fun onChanged(t: ApiResult<FlashSaleHomeWidget>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

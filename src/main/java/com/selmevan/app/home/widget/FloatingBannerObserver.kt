@@ -12,7 +12,7 @@ import com.selmevan.app.model2.HomeFloatingBanner
  * list's scroll offset.
  */
 class FloatingBannerObserver(
-  private val activity: BaseActivity,
+  private val activity: BaseActivity<*>,
   private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?)
     ->
     Unit,

@@ -12,7 +12,7 @@ import kotlin.jvm.b.q_2
 /**
  * Fills the "hero_icons" widget from a list of icons.
  */
-internal class HeroIconsObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<HeroIcon>>> {
+internal class HeroIconsObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<HeroIcon>>> {
     override fun onChanged(result: ApiResult<List<HeroIcon>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -12,7 +12,7 @@ import kotlin.jvm.b.q_2
 /**
  * One banner result drives two widgets, "home_banner" and "search_bar".
  */
-internal class HomeBannerObserver (private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<Banner>>> {
+internal class HomeBannerObserver (private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<Banner>>> {
     override fun onChanged(result: ApiResult<List<Banner>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

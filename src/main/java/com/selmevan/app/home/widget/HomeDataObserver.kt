@@ -13,7 +13,7 @@ import com.selmevan.app.request.PageType
  * starts loading the widgets.
  */
 class HomeDataObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryAction: () -> Unit,
     private val fragment: DynamicHomeFragment

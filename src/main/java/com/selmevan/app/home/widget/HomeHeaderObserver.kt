@@ -11,7 +11,7 @@ import com.selmevan.app.model2.FieldError
  * A successful header load only calls refreshData(). The returned display data is never read.
  */
 class HomeHeaderObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?) ->
     Unit,
     private val onRetry: (() -> Unit)?,

@@ -8,7 +8,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidgetOrder
 
 class ListPositionObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryAction: () -> Unit,
     private val fragment: DynamicHomeFragment

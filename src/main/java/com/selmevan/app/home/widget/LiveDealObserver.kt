@@ -8,7 +8,7 @@ import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.LiveWidget
 
 class LiveDealObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryAction: () -> Unit,
     private val fragment: DynamicHomeFragment

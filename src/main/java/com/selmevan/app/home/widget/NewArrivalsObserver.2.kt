@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class NewArrivalsObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val retry: (Any?, Any?, Any?) -> Unit,
     private val onFailure: () -> Unit,
     private val homeFragment: HomeFragment

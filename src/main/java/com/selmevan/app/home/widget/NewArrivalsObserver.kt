@@ -9,7 +9,7 @@ import com.selmevan.app.model2.HomeWidgetProduct
 import com.selmevan.app.model2.ProductWidget
 
 class NewArrivalsObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryAction: () -> Unit,
     private val fragment: DynamicHomeFragment

@@ -11,7 +11,7 @@ import com.selmevan.app.util.ViewHelper
 import kotlin.jvm.b.a
 import kotlin.jvm.b.q_2
 
-internal class PromotionsObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<PromotionOffer>> {
+internal class PromotionsObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<PromotionOffer>> {
     override fun onChanged(result: ApiResult<PromotionOffer>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

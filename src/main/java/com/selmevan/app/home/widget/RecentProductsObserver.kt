@@ -9,7 +9,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class RecentProductsObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val retry: (Any?, Any?, Any?) -> Unit,
     private val onFailure: () -> Unit,
     private val homeFragment: HomeFragment

@@ -14,7 +14,7 @@ import kotlin.jvm.b.q_2
  * Feeds the "recommender_user_product" widget. Nothing is added to the widget list unless the
  * fragment's widgetIds name that widget.
  */
-internal class RecommenderProductObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<ProductWidget>> {
+internal class RecommenderProductObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<ProductWidget>> {
     override fun onChanged(result: ApiResult<ProductWidget>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -13,7 +13,7 @@ import kotlin.jvm.b.q_2
 /**
  * Shows the thematic widget only when "thematic" is configured and the result has products.
  */
-class ThematicObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<Thematic>> {
+class ThematicObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<Thematic>> {
     override fun onChanged(t: ApiResult<Thematic>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

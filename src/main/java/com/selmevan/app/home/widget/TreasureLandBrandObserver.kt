@@ -13,7 +13,7 @@ import kotlin.jvm.b.q_2
 /**
  * Shows the treasure-land brand widget only when its id is configured and the brand has products.
  */
-class TreasureLandBrandObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
+class TreasureLandBrandObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
     override fun onChanged(t: ApiResult<DiscoverBrand>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

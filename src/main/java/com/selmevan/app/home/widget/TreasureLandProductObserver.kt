@@ -14,7 +14,7 @@ import com.selmevan.app.model2.HomeWidget
  * the layout lists that id and the product list is non-empty.
  */
 class TreasureLandProductObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?) ->
     Unit,
     private val onRetry: (() -> Unit)?,

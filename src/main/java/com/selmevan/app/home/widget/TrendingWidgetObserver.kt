@@ -15,7 +15,7 @@ import com.selmevan.app.model2.Product
  * include "trending" and the product list is non-empty.
  */
 class TrendingWidgetObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?) ->
     Unit,
     private val onRetry: (() -> Unit)?,

@@ -15,7 +15,7 @@ import kotlin.jvm.b.q_2
  * Shows the 24-hour deals widget only when "24_hours_deals" is among the fragment's widget ids and
  * the result holds products. An empty product list leaves both the list and the adapter untouched.
  */
-class TwentyFourHoursDealsObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashDealPromotionProduct>> {
+class TwentyFourHoursDealsObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryCallback: a, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashDealPromotionProduct>> {
     override fun onChanged(t: ApiResult<FlashDealPromotionProduct>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

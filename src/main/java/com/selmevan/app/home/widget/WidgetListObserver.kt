@@ -9,7 +9,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.util.ViewHelper
 
 class WidgetListObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryHandler: () -> Unit,
     private val fragment: DynamicHomeFragment

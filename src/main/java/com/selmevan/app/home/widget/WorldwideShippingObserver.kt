@@ -10,7 +10,7 @@ import com.selmevan.app.util.ViewHelper
 import kotlin.jvm.b.a
 import kotlin.jvm.b.q_2
 
-internal class WorldwideShippingObserver(private val activity: BaseActivity, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<PurposeWidget>> {
+internal class WorldwideShippingObserver(private val activity: BaseActivity<*>, private val errorCallback: q_2, private val retryAction: a, private val fragment: DynamicHomeFragment): Observer<ApiResult<PurposeWidget>> {
     override fun onChanged(result: ApiResult<PurposeWidget>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

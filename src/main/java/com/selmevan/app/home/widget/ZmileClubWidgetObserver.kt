@@ -14,7 +14,7 @@ import com.selmevan.app.model2.MembershipOffer
  * id and the offer list is non-empty.
  */
 class ZmileClubWidgetObserver(
-  private val activity: BaseActivity,
+  private val activity: BaseActivity<*>,
   private val onFailure: (requestCode: Int, errors: List<FieldError>?, customErrorMessage: String?)
     ->
     Unit,

@@ -222,7 +222,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
     }
 
     /**
-     * Takes the activity twice: as BaseActivity for error handling and as AddressListActivity for
+     * Takes the activity twice: as BaseActivity<*> for error handling and as AddressListActivity for
      * its private list and adapter.
      */
     private class AddressesObserver(

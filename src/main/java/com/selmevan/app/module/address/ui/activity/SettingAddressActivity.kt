@@ -24,7 +24,7 @@ class SettingAddressActivity {
      * A SUCCESS result with null data does nothing. An ERROR result passes the retry and cancel
      * callbacks to handleError.
      */
-    class AddressListObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<Address>>> {
+    class AddressListObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<Address>>> {
         override fun onChanged(d: ApiResult<List<Address>>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {
@@ -53,7 +53,7 @@ class SettingAddressActivity {
         }
     }
 
-    class StairFloorObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<StairFee>>> {
+    class StairFloorObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<StairFee>>> {
         override fun onChanged(d: ApiResult<List<StairFee>>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {
@@ -112,7 +112,7 @@ class SettingAddressActivity {
         }
 
     }
-    class ServerActiveObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<ServerHealthCheck>> {
+    class ServerActiveObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<ServerHealthCheck>> {
         override fun onChanged(d: ApiResult<ServerHealthCheck>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {
@@ -147,7 +147,7 @@ class SettingAddressActivity {
         }
     }
 
-    class AddressIdObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<String>> {
+    class AddressIdObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<String>> {
         override fun onChanged(d: ApiResult<String>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {
@@ -169,7 +169,7 @@ class SettingAddressActivity {
         }
     }
 
-    class SelectedAddressObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
+    class SelectedAddressObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
         override fun onChanged(d: ApiResult<Boolean>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {
@@ -193,7 +193,7 @@ class SettingAddressActivity {
         }
     }
 
-    class ClearSelectionObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
+    class ClearSelectionObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
         override fun onChanged(d: ApiResult<Boolean>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {
@@ -215,7 +215,7 @@ class SettingAddressActivity {
             }
         }
     }
-    class ClearRouteCodeObserver<T>(private val baseActivity: BaseActivity, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
+    class ClearRouteCodeObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
         override fun onChanged(d: ApiResult<Boolean>?) {
             when(d?.status){
                 ResultStatus.SUCCESS -> {

@@ -12,7 +12,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Applies the top-level category list to CategoryActivity. The first category sets the selected
  * category id, the page title and the shop URL.
  */
-class CategoryInfoObserver(private val activity: BaseActivity,
+class CategoryInfoObserver(private val activity: BaseActivity<*>,
                            private val errorCallback: (index: Int, errors: List<FieldError>, message: String) -> Unit,
                            private val retryCallback: () -> Unit,
                            private val categoryActivity: CategoryActivity) :

@@ -13,7 +13,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Adds one tab per category, shows the fragment for the current category, then selects the tab
  * matching a top category.
  */
-class CategoryTabsObserver(private val activity: BaseActivity,
+class CategoryTabsObserver(private val activity: BaseActivity<*>,
                            private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
                            private val retryCallback: () -> Unit,
                            private val categoryActivity: CategoryActivity): Observer<ApiResult<List<Category>>> {

@@ -7,7 +7,7 @@ import com.selmevan.app.model2.IconMessage
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
-class MessagesObserver(private val activity: BaseActivity,
+class MessagesObserver(private val activity: BaseActivity<*>,
                        private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
                        private val retryCallback: () -> Unit,
                        private val categoryActivity: CategoryActivity): Observer<ApiResult<IconMessage>> {

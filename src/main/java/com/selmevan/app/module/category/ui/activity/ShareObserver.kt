@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
 /**
  * Applies the share URL and top banners from a Category result.
  */
-class ShareObserver(private val activity: BaseActivity,
+class ShareObserver(private val activity: BaseActivity<*>,
                     private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
                     private val retryCallback: () -> Unit,
                     private val categoryActivity: CategoryActivity): Observer<ApiResult<Category>> {

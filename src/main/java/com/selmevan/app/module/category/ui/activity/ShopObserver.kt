@@ -17,7 +17,7 @@ import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
  * Fills the shop header, brand list and banner carousel from one Shop result, and wires the vendor
  * info icon.
  */
-class ShopObserver(private val activity: BaseActivity,
+class ShopObserver(private val activity: BaseActivity<*>,
                    private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
                    private val retryCallback: () -> Unit,
                    private val categoryActivity: CategoryActivity): Observer<ApiResult<Shop>> {

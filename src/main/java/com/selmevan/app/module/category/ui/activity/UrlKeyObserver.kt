@@ -9,7 +9,7 @@ import com.selmevan.app.helper.network.ResultStatus
 /**
  * Sets the page title from a string result.
  */
-class UrlKeyObserver(private val activity: BaseActivity,
+class UrlKeyObserver(private val activity: BaseActivity<*>,
                      private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
                      private val retryCallback: () -> Unit,
                      private val categoryActivity: CategoryActivity): Observer<ApiResult<String>> {

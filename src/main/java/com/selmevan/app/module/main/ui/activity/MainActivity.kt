@@ -44,7 +44,7 @@ class MainActivity {
      * Each observer sends ERROR to handleError with the retry and cancel actions it was built
      * with, so the user can retry or cancel the failed request.
      */
-    private inner class MainInitObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<WebsiteNotification>> {
+    private inner class MainInitObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<WebsiteNotification>> {
         override fun onChanged(it: ApiResult<WebsiteNotification>?) {
 
             when (it?.status) {
@@ -72,7 +72,7 @@ class MainActivity {
             }
         }
     }
-    private inner class DismissDialogObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<Boolean>> {
+    private inner class DismissDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -89,7 +89,7 @@ class MainActivity {
             }
         }
     }
-    private inner class ClearSessionObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<Boolean>> {
+    private inner class ClearSessionObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -113,7 +113,7 @@ class MainActivity {
             }
         }
     }
-    private inner class TotalCountObserver(private val baseActivity: BaseActivity, private val retryAction: q_2, private val cancelAction: a) : Observer<ApiResult<AvailableRedemptionCount>> {
+    private inner class TotalCountObserver(private val baseActivity: BaseActivity<*>, private val retryAction: q_2, private val cancelAction: a) : Observer<ApiResult<AvailableRedemptionCount>> {
         override fun onChanged(it: ApiResult<AvailableRedemptionCount>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -128,7 +128,7 @@ class MainActivity {
             }
         }
     }
-    private inner class UpdateCheckObserver(private val baseActivity: BaseActivity, private val retryAction: q_2, private val cancelAction: a) : Observer<ApiResult<LastNotPaidOrder>> {
+    private inner class UpdateCheckObserver(private val baseActivity: BaseActivity<*>, private val retryAction: q_2, private val cancelAction: a) : Observer<ApiResult<LastNotPaidOrder>> {
         override fun onChanged(it: ApiResult<LastNotPaidOrder>?) {
             when (it?.status) {
 
@@ -158,7 +158,7 @@ class MainActivity {
             }
         }
     }
-    private inner class ItemSelectionObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<Map<Int, Boolean>>> {
+    private inner class ItemSelectionObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<Map<Int, Boolean>>> {
         override fun onChanged(it: ApiResult<Map<Int, Boolean>>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -179,7 +179,7 @@ class MainActivity {
             }
         }
     }
-    private inner class FirstBadgeObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<String>> {
+    private inner class FirstBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -200,7 +200,7 @@ class MainActivity {
             }
         }
     }
-    private inner class SecondBadgeObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<String>> {
+    private inner class SecondBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -215,7 +215,7 @@ class MainActivity {
             }
         }
     }
-    private inner class ThirdBadgeObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<String>> {
+    private inner class ThirdBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -230,7 +230,7 @@ class MainActivity {
             }
         }
     }
-    private inner class UserProfileObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<UserInfo2>> {
+    private inner class UserProfileObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<UserInfo2>> {
         override fun onChanged(it: ApiResult<UserInfo2>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -253,7 +253,7 @@ class MainActivity {
             }
         }
     }
-    private inner class ProgressDialogObserver(val baseActivity: BaseActivity, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<ShoppingCart>> {
+    private inner class ProgressDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: q_2, val cancelAction: a) : Observer<ApiResult<ShoppingCart>> {
         override fun onChanged(it: ApiResult<ShoppingCart>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {

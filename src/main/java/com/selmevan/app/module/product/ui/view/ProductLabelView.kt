@@ -126,7 +126,7 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
         }
 
         binding.container.addView(labelView)
-        val isInBaseActivity = labelView.context is BaseActivity
+        val isInBaseActivity = labelView.context is BaseActivity<*>
     }
 
     private fun openPromotion(sn: String, promotionTitle: String) {

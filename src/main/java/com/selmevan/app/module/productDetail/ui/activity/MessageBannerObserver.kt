@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class MessageBannerObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: Function3<*, *, *, *>?,
     private val retryAction: Function0<*>?,
     private val productDetailActivity: ProductDetailActivity

@@ -35,7 +35,7 @@ import com.selmevan.app.util.AppPreferences
  * Fills the product detail screen from a loaded product, and sends error and other results to the
  * base activity's error handling.
  */
-class ProductDetailObserver<T>(private val baseActivity: BaseActivity, private val onRetry: (Any?, Any?, Any?) -> Unit, private val onDismiss: () -> Unit, private val activity: ProductDetailActivity) : Observer<ApiResult<Product>> {
+class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, private val onRetry: (Any?, Any?, Any?) -> Unit, private val onDismiss: () -> Unit, private val activity: ProductDetailActivity) : Observer<ApiResult<Product>> {
     override fun onChanged(result: ApiResult<Product>?) {
         when (result?.status) {
             ResultStatus.SUCCESS -> {

@@ -16,7 +16,7 @@ import com.selmevan.app.util.isNotEmptyValue
  * and the "more reviews" button from it.
  */
 class ProductReviewObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: Function3<*, *, *, *>?,
     private val retryAction: Function0<*>?,
     private val productDetailActivity: ProductDetailActivity

@@ -11,7 +11,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Fills the same-brand slot, leaving out the product already on this page.
  */
 class SameBrandProductsObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: Function3<*, *, *, *>?,
     private val retryAction: Function0<*>?,
     private val productDetailActivity: ProductDetailActivity

@@ -17,7 +17,7 @@ internal class SelfPickUpActivity {
      * snackbar only once mBackPressed is set.
      */
     internal class SubscribeObserver(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -61,7 +61,7 @@ internal class SelfPickUpActivity {
      * value is still empty, so values already entered are not overwritten.
      */
     internal class ConsigneeObserver2(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -145,7 +145,7 @@ internal class SelfPickUpActivity {
         }
     }
     internal class PickUpSnObserver(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -180,7 +180,7 @@ internal class SelfPickUpActivity {
      * its pick-up details.
      */
     internal class LockerListObserver(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity

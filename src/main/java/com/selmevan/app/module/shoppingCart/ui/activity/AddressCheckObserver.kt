@@ -17,7 +17,7 @@ import com.selmevan.app.module.delivery.ui.activity.DeliveryTimeSlotActivity
  * checkout-in-progress flag.
  */
 internal class AddressCheckObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

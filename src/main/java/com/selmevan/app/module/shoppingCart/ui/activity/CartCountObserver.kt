@@ -12,7 +12,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * shared handler.
  */
 internal class CartCountObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

@@ -11,7 +11,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Passes the returned viral subscriptions to the cart activity as its coupon list.
  */
 internal class CartListObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Applies a cart update result. On success the point label is updated first, then the cart is
  * reloaded.
  */
-class CartUpdateObserver(private val activity: BaseActivity,
+class CartUpdateObserver(private val activity: BaseActivity<*>,
                          private val retryAction: (Any?, Any?, Any?) -> Unit,
                          private val cancelAction: () -> Unit,
                          private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<ProgressBarReminder?>> {

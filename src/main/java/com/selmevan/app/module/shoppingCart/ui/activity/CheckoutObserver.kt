@@ -13,7 +13,7 @@ import com.selmevan.app.module.locker.ui.activity.LockerMainActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpActivity
 
 class CheckoutObserver internal constructor(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retry: () -> Unit,
     private val shoppingCartActivity: ShoppingCartActivity

@@ -11,7 +11,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * with callback and retry.
  */
 internal class CheckoutTriggerObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

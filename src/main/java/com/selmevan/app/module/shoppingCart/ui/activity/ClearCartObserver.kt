@@ -11,7 +11,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * the shared handler.
  */
 internal class ClearCartObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

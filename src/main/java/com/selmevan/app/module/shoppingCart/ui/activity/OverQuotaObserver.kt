@@ -13,7 +13,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Checks a promotion code quota result before the selected shipping method is applied.
  */
 internal class OverQuotaObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

@@ -12,7 +12,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Routes a placed order to the payment channel named by its payment code. The retry and cancel
  * callbacks are passed to the activity's error handling unchanged.
  */
-class PaymentResultObserver(private val activity: BaseActivity,
+class PaymentResultObserver(private val activity: BaseActivity<*>,
                             private val retryAction: (Any?, Any?, Any?) -> Unit,
                             private val cancelAction: () -> Unit,
                             private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<OrderResult?>> {

@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
 /**
  * Passes a completed payment on to the web layer. A SUCCESS with no order data changes nothing.
  */
-class PaymentSuccessObserver(private val activity: BaseActivity,
+class PaymentSuccessObserver(private val activity: BaseActivity<*>,
                              private val retryAction: (Any?, Any?, Any?) -> Unit,
                              private val cancelAction: () -> Unit,
                              private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<OrderResult?>> {

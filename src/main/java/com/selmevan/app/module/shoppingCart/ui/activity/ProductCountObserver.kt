@@ -11,7 +11,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Sets the wish list count from the size of the returned product list.
  */
 internal class ProductCountObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

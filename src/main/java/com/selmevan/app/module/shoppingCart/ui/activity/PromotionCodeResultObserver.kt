@@ -14,7 +14,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Turns a successful added promotion code result into an activity result for the cart screen.
  */
 internal class PromotionCodeResultObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val callback: (Any?, Any?, Any?) -> Unit,
     private val retry: () -> Unit,
     private val cartActivity: ShoppingCartActivity

@@ -11,7 +11,7 @@ import com.selmevan.app.util.AppPreferences
 /**
  * Applies the result of a receipt email update to the cart screen's stored user and receipt flags.
  */
-class ReceiptSubscriptionObserver(private val activity: BaseActivity,
+class ReceiptSubscriptionObserver(private val activity: BaseActivity<*>,
                                   private val retryAction: (Any?, Any?, Any?) -> Unit,
                                   private val cancelAction: () -> Unit,
                                   private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<UpdateEmail?>> {

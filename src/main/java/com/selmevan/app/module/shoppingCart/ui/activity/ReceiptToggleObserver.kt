@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Applies the result of a receipt toggle. Data true keeps the requested state, false reverts it,
  * and null does nothing.
  */
-class ReceiptToggleObserver(private val activity: BaseActivity,
+class ReceiptToggleObserver(private val activity: BaseActivity<*>,
                             private val retryAction: (Any?, Any?, Any?) -> Unit,
                             private val cancelAction: () -> Unit,
                             private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<Boolean?>> {

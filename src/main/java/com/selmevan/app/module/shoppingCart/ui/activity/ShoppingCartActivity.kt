@@ -26,7 +26,7 @@ class ShoppingCartActivity: BaseActivity() {
      * delivery status's shipping code.
      */
     private class ShoppingCartObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -88,7 +88,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class CombineShippingObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<CombineShipping>>> {
@@ -109,7 +109,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class ShippingListObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<ShippingOption>>> {
@@ -129,7 +129,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class DeliveryTimeSlotObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -173,7 +173,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class DeliveryModeObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -222,7 +222,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class ActiveStatusObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -260,7 +260,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class ServerActiveObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -281,7 +281,7 @@ class ShoppingCartActivity: BaseActivity() {
     }
 
     private class AddressValidObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: q_2,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity

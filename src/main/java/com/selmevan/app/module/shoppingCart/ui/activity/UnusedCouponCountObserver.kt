@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class UnusedCouponCountObserver internal constructor(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retry: () -> Unit,
     private val shoppingCartActivity: ShoppingCartActivity
