@@ -210,7 +210,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                     myActivity.promotionCode = t!!.data!!
                     val intent = Intent(myActivity.context, ShoppingCartActivity::class.java)
                     intent.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
-                    myActivity.slideUpActivity(intent)
+                    myActivity.startSlideUpActivity(intent)
                     // This screen is closed after opening the cart, so back from the cart skips
                     // it.
                     myActivity.finish()

@@ -143,7 +143,7 @@ class SettingAddressActivity {
             val titleFaq = settingActivity.getString(R.string.my_account_faq)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.FAQ.url)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", titleFaq)
-            settingActivity.slideLeftActivity(intent)
+            settingActivity.startSlideLeftActivity(intent)
         }
     }
 

@@ -90,7 +90,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                                 textview.setOnClickListener {
                                     val intent = Intent(activity, SearchActivity::class.java)
                                     intent.putExtra("EXTRA_SEARCH_BY_TAG", t)
-                                    activity.slideLeftActivity(intent)
+                                    activity.startSlideLeftActivity(intent)
                                 }
 
                                 if (activity.binding.titleTagList.flexLines.size == 1) {

@@ -52,7 +52,7 @@ class ProductReviewObserver(
                             intent.putExtra("EXTRA_PRODUCT_ID", productDetailActivity.productId)
                             intent.putExtra("EXTRA_PRODUCT_RATING_AVG", productDetailActivity.getProduct().rating_avg)
                             intent.putExtra("EXTRA_REVIEW", review)
-                            productDetailActivity.slideUpActivity(intent)
+                            productDetailActivity.startSlideUpActivity(intent)
                         }
                     }
                     return

@@ -33,18 +33,18 @@ internal class SelfPickUpActivity {
                             if (it) {
                                 // A true result keeps the checkbox matching isSubscribed; a false
                                 // result sets it to the opposite state instead.
-                                mBinding.printedReceipt.setSubscribeChecked(isSubscribed)
+                                binding.printedReceipt.setSubscribeChecked(isSubscribed)
                                 if (mBackPressed) {
                                     // onSubscriptionUpdated runs before the snackbar, and neither
                                     // runs unless mBackPressed is set.
                                     onSubscriptionUpdated()
                                     if (isSubscribed) {
-                                        showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                        showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                     } else {
-                                        showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                        showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                     }
                                 }
-                            } else mBinding.printedReceipt.setSubscribeChecked(
+                            } else binding.printedReceipt.setSubscribeChecked(
                                 !isSubscribed
                             )
                         }
@@ -82,7 +82,7 @@ internal class SelfPickUpActivity {
 
                             // Receipt options are enabled only when the profile email is non-null
                             // and non-empty.
-                            mBinding.printedReceipt.setReceiptOptions(!it.email.isNullOrEmpty(),
+                            binding.printedReceipt.setReceiptOptions(!it.email.isNullOrEmpty(),
                                 it.is_subscribe
                             )
 
@@ -100,10 +100,10 @@ internal class SelfPickUpActivity {
                             if (lastShippingInfo?.consignee_first_name == null && lastShippingInfo?.consignee_last_name == null) {
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                     it.last_name.let { lastName ->
-                                        mBinding.receiverLastName.setText(
+                                        binding.receiverLastName.setText(
                                             lastName
                                         )
-                                        mBinding.consigneeLastName.setText(
+                                        binding.consigneeLastName.setText(
                                             lastName
                                         )
                                         // Saving the name makes it non-empty, so a later profile
@@ -114,10 +114,10 @@ internal class SelfPickUpActivity {
 
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                     it.first_name.let { firstName ->
-                                        mBinding.receiverFirstName.setText(
+                                        binding.receiverFirstName.setText(
                                             firstName
                                         )
-                                        mBinding.consigneeFirstName.setText(
+                                        binding.consigneeFirstName.setText(
                                             firstName
                                         )
                                         AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
@@ -129,7 +129,7 @@ internal class SelfPickUpActivity {
                             // shipping info holds.
                             if (AppPreferences.currentCookie.selfPickUpConsigneeMobile == "") {
                                 it.mobile.let { mobile ->
-                                    mBinding.receiverMobile.setText(
+                                    binding.receiverMobile.setText(
                                         mobile
                                     )
                                     AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = mobile)
@@ -195,9 +195,9 @@ internal class SelfPickUpActivity {
                         // at least one entry.
                         result.data?.let { list ->
                             selectedAddress = list[0]
-                            mBinding.address = selectedAddress
-                            mBinding.lockerDate.visibility = View.VISIBLE
-                            mBinding.lockerDate.text =
+                            binding.address = selectedAddress
+                            binding.lockerDate.visibility = View.VISIBLE
+                            binding.lockerDate.text =
                                 selectedAddress?.time_work_day
                             AppPreferences.currentCookie.set(
                                 selfPickUpAddress = selectedAddress,
@@ -212,7 +212,7 @@ internal class SelfPickUpActivity {
 
                             // The single-address view is used only when the list holds exactly one
                             // locker.
-                            mBinding.pickUpAddressView.setSingleAddress(list.size == 1)
+                            binding.pickUpAddressView.setSingleAddress(list.size == 1)
                             pickupType = "normal"
                             selectedAddress?.let {
                                 // The detail request is made only when the selected locker has a

@@ -31,7 +31,7 @@ internal class AddressCheckObserver(
                 result!!.data?.run {
                     // With no addresses, the address screen opens in add mode with the checkout
                     // flag and request code 10018.
-                    if (size > 0) slideLeftActivity(Intent(cartActivity, DeliveryTimeSlotActivity::class.java))
+                    if (size > 0) startSlideLeftActivity(Intent(cartActivity, DeliveryTimeSlotActivity::class.java))
                     else startSlideUpActivity(Intent(cartActivity, SettingAddressActivity::class.java).apply {
                         putExtra("EXTRA_IS_CHECK_OUT", true)
                         putExtra("SETTING_ADDRESS_TYPE", AddressMode.ADD)

@@ -35,7 +35,7 @@ class CheckoutObserver internal constructor(
                     when (CustomerSession.getInstance().shippingCode) {
                         "PICKUP" -> {
                             val selfPickUpIntent = Intent(shoppingCartActivity, SelfPickUpActivity::class.java)
-                            shoppingCartActivity.slideLeftActivity(selfPickUpIntent)
+                            shoppingCartActivity.startSlideLeftActivity(selfPickUpIntent)
                             shoppingCartActivity.cartViewModel.busy.value = false
                         }
                         "DELIVERY" -> {
@@ -48,7 +48,7 @@ class CheckoutObserver internal constructor(
                                     "EXTRA_COMBINE_ORDER_ID",
                                     shoppingCartActivity.currentShoppingCart.shoppingCart.shipping_order_id
                                 )
-                                shoppingCartActivity.slideLeftActivity(intent)
+                                shoppingCartActivity.startSlideLeftActivity(intent)
                                 shoppingCartActivity.cartViewModel.busy.value = false
                             } else {
                                 // Unlike the other routes, this branch does not clear busy itself.
@@ -58,14 +58,14 @@ class CheckoutObserver internal constructor(
                         "LOCKER" -> {
                             val selfPickUpIntent =
                                 Intent(shoppingCartActivity, LockerMainActivity::class.java)
-                            shoppingCartActivity.slideLeftActivity(selfPickUpIntent)
+                            shoppingCartActivity.startSlideLeftActivity(selfPickUpIntent)
                             shoppingCartActivity.cartViewModel.busy.value = false
                         }
                     }
                 } else {
                     val intent =
                         Intent(shoppingCartActivity, PreSalesShippingActivity::class.java)
-                    shoppingCartActivity.slideLeftActivity(intent)
+                    shoppingCartActivity.startSlideLeftActivity(intent)
                     shoppingCartActivity.cartViewModel.busy.value = false
                 }
                 PurchaseTracker.trackCheckout(
