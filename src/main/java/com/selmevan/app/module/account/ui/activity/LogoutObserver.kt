@@ -35,7 +35,7 @@ class LogoutObserver<T>(private val activity: BaseActivity<*>,
                     // These flags clear the whole task, so back cannot reach screens from the
                     // logged-in session.
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    host.slideUpActivity(intent)
+                    host.startSlideUpActivity(intent)
                     host.finish()
                     // The floating live window is closed as part of logout.
                     TVULiveRoom.destroyFloatWindow()

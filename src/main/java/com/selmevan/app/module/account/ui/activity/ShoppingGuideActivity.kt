@@ -62,49 +62,49 @@ class ShoppingGuideActivity: BaseActivity<DeliveryGuideBindingBase>(){
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_beginner_guide))
             // Inside the listener lambda, this is the activity, which starts WebViewActivity with
             // a slide-left transition.
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.preorderGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.preorderGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_preorder_guide))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.selfPickupGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.selfPickupGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_self_pickup))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.lockerPickupGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.lockerPickupGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_locker_pickup))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.homeDeliveryGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.homeDeliveryGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_home_delivery))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.combinedDeliveryGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.combinedDeliveryGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_combined_delivery))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.merchantDeliveryGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.merchantDeliveryGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_merchant_delivery))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
         binding.faqGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.faqUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_faq))
-            ShoppingGuideActivity@this.slideLeftActivity(intent)
+            ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
     }
 }

@@ -279,7 +279,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                         // handle url
                         webViewIntent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
                         webViewIntent.putExtra("EXTRA_WEB_VIEW_URL", owner.getString(R.string.domain_url) + data)
-                        owner.slideLeftActivity(webViewIntent)
+                        owner.startSlideLeftActivity(webViewIntent)
                     }
                     // The screen finishes even when no URL came back, so a null result just closes
                     // it without opening the web view.
