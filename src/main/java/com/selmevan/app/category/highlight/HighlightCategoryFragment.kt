@@ -87,13 +87,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     private var handler = Handler(Looper.getMainLooper())
 
     private val viewModel: HighlightCategoryViewModel by lazy {
-        getViewModel(HighlightCategoryViewModel::class.java)
+        provideViewModel(HighlightCategoryViewModel::class.java)
     }
 
     private val homeViewModel: HomeViewModel by lazy {
         // The host activity is passed in here, unlike viewModel, which is provided from this
         // fragment.
-        getViewModel(HomeViewModel::class.java, this.activity)
+        getInjectViewModel(HomeViewModel::class.java, this.activity)
     }
 
     var categoryType = ""
@@ -619,7 +619,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         viewModel.cartQuantity.value = mCurrentShoppingCart.totalQty
     }
 
-    override fun getLayoutId2() = R.layout.fragment_highlight_category
+    override fun getLayoutId() = R.layout.fragment_highlight_category
 
     override fun onReady() {
         viewModel.isPageReady.value = true

@@ -33,7 +33,7 @@ import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
  * combining.
  */
 class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
-    override fun getLayoutId2() = R.layout.fragment_combine_order
+    override fun getLayoutId() = R.layout.fragment_combine_order
 
     override val basePath = "/checkout/cart/combined_delivery"
 
@@ -42,11 +42,11 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     private val combineViewModel: OrderViewModel by lazy {
-        getViewModel(OrderViewModel::class.java)
+        getInjectViewModel(OrderViewModel::class.java)
     }
 
     private val shippingViewModel: CheckoutViewModel2 by lazy {
-        getViewModel(CheckoutViewModel2::class.java, activity)
+        getInjectViewModel(CheckoutViewModel2::class.java, activity)
     }
 
     override fun onAttach(context: Context) {
@@ -140,7 +140,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
     private fun setupContent() {
 
-        initSnackBarManager(binding.coordinator)
+        setupSnackBarManager(binding.coordinator)
 
         binding.deliveryDescription.run {
             setDescription("COMBINE_SHIPPING")
@@ -176,7 +176,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
         binding.confirmButton.setButtonClickListener {
             // Index 1 of the scrolled offset is the vertical offset.
             CheckoutTracker.trackCheckoutOption(screenName, "selmevan_delivery", "confirm_combined_delivery", binding.rvCombineShipping.getScrolledOffset()[1])
-            if(product?.is_private_spu == true) showSnackBarMessage(getString(R.string.invalid_shipping_for_promo_code_snack_bar_message))
+            if(product?.is_private_spu == true) showSnackBar(getString(R.string.invalid_shipping_for_promo_code_snack_bar_message))
             else {
                 // On submit, type 1 is sent with the selected order id.
                 if(selectedOrderId != null) {

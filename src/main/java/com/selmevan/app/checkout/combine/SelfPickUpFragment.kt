@@ -100,7 +100,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     private var vendorId: Int = 0
     private var consigneeTitle: Int = 0
 
-    override fun getLayoutId2(): Int = R.layout.fragment_self_pick_up
+    override fun getLayoutId(): Int = R.layout.fragment_self_pick_up
 
     override val pageUrl: String = "/checkout/cart/pickup"
     private var userTitleDialog: AlertDialog? = null
@@ -160,13 +160,13 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
             // general message, and exactly one shows the address-specific message for whichever
             // region field was required.
             if (errorCount > 1 && (sawSPU || sawBackupSPU)) {
-                showSnackBarMessage(getString(R.string.shipping_uncompleted_info_msg))
+                showSnackBar(getString(R.string.shipping_uncompleted_info_msg))
             } else if (errorCount == 1 && sawSPU) {
-                showSnackBarMessage(getString(R.string.self_pick_up_pls_add_spu_msg))
+                showSnackBar(getString(R.string.self_pick_up_pls_add_spu_msg))
             } else if (errorCount == 1 && sawBackupSPU) {
-                showSnackBarMessage(getString(R.string.self_pick_up_pls_add_backup_spu_msg))
+                showSnackBar(getString(R.string.self_pick_up_pls_add_backup_spu_msg))
             } else
-                showSnackBarMessage(getString(R.string.shipping_add_consignee_info_msg))
+                showSnackBar(getString(R.string.shipping_add_consignee_info_msg))
             // Exactly one of sawSPU and sawBackupSPU is always set above, so this flags a
             // consignee info error only when more than one field is empty.
             addressViewModel.setConsigneeInfoError(errorCount != 1 || !sawSPU && !sawBackupSPU)
@@ -623,7 +623,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // is disabled.
         confirmButton.setOnDisableButtonClickListener {
             if (pickupDisabled) {
-                showSnackBarMessage(getString(R.string.self_pick_up_out_of_service_snack_bar_message))
+                showSnackBar(getString(R.string.self_pick_up_out_of_service_snack_bar_message))
             }
         }
 
@@ -640,13 +640,13 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 // The three volume and support checks are skipped for a private SPU. They run in
                 // this order, so only the first failing one shows its message.
                 if (exceedCbmInAll && (privateSpu == null || privateSpu?.is_private_spu == false)) {
-                    showSnackBarMessage(getString(R.string.self_pick_up_non_spu_fit_exceed_cbm_snack_bar_message))
+                    showSnackBar(getString(R.string.self_pick_up_non_spu_fit_exceed_cbm_snack_bar_message))
 
                 } else if (!supportsSpu && (privateSpu == null || privateSpu?.is_private_spu == false)) {
-                    showSnackBarMessage(getString(R.string.self_pick_up_non_spu_fit_order_snack_bar_message))
+                    showSnackBar(getString(R.string.self_pick_up_non_spu_fit_order_snack_bar_message))
 
                 } else if (isCurrentAddressExceedCbm() && (privateSpu == null || privateSpu?.is_private_spu == false)) {
-                    showSnackBarMessage(getString(R.string.self_pick_up_exceed_cbm_msg))
+                    showSnackBar(getString(R.string.self_pick_up_exceed_cbm_msg))
 
                 } else if (!validateConsigneeForm()) {
                     if (validateTelephone(binding.telephoneNumber.mBinding.editText.text.toString())) {
