@@ -66,7 +66,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     @get:JvmName("screenGroupPrefixValue")
     var screenGroupPrefix = ""
 
-    open fun getScreenGroupPrefix(): String = screenGroupPrefix
+    open fun getScreenGroupPrefix(): String? = screenGroupPrefix
 
     open fun isScreenTrackingEnabled(): Boolean = true
 
@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     // Screen tracking
 
     open fun generateScreenName(path: String = ""): String =
-        if (path.isNotBlank()) "${getScreenGroupPrefix()}/$path" else getScreenGroupPrefix()
+        if (path.isNotBlank()) "${getScreenGroupPrefix()}/$path" else getScreenGroupPrefix() ?: ""
 
     fun fireScreenViewHit(screenName: String, groupName: String = "", sourceName: String? = null, label: String? = null) {
         trackScreenView(screenName, groupName, sourceName, label, isScreenTrackingEnabled())
