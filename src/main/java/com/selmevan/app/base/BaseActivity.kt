@@ -57,7 +57,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     var lastTouchEvent: MotionEvent? = null
     var isBackPressEnabled = true
     val context: Context get() = this
-    private var snackProgressBarManager: SnackProgressBarManager? = null
+    lateinit var snackProgressBarManager: SnackProgressBarManager
     private var queueDialog: AlertDialog? = null
 
     abstract fun getLayoutId2(): Int
@@ -182,14 +182,14 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         actionName: String = getString(R.string.snack_bar_default_action_name),
         onAction: (() -> Unit)? = null
     ) {
-        if (snackProgressBarManager == null) initSnackBarManager()
-        snackProgressBarManager?.dismissAll()
+        if (!::snackProgressBarManager.isInitialized) initSnackBarManager()
+        snackProgressBarManager.dismissAll()
         if (message == "") return
         val bar = SnackProgressBar(100, message, subMessage)
         bar.setIsIndeterminate(false)
         bar.setAllowUserInput(true)
         bar.setAction(actionName, BaseBindingFragment.SnackBarActionListener(actionName, onAction))
-        snackProgressBarManager?.show(bar, 4000, 0)
+        snackProgressBarManager.show(bar, 4000, 0)
     }
 
     fun showSnackBarProgress(progress: ShippingProgress) {

@@ -349,7 +349,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activityComponent().inject(this)
+        activityComponent.inject(this)
 
         binding.address = viewModel
 

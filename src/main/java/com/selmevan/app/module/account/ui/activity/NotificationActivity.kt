@@ -118,7 +118,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     }
 
     fun setupViews() {
-        binding.toolbar.configureToolbar("", true)
+        configureToolbar(binding.toolbar, "", true)
         binding.recyclerView.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context)

@@ -29,7 +29,7 @@ class NotificationContextActivity: BaseActivity<TitleToolbarBinding>() {
 
     fun setupViews() {
         binding.let {
-            it.toolbar.configureToolbar(notificationTitle, true)
+            configureToolbar(it.toolbar, notificationTitle, true)
             // Html.fromHtml with flags needs API 24. Older devices use HtmlCompat in legacy mode,
             // which puts extra blank lines between blocks.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -358,7 +358,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                     handleError(it.error!!, it.isSuccess)
                 }
                 else -> {
-                    it?.error!!.reportError()
+                    reportError(it?.error!!)
                     it.status
                 }
             }
@@ -421,7 +421,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                     )
                 }
                 else -> {
-                    it?.error!!.reportError()
+                    reportError(it?.error!!)
                     it.status
                 }
             }
@@ -436,7 +436,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                     handleError(it.error!!, it.isSuccess)
                 }
                 else -> {
-                    it?.error!!.reportError()
+                    reportError(it?.error!!)
                     it.status
                 }
             }

@@ -1230,7 +1230,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     intent.putExtra("EXTRA_PROMOTION_POPUP", popup)
                     // Request code 10012 shows the added-code snackbar and reloads the cart when
                     // the activity returns OK.
-                    startSlideUpActivityForResult(intent, 10012)
+                    startSlideUpActivity(intent, 10012)
                 }
             } else {
                 orderInfoState.setErrorMessage(data ?: "")
