@@ -36,6 +36,6 @@ class ForgetPasswordEmailSentFragment : BaseBindingFragment<ViewTitleBinding>() 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs in onAttach, before onActivityCreated binds the click listeners.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 }

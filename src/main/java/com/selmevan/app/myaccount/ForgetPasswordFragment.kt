@@ -35,7 +35,7 @@ class ForgetPasswordFragment : BaseBindingFragment<SearchInputBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -381,7 +381,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs before anything else uses injected members.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
         attached = true
     }
 

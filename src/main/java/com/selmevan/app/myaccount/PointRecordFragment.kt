@@ -24,7 +24,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     /**

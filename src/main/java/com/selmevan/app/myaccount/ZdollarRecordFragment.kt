@@ -46,7 +46,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection runs here, before onActivityCreated first reads the lazy viewModel.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     private val viewModel: ZDollarViewModel by lazy {

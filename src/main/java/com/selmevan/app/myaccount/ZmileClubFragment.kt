@@ -115,7 +115,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
         isAttached = true
     }
 

@@ -204,7 +204,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here, before onActivityCreated first reads the lazy view models.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

@@ -124,7 +124,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     // region Lifecycle

@@ -184,7 +184,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onPause() {

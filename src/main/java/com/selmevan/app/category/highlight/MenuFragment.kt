@@ -78,7 +78,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     private fun setupChildScroll() {

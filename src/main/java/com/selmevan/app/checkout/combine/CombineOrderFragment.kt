@@ -51,7 +51,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     lateinit var mCurrentShipping: ShippingManager

@@ -868,7 +868,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         super.onAttach(context)
         // Injection runs on attach, before onViewCreated first touches the lazily created view
         // models.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

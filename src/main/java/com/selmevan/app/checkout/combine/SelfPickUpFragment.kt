@@ -300,7 +300,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens after super.onAttach so that the fragment component is available.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onPause() {

@@ -120,7 +120,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     /**

@@ -114,7 +114,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent().inject(this)
+        getFragmentComponent().inject(this)
     }
 
 }

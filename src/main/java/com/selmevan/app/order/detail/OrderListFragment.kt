@@ -264,7 +264,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onActivityCreated uses the injected members.
-        fragmentComponent().inject(this)
+        getFragmentComponent().inject(this)
     }
 
     class OrderListResultObserver<T>(

@@ -237,7 +237,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun getBasePath() = trackingName

@@ -91,7 +91,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

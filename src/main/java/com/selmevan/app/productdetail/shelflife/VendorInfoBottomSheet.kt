@@ -48,7 +48,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
     // region ------------ Fragment new lifecycle handlers -----------------
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onStart() {

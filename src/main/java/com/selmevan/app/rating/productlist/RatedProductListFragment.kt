@@ -62,7 +62,7 @@ class RatedProductListFragment : BaseBindingFragment<SectionRecyclerBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     private fun setupRecyclerView() {

@@ -62,7 +62,7 @@ class UnratedProductListFragment : BaseBindingFragment<CategoryListBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     private fun setupRecyclerView() {

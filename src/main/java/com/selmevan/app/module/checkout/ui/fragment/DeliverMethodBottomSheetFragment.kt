@@ -448,7 +448,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
         super.onAttach(context)
         // Injection must come before anything reads mCurrentShipping, including the lazy
         // mVendorTypeList.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onCreateView(
