@@ -80,9 +80,9 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
      */
     fun triggerImpressions() {
         val recyclerView = recyclerView ?: return
-        val visibleFragment: BaseFragment<*>? = ViewHelper.findVisibleFragment(recyclerView.context)
+        val visibleFragment: BaseBindingFragment<*>? = ViewHelper.findVisibleFragment(recyclerView.context)
         val list = items
-        if (!list.isNullOrEmpty() && visibleFragment?.isGestureEnabled() ?: true) {
+        if (!list.isNullOrEmpty() && visibleFragment?.isGestureEnabled ?: true) {
             // Requires a LinearLayoutManager or a subclass. Any other layout manager throws
             // ClassCastException here.
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager

@@ -160,7 +160,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 DeleteAddressObserver(
                     (activity as BaseActivity<*>),
                     onError = null,
-                    onCancel = CallbackAction<String> (this),
+                    onCancel = CallbackAction(this),
                     parent = this
                 )
             )
@@ -284,7 +284,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     addressesLoaded = false
                     observeAddressData()
                 },
-                onCancel = CallbackAction<String> (this),
+                onCancel = CallbackAction(this),
                 parent = this
             ))
         cartViewModel.userAddressResult.observe(
@@ -298,13 +298,13 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     }
                     addressesLoaded = false
                 },
-                onCancel = CallbackAction<String> (this),
+                onCancel = CallbackAction(this),
                 parent = this
             ))
         cartViewModel.checkoutResult.observe(viewLifecycleOwner, DeliveryInfoObserver (
                 (activity as BaseActivity<*>),
                 onError = null,
-                onCancel = CallbackAction<String> (this),
+                onCancel = CallbackAction(this),
                 parent = this
         ))
 
@@ -339,7 +339,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         pendingAddress = null
                     }
                 },
-                onCancel = CallbackAction<String> (this),
+                onCancel = CallbackAction(this),
                 parent = this
         ))
         cartViewModel.selectedTimeslotIndex.observe(viewLifecycleOwner) { it ->
@@ -717,14 +717,14 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         addressViewModel.cartSummary.observe(viewLifecycleOwner, ProductPrivacyObserver (
             (activity as BaseActivity<*>),
             onError = null,
-            onCancel = CallbackAction<String> (this),
+            onCancel = CallbackAction(this),
             parent = this
         ))
 
         addressViewModel.estimatedDays.observe(viewLifecycleOwner, DeliverySlotListObserver(
                 (activity as BaseActivity<*>),
                 onError = null,
-                onCancel = CallbackAction<String> (this),
+                onCancel = CallbackAction(this),
                 parent = this
         ))
     }

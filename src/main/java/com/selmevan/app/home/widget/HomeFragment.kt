@@ -110,8 +110,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var recentProducts: List<Product> = emptyList()
 
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
 
     /**

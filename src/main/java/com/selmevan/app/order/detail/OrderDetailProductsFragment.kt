@@ -39,8 +39,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_detail_products
+    override fun getLayoutId(): Int = R.layout.fragment_order_detail_products
 
 
     /**

@@ -67,8 +67,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_complete_order_list
+    override fun getLayoutId(): Int = R.layout.fragment_complete_order_list
 
     /**
      * Load order list response

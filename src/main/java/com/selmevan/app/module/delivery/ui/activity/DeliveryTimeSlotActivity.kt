@@ -52,9 +52,7 @@ import com.selmevan.app.util.ViewHelper
 import javax.inject.Inject
 
 class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
-  override
-  val layoutId2: Int
-    get() = R.layout.activity_delivery_time_slot
+  override fun getLayoutId2(): Int = R.layout.activity_delivery_time_slot
 
   /**
    * Used as the screen group prefix for analytics.

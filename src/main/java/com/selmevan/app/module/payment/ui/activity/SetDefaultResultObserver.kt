@@ -20,7 +20,7 @@ class SetDefaultResultObserver(
                 result.data?.let { data ->
                     if (data == true) {
                         screen.viewModel.checkPayment()
-                        screen.showSnackBar(screen.getString(R.string.default_payment_set_payment_method_success))
+                        screen.showSnackBarMessage(screen.getString(R.string.default_payment_set_payment_method_success))
                     }
                 }
             }
