@@ -81,7 +81,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
         viewModel.rankList.observe(this, CouponListObserver(this))
         // Apply errors that carry a message are shown as a snackbar.
         viewModel.rankDetail.observe(this, AddCouponResultObserver(this, { code, fieldError, message ->
-            message?.also(::showSnackBar)
+            message?.also(::showSnackBarMessage)
         }))
     }
 
