@@ -57,7 +57,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     var lastTouchEvent: MotionEvent? = null
     var isBackPressEnabled = true
     val context: Context get() = this
-    private var snackProgressBarManager: SnackProgressBarManager? = null
+    lateinit var snackProgressBarManager: SnackProgressBarManager
     private var queueDialog: AlertDialog? = null
 
     abstract fun getLayoutId2(): Int
@@ -66,7 +66,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     @get:JvmName("screenGroupPrefixValue")
     var screenGroupPrefix = ""
 
-    open fun getScreenGroupPrefix(): String = screenGroupPrefix
+    open fun getScreenGroupPrefix(): String? = screenGroupPrefix
 
     open fun isScreenTrackingEnabled(): Boolean = true
 
@@ -122,7 +122,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     // Screen tracking
 
     open fun generateScreenName(path: String = ""): String =
-        if (path.isNotBlank()) "${getScreenGroupPrefix()}/$path" else getScreenGroupPrefix()
+        if (path.isNotBlank()) "${getScreenGroupPrefix()}/$path" else getScreenGroupPrefix() ?: ""
 
     fun fireScreenViewHit(screenName: String, groupName: String = "", sourceName: String? = null, label: String? = null) {
         trackScreenView(screenName, groupName, sourceName, label, isScreenTrackingEnabled())
@@ -145,12 +145,12 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     fun handleError(
         throwable: Throwable,
         isSuccess: Boolean = false,
-        errorAction: ((Int?, List<FieldError>, String?) -> Unit)? = null,
+        errorAction: ((Int, List<FieldError>, String) -> Unit)? = null,
         retryAction: (() -> Unit)? = null
     ) {
         val error = networkErrorHandler.toApiError(throwable)
         when {
-            error.code == 200 && errorAction != null -> errorAction(error.getErrorCode(), error.fieldErrors, error.message)
+            error.code == 200 && errorAction != null -> errorAction(error.getErrorCode() ?: 0, error.fieldErrors, error.message ?: "")
             error.code == 200 || isSuccess -> showSnackBarMessage(error.message ?: "")
             retryAction != null -> AlertDialog.Builder(this).setTitle(R.string.network_error_title)
                 .setMessage(R.string.network_error_desc)
@@ -182,14 +182,14 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         actionName: String = getString(R.string.snack_bar_default_action_name),
         onAction: (() -> Unit)? = null
     ) {
-        if (snackProgressBarManager == null) initSnackBarManager()
-        snackProgressBarManager?.dismissAll()
+        if (!::snackProgressBarManager.isInitialized) initSnackBarManager()
+        snackProgressBarManager.dismissAll()
         if (message == "") return
         val bar = SnackProgressBar(100, message, subMessage)
         bar.setIsIndeterminate(false)
         bar.setAllowUserInput(true)
         bar.setAction(actionName, BaseBindingFragment.SnackBarActionListener(actionName, onAction))
-        snackProgressBarManager?.show(bar, 4000, 0)
+        snackProgressBarManager.show(bar, 4000, 0)
     }
 
     fun showSnackBarProgress(progress: ShippingProgress) {

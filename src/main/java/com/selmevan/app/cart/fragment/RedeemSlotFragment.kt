@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
+import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.cart.CartItem
@@ -204,7 +205,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection happens here, before onActivityCreated first reads the lazy view models.
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

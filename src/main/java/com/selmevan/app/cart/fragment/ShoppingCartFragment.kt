@@ -125,7 +125,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     // region Lifecycle

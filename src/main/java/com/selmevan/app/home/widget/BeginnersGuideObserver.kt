@@ -9,7 +9,7 @@ import com.selmevan.app.model2.BeginnerGuideBanner
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.FieldError
 
-internal class BeginnersGuideObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<BeginnerGuideBanner>> {
+internal class BeginnersGuideObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<BeginnerGuideBanner>> {
     override fun onChanged(result: ApiResult<BeginnerGuideBanner>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

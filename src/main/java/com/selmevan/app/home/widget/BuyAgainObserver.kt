@@ -14,7 +14,7 @@ import com.selmevan.app.model2.FieldError
  * Shows previously bought products when "buy_again" is configured and the list is non-empty. An
  * empty list leaves the widget and adapter untouched.
  */
-class BuyAgainObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit,  private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<Product>>> {
+class BuyAgainObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit,  private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<Product>>> {
     override fun onChanged(t: ApiResult<List<Product>>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

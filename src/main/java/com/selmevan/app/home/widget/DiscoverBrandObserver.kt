@@ -13,7 +13,7 @@ import com.selmevan.app.model2.FieldError
  * Shows the discover-brand widget only when "discover_brand" is configured and the brand has
  * products.
  */
-class DiscoverBrandObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
+class DiscoverBrandObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
     override fun onChanged(t: ApiResult<DiscoverBrand>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

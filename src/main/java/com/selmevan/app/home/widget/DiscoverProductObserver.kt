@@ -13,7 +13,7 @@ import com.selmevan.app.model2.FieldError
  * The result is the product list itself, so emptiness is checked on the data directly, unlike the
  * brand and thematic observers.
  */
-class DiscoverProductObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<DiscoverProduct>>> {
+class DiscoverProductObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<List<DiscoverProduct>>> {
     override fun onChanged(t: ApiResult<List<DiscoverProduct>>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -13,7 +13,7 @@ import com.selmevan.app.model2.FieldError
  * One ShopWidgets result fills two widgets, "flagship_store" and "merchant_delivery_shop". Each is
  * gated only by its own id and its own list.
  */
-internal class FlagshipStoreObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<ShopWidgets>> {
+internal class FlagshipStoreObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<ShopWidgets>> {
     override fun onChanged(result: ApiResult<ShopWidgets>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -15,7 +15,7 @@ import com.selmevan.app.model2.FieldError
  * when deals is null or empty or "flash_deal" is not configured. Only adding the list entry needs
  * non-empty deals.
  */
-class FlashDealObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashSaleHomeWidget>>  {
+class FlashDealObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<FlashSaleHomeWidget>>  {
     override fun onChanged(t: ApiResult<FlashSaleHomeWidget>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -11,7 +11,7 @@ import com.selmevan.app.model2.FieldError
 /**
  * Fills the "hero_icons" widget from a list of icons.
  */
-internal class HeroIconsObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<HeroIcon>>> {
+internal class HeroIconsObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<HeroIcon>>> {
     override fun onChanged(result: ApiResult<List<HeroIcon>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -11,7 +11,7 @@ import com.selmevan.app.model2.FieldError
 /**
  * One banner result drives two widgets, "home_banner" and "search_bar".
  */
-internal class HomeBannerObserver (private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<Banner>>> {
+internal class HomeBannerObserver (private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<List<Banner>>> {
     override fun onChanged(result: ApiResult<List<Banner>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

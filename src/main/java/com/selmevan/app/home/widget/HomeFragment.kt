@@ -108,8 +108,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var recentProducts: List<Product> = emptyList()
 
 
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
 
     /**
@@ -118,7 +117,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
     /**

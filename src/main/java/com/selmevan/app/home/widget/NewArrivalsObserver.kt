@@ -12,7 +12,7 @@ import com.selmevan.app.model2.HomeWidgetProduct
 import com.selmevan.app.model2.ProductWidget
 
 class NewArrivalsObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorHandler: (Any?, Any?, Any?) -> Unit,
     private val retryAction: () -> Unit,
     private val fragment: DynamicHomeFragment
@@ -69,7 +69,7 @@ class NewArrivalsObserver(
  * HomeFragment's copy of NewArrivalsObserver, for its fixed new-arrivals widget.
  */
 class HomeNewArrivalsObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val retry: (Any?, Any?, Any?) -> Unit,
     private val onFailure: () -> Unit,
     private val homeFragment: HomeFragment

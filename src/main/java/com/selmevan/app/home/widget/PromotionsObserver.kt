@@ -10,7 +10,7 @@ import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
 import com.selmevan.app.util.ViewHelper
 import com.selmevan.app.model2.FieldError
 
-internal class PromotionsObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<PromotionOffer>> {
+internal class PromotionsObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<PromotionOffer>> {
     override fun onChanged(result: ApiResult<PromotionOffer>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

@@ -13,7 +13,7 @@ import com.selmevan.app.model2.FieldError
  * Feeds the "recommender_user_product" widget. Nothing is added to the widget list unless the
  * fragment's widgetIds name that widget.
  */
-internal class RecommenderProductObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<ProductWidget>> {
+internal class RecommenderProductObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<ProductWidget>> {
     override fun onChanged(result: ApiResult<ProductWidget>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

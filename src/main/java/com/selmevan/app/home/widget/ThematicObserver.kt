@@ -12,7 +12,7 @@ import com.selmevan.app.model2.FieldError
 /**
  * Shows the thematic widget only when "thematic" is configured and the result has products.
  */
-class ThematicObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<Thematic>> {
+class ThematicObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<Thematic>> {
     override fun onChanged(t: ApiResult<Thematic>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

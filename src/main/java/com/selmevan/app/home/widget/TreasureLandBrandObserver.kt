@@ -12,7 +12,7 @@ import com.selmevan.app.model2.FieldError
 /**
  * Shows the treasure-land brand widget only when its id is configured and the brand has products.
  */
-class TreasureLandBrandObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
+class TreasureLandBrandObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryCallback: () -> Unit, private val fragment: DynamicHomeFragment) : Observer<ApiResult<DiscoverBrand>> {
     override fun onChanged(t: ApiResult<DiscoverBrand>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -9,7 +9,7 @@ import com.selmevan.app.model2.PurposeWidget
 import com.selmevan.app.util.ViewHelper
 import com.selmevan.app.model2.FieldError
 
-internal class WorldwideShippingObserver(private val activity: BaseActivity, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<PurposeWidget>> {
+internal class WorldwideShippingObserver(private val activity: BaseActivity<*>, private val errorCallback: (Int, List<FieldError>?, String?) -> Unit, private val retryAction: () -> Unit, private val fragment: DynamicHomeFragment): Observer<ApiResult<PurposeWidget>> {
     override fun onChanged(result: ApiResult<PurposeWidget>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {

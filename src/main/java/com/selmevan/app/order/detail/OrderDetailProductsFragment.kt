@@ -39,8 +39,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_order_detail_products
+    override fun getLayoutId(): Int = R.layout.fragment_order_detail_products
 
 
     /**
@@ -114,7 +113,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        fragmentComponent().inject(this)
+        getFragmentComponent().inject(this)
     }
 
 }

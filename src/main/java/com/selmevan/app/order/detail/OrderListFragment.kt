@@ -67,8 +67,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_complete_order_list
+    override fun getLayoutId(): Int = R.layout.fragment_complete_order_list
 
     /**
      * Load order list response
@@ -264,7 +263,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection must happen before onActivityCreated uses the injected members.
-        fragmentComponent().inject(this)
+        getFragmentComponent().inject(this)
     }
 
     class OrderListResultObserver<T>(

@@ -682,7 +682,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Counts are refreshed on every return to this screen, because other screens can change
         // the cart or account.
         mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
-        if (AppPreferences.isLogin()) {
+        if (AppPreferences.isLogin) {
             myAccountViewModel.fetchUserInfo()
             myAccountViewModel.fetchOrderCount()
             myAccountViewModel.fetchNotificationCount()
@@ -783,7 +783,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     mMyAccountFragment.scrollToTop()
                 }
                 openFragment(mMyAccountFragment, mMyAccountFragment.getFragmentTag())
-                if (AppPreferences.isLogin()) {
+                if (AppPreferences.isLogin) {
                     myAccountViewModel.fetchUserInfo()
                     myAccountViewModel.fetchOrderCount()
                     myAccountViewModel.fetchNotificationCount()
@@ -1059,7 +1059,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
      * Each observer sends ERROR to handleError with the retry and cancel actions it was built
      * with, so the user can retry or cancel the failed request.
      */
-    private inner class MainInitObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<WebsiteNotification>> {
+    private inner class MainInitObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<WebsiteNotification>> {
         override fun onChanged(it: ApiResult<WebsiteNotification>?) {
 
             when (it?.status) {
@@ -1087,7 +1087,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class DismissDialogObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Boolean>> {
+    private inner class DismissDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1104,7 +1104,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ClearSessionObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Boolean>> {
+    private inner class ClearSessionObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1128,7 +1128,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class TotalCountObserver(private val baseActivity: BaseActivity, private val retryAction: (Int, List<FieldError>?, String?) -> Unit, private val cancelAction: () -> Unit) : Observer<ApiResult<AvailableRedemptionCount>> {
+    private inner class TotalCountObserver(private val baseActivity: BaseActivity<*>, private val retryAction: (Int, List<FieldError>?, String?) -> Unit, private val cancelAction: () -> Unit) : Observer<ApiResult<AvailableRedemptionCount>> {
         override fun onChanged(it: ApiResult<AvailableRedemptionCount>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1143,7 +1143,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class UpdateCheckObserver(private val baseActivity: BaseActivity, private val retryAction: (Int, List<FieldError>?, String?) -> Unit, private val cancelAction: () -> Unit) : Observer<ApiResult<LastNotPaidOrder>> {
+    private inner class UpdateCheckObserver(private val baseActivity: BaseActivity<*>, private val retryAction: (Int, List<FieldError>?, String?) -> Unit, private val cancelAction: () -> Unit) : Observer<ApiResult<LastNotPaidOrder>> {
         override fun onChanged(it: ApiResult<LastNotPaidOrder>?) {
             when (it?.status) {
 
@@ -1173,7 +1173,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ItemSelectionObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Map<Int, Boolean>>> {
+    private inner class ItemSelectionObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Map<Int, Boolean>>> {
         override fun onChanged(it: ApiResult<Map<Int, Boolean>>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1194,7 +1194,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class FirstBadgeObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
+    private inner class FirstBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1215,7 +1215,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class SecondBadgeObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
+    private inner class SecondBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1230,7 +1230,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ThirdBadgeObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
+    private inner class ThirdBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1245,7 +1245,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class UserProfileObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<UserInfo2>> {
+    private inner class UserProfileObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<UserInfo2>> {
         override fun onChanged(it: ApiResult<UserInfo2>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1268,7 +1268,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ProgressDialogObserver(val baseActivity: BaseActivity, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<ShoppingCart>> {
+    private inner class ProgressDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<ShoppingCart>> {
         override fun onChanged(it: ApiResult<ShoppingCart>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {

@@ -16,7 +16,7 @@ import com.selmevan.app.util.isNotEmptyValue
  * and the "more reviews" button from it.
  */
 class ProductReviewObserver(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val errorCallback: Function3<*, *, *, *>?,
     private val retryAction: Function0<*>?,
     private val productDetailActivity: ProductDetailActivity
@@ -52,7 +52,7 @@ class ProductReviewObserver(
                             intent.putExtra("EXTRA_PRODUCT_ID", productDetailActivity.productId)
                             intent.putExtra("EXTRA_PRODUCT_RATING_AVG", productDetailActivity.getProduct().rating_avg)
                             intent.putExtra("EXTRA_REVIEW", review)
-                            productDetailActivity.slideUpActivity(intent)
+                            productDetailActivity.startSlideUpActivity(intent)
                         }
                     }
                     return

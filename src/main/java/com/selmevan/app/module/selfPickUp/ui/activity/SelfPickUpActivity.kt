@@ -1165,7 +1165,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
      * snackbar only once mBackPressed is set.
      */
     internal class SubscribeObserver(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -1181,18 +1181,18 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             if (it) {
                                 // A true result keeps the checkbox matching isSubscribed; a false
                                 // result sets it to the opposite state instead.
-                                mBinding.printedReceipt.setSubscribeChecked(isSubscribed)
+                                binding.printedReceipt.setSubscribeChecked(isSubscribed)
                                 if (mBackPressed) {
                                     // onSubscriptionUpdated runs before the snackbar, and neither
                                     // runs unless mBackPressed is set.
                                     onSubscriptionUpdated()
                                     if (isSubscribed) {
-                                        showSnackBar(getString(R.string.subscribe_checkbox_snackbar_message))
+                                        showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                     } else {
-                                        showSnackBar(getString(R.string.unsubscribe_checkbox_snackbar_message))
+                                        showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                     }
                                 }
-                            } else mBinding.printedReceipt.setSubscribeChecked(
+                            } else binding.printedReceipt.setSubscribeChecked(
                                 !isSubscribed
                             )
                         }
@@ -1209,7 +1209,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
      * value is still empty, so values already entered are not overwritten.
      */
     internal class ConsigneeObserver2(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -1230,7 +1230,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
                             // Receipt options are enabled only when the profile email is non-null
                             // and non-empty.
-                            mBinding.printedReceipt.setReceiptOptions(!it.email.isNullOrEmpty(),
+                            binding.printedReceipt.setReceiptOptions(!it.email.isNullOrEmpty(),
                                 it.is_subscribe
                             )
 
@@ -1248,10 +1248,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             if (lastShippingInfo?.consignee_first_name == null && lastShippingInfo?.consignee_last_name == null) {
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                     it.last_name.let { lastName ->
-                                        mBinding.receiverLastName.setText(
+                                        binding.receiverLastName.setText(
                                             lastName
                                         )
-                                        mBinding.consigneeLastName.setText(
+                                        binding.consigneeLastName.setText(
                                             lastName
                                         )
                                         // Saving the name makes it non-empty, so a later profile
@@ -1262,10 +1262,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                     it.first_name.let { firstName ->
-                                        mBinding.receiverFirstName.setText(
+                                        binding.receiverFirstName.setText(
                                             firstName
                                         )
-                                        mBinding.consigneeFirstName.setText(
+                                        binding.consigneeFirstName.setText(
                                             firstName
                                         )
                                         AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
@@ -1277,7 +1277,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // shipping info holds.
                             if (AppPreferences.currentCookie.selfPickUpConsigneeMobile == "") {
                                 it.mobile.let { mobile ->
-                                    mBinding.receiverMobile.setText(
+                                    binding.receiverMobile.setText(
                                         mobile
                                     )
                                     AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = mobile)
@@ -1293,7 +1293,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         }
     }
     internal class PickUpSnObserver(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -1328,7 +1328,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
      * its pick-up details.
      */
     internal class LockerListObserver(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
@@ -1343,9 +1343,9 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         // at least one entry.
                         result.data?.let { list ->
                             selectedAddress = list[0]
-                            mBinding.address = selectedAddress
-                            mBinding.lockerDate.visibility = View.VISIBLE
-                            mBinding.lockerDate.text =
+                            binding.address = selectedAddress
+                            binding.lockerDate.visibility = View.VISIBLE
+                            binding.lockerDate.text =
                                 selectedAddress?.time_work_day
                             AppPreferences.currentCookie.set(
                                 selfPickUpAddress = selectedAddress,
@@ -1360,7 +1360,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
                             // The single-address view is used only when the list holds exactly one
                             // locker.
-                            mBinding.pickUpAddressView.setSingleAddress(list.size == 1)
+                            binding.pickUpAddressView.setSingleAddress(list.size == 1)
                             pickupType = "normal"
                             selectedAddress?.let {
                                 // The detail request is made only when the selected locker has a

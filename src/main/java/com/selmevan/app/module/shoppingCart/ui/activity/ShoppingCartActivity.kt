@@ -1241,7 +1241,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     intent.putExtra("EXTRA_PROMOTION_POPUP", popup)
                     // Request code 10012 shows the added-code snackbar and reloads the cart when
                     // the activity returns OK.
-                    startSlideUpActivityForResult(intent, 10012)
+                    startSlideUpActivity(intent, 10012)
                 }
             } else {
                 orderInfoState.setErrorMessage(data ?: "")
@@ -1828,7 +1828,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * delivery status's shipping code.
      */
     private class ShoppingCartObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -1890,7 +1890,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class CombineShippingObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<CombineShipping>>> {
@@ -1911,7 +1911,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class ShippingListObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity) : Observer<ApiResult<List<ShippingOption>>> {
@@ -1931,7 +1931,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class DeliveryTimeSlotObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -1975,7 +1975,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class DeliveryModeObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -2024,7 +2024,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class ActiveStatusObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -2062,7 +2062,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class ServerActiveObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
@@ -2083,7 +2083,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     private class AddressValidObserver<T>(
-        private val activity: BaseActivity,
+        private val activity: BaseActivity<*>,
         private val onError: (Int, List<FieldError>?, String?) -> Unit,
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
