@@ -132,7 +132,6 @@ import com.selmevan.app.module.category.ui.activity.CategoryActivity;
 import com.selmevan.app.module.category.ui.activity.HighlightCategoryActivity;
 import com.selmevan.app.module.category.ui.activity.HighlightCategorySearchActivity;
 import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity;
-import com.selmevan.app.module.checkout.ui.fragment.CombineShippingFragment;
 import com.selmevan.app.module.combineOrder.ui.activity.CombineOrderShippingActivity;
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity;
 import com.selmevan.app.module.delivery.ui.activity.DeliveryTimeSlotActivity;
@@ -736,6 +735,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SelectPaymentMethodActivity instance) {
+      injectBaseActivity(instance);
     }
 
     @Override
@@ -864,6 +864,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(WXPayEntryActivity instance) {
+      injectBaseActivity(instance);
     }
 
     @Override
@@ -873,6 +874,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SMSVerificationActivity instance) {
+      injectBaseActivity(instance);
     }
 
     @Override
@@ -1133,10 +1135,6 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     @Override
-    public void inject(CombineShippingFragment instance) {
-    }
-
-    @Override
     public void inject(UnratedProductListFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
@@ -1148,6 +1146,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(OrderDetailFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
 
     @Override

@@ -11,7 +11,6 @@ import com.selmevan.app.category.highlight.CategoryFragment
 import com.selmevan.app.category.highlight.HighlightCategoryFragment
 import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.checkout.combine.CombineOrderFragment
-import com.selmevan.app.module.checkout.ui.fragment.CombineShippingFragment
 import com.selmevan.app.checkout.combine.HomeDeliveryFragment
 import com.selmevan.app.checkout.combine.LockerDeliveryFragment
 import com.selmevan.app.checkout.combine.SelfPickUpFragment
@@ -87,8 +86,6 @@ interface ViewHolderInjector {
     fun inject(fragment: LockerDeliveryFragment)
 
     fun inject(fragment: PointRecordFragment)
-
-    fun inject(fragment: CombineShippingFragment)
 
     fun inject(fragment: UnratedProductListFragment)
 
