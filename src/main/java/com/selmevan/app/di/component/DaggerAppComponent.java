@@ -736,6 +736,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SelectPaymentMethodActivity instance) {
       injectBaseActivity(instance);
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override
@@ -875,6 +876,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SMSVerificationActivity instance) {
       injectBaseActivity(instance);
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
     }
 
     @Override
