@@ -736,7 +736,6 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SelectPaymentMethodActivity instance) {
       injectBaseActivity(instance);
-      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override
