@@ -39,6 +39,8 @@ class SelectPaymentMethodActivity : BaseActivity<OfflineOctopusBinding>() {
     }
 
     private fun showPaymentSheet() {
+        // Cleared first, so closing the sheet without a choice leaves the screen instead of paying.
+        AppPreferences.currentCookie.resetSelectPayment()
         PaymentMethodSelectionDialog().apply {
             setOnDismissCallback { this@SelectPaymentMethodActivity.startPayment() }
         }.show(supportFragmentManager, PaymentMethodSelectionDialog::class.java.simpleName)
