@@ -28,7 +28,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.AvailableRedemptionCount
-import com.selmevan.app.data.entity.ErrorDetail
+import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.MembershipRewardDetails
 import com.selmevan.app.model2.Redemption
 import com.selmevan.app.model2.RedemptionDetail
@@ -548,7 +548,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     class MemberHeaderObserver(
             private val activity: BaseActivity,
-            private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
+            private val onError: ((Int, List<FieldError>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
     ) : Observer<ApiResult<AvailableRedemptionCount>> {
@@ -576,7 +576,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     class MemberPromotionObserver(
             private val activity: BaseActivity,
-            private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
+            private val onError: ((Int, List<FieldError>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
     ) : Observer<ApiResult<MembershipRewardDetails>> {
@@ -623,7 +623,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     class ZdollarRedemptionObserver(
             private val activity: BaseActivity,
-            private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
+            private val onError: ((Int, List<FieldError>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
     ) : Observer<ApiResult<List<RedemptionDetail>>> {
@@ -648,7 +648,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     class RedemptionListObserver(
             private val activity: BaseActivity,
-            private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
+            private val onError: ((Int, List<FieldError>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
     ) : Observer<ApiResult<List<RedemptionDetail>>> {
@@ -673,7 +673,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     class MemberQuotaObserver(
             private val activity: BaseActivity,
-            private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
+            private val onError: ((Int, List<FieldError>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
     ) : Observer<ApiResult<Redemption>> {
@@ -688,7 +688,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
                 ResultStatus.ERROR -> activity.handleError(
                         it.error!!,
                         it.isSuccess,
-                        { errorCode: Int, list: List<ErrorDetail>, message: String ->
+                        { errorCode: Int, list: List<FieldError>, message: String ->
                             if (errorCode == 20001) {
                                 fragment.binding.productRedemptionListContainer.visibility = View.GONE
                                 fragment.binding.zdollarRedemptionListContainer.visibility = View.GONE
@@ -704,7 +704,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
     class MemberInfoObserver(
             private val activity: BaseActivity,
-            private val onError: ((Int, List<ErrorDetail>, String) -> Unit)? = null,
+            private val onError: ((Int, List<FieldError>, String) -> Unit)? = null,
             private val callbackAction: CallbackAction? = null,
             private val fragment: ZmileClubFragment
     ) : Observer<ApiResult<UserInfo2>> {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.zxing.EncodeHintType
 import com.selmevan.app.R
-import com.selmevan.app.data.entity.OrderDetail
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.OrderVendor
 import com.selmevan.app.databinding.OrderDetailInfoBinding
 import com.selmevan.app.helper.OrderStatusColors
@@ -29,10 +29,10 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                             private val onCombineOrderClick: ((String) -> Unit)?,
                             private val onOrderSnClick: ((String) -> Unit)?,
                             private val onOrderSnDetailClick: ((String) -> Unit)?,
-                            private val onChangeDeliveryClick: ((OrderDetail) -> Unit)?,
-                            private val onOrderClick: ((OrderDetail) -> Unit)?,
+                            private val onChangeDeliveryClick: ((Order3) -> Unit)?,
+                            private val onOrderClick: ((Order3) -> Unit)?,
                             private val onSupportClick: ((String) -> Unit)?,
-                            private val onOrderLinkClick: ((OrderDetail) -> Unit)?) : RecyclerView.ViewHolder(mBinding.root) {
+                            private val onOrderLinkClick: ((Order3) -> Unit)?) : RecyclerView.ViewHolder(mBinding.root) {
 
     /**
      * This is set only when vendors has a first entry. Otherwise it keeps the vendor from an
@@ -40,7 +40,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
      */
     private var selectedVendor: OrderVendor? = null
 
-    private fun bindCombineOrders(t: OrderDetail) {
+    private fun bindCombineOrders(t: Order3) {
         // The holder is reused across items, so old rows are removed before new ones are added.
         mBinding.infoContainer.removeAllViews()
         t.combine_order_sns?.forEach { orderSn ->
@@ -53,7 +53,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         }
     }
 
-    private fun bindRelatedSplitOrders(t: OrderDetail) {
+    private fun bindRelatedSplitOrders(t: Order3) {
         // This is cleared for the same reason as the combine rows, or split rows would pile up on
         // each rebind.
         mBinding.topSection.removeAllViews()
@@ -69,7 +69,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         }
     }
 
-    private fun bindOrderStatus(t: OrderDetail) {
+    private fun bindOrderStatus(t: Order3) {
         val context = mBinding.root.context
 
         mBinding.title = t.order_status_desc
@@ -149,7 +149,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
     private var shopInfoHeight: Int = 0
     private var measured: Boolean = false
 
-    fun bind(t: OrderDetail?, isExpanded: Boolean) {
+    fun bind(t: Order3?, isExpanded: Boolean) {
         val context = mBinding.root.context
         expanded = isExpanded
         if (t != null) {
@@ -323,7 +323,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         mBinding.executePendingBindings()
     }
 
-    private inner class CombineOrderClickHandler(val t: OrderDetail) : (String) -> Unit {
+    private inner class CombineOrderClickHandler(val t: Order3) : (String) -> Unit {
         override fun invoke(it: String) {
             onCombineOrderClick?.invoke(it)
         }
@@ -333,31 +333,31 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
     /**
      * Split orders share the combine-order callback.
      */
-    private inner class RelatedSplitOrderClickHandler(val t: OrderDetail) : (String) -> Unit {
+    private inner class RelatedSplitOrderClickHandler(val t: Order3) : (String) -> Unit {
         override fun invoke(it: String) {
             onCombineOrderClick?.invoke(it)
         }
     }
 
-    private inner class OrderSnClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+    private inner class OrderSnClickListener(val t: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
             onOrderSnClick?.invoke(t.order_sn)
         }
     }
 
-    private inner class OrderSnDetailClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+    private inner class OrderSnDetailClickListener(val t: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
             onOrderSnDetailClick?.invoke(t.order_sn)
         }
     }
 
-    private inner class OrderClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+    private inner class OrderClickListener(val t: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
             onOrderClick?.invoke(t)
         }
     }
 
-    private inner class ShopInfoMoreClickListener(val t: OrderDetail, val context: Context) : View.OnClickListener {
+    private inner class ShopInfoMoreClickListener(val t: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
             // If shop_information_more is null, the tap leaves the text unchanged.
             t.shop_information_more?.let {
@@ -374,7 +374,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
      * onClick is overridden, so the shop name passed as the URL is never opened. The tap goes to
      * the callback instead.
      */
-    private inner class OrderLinkSpan(url: String, text: String, val t: OrderDetail, val context: Context) : URLSpan(url) {
+    private inner class OrderLinkSpan(url: String, text: String, val t: Order3, val context: Context) : URLSpan(url) {
         override fun onClick(textView: View) {
             onOrderLinkClick?.invoke(t)
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.squareup.moshi.Moshi
 import com.selmevan.app.api.ProductService
 import com.selmevan.app.api.SearchApi
-import com.selmevan.app.data.model2.AutoCompleteResult
+import com.selmevan.app.model2.ProductResult
 import com.selmevan.app.model2.Product
 import com.selmevan.app.request.Keyword
 import com.selmevan.app.request.KeywordLink
@@ -26,7 +26,7 @@ class SearchViewModel(
     val keyword = MutableLiveData<String>()
     val product = MutableLiveData<ApiResult<Product?>>()
     val expanded = MutableLiveData<Boolean>()
-    val suggestions = MutableLiveData<ApiResult<AutoCompleteResult?>>()
+    val suggestions = MutableLiveData<ApiResult<ProductResult?>>()
     val searchSaved = MutableLiveData<ApiResult<Boolean?>>()
     val eventTracked = MutableLiveData<ApiResult<Boolean?>>()
 
@@ -72,8 +72,8 @@ class SearchViewModel(
             .subscribe({
                 suggestions.value = ApiResult(
                     ResultStatus.SUCCESS,
-                    if (it.isDataNull()) null else Moshi.Builder().build().adapter<AutoCompleteResult>(
-                        AutoCompleteResult::class.java
+                    if (it.isDataNull()) null else Moshi.Builder().build().adapter<ProductResult>(
+                        ProductResult::class.java
                     ).fromJsonValue(it.data)!!
                 )
             }, {

@@ -25,11 +25,10 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.data.model.GaEvent
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.data.model.CurrentShoppingCart
-import com.selmevan.app.data.request.AddressSnArgs
-import com.selmevan.app.data.request.CheckEmailArgs
-import com.selmevan.app.data.request.SelfPickUpAddressArgs
-import com.selmevan.app.data.request.SubscribeArgs
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.request.PickupSn
+import com.selmevan.app.request.EmailRequest
+import com.selmevan.app.request.SubscribeRequest
 import com.selmevan.app.data.response.SelfPickUpAddress
 import com.selmevan.app.data.response.SelfPickUpRegion
 import com.selmevan.app.data.response.SelfPickUpShop
@@ -65,7 +64,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
     private val selfPickUpViewModel by lazy { getViewModel(SelfPickUpViewModel::class.java) }
     private val addressViewModel by lazy { getViewModel(SelfPickUpAddressViewModel::class.java) }
     private var alertDialog: AlertDialog? = null
-    lateinit var mCurrentShoppingCart: CurrentShoppingCart
+    lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     override fun getLayoutId(): Int {
         return R.layout.activity_self_pick_up
@@ -208,12 +207,12 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
 
         mBinding.printedReceiptView.apply {
             setOnCheckEmailButtonClickListener {
-                getSelfPickUpViewModelInstance().checkEmail(CheckEmailArgs(it))
+                getSelfPickUpViewModelInstance().checkEmail(EmailRequest(it))
                 hideSoftKeyboard()
             }
             setOnCheckboxSubscribeClickListener {
                 subscribed = it
-                getSelfPickUpViewModelInstance().subscribeNewsletter(SubscribeArgs(it))
+                getSelfPickUpViewModelInstance().subscribeNewsletter(SubscribeRequest(it))
             }
         }
 
@@ -553,7 +552,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
                     this.selectedAddress?.sn?.let {
                         getAddressViewModelInstance()
                             .fetchAddressDetail(
-                                AddressSnArgs(it)
+                                PickupSn(it)
                             )
                     }
                 }
@@ -729,7 +728,7 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         getSelfPickUpViewModelInstance().finalPrice.value = SessionManager.getCheckoutInfo().finalPrice
         selectedAddress?.let {
             getAddressViewModelInstance().fetchAddressDetail(
-                AddressSnArgs(it.sn)
+                PickupSn(it.sn)
             )
         }
     }
@@ -749,14 +748,14 @@ class SelfPickUpActivity : BaseActivity<ActivitySelfPickUpBinding>() {
         } else {
             session.getCheckoutInfo().selfPickUpAddress?.let {
                 getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
-                    SelfPickUpAddressArgs(
+                    PickupSn(
                         it.sn
                     ), "normal"
                 )
             }
             session.getCheckoutInfo().backupSelfPickUpAddress?.let {
                 getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
-                    SelfPickUpAddressArgs(
+                    PickupSn(
                         it.sn
                     ), "backup"
                 )

@@ -2,7 +2,7 @@ package com.selmevan.app.module.shoppingCart.ui.activity
 
 import androidx.lifecycle.Observer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.data.entity.OrderResult
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.helper.WebAppInterface
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -13,8 +13,8 @@ import com.selmevan.app.helper.network.ResultStatus
 class PaymentSuccessObserver(private val activity: BaseActivity,
                              private val retryAction: (Any?, Any?, Any?) -> Unit,
                              private val cancelAction: () -> Unit,
-                             private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<OrderResult?>> {
-    override fun onChanged(result: ApiResult<OrderResult?>?) {
+                             private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<Order3?>> {
+    override fun onChanged(result: ApiResult<Order3?>?) {
         when (result?.status) {
             ResultStatus.SUCCESS -> {
                 val order = result.data
