@@ -9,7 +9,7 @@ data class PaymentMethodDetail(
     var is_default: Boolean = false,
     var logo: String = "",
     var name: String,
-    var remark: String,
+    var remark: String = "",
     var instruction_remark: String = "",
     var instruction_image: String = "",
     var is_disabled: Boolean = false,

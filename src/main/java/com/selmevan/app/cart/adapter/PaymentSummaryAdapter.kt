@@ -78,7 +78,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
             PaymentMethodDetail(
                 code = AppPreferences.currentCookie.selectPaymentMethod,
                 name = ctx.getString(R.string.payment_add_new_credit_card),
-                description = ""
+                remark = ""
             )
         } else null
     }

@@ -48,7 +48,7 @@ class CreditCardViewHolder(private val binding: ShoppingCartPaymentMethodBinding
                 // Only the id comes from the cookie. The empty logo makes Glide fall back to the
                 // add-new-card drawable.
                 PaymentMethodDetail(
-                    id = AppPreferences.currentCookie.selectPaymentMethod,
+                    code = AppPreferences.currentCookie.selectPaymentMethod,
                     name = this.binding.root.context.getString(R.string.payment_add_new_credit_card),
                     logo = ""
                 )

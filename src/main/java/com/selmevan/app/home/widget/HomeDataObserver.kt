@@ -86,9 +86,9 @@ class HomeDataObserver(
                             when (dataItem.layout) {
                                 "6products" -> fragment.getWidgetDataList().add(
                                     DynamicDisplaySixProduct(
-                                        id = dataItem.id.toString(),
-                                        productList = emptyList(),
-                                        style = dataItem.style,
+                                        widgetId = dataItem.id.toString(),
+                                        products = emptyList(),
+                                        dynamicDisplaySlot = dataItem.style,
                                         variant = dataItem.variant,
                                         layout = dataItem.layout
                                     )
@@ -97,9 +97,9 @@ class HomeDataObserver(
 
                                 "MinithematicProducts" -> fragment.getWidgetDataList().add(
                                     DynamicDisplaySixProduct(
-                                        id = dataItem.id.toString(),
-                                        productList = emptyList(),
-                                        style = dataItem.style,
+                                        widgetId = dataItem.id.toString(),
+                                        products = emptyList(),
+                                        dynamicDisplaySlot = dataItem.style,
                                         variant = dataItem.variant,
                                         layout = dataItem.layout
                                     )

@@ -84,7 +84,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
         val orderListRequest = OrderListRequest(
                 loadedCount,
                 pageSize,
-                status = 2
+                filter_by_order_status = 2
         )
         // The offset is loadedCount. With loadedCount 10 and pageSize 10, this asks for the next
         // ten orders after the first ten.

@@ -84,7 +84,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
 
     private fun fetchOrders(refresh: Boolean = false) {
         // Construct order list request
-        val request = OrderListRequest(offset, pageSize, status = 1)
+        val request = OrderListRequest(offset, pageSize, filter_by_order_status = 1)
         orderListViewModel.loadOrders(request, refresh)
     }
 

@@ -244,7 +244,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                 listOf(
                     PaymentMethodDetail(
                         code = "COD",
-                        title = getString(R.string.shopping_cart_pre_sales_title),
+                        name = getString(R.string.shopping_cart_pre_sales_title),
                         remark = getString(R.string.payment_cod_remark)
                     )
                 )

@@ -944,7 +944,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 val messageData = NotificationMessageData(
                     notification_id = it,
                     deep_link = deepLinkUri?.toString(),
-                    timestamp = System.currentTimeMillis()
+                    click_timestamp = System.currentTimeMillis()
                 )
                 AnalyticsTracker.instance.logNotification(messageData)
             }

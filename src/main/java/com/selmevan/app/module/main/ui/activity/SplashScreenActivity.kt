@@ -744,9 +744,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         // neither present, messageData stays default and nothing is opened.
         deepLink?.let {
             messageData = if (imageUrl != null) {
-                NotificationMessageData(type = type, deepLink = deepLink, imageUrl = imageUrl, notificationID = notificationID)
+                NotificationMessageData(type = type, deep_link = deepLink, image_url = imageUrl, notification_id = notificationID)
             } else {
-                NotificationMessageData(type = type, deepLink = deepLink, notificationID = notificationID)
+                NotificationMessageData(type = type, deep_link = deepLink, notification_id = notificationID)
             }
 
             mCurrentMessageData.messageData.deep_link = it
@@ -755,7 +755,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
 
         } ?: run {
             if (this@SplashScreenActivity.deepLinkUri.isNotEmpty()) {
-                messageData = NotificationMessageData(type = deepLinkType, deepLink = deepLinkUri, notificationID = notificationID)
+                messageData = NotificationMessageData(type = deepLinkType, deep_link = deepLinkUri, notification_id = notificationID)
 
                 mCurrentMessageData.messageData.deep_link = deepLinkUri
                 mCurrentMessageData.messageData.type = deepLinkType

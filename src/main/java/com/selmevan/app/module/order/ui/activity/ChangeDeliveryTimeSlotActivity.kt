@@ -63,10 +63,10 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
             } else {
                 viewModel.loadPaymentLink(
                     DeliverySlot(
-                        orderSn = orderShipping?.id,
-                        date = viewModel.selectedTimeslot?.date,
-                        startTime = viewModel.selectedTimeslot?.time_start,
-                        endTime = viewModel.selectedTimeslot?.time_end
+                        order_id = orderShipping?.id,
+                        delivery_date = viewModel.selectedTimeslot?.date,
+                        delivery_time_start = viewModel.selectedTimeslot?.time_start,
+                        delivery_time_end = viewModel.selectedTimeslot?.time_end
                     )
                 )
             }

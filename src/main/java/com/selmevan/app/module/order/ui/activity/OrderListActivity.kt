@@ -95,8 +95,8 @@ class OrderListActivity : BaseActivity<TabLayoutBinding>() {
                 10013 -> {
                     // After a rating, both status 1 and status 2 lists are reloaded, and the
                     // completed fragment's loaded count is reset to 0.
-                    viewModel.loadOrders(OrderListRequest(status = 1))
-                    viewModel.loadOrders(OrderListRequest(status = 2))
+                    viewModel.loadOrders(OrderListRequest(filter_by_order_status = 1))
+                    viewModel.loadOrders(OrderListRequest(filter_by_order_status = 2))
                     mCompleteOrderListFragment.setLoadedCount(0)
                     Handler(Looper.getMainLooper()).postDelayed({
                         showSnackBar(resources.getString(R.string.order_rating_rating_success))

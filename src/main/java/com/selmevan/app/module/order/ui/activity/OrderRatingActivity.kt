@@ -154,7 +154,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         val orderRating: OrderRating? = when (orderRating?.vendors?.getOrNull(0)?.shipping_code) {
             "LOCKER" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     locker_overall_service = specialRating,
                     locker_delivery_time = deliveryRating,
                     locker_order_quality = orderQualityRating,
@@ -164,7 +164,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "PICKUP" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     locker_overall_service = specialRating,
                     locker_delivery_time = deliveryRating,
                     locker_order_quality = orderQualityRating,
@@ -174,7 +174,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "PRESALE" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     delivery_delivery_service = deliveryRating,
                     delivery_order_quality = orderQualityRating,
                     rating_comment = opinion
@@ -183,7 +183,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "DELIVERY" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     delivery_delivery_service = deliveryRating,
                     delivery_order_quality = orderQualityRating,
                     rating_comment = opinion
