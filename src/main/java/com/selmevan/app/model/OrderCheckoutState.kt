@@ -116,7 +116,7 @@ class OrderCheckoutState(
                 vendorList.remove(it)
             }
         } else {
-            getSelmevanVendor()?.let {
+            selmevanVendor?.let {
                 vendorList.remove(it) // remove main vendor if found
             }
         }
@@ -270,7 +270,7 @@ class OrderCheckoutState(
 
     // Returns the first entry that is not dropshipping, whatever its shipping code. It returns
     // null when the list is empty or every entry is dropshipping.
-    fun getSelmevanVendor(): VendorShipping? {
+    val selmevanVendor: VendorShipping? get() {
         vendorList.firstOrNull { it.shipping_code != "DROPSHIPPING" }?.let {
             return it
         }
@@ -775,7 +775,7 @@ class OrderCheckoutState(
 
                 // Taken from the main vendor's own remark, not from the remark field. Newlines are
                 // encoded as %0A, and the value is empty when there is no main vendor.
-                cookieManager.setCookie(url, "remark=${getSelmevanVendor()?.remark?.replace("\n", "%0A")
+                cookieManager.setCookie(url, "remark=${selmevanVendor?.remark?.replace("\n", "%0A")
                         ?: ""};")
 
                 cookieManager.setCookie(url, "order_type=$orderType;")

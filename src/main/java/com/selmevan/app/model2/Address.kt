@@ -100,7 +100,7 @@ data class Address(
      * English puts address_2 before address, other languages put it after. Only a null address_2
      * is dropped.
      */
-    fun getUserAddress(): String {
+    val userAddress: String get() {
         return if (AppPreferences.settings.language == "en") {
             if (address_2 == null) {
                 address
@@ -138,12 +138,12 @@ data class Address(
     /**
      * For area "Central" and address "Flat A", this gives "Central - Flat A".
      */
-    fun getDynamicPrefixWithUserAddress(): String {
+    val dynamicPrefixWithUserAddress: String get() {
         return when {
-            !area.isNullOrEmpty() -> "$area - ${getUserAddress()}"
-            !building.isNullOrEmpty() -> "$building - ${getUserAddress()}"
-            !street.isNullOrEmpty() -> "$street - ${getUserAddress()}"
-            else -> getUserAddress()
+            !area.isNullOrEmpty() -> "$area - ${userAddress}"
+            !building.isNullOrEmpty() -> "$building - ${userAddress}"
+            !street.isNullOrEmpty() -> "$street - ${userAddress}"
+            else -> userAddress
         }
     }
 

@@ -31,7 +31,7 @@ data class AddressSuggestion(
      * Only the first area entry is checked. 0: no building or street, restricted; 2: no building
      * or street; 1: restricted; -1: neither.
      */
-    fun getShowMsgType(): Int {
+    val showMsgType: Int get() {
 
         if (
             address_components?.building.isNullOrEmpty() &&

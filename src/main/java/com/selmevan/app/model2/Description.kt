@@ -27,7 +27,7 @@ data class Description (
 	/**
 	 * Any language code other than "en" picks tc. A missing text yields "".
 	 */
-	fun getLanguageString(): String {
+	val languageString: String get() {
 		return (if (AppPreferences.instance.getLanguageCode() == "en") this.en else this.tc) ?: ""
 	}
 

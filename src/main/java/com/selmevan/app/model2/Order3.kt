@@ -182,7 +182,7 @@ data class Order3(
         return product
     }
 
-    fun getAllVendorsProductList(): MutableList<Product> {
+    val allVendorsProductList: MutableList<Product> get() {
         val products = mutableListOf<Product>()
         // Keeps vendor order and skips vendors whose products is null.
         vendors.map { vendor ->

@@ -232,10 +232,10 @@ data class ShoppingCart(
     }
 
     // Gives -1 when there is no vendor with is_dropshipping false or it has no value.
-    fun getSelmevanProductsTotalCbmInSpu() = getSelmevanVendor()?.delivery_status?.total_cbm_spu ?: -1.0f
+    val selmevanProductsTotalCbmInSpu get() = selmevanVendor?.delivery_status?.total_cbm_spu ?: -1.0f
 
     // A vendor whose is_dropshipping is null never matches.
-    fun getSelmevanVendor() = vendors.find { it.is_dropshipping != null && it.is_dropshipping == false }
+    val selmevanVendor get() = vendors.find { it.is_dropshipping != null && it.is_dropshipping == false }
 
     fun isShowDiscounts() = discounts.isNotEmpty()
 
@@ -244,7 +244,7 @@ data class ShoppingCart(
     fun isShowRebatePointAndEarnPointItem() =
         showZmileRebateItemContainer() || showZmileClubEarnPointContainer() || showPointLabelLayout()
 
-    fun isSelmevanProductsHasOversized() = getSelmevanVendor()?.products?.find {
+    fun isSelmevanProductsHasOversized() = selmevanVendor?.products?.find {
         it.is_oversized == true
     } != null
 
