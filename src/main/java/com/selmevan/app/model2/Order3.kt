@@ -105,7 +105,7 @@ data class Order3(
     var stair_fee:String? = null,
 ) {
 
-    fun isFlashSale() : Boolean {
+    val isFlashSale: Boolean get() {
         // This is an exact, case-sensitive match. A null deal_type gives false.
         return "flashsale" == deal_type
     }

@@ -237,14 +237,14 @@ data class ShoppingCart(
     // A vendor whose is_dropshipping is null never matches.
     val selmevanVendor get() = vendors.find { it.is_dropshipping != null && it.is_dropshipping == false }
 
-    fun isShowDiscounts() = discounts.isNotEmpty()
+    val isShowDiscounts get() = discounts.isNotEmpty()
 
-    fun isShowRebatePoint() = !rebate_point.isNullOrEmpty()
+    val isShowRebatePoint get() = !rebate_point.isNullOrEmpty()
 
-    fun isShowRebatePointAndEarnPointItem() =
+    val isShowRebatePointAndEarnPointItem get() =
         showZmileRebateItemContainer() || showZmileClubEarnPointContainer() || showPointLabelLayout()
 
-    fun isSelmevanProductsHasOversized() = selmevanVendor?.products?.find {
+    val isSelmevanProductsHasOversized get() = selmevanVendor?.products?.find {
         it.is_oversized == true
     } != null
 

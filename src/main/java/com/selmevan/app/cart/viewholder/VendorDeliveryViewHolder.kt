@@ -173,12 +173,12 @@ class VendorDeliveryViewHolder(
     }
 
     private fun isAddressValid(address: Address, skipRouteCheck: Boolean = false): Boolean {
-        val baseValid = !address.isAddressDataNull
+        val baseValid = !address.isAddressDataNull()
         // Compact mode drops the route check for every shipping method.
         return if (compactMode || skipRouteCheck) {
             baseValid
         } else {
-            baseValid && !address.isAddressNoRoute
+            baseValid && !address.isAddressNoRoute()
         }
     }
 

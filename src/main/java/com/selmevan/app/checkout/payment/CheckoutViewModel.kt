@@ -68,7 +68,7 @@ class CheckoutViewModel(
             codRepository
                 .startPayment(args)
                 .subscribe({
-                    val jsond = if (!it.isDataNull) {
+                    val jsond = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
@@ -99,7 +99,7 @@ class CheckoutViewModel(
             atomePayRepository
                 .createPayment(args)
                 .subscribe({
-                    val jsonD = if (!it.isDataNull) {
+                    val jsonD = if (!it.isDataNull()) {
                         Moshi.Builder()
                             .build()
                             .adapter(Order3::class.java)
@@ -111,7 +111,7 @@ class CheckoutViewModel(
                         orderLiveData.value =
                             ApiResult(
                                 ResultStatus.SUCCESS,
-                                if (!it.isDataNull) {
+                                if (!it.isDataNull()) {
                                     Moshi.Builder()
                                         .build()
                                         .adapter(Order3::class.java)
@@ -147,7 +147,7 @@ class CheckoutViewModel(
             googlePayRepository
                 .startGooglePay(args)
                 .subscribe({
-                    val jsond = if (!it.isDataNull) {
+                    val jsond = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
@@ -175,7 +175,7 @@ class CheckoutViewModel(
         disposables.b(
             qfPayRepository.startQfPay(args)
                 .subscribe({
-                    val jsonD =  if(!it.isDataNull) {
+                    val jsonD =  if(!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
@@ -183,7 +183,7 @@ class CheckoutViewModel(
                     if(jsonD !== null) {
                         orderLiveData.value = ApiResult(
                             ResultStatus.SUCCESS,
-                            if (!it.isDataNull) {
+                            if (!it.isDataNull()) {
                                 Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                             } else {
                                 null
@@ -219,7 +219,7 @@ class CheckoutViewModel(
             orderRepository
                 .getOrderDetailsV2(OrderRequest("", orderSn))
                 .subscribe({
-                    placedOrderLiveData.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull) {
+                    placedOrderLiveData.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
@@ -263,7 +263,7 @@ class CheckoutViewModel(
                 .subscribe({ response ->
                     cardTokenResult.value = ApiResult(
                         ResultStatus.SUCCESS,
-                        if (!response.isDataNull) {
+                        if (!response.isDataNull()) {
                             // javaObjectType asks Moshi for the boxed java.lang.Boolean adapter,
                             // which matches the nullable value that ApiResult<Boolean> carries.
                             Moshi.Builder()

@@ -75,7 +75,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
             // When isDataNull is set, the result carries null. Otherwise data is parsed as JSON
             // into LastNotPaidOrder, and the !! throws if fromJson returns null, for example on
             // the JSON text null.
-            addressResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(LastNotPaidOrder::class.java).fromJson(it.data)!! else null)
+            addressResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(LastNotPaidOrder::class.java).fromJson(it.data)!! else null)
             loading.value = true
             saving.value = false
         }, {
@@ -90,7 +90,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
         disposables.add(websiteNotificationRepo.getNotification().subscribe({
             // The same rule applies: null data yields a null payload, otherwise the data is parsed
             // into WebsiteNotification and must not parse to null.
-            profileResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(WebsiteNotification::class.java).fromJson(it.data)!! else null)
+            profileResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(WebsiteNotification::class.java).fromJson(it.data)!! else null)
             loading.value = false
         }, {
             profileResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)

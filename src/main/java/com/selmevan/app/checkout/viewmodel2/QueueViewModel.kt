@@ -59,7 +59,7 @@ class QueueViewModel(private val repo: PublicKeyService,
     fun loadProfile() {
         disposables.add(userRepo.currentUser.subscribe({
             // A null payload is reported as SUCCESS with a null profile, not as an error.
-            val item = if (!it.isDataNull){
+            val item = if (!it.isDataNull()){
                 val moshi = Moshi.Builder().build()
                 val adapter =
                     moshi.adapter(UserInfo2::class.java)
@@ -89,7 +89,7 @@ class QueueViewModel(private val repo: PublicKeyService,
 
     fun loadFlag() {
         disposables.add(userRepo.isLogin().subscribe({
-            val flag = if (!it.isDataNull){
+            val flag = if (!it.isDataNull()){
                 val moshi = Moshi.Builder().build()
                 val adapter =
                     moshi.adapter(Boolean::class.javaObjectType)
@@ -131,7 +131,7 @@ class QueueViewModel(private val repo: PublicKeyService,
     fun loadOrder(args: Token) {
         disposables.add(sessionRepo.appInitial(args).subscribe({
             // As in `loadProfile`, a null payload still counts as success, with a null value.
-            val item = if (!it.isDataNull){
+            val item = if (!it.isDataNull()){
                 val moshi = Moshi.Builder().build()
                 val adapter =
                     moshi.adapter(AppVersionUpdate::class.java)
@@ -164,7 +164,7 @@ class QueueViewModel(private val repo: PublicKeyService,
                     // A null payload in the first response becomes an empty list, so `items` never
                     // carries null on success.
                     val data = it.first.run {
-                        if (this.isDataNull){
+                        if (this.isDataNull()){
                             listOf()
                         } else {
                             val moshi = Moshi.Builder().build()
@@ -179,7 +179,7 @@ class QueueViewModel(private val repo: PublicKeyService,
 
                     val rawProduct = it.second.run {
                         // `it.second` is the same object as `this` inside this `run` block.
-                        if (!it.second.isDataNull){
+                        if (!it.second.isDataNull()){
                             val moshi = Moshi.Builder().build()
                             val adapter =
                                 moshi.adapter(ShoppingCart::class.java)
@@ -192,7 +192,7 @@ class QueueViewModel(private val repo: PublicKeyService,
                     // When the cart payload is null, observers get an empty `ShoppingCart` instead
                     // of null. If the payload parses to null, `rawProduct!!` throws inside the
                     // success handler, which RxJava routes to the error handler below.
-                    product.value = if (!it.second.isDataNull) {
+                    product.value = if (!it.second.isDataNull()) {
                         ApiResult(ResultStatus.SUCCESS, rawProduct!!)
                     } else {
                         ApiResult(ResultStatus.SUCCESS, ShoppingCart())

@@ -33,7 +33,7 @@ class CombineShippingViewModel(
                 .subscribe({
                     orderLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (it.isDataNull) {
+                        data = if (it.isDataNull()) {
                             null
                         } else {
                             Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!

@@ -109,7 +109,7 @@ class CheckoutViewModel constructor(
                 { res ->
                     checkoutOrder.setValue(ApiResult(
                         ResultStatus.SUCCESS,
-                        if(!res.isDataNull) {
+                        if(!res.isDataNull()) {
                             // If the parsing throws, or the !! meets a null, RxJava's lambda
                             // observer routes that exception to the error callback, so the screen
                             // gets an ERROR result.
@@ -142,7 +142,7 @@ class CheckoutViewModel constructor(
                 { res ->
                     paymentInfo.setValue(ApiResult(
                         ResultStatus.SUCCESS,
-                        if(!res.isDataNull) {
+                        if(!res.isDataNull()) {
                             Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
@@ -170,7 +170,7 @@ class CheckoutViewModel constructor(
         disposables.add(orderRepository.submitOrderForUpdateTimeslot(args)
             .subscribe(
                 { res ->
-                    val order = if(!res.isDataNull) {
+                    val order = if(!res.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
                     } else {
                         null
@@ -213,7 +213,7 @@ class CheckoutViewModel constructor(
 
                 checkoutTimeslots.setValue(ApiResult(
                     ResultStatus.SUCCESS,
-                    toTimeslotGroups(if(!r[0].isDataNull) {
+                    toTimeslotGroups(if(!r[0].isDataNull()) {
                         // A null from fromJsonValue fails this cast. The failure reaches the error
                         // callback, so a malformed timeslot list also drops the delivery options.
                         Moshi.Builder().build().adapter<List<TimeSlot>>(Types.newParameterizedType(
@@ -229,7 +229,7 @@ class CheckoutViewModel constructor(
                 // LiveData. Those values are set before either result is published.
                 clearanceInfo.setValue(ApiResult(
                     ResultStatus.SUCCESS,
-                    if(!r[1].isDataNull) {
+                    if(!r[1].isDataNull()) {
                         Moshi.Builder().build().adapter(DeliveryOptions::class.java).fromJsonValue(r[1].data)!!
                     } else {
                         null

@@ -61,7 +61,7 @@ class OrderListViewModel constructor(
                             pendingOrders.setValue(
                                 ApiResult(
                                     ResultStatus.SUCCESS,
-                                    if (!res.isDataNull) {
+                                    if (!res.isDataNull()) {
                                         // A parse failure or a null from the adapter is routed by
                                         // RxJava to the error callback. That callback marks both
                                         // lists as failed.
@@ -82,7 +82,7 @@ class OrderListViewModel constructor(
                             completedOrders.setValue(
                                 ApiResult(
                                     ResultStatus.SUCCESS,
-                                    if (!res.isDataNull) {
+                                    if (!res.isDataNull()) {
                                         Moshi.Builder().build().adapter(OrderRecord::class.java)
                                             .fromJsonValue(res.data)!!
                                     } else {

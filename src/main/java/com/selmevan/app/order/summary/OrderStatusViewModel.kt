@@ -38,7 +38,7 @@ class OrderStatusViewModel constructor(
                 { res ->
                     orderDetailResult.setValue(ApiResult(
                         ResultStatus.SUCCESS,
-                        if(!res.isDataNull) {
+                        if(!res.isDataNull()) {
                             // Parse failures and nulls hit by !! are routed by RxJava to the error
                             // callback, which posts ERROR and clears detailLoading.
                             Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!

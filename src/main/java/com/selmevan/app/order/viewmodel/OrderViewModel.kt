@@ -68,7 +68,7 @@ class OrderViewModel(
             .subscribe({
                 urlLiveData.value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    data = if (it.isDataNull) {
+                    data = if (it.isDataNull()) {
                         null
                     } else {
                         Moshi.Builder().build().adapter(CampaignLink::class.java).fromJson(it.data)!!
@@ -91,7 +91,7 @@ class OrderViewModel(
                 .subscribe({
                     orderLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (it.isDataNull) {
+                        data = if (it.isDataNull()) {
                             null
                         } else {
                             // A new Moshi instance parses each response. A body that parses to
@@ -122,7 +122,7 @@ class OrderViewModel(
                 .subscribe({
                     shippingLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (it.isDataNull) {
+                        data = if (it.isDataNull()) {
                             null
                         } else {
                             Moshi.Builder().build().adapter(OrderProduct::class.java).fromJson(it.data)!!
@@ -149,7 +149,7 @@ class OrderViewModel(
                 .subscribe({
                     productLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (it.isDataNull) {
+                        data = if (it.isDataNull()) {
                             null
                         } else {
                             Moshi.Builder().build().adapter(Product::class.java).fromJson(it.data)!!
@@ -175,7 +175,7 @@ class OrderViewModel(
                 .subscribe({
                     deliveryLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (it.isDataNull) {
+                        data = if (it.isDataNull()) {
                             null
                         } else {
                             Moshi.Builder().build().adapter(Promotion::class.java).fromJson(it.data)!!
@@ -201,7 +201,7 @@ class OrderViewModel(
                 .subscribe({ response ->
                     websiteNotificationLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (response.isDataNull) {
+                        data = if (response.isDataNull()) {
                             null
                         } else {
                             Moshi.Builder().build().adapter(WebsiteNotification::class.java).fromJson(response.data)!!
@@ -227,7 +227,7 @@ class OrderViewModel(
                 .subscribe({
                     couponLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS,
-                        data = if (it.isDataNull) {
+                        data = if (it.isDataNull()) {
                             null
                         } else {
                             Moshi.Builder().build().adapter(CategoryList::class.java).fromJson(it.data)!!

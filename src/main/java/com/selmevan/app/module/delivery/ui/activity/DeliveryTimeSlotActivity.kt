@@ -482,9 +482,9 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           // data is incomplete, and isAddressNoRoute is set so later results take the branch
           // below.
           if (owner.isServerDown) {
-            owner.isAddressNoRoute = true
+            owner.isAddressNoRoute() = true
 
-            if (it.isAddressDataNull) owner.openEditAddress()
+            if (it.isAddressDataNull()) owner.openEditAddress()
             else owner.handleAddressResult(true, it.id)
 
             return
@@ -493,14 +493,14 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           // Once isAddressNoRoute is set, the address's own no-route flag is ignored and the route
           // is checked again remotely; otherwise an address flagged as having no route goes
           // straight to editing.
-          if (owner.isAddressNoRoute) {
-            if (it.isAddressDataNull) {
+          if (owner.isAddressNoRoute()) {
+            if (it.isAddressDataNull()) {
               owner.openEditAddress()
             } else {
               owner.deliveryViewModel.checkAddressRoute(it.id)
             }
           } else {
-            if (it.isAddressDataNull || it.isAddressNoRoute) {
+            if (it.isAddressDataNull() || it.isAddressNoRoute()) {
               owner.openEditAddress()
             } else {
               owner.deliveryViewModel.checkAddressRoute(it.id)
