@@ -142,8 +142,8 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
     private fun setupAdapter() {
         adapter.setProductActionHit(
             EcommerceProductActionHit(
-                listName = "slot",
-                action = "redeem"
+                eclsName = "slot",
+                hit = "redeem"
             )
         )
 

@@ -51,8 +51,8 @@ class DiscoverProductHolder2(
             // The hit config is assigned before setData, so items bound from the new data already
             // see this widget's code.
             config =
-                EcommerceProductActionHit(cType = "slot",
-                    cCode = widgetType
+                EcommerceProductActionHit(eclsType = "slot",
+                    eclsName = widgetType
                 )
             setData(discoverProductList)
         }

@@ -60,8 +60,8 @@ class ThematicViewHolder(
             onThematicClick?.invoke(thematic)
         }
         adapter.config = EcommerceProductActionHit(
-            action = "slot",
-            listName = widgetType
+            hit = "slot",
+            eclsName = widgetType
         )
         adapter.setData(thematic.products)
 

@@ -26,7 +26,7 @@ class NewArrivalsObserver(
                     (homeFragment.binding as FragmentHomeBinding).title = it.title
                     // The widget is hidden for an empty list, but the list and title are still
                     // applied.
-                    homeFragment.getNewArrivalsAdapter().updateProducts(it.products, EcommerceProductActionHit(listName = "", listId = ""))
+                    homeFragment.getNewArrivalsAdapter().updateProducts(it.products, EcommerceProductActionHit(eclsName = "", eclsType = ""))
                 }
             }
             ResultStatus.ERROR -> {

@@ -41,7 +41,7 @@ class HighlightCategoryProductViewHolder(
             val key = category?.url_key ?: category?.landing_url.getLastPathSegment()
             // The label reads, for example, "Category | BEAUTY-SECRETS | beauty".
             impression = EcommerceProductActionHit(
-                list = "category", listName = String.format("Category | %s | %s", eclsName, key))
+                sku = "category", eclsName = String.format("Category | %s | %s", eclsName, key))
             // The callbacks are reassigned on every bind, so a recycled holder always uses this
             // holder's current listeners.
             this.onHeaderClick = onCategoryClick

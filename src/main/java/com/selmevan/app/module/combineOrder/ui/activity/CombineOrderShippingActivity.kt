@@ -109,7 +109,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
                 EcommerceProductActionHit(
                     ecstep = 2,
                     sku = TrackingHelper.toSkuHitList(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"),
-                    name = "ec:checkout"
+                    hit = "ec:checkout"
                 ),
                 screenName
             )

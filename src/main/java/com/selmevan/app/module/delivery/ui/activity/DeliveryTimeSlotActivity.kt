@@ -305,7 +305,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           binding.cartSummary = AppPreferences.currentCookie
           timeSlotAdapter.selectTimeSlot(slot)
           AnalyticsTracker.fireEcommerceProductAction(
-            action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${slot.timeStart}-${slot.timeEnd}", eventAction = "ec:checkout_option"),
+            action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${slot.timeStart}-${slot.timeEnd}", hit = "ec:checkout_option"),
             name = screenName
           )
         }
@@ -382,7 +382,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
             EventTracker.logAddShippingInfo(mCurrentShoppingCart.shoppingCart.total_price, "Home Delivery", mCurrentShoppingCart.shoppingCart.getProductList())
             AnalyticsTracker.fireEcommerceProductAction(
-              action = EcommerceProductActionHit(products = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), checkoutStep = 2, eventAction = "ec:checkout"),
+              action = EcommerceProductActionHit(sku = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), ecstep = 2, hit = "ec:checkout"),
               name = screenName
             )
           }
@@ -653,7 +653,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           val selected = it.timeslots.firstOrNull { it.isSelected }
           selected?.let {
             AnalyticsTracker.fireEcommerceProductAction(
-              action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${it.timeStart}-${it.timeEnd}", eventAction = "ec:checkout_option"),
+              action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${it.timeStart}-${it.timeEnd}", hit = "ec:checkout_option"),
               name = owner.screenName
             )
           }

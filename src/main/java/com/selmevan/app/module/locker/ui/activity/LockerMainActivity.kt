@@ -692,7 +692,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                     mCurrentShoppingCart.shoppingCart.getProductList(),
                                     "ec:checkout"
                                 ),
-                                name = "ec:checkout",
+                                hit = "ec:checkout",
                                 ecstep = 2
                             ),
                             screenName

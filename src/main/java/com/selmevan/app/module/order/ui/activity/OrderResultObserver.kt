@@ -81,12 +81,12 @@ internal class OrderResultObserver(
                     EventLogger.logPurchase(order.total_price, order.products, order.order_sn)
 
                     AnalyticsTracker.enqueue(EcommerceProductActionHit(
-                        list = ViewHelper.buildListPath(
+                        sku = ViewHelper.buildListPath(
                             order.products,
                             "ec:purchase"
                         ),
-                        step = "ec:purchase",
-                        transactionId = order.id
+                        ecstep = "ec:purchase",
+                        ectransId = order.id
                     ),
                         orderSuccessActivity.getScreenName()
                     )
