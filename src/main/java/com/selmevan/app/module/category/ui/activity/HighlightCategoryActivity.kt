@@ -221,9 +221,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
-                                            location = "banner",
+                                            loc = "banner",
                                             value = item.name ?: "",
-                                            elementId = item.id,
+                                            id = item.id,
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
