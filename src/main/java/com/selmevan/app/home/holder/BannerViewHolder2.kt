@@ -12,7 +12,7 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.databinding.ProgressRecyclerBinding
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.module.home.ui.adapter.BannerAdapter
-import com.selmevan.app.util.LinkHelper
+import com.selmevan.app.util.ViewHelper
 import java.util.Timer
 import java.util.TimerTask
 
@@ -115,11 +115,11 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             previousBannerId = banner.id
             val ecls_name = banner.name
             val ecls_id = banner.id
-            val path = LinkHelper.buildPath(banner.link)
+            val path = ViewHelper.buildPath(banner.link)
             val screenName = "home"
             // The slot is 1-based.
             val slot = (index % banners.size) + 1
-            val qualifiedScreenName = LinkHelper.resolveUrl(mBinding.root.context, banner.link)
+            val qualifiedScreenName = ViewHelper.resolveUrl(mBinding.root.context, banner.link)
             val hit = GenericImpressionHit("slot", "banner", "banner", ecls_name, ecls_id, path, null, slot, qualifiedScreenName)
             AnalyticsTracker.trackImpression(hit, screenName, getScrolledOffset(mBinding.homeBannerList)[1])
         }

@@ -16,7 +16,7 @@ import com.selmevan.app.model2.ProductLabel
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.promotion.viewmodel.PriceViewModel
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.EcommerceUtils
+import com.selmevan.app.util.ViewHelper
 
 /**
  * Binds one product card in the one-day-deal strip and hides price-row items that do not fit once
@@ -43,7 +43,7 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
         binding.product = product
         // Each bind builds a fresh click hit for this product, keeping the list type and name from
         // ecHit; "ec:click" is used both as the SKU action and as the hit name.
-        val hit = EcommerceProductActionHit(EcommerceUtils.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
+        val hit = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
         hit.name = "ec:click"
         binding.productContainer.setHitClickListener(hit) {
 

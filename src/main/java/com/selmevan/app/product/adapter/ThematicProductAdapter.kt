@@ -10,7 +10,7 @@ import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBinding
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model2.Product
 import com.selmevan.app.product.adapter.holder.CheckableViewHolder
-import com.selmevan.app.util.TrackingUtils
+import com.selmevan.app.util.ViewHelper
 
 class ThematicProductAdapter : ImpressionTrackingAdapter<Product>() {
 
@@ -50,7 +50,7 @@ class ThematicProductAdapter : ImpressionTrackingAdapter<Product>() {
             (holder as ProductViewHolder).bind(
                 items[position - 1],
                 position = position - 1,
-                ecHit = EcommerceProductActionHit(TrackingUtils.toSkuHits(items[position - 1], "ec:click"),
+                ecHit = EcommerceProductActionHit(ViewHelper.toSkuHits(items[position - 1], "ec:click"),
                     "slot","thematic"
                 )
             )

@@ -23,8 +23,8 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
 import com.selmevan.app.request.OrderRequest
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.EventLogger
-import com.selmevan.app.util.TrackingHelper
+import com.selmevan.app.util.AnalyticsTracker as EventLogger
+import com.selmevan.app.util.ViewHelper
 
 class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBinding>() {
 
@@ -108,7 +108,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
             AnalyticsTracker.fireEcommerceProductAction(
                 EcommerceProductActionHit(
                     ecstep = 2,
-                    sku = TrackingHelper.toSkuHitList(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"),
+                    sku = ViewHelper.toSkuHitList(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"),
                     hit = "ec:checkout"
                 ),
                 screenName

@@ -47,7 +47,7 @@ import com.selmevan.app.module.address.ui.activity.SettingAddressActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.EventTracker
+import com.selmevan.app.util.AnalyticsTracker as EventTracker
 import com.selmevan.app.util.ViewHelper
 import javax.inject.Inject
 

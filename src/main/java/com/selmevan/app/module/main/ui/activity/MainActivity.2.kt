@@ -65,7 +65,7 @@ import com.selmevan.app.module.product.viewmodel.SearchViewModel
 import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.GuestModeNavigator
-import com.selmevan.app.util.ScreenPathHelper
+import com.selmevan.app.util.ViewHelper
 import com.selmevan.app.util.AppPreferences
 import javax.inject.Inject
 
@@ -1009,7 +1009,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 pageModuleKey = "header",
                 pageModuleType = "button",
                 pageLocationKey = moduleType,
-                destinationPageScreenPath = ScreenPathHelper.buildPath(screenName),
+                destinationPageScreenPath = ViewHelper.buildPath(screenName),
                 referrerPageScreenPath = exactTouchedPointOnScreenInStr
             )
             // Called before openFragment, so the screen name and offset belong to the page being

@@ -56,7 +56,7 @@ import com.selmevan.app.queue.QueueWebViewActivity
 import com.selmevan.app.queue.status.QueueOnBoardingStatus
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.NotificationHandler
-import com.selmevan.app.util.NotificationLogger
+import com.selmevan.app.util.AnalyticsTracker as NotificationLogger
 import com.selmevan.app.util.ViewHelper
 import cz.msebera.android.httpclient.client.utils.URIBuilder
 import java.io.IOException
@@ -765,7 +765,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         }
         if (notificationID != null) {
             messageData.click_timestamp = System.currentTimeMillis()
-            NotificationLogger.instance.logNotification(messageData)
+            NotificationLogger.logNotification(messageData)
             // notification_id must parse as an Int, because toInt() throws otherwise.
             AnalyticsTracker.instance.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context))
         }
@@ -827,7 +827,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         // Type and URI are read first, so this log entry carries the deep-link URI when one was
         // passed.
         intent.getStringExtra("EXTRA_NOTIFICATION_ID")?.let {
-            NotificationLogger.instance.logNotification(NotificationMessageData(deepLink = deepLinkUri, notificationID = it, click_timestamp = System.currentTimeMillis()))
+            NotificationLogger.logNotification(NotificationMessageData(deep_link = deepLinkUri, notification_id = it, click_timestamp = System.currentTimeMillis()))
         }
     }
 

@@ -13,7 +13,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Order3
 import com.selmevan.app.module.main.ui.activity.PopupDialogActivity
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.EventLogger
+import com.selmevan.app.util.AnalyticsTracker as EventLogger
 import com.selmevan.app.util.ViewHelper
 
 /**

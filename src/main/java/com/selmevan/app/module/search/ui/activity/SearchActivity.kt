@@ -49,7 +49,7 @@ import com.selmevan.app.request.ProductSearchParams
 import com.selmevan.app.request.UrlKeyRequest
 import com.selmevan.app.model.ProductSuggestion
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.EventLogger
+import com.selmevan.app.util.AnalyticsTracker as EventLogger
 
 /**
  * Search screen: a keyword field over a suggestion list, plus a container that hosts
