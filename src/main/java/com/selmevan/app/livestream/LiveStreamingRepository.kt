@@ -5,7 +5,7 @@ import com.selmevan.app.helper.network.SelmevanService
 import com.selmevan.app.liveStreaming.network.LiveStreamingClient
 import com.selmevan.app.liveStreaming.network.LiveStreamingService
 import com.selmevan.app.request.ActivityRequest
-import com.selmevan.app.model.response.TokenResponse
+import com.selmevan.app.model2.Response2
 
 import m.a.l_2
 
@@ -23,7 +23,7 @@ class LiveStreamingRepository(service: SelmevanService): BaseRequestService(serv
   /**
    * Posts args as the "getToken" request through BaseRequestService and returns its l_2 unchanged.
    */
-  fun fetchToken(args: ActivityRequest): l_2<TokenResponse> {
+  fun fetchToken(args: ActivityRequest): l_2<Response2> {
     return postRequest("getToken", args)
   }
 }

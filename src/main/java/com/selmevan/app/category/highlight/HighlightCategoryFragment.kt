@@ -41,7 +41,7 @@ import com.selmevan.app.model2.HomeFloatingBanner
 import com.selmevan.app.model2.IconMessage
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.request.GroupAction
-import com.selmevan.app.data.request.IconMessageAction
+import com.selmevan.app.request.GroupAction
 import com.selmevan.app.databinding.HomeBannerBinding
 import com.selmevan.app.common.increment
 import com.selmevan.app.extension.referralPage
@@ -486,7 +486,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             setCloseButtonClickListener { code, checked ->
                 if (checked) {
                     // The close is sent to the server only when checked is true.
-                    viewModel.closeIconMessage(IconMessageAction(code, "CLOSE"))
+                    viewModel.closeIconMessage(GroupAction(code, "CLOSE"))
                 }
                 // Sent on every close. The AddProductFailure subscriber in subscribeEvents redraws
                 // the message bar from it.

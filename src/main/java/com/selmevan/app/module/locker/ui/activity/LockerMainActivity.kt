@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.R
-import com.selmevan.app.analytics.AnalyticsHitTracker
+import com.selmevan.app.analytics.AnalyticsTracker as AnalyticsHitTracker
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.hideKeyboard
