@@ -41,7 +41,6 @@ import com.selmevan.app.model2.HomeFloatingBanner
 import com.selmevan.app.model2.IconMessage
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.request.GroupAction
-import com.selmevan.app.request.GroupAction
 import com.selmevan.app.databinding.HomeBannerBinding
 import com.selmevan.app.common.increment
 import com.selmevan.app.extension.referralPage
