@@ -598,7 +598,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 if (!searchHistory?.data.isNullOrEmpty()) {
                     val history = it.search_history!!
                     val searchHistoryFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
-                    searchHistoryFieldSuggestions.add(ProductSuggestion(headerType, title = history.title
+                    searchHistoryFieldSuggestions.add(ProductSuggestion(headerType, name = history.title
                         ?: "",
                         keyword = mBinding.keyword.text.toString()))
 
@@ -615,7 +615,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 if (!hotSearch?.data.isNullOrEmpty()) {
                     val hotHot = it.hot_searches
                     val hotSearchFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
-                    hotSearchFieldSuggestions.add(ProductSuggestion(headerType, title = hotHot?.title
+                    hotSearchFieldSuggestions.add(ProductSuggestion(headerType, name = hotHot?.title
                         ?: "",
                         keyword = mBinding.keyword.text.toString()))
 
@@ -630,14 +630,14 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 if(!it.categories.isNullOrEmpty()){
                     val categoryFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     categoryFieldSuggestions.add(ProductSuggestion(headerType,
-                        title = getString(R.string.suggestion_categories),
+                        name = getString(R.string.suggestion_categories),
                         keyword = mBinding.keyword.text.toString()))
 
                     it.categories?.forEach {
                         categoryFieldSuggestions.add(ProductSuggestion(itemType,
                             6, it.name, it.id.toString(),
                             mBinding.keyword.text.toString(), urlKey = it.url_key,
-                            categoryId = it.id, categoryParentName = it.parent_name
+                            cat_id = it.id, subName = it.parent_name
                         ))
                     }
                     suggestionSections.add(SearchWidget("categories", categoryFieldSuggestions))
@@ -645,7 +645,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 if (it.brands.isNotEmpty()) {
                     val brandFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     brandFieldSuggestions.add(ProductSuggestion(headerType,
-                        title = getString(R.string.suggestion_brand),
+                        name = getString(R.string.suggestion_brand),
                         keyword = mBinding.keyword.text.toString()))
                     it.brands.forEach {
                         brandFieldSuggestions.add(ProductSuggestion(itemType,
@@ -657,7 +657,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 if (it.products.isNotEmpty()) {
                     val productFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     productFieldSuggestions.add(ProductSuggestion(headerType,
-                        title = getString(R.string.suggestion_product),
+                        name = getString(R.string.suggestion_product),
                         keyword = mBinding.keyword.text.toString()))
 
                     // A keyword containing "####" lists no products. The first product is fetched
@@ -680,7 +680,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 if (it.tags.isNotEmpty()) {
                     val tagFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     tagFieldSuggestions.add(ProductSuggestion(headerType,
-                        title = getString(R.string.suggestion_tag),
+                        name = getString(R.string.suggestion_tag),
                         keyword = mBinding.keyword.text.toString()))
                     it.tags.forEach {
                         tagFieldSuggestions.add(ProductSuggestion(itemType,
