@@ -349,8 +349,8 @@ object CheckoutTracker {
     fun openOtherPaymentMethods(paymentMethodType: String) {
         AnalyticsTracker.instance.fireScreenView(
             screenViewHit = ScreenViewHit(
-                pageName = "checkout",
-                pageType = null
+                grp = "checkout",
+                id = null
             ),
             pagePath = "/checkout/cart/preview/other_payment_methods"
         )
