@@ -2,14 +2,14 @@ package com.selmevan.app.checkout.holder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.DeliveryTimeSlotOrderInfoBinding
-import com.selmevan.app.model2.Order3
+import com.selmevan.app.data.model.UpdateTimeslotOrder
 import com.selmevan.app.order.view.ChangeTimeslotView
 
 class OrderDeliveryViewHolder(
     private val binding: DeliveryTimeSlotOrderInfoBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    fun bind(orders: Order3) {
+    fun bind(orders: UpdateTimeslotOrder) {
         with(binding) {
             tvDeliveryTime.text = orders.delivery_time_with_weekday
             // A missing address part becomes an empty string. The two parts are joined with no
@@ -24,7 +24,7 @@ class OrderDeliveryViewHolder(
             rootLayout.addView(changeTimeslotView)
 
             // Collect the combined orders in the order of their order numbers
-            var combinedOrders = arrayListOf<Order3>()
+            var combinedOrders = arrayListOf<UpdateTimeslotOrder>()
             // Keeps the order of combine_order_sns. Serials with no match in combine_orders are
             // skipped, and a repeated serial adds its order twice.
             orders.combine_order_sns?.forEach { sn ->

@@ -7,7 +7,7 @@ import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotCustomerNoteBindin
 import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotItemBinding
 import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotOrderInfoBinding
 import com.selmevan.app.model.GroupTimeSlot
-import com.selmevan.app.model2.Order3
+import com.selmevan.app.data.model.UpdateTimeslotOrder
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.checkout.holder.OrderDeliveryViewHolder
 import com.selmevan.app.checkout.holder.SimpleBindingViewHolder
@@ -22,7 +22,7 @@ class DeliveryTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var viewTypeDefault = 0
     private val viewTypeSummary = 1
     private val viewTypeSlots = 2
-    private var order: Order3? = null
+    private var order: UpdateTimeslotOrder? = null
     private var deliveryTimes: List<GroupTimeSlot>? = null
     private var selectedDate: String? = null
     /**
@@ -48,7 +48,7 @@ class DeliveryTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Does not notify, so call it before setDeliveryTimes or setSelectedDate, whose full refresh
      * then binds the order.
      */
-    fun setOrder(order: Order3) {
+    fun setOrder(order: UpdateTimeslotOrder) {
         this.order = order
     }
 

@@ -12,8 +12,8 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model2.DeliveryOptions
 import com.selmevan.app.model2.DownloadReceiptResponse
-import com.selmevan.app.model2.Order3
-import com.selmevan.app.model2.Order3
+import com.selmevan.app.data.model.UpdateTimeslotOrder
+import com.selmevan.app.data.model.UpdateTimeslotOrder
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.request.DeliverySlot
@@ -40,10 +40,10 @@ class CheckoutViewModel constructor(
      * A SUCCESS result here may carry null data when the response body is empty, so observers must
      * handle that case.
      */
-    private var checkoutOrder = MutableLiveData<ApiResult<Order3>>()
+    private var checkoutOrder = MutableLiveData<ApiResult<UpdateTimeslotOrder>>()
     private val completed = MutableLiveData<Boolean>()
     private var orderDetail = MutableLiveData<ApiResult<DownloadReceiptResponse>>()
-    private var paymentInfo = MutableLiveData<ApiResult<Order3>>()
+    private var paymentInfo = MutableLiveData<ApiResult<UpdateTimeslotOrder>>()
     private var checkoutTimeslots = MutableLiveData<ApiResult<MutableList<GroupTimeSlot>>>()
     private var clearanceInfo = MutableLiveData<ApiResult<DeliveryOptions>>()
 
@@ -113,7 +113,7 @@ class CheckoutViewModel constructor(
                             // If the parsing throws, or the !! meets a null, RxJava's lambda
                             // observer routes that exception to the error callback, so the screen
                             // gets an ERROR result.
-                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
                         }
@@ -143,7 +143,7 @@ class CheckoutViewModel constructor(
                     paymentInfo.setValue(ApiResult(
                         ResultStatus.SUCCESS,
                         if(!res.isDataNull()) {
-                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
                         }
@@ -171,7 +171,7 @@ class CheckoutViewModel constructor(
             .subscribe(
                 { res ->
                     val order = if(!res.isDataNull()) {
-                        Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                        Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
                     } else {
                         null
                     }

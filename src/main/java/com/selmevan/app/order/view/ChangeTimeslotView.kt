@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.selmevan.app.R
 import com.selmevan.app.databinding.ViewChangeDelivertTimeSlotOrderInfoImgRowBinding
-import com.selmevan.app.model2.Order3
+import com.selmevan.app.data.model.UpdateTimeslotOrder
 
-class ChangeTimeslotView (context: Context, val order: Order3, private val allowSlotChange: Boolean = true, private val isCombinedOrder: Boolean = false, private val showDetails: Boolean = true) : RelativeLayout(context) {
+class ChangeTimeslotView (context: Context, val order: UpdateTimeslotOrder, private val allowSlotChange: Boolean = true, private val isCombinedOrder: Boolean = false, private val showDetails: Boolean = true) : RelativeLayout(context) {
 
     private val binding: ViewChangeDelivertTimeSlotOrderInfoImgRowBinding = ViewChangeDelivertTimeSlotOrderInfoImgRowBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -10,7 +10,7 @@ import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model2.DeliveryOptions
 import com.selmevan.app.model2.FieldError
-import com.selmevan.app.model2.Order3
+import com.selmevan.app.data.model.UpdateTimeslotOrder
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.request.DeliverySlot
@@ -35,7 +35,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
     val viewModel: CheckoutViewModel by lazy {
         obtainViewModel(CheckoutViewModel::class.java)
     }
-    private var orderShipping: Order3? = null
+    private var orderShipping: UpdateTimeslotOrder? = null
 
     override fun getLayoutId2() = R.layout.activity_change_delivery_time_slot
 
@@ -122,7 +122,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
 
     private fun handleDeliveryResponse(statusCode: Int, response: String?) {
         // getting and parsing the response
-        var shippingInfoResponse: Order3? = null
+        var shippingInfoResponse: UpdateTimeslotOrder? = null
 
         if (response != null) {
             val response2 = Response2(
@@ -131,7 +131,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
 
             if (!response2.isDataNull()) {
                 val moshi = Moshi.Builder().build()
-                val jsonAdapter = moshi.adapter(Order3::class.java)
+                val jsonAdapter = moshi.adapter(UpdateTimeslotOrder::class.java)
                 // A non-null body that parses to JSON null makes the !! throw here.
                 shippingInfoResponse = jsonAdapter.fromJson(response2.data)!!
             }
@@ -209,8 +209,8 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         private val retry: ((Int, List<FieldError>, String?) -> Unit)?,
         private val onRetry: (() -> Unit)?,
         private val owner: ChangeDeliveryTimeSlotActivity
-    ) : Observer<ApiResult<Order3>> {
-        override fun onChanged(apiResult: ApiResult<Order3>?) {
+    ) : Observer<ApiResult<UpdateTimeslotOrder>> {
+        override fun onChanged(apiResult: ApiResult<UpdateTimeslotOrder>?) {
             when (apiResult?.status) {
 
                 ResultStatus.SUCCESS -> {
