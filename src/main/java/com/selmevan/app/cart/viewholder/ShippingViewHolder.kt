@@ -28,7 +28,7 @@ class ShippingViewHolder(
         } else {
             binding.iconView.setImageDrawable(shipping.getDisableImage(context))
         }
-        shipping.getCombineProductImageList()?.let {
+        shipping.combineProductImageList?.let {
             binding.shippingMethodView.setUpProductImage(it)
         }
 

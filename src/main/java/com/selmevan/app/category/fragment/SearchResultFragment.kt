@@ -293,10 +293,10 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 // Example: 5 already adjusted in the cart plus quantity 1 gives 6. With stock_qty
                 // 5 the loop cancels; with stock_qty 6 it warns through handleCartAction and still
                 // adds.
-                val finalQuantity = product.getAdjustCartQty() + quantity
+                val finalQuantity = product.adjustCartQty + quantity
                 // The loop stops on any of three conditions: nothing is adjusted in the cart yet,
                 // the total would pass stock_qty, or the total would pass 99.
-                if (product.getAdjustCartQty() <= 0 ||
+                if (product.adjustCartQty <= 0 ||
                     finalQuantity > product.stock_qty ||
                     finalQuantity > 99
                 ) {
@@ -927,9 +927,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
     fun consumeGuestAction() {
         val isLoggedIn = AppPreferences.instance.isLogin()
         if (isLoggedIn) {
-            if ((mCurrentGuestModeAction.getGuestModeAction().action == "RESTOCK_NOTIFICATION" && mCurrentGuestModeAction.getGuestModeAction().productId != null && mCurrentGuestModeAction.getGuestModeAction().productIsNotice != null)) {
-                val productId = mCurrentGuestModeAction.getGuestModeAction().productId!!
-                val isNewNoticeState = !(mCurrentGuestModeAction.getGuestModeAction().productIsNotice!!)
+            if ((mCurrentGuestModeAction.guestModeAction.action == "RESTOCK_NOTIFICATION" && mCurrentGuestModeAction.guestModeAction.productId != null && mCurrentGuestModeAction.guestModeAction.productIsNotice != null)) {
+                val productId = mCurrentGuestModeAction.guestModeAction.productId!!
+                val isNewNoticeState = !(mCurrentGuestModeAction.guestModeAction.productIsNotice!!)
                 productActionsHelper.onSubscribeEvent(SubscribeProductEvent(id = productId, isSubscribe = isNewNoticeState))
             }
             mCurrentGuestModeAction.reset()

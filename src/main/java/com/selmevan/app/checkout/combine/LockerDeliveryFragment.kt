@@ -205,7 +205,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
         setSnackBarAnchor(binding.snackBarAnchor)
         var invalidCart = false
 
-        val shipping = mCurrentShipping.getAllShippingList().firstOrNull { it.code == "LOCKER" }
+        val shipping = mCurrentShipping.allShippingList.firstOrNull { it.code == "LOCKER" }
 
         if (shipping != null) {
 
@@ -469,7 +469,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
             }
 
             if (allowToContinue && !validateAllFields()) {
-                lockerViewModel.updateLocker(ShippingRequest(shipping_id = 2, shipping_order_id = mCurrentShipping.getSelectedShippingMethod().combineOrderId), false)
+                lockerViewModel.updateLocker(ShippingRequest(shipping_id = 2, shipping_order_id = mCurrentShipping.selectedShippingMethod.combineOrderId), false)
             }
         }
 

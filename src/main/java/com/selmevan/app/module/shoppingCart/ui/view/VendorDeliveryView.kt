@@ -312,9 +312,9 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                 // Promotion codes tied to private pick-up points switch to the private
                 // self-pick-up address.
                 val selfPickUp = if (promotionCode?.is_private_spu() == true) {
-                    cartData.getPrivateSelfPickUpAddress()
+                    cartData.privateSelfPickUpAddress
                 } else {
-                    cartData.getSelfPickUpAddress()
+                    cartData.selfPickUpAddress
                 }
                 val contactTitle = context.getString(R.string.locker_pick_up_receiver_information)
                 shippingMessageList.add(buildConsigneeMessage(shippingCode, vendor.id, contactTitle))
@@ -336,7 +336,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                 selfPickUp?.let { value ->
                     val spuBackUpMessage = when (value.is_popular()) {
                         true -> {
-                            val backupSpuPointData = cartData.getBackupSelfPickUpAddress()
+                            val backupSpuPointData = cartData.backupSelfPickUpAddress
                             backupSpuPointData?.let { address ->
                                 when {
                                     cartData.isExceedBackupSelfPickUpCbmInCurrentSelected() -> {
