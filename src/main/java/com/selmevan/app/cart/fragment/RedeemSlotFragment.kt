@@ -159,7 +159,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
                         // fails with -1, 404 or 408, the adapter restores it.
                         removeSelectedRedemption(it)
                         (activity as ShoppingCartActivity).updateCouponTabCount(adapter.items.size)
-                        redemptionViewModel.loadProductReviews(ProductId(productId = it.product_id), false)
+                        redemptionViewModel.loadProductReviews(ProductId(product_id = it.product_id), false)
                     }
                     else -> {
                         productDetailViewModel.loadRank(it.id)

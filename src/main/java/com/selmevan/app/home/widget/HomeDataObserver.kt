@@ -115,7 +115,7 @@ class HomeDataObserver(
 
                         fragment.viewModel.setPageType(
                             PageType(
-                                type = "HOME"
+                                page_type = "HOME"
                             )
                         )
                         // The load counter is reset after refresh() and before the first batch up

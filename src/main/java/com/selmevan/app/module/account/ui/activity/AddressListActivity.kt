@@ -90,7 +90,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
             // A plain item tap goes through updateAddress. Its outcome arrives in
             // DefaultAddressObserver.
             setItemClickListener { address, _ ->
-                addressViewModel.updateAddress(AddressId(id = address.id))
+                addressViewModel.updateAddress(AddressId(address_id = address.id))
             }
 
             // click address primary view
@@ -140,7 +140,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
             // Submits selectedId to saveAddress. The outcome is handled by DeleteAddressObserver,
             // which reloads the list only when the result is true.
             setPositiveButton(R.string.delete) { dialog, _ ->
-                addressViewModel.saveAddress(AddressId(id = selectedId))
+                addressViewModel.saveAddress(AddressId(address_id = selectedId))
                 dialog.dismiss()
             }
             setNegativeButton(R.string.cancel) { dialog, _ ->

@@ -877,9 +877,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 // enqueue. If the token request fails, fcmToken stays "" and the order is loaded
                 // with a null token.
                 fcmToken = task.result ?: ""
-                splashViewModel.loadOrder(Token(fcm_token = token))
+                splashViewModel.loadOrder(Token(token = token))
             } else {
-                splashViewModel.loadOrder(Token(fcm_token = null))
+                splashViewModel.loadOrder(Token(token = null))
             }
         }
     }

@@ -223,7 +223,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                             // runs in a chain: payment info, then checkout timeslots, then the
                             // list is shown.
                             owner.viewModel.loadCheckout(OrderShippingRequest(
-                                orderShippingId = it.toInt()
+                                order_shipping_id = it.toInt()
                             ))
                         }
                     }
