@@ -15,19 +15,19 @@ import com.selmevan.app.util.ViewHelper
 object CheckoutTracker {
 
     /**
-     * rank may be null and is passed through unchanged. position becomes the page location.
+     * rank, the touch point, may be null and is sent as the coordinate. position becomes the page location.
      */
     fun trackAddNewAddressBanner(screenName: String, rank: String?, position: Int) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "add_new_address",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "add_new_address",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -79,14 +79,14 @@ object CheckoutTracker {
         // apart. For example, "GOOGLEPAY" gives "/checkout/cart/preview/google_pay".
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "cancel_payment",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "cancel_payment",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = "/checkout/cart/preview/${paymentMethodName}",
             pageLocation = position
@@ -121,14 +121,14 @@ object CheckoutTracker {
     ) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = value,
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = value,
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -138,14 +138,14 @@ object CheckoutTracker {
     fun trackExitFromCart(screenName: String, rank: String?, position: Int) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "exit_from_cart",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "exit_from_cart",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -155,14 +155,14 @@ object CheckoutTracker {
     fun trackReturnToCart(screenName: String, rank: String?, position: Int) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "return_to_cart",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "return_to_cart",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -172,14 +172,14 @@ object CheckoutTracker {
     fun trackSelectPromoCode(screenName: String, rank: String?, position: Int) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "select_promo_code",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "select_promo_code",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -206,14 +206,14 @@ object CheckoutTracker {
     fun trackUsePromoCode(screenName: String, rank: String?, position: Int) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "use_promo_code",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "use_promo_code",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -314,14 +314,14 @@ object CheckoutTracker {
     fun trackPaymentMethodBanner(screenName: String, rank: String?, position: Int) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = "payment_method",
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = "payment_method",
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position
@@ -468,14 +468,14 @@ object CheckoutTracker {
     ) {
         AnalyticsTracker.instance.fireGenericClick(
             genericClickHit = GenericClickHit(
-                clickType = "slot",
-                slotType = null,
-                slotItemType = "banner",
-                slotItemName = destFragmentScreen,
-                slotArea = null,
-                slotLocation = null,
-                slotLocationDetail = null,
-                rank = rank
+                type = "slot",
+                grp = null,
+                loc = "banner",
+                value = destFragmentScreen,
+                target = null,
+                text = null,
+                href = null,
+                coordinate = rank
             ),
             pagePath = screenName,
             pageLocation = position

@@ -239,7 +239,7 @@ object ViewHelper {
                    // Positions continue from skuPosition and count from one, e.g. skuPosition 4
                    // with three products gives 5, 6 and 7; a null skuPosition leaves whatever
                    // toSkuHit set.
-                   position = it + index + 1
+                   pos = it + index + 1
                }
            }
         }.let {
