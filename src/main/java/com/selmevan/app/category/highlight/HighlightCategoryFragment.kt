@@ -47,7 +47,7 @@ import com.selmevan.app.extension.referralPage
 import com.selmevan.app.extension.setChildViewGroupControlEnabled
 import com.selmevan.app.extension.setTouchInterceptEnabled
 import com.selmevan.app.extension.throttleEvent
-import com.selmevan.app.extension.visibleItemPositions
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
 import com.selmevan.app.feature.category.viewmodel.HighlightCategoryViewModel
@@ -293,7 +293,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                                     url = ViewHelper.resolveUrl(banner.landing_url)
                                 ),
                                 getTrackingKey(),
-                                binding.categoryList.visibleItemPositions()[1]
+                                binding.categoryList.getScrolledOffset()[1]
                             )
                         }
                         bannerView.setupBanner(binding.categoryList, data)
@@ -650,7 +650,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         AnalyticsTracker.trackClick(
             hitObj,
             getTrackingKey(),
-            binding.categoryList.visibleItemPositions()[1]
+            binding.categoryList.getScrolledOffset()[1]
         )
     }
 

@@ -21,7 +21,7 @@ import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel
-import com.selmevan.app.common.getScrollPosition
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.databinding.SelfPickUpAddressBinding
 import com.selmevan.app.helper.config.ValidationPattern
@@ -186,7 +186,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      */
     override fun getScrollPositionY(): Int {
         return if (isBindingInitialized()) {
-            binding.scrollView.getScrollPosition()[1]
+            binding.scrollView.getScrolledOffset()[1]
         } else {
             0
         }
@@ -634,7 +634,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                         screenName,
                         "selmevan_delivery",
                         "confirm_pickup",
-                        binding.scrollView.getScrollPosition()[1])
+                        binding.scrollView.getScrolledOffset()[1])
                 hideKeyboard()
 
                 // The three volume and support checks are skipped for a private SPU. They run in

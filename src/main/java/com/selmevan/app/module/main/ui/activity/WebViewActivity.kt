@@ -38,7 +38,7 @@ import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.delayEmit
 import com.selmevan.app.common.getPagePath
-import com.selmevan.app.common.getPath
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.model2.LastNotPaidOrder
 import com.selmevan.app.model2.OctopusInfo
 import com.selmevan.app.model2.PayInfo
@@ -337,7 +337,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             CheckoutTracker.trackPromoCode(
                 paymentCode,
                 this.getPagePath(),
-                mBinding.webView.getPath()[1]
+                mBinding.webView.getScrolledOffset()[1]
             )
             finishAndSlideRight(intent, 0)
             di.dismiss()

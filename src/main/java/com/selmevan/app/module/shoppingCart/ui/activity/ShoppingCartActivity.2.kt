@@ -58,7 +58,7 @@ import com.selmevan.app.databinding.ActivityShoppingCartBinding
 import com.selmevan.app.extension.applySchedulers
 import com.selmevan.app.extension.getTrackingLabel
 import com.selmevan.app.extension.initFragments
-import com.selmevan.app.extension.locationOnScreen
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.extension.observeResult
 import com.selmevan.app.common.showKeyboard
 import com.selmevan.app.common.switchFragment
@@ -506,7 +506,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         mBinding.toolbar.setNavigationOnClickListener {
             CheckoutTracker.trackBackClick(getScreenName("(cart)"), getTrackingLabel(),
-                    mBinding.scrollableView.locationOnScreen()[1])
+                    mBinding.scrollableView.getScrolledOffset()[1])
             onBackPressed()
         }
 
@@ -881,11 +881,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         var scrollY = 0
         if (fragment != null) {
             if (fragment is ShoppingCartFragment) {
-                scrollY = fragment.binding.recyclerView.locationOnScreen()[1]
+                scrollY = fragment.binding.recyclerView.getScrolledOffset()[1]
             } else if (fragment is SavedForLaterFragment) {
-                scrollY = fragment.binding.recyclerView.locationOnScreen()[1]
+                scrollY = fragment.binding.recyclerView.getScrolledOffset()[1]
             } else if (fragment is RedeemSlotFragment) {
-                scrollY = fragment.binding.recyclerView.locationOnScreen()[1]
+                scrollY = fragment.binding.recyclerView.getScrolledOffset()[1]
             }
         }
         return scrollY
