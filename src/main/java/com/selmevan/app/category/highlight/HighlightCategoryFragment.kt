@@ -46,7 +46,7 @@ import com.selmevan.app.common.increment
 import com.selmevan.app.extension.referralPage
 import com.selmevan.app.extension.setChildViewGroupControlEnabled
 import com.selmevan.app.extension.setTouchInterceptEnabled
-import com.selmevan.app.extension.throttleEvent
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
@@ -540,7 +540,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         val event = Lifecycle.Event.ON_DESTROY
 
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(AddProductFailure::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     val messages = it.allIconMessage?.CATEGORY?.messages
@@ -552,13 +552,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(LoadingState::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showProgress(it.isLoading)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartItem::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     // Any CartItem event turns progress on. In this fragment only a LoadingState
@@ -566,19 +566,19 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     baseActivity?.showProgress(true)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(IconMessageState::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showError(it.exception, false)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartProductsState::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     updateCartCount()
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(NoticeProductResult::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({ notice ->
                     if (notice.isSubscribe) {
@@ -604,7 +604,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(SubscribeProductNotice::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showSubscribeNotice(it.subscribeProductNoticeEvent)

@@ -36,7 +36,7 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.common.delayEmit
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.getPagePath
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.model2.LastNotPaidOrder
@@ -81,7 +81,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private var visitedUrl: String? = ""
 
     private fun observePaymentSuccess() {
-        disposables.add(bus.ofType(PaymentSuccessState::class.java).delayEmit()
+        disposables.add(bus.ofType(PaymentSuccessState::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 if(!it.isPaymentSuccess)finishAndSlideRight()

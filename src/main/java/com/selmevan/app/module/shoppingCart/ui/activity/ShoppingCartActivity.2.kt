@@ -55,7 +55,7 @@ import com.selmevan.app.cart.PromotionState
 import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.databinding.ActivityShoppingCartBinding
-import com.selmevan.app.extension.applySchedulers
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.extension.getTrackingLabel
 import com.selmevan.app.extension.initFragments
 import com.selmevan.app.common.getScrolledOffset
@@ -720,7 +720,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun subscribeEvents() {
         val event = Lifecycle.Event.ON_DESTROY
-        compositeDisposable.b(rxBus.toObservable(CartItem::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(CartItem::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
@@ -730,7 +730,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(AddProductFailure::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ failure ->
                     handleError(failure.exception, false)
@@ -744,7 +744,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isLoading.value = false
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(PromotionState::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(PromotionState::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ state ->
                     if (state.exception != null) {
@@ -765,7 +765,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(LoadingEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -773,7 +773,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(ShippingProgress::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ progress ->
                     errorInfo = progress
@@ -786,31 +786,31 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(CartRefreshEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     loadShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
                     savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(CartUpdateEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     viewModel.refreshShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ result ->
                     showSubscribeNotice(result.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.b(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
+        compositeDisposable.b(rxBus.toObservable(PaymentStatus::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
