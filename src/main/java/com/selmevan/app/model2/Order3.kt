@@ -105,7 +105,7 @@ data class Order3(
     var stair_fee:String? = null,
 ) {
 
-    fun isFlashSale() : Boolean {
+    val isFlashSale: Boolean get() {
         // This is an exact, case-sensitive match. A null deal_type gives false.
         return "flashsale" == deal_type
     }
@@ -182,7 +182,7 @@ data class Order3(
         return product
     }
 
-    fun getAllVendorsProductList(): MutableList<Product> {
+    val allVendorsProductList: MutableList<Product> get() {
         val products = mutableListOf<Product>()
         // Keeps vendor order and skips vendors whose products is null.
         vendors.map { vendor ->

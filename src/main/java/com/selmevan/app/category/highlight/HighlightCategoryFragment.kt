@@ -41,14 +41,13 @@ import com.selmevan.app.model2.HomeFloatingBanner
 import com.selmevan.app.model2.IconMessage
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.request.GroupAction
-import com.selmevan.app.data.request.IconMessageAction
 import com.selmevan.app.databinding.HomeBannerBinding
 import com.selmevan.app.common.increment
 import com.selmevan.app.extension.referralPage
 import com.selmevan.app.extension.setChildViewGroupControlEnabled
 import com.selmevan.app.extension.setTouchInterceptEnabled
-import com.selmevan.app.extension.throttleEvent
-import com.selmevan.app.extension.visibleItemPositions
+import com.selmevan.app.common.asyncWithDelay
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
 import com.selmevan.app.feature.category.viewmodel.HighlightCategoryViewModel
@@ -294,7 +293,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                                     url = ViewHelper.resolveUrl(banner.landing_url)
                                 ),
                                 getTrackingKey(),
-                                binding.categoryList.visibleItemPositions()[1]
+                                binding.categoryList.getScrolledOffset()[1]
                             )
                         }
                         bannerView.setupBanner(binding.categoryList, data)
@@ -486,7 +485,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             setCloseButtonClickListener { code, checked ->
                 if (checked) {
                     // The close is sent to the server only when checked is true.
-                    viewModel.closeIconMessage(IconMessageAction(code, "CLOSE"))
+                    viewModel.closeIconMessage(GroupAction(code, "CLOSE"))
                 }
                 // Sent on every close. The AddProductFailure subscriber in subscribeEvents redraws
                 // the message bar from it.
@@ -541,7 +540,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         val event = Lifecycle.Event.ON_DESTROY
 
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(AddProductFailure::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     val messages = it.allIconMessage?.CATEGORY?.messages
@@ -553,13 +552,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(LoadingState::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showProgress(it.isLoading)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartItem::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     // Any CartItem event turns progress on. In this fragment only a LoadingState
@@ -567,19 +566,19 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     baseActivity?.showProgress(true)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(IconMessageState::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showError(it.exception, false)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartProductsState::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     updateCartCount()
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(NoticeProductResult::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({ notice ->
                     if (notice.isSubscribe) {
@@ -605,7 +604,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(SubscribeProductNotice::class.java)
-                .throttleEvent()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showSubscribeNotice(it.subscribeProductNoticeEvent)
@@ -651,7 +650,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         AnalyticsTracker.trackClick(
             hitObj,
             getTrackingKey(),
-            binding.categoryList.visibleItemPositions()[1]
+            binding.categoryList.getScrolledOffset()[1]
         )
     }
 

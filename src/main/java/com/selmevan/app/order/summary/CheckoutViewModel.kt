@@ -12,8 +12,8 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model2.DeliveryOptions
 import com.selmevan.app.model2.DownloadReceiptResponse
-import com.selmevan.app.model2.Order3
-import com.selmevan.app.model2.Order3
+import com.selmevan.app.data.model.UpdateTimeslotOrder
+import com.selmevan.app.data.model.UpdateTimeslotOrder
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.request.DeliverySlot
@@ -40,10 +40,10 @@ class CheckoutViewModel constructor(
      * A SUCCESS result here may carry null data when the response body is empty, so observers must
      * handle that case.
      */
-    private var checkoutOrder = MutableLiveData<ApiResult<Order3>>()
+    private var checkoutOrder = MutableLiveData<ApiResult<UpdateTimeslotOrder>>()
     private val completed = MutableLiveData<Boolean>()
     private var orderDetail = MutableLiveData<ApiResult<DownloadReceiptResponse>>()
-    private var paymentInfo = MutableLiveData<ApiResult<Order3>>()
+    private var paymentInfo = MutableLiveData<ApiResult<UpdateTimeslotOrder>>()
     private var checkoutTimeslots = MutableLiveData<ApiResult<MutableList<GroupTimeSlot>>>()
     private var clearanceInfo = MutableLiveData<ApiResult<DeliveryOptions>>()
 
@@ -109,11 +109,11 @@ class CheckoutViewModel constructor(
                 { res ->
                     checkoutOrder.setValue(ApiResult(
                         ResultStatus.SUCCESS,
-                        if(!res.isDataNull) {
+                        if(!res.isDataNull()) {
                             // If the parsing throws, or the !! meets a null, RxJava's lambda
                             // observer routes that exception to the error callback, so the screen
                             // gets an ERROR result.
-                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
                         }
@@ -142,8 +142,8 @@ class CheckoutViewModel constructor(
                 { res ->
                     paymentInfo.setValue(ApiResult(
                         ResultStatus.SUCCESS,
-                        if(!res.isDataNull) {
-                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                        if(!res.isDataNull()) {
+                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
                         }
@@ -170,8 +170,8 @@ class CheckoutViewModel constructor(
         disposables.add(orderRepository.submitOrderForUpdateTimeslot(args)
             .subscribe(
                 { res ->
-                    val order = if(!res.isDataNull) {
-                        Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                    val order = if(!res.isDataNull()) {
+                        Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
                     } else {
                         null
                     }
@@ -213,7 +213,7 @@ class CheckoutViewModel constructor(
 
                 checkoutTimeslots.setValue(ApiResult(
                     ResultStatus.SUCCESS,
-                    toTimeslotGroups(if(!r[0].isDataNull) {
+                    toTimeslotGroups(if(!r[0].isDataNull()) {
                         // A null from fromJsonValue fails this cast. The failure reaches the error
                         // callback, so a malformed timeslot list also drops the delivery options.
                         Moshi.Builder().build().adapter<List<TimeSlot>>(Types.newParameterizedType(
@@ -229,7 +229,7 @@ class CheckoutViewModel constructor(
                 // LiveData. Those values are set before either result is published.
                 clearanceInfo.setValue(ApiResult(
                     ResultStatus.SUCCESS,
-                    if(!r[1].isDataNull) {
+                    if(!r[1].isDataNull()) {
                         Moshi.Builder().build().adapter(DeliveryOptions::class.java).fromJsonValue(r[1].data)!!
                     } else {
                         null

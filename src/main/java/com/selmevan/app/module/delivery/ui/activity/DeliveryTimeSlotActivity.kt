@@ -47,7 +47,7 @@ import com.selmevan.app.module.address.ui.activity.SettingAddressActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.EventTracker
+import com.selmevan.app.util.AnalyticsTracker as EventTracker
 import com.selmevan.app.util.ViewHelper
 import javax.inject.Inject
 
@@ -301,7 +301,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           binding.cartSummary = AppPreferences.currentCookie
           timeSlotAdapter.selectTimeSlot(slot)
           AnalyticsTracker.fireEcommerceProductAction(
-            action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${slot.timeStart}-${slot.timeEnd}", eventAction = "ec:checkout_option"),
+            action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${slot.timeStart}-${slot.timeEnd}", hit = "ec:checkout_option"),
             name = screenName
           )
         }
@@ -378,7 +378,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
             EventTracker.logAddShippingInfo(mCurrentShoppingCart.shoppingCart.total_price, "Home Delivery", mCurrentShoppingCart.shoppingCart.getProductList())
             AnalyticsTracker.fireEcommerceProductAction(
-              action = EcommerceProductActionHit(products = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), checkoutStep = 2, eventAction = "ec:checkout"),
+              action = EcommerceProductActionHit(sku = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), ecstep = 2, hit = "ec:checkout"),
               name = screenName
             )
           }
@@ -478,9 +478,9 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           // data is incomplete, and isAddressNoRoute is set so later results take the branch
           // below.
           if (owner.isServerDown) {
-            owner.isAddressNoRoute = true
+            owner.isAddressNoRoute() = true
 
-            if (it.isAddressDataNull) owner.openEditAddress()
+            if (it.isAddressDataNull()) owner.openEditAddress()
             else owner.handleAddressResult(true, it.id)
 
             return
@@ -489,14 +489,14 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           // Once isAddressNoRoute is set, the address's own no-route flag is ignored and the route
           // is checked again remotely; otherwise an address flagged as having no route goes
           // straight to editing.
-          if (owner.isAddressNoRoute) {
-            if (it.isAddressDataNull) {
+          if (owner.isAddressNoRoute()) {
+            if (it.isAddressDataNull()) {
               owner.openEditAddress()
             } else {
               owner.deliveryViewModel.checkAddressRoute(it.id)
             }
           } else {
-            if (it.isAddressDataNull || it.isAddressNoRoute) {
+            if (it.isAddressDataNull() || it.isAddressNoRoute()) {
               owner.openEditAddress()
             } else {
               owner.deliveryViewModel.checkAddressRoute(it.id)
@@ -649,7 +649,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           val selected = it.timeslots.firstOrNull { it.isSelected }
           selected?.let {
             AnalyticsTracker.fireEcommerceProductAction(
-              action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${it.timeStart}-${it.timeEnd}", eventAction = "ec:checkout_option"),
+              action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${it.timeStart}-${it.timeEnd}", hit = "ec:checkout_option"),
               name = owner.screenName
             )
           }

@@ -56,7 +56,7 @@ import com.selmevan.app.queue.QueueWebViewActivity
 import com.selmevan.app.queue.status.QueueOnBoardingStatus
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.NotificationHandler
-import com.selmevan.app.util.NotificationLogger
+import com.selmevan.app.util.AnalyticsTracker as NotificationLogger
 import com.selmevan.app.util.ViewHelper
 import cz.msebera.android.httpclient.client.utils.URIBuilder
 import java.io.IOException
@@ -744,9 +744,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         // neither present, messageData stays default and nothing is opened.
         deepLink?.let {
             messageData = if (imageUrl != null) {
-                NotificationMessageData(type = type, deepLink = deepLink, imageUrl = imageUrl, notificationID = notificationID)
+                NotificationMessageData(type = type, deep_link = deepLink, image_url = imageUrl, notification_id = notificationID)
             } else {
-                NotificationMessageData(type = type, deepLink = deepLink, notificationID = notificationID)
+                NotificationMessageData(type = type, deep_link = deepLink, notification_id = notificationID)
             }
 
             mCurrentMessageData.messageData.deep_link = it
@@ -755,7 +755,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
 
         } ?: run {
             if (this@SplashScreenActivity.deepLinkUri.isNotEmpty()) {
-                messageData = NotificationMessageData(type = deepLinkType, deepLink = deepLinkUri, notificationID = notificationID)
+                messageData = NotificationMessageData(type = deepLinkType, deep_link = deepLinkUri, notification_id = notificationID)
 
                 mCurrentMessageData.messageData.deep_link = deepLinkUri
                 mCurrentMessageData.messageData.type = deepLinkType
@@ -765,7 +765,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         }
         if (notificationID != null) {
             messageData.click_timestamp = System.currentTimeMillis()
-            NotificationLogger.instance.logNotification(messageData)
+            NotificationLogger.logNotification(messageData)
             // notification_id must parse as an Int, because toInt() throws otherwise.
             AnalyticsTracker.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context))
         }
@@ -827,7 +827,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         // Type and URI are read first, so this log entry carries the deep-link URI when one was
         // passed.
         intent.getStringExtra("EXTRA_NOTIFICATION_ID")?.let {
-            NotificationLogger.instance.logNotification(NotificationMessageData(deepLink = deepLinkUri, notificationID = it, click_timestamp = System.currentTimeMillis()))
+            NotificationLogger.logNotification(NotificationMessageData(deep_link = deepLinkUri, notification_id = it, click_timestamp = System.currentTimeMillis()))
         }
     }
 
@@ -877,9 +877,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 // enqueue. If the token request fails, fcmToken stays "" and the order is loaded
                 // with a null token.
                 fcmToken = task.result ?: ""
-                splashViewModel.loadOrder(Token(fcm_token = token))
+                splashViewModel.loadOrder(Token(token = token))
             } else {
-                splashViewModel.loadOrder(Token(fcm_token = null))
+                splashViewModel.loadOrder(Token(token = null))
             }
         }
     }

@@ -36,9 +36,9 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.common.delayEmit
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.getPagePath
-import com.selmevan.app.common.getPath
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.model2.LastNotPaidOrder
 import com.selmevan.app.model2.OctopusInfo
 import com.selmevan.app.model2.PayInfo
@@ -80,7 +80,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     private var visitedUrl: String? = ""
 
     private fun observePaymentSuccess() {
-        disposables.add(bus.toObservable(PaymentSuccessState::class.java).delayEmit()
+        disposables.add(bus.toObservable(PaymentSuccessState::class.java).asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 if(!it.isPaymentSuccess)finishAndSlideRight()
@@ -336,7 +336,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             CheckoutTracker.trackPromoCode(
                 paymentCode,
                 this.getPagePath(),
-                binding.webView.getPath()[1]
+                binding.webView.getScrolledOffset()[1]
             )
             finishAndSlideRight(intent, 0)
             di.dismiss()

@@ -153,7 +153,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         val orderRating: OrderRating? = when (orderRating?.vendors?.getOrNull(0)?.shipping_code) {
             "LOCKER" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     locker_overall_service = specialRating,
                     locker_delivery_time = deliveryRating,
                     locker_order_quality = orderQualityRating,
@@ -163,7 +163,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "PICKUP" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     locker_overall_service = specialRating,
                     locker_delivery_time = deliveryRating,
                     locker_order_quality = orderQualityRating,
@@ -173,7 +173,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "PRESALE" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     delivery_delivery_service = deliveryRating,
                     delivery_order_quality = orderQualityRating,
                     rating_comment = opinion
@@ -182,7 +182,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "DELIVERY" -> {
                 OrderRating(
-                    id = ratingId,
+                    order_id = ratingId,
                     delivery_delivery_service = deliveryRating,
                     delivery_order_quality = orderQualityRating,
                     rating_comment = opinion

@@ -13,7 +13,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Order3
 import com.selmevan.app.module.main.ui.activity.PopupDialogActivity
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.EventLogger
+import com.selmevan.app.util.AnalyticsTracker as EventLogger
 import com.selmevan.app.util.ViewHelper
 
 /**
@@ -81,12 +81,12 @@ internal class OrderResultObserver(
                     EventLogger.logPurchase(order.total_price, order.products, order.order_sn)
 
                     AnalyticsTracker.enqueue(EcommerceProductActionHit(
-                        list = ViewHelper.buildListPath(
+                        sku = ViewHelper.buildListPath(
                             order.products,
                             "ec:purchase"
                         ),
-                        step = "ec:purchase",
-                        transactionId = order.id
+                        ecstep = "ec:purchase",
+                        ectransId = order.id
                     ),
                         orderSuccessActivity.getScreenName()
                     )

@@ -55,10 +55,10 @@ import com.selmevan.app.cart.PromotionState
 import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.databinding.ActivityShoppingCartBinding
-import com.selmevan.app.extension.applySchedulers
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.extension.getTrackingLabel
 import com.selmevan.app.extension.initFragments
-import com.selmevan.app.extension.locationOnScreen
+import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.extension.observeResult
 import com.selmevan.app.common.showKeyboard
 import com.selmevan.app.common.switchFragment
@@ -517,7 +517,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         binding.toolbar.setNavigationOnClickListener {
             CheckoutTracker.trackBackClick(getScreenName("(cart)"), getTrackingLabel(),
-                    binding.scrollableView.locationOnScreen()[1])
+                    binding.scrollableView.getScrolledOffset()[1])
             onBackPressed()
         }
 
@@ -731,7 +731,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun subscribeEvents() {
         val event = Lifecycle.Event.ON_DESTROY
-        compositeDisposable.add(rxBus.toObservable(CartItem::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartItem::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
@@ -741,7 +741,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(AddProductFailure::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ failure ->
                     handleError(failure.exception, false)
@@ -755,7 +755,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isLoading.value = false
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(PromotionState::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(PromotionState::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ state ->
                     if (state.exception != null) {
@@ -776,7 +776,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(LoadingEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -784,7 +784,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(ShippingProgress::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ progress ->
                     errorInfo = progress
@@ -797,31 +797,31 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartRefreshEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     loadShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
                     savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(CartUpdateEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     viewModel.refreshShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ result ->
                     showSubscribeNotice(result.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
+        compositeDisposable.add(rxBus.toObservable(PaymentStatus::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
@@ -892,11 +892,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         var scrollY = 0
         if (fragment != null) {
             if (fragment is ShoppingCartFragment) {
-                scrollY = fragment.binding.recyclerView.locationOnScreen()[1]
+                scrollY = fragment.binding.recyclerView.getScrolledOffset()[1]
             } else if (fragment is SavedForLaterFragment) {
-                scrollY = fragment.binding.recyclerView.locationOnScreen()[1]
+                scrollY = fragment.binding.recyclerView.getScrolledOffset()[1]
             } else if (fragment is RedeemSlotFragment) {
-                scrollY = fragment.binding.recyclerView.locationOnScreen()[1]
+                scrollY = fragment.binding.recyclerView.getScrolledOffset()[1]
             }
         }
         return scrollY
