@@ -13,8 +13,8 @@ import com.selmevan.app.helper.network.ResultStatus
 class ShareObserver(private val activity: BaseActivity,
                     private val errorCallback: (index: Int, errors: List<FieldError>?, message: String?) -> Unit,
                     private val retryCallback: () -> Unit,
-                    private val categoryActivity: CategoryActivity): Observer<ApiResult<Category>> {
-    override fun onChanged(result: ApiResult<Category>?) {
+                    private val categoryActivity: CategoryActivity): Observer<ApiResult<Category?>> {
+    override fun onChanged(result: ApiResult<Category?>?) {
         when (result?.status) {
             ResultStatus.SUCCESS -> {
                 val subAll = result?.data
