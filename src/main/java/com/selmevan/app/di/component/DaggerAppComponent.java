@@ -516,7 +516,9 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(com.selmevan.app.home.viewmodel.HomeViewModel2.class, () -> new com.selmevan.app.home.viewmodel.HomeViewModel2(purposeApiProvider.get(), widgetApiProvider.get(), iconMessageServiceProvider.get(), heroIconServiceProvider.get()));
     viewModels.put(com.selmevan.app.home.viewmodel.KeywordViewModel.class, () -> new com.selmevan.app.home.viewmodel.KeywordViewModel());
     viewModels.put(com.selmevan.app.home.viewmodel.MenuItemViewModel.class, () -> new com.selmevan.app.home.viewmodel.MenuItemViewModel());
+    viewModels.put(com.selmevan.app.home.viewmodel.ProductShopViewModel.class, () -> new com.selmevan.app.home.viewmodel.ProductShopViewModel(productShopServiceProvider.get()));
     viewModels.put(com.selmevan.app.home.viewmodel.ShopInShopViewModel.class, () -> new com.selmevan.app.home.viewmodel.ShopInShopViewModel(menuApiProvider.get(), productShopServiceProvider.get()));
+    viewModels.put(com.selmevan.app.home.viewmodel.WidgetViewModel.class, () -> new com.selmevan.app.home.viewmodel.WidgetViewModel(widgetApiProvider.get(), productServiceProvider.get(), bannerServiceProvider.get(), promotionServiceProvider.get()));
     viewModels.put(com.selmevan.app.home.viewmodel2.HomeViewModel2.class, () -> new com.selmevan.app.home.viewmodel2.HomeViewModel2(bannerServiceProvider.get(), widgetApiProvider.get(), productService2Provider.get(), productShopServiceProvider.get(), membershipOfferApiProvider.get(), purposeApiProvider.get(), articleServiceProvider.get(), menuApiProvider.get(), featuredDiscoverServiceProvider.get(), promotionServiceProvider.get(), heroIconServiceProvider.get(), flashSaleDealServiceProvider.get()));
     viewModels.put(com.selmevan.app.home.viewmodel2.PickUpViewModel.class, () -> new com.selmevan.app.home.viewmodel2.PickUpViewModel());
     viewModels.put(com.selmevan.app.module.address.setting.viewmodel.AddressDetailViewModel.class, () -> new com.selmevan.app.module.address.setting.viewmodel.AddressDetailViewModel(addressServiceProvider.get()));
@@ -602,6 +604,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(CategoryActivity instance) {
+      injectBaseActivity(instance);
     }
 
     @Override
@@ -651,6 +654,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ProductDetailActivity instance) {
+      injectBaseActivity(instance);
+      instance.cartResponse = adjustedProductHolderProvider.get();
+      instance.viewModel = guestModeStateProvider.get();
     }
 
     @Override
@@ -887,6 +893,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ProductReviewActivity instance) {
+      injectBaseActivity(instance);
     }
 
     @Override
@@ -1110,6 +1117,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(CategoryFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
 
     @Override

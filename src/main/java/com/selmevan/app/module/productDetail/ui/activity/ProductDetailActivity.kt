@@ -17,7 +17,6 @@ import com.selmevan.app.home.adapter.HomeArticleAdapter
 import com.selmevan.app.home.viewmodel.ProductShopViewModel
 import com.selmevan.app.model.AdjustedProductHolder
 import com.selmevan.app.model.GuestModeState
-import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductDetailImage
 import com.selmevan.app.model2.Review
@@ -38,9 +37,6 @@ import javax.inject.Inject
  * product, review, carousel and message results of its view model.
  */
 class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
-
-    @Inject
-    lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     @Inject
     lateinit var cartResponse: AdjustedProductHolder
