@@ -59,7 +59,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
     var sortOrder = "recommend"
     var cartSource: String? = null
     val categoryPath = mutableListOf<String>()
-    // The layout's second tab is the review tab.
+    // Index of the review tab in both tab strips.
     val reviewTabIndex = 1
     val mainHandler = Handler(Looper.getMainLooper())
     private var countdownHandler: Handler? = null
@@ -79,7 +79,6 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
         productId = intent.getIntExtra("EXTRA_PRODUCT_ID", 0)
-        categoryId = intent.getIntExtra("EXTRA_CATEGORY_ID", 0)
         configureToolbar(binding.appToolbar, "", true)
         binding.setDetailViewModel(productViewModel)
         setupViews()

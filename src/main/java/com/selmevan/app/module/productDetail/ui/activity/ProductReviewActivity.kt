@@ -14,7 +14,6 @@ import com.selmevan.app.model2.Review
 import com.selmevan.app.productdetail.adapter.ReviewAdapter2
 import com.selmevan.app.productdetail.zoom.ZoomImageDialogFragment
 import com.selmevan.app.request.ProductRecommendRequest
-import com.selmevan.app.request.ReviewRequest
 import com.selmevan.app.review.viewmodel.ReviewViewModel2
 
 /**
@@ -43,7 +42,6 @@ class ProductReviewActivity : BaseActivity<ReviewListBinding>() {
         // No sort labels are in the resources, so the header's sort spinner starts empty.
         reviewAdapter = ReviewAdapter2(intent.getFloatExtra("EXTRA_PRODUCT_RATING_AVG", 0f),
             ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item), review)
-        reviewAdapter.onReviewClick = { viewModel.fetchReviewStatus(ReviewRequest(it.id)) }
         reviewAdapter.onPhotoClick = { images, position ->
             ZoomImageDialogFragment().apply {
                 arguments = Bundle().apply {
