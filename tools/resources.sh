@@ -36,9 +36,11 @@ gen=$target/generated-sources/r
 rm -rf "$gen" && mkdir -p "$gen"
 packages+=(com.bytedance.live.sdk)
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" \
-  -I "$framework" -J "$gen" --extra-packages "$extra" \
+  "${assets[@]}" -I "$framework" -J "$gen" --extra-packages "$extra" \
   -F "$target/resources.ap_"
 
 mkdir -p "$target/test-config/com/android/tools"

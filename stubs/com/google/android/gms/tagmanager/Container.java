@@ -1,8 +1,9 @@
 // Stand-in for the Tag Manager runtime of play-services-tagmanager (no registry serves it). Like the real one it reads the
 // app's container from assets/containers/*.json and runs it on each analytics event: a tag whose event and conditions match
-// the event's values (the data layer) is a CustomTagProvider class, called with its parameters; a parameter naming a
-// CustomVariableProvider class takes that provider's value for the data layer, one naming a data-layer key takes its value,
-// any other is a constant. File form: {"tags":[{"event":"e","if":{"key":"value"},"class":"C","params":{"name":"value"}}]}.
+// the event's values (the data layer; a list in "if" takes any of its values) is a CustomTagProvider class, called with its
+// parameters; a parameter naming a CustomVariableProvider class takes that provider's value for the data layer, one naming
+// a data-layer key takes its value, any other is a constant.
+// File form: {"tags":[{"event":"e","if":{"key":"value" or ["v1","v2"]},"class":"C","params":{"name":"value"}}]}.
 package com.google.android.gms.tagmanager;
 
 import android.content.Context;
@@ -45,7 +46,9 @@ public final class Container {
         if (conditions == null) return true;
         for (Iterator<String> it = conditions.keys(); it.hasNext(); ) {
             String key = it.next();
-            if (!conditions.optString(key).equals(String.valueOf(dataLayer.get(key)))) return false;
+            Object wanted = conditions.opt(key);
+            String value = String.valueOf(dataLayer.get(key));
+            if (wanted instanceof JSONArray ? !wanted.toString().contains(JSONObject.quote(value)) : !String.valueOf(wanted).equals(value)) return false;
         }
         return true;
     }
