@@ -33,7 +33,7 @@ import com.bytedance.live.sdk.player.view.TVUAspectRatioCardView;
 public abstract class TvuLivePlayerLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final TvuCommentLayoutBinding commentLayout;
+    public final TvuCommentLayoutBinding bottomTvuMenuContainer;
     @NonNull
     public final LinearLayout contentContainer;
     @NonNull
@@ -91,7 +91,7 @@ public abstract class TvuLivePlayerLayoutBinding extends ViewDataBinding {
 
     protected TvuLivePlayerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TvuCommentLayoutBinding commentLayout, LinearLayout contentContainer, ImageView exitBtn, FrameLayout floatingContainer, FrameLayout headBar, LinearLayout headContainer, LinearLayout headTvuContainer, LiveAnnouncementView liveAnnouncementView, TVUAspectRatioCardView livePlayerCardView, FrameLayout livePlayerContainer, LinearLayout midContainer, LinearLayout midTvuContainer, ImageView mobileBackImage, CustomViewPager pageAds, ImageView pageHeaderImage, FrameLayout rootContainer, ImageView shareBtn, View tvuFloatingViewsContainer, TvuPortraitAccountBinding tvuLiveRoomAccount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.commentLayout = commentLayout;
+        this.bottomTvuMenuContainer = commentLayout;
         this.contentContainer = contentContainer;
         this.exitBtn = exitBtn;
         this.floatingContainer = floatingContainer;

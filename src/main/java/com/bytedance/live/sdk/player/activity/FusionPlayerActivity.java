@@ -646,7 +646,7 @@ public class FusionPlayerActivity extends AppCompatActivity implements
                 // A non-null list reinitialises the available languages. A null list means a
                 // language was picked: it becomes current and the dialog closes.
                 if (data.second != null) {
-                    mRoomServer.getLanguageManager().initComponent(data.second);
+                    mRoomServer.getLanguageManager().initComponent((ArrayList) data.second);
                 } else {
                     mRoomServer.getLanguageManager().setCurLanguage(data.first);
                     mLanguageDialog.dismiss();

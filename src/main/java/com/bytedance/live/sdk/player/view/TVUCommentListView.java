@@ -199,7 +199,7 @@ public class TVUCommentListView extends FrameLayout {
                 // initComponent; otherwise first is the language to switch to.
                 Pair<LANGUAGE, ArrayList<Pair<String, String>>> lang = (Pair<LANGUAGE, ArrayList<Pair<String, String>>>) (messageWrapper.mData);
                 if (lang.second != null){
-                    roomServer.getLanguageManager().initComponent(lang.second);
+                    roomServer.getLanguageManager().initComponent((ArrayList) lang.second);
                 }else{
                    roomServer.getLanguageManager().setCurLanguage(lang.first);
                 }
@@ -214,7 +214,7 @@ public class TVUCommentListView extends FrameLayout {
     public void showLanguageDialog(View view){
         if (CustomSettings.Holder.mSettings.getLanguageListener() != null) {
             LanguageManager languageManager = roomServer.getLanguageManager();
-            ArrayList<Pair<LANGUAGE, ArrayList<Pair<String, String>>>> languageList = languageManager.getLanguageList();
+            ArrayList<LANGUAGE> languageList = languageManager.getLanguageList();
             LANGUAGE currentLanguage = languageManager.getCurrentLanguage();
             CustomSettings.Holder.mSettings.getLanguageListener().onSelectLanguage((Activity) getContext(), languageList, currentLanguage, (lang) -> selectLanguage(lang));
         } else {

@@ -1,0 +1,79 @@
+package com.bytedance.live.sdk.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bytedance.live.sdk.BR;
+
+/**
+ * Binds the tvu_comment_rich_text layout: its views come from the binding_N tags; the variables are kept for the views' owners,
+ * and the layout binds no expression of its own.
+ */
+public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
+
+    private static final android.util.SparseIntArray sViewsWithIds = null;
+
+    public TvuCommentRichTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private TvuCommentRichTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (android.webkit.WebView) bindings[1]);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.commentModel == variableId) {
+            setCommentModel((com.bytedance.live.sdk.player.model.CommentModel) variable);
+            return true;
+        }
+        if (BR.customSettings == variableId) {
+            setCustomSettings((com.bytedance.live.sdk.player.CustomSettings) variable);
+            return true;
+        }
+        if (BR.richTextModel == variableId) {
+            setRichTextModel((com.bytedance.live.sdk.player.model.RichTextModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setCommentModel(@Nullable com.bytedance.live.sdk.player.model.CommentModel commentModel) {
+        this.mCommentModel = commentModel;
+        notifyPropertyChanged(BR.commentModel);
+        super.requestRebind();
+    }
+
+    public void setCustomSettings(@Nullable com.bytedance.live.sdk.player.CustomSettings customSettings) {
+        this.mCustomSettings = customSettings;
+        notifyPropertyChanged(BR.customSettings);
+        super.requestRebind();
+    }
+
+    public void setRichTextModel(@Nullable com.bytedance.live.sdk.player.model.RichTextModel richTextModel) {
+        this.mRichTextModel = richTextModel;
+        notifyPropertyChanged(BR.richTextModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

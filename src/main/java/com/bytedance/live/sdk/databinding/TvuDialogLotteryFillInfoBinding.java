@@ -1,0 +1,31 @@
+package com.bytedance.live.sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bytedance.live.sdk.R;
+
+/**
+ * Binding for the tvu_dialog_lottery_fill_info layout.
+ */
+public abstract class TvuDialogLotteryFillInfoBinding extends ViewDataBinding {
+
+    protected TvuDialogLotteryFillInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static TvuDialogLotteryFillInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (TvuDialogLotteryFillInfoBinding)ViewDataBinding.<ViewDataBinding>inflateInternal(inflater, R.layout.tvu_dialog_lottery_fill_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TvuDialogLotteryFillInfoBinding bind(@NonNull View view) {
+        return (TvuDialogLotteryFillInfoBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tvu_dialog_lottery_fill_info);
+    }
+}

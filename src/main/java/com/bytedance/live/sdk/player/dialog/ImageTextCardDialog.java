@@ -1,0 +1,117 @@
+package com.bytedance.live.sdk.player.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.live.sdk.R;
+import com.bytedance.live.sdk.player.adapter.ImageTextListAdapter;
+import com.bytedance.live.sdk.player.logic.LanguageManager;
+import com.bytedance.live.sdk.player.model.ImageTextItemModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Properties;
+
+/**
+ * The portrait room's image-text cards (texts, pictures and lotteries) in a bottom dialog, under the title of the
+ * room's type 4 menu. isShowing tells other dialogs to stack above it.
+ */
+public class ImageTextCardDialog extends Dialog implements LanguageManager.LanguageManagerListener {
+    public static boolean isShowing;
+
+    private final List<ImageTextItemModel> mItemModels = new ArrayList<>();
+    private final HashMap<Integer, ImageTextItemModel> mItemModelMap = new HashMap<>();
+    private final ImageTextListAdapter mAdapter = new ImageTextListAdapter(mItemModels, mItemModelMap);
+    private String mRawTitle = "";
+    private int mLanguageIdx;
+    private TextView mTitleView;
+
+    public ImageTextCardDialog(Context context) {
+        super(context, R.style.TvuLiveBottomDialog);
+        setOnShowListener(d -> isShowing = true);
+        setOnDismissListener(d -> isShowing = false);
+    }
+
+    public void setEventBus(EventBus eventBus) {
+        mAdapter.setEventBus(eventBus);
+    }
+
+    /** Takes the title of the first type 4 menu. */
+    public void setTabTitle(JSONObject menus) {
+        JSONArray menuArray = menus == null ? null : menus.optJSONArray("Menus");
+        for (int i = 0; menuArray != null && i < menuArray.length(); i++) {
+            JSONObject menu = menuArray.optJSONObject(i);
+            if (menu.optInt("Type") == 4) {
+                mRawTitle = menu.optString("Name");
+                showTitle();
+                return;
+            }
+        }
+    }
+
+    /** Adds or replaces the polled image texts; deleted ones leave the list. */
+    public void setData(JSONObject data) {
+        JSONArray imageTexts = data == null ? null : data.optJSONArray("ImageTexts");
+        if (imageTexts == null) {
+            return;
+        }
+        for (int i = 0; i < imageTexts.length(); i++) {
+            JSONObject json = imageTexts.optJSONObject(i);
+            int id = json.optInt("ImageTextId");
+            ImageTextItemModel model = mItemModelMap.get(id);
+            if (model == null) {
+                model = new ImageTextItemModel(id);
+                mItemModelMap.put(id, model);
+                mItemModels.add(0, model);
+            }
+            model.fillInfoByJson(json);
+            if (model.isDelete()) {
+                mItemModels.remove(model);
+                mItemModelMap.remove(id);
+            }
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onLanguageChanged(LanguageManager.LANGUAGE language, int languageIdx, Properties properties) {
+        mLanguageIdx = languageIdx;
+        showTitle();
+        for (ImageTextItemModel model : mItemModels) {
+            model.onLanguageChanged(language, languageIdx, properties);
+        }
+    }
+
+    private void showTitle() {
+        if (mTitleView != null) {
+            String[] split = mRawTitle.split("\\|");
+            mTitleView.setText(mLanguageIdx >= 0 && mLanguageIdx < split.length ? split[mLanguageIdx] : split[0]);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout root = new LinearLayout(getContext());
+        root.setOrientation(LinearLayout.VERTICAL);
+        mTitleView = new TextView(getContext());
+        RecyclerView recyclerView = new RecyclerView(getContext());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(mAdapter);
+        root.addView(mTitleView);
+        root.addView(recyclerView);
+        setContentView(root);
+        showTitle();
+    }
+}
