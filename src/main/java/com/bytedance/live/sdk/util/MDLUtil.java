@@ -2,11 +2,11 @@ package com.bytedance.live.sdk.util;
 
 import android.content.Context;
 
-/** Starts the player's media data loader once per process. */
+/**
+ * Starts the player's media data loader (its download cache) before a player is made. The player stand-in has no
+ * loader, so there is nothing to start.
+ */
 public class MDLUtil {
-    private static boolean sInited;
-
     public static void initMDL(Context context) {
-        sInited = true;
     }
 }
