@@ -6,20 +6,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.live.sdk.BR;
+import com.bytedance.live.sdk.player.adapter.CommentBindingAdapter;
 
 /**
- * Binds the tvu_comment_layout layout: its views come from the binding_N tags; the variables are kept for the views' owners,
- * and the layout binds no expression of its own.
+ * Binds the tvu_comment_layout layout: the menu bar gets one name per menu of menuPagerModel, the pager gets its pages,
+ * and the selected page follows currentPageIdx. Slot 0 observes menuPagerModel, so its changes rebind.
  */
 public class TvuCommentLayoutBindingImpl extends TvuCommentLayoutBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
+    @NonNull
+    private final android.widget.LinearLayout commentMenuBar;
 
     public TvuCommentLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private TvuCommentLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (com.bytedance.live.sdk.player.view.CustomViewPager) bindings[1]);
+        super(bindingComponent, root, 1, (com.bytedance.live.sdk.player.view.CustomViewPager) bindings[1]);
+        this.commentMenuBar = (android.widget.LinearLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +67,7 @@ public class TvuCommentLayoutBindingImpl extends TvuCommentLayoutBinding {
     }
 
     public void setMenuPagerModel(@Nullable com.bytedance.live.sdk.player.model.MenuPagerModel menuPagerModel) {
+        updateRegistration(0, menuPagerModel);
         this.mMenuPagerModel = menuPagerModel;
         notifyPropertyChanged(BR.menuPagerModel);
         super.requestRebind();
@@ -70,10 +75,18 @@ public class TvuCommentLayoutBindingImpl extends TvuCommentLayoutBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return localFieldId == 0;
     }
 
     @Override
     protected void executeBindings() {
+        com.bytedance.live.sdk.player.model.MenuPagerModel menuPagerModel = mMenuPagerModel;
+        if (menuPagerModel == null || mCommentConfig == null) {
+            return;
+        }
+        CommentBindingAdapter.commentPages(commentMenuBar, menuPagerModel.getMenuNames(), mCommentConfig, menuPagerModel);
+        CommentBindingAdapter.commentViewPager(commentPager, menuPagerModel.getCommentPageMenuTypes(), menuPagerModel.isHotEnabled(),
+                menuPagerModel.getRichTextModels(), menuPagerModel.getShoppingCardTabModels(), menuPagerModel.getImageTextItemModels());
+        CommentBindingAdapter.selectedPageIdx(commentPager, menuPagerModel.getCurrentPageIdx());
     }
 }
