@@ -6,10 +6,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bytedance.live.sdk.BR;
+import com.bytedance.live.sdk.player.adapter.CommentBindingAdapter;
 
 /**
- * Binds the tvu_comment_rich_text layout: its views come from the binding_N tags; the variables are kept for the views' owners,
- * and the layout binds no expression of its own.
+ * Binds the tvu_comment_rich_text layout: the web view shows richTextModel's html in commentModel's font colour. Slot 0
+ * observes richTextModel, so a new html rebinds.
  */
 public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
 
@@ -19,7 +20,7 @@ public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TvuCommentRichTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (android.webkit.WebView) bindings[1]);
+        super(bindingComponent, root, 1, (android.webkit.WebView) bindings[1]);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,6 +64,7 @@ public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
     }
 
     public void setRichTextModel(@Nullable com.bytedance.live.sdk.player.model.RichTextModel richTextModel) {
+        updateRegistration(0, richTextModel);
         this.mRichTextModel = richTextModel;
         notifyPropertyChanged(BR.richTextModel);
         super.requestRebind();
@@ -70,10 +72,16 @@ public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        return localFieldId == 0;
     }
 
     @Override
     protected void executeBindings() {
+        com.bytedance.live.sdk.player.model.RichTextModel richTextModel = mRichTextModel;
+        com.bytedance.live.sdk.player.model.CommentModel commentModel = mCommentModel;
+        if (richTextModel == null || commentModel == null || richTextModel.getRichText() == null) {
+            return;
+        }
+        CommentBindingAdapter.webViewCode(webView, richTextModel.getRichText(), commentModel.getFontColor(), commentModel.getFontColor());
     }
 }

@@ -40,10 +40,6 @@ public class RichTextModel extends BaseObservable {
         return true;
     }
 
-    public String getIndex() {
-        return mIndex;
-    }
-
     public void setIndex(String index) {
         mIndex = index;
     }

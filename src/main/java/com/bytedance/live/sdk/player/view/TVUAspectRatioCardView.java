@@ -14,7 +14,6 @@ import com.bytedance.live.sdk.R;
  */
 public class TVUAspectRatioCardView extends CardView {
     public static int RESIZE_MODE_FIXED_WIDTH = TVUAspectRatioFrameLayout.RESIZE_MODE_FIXED_WIDTH;
-    public static int RESIZE_MODE_FIXED_HEIGHT = TVUAspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT;
     public static int RESIZE_MODE_FILL = TVUAspectRatioFrameLayout.RESIZE_MODE_FILL;
 
     private int widthRatio;

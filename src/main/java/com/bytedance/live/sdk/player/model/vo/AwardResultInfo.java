@@ -6,7 +6,6 @@ import org.json.JSONObject;
 public class AwardResultInfo {
     public static final int Status_Not_Participate = 0;
     public static final int Status_Win = 1;
-    public static final int Status_Not_Win = 2;
 
     private int mAwardResult;
 
