@@ -13,7 +13,7 @@ import java.util.List;
 import com.selmevan.app.databinding.ActivityBugReportBinding;
 import com.selmevan.app.databinding.ActivityDeliveryTimeSlotBinding;
 import com.selmevan.app.databinding.ActivityLockerMainBinding;
-import com.selmevan.app.databinding.ActivityPopupDialogBinding;
+import com.selmevan.app.databinding.ButtonsLayoutBindingImpl;
 import com.selmevan.app.databinding.ActivityPreSalesShippingBinding;
 import com.selmevan.app.databinding.ActivityProductDetailBinding;
 import com.selmevan.app.databinding.AddAddressBinding2;
@@ -36,7 +36,7 @@ import com.selmevan.app.databinding.ArticleViewMoreBinding;
 import com.selmevan.app.databinding.ArticleWidgetBinding;
 import com.selmevan.app.databinding.BackgroundTextBinding;
 import com.selmevan.app.databinding.BadgeBinding;
-import com.selmevan.app.databinding.BadgeContainerBinding;
+import com.selmevan.app.databinding.BottomMenuMyAccountBadgeBindingImpl;
 import com.selmevan.app.databinding.BannerBinding2;
 import com.selmevan.app.databinding.BannerBinding3;
 import com.selmevan.app.databinding.BannerBinding;
@@ -45,7 +45,7 @@ import com.selmevan.app.databinding.BannerItemBinding;
 import com.selmevan.app.databinding.BottomButtonLayoutBinding;
 import com.selmevan.app.databinding.BottomImageBinding;
 import com.selmevan.app.databinding.BrandItemBinding;
-import com.selmevan.app.databinding.BrandItemBindingImpl;
+import com.selmevan.app.databinding.CategoryPurposeBindingImpl;
 import com.selmevan.app.databinding.BrandLogoBinding;
 import com.selmevan.app.databinding.BundleSizeBinding;
 import com.selmevan.app.databinding.CardImageBinding2;
@@ -55,7 +55,7 @@ import com.selmevan.app.databinding.CartItemSummaryBinding;
 import com.selmevan.app.databinding.CategoryBrandBinding;
 import com.selmevan.app.databinding.CategoryPageBinding;
 import com.selmevan.app.databinding.CategoryProductsBinding;
-import com.selmevan.app.databinding.CheckboxItemBinding;
+import com.selmevan.app.databinding.BugReportReviewContentQuestionBindingImpl;
 import com.selmevan.app.databinding.CheckoutBinding;
 import com.selmevan.app.databinding.CheckoutDeliveryBinding2;
 import com.selmevan.app.databinding.CheckoutDeliveryBinding;
@@ -63,7 +63,7 @@ import com.selmevan.app.databinding.CheckoutLockerBinding;
 import com.selmevan.app.databinding.CheckoutSummaryBinding;
 import com.selmevan.app.databinding.ChildRecyclerBinding;
 import com.selmevan.app.databinding.CollapsingToolbarBinding;
-import com.selmevan.app.databinding.CombineOrderItemBindingImpl;
+import com.selmevan.app.databinding.CombineOrderStatusBindingImpl;
 import com.selmevan.app.databinding.CombineShippingHeaderBindingImpl;
 import com.selmevan.app.databinding.CombineShippingOrderBinding;
 import com.selmevan.app.databinding.ConfirmButtonBinding2;
@@ -75,7 +75,7 @@ import com.selmevan.app.databinding.ContactUsBinding;
 import com.selmevan.app.databinding.ContainerBinding2;
 import com.selmevan.app.databinding.ContainerBinding4;
 import com.selmevan.app.databinding.ContainerBindingImpl;
-import com.selmevan.app.databinding.ContainerSubCatFooterBinding;
+import com.selmevan.app.databinding.SubCatFooterBindingImpl;
 import com.selmevan.app.databinding.CouponDetailBinding2;
 import com.selmevan.app.databinding.CouponDetailBinding;
 import com.selmevan.app.databinding.CouponImageBindingImpl;
@@ -86,7 +86,7 @@ import com.selmevan.app.databinding.DeliveryGuideBinding;
 import com.selmevan.app.databinding.DeliveryMethodBinding;
 import com.selmevan.app.databinding.DeliveryMethodTagBindingImpl;
 import com.selmevan.app.databinding.DeliveryOptionsBinding;
-import com.selmevan.app.databinding.DeliveryTimeSlotBinding2;
+import com.selmevan.app.databinding.DeliveryTimeSlotItemBindingImpl;
 import com.selmevan.app.databinding.DialogBinding;
 import com.selmevan.app.databinding.DialogButtonsBinding;
 import com.selmevan.app.databinding.DiscoverBrandBinding;
@@ -132,16 +132,16 @@ import com.selmevan.app.databinding.HomeWidgetDynamicSelectionBinding;
 import com.selmevan.app.databinding.HomepageAnnouncementBarBindingImpl;
 import com.selmevan.app.databinding.HotSaleListBinding;
 import com.selmevan.app.databinding.HotSaleWidgetBindingImpl;
-import com.selmevan.app.databinding.IconTextBinding2;
+import com.selmevan.app.databinding.IconMessageBinding2Impl;
 import com.selmevan.app.databinding.ImageBinding2;
 import com.selmevan.app.databinding.ImageBindingImpl;
 import com.selmevan.app.databinding.ImageContainerBindingImpl;
 import com.selmevan.app.databinding.ImageHolderBinding;
-import com.selmevan.app.databinding.ImageItemBinding2;
+import com.selmevan.app.databinding.ImageOnlyBindingImpl;
 import com.selmevan.app.databinding.ImageItemBinding;
 import com.selmevan.app.databinding.ImageNameBinding;
 import com.selmevan.app.databinding.ImageOnlyBinding2;
-import com.selmevan.app.databinding.ImageOnlyBindingImpl;
+import com.selmevan.app.databinding.ItemThematicCatBannerBindingImpl;
 import com.selmevan.app.databinding.ImageUrlBinding3;
 import com.selmevan.app.databinding.ImageUrlBinding;
 import com.selmevan.app.databinding.ImageViewPairBinding;
@@ -149,16 +149,16 @@ import com.selmevan.app.databinding.InputActionBinding;
 import com.selmevan.app.databinding.InvalidShippingPromoBindingImpl;
 import com.selmevan.app.databinding.ItemBeginnersGuideBinding;
 import com.selmevan.app.databinding.ItemCardBinding;
-import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBinding2;
-import com.selmevan.app.databinding.ItemCheckoutDeliveryTimeSlotBinding;
+import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBindingImpl;
+import com.selmevan.app.databinding.DeliveryTimeSlotBindingImpl;
 import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBinding2;
 import com.selmevan.app.databinding.ItemMyAddressDistrictBindingImpl;
 import com.selmevan.app.databinding.ItemNameBinding;
 import com.selmevan.app.databinding.ItemOrderRecordBinding;
 import com.selmevan.app.databinding.ItemPointBindingImpl;
 import com.selmevan.app.databinding.ItemProductBinding2;
-import com.selmevan.app.databinding.ItemProductReviewHeaderBinding2;
-import com.selmevan.app.databinding.ItemPromotionWidgetBinding;
+import com.selmevan.app.databinding.ItemProductReviewHeaderBindingImpl;
+import com.selmevan.app.databinding.CardConstraintItemBindingImpl;
 import com.selmevan.app.databinding.ItemRedemptionBinding;
 import com.selmevan.app.databinding.ItemSectionBinding;
 import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBinding;
@@ -169,7 +169,7 @@ import com.selmevan.app.databinding.ItemShoppingCartProductBinding;
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionListBindingImpl;
 import com.selmevan.app.databinding.ItemSubCategoryContainerBindingImpl;
 import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBindingImpl;
-import com.selmevan.app.databinding.ItemZmileRedeemRewardBinding;
+import com.selmevan.app.databinding.ImageCardBindingImpl;
 import com.selmevan.app.databinding.KnowSelmevanInfoBinding;
 import com.selmevan.app.databinding.LabelItemBinding2;
 import com.selmevan.app.databinding.LabelItemBinding;
@@ -177,7 +177,7 @@ import com.selmevan.app.databinding.LinearBinding;
 import com.selmevan.app.databinding.LinearContainerBinding2;
 import com.selmevan.app.databinding.LinearHintBinding;
 import com.selmevan.app.databinding.LoadingContainerBinding;
-import com.selmevan.app.databinding.LoadingTextBinding;
+import com.selmevan.app.databinding.ViewFlashSaleTimerBindingImpl;
 import com.selmevan.app.databinding.LockerListBinding;
 import com.selmevan.app.databinding.LockerPickUpBinding;
 import com.selmevan.app.databinding.LockerRegionDistrictBinding;
@@ -206,7 +206,7 @@ import com.selmevan.app.databinding.OrderCombineBinding2;
 import com.selmevan.app.databinding.OrderContainerBinding;
 import com.selmevan.app.databinding.OrderDetailBinding;
 import com.selmevan.app.databinding.OrderDetailSummaryBinding;
-import com.selmevan.app.databinding.OrderItemBindingImpl;
+import com.selmevan.app.databinding.ItemProductRatingBindingImpl;
 import com.selmevan.app.databinding.OrderListBinding;
 import com.selmevan.app.databinding.OrderListItemBinding;
 import com.selmevan.app.databinding.OrderSnBinding;
@@ -221,7 +221,7 @@ import com.selmevan.app.databinding.PasswordResetBinding;
 import com.selmevan.app.databinding.PaymentButtonsBindingImpl;
 import com.selmevan.app.databinding.PaymentInfoDeliveryMethodBindingImpl;
 import com.selmevan.app.databinding.PaymentMethodBinding2;
-import com.selmevan.app.databinding.PaymentMethodBinding4;
+import com.selmevan.app.databinding.PaymentMethodBinding3Impl;
 import com.selmevan.app.databinding.PaymentMethodBinding5;
 import com.selmevan.app.databinding.PaymentMethodBinding6;
 import com.selmevan.app.databinding.PaymentMethodBinding;
@@ -249,7 +249,7 @@ import com.selmevan.app.databinding.ProductCartItemBinding;
 import com.selmevan.app.databinding.ProductDescriptionBinding;
 import com.selmevan.app.databinding.ProductDetailBinding4;
 import com.selmevan.app.databinding.ProductDetailBinding5;
-import com.selmevan.app.databinding.ProductIconBinding;
+import com.selmevan.app.databinding.ViewFloatingBannerBindingImpl;
 import com.selmevan.app.databinding.ProductImageBinding2;
 import com.selmevan.app.databinding.ProductImageBinding;
 import com.selmevan.app.databinding.ProductItemBinding2;
@@ -271,7 +271,7 @@ import com.selmevan.app.databinding.ProductSkuLabelBindingImpl;
 import com.selmevan.app.databinding.ProductTimerBinding;
 import com.selmevan.app.databinding.ProductWidgetBinding2;
 import com.selmevan.app.databinding.ProductWidgetBinding;
-import com.selmevan.app.databinding.ProductZoomBinding;
+import com.selmevan.app.databinding.ProductImageDialogBindingImpl;
 import com.selmevan.app.databinding.ProgressCartBinding;
 import com.selmevan.app.databinding.PromotionBannerBinding2;
 import com.selmevan.app.databinding.PromotionBinding;
@@ -295,8 +295,8 @@ import com.selmevan.app.databinding.RedeemItemBinding2;
 import com.selmevan.app.databinding.RedeemItemBinding;
 import com.selmevan.app.databinding.RedeemTabsBinding;
 import com.selmevan.app.databinding.RedemptionBubbleBindingImpl;
-import com.selmevan.app.databinding.RedemptionItemBindingImpl;
-import com.selmevan.app.databinding.RedemptionQuotaBindingImpl;
+import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBindingImpl;
+import com.selmevan.app.databinding.ItemRedemptionRemainingQuotaBindingImpl;
 import com.selmevan.app.databinding.RegionBindingImpl;
 import com.selmevan.app.databinding.RegisterBinding;
 import com.selmevan.app.databinding.RelativeLayoutBindingImpl;
@@ -321,7 +321,7 @@ import com.selmevan.app.databinding.SelfPickUpCheckoutBinding2;
 import com.selmevan.app.databinding.SelfPickUpRegionBindingImpl;
 import com.selmevan.app.databinding.SettingsBinding;
 import com.selmevan.app.databinding.ShippingAddressBinding;
-import com.selmevan.app.databinding.ShippingInfoBinding;
+import com.selmevan.app.databinding.DeliveryMethodInfoBindingImpl;
 import com.selmevan.app.databinding.ShippingMethodBindingImpl;
 import com.selmevan.app.databinding.ShippingTagBinding;
 import com.selmevan.app.databinding.ShopInfoBindingImpl;
@@ -333,10 +333,10 @@ import com.selmevan.app.databinding.SingleLinearBindingImpl;
 import com.selmevan.app.databinding.SingleLinearLayoutBinding;
 import com.selmevan.app.databinding.SlideUpTagSelectionBinding;
 import com.selmevan.app.databinding.SubCategoryItemBinding;
-import com.selmevan.app.databinding.SubCategoryItemBindingImpl;
+import com.selmevan.app.databinding.PromotionOfferFilterTypeBindingImpl;
 import com.selmevan.app.databinding.TabLayoutDialogBinding;
 import com.selmevan.app.databinding.TagItemBinding;
-import com.selmevan.app.databinding.TextListBinding;
+import com.selmevan.app.databinding.CombineShippingMethodBindingImpl;
 import com.selmevan.app.databinding.TextOnlyBindingImpl;
 import com.selmevan.app.databinding.ThematicBinding;
 import com.selmevan.app.databinding.ThemedProductListBinding;
@@ -358,22 +358,22 @@ import com.selmevan.app.databinding.VerticalBannerFooterBindingImpl;
 import com.selmevan.app.databinding.ViewAllBadgeBinding;
 import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBinding;
 import com.selmevan.app.databinding.ViewCheckoutSuccessRebateItemBinding;
-import com.selmevan.app.databinding.ViewIconMessageBinding;
+import com.selmevan.app.databinding.IconMessageBindingImpl;
 import com.selmevan.app.databinding.ViewMembershipBinding;
 import com.selmevan.app.databinding.ViewMoreCardBinding;
 import com.selmevan.app.databinding.ViewMyAccountButtonBindingImpl;
 import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBinding;
 import com.selmevan.app.databinding.ViewOfflineOctopusBinding;
-import com.selmevan.app.databinding.ViewOrderCombineBinding;
+import com.selmevan.app.databinding.OrderCombineBindingImpl;
 import com.selmevan.app.databinding.ViewOrderRebateItemBinding;
 import com.selmevan.app.databinding.ViewPaymentInfoMethodBindingImpl;
-import com.selmevan.app.databinding.ViewPaymentInfoVendorDetailBinding;
+import com.selmevan.app.databinding.PaymentInfoVendorDetailBindingImpl;
 import com.selmevan.app.databinding.ViewPerUnitPriceBinding;
 import com.selmevan.app.databinding.ViewPromotionLabelBinding;
 import com.selmevan.app.databinding.ViewPurposeBinding;
 import com.selmevan.app.databinding.ViewPurposeCategoryBinding;
 import com.selmevan.app.databinding.ViewSearchResultBinding;
-import com.selmevan.app.databinding.ViewSelectPromotionCouponDialogBinding;
+import com.selmevan.app.databinding.RecyclerViewBindingImpl;
 import com.selmevan.app.databinding.ViewSelectedSpuBinding;
 import com.selmevan.app.databinding.ViewServerErrorDialogBinding;
 import com.selmevan.app.databinding.ViewShippingMethodDialogBinding;
@@ -1058,7 +1058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_point_record is invalid. Received: " + tag);
       case  40:
         if ("layout/activity_popup_dialog_0".equals(tag)) {
-          return new ActivityPopupDialogBinding(bindingComponent, view);
+          return new ButtonsLayoutBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_popup_dialog is invalid. Received: " + tag);
       case  41:
         if ("layout/activity_pre_sales_shipping_0".equals(tag)) {
@@ -1275,13 +1275,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 75: {
         if ("layout/container_sub_cat_footer_0".equals(tag)) {
-          return new ContainerSubCatFooterBinding(component, view);
+          return new SubCatFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for container_sub_cat_footer is invalid. Received: " + tag);
       }
       case 76: {
         if ("layout/dialog_fragment_product_image_0".equals(tag)) {
-          return new ProductZoomBinding(component, view);
+          return new ProductImageDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_product_image is invalid. Received: " + tag);
       }
@@ -1592,7 +1592,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  121: {
         if ("layout/item_category_banner_0".equals(tag)) {
-          return new ImageItemBinding2(bindingComponent, view);
+          return new ImageOnlyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_banner is invalid. Received: " + tag);
       }
@@ -1628,13 +1628,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  127: {
         if ("layout/item_category_purpose_0".equals(tag)) {
-          return new BrandItemBindingImpl(bindingComponent, view);
+          return new CategoryPurposeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_purpose is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/item_change_delivery_time_slot_0".equals(tag)) {
-          return new DeliveryTimeSlotBinding2(bindingComponent, view);
+          return new DeliveryTimeSlotItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_change_delivery_time_slot is invalid. Received: " + tag);
       }
@@ -1656,13 +1656,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  131: {
         if ("layout/item_checkout_delivery_request_0".equals(tag)) {
-          return new ItemCheckoutDeliveryRequestBinding2(bindingComponent, view);
+          return new ItemCheckoutDeliveryRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_delivery_request is invalid. Received: " + tag);
       }
       case  132: {
         if ("layout/item_checkout_delivery_time_slot_0".equals(tag)) {
-          return new ItemCheckoutDeliveryTimeSlotBinding(bindingComponent, view);
+          return new DeliveryTimeSlotBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_delivery_time_slot is invalid. Received: " + tag);
       }
@@ -1710,7 +1710,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  140: {
         if ("layout/item_combine_order_status_0".equals(tag)) {
-          return new CombineOrderItemBindingImpl(bindingComponent, view);
+          return new CombineOrderStatusBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_combine_order_status is invalid. Received: " + tag);
       }
@@ -2014,7 +2014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_product_placeholder is invalid. Received: " + tag);
         case 220:
             if ("layout/item_product_rating_0".equals(tag)) {
-                return new OrderItemBindingImpl(component, view);
+                return new ItemProductRatingBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_rating is invalid. Received: " + tag);
         case 221:
@@ -2024,7 +2024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_product_rating_image is invalid. Received: " + tag);
         case 222:
             if ("layout/item_product_review_header_0".equals(tag)) {
-                return new ItemProductReviewHeaderBinding2(component, view);
+                return new ItemProductReviewHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_review_header is invalid. Received: " + tag);
         case 223:
@@ -2034,7 +2034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_promotion_offer_banner is invalid. Received: " + tag);
         case 224:
             if ("layout/item_promotion_offer_filter_type_0".equals(tag)) {
-                return new SubCategoryItemBindingImpl(component, view);
+                return new PromotionOfferFilterTypeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_promotion_offer_filter_type is invalid. Received: " + tag);
         case 225:
@@ -2049,7 +2049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_promotion_offer_product is invalid. Received: " + tag);
         case 227:
             if ("layout/item_promotion_widget_0".equals(tag)) {
-                return new ItemPromotionWidgetBinding(component, view);
+                return new CardConstraintItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_promotion_widget is invalid. Received: " + tag);
         case 228:
@@ -2079,7 +2079,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_redemption is invalid. Received: " + tag);
         case 233:
             if ("layout/item_redemption_remaining_quota_0".equals(tag)) {
-                return new RedemptionQuotaBindingImpl(component, view);
+                return new ItemRedemptionRemainingQuotaBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_redemption_remaining_quota is invalid. Received: " + tag);
         case 234:
@@ -2144,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_shopping_cart_coupon is invalid. Received: " + tag);
         case 246:
             if ("layout/item_shopping_cart_coupon_redeem_0".equals(tag)) {
-                return new RedemptionItemBindingImpl(component, view);
+                return new ItemShoppingCartCouponRedeemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shopping_cart_coupon_redeem is invalid. Received: " + tag);
         case 247:
@@ -2213,7 +2213,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 253: {
         if ("layout/item_shopping_cart_payment_method_0".equals(tag)) {
-          return new PaymentMethodBinding4(common, view);
+          return new PaymentMethodBinding3Impl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_payment_method is invalid. Received: " + tag);
       }
@@ -2337,7 +2337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 272: {
         if ("layout/item_thematic_cat_banner_0".equals(tag)) {
-          return new ImageOnlyBindingImpl(common, view);
+          return new ItemThematicCatBannerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_thematic_cat_banner is invalid. Received: " + tag);
       }
@@ -2588,7 +2588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  309: {
         if ("layout/item_zmile_redeem_reward_0".equals(tag)) {
-          return new ItemZmileRedeemRewardBinding(component, view);
+          return new ImageCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_zmile_redeem_reward is invalid. Received: " + tag);
       }
@@ -2654,13 +2654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  320: {
         if ("layout/view_bottom_menu_my_account_badge_0".equals(tag)) {
-          return new BadgeContainerBinding(component, view);
+          return new BottomMenuMyAccountBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bottom_menu_my_account_badge is invalid. Received: " + tag);
       }
       case  321: {
         if ("layout/view_bug_report_review_content_question_0".equals(tag)) {
-          return new CheckboxItemBinding(component, view);
+          return new BugReportReviewContentQuestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bug_report_review_content_question is invalid. Received: " + tag);
       }
@@ -2717,7 +2717,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  330: {
         if ("layout/view_combine_shipping_method_0".equals(tag)) {
-          return new TextListBinding(component, view);
+          return new CombineShippingMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_combine_shipping_method is invalid. Received: " + tag);
       }
@@ -2735,7 +2735,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  333: {
         if ("layout/view_delivery_method_info_0".equals(tag)) {
-          return new ShippingInfoBinding(component, view);
+          return new DeliveryMethodInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_delivery_method_info is invalid. Received: " + tag);
       }
@@ -2771,7 +2771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  339: {
         if ("layout/view_flash_sale_timer_0".equals(tag)) {
-          return new LoadingTextBinding(component, view);
+          return new ViewFlashSaleTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_flash_sale_timer is invalid. Received: " + tag);
       }
@@ -2783,7 +2783,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  341: {
         if ("layout/view_floating_banner_0".equals(tag)) {
-          return new ProductIconBinding(component, view);
+          return new ViewFloatingBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_floating_banner is invalid. Received: " + tag);
       }
@@ -2801,7 +2801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  344: {
         if ("layout/view_icon_message_0".equals(tag)) {
-          return new ViewIconMessageBinding(component, view);
+          return new IconMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_icon_message is invalid. Received: " + tag);
       }
@@ -2813,7 +2813,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  346: {
         if ("layout/view_item_icon_message_0".equals(tag)) {
-          return new IconTextBinding2(component, view);
+          return new IconMessageBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_icon_message is invalid. Received: " + tag);
       }
@@ -2914,7 +2914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_order_combine_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_combine is invalid. Received: " + tag);
         }
-        return new ViewOrderCombineBinding(bindingComponent, view);
+        return new OrderCombineBindingImpl(bindingComponent, view);
       case 361:
         if (!"layout/view_order_detail_download_receipt_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_detail_download_receipt is invalid. Received: "
@@ -2966,7 +2966,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_payment_info_vendor_detail is invalid. Received: "
               + tag);
         }
-        return new ViewPaymentInfoVendorDetailBinding(bindingComponent, view);
+        return new PaymentInfoVendorDetailBindingImpl(bindingComponent, view);
       case 370:
         if (!"layout/view_payment_method_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_payment_method_selection is invalid. Received: "
@@ -3096,7 +3096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_select_promotion_coupon_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewSelectPromotionCouponDialogBinding(bindingComponent, view);
+        return new RecyclerViewBindingImpl(bindingComponent, view);
       case 394:
         if (!"layout/view_selected_self_pick_up_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_selected_self_pick_up_address is invalid. Received: "
