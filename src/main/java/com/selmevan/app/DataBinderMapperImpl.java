@@ -15,16 +15,16 @@ import com.selmevan.app.databinding.ActivityDeliveryTimeSlotBinding;
 import com.selmevan.app.databinding.ActivityLockerMainBinding;
 import com.selmevan.app.databinding.ButtonsLayoutBindingImpl;
 import com.selmevan.app.databinding.ActivityPreSalesShippingBinding;
-import com.selmevan.app.databinding.ActivityProductDetailBinding;
+import com.selmevan.app.databinding.ActivityProductDetailBindingImpl;
 import com.selmevan.app.databinding.AddAddressBinding2;
-import com.selmevan.app.databinding.AddAddressBinding;
+import com.selmevan.app.databinding.ViewCheckoutHomeDeliveryAddressBindingImpl;
 import com.selmevan.app.databinding.AddAllToCartBinding;
 import com.selmevan.app.databinding.AddCreditCardBinding;
 import com.selmevan.app.databinding.AddressBinding2;
 import com.selmevan.app.databinding.AddressBinding;
 import com.selmevan.app.databinding.AddressBookBinding;
 import com.selmevan.app.databinding.AddressDistrictBinding;
-import com.selmevan.app.databinding.AddressImageBinding;
+import com.selmevan.app.databinding.ViewAddressSuggestionPlaceholderBindingImpl;
 import com.selmevan.app.databinding.AddressItemBinding3;
 import com.selmevan.app.databinding.AddressItemBinding5;
 import com.selmevan.app.databinding.AddressItemBinding;
@@ -49,7 +49,7 @@ import com.selmevan.app.databinding.CategoryPurposeBindingImpl;
 import com.selmevan.app.databinding.BrandLogoBinding;
 import com.selmevan.app.databinding.BundleSizeBinding;
 import com.selmevan.app.databinding.CardImageBinding2;
-import com.selmevan.app.databinding.CardImageBindingImpl;
+import com.selmevan.app.databinding.ImageOnlyBinding3Impl;
 import com.selmevan.app.databinding.CartFragmentBinding;
 import com.selmevan.app.databinding.CartItemSummaryBinding;
 import com.selmevan.app.databinding.CategoryBrandBinding;
@@ -61,7 +61,7 @@ import com.selmevan.app.databinding.CheckoutDeliveryBinding2;
 import com.selmevan.app.databinding.CheckoutDeliveryBinding;
 import com.selmevan.app.databinding.CheckoutLockerBinding;
 import com.selmevan.app.databinding.CheckoutSummaryBinding;
-import com.selmevan.app.databinding.ChildRecyclerBinding;
+import com.selmevan.app.databinding.ListBindingImpl;
 import com.selmevan.app.databinding.CollapsingToolbarBinding;
 import com.selmevan.app.databinding.CombineOrderStatusBindingImpl;
 import com.selmevan.app.databinding.CombineShippingHeaderBindingImpl;
@@ -73,7 +73,7 @@ import com.selmevan.app.databinding.ConstraintLayoutBinding;
 import com.selmevan.app.databinding.ContactUsBinding3;
 import com.selmevan.app.databinding.ContactUsBinding;
 import com.selmevan.app.databinding.ContainerBinding2;
-import com.selmevan.app.databinding.ContainerBinding4;
+import com.selmevan.app.databinding.ViewLoadingBindingImpl;
 import com.selmevan.app.databinding.ContainerBindingImpl;
 import com.selmevan.app.databinding.SubCatFooterBindingImpl;
 import com.selmevan.app.databinding.CouponDetailBinding2;
@@ -90,12 +90,12 @@ import com.selmevan.app.databinding.DeliveryTimeSlotItemBindingImpl;
 import com.selmevan.app.databinding.DialogBinding;
 import com.selmevan.app.databinding.DialogButtonsBinding;
 import com.selmevan.app.databinding.DiscoverBrandBinding;
-import com.selmevan.app.databinding.DiscoverProductTitleBinding;
+import com.selmevan.app.databinding.ScrollableListBindingImpl;
 import com.selmevan.app.databinding.DistrictItemBinding2;
 import com.selmevan.app.databinding.DownloadReceiptBinding;
 import com.selmevan.app.databinding.EditAccountInfoBindingImpl;
 import com.selmevan.app.databinding.EditAddressBinding;
-import com.selmevan.app.databinding.EditNameBinding;
+import com.selmevan.app.databinding.ItemCustomerDetailsBindingImpl;
 import com.selmevan.app.databinding.EmailLoginBinding;
 import com.selmevan.app.databinding.EmptyAddressBinding;
 import com.selmevan.app.databinding.EmptyCartBinding2;
@@ -105,7 +105,7 @@ import com.selmevan.app.databinding.EmptyLayoutBindingImpl;
 import com.selmevan.app.databinding.EmptyStateBinding;
 import com.selmevan.app.databinding.EndedItemBinding;
 import com.selmevan.app.databinding.ExpandableNotificationBinding;
-import com.selmevan.app.databinding.ExpandableTagListBinding;
+import com.selmevan.app.databinding.ExpandableBindingImpl;
 import com.selmevan.app.databinding.FeatureViewBindingImpl;
 import com.selmevan.app.databinding.FilteringBinding;
 import com.selmevan.app.databinding.FlashSaleTimerBinding;
@@ -116,7 +116,7 @@ import com.selmevan.app.databinding.FormattedTextBinding;
 import com.selmevan.app.databinding.FourImagesBindingImpl;
 import com.selmevan.app.databinding.FourthOnBoardingBindingImpl;
 import com.selmevan.app.databinding.FragmentCompleteOrderListBinding;
-import com.selmevan.app.databinding.FragmentMyUnusedRedeemBinding;
+import com.selmevan.app.databinding.FragmentMyUnusedRedeemBindingImpl;
 import com.selmevan.app.databinding.FragmentOrderDetailBindingImpl;
 import com.selmevan.app.databinding.FragmentSearchFilterBinding;
 import com.selmevan.app.databinding.FragmentSelfPickUpBinding;
@@ -128,12 +128,12 @@ import com.selmevan.app.databinding.HomeBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding;
 import com.selmevan.app.databinding.HomeSearchBarBinding;
-import com.selmevan.app.databinding.HomeWidgetDynamicSelectionBinding;
+import com.selmevan.app.databinding.ItemWidgetDynamicDisplaySelectionBindingImpl;
 import com.selmevan.app.databinding.HomepageAnnouncementBarBindingImpl;
 import com.selmevan.app.databinding.HotSaleListBinding;
 import com.selmevan.app.databinding.HotSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.IconMessageBinding2Impl;
-import com.selmevan.app.databinding.ImageBinding2;
+import com.selmevan.app.databinding.ItemUnusedCouponEmptyBindingImpl;
 import com.selmevan.app.databinding.ImageBindingImpl;
 import com.selmevan.app.databinding.ImageContainerBindingImpl;
 import com.selmevan.app.databinding.ImageHolderBinding;
@@ -147,7 +147,7 @@ import com.selmevan.app.databinding.ImageUrlBinding;
 import com.selmevan.app.databinding.ImageViewPairBinding;
 import com.selmevan.app.databinding.InputActionBinding;
 import com.selmevan.app.databinding.InvalidShippingPromoBindingImpl;
-import com.selmevan.app.databinding.ItemBeginnersGuideBinding;
+import com.selmevan.app.databinding.ItemBeginnersGuideBindingImpl;
 import com.selmevan.app.databinding.ItemCardBinding;
 import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBindingImpl;
 import com.selmevan.app.databinding.DeliveryTimeSlotBindingImpl;
@@ -164,7 +164,7 @@ import com.selmevan.app.databinding.ItemSectionBinding;
 import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBinding;
 import com.selmevan.app.databinding.ItemSelfPickUpAddressBinding2;
 import com.selmevan.app.databinding.ItemShippingTypeBinding;
-import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBinding;
+import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBindingImpl;
 import com.selmevan.app.databinding.ItemShoppingCartProductBinding;
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionListBindingImpl;
 import com.selmevan.app.databinding.ItemSubCategoryContainerBindingImpl;
@@ -172,10 +172,10 @@ import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBindingImpl;
 import com.selmevan.app.databinding.ImageCardBindingImpl;
 import com.selmevan.app.databinding.KnowSelmevanInfoBinding;
 import com.selmevan.app.databinding.LabelItemBinding2;
-import com.selmevan.app.databinding.LabelItemBinding;
-import com.selmevan.app.databinding.LinearBinding;
+import com.selmevan.app.databinding.PlaceholderZmileClubLabelViewBindingImpl;
+import com.selmevan.app.databinding.LinearContainerBindingImpl;
 import com.selmevan.app.databinding.LinearContainerBinding2;
-import com.selmevan.app.databinding.LinearHintBinding;
+import com.selmevan.app.databinding.ItemCheckoutLockerAddressBindingImpl;
 import com.selmevan.app.databinding.LoadingContainerBinding;
 import com.selmevan.app.databinding.ViewFlashSaleTimerBindingImpl;
 import com.selmevan.app.databinding.LockerListBinding;
@@ -288,7 +288,7 @@ import com.selmevan.app.databinding.ReceiptOptionsBinding;
 import com.selmevan.app.databinding.RecordFrameBinding;
 import com.selmevan.app.databinding.RecyclerErrorBinding;
 import com.selmevan.app.databinding.RecyclerLayoutBinding;
-import com.selmevan.app.databinding.RecyclerListBinding2;
+import com.selmevan.app.databinding.FragmentOrderDetailInformationBindingImpl;
 import com.selmevan.app.databinding.RecyclerListBinding4;
 import com.selmevan.app.databinding.RedeemCardBinding;
 import com.selmevan.app.databinding.RedeemItemBinding2;
@@ -308,11 +308,11 @@ import com.selmevan.app.databinding.RewardCardBinding;
 import com.selmevan.app.databinding.RotatedIconBinding;
 import com.selmevan.app.databinding.RoundButtonBinding;
 import com.selmevan.app.databinding.RoundedContainerBinding;
-import com.selmevan.app.databinding.RoundedCornerBinding2;
+import com.selmevan.app.databinding.ViewAuthorisedProductBindingImpl;
 import com.selmevan.app.databinding.SavedAmountBinding;
 import com.selmevan.app.databinding.SearchBarBinding;
 import com.selmevan.app.databinding.SearchHeaderBinding;
-import com.selmevan.app.databinding.SearchHistoryBindingImpl;
+import com.selmevan.app.databinding.ItemSearchHistoryBindingImpl;
 import com.selmevan.app.databinding.SearchToolbarBinding2;
 import com.selmevan.app.databinding.SearchToolbarBinding;
 import com.selmevan.app.databinding.SecondOnBoardingBindingImpl;
@@ -337,12 +337,12 @@ import com.selmevan.app.databinding.PromotionOfferFilterTypeBindingImpl;
 import com.selmevan.app.databinding.TabLayoutDialogBinding;
 import com.selmevan.app.databinding.TagItemBinding;
 import com.selmevan.app.databinding.CombineShippingMethodBindingImpl;
-import com.selmevan.app.databinding.TextOnlyBindingImpl;
+import com.selmevan.app.databinding.PlaceholderItemProductBindingImpl;
 import com.selmevan.app.databinding.ThematicBinding;
 import com.selmevan.app.databinding.ThemedProductListBinding;
 import com.selmevan.app.databinding.ThemedTextBinding;
 import com.selmevan.app.databinding.ThirdOnBoardingImageBindingImpl;
-import com.selmevan.app.databinding.TimeSlotBinding;
+import com.selmevan.app.databinding.ItemTimeslotBindingImpl;
 import com.selmevan.app.databinding.TimeSlotDateBindingImpl;
 import com.selmevan.app.databinding.TimeSlotItemBinding;
 import com.selmevan.app.databinding.TimerProductListBinding;
@@ -350,44 +350,44 @@ import com.selmevan.app.databinding.TitleBindingImpl;
 import com.selmevan.app.databinding.TitleListBinding;
 import com.selmevan.app.databinding.TitleSubtitleBinding;
 import com.selmevan.app.databinding.TitleSubtitleButtonBinding;
-import com.selmevan.app.databinding.ToggleTextBinding;
+import com.selmevan.app.databinding.PlaceholderRecommendedProductBindingImpl;
 import com.selmevan.app.databinding.TrafficControlBinding;
 import com.selmevan.app.databinding.UnderlinedPromotionBinding;
 import com.selmevan.app.databinding.UserAddressBindingImpl;
 import com.selmevan.app.databinding.VerticalBannerFooterBindingImpl;
 import com.selmevan.app.databinding.ViewAllBadgeBinding;
-import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBinding;
+import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBindingImpl;
 import com.selmevan.app.databinding.ViewCheckoutSuccessRebateItemBinding;
 import com.selmevan.app.databinding.IconMessageBindingImpl;
-import com.selmevan.app.databinding.ViewMembershipBinding;
+import com.selmevan.app.databinding.ViewMembershipBindingImpl;
 import com.selmevan.app.databinding.ViewMoreCardBinding;
 import com.selmevan.app.databinding.ViewMyAccountButtonBindingImpl;
-import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBinding;
+import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBindingImpl;
 import com.selmevan.app.databinding.ViewOfflineOctopusBinding;
 import com.selmevan.app.databinding.OrderCombineBindingImpl;
 import com.selmevan.app.databinding.ViewOrderRebateItemBinding;
 import com.selmevan.app.databinding.ViewPaymentInfoMethodBindingImpl;
 import com.selmevan.app.databinding.PaymentInfoVendorDetailBindingImpl;
 import com.selmevan.app.databinding.ViewPerUnitPriceBinding;
-import com.selmevan.app.databinding.ViewPromotionLabelBinding;
-import com.selmevan.app.databinding.ViewPurposeBinding;
-import com.selmevan.app.databinding.ViewPurposeCategoryBinding;
-import com.selmevan.app.databinding.ViewSearchResultBinding;
+import com.selmevan.app.databinding.ViewPromotionLabelBindingImpl;
+import com.selmevan.app.databinding.ViewPurposeBindingImpl;
+import com.selmevan.app.databinding.ViewPurposeCategoryBindingImpl;
+import com.selmevan.app.databinding.ViewSearchResultBindingImpl;
 import com.selmevan.app.databinding.RecyclerViewBindingImpl;
-import com.selmevan.app.databinding.ViewSelectedSpuBinding;
-import com.selmevan.app.databinding.ViewServerErrorDialogBinding;
-import com.selmevan.app.databinding.ViewShippingMethodDialogBinding;
+import com.selmevan.app.databinding.ViewSelectedSpuBindingImpl;
+import com.selmevan.app.databinding.ViewServerErrorDialogBindingImpl;
+import com.selmevan.app.databinding.ViewShippingMethodDialogBindingImpl;
 import com.selmevan.app.databinding.ViewShippingTypeBinding;
-import com.selmevan.app.databinding.ViewShoppingCartDeliveryMethodMessageBinding;
-import com.selmevan.app.databinding.ViewTutorialTargetBinding;
-import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBinding;
-import com.selmevan.app.databinding.ViewVendorInfoDetailBinding;
-import com.selmevan.app.databinding.ViewVendorInfoThresholdBinding;
-import com.selmevan.app.databinding.ViewWebViewLoadingBinding;
+import com.selmevan.app.databinding.ViewShoppingCartDeliveryMethodMessageBindingImpl;
+import com.selmevan.app.databinding.ViewTutorialTargetBindingImpl;
+import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBindingImpl;
+import com.selmevan.app.databinding.ViewVendorInfoDetailBindingImpl;
+import com.selmevan.app.databinding.ViewVendorInfoThresholdBindingImpl;
+import com.selmevan.app.databinding.ViewWebViewLoadingBindingImpl;
 import com.selmevan.app.databinding.ViewZmileClubDialogBinding;
-import com.selmevan.app.databinding.ViewZmileLabelBinding;
-import com.selmevan.app.databinding.ViralSubscriptionBindingImpl;
-import com.selmevan.app.databinding.WarningBinding;
+import com.selmevan.app.databinding.ViewZmileLabelBindingImpl;
+import com.selmevan.app.databinding.ItemShoppingCartViralSubscriptionContainerBindingImpl;
+import com.selmevan.app.databinding.ViewCheckoutProductOverloadItemBindingImpl;
 import com.selmevan.app.databinding.WarningIconBinding;
 import com.selmevan.app.databinding.WebLogoBinding;
 import com.selmevan.app.databinding.WebViewBinding2;
@@ -399,7 +399,7 @@ import com.selmevan.app.databinding.ZDollarRecordListBinding;
 import com.selmevan.app.databinding.ZdollarBinding;
 import com.selmevan.app.databinding.ZdollarRecordBinding;
 import com.selmevan.app.databinding.ZmileClubBindingImpl;
-import com.selmevan.app.databinding.ZmileOrderBinding;
+import com.selmevan.app.databinding.ItemZmileRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileRedeemBinding;
 /**
  * Maps each layout resource id that this mapper knows about to a small internal index. Indexes run
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_pre_sales_shipping is invalid. Received: " + tag);
       case  42:
         if ("layout/activity_product_detail_0".equals(tag)) {
-          return new ActivityProductDetailBinding(bindingComponent, view);
+          return new ActivityProductDetailBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
       case  43:
         if ("layout/activity_product_rating_0".equals(tag)) {
@@ -1385,13 +1385,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 93: {
         if ("layout/fragment_my_unused_redeem_0".equals(tag)) {
-          return new FragmentMyUnusedRedeemBinding(component, view);
+          return new FragmentMyUnusedRedeemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_unused_redeem is invalid. Received: " + tag);
       }
       case 94: {
         if ("layout/fragment_order_detail_information_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new FragmentOrderDetailInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_detail_information is invalid. Received: " + tag);
       }
@@ -1580,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  119: {
         if ("layout/item_beginners_guide_0".equals(tag)) {
-          return new ItemBeginnersGuideBinding(bindingComponent, view);
+          return new ItemBeginnersGuideBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_beginners_guide is invalid. Received: " + tag);
       }
@@ -1668,7 +1668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  133: {
         if ("layout/item_checkout_locker_address_0".equals(tag)) {
-          return new LinearHintBinding(bindingComponent, view);
+          return new ItemCheckoutLockerAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_locker_address is invalid. Received: " + tag);
       }
@@ -1749,7 +1749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  146: {
         if ("layout/item_customer_details_0".equals(tag)) {
-          return new EditNameBinding(bindingComponent, view);
+          return new ItemCustomerDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_details is invalid. Received: " + tag);
       }
@@ -2099,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_review_image is invalid. Received: " + tag);
         case 237:
             if ("layout/item_search_history_0".equals(tag)) {
-                return new SearchHistoryBindingImpl(component, view);
+                return new ItemSearchHistoryBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
         case 238:
@@ -2207,7 +2207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/item_shopping_cart_order_info_0".equals(tag)) {
-          return new ItemShoppingCartOrderInfoBinding(common, view);
+          return new ItemShoppingCartOrderInfoBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_order_info is invalid. Received: " + tag);
       }
@@ -2278,7 +2278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the whole string, neither tag can satisfy the other case.
       case 263: {
         if ("layout/item_shopping_cart_viral_subscription_container_0".equals(tag)) {
-          return new ViralSubscriptionBindingImpl(common, view);
+          return new ItemShoppingCartViralSubscriptionContainerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_viral_subscription_container is invalid. Received: " + tag);
       }
@@ -2357,7 +2357,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // TimeSlotBinding, while the group builds TimeSlotDateBindingImpl.
       case 275: {
         if ("layout/item_timeslot_0".equals(tag)) {
-          return new TimeSlotBinding(common, view);
+          return new ItemTimeslotBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_timeslot is invalid. Received: " + tag);
       }
@@ -2375,7 +2375,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 278: {
         if ("layout/item_unused_coupon_empty_0".equals(tag)) {
-          return new ImageBinding2(common, view);
+          return new ItemUnusedCouponEmptyBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_unused_coupon_empty is invalid. Received: " + tag);
       }
@@ -2420,7 +2420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 285: {
         if ("layout/item_widget_beginners_guide_0".equals(tag)) {
-          return new CardImageBindingImpl(common, view);
+          return new ImageOnlyBinding3Impl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_beginners_guide is invalid. Received: " + tag);
       }
@@ -2432,13 +2432,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 287: {
         if ("layout/item_widget_discover_product_0".equals(tag)) {
-          return new DiscoverProductTitleBinding(common, view);
+          return new ScrollableListBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_discover_product is invalid. Received: " + tag);
       }
       case 288: {
         if ("layout/item_widget_dynamic_display_selection_0".equals(tag)) {
-          return new HomeWidgetDynamicSelectionBinding(common, view);
+          return new ItemWidgetDynamicDisplaySelectionBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_dynamic_display_selection is invalid. Received: " + tag);
       }
@@ -2456,7 +2456,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 291: {
         if ("layout/item_widget_hero_icon_0".equals(tag)) {
-          return new LinearBinding(common, view);
+          return new LinearContainerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_hero_icon is invalid. Received: " + tag);
       }
@@ -2512,7 +2512,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 300: {
         if ("layout/item_widget_search_child_0".equals(tag)) {
-          return new ChildRecyclerBinding(common, view);
+          return new ListBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_search_child is invalid. Received: " + tag);
       }
@@ -2537,7 +2537,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // fails the comparison and reaches the exception below instead of raising
         // NullPointerException.
         if ("layout/item_widget_search_history_0".equals(tag)) {
-          return new ExpandableTagListBinding(component, view);
+          return new ExpandableBindingImpl(component, view);
         }
         // A tag that does not match means the view and the id disagree, so no binding is built for
         // it. The message names the layout without the prefix or suffix and appends the received
@@ -2582,7 +2582,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  308: {
         if ("layout/item_zmile_record_0".equals(tag)) {
-          return new ZmileOrderBinding(component, view);
+          return new ItemZmileRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_zmile_record is invalid. Received: " + tag);
       }
@@ -2600,7 +2600,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  311: {
         if ("layout/placeholder_item_product_0".equals(tag)) {
-          return new TextOnlyBindingImpl(component, view);
+          return new PlaceholderItemProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for placeholder_item_product is invalid. Received: " + tag);
       }
@@ -2612,19 +2612,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  313: {
         if ("layout/placeholder_recommended_product_0".equals(tag)) {
-          return new ToggleTextBinding(component, view);
+          return new PlaceholderRecommendedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for placeholder_recommended_product is invalid. Received: " + tag);
       }
       case  314: {
         if ("layout/placeholder_zmile_club_label_view_0".equals(tag)) {
-          return new LabelItemBinding(component, view);
+          return new PlaceholderZmileClubLabelViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for placeholder_zmile_club_label_view is invalid. Received: " + tag);
       }
       case  315: {
         if ("layout/view_address_suggestion_placeholder_0".equals(tag)) {
-          return new AddressImageBinding(component, view);
+          return new ViewAddressSuggestionPlaceholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_address_suggestion_placeholder is invalid. Received: " + tag);
       }
@@ -2636,7 +2636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  317: {
         if ("layout/view_authorised_product_0".equals(tag)) {
-          return new RoundedCornerBinding2(component, view);
+          return new ViewAuthorisedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_authorised_product is invalid. Received: " + tag);
       }
@@ -2687,13 +2687,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  325: {
         if ("layout/view_checkout_delivery_methods_0".equals(tag)) {
-          return new ViewCheckoutDeliveryMethodsBinding(component, view);
+          return new ViewCheckoutDeliveryMethodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_delivery_methods is invalid. Received: " + tag);
       }
       case  326: {
         if ("layout/view_checkout_home_delivery_address_0".equals(tag)) {
-          return new AddAddressBinding(component, view);
+          return new ViewCheckoutHomeDeliveryAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_home_delivery_address is invalid. Received: " + tag);
       }
@@ -2705,7 +2705,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  328: {
         if ("layout/view_checkout_product_overload_item_0".equals(tag)) {
-          return new WarningBinding(component, view);
+          return new ViewCheckoutProductOverloadItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_product_overload_item is invalid. Received: " + tag);
       }
@@ -2819,7 +2819,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  347: {
         if ("layout/view_loading_0".equals(tag)) {
-          return new ContainerBinding4(component, view);
+          return new ViewLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + tag);
       }
@@ -2865,7 +2865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_membership_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_membership is invalid. Received: " + tag);
         }
-        return new ViewMembershipBinding(bindingComponent, view);
+        return new ViewMembershipBindingImpl(bindingComponent, view);
       case 352:
         if (!"layout/view_menu_over_scroll_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_menu_over_scroll is invalid. Received: " + tag);
@@ -2887,7 +2887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_my_account_notification_badge is invalid. Received: "
               + tag);
         }
-        return new ViewMyAccountNotificationBadgeBinding(bindingComponent, view);
+        return new ViewMyAccountNotificationBadgeBindingImpl(bindingComponent, view);
       case 356:
         if (!"layout/view_network_connection_error_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_network_connection_error is invalid. Received: "
@@ -3025,17 +3025,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_promotion_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_promotion_label is invalid. Received: " + tag);
         }
-        return new ViewPromotionLabelBinding(bindingComponent, view);
+        return new ViewPromotionLabelBindingImpl(bindingComponent, view);
       case 381:
         if (!"layout/view_purpose_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_purpose is invalid. Received: " + tag);
         }
-        return new ViewPurposeBinding(bindingComponent, view);
+        return new ViewPurposeBindingImpl(bindingComponent, view);
       case 382:
         if (!"layout/view_purpose_category_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_purpose_category is invalid. Received: " + tag);
         }
-        return new ViewPurposeCategoryBinding(bindingComponent, view);
+        return new ViewPurposeCategoryBindingImpl(bindingComponent, view);
       case 383:
         if (!"layout/view_rating_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_rating_dialog is invalid. Received: " + tag);
@@ -3090,7 +3090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_search_result_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_search_result is invalid. Received: " + tag);
         }
-        return new ViewSearchResultBinding(bindingComponent, view);
+        return new ViewSearchResultBindingImpl(bindingComponent, view);
       case 393:
         if (!"layout/view_select_promotion_coupon_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_select_promotion_coupon_dialog is invalid. Received: "
@@ -3107,18 +3107,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_selected_spu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_selected_spu is invalid. Received: " + tag);
         }
-        return new ViewSelectedSpuBinding(bindingComponent, view);
+        return new ViewSelectedSpuBindingImpl(bindingComponent, view);
       case 396:
         if (!"layout/view_server_error_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_server_error_dialog is invalid. Received: " + tag);
         }
-        return new ViewServerErrorDialogBinding(bindingComponent, view);
+        return new ViewServerErrorDialogBindingImpl(bindingComponent, view);
       case 397:
         if (!"layout/view_shipping_method_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shipping_method_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewShippingMethodDialogBinding(bindingComponent, view);
+        return new ViewShippingMethodDialogBindingImpl(bindingComponent, view);
       case 398:
         if (!"layout/view_shipping_method_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shipping_method_selection is invalid. Received: "
@@ -3135,7 +3135,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_shopping_cart_delivery_method_message is invalid. Received: "
               + tag);
         }
-        return new ViewShoppingCartDeliveryMethodMessageBinding(bindingComponent, view);
+        return new ViewShoppingCartDeliveryMethodMessageBindingImpl(bindingComponent, view);
       // Reached only for ids that getDataBinder did not send to this block. Null means no binding
       // is created here.
       default:
@@ -3171,7 +3171,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_tutorial_target_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_tutorial_target is invalid. Received: " + tag);
         }
-        return new ViewTutorialTargetBinding(bindingComponent, view);
+        return new ViewTutorialTargetBindingImpl(bindingComponent, view);
       case 405:
         if (!"layout/view_typhoon_notification_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_typhoon_notification_dialog is invalid. Received: "
@@ -3183,18 +3183,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_update_existing_address_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewUpdateExistingAddressDialogBinding(bindingComponent, view);
+        return new ViewUpdateExistingAddressDialogBindingImpl(bindingComponent, view);
       case 407:
         if (!"layout/view_vendor_info_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_vendor_info_detail is invalid. Received: " + tag);
         }
-        return new ViewVendorInfoDetailBinding(bindingComponent, view);
+        return new ViewVendorInfoDetailBindingImpl(bindingComponent, view);
       case 408:
         if (!"layout/view_vendor_info_threshold_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_vendor_info_threshold is invalid. Received: "
               + tag);
         }
-        return new ViewVendorInfoThresholdBinding(bindingComponent, view);
+        return new ViewVendorInfoThresholdBindingImpl(bindingComponent, view);
       case 409:
         if (!"layout/view_volume_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_volume_label is invalid. Received: " + tag);
@@ -3204,7 +3204,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_web_view_loading_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_web_view_loading is invalid. Received: " + tag);
         }
-        return new ViewWebViewLoadingBinding(bindingComponent, view);
+        return new ViewWebViewLoadingBindingImpl(bindingComponent, view);
       case 411:
         if (!"layout/view_website_notification_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_website_notification_dialog is invalid. Received: "
@@ -3241,7 +3241,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_zmile_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_label is invalid. Received: " + tag);
         }
-        return new ViewZmileLabelBinding(bindingComponent, view);
+        return new ViewZmileLabelBindingImpl(bindingComponent, view);
       // Null for any id this block does not list, including the unused part of the range up to
       // 450.
       default:

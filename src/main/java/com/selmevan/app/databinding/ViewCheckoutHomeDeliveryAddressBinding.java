@@ -1,0 +1,43 @@
+package com.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.R;
+
+/**
+ * Binding for R.layout.view_checkout_home_delivery_address.
+ */
+public abstract class ViewCheckoutHomeDeliveryAddressBinding extends ViewDataBinding {
+  protected ViewCheckoutHomeDeliveryAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewCheckoutHomeDeliveryAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewCheckoutHomeDeliveryAddressBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewCheckoutHomeDeliveryAddressBinding>inflateInternal(inflater, R.layout.view_checkout_home_delivery_address, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewCheckoutHomeDeliveryAddressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ViewCheckoutHomeDeliveryAddressBinding bind(@NonNull View view) {
+    return (ViewCheckoutHomeDeliveryAddressBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_checkout_home_delivery_address);
+  }
+}
