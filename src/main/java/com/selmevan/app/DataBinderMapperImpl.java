@@ -10,24 +10,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.selmevan.app.databinding.ActivityBugReportBinding;
-import com.selmevan.app.databinding.ActivityDeliveryTimeSlotBinding;
-import com.selmevan.app.databinding.ActivityLockerMainBinding;
+import com.selmevan.app.databinding.BugReportBindingImpl;
+import com.selmevan.app.databinding.CheckoutReceiptBindingImpl;
+import com.selmevan.app.databinding.CheckoutFormBindingImpl;
 import com.selmevan.app.databinding.ButtonsLayoutBindingImpl;
-import com.selmevan.app.databinding.ActivityPreSalesShippingBinding;
+import com.selmevan.app.databinding.ReceiptBindingImpl;
 import com.selmevan.app.databinding.ActivityProductDetailBindingImpl;
 import com.selmevan.app.databinding.AddAddressBinding2;
 import com.selmevan.app.databinding.ViewCheckoutHomeDeliveryAddressBindingImpl;
 import com.selmevan.app.databinding.AddAllToCartBinding;
 import com.selmevan.app.databinding.AddCreditCardBinding;
-import com.selmevan.app.databinding.AddressBinding2;
+import com.selmevan.app.databinding.ItemAddressSuggestionBindingImpl;
 import com.selmevan.app.databinding.AddressBinding;
 import com.selmevan.app.databinding.AddressBookBinding;
 import com.selmevan.app.databinding.AddressDistrictBinding;
 import com.selmevan.app.databinding.ViewAddressSuggestionPlaceholderBindingImpl;
 import com.selmevan.app.databinding.AddressItemBinding3;
 import com.selmevan.app.databinding.AddressItemBinding5;
-import com.selmevan.app.databinding.AddressItemBinding;
+import com.selmevan.app.databinding.AddressItemBindingImpl;
 import com.selmevan.app.databinding.AddressListBinding;
 import com.selmevan.app.databinding.AddressMapInputBinding;
 import com.selmevan.app.databinding.AddressSearchBinding;
@@ -83,7 +83,7 @@ import com.selmevan.app.databinding.CouponPriceBinding;
 import com.selmevan.app.databinding.CouponPromotionBinding;
 import com.selmevan.app.databinding.CouponRedeemBinding;
 import com.selmevan.app.databinding.DeliveryGuideBinding;
-import com.selmevan.app.databinding.DeliveryMethodBinding;
+import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBindingImpl;
 import com.selmevan.app.databinding.DeliveryMethodTagBindingImpl;
 import com.selmevan.app.databinding.DeliveryOptionsBinding;
 import com.selmevan.app.databinding.DeliveryTimeSlotItemBindingImpl;
@@ -108,23 +108,23 @@ import com.selmevan.app.databinding.ExpandableNotificationBinding;
 import com.selmevan.app.databinding.ExpandableBindingImpl;
 import com.selmevan.app.databinding.FeatureViewBindingImpl;
 import com.selmevan.app.databinding.FilteringBinding;
-import com.selmevan.app.databinding.FlashSaleTimerBinding;
+import com.selmevan.app.databinding.FlashSaleBindingImpl;
 import com.selmevan.app.databinding.FlashSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.ForgetPasswordBinding2;
 import com.selmevan.app.databinding.ForgetPasswordBinding;
 import com.selmevan.app.databinding.FormattedTextBinding;
 import com.selmevan.app.databinding.FourImagesBindingImpl;
 import com.selmevan.app.databinding.FourthOnBoardingBindingImpl;
-import com.selmevan.app.databinding.FragmentCompleteOrderListBinding;
+import com.selmevan.app.databinding.ProductListBindingImpl;
 import com.selmevan.app.databinding.FragmentMyUnusedRedeemBindingImpl;
 import com.selmevan.app.databinding.FragmentOrderDetailBindingImpl;
 import com.selmevan.app.databinding.FragmentSearchFilterBinding;
-import com.selmevan.app.databinding.FragmentSelfPickUpBinding;
+import com.selmevan.app.databinding.SelfPickUpAddressBindingImpl;
 import com.selmevan.app.databinding.FragmentSmsVerificationBinding;
 import com.selmevan.app.databinding.FragmentVendorInfoBinding;
 import com.selmevan.app.databinding.GuideBinding;
 import com.selmevan.app.databinding.HighlightCategoryBinding;
-import com.selmevan.app.databinding.HomeBinding2;
+import com.selmevan.app.databinding.HomeBannerBindingImpl;
 import com.selmevan.app.databinding.HomeFragmentBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding;
 import com.selmevan.app.databinding.HomeSearchBarBinding;
@@ -142,7 +142,7 @@ import com.selmevan.app.databinding.ImageItemBinding;
 import com.selmevan.app.databinding.ImageNameBinding;
 import com.selmevan.app.databinding.ImageOnlyBinding2;
 import com.selmevan.app.databinding.ItemThematicCatBannerBindingImpl;
-import com.selmevan.app.databinding.ImageUrlBinding3;
+import com.selmevan.app.databinding.ItemProductCreatedRatingImageBindingImpl;
 import com.selmevan.app.databinding.ImageUrlBinding;
 import com.selmevan.app.databinding.ImageViewPairBinding;
 import com.selmevan.app.databinding.InputActionBinding;
@@ -151,21 +151,21 @@ import com.selmevan.app.databinding.ItemBeginnersGuideBindingImpl;
 import com.selmevan.app.databinding.ItemCardBinding;
 import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBindingImpl;
 import com.selmevan.app.databinding.DeliveryTimeSlotBindingImpl;
-import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBinding2;
+import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBindingImpl;
 import com.selmevan.app.databinding.ItemMyAddressDistrictBindingImpl;
 import com.selmevan.app.databinding.ItemNameBinding;
-import com.selmevan.app.databinding.ItemOrderRecordBinding;
+import com.selmevan.app.databinding.OrderRecordBindingImpl;
 import com.selmevan.app.databinding.ItemPointBindingImpl;
-import com.selmevan.app.databinding.ItemProductBinding2;
+import com.selmevan.app.databinding.ItemProductBindingImpl;
 import com.selmevan.app.databinding.ItemProductReviewHeaderBindingImpl;
 import com.selmevan.app.databinding.CardConstraintItemBindingImpl;
-import com.selmevan.app.databinding.ItemRedemptionBinding;
+import com.selmevan.app.databinding.RedemptionBindingImpl;
 import com.selmevan.app.databinding.ItemSectionBinding;
-import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBinding;
-import com.selmevan.app.databinding.ItemSelfPickUpAddressBinding2;
-import com.selmevan.app.databinding.ItemShippingTypeBinding;
+import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.ItemSelfPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.ShippingTypeItemBindingImpl;
 import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBindingImpl;
-import com.selmevan.app.databinding.ItemShoppingCartProductBinding;
+import com.selmevan.app.databinding.ShoppingCartProductBindingImpl;
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionListBindingImpl;
 import com.selmevan.app.databinding.ItemSubCategoryContainerBindingImpl;
 import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBindingImpl;
@@ -186,12 +186,11 @@ import com.selmevan.app.databinding.LoginFormBinding3;
 import com.selmevan.app.databinding.LoginFormBinding;
 import com.selmevan.app.databinding.MainNavigationBinding2;
 import com.selmevan.app.databinding.MaintenanceBindingImpl;
-import com.selmevan.app.databinding.MarketPlaceWidgetBinding;
 import com.selmevan.app.databinding.MemberWidgetBinding;
 import com.selmevan.app.databinding.MenuItemBinding;
 import com.selmevan.app.databinding.MenuItemBindingImpl;
 import com.selmevan.app.databinding.MenuSubMenuHeaderBindingImpl;
-import com.selmevan.app.databinding.MyAccountBindingImpl;
+import com.selmevan.app.databinding.AccountLayoutBindingImpl;
 import com.selmevan.app.databinding.NamedImageBinding;
 import com.selmevan.app.databinding.NamedItemBinding;
 import com.selmevan.app.databinding.NetworkConnectionErrorBindingImpl;
@@ -226,7 +225,7 @@ import com.selmevan.app.databinding.PaymentMethodBinding5;
 import com.selmevan.app.databinding.PaymentMethodBinding6;
 import com.selmevan.app.databinding.PaymentMethodBinding;
 import com.selmevan.app.databinding.PaymentMethodDetailBinding;
-import com.selmevan.app.databinding.PaymentMethodSelectionBinding2;
+import com.selmevan.app.databinding.PaymentSheetBindingImpl;
 import com.selmevan.app.databinding.PaymentMethodsBindingImpl;
 import com.selmevan.app.databinding.PermissionDialogBinding;
 import com.selmevan.app.databinding.PhotoViewBinding;
@@ -237,7 +236,7 @@ import com.selmevan.app.databinding.PointHistoryItemBinding;
 import com.selmevan.app.databinding.PointRecordListBinding;
 import com.selmevan.app.databinding.PointsLabelBinding;
 import com.selmevan.app.databinding.PopUpItemBindingImpl;
-import com.selmevan.app.databinding.PreSalesRemindBindingImpl;
+import com.selmevan.app.databinding.PresalesProductHeaderBindingImpl;
 import com.selmevan.app.databinding.PreSalesTutorialBindingImpl;
 import com.selmevan.app.databinding.PreviewDialogBindingImpl;
 import com.selmevan.app.databinding.PricePerUnitBinding;
@@ -268,7 +267,7 @@ import com.selmevan.app.databinding.ProductReviewItemBinding;
 import com.selmevan.app.databinding.ProductSectionBinding;
 import com.selmevan.app.databinding.ProductSectionBindingImpl;
 import com.selmevan.app.databinding.ProductSkuLabelBindingImpl;
-import com.selmevan.app.databinding.ProductTimerBinding;
+import com.selmevan.app.databinding.OneDayDealBindingImpl;
 import com.selmevan.app.databinding.ProductWidgetBinding2;
 import com.selmevan.app.databinding.ProductWidgetBinding;
 import com.selmevan.app.databinding.ProductImageDialogBindingImpl;
@@ -300,14 +299,14 @@ import com.selmevan.app.databinding.ItemRedemptionRemainingQuotaBindingImpl;
 import com.selmevan.app.databinding.RegionBindingImpl;
 import com.selmevan.app.databinding.RegisterBinding;
 import com.selmevan.app.databinding.RelativeLayoutBindingImpl;
-import com.selmevan.app.databinding.RelativeVisibilityBinding;
+import com.selmevan.app.databinding.CategoryListBindingImpl;
 import com.selmevan.app.databinding.ResetPasswordBinding;
 import com.selmevan.app.databinding.RetryButtonBinding2;
 import com.selmevan.app.databinding.ReviewListBinding;
 import com.selmevan.app.databinding.RewardCardBinding;
 import com.selmevan.app.databinding.RotatedIconBinding;
 import com.selmevan.app.databinding.RoundButtonBinding;
-import com.selmevan.app.databinding.RoundedContainerBinding;
+import com.selmevan.app.databinding.SubMenuFooterBindingImpl;
 import com.selmevan.app.databinding.ViewAuthorisedProductBindingImpl;
 import com.selmevan.app.databinding.SavedAmountBinding;
 import com.selmevan.app.databinding.SearchBarBinding;
@@ -318,7 +317,7 @@ import com.selmevan.app.databinding.SearchToolbarBinding;
 import com.selmevan.app.databinding.SecondOnBoardingBindingImpl;
 import com.selmevan.app.databinding.SelectableProductBinding;
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding2;
-import com.selmevan.app.databinding.SelfPickUpRegionBindingImpl;
+import com.selmevan.app.databinding.ErrorListToolbarBindingImpl;
 import com.selmevan.app.databinding.SettingsBinding;
 import com.selmevan.app.databinding.ShippingAddressBinding;
 import com.selmevan.app.databinding.DeliveryMethodInfoBindingImpl;
@@ -338,14 +337,14 @@ import com.selmevan.app.databinding.TabLayoutDialogBinding;
 import com.selmevan.app.databinding.TagItemBinding;
 import com.selmevan.app.databinding.CombineShippingMethodBindingImpl;
 import com.selmevan.app.databinding.PlaceholderItemProductBindingImpl;
-import com.selmevan.app.databinding.ThematicBinding;
+import com.selmevan.app.databinding.CategoryBannerBindingImpl;
 import com.selmevan.app.databinding.ThemedProductListBinding;
 import com.selmevan.app.databinding.ThemedTextBinding;
 import com.selmevan.app.databinding.ThirdOnBoardingImageBindingImpl;
 import com.selmevan.app.databinding.ItemTimeslotBindingImpl;
-import com.selmevan.app.databinding.TimeSlotDateBindingImpl;
+import com.selmevan.app.databinding.TimeslotGroupBindingImpl;
 import com.selmevan.app.databinding.TimeSlotItemBinding;
-import com.selmevan.app.databinding.TimerProductListBinding;
+import com.selmevan.app.databinding.LiveDealBindingImpl;
 import com.selmevan.app.databinding.TitleBindingImpl;
 import com.selmevan.app.databinding.TitleListBinding;
 import com.selmevan.app.databinding.TitleSubtitleBinding;
@@ -353,22 +352,22 @@ import com.selmevan.app.databinding.TitleSubtitleButtonBinding;
 import com.selmevan.app.databinding.PlaceholderRecommendedProductBindingImpl;
 import com.selmevan.app.databinding.TrafficControlBinding;
 import com.selmevan.app.databinding.UnderlinedPromotionBinding;
-import com.selmevan.app.databinding.UserAddressBindingImpl;
+import com.selmevan.app.databinding.ItemAddressSelectionBindingImpl;
 import com.selmevan.app.databinding.VerticalBannerFooterBindingImpl;
-import com.selmevan.app.databinding.ViewAllBadgeBinding;
+import com.selmevan.app.databinding.ItemShoppingCartRedemptionViewAllBindingImpl;
 import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBindingImpl;
-import com.selmevan.app.databinding.ViewCheckoutSuccessRebateItemBinding;
+import com.selmevan.app.databinding.RebateItemBindingImpl;
 import com.selmevan.app.databinding.IconMessageBindingImpl;
 import com.selmevan.app.databinding.ViewMembershipBindingImpl;
 import com.selmevan.app.databinding.ViewMoreCardBinding;
 import com.selmevan.app.databinding.ViewMyAccountButtonBindingImpl;
 import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBindingImpl;
-import com.selmevan.app.databinding.ViewOfflineOctopusBinding;
+import com.selmevan.app.databinding.OfflineOctopusBinding2Impl;
 import com.selmevan.app.databinding.OrderCombineBindingImpl;
-import com.selmevan.app.databinding.ViewOrderRebateItemBinding;
+import com.selmevan.app.databinding.OrderRebateItemBindingImpl;
 import com.selmevan.app.databinding.ViewPaymentInfoMethodBindingImpl;
 import com.selmevan.app.databinding.PaymentInfoVendorDetailBindingImpl;
-import com.selmevan.app.databinding.ViewPerUnitPriceBinding;
+import com.selmevan.app.databinding.ViewPerUnitPriceBindingImpl;
 import com.selmevan.app.databinding.ViewPromotionLabelBindingImpl;
 import com.selmevan.app.databinding.ViewPurposeBindingImpl;
 import com.selmevan.app.databinding.ViewPurposeCategoryBindingImpl;
@@ -384,7 +383,7 @@ import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBindingImpl;
 import com.selmevan.app.databinding.ViewVendorInfoDetailBindingImpl;
 import com.selmevan.app.databinding.ViewVendorInfoThresholdBindingImpl;
 import com.selmevan.app.databinding.ViewWebViewLoadingBindingImpl;
-import com.selmevan.app.databinding.ViewZmileClubDialogBinding;
+import com.selmevan.app.databinding.AbstractCustomDialogBindingImpl;
 import com.selmevan.app.databinding.ViewZmileLabelBindingImpl;
 import com.selmevan.app.databinding.ItemShoppingCartViralSubscriptionContainerBindingImpl;
 import com.selmevan.app.databinding.ViewCheckoutProductOverloadItemBindingImpl;
@@ -394,6 +393,7 @@ import com.selmevan.app.databinding.WebViewBinding2;
 import com.selmevan.app.databinding.WebViewBinding;
 import com.selmevan.app.databinding.WebsiteNotificationBindingImpl;
 import com.selmevan.app.databinding.WidgetBinding2;
+import com.selmevan.app.databinding.WidgetBinding5Impl;
 import com.selmevan.app.databinding.WidgetBindingImpl;
 import com.selmevan.app.databinding.ZDollarRecordListBinding;
 import com.selmevan.app.databinding.ZdollarBinding;
@@ -914,7 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_beginners_guide is invalid. Received: " + tag);
       case  5:
         if ("layout/activity_bug_report_0".equals(tag)) {
-          return new ActivityBugReportBinding(bindingComponent, view);
+          return new BugReportBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_bug_report is invalid. Received: " + tag);
       case  6:
         if ("layout/activity_category_0".equals(tag)) {
@@ -958,7 +958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
       case  16:
         if ("layout/activity_delivery_time_slot_0".equals(tag)) {
-          return new ActivityDeliveryTimeSlotBinding(bindingComponent, view);
+          return new CheckoutReceiptBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_delivery_time_slot is invalid. Received: " + tag);
       case  17:
         if ("layout/activity_edit_account_info_0".equals(tag)) {
@@ -994,7 +994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_locker_address_list is invalid. Received: " + tag);
       case  24:
         if ("layout/activity_locker_main_0".equals(tag)) {
-          return new ActivityLockerMainBinding(bindingComponent, view);
+          return new CheckoutFormBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_locker_main is invalid. Received: " + tag);
       case  25:
         if ("layout/activity_locker_region_district_0".equals(tag)) {
@@ -1062,7 +1062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_popup_dialog is invalid. Received: " + tag);
       case  41:
         if ("layout/activity_pre_sales_shipping_0".equals(tag)) {
-          return new ActivityPreSalesShippingBinding(bindingComponent, view);
+          return new ReceiptBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_pre_sales_shipping is invalid. Received: " + tag);
       case  42:
         if ("layout/activity_product_detail_0".equals(tag)) {
@@ -1197,7 +1197,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 62: {
         if ("layout/activity_self_pick_up_region_district_0".equals(tag)) {
-          return new SelfPickUpRegionBindingImpl(component, view);
+          return new ErrorListToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_self_pick_up_region_district is invalid. Received: " + tag);
       }
@@ -1307,7 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 80: {
         if ("layout/fragment_complete_order_list_0".equals(tag)) {
-          return new FragmentCompleteOrderListBinding(component, view);
+          return new ProductListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_complete_order_list is invalid. Received: " + tag);
       }
@@ -1361,7 +1361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/fragment_highlight_category_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new HomeBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_highlight_category is invalid. Received: " + tag);
       }
@@ -1379,7 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/fragment_my_account_0".equals(tag)) {
-          return new MyAccountBindingImpl(component, view);
+          return new AccountLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
       }
@@ -1468,13 +1468,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  102: {
         if ("layout/fragment_select_payment_method_bottom_sheet_0".equals(tag)) {
-          return new PaymentMethodSelectionBinding2(bindingComponent, view);
+          return new PaymentSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_payment_method_bottom_sheet is invalid. Received: " + tag);
       }
       case  103: {
         if ("layout/fragment_self_pick_up_0".equals(tag)) {
-          return new FragmentSelfPickUpBinding(bindingComponent, view);
+          return new SelfPickUpAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_self_pick_up is invalid. Received: " + tag);
       }
@@ -1500,7 +1500,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  107: {
         if ("layout/fragment_unrated_product_list_0".equals(tag)) {
-          return new RelativeVisibilityBinding(bindingComponent, view);
+          return new CategoryListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_unrated_product_list is invalid. Received: " + tag);
       }
@@ -1545,7 +1545,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  114: {
         if ("layout/item_address_selection_0".equals(tag)) {
-          return new UserAddressBindingImpl(bindingComponent, view);
+          return new ItemAddressSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address_selection is invalid. Received: " + tag);
       }
@@ -1554,7 +1554,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_address_suggestion, its footer, its header and its list container (cases 115 to
           // 118) each build a different class. A tag from one of them passed with another's id is
           // rejected, even though the names share a prefix.
-          return new AddressBinding2(bindingComponent, view);
+          return new ItemAddressSuggestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
       }
@@ -1692,7 +1692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  137: {
         if ("layout/item_checkout_success_order_detail_0".equals(tag)) {
-          return new ItemCheckoutSuccessOrderDetailBinding2(bindingComponent, view);
+          return new ItemCheckoutSuccessOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_success_order_detail is invalid. Received: " + tag);
       }
@@ -1906,7 +1906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The binding takes the component and the root view as given; no other view is
                 // looked up here. The same view and component passed in are the ones used to build
                 // the binding, so the caller decides which component applies.
-                return new ItemOrderRecordBinding(component, view);
+                return new OrderRecordBindingImpl(component, view);
             }
             // Throwing here, instead of returning null, keeps a known layout id with the wrong
             // view apart from an unknown layout id. It also stops a view inflated from another
@@ -1969,7 +1969,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_presale_product is invalid. Received: " + tag);
         case 211:
             if ("layout/item_presales_product_header_0".equals(tag)) {
-                return new PreSalesRemindBindingImpl(component, view);
+                return new PresalesProductHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_presales_product_header is invalid. Received: " + tag);
         case 212:
@@ -1979,12 +1979,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_printed_receipt is invalid. Received: " + tag);
         case 213:
             if ("layout/item_product_0".equals(tag)) {
-                return new ItemProductBinding2(component, view);
+                return new ItemProductBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
         case 214:
             if ("layout/item_product_created_rating_image_0".equals(tag)) {
-                return new ImageUrlBinding3(component, view);
+                return new ItemProductCreatedRatingImageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_created_rating_image is invalid. Received: " + tag);
         case 215:
@@ -2074,7 +2074,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_redeem_reward_list is invalid. Received: " + tag);
         case 232:
             if ("layout/item_redemption_0".equals(tag)) {
-                return new ItemRedemptionBinding(component, view);
+                return new RedemptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_redemption is invalid. Received: " + tag);
         case 233:
@@ -2114,7 +2114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_select_payment_method_header is invalid. Received: " + tag);
         case 240:
             if ("layout/item_selected_locker_pick_up_address_0".equals(tag)) {
-                return new ItemSelectedLockerPickUpAddressBinding(component, view);
+                return new ItemSelectedLockerPickUpAddressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_selected_locker_pick_up_address is invalid. Received: " + tag);
         case 241:
@@ -2124,12 +2124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_selected_self_pick_up_address is invalid. Received: " + tag);
         case 242:
             if ("layout/item_self_pick_up_address_0".equals(tag)) {
-                return new ItemSelfPickUpAddressBinding2(component, view);
+                return new ItemSelfPickUpAddressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_self_pick_up_address is invalid. Received: " + tag);
         case 243:
             if ("layout/item_shipping_type_0".equals(tag)) {
-                return new ItemShippingTypeBinding(component, view);
+                return new ShippingTypeItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shipping_type is invalid. Received: " + tag);
         case 244:
@@ -2149,7 +2149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_shopping_cart_coupon_redeem is invalid. Received: " + tag);
         case 247:
             if ("layout/item_shopping_cart_delivery_methods_progress_bar_0".equals(tag)) {
-                return new DeliveryMethodBinding(component, view);
+                return new ShoppingCartDeliveryMethodsProgressBarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shopping_cart_delivery_methods_progress_bar is invalid. Received: " + tag);
         case 248:
@@ -2225,7 +2225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 255: {
         if ("layout/item_shopping_cart_product_0".equals(tag)) {
-          return new ItemShoppingCartProductBinding(common, view);
+          return new ShoppingCartProductBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_product is invalid. Received: " + tag);
       }
@@ -2261,7 +2261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 261: {
         if ("layout/item_shopping_cart_redemption_view_all_0".equals(tag)) {
-          return new ViewAllBadgeBinding(common, view);
+          return new ItemShoppingCartRedemptionViewAllBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_redemption_view_all is invalid. Received: " + tag);
       }
@@ -2298,7 +2298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/item_sub_menu_footer_0".equals(tag)) {
-          return new RoundedContainerBinding(common, view);
+          return new SubMenuFooterBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_menu_footer is invalid. Received: " + tag);
       }
@@ -2363,7 +2363,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 276: {
         if ("layout/item_timeslot_group_0".equals(tag)) {
-          return new TimeSlotDateBindingImpl(common, view);
+          return new TimeslotGroupBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_timeslot_group is invalid. Received: " + tag);
       }
@@ -2444,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 289: {
         if ("layout/item_widget_flash_sale_0".equals(tag)) {
-          return new FlashSaleTimerBinding(common, view);
+          return new FlashSaleBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_flash_sale is invalid. Received: " + tag);
       }
@@ -2474,13 +2474,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 294: {
         if ("layout/item_widget_live_0".equals(tag)) {
-          return new TimerProductListBinding(common, view);
+          return new LiveDealBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_live is invalid. Received: " + tag);
       }
       case 295: {
         if ("layout/item_widget_one_day_deal_0".equals(tag)) {
-          return new ProductTimerBinding(common, view);
+          return new OneDayDealBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_one_day_deal is invalid. Received: " + tag);
       }
@@ -2498,7 +2498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 298: {
         if ("layout/item_widget_purpose_0".equals(tag)) {
-          return new WidgetBindingImpl(common, view);
+          return new WidgetBinding5Impl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_purpose is invalid. Received: " + tag);
       }
@@ -2546,7 +2546,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  302: {
         if ("layout/item_widget_shop_in_shop_0".equals(tag)) {
-          return new MarketPlaceWidgetBinding(component, view);
+          return new WidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_shop_in_shop is invalid. Received: " + tag);
       }
@@ -2558,7 +2558,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  304: {
         if ("layout/item_widget_thematic_0".equals(tag)) {
-          return new ThematicBinding(component, view);
+          return new CategoryBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_thematic is invalid. Received: " + tag);
       }
@@ -2699,7 +2699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  327: {
         if ("layout/view_checkout_home_delivery_address_item_0".equals(tag)) {
-          return new AddressItemBinding(component, view);
+          return new AddressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_home_delivery_address_item is invalid. Received: " + tag);
       }
@@ -2711,7 +2711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  329: {
         if ("layout/view_checkout_success_rebate_item_0".equals(tag)) {
-          return new ViewCheckoutSuccessRebateItemBinding(component, view);
+          return new RebateItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_success_rebate_item is invalid. Received: " + tag);
       }
@@ -2909,7 +2909,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_offline_octopus_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_offline_octopus is invalid. Received: " + tag);
         }
-        return new ViewOfflineOctopusBinding(bindingComponent, view);
+        return new OfflineOctopusBinding2Impl(bindingComponent, view);
       case 360:
         if (!"layout/view_order_combine_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_combine is invalid. Received: " + tag);
@@ -2936,7 +2936,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_order_rebate_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_rebate_item is invalid. Received: " + tag);
         }
-        return new ViewOrderRebateItemBinding(bindingComponent, view);
+        return new OrderRebateItemBindingImpl(bindingComponent, view);
       case 365:
         if (!"layout/view_payment_info_card_coupon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_payment_info_card_coupon is invalid. Received: "
@@ -2983,7 +2983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_per_unit_price_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_per_unit_price is invalid. Received: " + tag);
         }
-        return new ViewPerUnitPriceBinding(bindingComponent, view);
+        return new ViewPerUnitPriceBindingImpl(bindingComponent, view);
       case 373:
         if (!"layout/view_pop_up_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_pop_up_item is invalid. Received: " + tag);
@@ -3230,7 +3230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_zmile_club_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_club_dialog is invalid. Received: " + tag);
         }
-        return new ViewZmileClubDialogBinding(bindingComponent, view);
+        return new AbstractCustomDialogBindingImpl(bindingComponent, view);
       case 416:
         if (!"layout/view_zmile_club_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_club_label is invalid. Received: " + tag);

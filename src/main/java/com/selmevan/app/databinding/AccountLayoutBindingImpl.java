@@ -1,0 +1,218 @@
+package com.selmevan.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.BR;
+import com.selmevan.app.R;
+
+/**
+ * Binds the fragment_my_account layout.
+ */
+public class AccountLayoutBindingImpl extends AccountLayoutBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.name_text, 1);
+        sViewsWithIds.put(R.id.email_text, 2);
+        sViewsWithIds.put(R.id.extra_label, 3);
+        sViewsWithIds.put(R.id.account_button, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.rounded_background, 6);
+        sViewsWithIds.put(R.id.rounded_outline, 7);
+        sViewsWithIds.put(R.id.subtitle_text, 8);
+        sViewsWithIds.put(R.id.points_text, 9);
+        sViewsWithIds.put(R.id.login_button, 10);
+        sViewsWithIds.put(R.id.register_button, 11);
+        sViewsWithIds.put(R.id.recycler_view, 12);
+        sViewsWithIds.put(R.id.badge_text, 13);
+        sViewsWithIds.put(R.id.count_text, 14);
+        sViewsWithIds.put(R.id.header_icon, 15);
+        sViewsWithIds.put(R.id.icon_image, 16);
+        sViewsWithIds.put(R.id.footer_text, 17);
+        sViewsWithIds.put(R.id.empty_view, 18);
+        sViewsWithIds.put(R.id.arrow_image, 19);
+        sViewsWithIds.put(R.id.network_error_view, 20);
+        sViewsWithIds.put(R.id.first_row, 21);
+        sViewsWithIds.put(R.id.second_row, 22);
+        sViewsWithIds.put(R.id.row_icon, 23);
+        sViewsWithIds.put(R.id.first_row_text, 24);
+        sViewsWithIds.put(R.id.header_layout, 25);
+        sViewsWithIds.put(R.id.header_text, 26);
+        sViewsWithIds.put(R.id.second_account_button, 27);
+        sViewsWithIds.put(R.id.row_text, 28);
+        sViewsWithIds.put(R.id.row_layout, 29);
+        sViewsWithIds.put(R.id.row_label, 30);
+        sViewsWithIds.put(R.id.row_subtext, 31);
+        sViewsWithIds.put(R.id.extra_text, 32);
+        sViewsWithIds.put(R.id.footer_layout, 33);
+        sViewsWithIds.put(R.id.divider_view, 34);
+        sViewsWithIds.put(R.id.detail_text, 35);
+        sViewsWithIds.put(R.id.third_account_button, 36);
+        sViewsWithIds.put(R.id.spacer_view, 37);
+        sViewsWithIds.put(R.id.detail_value, 38);
+        sViewsWithIds.put(R.id.bottom_divider, 39);
+        sViewsWithIds.put(R.id.scroll_view, 40);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public AccountLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+    }
+    private AccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.selmevan.app.module.account.ui.view.MyAccountButtonView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.selmevan.app.helper.ui.RoundedCornerView) bindings[6]
+            , (com.selmevan.app.helper.ui.RoundedCornerView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.Button) bindings[10]
+            , (android.widget.Button) bindings[11]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (android.widget.ImageView) bindings[15]
+            , (android.widget.ImageView) bindings[16]
+            , (android.widget.TextView) bindings[17]
+            , (com.selmevan.app.databinding.EmptyViewBinding2) bindings[18]
+            , (android.widget.ImageView) bindings[19]
+            , (com.selmevan.app.helper.ui.NetworkConnectionErrorView) bindings[20]
+            , (android.widget.LinearLayout) bindings[21]
+            , (android.widget.LinearLayout) bindings[22]
+            , (android.widget.ImageView) bindings[23]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.RelativeLayout) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (com.selmevan.app.module.account.ui.view.MyAccountButtonView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.LinearLayout) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (android.widget.TextView) bindings[31]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.RelativeLayout) bindings[33]
+            , (android.view.View) bindings[34]
+            , (android.widget.TextView) bindings[35]
+            , (com.selmevan.app.module.account.ui.view.MyAccountButtonView) bindings[36]
+            , (android.view.View) bindings[37]
+            , (android.widget.TextView) bindings[38]
+            , (android.view.View) bindings[39]
+            , (androidx.core.widget.NestedScrollView) bindings[40]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.accountInfo == variableId) {
+            setAccountInfo((com.selmevan.app.viewmodel.HomeViewModel) variable);
+        }
+        else if (BR.loading == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        }
+        else if (BR.loggedIn == variableId) {
+            setLoggedIn((java.lang.Boolean) variable);
+        }
+        else if (BR.member == variableId) {
+            setMember((com.selmevan.app.model2.UserInfo2) variable);
+        }
+        else if (BR.visible == variableId) {
+            setVisible((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setAccountInfo(@Nullable com.selmevan.app.viewmodel.HomeViewModel accountInfo) {
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.accountInfo);
+        super.requestRebind();
+    }
+
+    public void setLoading(@Nullable java.lang.Boolean loading) {
+        this.mLoading = loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
+    }
+
+    public void setLoggedIn(@Nullable java.lang.Boolean loggedIn) {
+        this.mLoggedIn = loggedIn;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.loggedIn);
+        super.requestRebind();
+    }
+
+    public void setMember(@Nullable com.selmevan.app.model2.UserInfo2 member) {
+        this.mMember = member;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.member);
+        super.requestRebind();
+    }
+
+    public void setVisible(@Nullable java.lang.Boolean visible) {
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.visible);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,184 @@
+package com.selmevan.app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.BR;
+import com.selmevan.app.R;
+
+/**
+ * Binds the activity_locker_main layout.
+ */
+public class CheckoutFormBindingImpl extends CheckoutFormBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.save_button, 1);
+        sViewsWithIds.put(R.id.first_name_input, 2);
+        sViewsWithIds.put(R.id.last_name_input, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
+        sViewsWithIds.put(R.id.title_text, 5);
+        sViewsWithIds.put(R.id.phone_input, 6);
+        sViewsWithIds.put(R.id.header_layout, 7);
+        sViewsWithIds.put(R.id.message_text, 8);
+        sViewsWithIds.put(R.id.error_layout, 9);
+        sViewsWithIds.put(R.id.item_list, 10);
+        sViewsWithIds.put(R.id.empty_layout, 11);
+        sViewsWithIds.put(R.id.receipt_view, 12);
+        sViewsWithIds.put(R.id.email_input, 13);
+        sViewsWithIds.put(R.id.description_text, 14);
+        sViewsWithIds.put(R.id.item_list2, 15);
+        sViewsWithIds.put(R.id.address_input, 16);
+        sViewsWithIds.put(R.id.city_input, 17);
+        sViewsWithIds.put(R.id.footer_layout, 18);
+        sViewsWithIds.put(R.id.footer_text, 19);
+        sViewsWithIds.put(R.id.postal_code_input, 20);
+        sViewsWithIds.put(R.id.note_input, 21);
+        sViewsWithIds.put(R.id.toolbar, 22);
+    }
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public CheckoutFormBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+    private CheckoutFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.selmevan.app.helper.ui.RoundCornerButtonView) bindings[1]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[2]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[3]
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[6]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (com.selmevan.app.helper.ui.NetworkConnectionErrorView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[10]
+            , (android.widget.LinearLayout) bindings[11]
+            , (com.selmevan.app.module.checkout.ui.view.PrintedReceiptView) bindings[12]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[13]
+            , (android.widget.TextView) bindings[14]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[15]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[16]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[17]
+            , (android.widget.LinearLayout) bindings[18]
+            , (android.widget.TextView) bindings[19]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[20]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[21]
+            , (androidx.appcompat.widget.Toolbar) bindings[22]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.firstName == variableId) {
+            setFirstName((java.lang.String) variable);
+        }
+        else if (BR.lastName == variableId) {
+            setLastName((java.lang.String) variable);
+        }
+        else if (BR.notes == variableId) {
+            setNotes((java.lang.String) variable);
+        }
+        else if (BR.selectedItem == variableId) {
+            setSelectedItem((com.selmevan.app.ui.viewmodel.CheckoutViewModel) variable);
+        }
+        else if (BR.phone == variableId) {
+            setPhone((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setFirstName(@Nullable java.lang.String firstName) {
+        this.mFirstName = firstName;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.firstName);
+        super.requestRebind();
+    }
+
+    public void setLastName(@Nullable java.lang.String lastName) {
+        this.mLastName = lastName;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.lastName);
+        super.requestRebind();
+    }
+
+    public void setNotes(@Nullable java.lang.String notes) {
+        this.mNotes = notes;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.notes);
+        super.requestRebind();
+    }
+
+    public void setSelectedItem(@Nullable com.selmevan.app.ui.viewmodel.CheckoutViewModel selectedItem) {
+        this.mSelectedItem = selectedItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.selectedItem);
+        super.requestRebind();
+    }
+
+    public void setPhone(@Nullable java.lang.String phone) {
+        this.mPhone = phone;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.phone);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
