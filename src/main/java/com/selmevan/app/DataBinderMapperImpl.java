@@ -397,7 +397,7 @@ import com.selmevan.app.databinding.WidgetBinding5Impl;
 import com.selmevan.app.databinding.WidgetBindingImpl;
 import com.selmevan.app.databinding.ZDollarRecordListBinding;
 import com.selmevan.app.databinding.ZdollarBinding;
-import com.selmevan.app.databinding.ZdollarRecordBinding;
+import com.selmevan.app.databinding.ZdollarRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileClubBindingImpl;
 import com.selmevan.app.databinding.ItemZmileRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileRedeemBinding;
@@ -2576,7 +2576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  307: {
         if ("layout/item_zdollar_record_0".equals(tag)) {
-          return new ZdollarRecordBinding(component, view);
+          return new ZdollarRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_zdollar_record is invalid. Received: " + tag);
       }
