@@ -619,4 +619,13 @@ public class BR {
   public static final int redemptionCount = 614;
   public static final int actionLabel = 615;
   public static final int message = 616;
+  public static final int showLoading = 617;
+  public static final int summary = 618;
+  public static final int caption = 619;
+  public static final int info = 620;
+  public static final int tile = 621;
+  public static final int thematic = 622;
+  public static final int priceInfo = 623;
+  public static final int workDayOnly = 624;
+  public static final int sameTimeAllWeek = 625;
 }

@@ -401,6 +401,32 @@ import com.selmevan.app.databinding.ZdollarRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileClubBindingImpl;
 import com.selmevan.app.databinding.ItemZmileRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileRedeemBinding;
+import com.selmevan.app.databinding.CardViewBinding2Impl;
+import com.selmevan.app.databinding.WidgetItemBindingImpl;
+import com.selmevan.app.databinding.HeroIconBindingImpl;
+import com.selmevan.app.databinding.ItemHighlightCategoryFooterBindingImpl;
+import com.selmevan.app.databinding.HighlightCategoryHeaderBindingImpl;
+import com.selmevan.app.databinding.ItemHighlightCategoryProductBindingImpl;
+import com.selmevan.app.databinding.LinearContainerBinding3Impl;
+import com.selmevan.app.databinding.ProductCardBindingImpl;
+import com.selmevan.app.databinding.ItemHomePurposeCategoryBindingImpl;
+import com.selmevan.app.databinding.ProductCardBinding2Impl;
+import com.selmevan.app.databinding.ItemHomeThematicBindingImpl;
+import com.selmevan.app.databinding.ItemHotLockerPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.LiveWidgetHeaderBindingImpl;
+import com.selmevan.app.databinding.ItemLoadMoreBindingImpl;
+import com.selmevan.app.databinding.LoadMoreButtonBindingImpl;
+import com.selmevan.app.databinding.ItemLockerPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.ImageCaptionBindingImpl;
+import com.selmevan.app.databinding.ProductInfoBindingImpl;
+import com.selmevan.app.databinding.RoundedCornerTileBindingImpl;
+import com.selmevan.app.databinding.ItemMiniThematicFooterBindingImpl;
+import com.selmevan.app.databinding.MiniThematicHeaderBindingImpl;
+import com.selmevan.app.databinding.ItemMiniThematicProductBindingImpl;
+import com.selmevan.app.databinding.RecyclerLayoutBinding2Impl;
+import com.selmevan.app.databinding.ItemMyRedeemProductBindingImpl;
+import com.selmevan.app.databinding.OneDayDealProductItemBindingImpl;
+import com.selmevan.app.databinding.ItemOrderLoadMoreBindingImpl;
 /**
  * Maps each layout resource id that this mapper knows about to a small internal index. Indexes run
  * from 1 to 417 with no gaps. They follow the alphabetical order of the layout names, so the same
@@ -1800,6 +1826,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_feature_view_0".equals(tag)) {
           return new FeatureViewBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_feature_view is invalid. Received: " + tag);
+      case  154:
+        if ("layout/item_filtering_tag_0".equals(tag)) {
+          return new CardViewBinding2Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_filtering_tag is invalid. Received: " + tag);
       case  155:
         if ("layout/item_flash_sale_0".equals(tag)) {
           return new ProductItemBinding8(bindingComponent, view);
@@ -1824,10 +1854,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_health_beauty_footer_0".equals(tag)) {
           return new ThemedTextBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_health_beauty_footer is invalid. Received: " + tag);
+      case  161:
+        if ("layout/item_health_beauty_header_0".equals(tag)) {
+          return new WidgetItemBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_health_beauty_header is invalid. Received: " + tag);
+      case  162:
+        if ("layout/item_hero_icon_0".equals(tag)) {
+          return new HeroIconBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_hero_icon is invalid. Received: " + tag);
+      case  163:
+        if ("layout/item_highlight_category_footer_0".equals(tag)) {
+          return new ItemHighlightCategoryFooterBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_highlight_category_footer is invalid. Received: " + tag);
+      case  164:
+        if ("layout/item_highlight_category_header_0".equals(tag)) {
+          return new HighlightCategoryHeaderBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_highlight_category_header is invalid. Received: " + tag);
       case  165:
         if ("layout/item_highlight_category_list_0".equals(tag)) {
           return new HighlightCategoryBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_highlight_category_list is invalid. Received: " + tag);
+      case  166:
+        if ("layout/item_highlight_category_product_0".equals(tag)) {
+          return new ItemHighlightCategoryProductBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_highlight_category_product is invalid. Received: " + tag);
       case  167:
         if ("layout/item_highlight_category_sub_banner_view_0".equals(tag)) {
           return new BannerBinding2(bindingComponent, view);
@@ -1836,6 +1886,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_highlight_category_top_banner_0".equals(tag)) {
           return new BannerBinding3(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_highlight_category_top_banner is invalid. Received: " + tag);
+      case  169:
+        if ("layout/item_home_article_0".equals(tag)) {
+          return new LinearContainerBinding3Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_article is invalid. Received: " + tag);
       case  170:
         if ("layout/item_home_article_tag_0".equals(tag)) {
           return new TagItemBinding(bindingComponent, view);
@@ -1844,18 +1898,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_banner_0".equals(tag)) {
           return new ImageBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+      case  172:
+        if ("layout/item_home_membership_offer_0".equals(tag)) {
+          return new ProductCardBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_membership_offer is invalid. Received: " + tag);
       case  173:
         if ("layout/item_home_purpose_0".equals(tag)) {
           return new BrandItemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_home_purpose is invalid. Received: " + tag);
+      case  174:
+        if ("layout/item_home_purpose_category_0".equals(tag)) {
+          return new ItemHomePurposeCategoryBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_purpose_category is invalid. Received: " + tag);
+      case  175:
+        if ("layout/item_home_shop_in_shop_0".equals(tag)) {
+          return new ProductCardBinding2Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_shop_in_shop is invalid. Received: " + tag);
+      case  176:
+        if ("layout/item_home_thematic_0".equals(tag)) {
+          return new ItemHomeThematicBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_thematic is invalid. Received: " + tag);
       case  177:
         if ("layout/item_hot_brand_0".equals(tag)) {
           return new BrandLogoBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_hot_brand is invalid. Received: " + tag);
+      case  178:
+        if ("layout/item_hot_locker_pick_up_address_0".equals(tag)) {
+          return new ItemHotLockerPickUpAddressBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_hot_locker_pick_up_address is invalid. Received: " + tag);
       case  179:
         if ("layout/item_invalid_shipping_for_promo_code_0".equals(tag)) {
           return new InvalidShippingPromoBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_invalid_shipping_for_promo_code is invalid. Received: " + tag);
+      case  180:
+        if ("layout/item_live_widget_header_0".equals(tag)) {
+          return new LiveWidgetHeaderBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_live_widget_header is invalid. Received: " + tag);
+      case  181:
+        if ("layout/item_load_more_0".equals(tag)) {
+          return new ItemLoadMoreBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_load_more is invalid. Received: " + tag);
+      case  182:
+        if ("layout/item_load_more_button_0".equals(tag)) {
+          return new LoadMoreButtonBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_load_more_button is invalid. Received: " + tag);
+      case  183:
+        if ("layout/item_locker_pick_up_address_0".equals(tag)) {
+          return new ItemLockerPickUpAddressBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_locker_pick_up_address is invalid. Received: " + tag);
+      case  184:
+        if ("layout/item_member_day_promotion_banner_0".equals(tag)) {
+          return new ImageCaptionBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_member_day_promotion_banner is invalid. Received: " + tag);
+      case  185:
+        if ("layout/item_member_exclusive_0".equals(tag)) {
+          return new ProductInfoBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_member_exclusive is invalid. Received: " + tag);
       case  186:
         if ("layout/item_menu_children_0".equals(tag)) {
           return new MenuItemBinding(bindingComponent, view);
@@ -1864,6 +1962,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_menu_purpose_category_0".equals(tag)) {
           return new NamedItemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_menu_purpose_category is invalid. Received: " + tag);
+      case  188:
+        if ("layout/item_menu_tag_0".equals(tag)) {
+          return new RoundedCornerTileBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_menu_tag is invalid. Received: " + tag);
+      case  189:
+        if ("layout/item_mini_thematic_footer_0".equals(tag)) {
+          return new ItemMiniThematicFooterBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_footer is invalid. Received: " + tag);
+      case  190:
+        if ("layout/item_mini_thematic_header_0".equals(tag)) {
+          return new MiniThematicHeaderBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_header is invalid. Received: " + tag);
+      case  191:
+        if ("layout/item_mini_thematic_product_0".equals(tag)) {
+          return new ItemMiniThematicProductBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_product is invalid. Received: " + tag);
+      case  192:
+        if ("layout/item_mini_thematic_widget_0".equals(tag)) {
+          return new RecyclerLayoutBinding2Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_widget is invalid. Received: " + tag);
       case  193:
         if ("layout/item_my_address_area_0".equals(tag)) {
           return new UnderlinedPromotionBinding(bindingComponent, view);
@@ -1872,6 +1990,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_my_address_district_0".equals(tag)) {
           return new ItemMyAddressDistrictBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_my_address_district is invalid. Received: " + tag);
+      case  195:
+        if ("layout/item_my_redeem_product_0".equals(tag)) {
+          return new ItemMyRedeemProductBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_my_redeem_product is invalid. Received: " + tag);
       case  196:
         if ("layout/item_my_unused_redeem_0".equals(tag)) {
           return new RedeemItemBinding(bindingComponent, view);
@@ -1880,10 +2002,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_notification_0".equals(tag)) {
           return new ExpandableNotificationBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      case  198:
+        if ("layout/item_one_day_deal_product_0".equals(tag)) {
+          return new OneDayDealProductItemBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_one_day_deal_product is invalid. Received: " + tag);
       case  199:
         if ("layout/item_order_detail_product_0".equals(tag)) {
           return new ProductItemBinding2(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_order_detail_product is invalid. Received: " + tag);
+      case  200:
+        if ("layout/item_order_load_more_0".equals(tag)) {
+          return new ItemOrderLoadMoreBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_order_load_more is invalid. Received: " + tag);
     }
     return null;
   }

@@ -1,0 +1,43 @@
+package com.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.R;
+
+/**
+ * Binding for R.layout.item_home_purpose_category.
+ */
+public abstract class ItemHomePurposeCategoryBinding extends ViewDataBinding {
+  protected ItemHomePurposeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomePurposeCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomePurposeCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomePurposeCategoryBinding>inflateInternal(inflater, R.layout.item_home_purpose_category, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomePurposeCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemHomePurposeCategoryBinding bind(@NonNull View view) {
+    return (ItemHomePurposeCategoryBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_purpose_category);
+  }
+}

@@ -1,0 +1,43 @@
+package com.selmevan.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selmevan.app.R;
+
+/**
+ * Binding for R.layout.item_home_thematic.
+ */
+public abstract class ItemHomeThematicBinding extends ViewDataBinding {
+  protected ItemHomeThematicBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemHomeThematicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemHomeThematicBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemHomeThematicBinding>inflateInternal(inflater, R.layout.item_home_thematic, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemHomeThematicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ItemHomeThematicBinding bind(@NonNull View view) {
+    return (ItemHomeThematicBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.item_home_thematic);
+  }
+}
