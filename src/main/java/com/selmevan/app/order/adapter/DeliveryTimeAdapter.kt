@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.DeliveryTimeSlotCustomerNoteBinding
-import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotItemBinding
-import com.selmevan.app.databinding.ItemChangeDeliveryTimeSlotOrderInfoBinding
+import com.selmevan.app.databinding.DeliveryTimeSlotItemBinding
+import com.selmevan.app.databinding.DeliveryTimeSlotOrderInfoBinding
 import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model.response.DeliveryOrder
 import com.selmevan.app.model2.TimeSlot
@@ -80,10 +80,10 @@ class DeliveryTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         val holder = if (viewType == viewTypeSummary) {
-            val binding = ItemChangeDeliveryTimeSlotOrderInfoBinding.inflate(inflater, parent, false)
+            val binding = DeliveryTimeSlotOrderInfoBinding.inflate(inflater, parent, false)
             OrderDeliveryViewHolder(binding)
         } else if (viewType == viewTypeSlots) {
-            val binding = ItemChangeDeliveryTimeSlotItemBinding.inflate(inflater, parent, false)
+            val binding = DeliveryTimeSlotItemBinding.inflate(inflater, parent, false)
             TimeSlotViewHolder(binding, onSlotSelected)
         } else { //viewTypeDefault
             val binding = DeliveryTimeSlotCustomerNoteBinding.inflate(inflater, parent, false)
