@@ -10,24 +10,24 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.selmevan.app.databinding.ActivityBugReportBinding;
-import com.selmevan.app.databinding.ActivityDeliveryTimeSlotBinding;
-import com.selmevan.app.databinding.ActivityLockerMainBinding;
-import com.selmevan.app.databinding.ActivityPopupDialogBinding;
-import com.selmevan.app.databinding.ActivityPreSalesShippingBinding;
-import com.selmevan.app.databinding.ActivityProductDetailBinding;
+import com.selmevan.app.databinding.BugReportBindingImpl;
+import com.selmevan.app.databinding.CheckoutReceiptBindingImpl;
+import com.selmevan.app.databinding.CheckoutFormBindingImpl;
+import com.selmevan.app.databinding.ButtonsLayoutBindingImpl;
+import com.selmevan.app.databinding.ReceiptBindingImpl;
+import com.selmevan.app.databinding.ActivityProductDetailBindingImpl;
 import com.selmevan.app.databinding.AddAddressBinding2;
-import com.selmevan.app.databinding.AddAddressBinding;
+import com.selmevan.app.databinding.ViewCheckoutHomeDeliveryAddressBindingImpl;
 import com.selmevan.app.databinding.AddAllToCartBinding;
 import com.selmevan.app.databinding.AddCreditCardBinding;
-import com.selmevan.app.databinding.AddressBinding2;
+import com.selmevan.app.databinding.ItemAddressSuggestionBindingImpl;
 import com.selmevan.app.databinding.AddressBinding;
 import com.selmevan.app.databinding.AddressBookBinding;
 import com.selmevan.app.databinding.AddressDistrictBinding;
-import com.selmevan.app.databinding.AddressImageBinding;
+import com.selmevan.app.databinding.ViewAddressSuggestionPlaceholderBindingImpl;
 import com.selmevan.app.databinding.AddressItemBinding3;
 import com.selmevan.app.databinding.AddressItemBinding5;
-import com.selmevan.app.databinding.AddressItemBinding;
+import com.selmevan.app.databinding.AddressItemBindingImpl;
 import com.selmevan.app.databinding.AddressListBinding;
 import com.selmevan.app.databinding.AddressMapInputBinding;
 import com.selmevan.app.databinding.AddressSearchBinding;
@@ -36,7 +36,7 @@ import com.selmevan.app.databinding.ArticleViewMoreBinding;
 import com.selmevan.app.databinding.ArticleWidgetBinding;
 import com.selmevan.app.databinding.BackgroundTextBinding;
 import com.selmevan.app.databinding.BadgeBinding;
-import com.selmevan.app.databinding.BadgeContainerBinding;
+import com.selmevan.app.databinding.BottomMenuMyAccountBadgeBindingImpl;
 import com.selmevan.app.databinding.BannerBinding2;
 import com.selmevan.app.databinding.BannerBinding3;
 import com.selmevan.app.databinding.BannerBinding;
@@ -45,25 +45,25 @@ import com.selmevan.app.databinding.BannerItemBinding;
 import com.selmevan.app.databinding.BottomButtonLayoutBinding;
 import com.selmevan.app.databinding.BottomImageBinding;
 import com.selmevan.app.databinding.BrandItemBinding;
-import com.selmevan.app.databinding.BrandItemBindingImpl;
+import com.selmevan.app.databinding.CategoryPurposeBindingImpl;
 import com.selmevan.app.databinding.BrandLogoBinding;
 import com.selmevan.app.databinding.BundleSizeBinding;
 import com.selmevan.app.databinding.CardImageBinding2;
-import com.selmevan.app.databinding.CardImageBindingImpl;
+import com.selmevan.app.databinding.ImageOnlyBinding3Impl;
 import com.selmevan.app.databinding.CartFragmentBinding;
 import com.selmevan.app.databinding.CartItemSummaryBinding;
 import com.selmevan.app.databinding.CategoryBrandBinding;
 import com.selmevan.app.databinding.CategoryPageBinding;
 import com.selmevan.app.databinding.CategoryProductsBinding;
-import com.selmevan.app.databinding.CheckboxItemBinding;
+import com.selmevan.app.databinding.BugReportReviewContentQuestionBindingImpl;
 import com.selmevan.app.databinding.CheckoutBinding;
 import com.selmevan.app.databinding.CheckoutDeliveryBinding2;
 import com.selmevan.app.databinding.CheckoutDeliveryBinding;
 import com.selmevan.app.databinding.CheckoutLockerBinding;
 import com.selmevan.app.databinding.CheckoutSummaryBinding;
-import com.selmevan.app.databinding.ChildRecyclerBinding;
+import com.selmevan.app.databinding.ListBindingImpl;
 import com.selmevan.app.databinding.CollapsingToolbarBinding;
-import com.selmevan.app.databinding.CombineOrderItemBindingImpl;
+import com.selmevan.app.databinding.CombineOrderStatusBindingImpl;
 import com.selmevan.app.databinding.CombineShippingHeaderBindingImpl;
 import com.selmevan.app.databinding.CombineShippingOrderBinding;
 import com.selmevan.app.databinding.ConfirmButtonBinding2;
@@ -73,9 +73,9 @@ import com.selmevan.app.databinding.ConstraintLayoutBinding;
 import com.selmevan.app.databinding.ContactUsBinding3;
 import com.selmevan.app.databinding.ContactUsBinding;
 import com.selmevan.app.databinding.ContainerBinding2;
-import com.selmevan.app.databinding.ContainerBinding4;
+import com.selmevan.app.databinding.ViewLoadingBindingImpl;
 import com.selmevan.app.databinding.ContainerBindingImpl;
-import com.selmevan.app.databinding.ContainerSubCatFooterBinding;
+import com.selmevan.app.databinding.SubCatFooterBindingImpl;
 import com.selmevan.app.databinding.CouponDetailBinding2;
 import com.selmevan.app.databinding.CouponDetailBinding;
 import com.selmevan.app.databinding.CouponImageBindingImpl;
@@ -83,19 +83,19 @@ import com.selmevan.app.databinding.CouponPriceBinding;
 import com.selmevan.app.databinding.CouponPromotionBinding;
 import com.selmevan.app.databinding.CouponRedeemBinding;
 import com.selmevan.app.databinding.DeliveryGuideBinding;
-import com.selmevan.app.databinding.DeliveryMethodBinding;
+import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBindingImpl;
 import com.selmevan.app.databinding.DeliveryMethodTagBindingImpl;
 import com.selmevan.app.databinding.DeliveryOptionsBinding;
-import com.selmevan.app.databinding.DeliveryTimeSlotBinding2;
+import com.selmevan.app.databinding.DeliveryTimeSlotItemBindingImpl;
 import com.selmevan.app.databinding.DialogBinding;
 import com.selmevan.app.databinding.DialogButtonsBinding;
 import com.selmevan.app.databinding.DiscoverBrandBinding;
-import com.selmevan.app.databinding.DiscoverProductTitleBinding;
+import com.selmevan.app.databinding.ScrollableListBindingImpl;
 import com.selmevan.app.databinding.DistrictItemBinding2;
 import com.selmevan.app.databinding.DownloadReceiptBinding;
 import com.selmevan.app.databinding.EditAccountInfoBindingImpl;
 import com.selmevan.app.databinding.EditAddressBinding;
-import com.selmevan.app.databinding.EditNameBinding;
+import com.selmevan.app.databinding.ItemCustomerDetailsBindingImpl;
 import com.selmevan.app.databinding.EmailLoginBinding;
 import com.selmevan.app.databinding.EmptyAddressBinding;
 import com.selmevan.app.databinding.EmptyCartBinding2;
@@ -105,79 +105,79 @@ import com.selmevan.app.databinding.EmptyLayoutBindingImpl;
 import com.selmevan.app.databinding.EmptyStateBinding;
 import com.selmevan.app.databinding.EndedItemBinding;
 import com.selmevan.app.databinding.ExpandableNotificationBinding;
-import com.selmevan.app.databinding.ExpandableTagListBinding;
+import com.selmevan.app.databinding.ExpandableBindingImpl;
 import com.selmevan.app.databinding.FeatureViewBindingImpl;
 import com.selmevan.app.databinding.FilteringBinding;
-import com.selmevan.app.databinding.FlashSaleTimerBinding;
+import com.selmevan.app.databinding.FlashSaleBindingImpl;
 import com.selmevan.app.databinding.FlashSaleWidgetBindingImpl;
 import com.selmevan.app.databinding.ForgetPasswordBinding2;
 import com.selmevan.app.databinding.ForgetPasswordBinding;
 import com.selmevan.app.databinding.FormattedTextBinding;
 import com.selmevan.app.databinding.FourImagesBindingImpl;
 import com.selmevan.app.databinding.FourthOnBoardingBindingImpl;
-import com.selmevan.app.databinding.FragmentCompleteOrderListBinding;
-import com.selmevan.app.databinding.FragmentMyUnusedRedeemBinding;
+import com.selmevan.app.databinding.ProductListBindingImpl;
+import com.selmevan.app.databinding.FragmentMyUnusedRedeemBindingImpl;
 import com.selmevan.app.databinding.FragmentOrderDetailBindingImpl;
 import com.selmevan.app.databinding.FragmentSearchFilterBinding;
-import com.selmevan.app.databinding.FragmentSelfPickUpBinding;
+import com.selmevan.app.databinding.SelfPickUpAddressBindingImpl;
 import com.selmevan.app.databinding.FragmentSmsVerificationBinding;
 import com.selmevan.app.databinding.FragmentVendorInfoBinding;
 import com.selmevan.app.databinding.GuideBinding;
 import com.selmevan.app.databinding.HighlightCategoryBinding;
-import com.selmevan.app.databinding.HomeBinding2;
+import com.selmevan.app.databinding.HomeBannerBindingImpl;
 import com.selmevan.app.databinding.HomeFragmentBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding;
 import com.selmevan.app.databinding.HomeSearchBarBinding;
-import com.selmevan.app.databinding.HomeWidgetDynamicSelectionBinding;
+import com.selmevan.app.databinding.ItemWidgetDynamicDisplaySelectionBindingImpl;
 import com.selmevan.app.databinding.HomepageAnnouncementBarBindingImpl;
 import com.selmevan.app.databinding.HotSaleListBinding;
 import com.selmevan.app.databinding.HotSaleWidgetBindingImpl;
-import com.selmevan.app.databinding.IconTextBinding2;
-import com.selmevan.app.databinding.ImageBinding2;
+import com.selmevan.app.databinding.IconMessageBinding2Impl;
+import com.selmevan.app.databinding.ItemUnusedCouponEmptyBindingImpl;
 import com.selmevan.app.databinding.ImageBindingImpl;
 import com.selmevan.app.databinding.ImageContainerBindingImpl;
 import com.selmevan.app.databinding.ImageHolderBinding;
-import com.selmevan.app.databinding.ImageItemBinding2;
+import com.selmevan.app.databinding.ImageOnlyBindingImpl;
 import com.selmevan.app.databinding.ImageItemBinding;
 import com.selmevan.app.databinding.ImageNameBinding;
 import com.selmevan.app.databinding.ImageOnlyBinding2;
-import com.selmevan.app.databinding.ImageOnlyBindingImpl;
-import com.selmevan.app.databinding.ImageUrlBinding3;
+import com.selmevan.app.databinding.ItemThematicCatBannerBindingImpl;
+import com.selmevan.app.databinding.ItemProductCreatedRatingImageBindingImpl;
 import com.selmevan.app.databinding.ImageUrlBinding;
 import com.selmevan.app.databinding.ImageViewPairBinding;
 import com.selmevan.app.databinding.InputActionBinding;
 import com.selmevan.app.databinding.InvalidShippingPromoBindingImpl;
-import com.selmevan.app.databinding.ItemBeginnersGuideBinding;
+import com.selmevan.app.databinding.ItemBeginnersGuideBindingImpl;
 import com.selmevan.app.databinding.ItemCardBinding;
-import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBinding2;
-import com.selmevan.app.databinding.ItemCheckoutDeliveryTimeSlotBinding;
-import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBinding2;
+import com.selmevan.app.databinding.ItemCheckoutDeliveryRequestBindingImpl;
+import com.selmevan.app.databinding.DeliveryTimeSlotBindingImpl;
+import com.selmevan.app.databinding.ItemCheckoutSuccessOrderDetailBindingImpl;
 import com.selmevan.app.databinding.ItemMyAddressDistrictBindingImpl;
 import com.selmevan.app.databinding.ItemNameBinding;
-import com.selmevan.app.databinding.ItemOrderRecordBinding;
+import com.selmevan.app.databinding.OrderRecordBindingImpl;
 import com.selmevan.app.databinding.ItemPointBindingImpl;
-import com.selmevan.app.databinding.ItemProductBinding2;
-import com.selmevan.app.databinding.ItemProductReviewHeaderBinding2;
-import com.selmevan.app.databinding.ItemPromotionWidgetBinding;
-import com.selmevan.app.databinding.ItemRedemptionBinding;
+import com.selmevan.app.databinding.ItemProductBindingImpl;
+import com.selmevan.app.databinding.ItemProductReviewHeaderBindingImpl;
+import com.selmevan.app.databinding.CardConstraintItemBindingImpl;
+import com.selmevan.app.databinding.RedemptionBindingImpl;
 import com.selmevan.app.databinding.ItemSectionBinding;
-import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBinding;
-import com.selmevan.app.databinding.ItemSelfPickUpAddressBinding2;
-import com.selmevan.app.databinding.ItemShippingTypeBinding;
-import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBinding;
-import com.selmevan.app.databinding.ItemShoppingCartProductBinding;
+import com.selmevan.app.databinding.ItemSelectedLockerPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.ItemSelfPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.ShippingTypeItemBindingImpl;
+import com.selmevan.app.databinding.ItemShoppingCartOrderInfoBindingImpl;
+import com.selmevan.app.databinding.ShoppingCartProductBindingImpl;
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionListBindingImpl;
 import com.selmevan.app.databinding.ItemSubCategoryContainerBindingImpl;
 import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBindingImpl;
-import com.selmevan.app.databinding.ItemZmileRedeemRewardBinding;
+import com.selmevan.app.databinding.ImageCardBindingImpl;
 import com.selmevan.app.databinding.KnowSelmevanInfoBinding;
 import com.selmevan.app.databinding.LabelItemBinding2;
-import com.selmevan.app.databinding.LabelItemBinding;
-import com.selmevan.app.databinding.LinearBinding;
+import com.selmevan.app.databinding.PlaceholderZmileClubLabelViewBindingImpl;
+import com.selmevan.app.databinding.LinearContainerBindingImpl;
 import com.selmevan.app.databinding.LinearContainerBinding2;
-import com.selmevan.app.databinding.LinearHintBinding;
+import com.selmevan.app.databinding.ItemCheckoutLockerAddressBindingImpl;
 import com.selmevan.app.databinding.LoadingContainerBinding;
-import com.selmevan.app.databinding.LoadingTextBinding;
+import com.selmevan.app.databinding.ViewFlashSaleTimerBindingImpl;
 import com.selmevan.app.databinding.LockerListBinding;
 import com.selmevan.app.databinding.LockerPickUpBinding;
 import com.selmevan.app.databinding.LockerRegionDistrictBinding;
@@ -186,12 +186,11 @@ import com.selmevan.app.databinding.LoginFormBinding3;
 import com.selmevan.app.databinding.LoginFormBinding;
 import com.selmevan.app.databinding.MainNavigationBinding2;
 import com.selmevan.app.databinding.MaintenanceBindingImpl;
-import com.selmevan.app.databinding.MarketPlaceWidgetBinding;
 import com.selmevan.app.databinding.MemberWidgetBinding;
 import com.selmevan.app.databinding.MenuItemBinding;
 import com.selmevan.app.databinding.MenuItemBindingImpl;
 import com.selmevan.app.databinding.MenuSubMenuHeaderBindingImpl;
-import com.selmevan.app.databinding.MyAccountBindingImpl;
+import com.selmevan.app.databinding.AccountLayoutBindingImpl;
 import com.selmevan.app.databinding.NamedImageBinding;
 import com.selmevan.app.databinding.NamedItemBinding;
 import com.selmevan.app.databinding.NetworkConnectionErrorBindingImpl;
@@ -206,7 +205,7 @@ import com.selmevan.app.databinding.OrderCombineBinding2;
 import com.selmevan.app.databinding.OrderContainerBinding;
 import com.selmevan.app.databinding.OrderDetailBinding;
 import com.selmevan.app.databinding.OrderDetailSummaryBinding;
-import com.selmevan.app.databinding.OrderItemBindingImpl;
+import com.selmevan.app.databinding.ItemProductRatingBindingImpl;
 import com.selmevan.app.databinding.OrderListBinding;
 import com.selmevan.app.databinding.OrderListItemBinding;
 import com.selmevan.app.databinding.OrderSnBinding;
@@ -221,12 +220,12 @@ import com.selmevan.app.databinding.PasswordResetBinding;
 import com.selmevan.app.databinding.PaymentButtonsBindingImpl;
 import com.selmevan.app.databinding.PaymentInfoDeliveryMethodBindingImpl;
 import com.selmevan.app.databinding.PaymentMethodBinding2;
-import com.selmevan.app.databinding.PaymentMethodBinding4;
+import com.selmevan.app.databinding.PaymentMethodBinding3Impl;
 import com.selmevan.app.databinding.PaymentMethodBinding5;
 import com.selmevan.app.databinding.PaymentMethodBinding6;
 import com.selmevan.app.databinding.PaymentMethodBinding;
 import com.selmevan.app.databinding.PaymentMethodDetailBinding;
-import com.selmevan.app.databinding.PaymentMethodSelectionBinding2;
+import com.selmevan.app.databinding.PaymentSheetBindingImpl;
 import com.selmevan.app.databinding.PaymentMethodsBindingImpl;
 import com.selmevan.app.databinding.PermissionDialogBinding;
 import com.selmevan.app.databinding.PhotoViewBinding;
@@ -237,7 +236,7 @@ import com.selmevan.app.databinding.PointHistoryItemBinding;
 import com.selmevan.app.databinding.PointRecordListBinding;
 import com.selmevan.app.databinding.PointsLabelBinding;
 import com.selmevan.app.databinding.PopUpItemBindingImpl;
-import com.selmevan.app.databinding.PreSalesRemindBindingImpl;
+import com.selmevan.app.databinding.PresalesProductHeaderBindingImpl;
 import com.selmevan.app.databinding.PreSalesTutorialBindingImpl;
 import com.selmevan.app.databinding.PreviewDialogBindingImpl;
 import com.selmevan.app.databinding.PricePerUnitBinding;
@@ -249,7 +248,7 @@ import com.selmevan.app.databinding.ProductCartItemBinding;
 import com.selmevan.app.databinding.ProductDescriptionBinding;
 import com.selmevan.app.databinding.ProductDetailBinding4;
 import com.selmevan.app.databinding.ProductDetailBinding5;
-import com.selmevan.app.databinding.ProductIconBinding;
+import com.selmevan.app.databinding.ViewFloatingBannerBindingImpl;
 import com.selmevan.app.databinding.ProductImageBinding2;
 import com.selmevan.app.databinding.ProductImageBinding;
 import com.selmevan.app.databinding.ProductItemBinding2;
@@ -268,10 +267,10 @@ import com.selmevan.app.databinding.ProductReviewItemBinding;
 import com.selmevan.app.databinding.ProductSectionBinding;
 import com.selmevan.app.databinding.ProductSectionBindingImpl;
 import com.selmevan.app.databinding.ProductSkuLabelBindingImpl;
-import com.selmevan.app.databinding.ProductTimerBinding;
+import com.selmevan.app.databinding.OneDayDealBindingImpl;
 import com.selmevan.app.databinding.ProductWidgetBinding2;
 import com.selmevan.app.databinding.ProductWidgetBinding;
-import com.selmevan.app.databinding.ProductZoomBinding;
+import com.selmevan.app.databinding.ProductImageDialogBindingImpl;
 import com.selmevan.app.databinding.ProgressCartBinding;
 import com.selmevan.app.databinding.PromotionBannerBinding2;
 import com.selmevan.app.databinding.PromotionBinding;
@@ -288,40 +287,40 @@ import com.selmevan.app.databinding.ReceiptOptionsBinding;
 import com.selmevan.app.databinding.RecordFrameBinding;
 import com.selmevan.app.databinding.RecyclerErrorBinding;
 import com.selmevan.app.databinding.RecyclerLayoutBinding;
-import com.selmevan.app.databinding.RecyclerListBinding2;
+import com.selmevan.app.databinding.FragmentOrderDetailInformationBindingImpl;
 import com.selmevan.app.databinding.RecyclerListBinding4;
 import com.selmevan.app.databinding.RedeemCardBinding;
 import com.selmevan.app.databinding.RedeemItemBinding2;
 import com.selmevan.app.databinding.RedeemItemBinding;
 import com.selmevan.app.databinding.RedeemTabsBinding;
 import com.selmevan.app.databinding.RedemptionBubbleBindingImpl;
-import com.selmevan.app.databinding.RedemptionItemBindingImpl;
-import com.selmevan.app.databinding.RedemptionQuotaBindingImpl;
+import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBindingImpl;
+import com.selmevan.app.databinding.ItemRedemptionRemainingQuotaBindingImpl;
 import com.selmevan.app.databinding.RegionBindingImpl;
 import com.selmevan.app.databinding.RegisterBinding;
 import com.selmevan.app.databinding.RelativeLayoutBindingImpl;
-import com.selmevan.app.databinding.RelativeVisibilityBinding;
+import com.selmevan.app.databinding.CategoryListBindingImpl;
 import com.selmevan.app.databinding.ResetPasswordBinding;
 import com.selmevan.app.databinding.RetryButtonBinding2;
 import com.selmevan.app.databinding.ReviewListBinding;
 import com.selmevan.app.databinding.RewardCardBinding;
 import com.selmevan.app.databinding.RotatedIconBinding;
 import com.selmevan.app.databinding.RoundButtonBinding;
-import com.selmevan.app.databinding.RoundedContainerBinding;
-import com.selmevan.app.databinding.RoundedCornerBinding2;
+import com.selmevan.app.databinding.SubMenuFooterBindingImpl;
+import com.selmevan.app.databinding.ViewAuthorisedProductBindingImpl;
 import com.selmevan.app.databinding.SavedAmountBinding;
 import com.selmevan.app.databinding.SearchBarBinding;
 import com.selmevan.app.databinding.SearchHeaderBinding;
-import com.selmevan.app.databinding.SearchHistoryBindingImpl;
+import com.selmevan.app.databinding.ItemSearchHistoryBindingImpl;
 import com.selmevan.app.databinding.SearchToolbarBinding2;
 import com.selmevan.app.databinding.SearchToolbarBinding;
 import com.selmevan.app.databinding.SecondOnBoardingBindingImpl;
 import com.selmevan.app.databinding.SelectableProductBinding;
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding2;
-import com.selmevan.app.databinding.SelfPickUpRegionBindingImpl;
+import com.selmevan.app.databinding.ErrorListToolbarBindingImpl;
 import com.selmevan.app.databinding.SettingsBinding;
 import com.selmevan.app.databinding.ShippingAddressBinding;
-import com.selmevan.app.databinding.ShippingInfoBinding;
+import com.selmevan.app.databinding.DeliveryMethodInfoBindingImpl;
 import com.selmevan.app.databinding.ShippingMethodBindingImpl;
 import com.selmevan.app.databinding.ShippingTagBinding;
 import com.selmevan.app.databinding.ShopInfoBindingImpl;
@@ -333,74 +332,101 @@ import com.selmevan.app.databinding.SingleLinearBindingImpl;
 import com.selmevan.app.databinding.SingleLinearLayoutBinding;
 import com.selmevan.app.databinding.SlideUpTagSelectionBinding;
 import com.selmevan.app.databinding.SubCategoryItemBinding;
-import com.selmevan.app.databinding.SubCategoryItemBindingImpl;
+import com.selmevan.app.databinding.PromotionOfferFilterTypeBindingImpl;
 import com.selmevan.app.databinding.TabLayoutDialogBinding;
 import com.selmevan.app.databinding.TagItemBinding;
-import com.selmevan.app.databinding.TextListBinding;
-import com.selmevan.app.databinding.TextOnlyBindingImpl;
-import com.selmevan.app.databinding.ThematicBinding;
+import com.selmevan.app.databinding.CombineShippingMethodBindingImpl;
+import com.selmevan.app.databinding.PlaceholderItemProductBindingImpl;
+import com.selmevan.app.databinding.CategoryBannerBindingImpl;
 import com.selmevan.app.databinding.ThemedProductListBinding;
 import com.selmevan.app.databinding.ThemedTextBinding;
 import com.selmevan.app.databinding.ThirdOnBoardingImageBindingImpl;
-import com.selmevan.app.databinding.TimeSlotBinding;
-import com.selmevan.app.databinding.TimeSlotDateBindingImpl;
+import com.selmevan.app.databinding.ItemTimeslotBindingImpl;
+import com.selmevan.app.databinding.TimeslotGroupBindingImpl;
 import com.selmevan.app.databinding.TimeSlotItemBinding;
-import com.selmevan.app.databinding.TimerProductListBinding;
+import com.selmevan.app.databinding.LiveDealBindingImpl;
 import com.selmevan.app.databinding.TitleBindingImpl;
 import com.selmevan.app.databinding.TitleListBinding;
 import com.selmevan.app.databinding.TitleSubtitleBinding;
 import com.selmevan.app.databinding.TitleSubtitleButtonBinding;
-import com.selmevan.app.databinding.ToggleTextBinding;
+import com.selmevan.app.databinding.PlaceholderRecommendedProductBindingImpl;
 import com.selmevan.app.databinding.TrafficControlBinding;
 import com.selmevan.app.databinding.UnderlinedPromotionBinding;
-import com.selmevan.app.databinding.UserAddressBindingImpl;
+import com.selmevan.app.databinding.ItemAddressSelectionBindingImpl;
 import com.selmevan.app.databinding.VerticalBannerFooterBindingImpl;
-import com.selmevan.app.databinding.ViewAllBadgeBinding;
-import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBinding;
-import com.selmevan.app.databinding.ViewCheckoutSuccessRebateItemBinding;
-import com.selmevan.app.databinding.ViewIconMessageBinding;
-import com.selmevan.app.databinding.ViewMembershipBinding;
+import com.selmevan.app.databinding.ItemShoppingCartRedemptionViewAllBindingImpl;
+import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBindingImpl;
+import com.selmevan.app.databinding.RebateItemBindingImpl;
+import com.selmevan.app.databinding.IconMessageBindingImpl;
+import com.selmevan.app.databinding.ViewMembershipBindingImpl;
 import com.selmevan.app.databinding.ViewMoreCardBinding;
 import com.selmevan.app.databinding.ViewMyAccountButtonBindingImpl;
-import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBinding;
-import com.selmevan.app.databinding.ViewOfflineOctopusBinding;
-import com.selmevan.app.databinding.ViewOrderCombineBinding;
-import com.selmevan.app.databinding.ViewOrderRebateItemBinding;
+import com.selmevan.app.databinding.ViewMyAccountNotificationBadgeBindingImpl;
+import com.selmevan.app.databinding.OfflineOctopusBinding2Impl;
+import com.selmevan.app.databinding.OrderCombineBindingImpl;
+import com.selmevan.app.databinding.OrderRebateItemBindingImpl;
 import com.selmevan.app.databinding.ViewPaymentInfoMethodBindingImpl;
-import com.selmevan.app.databinding.ViewPaymentInfoVendorDetailBinding;
-import com.selmevan.app.databinding.ViewPerUnitPriceBinding;
-import com.selmevan.app.databinding.ViewPromotionLabelBinding;
-import com.selmevan.app.databinding.ViewPurposeBinding;
-import com.selmevan.app.databinding.ViewPurposeCategoryBinding;
-import com.selmevan.app.databinding.ViewSearchResultBinding;
-import com.selmevan.app.databinding.ViewSelectPromotionCouponDialogBinding;
-import com.selmevan.app.databinding.ViewSelectedSpuBinding;
-import com.selmevan.app.databinding.ViewServerErrorDialogBinding;
-import com.selmevan.app.databinding.ViewShippingMethodDialogBinding;
+import com.selmevan.app.databinding.PaymentInfoVendorDetailBindingImpl;
+import com.selmevan.app.databinding.ViewPerUnitPriceBindingImpl;
+import com.selmevan.app.databinding.ViewPromotionLabelBindingImpl;
+import com.selmevan.app.databinding.ViewPurposeBindingImpl;
+import com.selmevan.app.databinding.ViewPurposeCategoryBindingImpl;
+import com.selmevan.app.databinding.ViewSearchResultBindingImpl;
+import com.selmevan.app.databinding.RecyclerViewBindingImpl;
+import com.selmevan.app.databinding.ViewSelectedSpuBindingImpl;
+import com.selmevan.app.databinding.ViewServerErrorDialogBindingImpl;
+import com.selmevan.app.databinding.ViewShippingMethodDialogBindingImpl;
 import com.selmevan.app.databinding.ViewShippingTypeBinding;
-import com.selmevan.app.databinding.ViewShoppingCartDeliveryMethodMessageBinding;
-import com.selmevan.app.databinding.ViewTutorialTargetBinding;
-import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBinding;
-import com.selmevan.app.databinding.ViewVendorInfoDetailBinding;
-import com.selmevan.app.databinding.ViewVendorInfoThresholdBinding;
-import com.selmevan.app.databinding.ViewWebViewLoadingBinding;
-import com.selmevan.app.databinding.ViewZmileClubDialogBinding;
-import com.selmevan.app.databinding.ViewZmileLabelBinding;
-import com.selmevan.app.databinding.ViralSubscriptionBindingImpl;
-import com.selmevan.app.databinding.WarningBinding;
+import com.selmevan.app.databinding.ViewShoppingCartDeliveryMethodMessageBindingImpl;
+import com.selmevan.app.databinding.ViewTutorialTargetBindingImpl;
+import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBindingImpl;
+import com.selmevan.app.databinding.ViewVendorInfoDetailBindingImpl;
+import com.selmevan.app.databinding.ViewVendorInfoThresholdBindingImpl;
+import com.selmevan.app.databinding.ViewWebViewLoadingBindingImpl;
+import com.selmevan.app.databinding.AbstractCustomDialogBindingImpl;
+import com.selmevan.app.databinding.ViewZmileLabelBindingImpl;
+import com.selmevan.app.databinding.ItemShoppingCartViralSubscriptionContainerBindingImpl;
+import com.selmevan.app.databinding.ViewCheckoutProductOverloadItemBindingImpl;
 import com.selmevan.app.databinding.WarningIconBinding;
 import com.selmevan.app.databinding.WebLogoBinding;
 import com.selmevan.app.databinding.WebViewBinding2;
 import com.selmevan.app.databinding.WebViewBinding;
 import com.selmevan.app.databinding.WebsiteNotificationBindingImpl;
 import com.selmevan.app.databinding.WidgetBinding2;
+import com.selmevan.app.databinding.WidgetBinding5Impl;
 import com.selmevan.app.databinding.WidgetBindingImpl;
 import com.selmevan.app.databinding.ZDollarRecordListBinding;
 import com.selmevan.app.databinding.ZdollarBinding;
-import com.selmevan.app.databinding.ZdollarRecordBinding;
+import com.selmevan.app.databinding.ZdollarRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileClubBindingImpl;
-import com.selmevan.app.databinding.ZmileOrderBinding;
+import com.selmevan.app.databinding.ItemZmileRecordBindingImpl;
 import com.selmevan.app.databinding.ZmileRedeemBinding;
+import com.selmevan.app.databinding.CardViewBinding2Impl;
+import com.selmevan.app.databinding.WidgetItemBindingImpl;
+import com.selmevan.app.databinding.HeroIconBindingImpl;
+import com.selmevan.app.databinding.ItemHighlightCategoryFooterBindingImpl;
+import com.selmevan.app.databinding.HighlightCategoryHeaderBindingImpl;
+import com.selmevan.app.databinding.ItemHighlightCategoryProductBindingImpl;
+import com.selmevan.app.databinding.LinearContainerBinding3Impl;
+import com.selmevan.app.databinding.ProductCardBindingImpl;
+import com.selmevan.app.databinding.ItemHomePurposeCategoryBindingImpl;
+import com.selmevan.app.databinding.ProductCardBinding2Impl;
+import com.selmevan.app.databinding.ItemHomeThematicBindingImpl;
+import com.selmevan.app.databinding.ItemHotLockerPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.LiveWidgetHeaderBindingImpl;
+import com.selmevan.app.databinding.ItemLoadMoreBindingImpl;
+import com.selmevan.app.databinding.LoadMoreButtonBindingImpl;
+import com.selmevan.app.databinding.ItemLockerPickUpAddressBindingImpl;
+import com.selmevan.app.databinding.ImageCaptionBindingImpl;
+import com.selmevan.app.databinding.ProductInfoBindingImpl;
+import com.selmevan.app.databinding.RoundedCornerTileBindingImpl;
+import com.selmevan.app.databinding.ItemMiniThematicFooterBindingImpl;
+import com.selmevan.app.databinding.MiniThematicHeaderBindingImpl;
+import com.selmevan.app.databinding.ItemMiniThematicProductBindingImpl;
+import com.selmevan.app.databinding.RecyclerLayoutBinding2Impl;
+import com.selmevan.app.databinding.ItemMyRedeemProductBindingImpl;
+import com.selmevan.app.databinding.OneDayDealProductItemBindingImpl;
+import com.selmevan.app.databinding.ItemOrderLoadMoreBindingImpl;
 /**
  * Maps each layout resource id that this mapper knows about to a small internal index. Indexes run
  * from 1 to 417 with no gaps. They follow the alphabetical order of the layout names, so the same
@@ -914,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_beginners_guide is invalid. Received: " + tag);
       case  5:
         if ("layout/activity_bug_report_0".equals(tag)) {
-          return new ActivityBugReportBinding(bindingComponent, view);
+          return new BugReportBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_bug_report is invalid. Received: " + tag);
       case  6:
         if ("layout/activity_category_0".equals(tag)) {
@@ -958,7 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_delivery_address is invalid. Received: " + tag);
       case  16:
         if ("layout/activity_delivery_time_slot_0".equals(tag)) {
-          return new ActivityDeliveryTimeSlotBinding(bindingComponent, view);
+          return new CheckoutReceiptBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_delivery_time_slot is invalid. Received: " + tag);
       case  17:
         if ("layout/activity_edit_account_info_0".equals(tag)) {
@@ -994,7 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_locker_address_list is invalid. Received: " + tag);
       case  24:
         if ("layout/activity_locker_main_0".equals(tag)) {
-          return new ActivityLockerMainBinding(bindingComponent, view);
+          return new CheckoutFormBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_locker_main is invalid. Received: " + tag);
       case  25:
         if ("layout/activity_locker_region_district_0".equals(tag)) {
@@ -1058,15 +1084,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }throw new IllegalArgumentException("The tag for activity_point_record is invalid. Received: " + tag);
       case  40:
         if ("layout/activity_popup_dialog_0".equals(tag)) {
-          return new ActivityPopupDialogBinding(bindingComponent, view);
+          return new ButtonsLayoutBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_popup_dialog is invalid. Received: " + tag);
       case  41:
         if ("layout/activity_pre_sales_shipping_0".equals(tag)) {
-          return new ActivityPreSalesShippingBinding(bindingComponent, view);
+          return new ReceiptBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_pre_sales_shipping is invalid. Received: " + tag);
       case  42:
         if ("layout/activity_product_detail_0".equals(tag)) {
-          return new ActivityProductDetailBinding(bindingComponent, view);
+          return new ActivityProductDetailBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_product_detail is invalid. Received: " + tag);
       case  43:
         if ("layout/activity_product_rating_0".equals(tag)) {
@@ -1197,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 62: {
         if ("layout/activity_self_pick_up_region_district_0".equals(tag)) {
-          return new SelfPickUpRegionBindingImpl(component, view);
+          return new ErrorListToolbarBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_self_pick_up_region_district is invalid. Received: " + tag);
       }
@@ -1275,13 +1301,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 75: {
         if ("layout/container_sub_cat_footer_0".equals(tag)) {
-          return new ContainerSubCatFooterBinding(component, view);
+          return new SubCatFooterBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for container_sub_cat_footer is invalid. Received: " + tag);
       }
       case 76: {
         if ("layout/dialog_fragment_product_image_0".equals(tag)) {
-          return new ProductZoomBinding(component, view);
+          return new ProductImageDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_fragment_product_image is invalid. Received: " + tag);
       }
@@ -1307,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 80: {
         if ("layout/fragment_complete_order_list_0".equals(tag)) {
-          return new FragmentCompleteOrderListBinding(component, view);
+          return new ProductListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_complete_order_list is invalid. Received: " + tag);
       }
@@ -1361,7 +1387,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 89: {
         if ("layout/fragment_highlight_category_0".equals(tag)) {
-          return new HomeBinding2(component, view);
+          return new HomeBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_highlight_category is invalid. Received: " + tag);
       }
@@ -1379,19 +1405,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 92: {
         if ("layout/fragment_my_account_0".equals(tag)) {
-          return new MyAccountBindingImpl(component, view);
+          return new AccountLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_account is invalid. Received: " + tag);
       }
       case 93: {
         if ("layout/fragment_my_unused_redeem_0".equals(tag)) {
-          return new FragmentMyUnusedRedeemBinding(component, view);
+          return new FragmentMyUnusedRedeemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_unused_redeem is invalid. Received: " + tag);
       }
       case 94: {
         if ("layout/fragment_order_detail_information_0".equals(tag)) {
-          return new RecyclerListBinding2(component, view);
+          return new FragmentOrderDetailInformationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_order_detail_information is invalid. Received: " + tag);
       }
@@ -1468,13 +1494,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  102: {
         if ("layout/fragment_select_payment_method_bottom_sheet_0".equals(tag)) {
-          return new PaymentMethodSelectionBinding2(bindingComponent, view);
+          return new PaymentSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_select_payment_method_bottom_sheet is invalid. Received: " + tag);
       }
       case  103: {
         if ("layout/fragment_self_pick_up_0".equals(tag)) {
-          return new FragmentSelfPickUpBinding(bindingComponent, view);
+          return new SelfPickUpAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_self_pick_up is invalid. Received: " + tag);
       }
@@ -1500,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  107: {
         if ("layout/fragment_unrated_product_list_0".equals(tag)) {
-          return new RelativeVisibilityBinding(bindingComponent, view);
+          return new CategoryListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_unrated_product_list is invalid. Received: " + tag);
       }
@@ -1545,7 +1571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  114: {
         if ("layout/item_address_selection_0".equals(tag)) {
-          return new UserAddressBindingImpl(bindingComponent, view);
+          return new ItemAddressSelectionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address_selection is invalid. Received: " + tag);
       }
@@ -1554,7 +1580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // item_address_suggestion, its footer, its header and its list container (cases 115 to
           // 118) each build a different class. A tag from one of them passed with another's id is
           // rejected, even though the names share a prefix.
-          return new AddressBinding2(bindingComponent, view);
+          return new ItemAddressSuggestionBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address_suggestion is invalid. Received: " + tag);
       }
@@ -1580,7 +1606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  119: {
         if ("layout/item_beginners_guide_0".equals(tag)) {
-          return new ItemBeginnersGuideBinding(bindingComponent, view);
+          return new ItemBeginnersGuideBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_beginners_guide is invalid. Received: " + tag);
       }
@@ -1592,7 +1618,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  121: {
         if ("layout/item_category_banner_0".equals(tag)) {
-          return new ImageItemBinding2(bindingComponent, view);
+          return new ImageOnlyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_banner is invalid. Received: " + tag);
       }
@@ -1628,13 +1654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  127: {
         if ("layout/item_category_purpose_0".equals(tag)) {
-          return new BrandItemBindingImpl(bindingComponent, view);
+          return new CategoryPurposeBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_category_purpose is invalid. Received: " + tag);
       }
       case  128: {
         if ("layout/item_change_delivery_time_slot_0".equals(tag)) {
-          return new DeliveryTimeSlotBinding2(bindingComponent, view);
+          return new DeliveryTimeSlotItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_change_delivery_time_slot is invalid. Received: " + tag);
       }
@@ -1656,19 +1682,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  131: {
         if ("layout/item_checkout_delivery_request_0".equals(tag)) {
-          return new ItemCheckoutDeliveryRequestBinding2(bindingComponent, view);
+          return new ItemCheckoutDeliveryRequestBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_delivery_request is invalid. Received: " + tag);
       }
       case  132: {
         if ("layout/item_checkout_delivery_time_slot_0".equals(tag)) {
-          return new ItemCheckoutDeliveryTimeSlotBinding(bindingComponent, view);
+          return new DeliveryTimeSlotBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_delivery_time_slot is invalid. Received: " + tag);
       }
       case  133: {
         if ("layout/item_checkout_locker_address_0".equals(tag)) {
-          return new LinearHintBinding(bindingComponent, view);
+          return new ItemCheckoutLockerAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_locker_address is invalid. Received: " + tag);
       }
@@ -1692,7 +1718,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  137: {
         if ("layout/item_checkout_success_order_detail_0".equals(tag)) {
-          return new ItemCheckoutSuccessOrderDetailBinding2(bindingComponent, view);
+          return new ItemCheckoutSuccessOrderDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_checkout_success_order_detail is invalid. Received: " + tag);
       }
@@ -1710,7 +1736,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  140: {
         if ("layout/item_combine_order_status_0".equals(tag)) {
-          return new CombineOrderItemBindingImpl(bindingComponent, view);
+          return new CombineOrderStatusBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_combine_order_status is invalid. Received: " + tag);
       }
@@ -1749,7 +1775,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  146: {
         if ("layout/item_customer_details_0".equals(tag)) {
-          return new EditNameBinding(bindingComponent, view);
+          return new ItemCustomerDetailsBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_details is invalid. Received: " + tag);
       }
@@ -1800,6 +1826,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_feature_view_0".equals(tag)) {
           return new FeatureViewBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_feature_view is invalid. Received: " + tag);
+      case  154:
+        if ("layout/item_filtering_tag_0".equals(tag)) {
+          return new CardViewBinding2Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_filtering_tag is invalid. Received: " + tag);
       case  155:
         if ("layout/item_flash_sale_0".equals(tag)) {
           return new ProductItemBinding8(bindingComponent, view);
@@ -1824,10 +1854,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_health_beauty_footer_0".equals(tag)) {
           return new ThemedTextBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_health_beauty_footer is invalid. Received: " + tag);
+      case  161:
+        if ("layout/item_health_beauty_header_0".equals(tag)) {
+          return new WidgetItemBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_health_beauty_header is invalid. Received: " + tag);
+      case  162:
+        if ("layout/item_hero_icon_0".equals(tag)) {
+          return new HeroIconBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_hero_icon is invalid. Received: " + tag);
+      case  163:
+        if ("layout/item_highlight_category_footer_0".equals(tag)) {
+          return new ItemHighlightCategoryFooterBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_highlight_category_footer is invalid. Received: " + tag);
+      case  164:
+        if ("layout/item_highlight_category_header_0".equals(tag)) {
+          return new HighlightCategoryHeaderBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_highlight_category_header is invalid. Received: " + tag);
       case  165:
         if ("layout/item_highlight_category_list_0".equals(tag)) {
           return new HighlightCategoryBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_highlight_category_list is invalid. Received: " + tag);
+      case  166:
+        if ("layout/item_highlight_category_product_0".equals(tag)) {
+          return new ItemHighlightCategoryProductBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_highlight_category_product is invalid. Received: " + tag);
       case  167:
         if ("layout/item_highlight_category_sub_banner_view_0".equals(tag)) {
           return new BannerBinding2(bindingComponent, view);
@@ -1836,6 +1886,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_highlight_category_top_banner_0".equals(tag)) {
           return new BannerBinding3(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_highlight_category_top_banner is invalid. Received: " + tag);
+      case  169:
+        if ("layout/item_home_article_0".equals(tag)) {
+          return new LinearContainerBinding3Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_article is invalid. Received: " + tag);
       case  170:
         if ("layout/item_home_article_tag_0".equals(tag)) {
           return new TagItemBinding(bindingComponent, view);
@@ -1844,18 +1898,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_home_banner_0".equals(tag)) {
           return new ImageBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_home_banner is invalid. Received: " + tag);
+      case  172:
+        if ("layout/item_home_membership_offer_0".equals(tag)) {
+          return new ProductCardBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_membership_offer is invalid. Received: " + tag);
       case  173:
         if ("layout/item_home_purpose_0".equals(tag)) {
           return new BrandItemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_home_purpose is invalid. Received: " + tag);
+      case  174:
+        if ("layout/item_home_purpose_category_0".equals(tag)) {
+          return new ItemHomePurposeCategoryBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_purpose_category is invalid. Received: " + tag);
+      case  175:
+        if ("layout/item_home_shop_in_shop_0".equals(tag)) {
+          return new ProductCardBinding2Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_shop_in_shop is invalid. Received: " + tag);
+      case  176:
+        if ("layout/item_home_thematic_0".equals(tag)) {
+          return new ItemHomeThematicBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_home_thematic is invalid. Received: " + tag);
       case  177:
         if ("layout/item_hot_brand_0".equals(tag)) {
           return new BrandLogoBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_hot_brand is invalid. Received: " + tag);
+      case  178:
+        if ("layout/item_hot_locker_pick_up_address_0".equals(tag)) {
+          return new ItemHotLockerPickUpAddressBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_hot_locker_pick_up_address is invalid. Received: " + tag);
       case  179:
         if ("layout/item_invalid_shipping_for_promo_code_0".equals(tag)) {
           return new InvalidShippingPromoBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_invalid_shipping_for_promo_code is invalid. Received: " + tag);
+      case  180:
+        if ("layout/item_live_widget_header_0".equals(tag)) {
+          return new LiveWidgetHeaderBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_live_widget_header is invalid. Received: " + tag);
+      case  181:
+        if ("layout/item_load_more_0".equals(tag)) {
+          return new ItemLoadMoreBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_load_more is invalid. Received: " + tag);
+      case  182:
+        if ("layout/item_load_more_button_0".equals(tag)) {
+          return new LoadMoreButtonBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_load_more_button is invalid. Received: " + tag);
+      case  183:
+        if ("layout/item_locker_pick_up_address_0".equals(tag)) {
+          return new ItemLockerPickUpAddressBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_locker_pick_up_address is invalid. Received: " + tag);
+      case  184:
+        if ("layout/item_member_day_promotion_banner_0".equals(tag)) {
+          return new ImageCaptionBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_member_day_promotion_banner is invalid. Received: " + tag);
+      case  185:
+        if ("layout/item_member_exclusive_0".equals(tag)) {
+          return new ProductInfoBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_member_exclusive is invalid. Received: " + tag);
       case  186:
         if ("layout/item_menu_children_0".equals(tag)) {
           return new MenuItemBinding(bindingComponent, view);
@@ -1864,6 +1962,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_menu_purpose_category_0".equals(tag)) {
           return new NamedItemBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_menu_purpose_category is invalid. Received: " + tag);
+      case  188:
+        if ("layout/item_menu_tag_0".equals(tag)) {
+          return new RoundedCornerTileBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_menu_tag is invalid. Received: " + tag);
+      case  189:
+        if ("layout/item_mini_thematic_footer_0".equals(tag)) {
+          return new ItemMiniThematicFooterBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_footer is invalid. Received: " + tag);
+      case  190:
+        if ("layout/item_mini_thematic_header_0".equals(tag)) {
+          return new MiniThematicHeaderBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_header is invalid. Received: " + tag);
+      case  191:
+        if ("layout/item_mini_thematic_product_0".equals(tag)) {
+          return new ItemMiniThematicProductBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_product is invalid. Received: " + tag);
+      case  192:
+        if ("layout/item_mini_thematic_widget_0".equals(tag)) {
+          return new RecyclerLayoutBinding2Impl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_mini_thematic_widget is invalid. Received: " + tag);
       case  193:
         if ("layout/item_my_address_area_0".equals(tag)) {
           return new UnderlinedPromotionBinding(bindingComponent, view);
@@ -1872,6 +1990,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_my_address_district_0".equals(tag)) {
           return new ItemMyAddressDistrictBindingImpl(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_my_address_district is invalid. Received: " + tag);
+      case  195:
+        if ("layout/item_my_redeem_product_0".equals(tag)) {
+          return new ItemMyRedeemProductBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_my_redeem_product is invalid. Received: " + tag);
       case  196:
         if ("layout/item_my_unused_redeem_0".equals(tag)) {
           return new RedeemItemBinding(bindingComponent, view);
@@ -1880,10 +2002,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_notification_0".equals(tag)) {
           return new ExpandableNotificationBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_notification is invalid. Received: " + tag);
+      case  198:
+        if ("layout/item_one_day_deal_product_0".equals(tag)) {
+          return new OneDayDealProductItemBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_one_day_deal_product is invalid. Received: " + tag);
       case  199:
         if ("layout/item_order_detail_product_0".equals(tag)) {
           return new ProductItemBinding2(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for item_order_detail_product is invalid. Received: " + tag);
+      case  200:
+        if ("layout/item_order_load_more_0".equals(tag)) {
+          return new ItemOrderLoadMoreBindingImpl(bindingComponent, view);
+        }throw new IllegalArgumentException("The tag for item_order_load_more is invalid. Received: " + tag);
     }
     return null;
   }
@@ -1906,7 +2036,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The binding takes the component and the root view as given; no other view is
                 // looked up here. The same view and component passed in are the ones used to build
                 // the binding, so the caller decides which component applies.
-                return new ItemOrderRecordBinding(component, view);
+                return new OrderRecordBindingImpl(component, view);
             }
             // Throwing here, instead of returning null, keeps a known layout id with the wrong
             // view apart from an unknown layout id. It also stops a view inflated from another
@@ -1969,7 +2099,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_presale_product is invalid. Received: " + tag);
         case 211:
             if ("layout/item_presales_product_header_0".equals(tag)) {
-                return new PreSalesRemindBindingImpl(component, view);
+                return new PresalesProductHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_presales_product_header is invalid. Received: " + tag);
         case 212:
@@ -1979,12 +2109,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_printed_receipt is invalid. Received: " + tag);
         case 213:
             if ("layout/item_product_0".equals(tag)) {
-                return new ItemProductBinding2(component, view);
+                return new ItemProductBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product is invalid. Received: " + tag);
         case 214:
             if ("layout/item_product_created_rating_image_0".equals(tag)) {
-                return new ImageUrlBinding3(component, view);
+                return new ItemProductCreatedRatingImageBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_created_rating_image is invalid. Received: " + tag);
         case 215:
@@ -2014,7 +2144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_product_placeholder is invalid. Received: " + tag);
         case 220:
             if ("layout/item_product_rating_0".equals(tag)) {
-                return new OrderItemBindingImpl(component, view);
+                return new ItemProductRatingBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_rating is invalid. Received: " + tag);
         case 221:
@@ -2024,7 +2154,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_product_rating_image is invalid. Received: " + tag);
         case 222:
             if ("layout/item_product_review_header_0".equals(tag)) {
-                return new ItemProductReviewHeaderBinding2(component, view);
+                return new ItemProductReviewHeaderBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_product_review_header is invalid. Received: " + tag);
         case 223:
@@ -2034,7 +2164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_promotion_offer_banner is invalid. Received: " + tag);
         case 224:
             if ("layout/item_promotion_offer_filter_type_0".equals(tag)) {
-                return new SubCategoryItemBindingImpl(component, view);
+                return new PromotionOfferFilterTypeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_promotion_offer_filter_type is invalid. Received: " + tag);
         case 225:
@@ -2049,7 +2179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_promotion_offer_product is invalid. Received: " + tag);
         case 227:
             if ("layout/item_promotion_widget_0".equals(tag)) {
-                return new ItemPromotionWidgetBinding(component, view);
+                return new CardConstraintItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_promotion_widget is invalid. Received: " + tag);
         case 228:
@@ -2074,12 +2204,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_redeem_reward_list is invalid. Received: " + tag);
         case 232:
             if ("layout/item_redemption_0".equals(tag)) {
-                return new ItemRedemptionBinding(component, view);
+                return new RedemptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_redemption is invalid. Received: " + tag);
         case 233:
             if ("layout/item_redemption_remaining_quota_0".equals(tag)) {
-                return new RedemptionQuotaBindingImpl(component, view);
+                return new ItemRedemptionRemainingQuotaBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_redemption_remaining_quota is invalid. Received: " + tag);
         case 234:
@@ -2099,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_review_image is invalid. Received: " + tag);
         case 237:
             if ("layout/item_search_history_0".equals(tag)) {
-                return new SearchHistoryBindingImpl(component, view);
+                return new ItemSearchHistoryBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
         case 238:
@@ -2114,7 +2244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_select_payment_method_header is invalid. Received: " + tag);
         case 240:
             if ("layout/item_selected_locker_pick_up_address_0".equals(tag)) {
-                return new ItemSelectedLockerPickUpAddressBinding(component, view);
+                return new ItemSelectedLockerPickUpAddressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_selected_locker_pick_up_address is invalid. Received: " + tag);
         case 241:
@@ -2124,12 +2254,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_selected_self_pick_up_address is invalid. Received: " + tag);
         case 242:
             if ("layout/item_self_pick_up_address_0".equals(tag)) {
-                return new ItemSelfPickUpAddressBinding2(component, view);
+                return new ItemSelfPickUpAddressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_self_pick_up_address is invalid. Received: " + tag);
         case 243:
             if ("layout/item_shipping_type_0".equals(tag)) {
-                return new ItemShippingTypeBinding(component, view);
+                return new ShippingTypeItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shipping_type is invalid. Received: " + tag);
         case 244:
@@ -2144,12 +2274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new IllegalArgumentException("The tag for item_shopping_cart_coupon is invalid. Received: " + tag);
         case 246:
             if ("layout/item_shopping_cart_coupon_redeem_0".equals(tag)) {
-                return new RedemptionItemBindingImpl(component, view);
+                return new ItemShoppingCartCouponRedeemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shopping_cart_coupon_redeem is invalid. Received: " + tag);
         case 247:
             if ("layout/item_shopping_cart_delivery_methods_progress_bar_0".equals(tag)) {
-                return new DeliveryMethodBinding(component, view);
+                return new ShoppingCartDeliveryMethodsProgressBarBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_shopping_cart_delivery_methods_progress_bar is invalid. Received: " + tag);
         case 248:
@@ -2207,13 +2337,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 252: {
         if ("layout/item_shopping_cart_order_info_0".equals(tag)) {
-          return new ItemShoppingCartOrderInfoBinding(common, view);
+          return new ItemShoppingCartOrderInfoBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_order_info is invalid. Received: " + tag);
       }
       case 253: {
         if ("layout/item_shopping_cart_payment_method_0".equals(tag)) {
-          return new PaymentMethodBinding4(common, view);
+          return new PaymentMethodBinding3Impl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_payment_method is invalid. Received: " + tag);
       }
@@ -2225,7 +2355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 255: {
         if ("layout/item_shopping_cart_product_0".equals(tag)) {
-          return new ItemShoppingCartProductBinding(common, view);
+          return new ShoppingCartProductBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_product is invalid. Received: " + tag);
       }
@@ -2261,7 +2391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 261: {
         if ("layout/item_shopping_cart_redemption_view_all_0".equals(tag)) {
-          return new ViewAllBadgeBinding(common, view);
+          return new ItemShoppingCartRedemptionViewAllBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_redemption_view_all is invalid. Received: " + tag);
       }
@@ -2278,7 +2408,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the whole string, neither tag can satisfy the other case.
       case 263: {
         if ("layout/item_shopping_cart_viral_subscription_container_0".equals(tag)) {
-          return new ViralSubscriptionBindingImpl(common, view);
+          return new ItemShoppingCartViralSubscriptionContainerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_shopping_cart_viral_subscription_container is invalid. Received: " + tag);
       }
@@ -2298,7 +2428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 266: {
         if ("layout/item_sub_menu_footer_0".equals(tag)) {
-          return new RoundedContainerBinding(common, view);
+          return new SubMenuFooterBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_menu_footer is invalid. Received: " + tag);
       }
@@ -2337,7 +2467,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 272: {
         if ("layout/item_thematic_cat_banner_0".equals(tag)) {
-          return new ImageOnlyBindingImpl(common, view);
+          return new ItemThematicCatBannerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_thematic_cat_banner is invalid. Received: " + tag);
       }
@@ -2357,13 +2487,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // TimeSlotBinding, while the group builds TimeSlotDateBindingImpl.
       case 275: {
         if ("layout/item_timeslot_0".equals(tag)) {
-          return new TimeSlotBinding(common, view);
+          return new ItemTimeslotBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_timeslot is invalid. Received: " + tag);
       }
       case 276: {
         if ("layout/item_timeslot_group_0".equals(tag)) {
-          return new TimeSlotDateBindingImpl(common, view);
+          return new TimeslotGroupBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_timeslot_group is invalid. Received: " + tag);
       }
@@ -2375,7 +2505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 278: {
         if ("layout/item_unused_coupon_empty_0".equals(tag)) {
-          return new ImageBinding2(common, view);
+          return new ItemUnusedCouponEmptyBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_unused_coupon_empty is invalid. Received: " + tag);
       }
@@ -2420,7 +2550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 285: {
         if ("layout/item_widget_beginners_guide_0".equals(tag)) {
-          return new CardImageBindingImpl(common, view);
+          return new ImageOnlyBinding3Impl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_beginners_guide is invalid. Received: " + tag);
       }
@@ -2432,19 +2562,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 287: {
         if ("layout/item_widget_discover_product_0".equals(tag)) {
-          return new DiscoverProductTitleBinding(common, view);
+          return new ScrollableListBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_discover_product is invalid. Received: " + tag);
       }
       case 288: {
         if ("layout/item_widget_dynamic_display_selection_0".equals(tag)) {
-          return new HomeWidgetDynamicSelectionBinding(common, view);
+          return new ItemWidgetDynamicDisplaySelectionBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_dynamic_display_selection is invalid. Received: " + tag);
       }
       case 289: {
         if ("layout/item_widget_flash_sale_0".equals(tag)) {
-          return new FlashSaleTimerBinding(common, view);
+          return new FlashSaleBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_flash_sale is invalid. Received: " + tag);
       }
@@ -2456,7 +2586,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 291: {
         if ("layout/item_widget_hero_icon_0".equals(tag)) {
-          return new LinearBinding(common, view);
+          return new LinearContainerBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_hero_icon is invalid. Received: " + tag);
       }
@@ -2474,13 +2604,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 294: {
         if ("layout/item_widget_live_0".equals(tag)) {
-          return new TimerProductListBinding(common, view);
+          return new LiveDealBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_live is invalid. Received: " + tag);
       }
       case 295: {
         if ("layout/item_widget_one_day_deal_0".equals(tag)) {
-          return new ProductTimerBinding(common, view);
+          return new OneDayDealBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_one_day_deal is invalid. Received: " + tag);
       }
@@ -2498,7 +2628,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 298: {
         if ("layout/item_widget_purpose_0".equals(tag)) {
-          return new WidgetBindingImpl(common, view);
+          return new WidgetBinding5Impl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_purpose is invalid. Received: " + tag);
       }
@@ -2512,7 +2642,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 300: {
         if ("layout/item_widget_search_child_0".equals(tag)) {
-          return new ChildRecyclerBinding(common, view);
+          return new ListBindingImpl(common, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_search_child is invalid. Received: " + tag);
       }
@@ -2537,7 +2667,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // fails the comparison and reaches the exception below instead of raising
         // NullPointerException.
         if ("layout/item_widget_search_history_0".equals(tag)) {
-          return new ExpandableTagListBinding(component, view);
+          return new ExpandableBindingImpl(component, view);
         }
         // A tag that does not match means the view and the id disagree, so no binding is built for
         // it. The message names the layout without the prefix or suffix and appends the received
@@ -2546,7 +2676,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  302: {
         if ("layout/item_widget_shop_in_shop_0".equals(tag)) {
-          return new MarketPlaceWidgetBinding(component, view);
+          return new WidgetBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_shop_in_shop is invalid. Received: " + tag);
       }
@@ -2558,7 +2688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  304: {
         if ("layout/item_widget_thematic_0".equals(tag)) {
-          return new ThematicBinding(component, view);
+          return new CategoryBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_widget_thematic is invalid. Received: " + tag);
       }
@@ -2576,19 +2706,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  307: {
         if ("layout/item_zdollar_record_0".equals(tag)) {
-          return new ZdollarRecordBinding(component, view);
+          return new ZdollarRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_zdollar_record is invalid. Received: " + tag);
       }
       case  308: {
         if ("layout/item_zmile_record_0".equals(tag)) {
-          return new ZmileOrderBinding(component, view);
+          return new ItemZmileRecordBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_zmile_record is invalid. Received: " + tag);
       }
       case  309: {
         if ("layout/item_zmile_redeem_reward_0".equals(tag)) {
-          return new ItemZmileRedeemRewardBinding(component, view);
+          return new ImageCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_zmile_redeem_reward is invalid. Received: " + tag);
       }
@@ -2600,7 +2730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  311: {
         if ("layout/placeholder_item_product_0".equals(tag)) {
-          return new TextOnlyBindingImpl(component, view);
+          return new PlaceholderItemProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for placeholder_item_product is invalid. Received: " + tag);
       }
@@ -2612,19 +2742,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  313: {
         if ("layout/placeholder_recommended_product_0".equals(tag)) {
-          return new ToggleTextBinding(component, view);
+          return new PlaceholderRecommendedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for placeholder_recommended_product is invalid. Received: " + tag);
       }
       case  314: {
         if ("layout/placeholder_zmile_club_label_view_0".equals(tag)) {
-          return new LabelItemBinding(component, view);
+          return new PlaceholderZmileClubLabelViewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for placeholder_zmile_club_label_view is invalid. Received: " + tag);
       }
       case  315: {
         if ("layout/view_address_suggestion_placeholder_0".equals(tag)) {
-          return new AddressImageBinding(component, view);
+          return new ViewAddressSuggestionPlaceholderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_address_suggestion_placeholder is invalid. Received: " + tag);
       }
@@ -2636,7 +2766,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  317: {
         if ("layout/view_authorised_product_0".equals(tag)) {
-          return new RoundedCornerBinding2(component, view);
+          return new ViewAuthorisedProductBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_authorised_product is invalid. Received: " + tag);
       }
@@ -2654,13 +2784,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  320: {
         if ("layout/view_bottom_menu_my_account_badge_0".equals(tag)) {
-          return new BadgeContainerBinding(component, view);
+          return new BottomMenuMyAccountBadgeBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bottom_menu_my_account_badge is invalid. Received: " + tag);
       }
       case  321: {
         if ("layout/view_bug_report_review_content_question_0".equals(tag)) {
-          return new CheckboxItemBinding(component, view);
+          return new BugReportReviewContentQuestionBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_bug_report_review_content_question is invalid. Received: " + tag);
       }
@@ -2687,37 +2817,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  325: {
         if ("layout/view_checkout_delivery_methods_0".equals(tag)) {
-          return new ViewCheckoutDeliveryMethodsBinding(component, view);
+          return new ViewCheckoutDeliveryMethodsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_delivery_methods is invalid. Received: " + tag);
       }
       case  326: {
         if ("layout/view_checkout_home_delivery_address_0".equals(tag)) {
-          return new AddAddressBinding(component, view);
+          return new ViewCheckoutHomeDeliveryAddressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_home_delivery_address is invalid. Received: " + tag);
       }
       case  327: {
         if ("layout/view_checkout_home_delivery_address_item_0".equals(tag)) {
-          return new AddressItemBinding(component, view);
+          return new AddressItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_home_delivery_address_item is invalid. Received: " + tag);
       }
       case  328: {
         if ("layout/view_checkout_product_overload_item_0".equals(tag)) {
-          return new WarningBinding(component, view);
+          return new ViewCheckoutProductOverloadItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_product_overload_item is invalid. Received: " + tag);
       }
       case  329: {
         if ("layout/view_checkout_success_rebate_item_0".equals(tag)) {
-          return new ViewCheckoutSuccessRebateItemBinding(component, view);
+          return new RebateItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_success_rebate_item is invalid. Received: " + tag);
       }
       case  330: {
         if ("layout/view_combine_shipping_method_0".equals(tag)) {
-          return new TextListBinding(component, view);
+          return new CombineShippingMethodBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_combine_shipping_method is invalid. Received: " + tag);
       }
@@ -2735,7 +2865,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  333: {
         if ("layout/view_delivery_method_info_0".equals(tag)) {
-          return new ShippingInfoBinding(component, view);
+          return new DeliveryMethodInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_delivery_method_info is invalid. Received: " + tag);
       }
@@ -2771,7 +2901,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  339: {
         if ("layout/view_flash_sale_timer_0".equals(tag)) {
-          return new LoadingTextBinding(component, view);
+          return new ViewFlashSaleTimerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_flash_sale_timer is invalid. Received: " + tag);
       }
@@ -2783,7 +2913,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  341: {
         if ("layout/view_floating_banner_0".equals(tag)) {
-          return new ProductIconBinding(component, view);
+          return new ViewFloatingBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_floating_banner is invalid. Received: " + tag);
       }
@@ -2801,7 +2931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  344: {
         if ("layout/view_icon_message_0".equals(tag)) {
-          return new ViewIconMessageBinding(component, view);
+          return new IconMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_icon_message is invalid. Received: " + tag);
       }
@@ -2813,13 +2943,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  346: {
         if ("layout/view_item_icon_message_0".equals(tag)) {
-          return new IconTextBinding2(component, view);
+          return new IconMessageBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_item_icon_message is invalid. Received: " + tag);
       }
       case  347: {
         if ("layout/view_loading_0".equals(tag)) {
-          return new ContainerBinding4(component, view);
+          return new ViewLoadingBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_loading is invalid. Received: " + tag);
       }
@@ -2865,7 +2995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_membership_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_membership is invalid. Received: " + tag);
         }
-        return new ViewMembershipBinding(bindingComponent, view);
+        return new ViewMembershipBindingImpl(bindingComponent, view);
       case 352:
         if (!"layout/view_menu_over_scroll_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_menu_over_scroll is invalid. Received: " + tag);
@@ -2887,7 +3017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_my_account_notification_badge is invalid. Received: "
               + tag);
         }
-        return new ViewMyAccountNotificationBadgeBinding(bindingComponent, view);
+        return new ViewMyAccountNotificationBadgeBindingImpl(bindingComponent, view);
       case 356:
         if (!"layout/view_network_connection_error_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_network_connection_error is invalid. Received: "
@@ -2909,12 +3039,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_offline_octopus_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_offline_octopus is invalid. Received: " + tag);
         }
-        return new ViewOfflineOctopusBinding(bindingComponent, view);
+        return new OfflineOctopusBinding2Impl(bindingComponent, view);
       case 360:
         if (!"layout/view_order_combine_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_combine is invalid. Received: " + tag);
         }
-        return new ViewOrderCombineBinding(bindingComponent, view);
+        return new OrderCombineBindingImpl(bindingComponent, view);
       case 361:
         if (!"layout/view_order_detail_download_receipt_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_detail_download_receipt is invalid. Received: "
@@ -2936,7 +3066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_order_rebate_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_order_rebate_item is invalid. Received: " + tag);
         }
-        return new ViewOrderRebateItemBinding(bindingComponent, view);
+        return new OrderRebateItemBindingImpl(bindingComponent, view);
       case 365:
         if (!"layout/view_payment_info_card_coupon_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_payment_info_card_coupon is invalid. Received: "
@@ -2966,7 +3096,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_payment_info_vendor_detail is invalid. Received: "
               + tag);
         }
-        return new ViewPaymentInfoVendorDetailBinding(bindingComponent, view);
+        return new PaymentInfoVendorDetailBindingImpl(bindingComponent, view);
       case 370:
         if (!"layout/view_payment_method_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_payment_method_selection is invalid. Received: "
@@ -2983,7 +3113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_per_unit_price_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_per_unit_price is invalid. Received: " + tag);
         }
-        return new ViewPerUnitPriceBinding(bindingComponent, view);
+        return new ViewPerUnitPriceBindingImpl(bindingComponent, view);
       case 373:
         if (!"layout/view_pop_up_item_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_pop_up_item is invalid. Received: " + tag);
@@ -3025,17 +3155,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_promotion_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_promotion_label is invalid. Received: " + tag);
         }
-        return new ViewPromotionLabelBinding(bindingComponent, view);
+        return new ViewPromotionLabelBindingImpl(bindingComponent, view);
       case 381:
         if (!"layout/view_purpose_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_purpose is invalid. Received: " + tag);
         }
-        return new ViewPurposeBinding(bindingComponent, view);
+        return new ViewPurposeBindingImpl(bindingComponent, view);
       case 382:
         if (!"layout/view_purpose_category_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_purpose_category is invalid. Received: " + tag);
         }
-        return new ViewPurposeCategoryBinding(bindingComponent, view);
+        return new ViewPurposeCategoryBindingImpl(bindingComponent, view);
       case 383:
         if (!"layout/view_rating_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_rating_dialog is invalid. Received: " + tag);
@@ -3090,13 +3220,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_search_result_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_search_result is invalid. Received: " + tag);
         }
-        return new ViewSearchResultBinding(bindingComponent, view);
+        return new ViewSearchResultBindingImpl(bindingComponent, view);
       case 393:
         if (!"layout/view_select_promotion_coupon_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_select_promotion_coupon_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewSelectPromotionCouponDialogBinding(bindingComponent, view);
+        return new RecyclerViewBindingImpl(bindingComponent, view);
       case 394:
         if (!"layout/view_selected_self_pick_up_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_selected_self_pick_up_address is invalid. Received: "
@@ -3107,18 +3237,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_selected_spu_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_selected_spu is invalid. Received: " + tag);
         }
-        return new ViewSelectedSpuBinding(bindingComponent, view);
+        return new ViewSelectedSpuBindingImpl(bindingComponent, view);
       case 396:
         if (!"layout/view_server_error_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_server_error_dialog is invalid. Received: " + tag);
         }
-        return new ViewServerErrorDialogBinding(bindingComponent, view);
+        return new ViewServerErrorDialogBindingImpl(bindingComponent, view);
       case 397:
         if (!"layout/view_shipping_method_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shipping_method_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewShippingMethodDialogBinding(bindingComponent, view);
+        return new ViewShippingMethodDialogBindingImpl(bindingComponent, view);
       case 398:
         if (!"layout/view_shipping_method_selection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_shipping_method_selection is invalid. Received: "
@@ -3135,7 +3265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_shopping_cart_delivery_method_message is invalid. Received: "
               + tag);
         }
-        return new ViewShoppingCartDeliveryMethodMessageBinding(bindingComponent, view);
+        return new ViewShoppingCartDeliveryMethodMessageBindingImpl(bindingComponent, view);
       // Reached only for ids that getDataBinder did not send to this block. Null means no binding
       // is created here.
       default:
@@ -3171,7 +3301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_tutorial_target_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_tutorial_target is invalid. Received: " + tag);
         }
-        return new ViewTutorialTargetBinding(bindingComponent, view);
+        return new ViewTutorialTargetBindingImpl(bindingComponent, view);
       case 405:
         if (!"layout/view_typhoon_notification_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_typhoon_notification_dialog is invalid. Received: "
@@ -3183,18 +3313,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_update_existing_address_dialog is invalid. Received: "
               + tag);
         }
-        return new ViewUpdateExistingAddressDialogBinding(bindingComponent, view);
+        return new ViewUpdateExistingAddressDialogBindingImpl(bindingComponent, view);
       case 407:
         if (!"layout/view_vendor_info_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_vendor_info_detail is invalid. Received: " + tag);
         }
-        return new ViewVendorInfoDetailBinding(bindingComponent, view);
+        return new ViewVendorInfoDetailBindingImpl(bindingComponent, view);
       case 408:
         if (!"layout/view_vendor_info_threshold_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_vendor_info_threshold is invalid. Received: "
               + tag);
         }
-        return new ViewVendorInfoThresholdBinding(bindingComponent, view);
+        return new ViewVendorInfoThresholdBindingImpl(bindingComponent, view);
       case 409:
         if (!"layout/view_volume_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_volume_label is invalid. Received: " + tag);
@@ -3204,7 +3334,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_web_view_loading_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_web_view_loading is invalid. Received: " + tag);
         }
-        return new ViewWebViewLoadingBinding(bindingComponent, view);
+        return new ViewWebViewLoadingBindingImpl(bindingComponent, view);
       case 411:
         if (!"layout/view_website_notification_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_website_notification_dialog is invalid. Received: "
@@ -3230,7 +3360,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_zmile_club_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_club_dialog is invalid. Received: " + tag);
         }
-        return new ViewZmileClubDialogBinding(bindingComponent, view);
+        return new AbstractCustomDialogBindingImpl(bindingComponent, view);
       case 416:
         if (!"layout/view_zmile_club_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_club_label is invalid. Received: " + tag);
@@ -3241,7 +3371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/view_zmile_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_label is invalid. Received: " + tag);
         }
-        return new ViewZmileLabelBinding(bindingComponent, view);
+        return new ViewZmileLabelBindingImpl(bindingComponent, view);
       // Null for any id this block does not list, including the unused part of the range up to
       // 450.
       default:
