@@ -50,6 +50,8 @@ public final class BackendServer {
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     /** The decrypted RpcRequest JSON of every RPC received. */
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** The last verification code texted to each mobile number (the stand-in's SMS outbox). */
+    public final Map<String, String> sms = new ConcurrentHashMap<>();
     private final Map<String, Object> data = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, Account> accounts = new HashMap<>();
@@ -62,6 +64,8 @@ public final class BackendServer {
         Long userId;
         long shippingId = 1;
         final Map<Long, Long> cart = new LinkedHashMap<>();
+        /** Codes sent to a mobile number, and the keys that a verified code was exchanged for. */
+        final Map<String, String> otps = new HashMap<>(), keys = new HashMap<>();
     }
 
     static final class Account {
@@ -226,7 +230,7 @@ public final class BackendServer {
                 for (Object o : list("users")) {
                     Map<?, ?> u = (Map<?, ?>) o;
                     if ((String.valueOf(id).equalsIgnoreCase((String) u.get("email")) || String.valueOf(id).equals(u.get("mobile")))
-                            && (u.get("password").equals(a.get("password")) || u.get("mobile").equals(a.get("mobile")) && a.get("otp") != null)) {
+                            && (u.get("password").equals(a.get("password")) || u.get("mobile").equals(a.get("mobile")) && otp(s, a.get("mobile"), a.get("otp")))) {
                         s.userId = (Long) u.get("id");
                         return user(s.userId);
                     }
@@ -238,20 +242,67 @@ public final class BackendServer {
                     if (String.valueOf(a.get("email")).equalsIgnoreCase((String) ((Map<?, ?>) o).get("email"))) throw new Fail(20003, "Email already registered");
                 }
                 Map<String, Object> u = copy(list("users").get(0));
+                String verified = s.keys.remove(String.valueOf(a.get("key")));
                 u.putAll(map("id", nextId, "sn", 900000 + nextId++, "email", a.get("email"), "password", a.get("password"),
                         "mobile", a.get("mobile") == null ? "" : a.get("mobile"), "first_name", "", "last_name", "", "zdollar", 0L, "zmile", 0L,
-                        "is_subscribe", Boolean.TRUE.equals(a.get("is_subscribe")), "is_verified", false));
+                        "is_subscribe", Boolean.TRUE.equals(a.get("is_subscribe")), "is_verified", verified != null));
+                if (verified != null) u.put("mobile", verified);
                 ((List<Object>) data.get("users")).add(u);
                 s.userId = (Long) u.get("id");
                 return user(s.userId);
             }
-            case "User.updateCurrentUser":
+            case "User.updateCurrentUser": {
                 account(s);
-                for (Object o : list("users")) {
-                    Map<String, Object> u = (Map<String, Object>) o;
-                    if (u.get("id").equals(s.userId)) a.forEach((k, v) -> { if (u.containsKey(k) && !k.equals("id")) u.put(k, v); });
+                Map<String, Object> u = userBy(String.valueOf(s.userId));
+                if (!"".equals(a.getOrDefault("mobile", "")) && !a.get("mobile").equals(u.get("mobile")) && !otp(s, a.get("mobile"), a.get("otp"))) {
+                    throw new Fail(20007, "Invalid verification code");
                 }
+                a.forEach((k, v) -> { if (u.containsKey(k) && !k.equals("id") && !k.equals("password") && v != null && !"".equals(v)) u.put(k, v); });
                 return user(s.userId);
+            }
+            case "User.checkAndUpdateEmail": {
+                account(s);
+                Map<String, Object> u = userBy(String.valueOf(s.userId)), other = userBy(String.valueOf(a.get("email")));
+                if (other != null && other != u) throw new Fail(20003, "Email already registered");
+                u.put("email", a.get("email"));
+                return true;
+            }
+            case "User.updateCurrentUserPassword": {
+                account(s);
+                Map<String, Object> u = userBy(String.valueOf(s.userId));
+                if (!u.get("password").equals(a.get("old_password"))) throw new Fail(20002, "Incorrect password");
+                u.put("password", a.get("new_password"));
+                return true;
+            }
+            case "User.forgetPasswordIdentifier": {
+                String id = String.valueOf(a.get("identifier"));
+                if (userBy(id) == null) throw new Fail(20005, "Account not found");
+                return map("type", id.contains("@") ? "EMAIL" : "MOBILE");
+            }
+            case "User.sendSMSverification":
+            case "User.sendMyAccountSMSverification":
+            case "User.sendForgetPasswordOtp": {
+                String mobile = String.valueOf(a.containsKey("phone") ? (Object) num(a.get("phone"), 0) : a.get("mobile"));
+                if (name.endsWith("Otp") && userBy(mobile) == null) throw new Fail(20005, "Mobile number not registered");
+                if (name.contains("MyAccount")) account(s);
+                String code = String.format("%06d", (int) (Math.random() * 1000000));
+                s.otps.put(mobile, code);
+                sms.put(mobile, code);
+                return "A verification code has been sent to " + mobile;
+            }
+            case "User.verifyRegisterOtp":
+            case "User.verifyForgetPasswordOtp": {
+                if (!otp(s, a.get("mobile"), a.get("otp"))) throw new Fail(20007, "Invalid verification code");
+                String key = UUID.randomUUID().toString();
+                s.keys.put(key, String.valueOf(a.get("mobile")));
+                return map("key", key);
+            }
+            case "User.resetPassword": {
+                Map<String, Object> u = userBy(s.keys.remove(String.valueOf(a.get("key"))));
+                if (u == null) throw new Fail(20006, "The reset link has expired");
+                u.put("password", a.get("new_password"));
+                return true;
+            }
             case "User.logout":
                 s.userId = null;
                 s.cart.clear();
@@ -282,12 +333,102 @@ public final class BackendServer {
             case "Widget.getProductTopDealList":
             case "Widget.getProductTrendingList":
             case "Product.listProduct":
+                return products(a);
+            case "Product.listRelatedProduct": {
+                Map<String, Object> p = product(num(a.get("product_id"), 0));
+                List<Object> related = products(map("category_id", p.get("default_category_id")));
+                related.removeIf(x -> ((Map<?, ?>) x).get("id").equals(p.get("id")));
+                return related;
+            }
             case "Search.listProduct":
             case "DiscoverCategory.listProduct":
-                return products(a);
+            case "Product.listProductWithAllBrandTag": {
+                List<Object> all = products(map("keyword", a.get("keyword"), "parent_category_id", a.get("parent_category_id"), "brand_ids", a.get("brand_ids"),
+                        "shop_ids", a.get("shop_ids"), "in_stock", a.get("in_stock"), "promotion_sn", a.get("promotion_sn"), "is_new", "new-arrivals".equals(a.get("discoverCategoryType"))));
+                Map<Object, Object> brands = new LinkedHashMap<>();
+                long fresh = 0;
+                for (Object o : all) {
+                    Map<?, ?> p = (Map<?, ?>) o;
+                    brands.put(p.get("brand_id"), map("id", p.get("brand_id"), "name", p.get("brand")));
+                    if (Boolean.TRUE.equals(p.get("is_new"))) fresh++;
+                }
+                int from = (int) Math.min(num(a.get("result_start"), 0), all.size());
+                return map("title", a.get("keyword") == null ? "" : a.get("keyword"), "new_count", fresh, "products", all.subList(from, (int) Math.min(from + num(a.get("result_limit"), 20), all.size())),
+                        "products_brand", new ArrayList<>(brands.values()), "products_specialty_tag", list(), "products_tag", list(), "share_url", "",
+                        "support_locker_count", (long) all.size(), "total_count", (long) all.size());
+            }
+            case "Product.getProductCount":
+                return (long) products(a).size();
+            case "Search.getAutoComplete": {
+                List<Object> found = products(map("keyword", a.get("keyword"), "result_limit", 5L)), brands = new ArrayList<>();
+                for (Object o : found) brands.add(map("id", ((Map<?, ?>) o).get("brand_id"), "name", ((Map<?, ?>) o).get("brand")));
+                return map("brands", brands, "tags", list(), "products", found);
+            }
+            case "ProductCategory.getCategory":
+                return category(num(a.get("category_id"), 0));
+            case "ProductCategory.getParents": {
+                List<Object> chain = new ArrayList<>();
+                for (Map<String, Object> c = category(num(a.get("category_id"), 0)); c != null; c = category((Long) c.get("parent_id"))) chain.add(0, c);
+                return chain;
+            }
+            case "ProductCategory.getCategoryFullNameById": {
+                StringBuilder full = new StringBuilder();
+                for (Map<String, Object> c = category(num(a.get("category_id"), 0)); c != null; c = category((Long) c.get("parent_id"))) {
+                    full.insert(0, full.length() == 0 ? c.get("name") : c.get("name") + " > ");
+                }
+                return full.toString();
+            }
+            case "ProductCategory.listCategoryChild":
+                return children(num(a.get("parent_id"), 0));
+            case "ProductCategory.listCategoryByUrlKey":
+                for (Object o : list(Boolean.TRUE.equals(a.get("is_shop")) ? "shops" : "categories")) {
+                    if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key"))) {
+                        Map<String, Object> c = category(num(((Map<?, ?>) o).get(Boolean.TRUE.equals(a.get("is_shop")) ? "category_id" : "id"), 0));
+                        Map<String, Object> parent = category((Long) c.get("parent_id"));
+                        return map("current", c, "parent", parent == null ? c : parent, "children", children((Long) c.get("id")));
+                    }
+                }
+                throw new Fail(20004, "Category not found");
+            case "Promotion.getPromotionOfferList": {
+                List<Object> found = new ArrayList<>();
+                Map<String, Object> count = map("all", 0L, "freegift", 0L, "multibuy", 0L, "non_vip", 0L, "redemption", 0L, "vip", 0L, "welcoming", 0L);
+                for (Object o : list("promotions")) {
+                    Map<String, Object> pm = promotion(o);
+                    count.merge("all", 1L, (x, y) -> (Long) x + (Long) y);
+                    count.merge((String) pm.get("type"), 1L, (x, y) -> (Long) x + (Long) y);
+                    if (a.get("type") == null || "all".equals(a.get("type")) || a.get("type").equals(pm.get("type"))) found.add(pm);
+                }
+                long per = num(a.get("item_per_page"), 12), page = Math.max(1, num(a.get("page"), 1));
+                int from = (int) Math.min((page - 1) * per, found.size()), to = (int) Math.min(from + per, found.size());
+                return map("list", found.subList(from, to), "next_page", to < found.size() ? page + 1 : null, "current_type_count", (long) found.size(), "count", count);
+            }
+            case "Promotion.getPromotionInfo":
+                for (Object o : list("promotions")) if (((Map<?, ?>) o).get("sn").equals(a.get("sn"))) return promotion(o);
+                throw new Fail(20004, "Promotion not found");
+            case "Checkout.getAllPayment":
+                return ((Map<?, ?>) data.get("checkout")).get("payments");
+            case "Checkout.getDeliveryOptions":
+                return ((Map<?, ?>) data.get("checkout")).get("delivery_options");
+            case "Checkout.getHDTimeslot": {
+                List<Object> slots = new ArrayList<>();
+                java.util.Calendar day = java.util.Calendar.getInstance();
+                day.set(java.util.Calendar.HOUR_OF_DAY, 0);
+                day.set(java.util.Calendar.MINUTE, 0);
+                day.set(java.util.Calendar.SECOND, 0);
+                for (int d = 1; d <= 3; d++) {
+                    long date = day.getTimeInMillis() / 1000 + d * 86400L;
+                    for (Object h : (List<?>) ((Map<?, ?>) data.get("checkout")).get("timeslots")) {
+                        long start = date + (Long) ((List<?>) h).get(0) * 3600, end = date + (Long) ((List<?>) h).get(1) * 3600;
+                        slots.add(map("available", true, "date", date, "time_start", start, "time_end", end, "is_ph", false, "show_clearance_reminder", false,
+                                "delivery_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(date * 1000)), "delivery_start_time", start));
+                    }
+                }
+                return slots;
+            }
             case "Widget.getProductRecommendationList":
-            case "Widget.getFeaturedNewProductList":
                 return map("title", "Recommended for you", "products", products(a));
+            case "Widget.getFeaturedNewProductList":
+                return map("title", "New arrivals", "products", products(map("is_new", true)));
             case "Widget.getProductBuyAgainList": {
                 List<Object> bought = new ArrayList<>();
                 for (Map<String, Object> o : view(s).orders) bought.addAll((List<?>) o.get("products"));
@@ -367,7 +508,10 @@ public final class BackendServer {
             case "/api/v2/DynamicWidget/listSlots":
                 return ((Map<?, ?>) data.get("home")).get("slots");
             case "/api/v2/DynamicWidget/getSlotProducts":
-                return products(new HashMap<>());
+                for (Object o : (List<?>) ((Map<?, ?>) data.get("home")).get("slots")) {
+                    if (((Map<?, ?>) o).get("id").equals(q.get("slot_id"))) return products(map("category_id", ((Map<?, ?>) o).get("category_id"), "product_limit", 6L));
+                }
+                return list();
             case "/api-public/v2/ProductShop/listShop":
                 return map("shops", data.get("shops"), "merchant_shops", list());
             case "/api-public/v2/ProductShop/getShopById":
@@ -389,20 +533,35 @@ public final class BackendServer {
                 Map<String, Object> p = new LinkedHashMap<>(copy(products.get("defaults")));
                 p.putAll(copy(o));
                 p.put("product_id", id);
+                List<Object> promos = new ArrayList<>();
+                for (Object pm : list("promotions")) if (((List<?>) ((Map<?, ?>) pm).get("product_ids")).contains(id)) promos.add(promotion(pm));
+                p.put("promotions", promos);
                 return p;
             }
         }
         throw new Fail(20004, "Product not found");
     }
 
-    /** Products filtered by category_id or keyword, best trending first, cut at product_limit or result_limit. */
+    /**
+     * Products filtered by category_id, parent_category_id, keyword (name or brand), brand_ids, shop_ids, in_stock,
+     * promotion_sn and is_new, best trending first, cut at product_limit or result_limit.
+     */
     private List<Object> products(Map<String, Object> a) {
         List<Map<String, Object>> out = new ArrayList<>();
+        Object cat = a.get("category_id"), parent = a.get("parent_category_id"), kw = a.get("keyword"), brands = a.get("brand_ids");
+        Object promo = null;
+        for (Object pm : list("promotions")) if (((Map<?, ?>) pm).get("sn").equals(a.get("promotion_sn"))) promo = ((Map<?, ?>) pm).get("product_ids");
         for (Object o : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
             Map<?, ?> p = (Map<?, ?>) o;
-            Object cat = a.get("category_id"), kw = a.containsKey("keyword") ? a.get("keyword") : a.get("search");
+            Map<String, Object> c = category(num(p.get("default_category_id"), 0));
             if (cat != null && !cat.equals(p.get("default_category_id"))) continue;
-            if (kw != null && !String.valueOf(p.get("name")).toLowerCase().contains(String.valueOf(kw).toLowerCase())) continue;
+            if (parent != null && !parent.equals(p.get("default_category_id")) && (c == null || !parent.equals(c.get("parent_id")))) continue;
+            if (kw != null && !(p.get("name") + " " + p.get("brand")).toLowerCase().contains(String.valueOf(kw).toLowerCase())) continue;
+            if (brands instanceof List && !((List<?>) brands).isEmpty() && !((List<?>) brands).contains(p.get("brand_id")) && !((List<?>) brands).contains(String.valueOf(p.get("brand_id")))) continue;
+            if (num(a.get("shop_ids"), 0) != 0 && !p.get("shop_id").equals(num(a.get("shop_ids"), 0))) continue;
+            if (Boolean.TRUE.equals(a.get("in_stock")) && num(p.get("stock_qty"), 0) <= 0) continue;
+            if (a.get("promotion_sn") != null && (promo == null || !((List<?>) promo).contains(p.get("id")))) continue;
+            if (Boolean.TRUE.equals(a.get("is_new")) && !Boolean.TRUE.equals(p.get("is_new"))) continue;
             try {
                 out.add(product((Long) p.get("id")));
             } catch (Fail ignored) {
@@ -411,6 +570,54 @@ public final class BackendServer {
         out.sort((x, y) -> Double.compare(((Number) y.get("trending_score")).doubleValue(), ((Number) x.get("trending_score")).doubleValue()));
         long limit = num(a.get("product_limit"), num(a.get("result_limit"), out.size()));
         return new ArrayList<>(out.subList(0, (int) Math.min(limit, out.size())));
+    }
+
+    private Map<String, Object> category(long id) {
+        for (Object o : list("categories")) {
+            if (((Map<?, ?>) o).get("id").equals(id)) {
+                Map<String, Object> c = copy(o);
+                long n = 0;
+                for (Object p : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+                    Object pc = ((Map<?, ?>) p).get("default_category_id");
+                    for (Object x : list("categories")) if (((Map<?, ?>) x).get("id").equals(pc) && (pc.equals(id) || ((Map<?, ?>) x).get("parent_id").equals(id))) n++;
+                }
+                c.putAll(map("category_id", id, "product_number", n, "path", "/category/" + c.get("url_key"), "share_url", "/category/" + c.get("url_key")));
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private List<Object> children(long parentId) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : list("categories")) if (((Map<?, ?>) o).get("parent_id").equals(parentId)) out.add(category((Long) ((Map<?, ?>) o).get("id")));
+        return out;
+    }
+
+    /** A promotion as both the offer list and the product page read it: its products as their images. */
+    private Map<String, Object> promotion(Object o) {
+        Map<String, Object> pm = copy(o);
+        List<Object> images = new ArrayList<>();
+        for (Object p : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+            if (((List<?>) pm.get("product_ids")).contains(((Map<?, ?>) p).get("id"))) images.add(((Map<?, ?>) p).get("image"));
+        }
+        pm.putAll(map("products", images, "link", "/promotion/" + pm.get("sn"), "title_mobile", pm.get("title")));
+        return pm;
+    }
+
+    /** The stored user whose id, email or mobile is the given text. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> userBy(String key) {
+        for (Object o : list("users")) {
+            Map<String, Object> u = (Map<String, Object>) o;
+            if (String.valueOf(u.get("id")).equals(key) || String.valueOf(key).equalsIgnoreCase((String) u.get("email")) || u.get("mobile").equals(key)) return u;
+        }
+        return null;
+    }
+
+    /** Whether code is the one last sent to mobile in this session; a right code is used up. */
+    private static boolean otp(Session s, Object mobile, Object code) {
+        return code != null && s.otps.remove(String.valueOf(mobile), String.valueOf(code));
     }
 
     private Map<String, Object> user(long id) {
