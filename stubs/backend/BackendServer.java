@@ -411,12 +411,8 @@ public final class BackendServer {
                 return ((Map<?, ?>) data.get("checkout")).get("delivery_options");
             case "Checkout.getHDTimeslot": {
                 List<Object> slots = new ArrayList<>();
-                java.util.Calendar day = java.util.Calendar.getInstance();
-                day.set(java.util.Calendar.HOUR_OF_DAY, 0);
-                day.set(java.util.Calendar.MINUTE, 0);
-                day.set(java.util.Calendar.SECOND, 0);
                 for (int d = 1; d <= 3; d++) {
-                    long date = day.getTimeInMillis() / 1000 + d * 86400L;
+                    long date = System.currentTimeMillis() / 86400000 * 86400 + d * 86400L;
                     for (Object h : (List<?>) ((Map<?, ?>) data.get("checkout")).get("timeslots")) {
                         long start = date + (Long) ((List<?>) h).get(0) * 3600, end = date + (Long) ((List<?>) h).get(1) * 3600;
                         slots.add(map("available", true, "date", date, "time_start", start, "time_end", end, "is_ph", false, "show_clearance_reminder", false,
@@ -425,6 +421,15 @@ public final class BackendServer {
                 }
                 return slots;
             }
+            case "Widget.getDiscoverCategoryList":
+                for (Object o : list("categories")) {
+                    Map<?, ?> c = (Map<?, ?>) o;
+                    if (!c.get("url_key").equals(a.get("discoverCategoryType"))) continue;
+                    List<Object> kids = children((Long) c.get("id"));
+                    for (Object k : kids) ((Map<String, Object>) k).put("products", products(map("category_id", ((Map<?, ?>) k).get("id"), "product_limit", a.get("product_limit"))));
+                    return map("categories", kids, "info", map("type", c.get("url_key"), "title", c.get("name"), "landing_url", "/category/" + c.get("url_key")));
+                }
+                return null;
             case "Widget.getProductRecommendationList":
                 return map("title", "Recommended for you", "products", products(a));
             case "Widget.getFeaturedNewProductList":

@@ -79,6 +79,22 @@ public class BackendServerTest {
         assertTrue(server.calls.contains("Cart.addProduct"));
     }
 
+    @Test
+    public void smsCodeThenRegisterThenLogin() throws Exception {
+        session = (String) rpc("Session", "appInitial", null).get("data");
+        rpc("User", "sendSMSverification", BackendServer.map("phone", 61234567));
+        assertEquals(false, rpc("User", "verifyRegisterOtp", BackendServer.map("mobile", "61234567", "otp", "0")).get("status"));
+        Map<?, ?> key = (Map<?, ?>) JSON.fromJson((String) rpc("User", "verifyRegisterOtp",
+                BackendServer.map("mobile", "61234567", "otp", server.sms.get("61234567"))).get("data"));
+        rpc("User", "register", BackendServer.map("email", "ben@example.com", "password", "pw", "key", key.get("key")));
+        rpc("User", "logout", null);
+        assertEquals("false", rpc("User", "isLogin", null).get("data"));
+        assertEquals(true, rpc("User", "login", BackendServer.map("identifier", "61234567", "password", "pw")).get("status"));
+        Map<?, ?> user = (Map<?, ?>) JSON.fromJson((String) rpc("User", "getCurrentUser", null).get("data"));
+        assertEquals("ben@example.com", user.get("email"));
+        assertEquals(true, user.get("is_verified"));
+    }
+
     private Map<?, ?> rpc(String classname, String methodname, Object args) throws Exception {
         Map<String, Object> req = new LinkedHashMap<>();
         req.put("classname", classname);
