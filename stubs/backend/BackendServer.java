@@ -343,8 +343,9 @@ public final class BackendServer {
             case "Search.listProduct":
             case "DiscoverCategory.listProduct":
             case "Product.listProductWithAllBrandTag": {
-                List<Object> all = products(map("keyword", a.get("keyword"), "parent_category_id", a.get("parent_category_id"), "brand_ids", a.get("brand_ids"),
-                        "shop_ids", a.get("shop_ids"), "in_stock", a.get("in_stock"), "promotion_sn", a.get("promotion_sn"), "is_new", "new-arrivals".equals(a.get("discoverCategoryType"))));
+                for (Object o : list("categories")) if (((Map<?, ?>) o).get("url_key").equals(a.get("discoverCategoryType"))) a.put("parent_category_id", ((Map<?, ?>) o).get("id"));
+                long limit = num(a.remove("result_limit"), 20);
+                List<Object> all = products(a);
                 Map<Object, Object> brands = new LinkedHashMap<>();
                 long fresh = 0;
                 for (Object o : all) {
@@ -353,11 +354,12 @@ public final class BackendServer {
                     if (Boolean.TRUE.equals(p.get("is_new"))) fresh++;
                 }
                 int from = (int) Math.min(num(a.get("result_start"), 0), all.size());
-                return map("title", a.get("keyword") == null ? "" : a.get("keyword"), "new_count", fresh, "products", all.subList(from, (int) Math.min(from + num(a.get("result_limit"), 20), all.size())),
+                return map("title", a.get("keyword") == null ? "" : a.get("keyword"), "new_count", fresh, "products", all.subList(from, (int) Math.min(from + limit, all.size())),
                         "products_brand", new ArrayList<>(brands.values()), "products_specialty_tag", list(), "products_tag", list(), "share_url", "",
                         "support_locker_count", (long) all.size(), "total_count", (long) all.size());
             }
             case "Product.getProductCount":
+                a.remove("result_limit");
                 return (long) products(a).size();
             case "Search.getAutoComplete": {
                 List<Object> found = products(map("keyword", a.get("keyword"), "result_limit", 5L)), brands = new ArrayList<>();
@@ -442,7 +444,7 @@ public final class BackendServer {
             case "Product.getProductById":
                 return product(num(a.get("product_id"), 0));
             case "Product.getProductByUrlKey":
-                for (Object o : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+                for (Object o : productList()) {
                     if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key"))) return product((Long) ((Map<?, ?>) o).get("id"));
                 }
                 throw new Fail(20004, "Product not found");
@@ -487,6 +489,13 @@ public final class BackendServer {
                     if (String.valueOf(o.get("id")).equals(String.valueOf(a.get("order_id"))) || o.get("order_sn").equals(a.get("order_sn"))) return o;
                 }
                 throw new Fail(20001, "No order");
+            case "Order.getCurrentUserPaidOrderProduct":
+                for (Map<String, Object> o : account(s).orders) {
+                    for (Object p : (List<?>) o.get("products")) {
+                        if (((Map<?, ?>) p).get("order_product_id").equals(num(a.get("order_product_id"), 0))) return map("product", p, "order_sn", o.get("order_sn"));
+                    }
+                }
+                throw new Fail(20001, "No order product");
             case "Order.listCurrentUserProcessingOrderCount":
                 return (long) view(s).orders.size();
             case "Order.listCurrentUserUnratedOrderCount":
@@ -556,7 +565,7 @@ public final class BackendServer {
         Object cat = a.get("category_id"), parent = a.get("parent_category_id"), kw = a.get("keyword"), brands = a.get("brand_ids");
         Object promo = null;
         for (Object pm : list("promotions")) if (((Map<?, ?>) pm).get("sn").equals(a.get("promotion_sn"))) promo = ((Map<?, ?>) pm).get("product_ids");
-        for (Object o : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+        for (Object o : productList()) {
             Map<?, ?> p = (Map<?, ?>) o;
             Map<String, Object> c = category(num(p.get("default_category_id"), 0));
             if (cat != null && !cat.equals(p.get("default_category_id"))) continue;
@@ -577,12 +586,16 @@ public final class BackendServer {
         return new ArrayList<>(out.subList(0, (int) Math.min(limit, out.size())));
     }
 
+    private List<?> productList() {
+        return (List<?>) ((Map<?, ?>) data.get("products")).get("list");
+    }
+
     private Map<String, Object> category(long id) {
         for (Object o : list("categories")) {
             if (((Map<?, ?>) o).get("id").equals(id)) {
                 Map<String, Object> c = copy(o);
                 long n = 0;
-                for (Object p : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+                for (Object p : productList()) {
                     Object pc = ((Map<?, ?>) p).get("default_category_id");
                     for (Object x : list("categories")) if (((Map<?, ?>) x).get("id").equals(pc) && (pc.equals(id) || ((Map<?, ?>) x).get("parent_id").equals(id))) n++;
                 }
@@ -603,7 +616,7 @@ public final class BackendServer {
     private Map<String, Object> promotion(Object o) {
         Map<String, Object> pm = copy(o);
         List<Object> images = new ArrayList<>();
-        for (Object p : (List<?>) ((Map<?, ?>) data.get("products")).get("list")) {
+        for (Object p : productList()) {
             if (((List<?>) pm.get("product_ids")).contains(((Map<?, ?>) p).get("id"))) images.add(((Map<?, ?>) p).get("image"));
         }
         pm.putAll(map("products", images, "link", "/promotion/" + pm.get("sn"), "title_mobile", pm.get("title")));
@@ -706,10 +719,12 @@ public final class BackendServer {
         return addr.get("id");
     }
 
+    @SuppressWarnings("unchecked")
     private Map<String, Object> createOrder(Session s, Map<String, Object> a) throws Fail {
         Account acc = account(s);
         if (s.cart.isEmpty()) throw new Fail(20001, "No product in cart");
         Map<String, Object> cart = cart(s);
+        for (Object p : (List<?>) cart.get("products")) ((Map<String, Object>) p).put("order_product_id", nextId++);
         long id = nextId++;
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
         Object addressId = a.get("user_address_id");
