@@ -299,7 +299,7 @@ public final class BackendServer {
             }
             case "User.resetPassword": {
                 Map<String, Object> u = userBy(s.keys.remove(String.valueOf(a.get("key"))));
-                if (u == null) throw new Fail(20006, "The reset link has expired");
+                if (u == null) throw new Fail(20006, "Invalid key");
                 u.put("password", a.get("new_password"));
                 return true;
             }
@@ -347,16 +347,17 @@ public final class BackendServer {
                 long limit = num(a.remove("result_limit"), 20);
                 List<Object> all = products(a);
                 Map<Object, Object> brands = new LinkedHashMap<>();
-                long fresh = 0;
+                long fresh = 0, lockers = 0;
                 for (Object o : all) {
                     Map<?, ?> p = (Map<?, ?>) o;
                     brands.put(p.get("brand_id"), map("id", p.get("brand_id"), "name", p.get("brand")));
                     if (Boolean.TRUE.equals(p.get("is_new"))) fresh++;
+                    if (Boolean.TRUE.equals(p.get("is_support_locker"))) lockers++;
                 }
                 int from = (int) Math.min(num(a.get("result_start"), 0), all.size());
                 return map("title", a.get("keyword") == null ? "" : a.get("keyword"), "new_count", fresh, "products", all.subList(from, (int) Math.min(from + limit, all.size())),
                         "products_brand", new ArrayList<>(brands.values()), "products_specialty_tag", list(), "products_tag", list(), "share_url", "",
-                        "support_locker_count", (long) all.size(), "total_count", (long) all.size());
+                        "support_locker_count", lockers, "total_count", (long) all.size());
             }
             case "Product.getProductCount":
                 a.remove("result_limit");
@@ -441,8 +442,11 @@ public final class BackendServer {
                 for (Map<String, Object> o : view(s).orders) bought.addAll((List<?>) o.get("products"));
                 return bought;
             }
-            case "Product.getProductById":
-                return product(num(a.get("product_id"), 0));
+            case "Product.getProductById": {
+                Map<String, Object> p = product(num(a.get("product_id"), 0));
+                p.put("is_favourite", view(s).wishList.contains(p.get("id")));
+                return p;
+            }
             case "Product.getProductByUrlKey":
                 for (Object o : productList()) {
                     if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key"))) return product((Long) ((Map<?, ?>) o).get("id"));
@@ -619,7 +623,7 @@ public final class BackendServer {
         for (Object p : productList()) {
             if (((List<?>) pm.get("product_ids")).contains(((Map<?, ?>) p).get("id"))) images.add(((Map<?, ?>) p).get("image"));
         }
-        pm.putAll(map("products", images, "link", "/promotion/" + pm.get("sn"), "title_mobile", pm.get("title")));
+        pm.put("products", images);
         return pm;
     }
 
