@@ -408,6 +408,10 @@ public final class BackendServer {
             case "Promotion.getPromotionInfo":
                 for (Object o : list("promotions")) if (((Map<?, ?>) o).get("sn").equals(a.get("sn"))) return promotion(o);
                 throw new Fail(20004, "Promotion not found");
+            case "Checkout.setPromotionCode":
+                // The data set holds no promotion codes: clearing one succeeds, any code is refused.
+                if (a.get("code") == null || "".equals(a.get("code"))) return true;
+                throw new Fail(20008, "Invalid promotion code");
             case "Checkout.getAllPayment":
                 return ((Map<?, ?>) data.get("checkout")).get("payments");
             case "Checkout.getDeliveryOptions":
