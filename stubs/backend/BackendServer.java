@@ -40,7 +40,8 @@ import javax.crypto.Cipher;
  * serves the RSA public key, decrypts the encrypted RPC calls of POST /api/call/android, answers
  * the REST paths, the queue check, analytics, receipt and image upload, from the small data set
  * under stubs/backend/data, and keeps in memory the state that calls change (sessions and login,
- * cart, addresses, orders, wish list).
+ * SMS verification codes, cart, addresses, orders, wish list). Online payments are never answered
+ * as paid.
  */
 public final class BackendServer {
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
