@@ -77,7 +77,7 @@ class CheckoutViewModel(
             timeslots.map { timeSlot ->
                 val targetGroup = groupedTimeslots.firstOrNull { g -> g.date == date }
                 // Without a saved selection, isSelected keeps the value it was parsed with.
-                val selectedTime = AppPreferences.selectedTime
+                val selectedTime = AppPreferences.currentCookie.selectedTime
                 if (selectedTime != null) {
                     // A saved choice is restored only if the slot is still available and its date,
                     // start and end all match.

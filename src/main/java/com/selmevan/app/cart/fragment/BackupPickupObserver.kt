@@ -11,7 +11,7 @@ class BackupPickupObserver(private val activity: BaseActivity<*>, private val re
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
                 val data = it.data
-                val orderState = AppPreferences.CustomerSession.orderCheckoutState
+                val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // This follows the primary pickup flow but writes only the backup pickup
                     // fields, so the primary selection is left as it is.

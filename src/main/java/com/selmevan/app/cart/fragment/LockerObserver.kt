@@ -11,7 +11,7 @@ class LockerObserver(private val activity: BaseActivity<*>, private val retry: (
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
                 val data = it.data
-                val orderState = AppPreferences.CustomerSession.orderCheckoutState
+                val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // A locker that is inactive or full is dropped, and the reset asks for the
                     // locker-full alert. Otherwise it becomes the only entry in lockerAddresses.

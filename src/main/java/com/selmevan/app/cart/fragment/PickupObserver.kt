@@ -13,7 +13,7 @@ class PickupObserver(private val activity: BaseActivity<*>, private val retry: (
         when (it?.status) {
             ResultStatus.SUCCESS -> {
                 val data = it.data
-                val orderState = AppPreferences.CustomerSession.orderCheckoutState
+                val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // An inactive pickup point clears the self-pickup selection. An active one is
                     // stored with a district label of region, " - ", then district.

@@ -72,7 +72,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
 
         cartViewModel.userRankLive.observe(viewLifecycleOwner, Observer<UserInfo2> {
             it?.also { info ->
-                AppPreferences.CustomerSession.currentUserInfo.set(info.id, info.sn, email = info.email)
+                AppPreferences.currentUserInfo.set(info.id, info.sn, email = info.email)
                 adapter.updateFriendStatus(info.is_friend)
             }
             return@Observer

@@ -800,7 +800,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             // Steps are added only when none are queued and the saved tutorial step is one of
             // these two values, which keeps the steps from being added twice.
             if (it.cartHelper.stepCount <= 0) {
-                if ((AppPreferences.tutorialStep == "DELIVERY_HOLDER" || AppPreferences.tutorialStep == "PAYMENT_TOTAL_BOTTOM_CART")) {
+                if ((AppPreferences.getTutorialStep() == "DELIVERY_HOLDER" || AppPreferences.getTutorialStep() == "PAYMENT_TOTAL_BOTTOM_CART")) {
 
                     it.cartHelper.addStep(
                         view,

@@ -12,7 +12,7 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
         when (it?.status) {
             ResultStatus.SUCCESS -> {
                 val data = it.data
-                val orderState = AppPreferences.CustomerSession.orderCheckoutState
+                val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // An empty or null address list clears all delivery and drop-shipping vendor
                     // shippings.

@@ -46,7 +46,7 @@ class OrderSummaryViewHolder(
                 // Each vendor adds the stair fee of at most one address, the first whose id
                 // matches its user_address_id. Two qualifying vendors sending to the same address
                 // with a stair fee of 10 add 20. Null addresses add nothing.
-                AppPreferences.vendorList.forEach { vendor ->
+                AppPreferences.currentCookie.vendorList.forEach { vendor ->
                     val address: Address? = addresses?.firstOrNull { it ->
                         vendor.shipping_code != "DROPSHIPPING" &&
                                 (vendor.shipping_order_id ?: 0) == 0 &&

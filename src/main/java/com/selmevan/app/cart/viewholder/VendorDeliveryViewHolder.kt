@@ -62,15 +62,15 @@ class VendorDeliveryViewHolder(
         // for LOCKER and PICKUP, and an Address for DELIVERY and DROPSHIPPING. It is null when the
         // vendor's saved address id is not found in the given list.
         return when (vendor.delivery_status?.shipping_code) {
-            "LOCKER" -> AppPreferences.orderCheckoutState.selectedLockerPickUpAddress.firstOrNull()
+            "LOCKER" -> AppPreferences.currentCookie.selectedLockerPickUpAddress.firstOrNull()
             "PICKUP" -> {
                 if (vendorSettings?.is_private_spu == true) {
-                    AppPreferences.orderCheckoutState.privateSelfPickUpAddress
+                    AppPreferences.currentCookie.privateSelfPickUpAddress
                 }else {
-                    AppPreferences.orderCheckoutState.selfPickUpAddress
+                    AppPreferences.currentCookie.selfPickUpAddress
                 }
             }
-            "DELIVERY", "DROPSHIPPING" -> AppPreferences.orderCheckoutState.vendorList.firstOrNull { it.vendor_id == vendor.id }
+            "DELIVERY", "DROPSHIPPING" -> AppPreferences.currentCookie.vendorList.firstOrNull { it.vendor_id == vendor.id }
                 ?.let { v -> addresses?.find { it.id == v.user_address_id } }
             else -> null
 
@@ -246,7 +246,7 @@ class VendorDeliveryViewHolder(
         showRedAlert: Boolean
     ) {
 
-        val orderCheckoutState = AppPreferences.orderCheckoutState
+        val orderCheckoutState = AppPreferences.currentCookie
         // The holder is recycled, so rows from a previous vendor are removed before new ones are
         // added.
         binding.leftContainer.removeAllViews()
@@ -465,7 +465,7 @@ class VendorDeliveryViewHolder(
                                     )
                                 }
                             })
-                            val selectedTime = AppPreferences.orderCheckoutState.selectedTime
+                            val selectedTime = AppPreferences.currentCookie.selectedTime
                             addView(DeliveryMessageView(context).apply {
 
                                 if (selectedTime != null) {
@@ -508,7 +508,7 @@ class VendorDeliveryViewHolder(
 
     private fun updateDeliveryIcon(vendor: Vendor, combine_shipping_list: List<CombineShipping>?) {
         if (combineShipping){
-            combine_shipping_list?.find { it.primary_order_id == AppPreferences.orderCheckoutState.combinedParentOrderId }?.images
+            combine_shipping_list?.find { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId }?.images
                 ?.let {
                     AppUtils.loadImages(
                         context = context,
@@ -714,7 +714,7 @@ class VendorDeliveryViewHolder(
         val shippingCode = vendor.delivery_status?.shipping_code
         // Combine shipping needs a non-empty list and a non-zero parent order id, and it applies
         // only to home delivery.
-        val combineShippingCondition = combine_shipping_list != null && combine_shipping_list.isNotEmpty() && AppPreferences.orderCheckoutState.combinedParentOrderId != 0
+        val combineShippingCondition = combine_shipping_list != null && combine_shipping_list.isNotEmpty() && AppPreferences.currentCookie.combinedParentOrderId != 0
         // Every later step reads combineShipping, so it must be set before the details, icon,
         // description, hints and progress are updated.
         combineShipping = combineShippingCondition && shippingCode == "DELIVERY"

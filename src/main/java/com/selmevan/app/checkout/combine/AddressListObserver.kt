@@ -30,8 +30,8 @@ class AddressListObserver(
                     fragment.getPendingAddress()?.let {
                         // An invalid stored route address resets the stored address id to the
                         // default before selecting.
-                        if (!AppPreferences.isValidRouteAddress()) {
-                            AppPreferences.resetToDefaultAddressId()
+                        if (!AppPreferences.currentCookie.isValidRouteAddress()) {
+                            AppPreferences.currentCookie.resetToDefaultAddressId()
                         }
                         fragment.getCartViewModelOf().selectAddress(it)
                     }

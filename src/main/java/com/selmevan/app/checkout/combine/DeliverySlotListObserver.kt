@@ -47,11 +47,11 @@ class DeliverySlotListObserver(
                             }
 
                             // first check if user has a saved address for this vendor
-                            if (AppPreferences.getVendorList().isNotEmpty()) {
+                            if (AppPreferences.currentCookie.vendorList.isNotEmpty()) {
                                 // A saved address for this vendor overrides the default; if its id
                                 // is not in the list, selected becomes null and the first address
                                 // is used.
-                                AppPreferences.getVendorList().firstOrNull { vendorCart ->
+                                AppPreferences.currentCookie.vendorList.firstOrNull { vendorCart ->
                                     vendorCart.vendor_id == fragment.getVendorId()
                                 }?.user_address_id?.let { userAddressId ->
                                     selected = adl.firstOrNull { address ->

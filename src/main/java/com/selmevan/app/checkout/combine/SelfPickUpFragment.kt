@@ -46,7 +46,7 @@ import com.selmevan.app.promotion.viewmodel.PromotionViewModel
 import com.selmevan.app.request.PickupNumber
 import com.selmevan.app.request.ShippingRequest
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.CustomerSession
+import com.selmevan.app.util.AppPreferences
 
 class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
@@ -54,7 +54,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      * This is read once, when the fragment is constructed, so later changes in the session holder
      * are not seen by this instance.
      */
-    private val exceedCbmInAll = CustomerSession.instance.shippingHolder().isExceedSelfPickUpCbmInAll
+    private val exceedCbmInAll = AppPreferences.currentCookie.isExceedSelfPickUpCbmInAll
 
     private val supportsSpu by lazy {
         currentShoppingCart.shoppingCart.is_support_spu_product
@@ -131,7 +131,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
             fields.add(binding.selfPickUpAddressView.binding.etRegion)
             sawSPU = true
         }
-        if (CustomerSession.instance.language == "tc") {
+        if (AppPreferences.languageCode == "tc") {
             fields.add(binding.tcFirstNameEditText)
             fields.add(binding.tcLastNameEditText)
             fields.add(binding.tcUserTitleLayout)
@@ -314,7 +314,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
         // The final price is refreshed on each resume, and the estimated days are fetched again
         // for the current primary address.
-        addressViewModel.finalPrice.value = CustomerSession.instance.shippingHolder().finalPrice
+        addressViewModel.finalPrice.value = AppPreferences.currentCookie.finalPrice
 
         selfPickUpAddress?.let {
             addressViewModel.fetchEstimatedDeliveryDays(PickupNumber(it.sn))
@@ -333,7 +333,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         if(exceedCbmInAll || !supportsSpu){
             return
         }
-        val shippingHolder = CustomerSession.instance.shippingHolder()
+        val shippingHolder = AppPreferences.currentCookie
         // With no saved primary address, the list is fetched and AddressListObserver picks the
         // address. A saved backup is restored only when a primary address was saved.
         if(shippingHolder.selfPickUpAddress == null){
@@ -369,8 +369,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      * only when an address exists, and a missing address stores district id 0.
      */
     private fun saveConsigneeInfo() = with(binding) {
-        val shippingHolder = CustomerSession.instance.shippingHolder()
-        if (CustomerSession.instance.language == "tc") {
+        val shippingHolder = AppPreferences.currentCookie
+        if (AppPreferences.languageCode == "tc") {
             shippingHolder.selfPickUpConsigneeFirstName = tcFirstNameEditText.mBinding.editText.text.toString()
             shippingHolder.selfPickUpConsigneeLastName = tcLastNameEditText.mBinding.editText.text.toString()
         } else {
@@ -410,7 +410,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     }
 
     private fun usePrivateAddress() {
-        val savedSelfPickUpAddress = CustomerSession.instance.shippingHolder().privateSelfPickUpAddress
+        val savedSelfPickUpAddress = AppPreferences.currentCookie.privateSelfPickUpAddress
         // If no private address is stored, the current selection is left unchanged.
         if (savedSelfPickUpAddress != null) {
             this.selfPickUpAddress = savedSelfPickUpAddress
@@ -489,7 +489,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
         buildUserTitleDialog()
 
-        binding.setLanguage(CustomerSession.instance.language)
+        binding.setLanguage(AppPreferences.languageCode)
 
         currentShipping.allShippingList.firstOrNull { it.code == "PICKUP" }?.let { pickUp ->
             binding.shippingMethodItem.apply {
@@ -533,7 +533,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
             userTitleDialog?.show()
         }
 
-        val shippingHolder = CustomerSession.instance.shippingHolder()
+        val shippingHolder = AppPreferences.currentCookie
         // The stored title is one-based. A stored 0 gives position -1, which leaves the fields
         // empty and keeps consigneeTitle at 0.
         setConsigneeTitle(shippingHolder.selfPickUpConsigneeTitle - 1)
@@ -752,10 +752,10 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
     override fun hasUnsavedChanges(): Boolean {
         var hasChanges = false
-        val shippingHolder = CustomerSession.instance.shippingHolder()
+        val shippingHolder = AppPreferences.currentCookie
         // Only the name fields for the current language are compared, matching what
         // saveConsigneeInfo stores.
-        if ((CustomerSession.instance.language == "tc")) {
+        if ((AppPreferences.languageCode == "tc")) {
             hasChanges = (
                     (shippingHolder.selfPickUpConsigneeFirstName != binding.tcFirstNameEditText.mBinding.editText.text.toString())
                             ||
@@ -802,7 +802,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 intent.putExtra("EXTRA_DISTRICT_ID", selfPickUpAddress?.district_id)
                 // The primary region comes from the saved session text, while the backup region
                 // comes from the address itself.
-                intent.putExtra("EXTRA_REGION_NAME", CustomerSession.instance.shippingHolder().selfPickUpRegion)
+                intent.putExtra("EXTRA_REGION_NAME", AppPreferences.currentCookie.selfPickUpRegion)
                 intent.putExtra("EXTRA_SELECTED_SELF_PICK_UP_ADDRESS", selfPickUpAddress)
             }
             "backup" -> {
@@ -925,7 +925,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { addressList ->
                         if (addressList.isNotEmpty()) {
-                            val shippingHolder = CustomerSession.instance.shippingHolder()
+                            val shippingHolder = AppPreferences.currentCookie
                             // A saved address is reused only if its id appears in the fetched
                             // list. If it does not, selfPickUpAddress keeps its current value,
                             // which may be null. With no saved address, the first entry is chosen.

@@ -131,7 +131,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         combineOrderId = intent.getIntExtra("EXTRA_COMBINE_ORDER_ID", 0)
 
         // Read once at start, so later changes to the stored price are not shown here.
-        binding.finalPrice = AppPreferences.finalPrice
+        binding.finalPrice = AppPreferences.currentCookie.finalPrice
     }
 
     override fun onQueueDismissed() {

@@ -70,7 +70,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
         }
 
         // The discount is bound from preferences whether or not the cart is empty.
-        binding.discount = AppPreferences.finalPrice
+        binding.discount = AppPreferences.currentCookie.finalPrice
     }
 
     private fun refreshShippingState() {

@@ -37,7 +37,7 @@ internal class OrderResultObserver(
             // read mOrder.
             ResultStatus.SUCCESS -> {
                 apiResult.data?.let { order ->
-                    AppPreferences.orderCheckoutState.reset()
+                    AppPreferences.currentCookie.reset()
                     orderSuccessActivity.mCurrentShoppingCart.reset()
                     orderSuccessActivity.mOrder = order
                     val popupDialog = order.popup

@@ -260,7 +260,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        AppPreferences.orderCheckoutState.reset()
+        AppPreferences.currentCookie.reset()
         mCurrentShoppingCart.reset()
         showSlideRight()
     }

@@ -45,7 +45,6 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
 import com.selmevan.app.util.CheckoutEventLogger
 import com.selmevan.app.util.GaEventBuilder
-import com.selmevan.app.util.SessionManager
 import com.selmevan.app.util.ValidationUtils
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding
 import com.selmevan.app.helper.network.ApiResult
@@ -92,7 +91,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             isPageLoading.value = true
             isButtonLoading.value = false
         }
-        SessionManager.getCheckoutInfo().shippingId?.toInt()
+        AppPreferences.currentCookie.shippingId?.toInt()
     }
 
     override fun getScreenGroupPrefix(): String {
@@ -105,7 +104,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
     private fun updateSubmitState() {
         binding.setIsButtonEnabled(
-            SessionManager.getCheckoutInfo().run {
+            AppPreferences.currentCookie.run {
                 // The button is enabled only when the session and this screen agree. The session
                 // must hold a primary address, and this activity's own selectedAddress must also
                 // be set, so an address present only in the session does not enable it. Title 0
@@ -150,7 +149,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // Titles are stored one-based: positions 0..3 become 1..4, and 0 means no title has been
         // chosen. For example, a stored title of 0 makes initViews call this with -1, which sets
         // no text and writes 0 back.
-        SessionManager.getCheckoutInfo().set(selfPickUpConsigneeTitle = position + 1)
+        AppPreferences.currentCookie.set(selfPickUpConsigneeTitle = position + 1)
         updateSubmitState()
     }
 
@@ -170,7 +169,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             Intent(context, SelfPickUpAddressListActivity::class.java).apply {
                 when (requestType) {
                     "normal" -> {
-                        val checkoutInfo = SessionManager.getCheckoutInfo()
+                        val checkoutInfo = AppPreferences.currentCookie
 
                         putExtra("EXTRA_DISTRICT_ID", checkoutInfo.selfPickUpDistrictId)
                         putExtra("EXTRA_REGION_NAME", checkoutInfo.selfPickUpRegion)
@@ -180,7 +179,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         )
                     }
                     "backup" -> {
-                        val checkoutInfo = SessionManager.getCheckoutInfo()
+                        val checkoutInfo = AppPreferences.currentCookie
 
                         putExtra("EXTRA_DISTRICT_ID", checkoutInfo.backupSelfPickUpDistrictId)
                         putExtra("EXTRA_REGION_NAME", checkoutInfo.backupSelfPickUpRegion)
@@ -309,20 +308,20 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // prefilled from the same first and last name fields.
         if (session.getLanguage() == "en") {
             binding.enFirstNameInput.setOnTextChangeListener { s, start, before, count ->
-                SessionManager.getCheckoutInfo().set(selfPickUpConsigneeFirstName = s.toString())
+                AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
             binding.enLastNameInput.setOnTextChangeListener { s, start, before, count ->
-                SessionManager.getCheckoutInfo().set(selfPickUpConsigneeLastName = s.toString())
+                AppPreferences.currentCookie.set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
         } else {
             binding.surnameInput.setOnTextChangeListener { s, start, before, count ->
-                SessionManager.getCheckoutInfo().set(selfPickUpConsigneeLastName = s.toString())
+                AppPreferences.currentCookie.set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
             binding.givenNameInput.setOnTextChangeListener { s, start, before, count ->
-                SessionManager.getCheckoutInfo().set(selfPickUpConsigneeFirstName = s.toString())
+                AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
         }
@@ -379,7 +378,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 }
             }
             telephoneNumber.setOnTextChangeListener { s, start, before, count ->
-                SessionManager.getCheckoutInfo().set(selfPickUpConsigneeMobile = s.toString())
+                AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = s.toString())
                 getSelfPickUpViewModelInstance().isPhoneError.value = false
                 getSelfPickUpViewModelInstance().phoneErrorMessage.value = ""
                 updateSubmitState()
@@ -468,7 +467,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
     private fun isPhoneValid(): Boolean {
         val isRegionMatched = ValidationUtils.isValidPhone(
-            SessionManager.getCheckoutInfo().selfPickUpConsigneeMobile,
+            AppPreferences.currentCookie.selfPickUpConsigneeMobile,
             RegionHelper.getRegionCode()
         )
         if (isRegionMatched.not()) {
@@ -488,12 +487,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private fun updateAddressView(requestType: String) = when (requestType) {
         "normal" -> {
             selectedAddress?.let {
-                binding.selectedAddressView.bindAddress(it, SessionManager.getCheckoutInfo().selfPickUpRegion)
+                binding.selectedAddressView.bindAddress(it, AppPreferences.currentCookie.selfPickUpRegion)
             }
         }
         "backup" -> {
             backupAddress?.let {
-                binding.backupAddressView.bindAddress(it, SessionManager.getCheckoutInfo().backupSelfPickUpRegion)
+                binding.backupAddressView.bindAddress(it, AppPreferences.currentCookie.backupSelfPickUpRegion)
             }
         }
         else -> {
@@ -554,7 +553,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     selectedAddress?.let {
                         this.selectedAddress = it
                     }
-                    SessionManager.getCheckoutInfo().set(
+                    AppPreferences.currentCookie.set(
                         selfPickUpAddress = this.selectedAddress,
                         selfPickUpRegion = regionName,
                         selfPickUpDistrictId = districtId
@@ -573,7 +572,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     selectedAddress?.let {
                         this.backupAddress = it
                     }
-                    SessionManager.getCheckoutInfo().set(
+                    AppPreferences.currentCookie.set(
                         backupSelfPickUpAddress = this.backupAddress,
                         backupSelfPickUpRegion = regionName,
                         backupSelfPickUpDistrictId = districtId
@@ -738,7 +737,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         super.onResume()
         // finalPrice is re-read from the session each time the screen comes back to the
         // foreground, and the primary address detail is fetched again.
-        getSelfPickUpViewModelInstance().finalPrice.value = SessionManager.getCheckoutInfo().finalPrice
+        getSelfPickUpViewModelInstance().finalPrice.value = AppPreferences.currentCookie.finalPrice
         selectedAddress?.let {
             getAddressViewModelInstance().fetchAddressDetail(
                 PickupSn(it.sn)

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
-import com.selmevan.app.util.CustomerSession
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PurchaseTracker
 import com.selmevan.app.module.combineOrder.ui.activity.CombineOrderShippingActivity
 import com.selmevan.app.module.delivery.ui.activity.PreSalesShippingActivity
@@ -32,7 +32,7 @@ class CheckoutObserver internal constructor(
                 if (shoppingCartActivity.currentShoppingCart.shoppingCart.order_type != 2) {
                     // A shipping code other than PICKUP, DELIVERY or LOCKER opens nothing and
                     // leaves busy unchanged.
-                    when (CustomerSession.getInstance().shippingCode) {
+                    when (AppPreferences.currentCookie.shippingCode) {
                         "PICKUP" -> {
                             val selfPickUpIntent = Intent(shoppingCartActivity, SelfPickUpActivity::class.java)
                             shoppingCartActivity.startSlideLeftActivity(selfPickUpIntent)

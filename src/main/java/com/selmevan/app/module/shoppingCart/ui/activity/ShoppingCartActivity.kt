@@ -241,7 +241,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     orderInfoState,
                     isTouchInterceptEnabled,
                     mCurrentShipping.combineShippingList
-                            .firstOrNull { it.primary_order_id == AppPreferences.currentOrder.combinedParentOrderId },
+                            .firstOrNull { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId },
                     isAlcoholCheckedFlag)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             viewModel.setPreviewShowing(true)
@@ -253,7 +253,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * back navigation are usable again.
      */
     private fun handlePaymentFailure() {
-        CheckoutTracker.trackPaymentFailed(AppPreferences.currentOrder.selectPaymentMethod,
+        CheckoutTracker.trackPaymentFailed(AppPreferences.currentCookie.selectPaymentMethod,
                 getTrackingLabel(), shoppingCartFragment.getCartTotalValue())
         showSnackBarMessage(getString(R.string.payment_error_default_fail))
         viewModel.isLoading.value = false
@@ -282,7 +282,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun refreshShoppingCart() {
         val shoppingCart = mCurrentShoppingCart.shoppingCart
-        val currentOrder = AppPreferences.currentOrder
+        val currentOrder = AppPreferences.currentCookie
         currentOrder.initVendorShippingList(mCurrentShoppingCart.shoppingCart.vendors)
         currentOrder.set(total_price = shoppingCart.total_price)
         viewModel.refreshCheckoutInfo()
@@ -324,7 +324,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Vendors handled later end up ahead of earlier ones.
      */
     fun resetDeliveryAddress(refresh: Boolean = false) {
-        val currentOrder = AppPreferences.currentOrder
+        val currentOrder = AppPreferences.currentCookie
         currentOrder.setToInvalidRouteHomeDeliveryAddressAndTimeSlot()
         currentOrder.vendorList.forEach { vendorShipping ->
             val vendor = mCurrentShoppingCart.shoppingCart.vendors.firstOrNull {
@@ -351,7 +351,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun requestGooglePayPayment() {
         val paymentDataRequest = GooglePayConfig.getPaymentDataRequest(
-                AppPreferences.currentOrder.finalPrice.toString())
+                AppPreferences.currentCookie.finalPrice.toString())
         if (paymentDataRequest == null) {
             Log.e("RequestPayment", "Can't fetch payment data request")
             handlePaymentFailure()
@@ -553,8 +553,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // check address when deliver shipping type
         binding.checkoutButtonView.buttonClickListener = {
             val shippingCode = mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.shipping_code
-            if (shippingCode == "DELIVERY" && AppPreferences.currentOrder.isValidRouteAddress()) {
-                viewModel.checkAddressRoute(AppPreferences.currentOrder.selectedAddress)
+            if (shippingCode == "DELIVERY" && AppPreferences.currentCookie.isValidRouteAddress()) {
+                viewModel.checkAddressRoute(AppPreferences.currentCookie.selectedAddress)
             } else {
                 checkout()
             }
@@ -669,17 +669,17 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * before dispatch and cleared by handlePaymentFailure or by a later cart refresh.
      */
     private fun startPayment() {
-        if (AppPreferences.currentOrder.selectPaymentMethod.isEmpty()) return
+        if (AppPreferences.currentCookie.selectPaymentMethod.isEmpty()) return
 
         viewModel.isLoading.value = true
         trackCheckoutProgress()
 
-        when (AppPreferences.currentOrder.selectPaymentMethod) {
+        when (AppPreferences.currentCookie.selectPaymentMethod) {
             "NEW_CREDIT_CARD" -> {
-                paymentViewModel.payByCard(AppPreferences.currentOrder.cardToken)
+                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
             }
             "WECHATPAY" -> {
-                paymentViewModel.payByQfPay(AppPreferences.currentOrder.toQfPaymentArgs("WECHATPAY_IN_APP"))
+                paymentViewModel.payByQfPay(AppPreferences.currentCookie.toQfPaymentArgs("WECHATPAY_IN_APP"))
             }
             "OFFLINEOCTOPUS" -> {
             }
@@ -687,16 +687,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 requestGooglePayPayment()
             }
             "COD" -> {
-                paymentViewModel.payByCod(AppPreferences.currentOrder.toPaymentCodArgs())
+                paymentViewModel.payByCod(AppPreferences.currentCookie.toPaymentCodArgs())
             }
             "ATOME" -> {
-                paymentViewModel.payByAtome(AppPreferences.currentOrder.toQfPaymentArgs("ATOME"))
+                paymentViewModel.payByAtome(AppPreferences.currentCookie.toQfPaymentArgs("ATOME"))
             }
             "EXISTING_CREDIT_CARD" -> {
-                paymentViewModel.payByCard(AppPreferences.currentOrder.cardToken)
+                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
             }
             "ALIPAY" -> {
-                paymentViewModel.payByQfPay(AppPreferences.currentOrder.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
+                paymentViewModel.payByQfPay(AppPreferences.currentCookie.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
             }
             else -> {
                 openPaymentWebView(WebUrlConfig.getPaymentUrl(), getSelectedPaymentMethodName())
@@ -934,7 +934,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 viewModel.paymentMethodList.value?.data,
                 viewModel.orderReceiverList.value?.data,
                 mCurrentShipping.combineShippingList
-                        .firstOrNull { it.primary_order_id == AppPreferences.currentOrder.combinedParentOrderId },
+                        .firstOrNull { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId },
                 isAlcoholCheckedFlag)
 
         if (!isPreviewShown && !showPaymentDialog) {
@@ -966,7 +966,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         } else if (validator.isOverUpperLimit()) {
             // Going over the upper limit also drops an applied promotion code before the warning
             // shows.
-            if (AppPreferences.currentOrder.promotionCode.isNotEmpty()) {
+            if (AppPreferences.currentCookie.promotionCode.isNotEmpty()) {
                 shoppingCartFragment.clearPromotionCode()
             }
             val upperLimitPrice = mCurrentShoppingCart.shoppingCart.checkout_upper_limit
@@ -1036,14 +1036,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * token both match. Returns an empty string when the list is not loaded or nothing matches.
      */
     private fun getSelectedPaymentMethodName(): String {
-        if (AppPreferences.currentOrder.selectPaymentMethod == "NEW_CREDIT_CARD") {
+        if (AppPreferences.currentCookie.selectPaymentMethod == "NEW_CREDIT_CARD") {
             return getString(R.string.payment_add_new_credit_card)
         }
 
         val paymentMethodList = viewModel.paymentMethodList.value?.data ?: return ""
         val payment = paymentMethodList.payment_list.firstOrNull {
-            it.code == AppPreferences.currentOrder.selectPaymentMethod
-                    && it.card_token == AppPreferences.currentOrder.cardToken
+            it.code == AppPreferences.currentCookie.selectPaymentMethod
+                    && it.card_token == AppPreferences.currentCookie.cardToken
         }
         return payment?.name ?: ""
     }
@@ -1067,7 +1067,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         val paymentInformation = paymentData.toJson()
         if (paymentInformation != null) {
             try {
-                paymentViewModel.payByGooglePay(AppPreferences.currentOrder.toGooglePayStartArgs(paymentInformation))
+                paymentViewModel.payByGooglePay(AppPreferences.currentCookie.toGooglePayStartArgs(paymentInformation))
             } catch (e: JSONException) {
                 Log.e("handlePaymentSuccess", "Error: $e")
             }
@@ -1406,7 +1406,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     val intent = Intent(this, ShoppingCartActivity::class.java)
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE,
                             PaymentErrorMessages.getMessage(this, errorCode,
-                                    AppPreferences.currentOrder.shippingCode))
+                                    AppPreferences.currentCookie.shippingCode))
                     startSlideUpActivity(intent)
                 }
 
@@ -1508,7 +1508,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         lockerViewModel.lockerAddressResult.observeResult(this, { _, _, _ ->
-            AppPreferences.currentOrder.resetLockerAddress(false)
+            AppPreferences.currentCookie.resetLockerAddress(false)
             refreshShoppingCart()
         }, null) {
             refreshShoppingCart()
@@ -1843,7 +1843,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         shoppingCartActivity.currentShoppingCart.shoppingCart = it
 
                         // keep the checkout state in line with the cart totals
-                        AppPreferences.checkoutState.apply {
+                        AppPreferences.currentCookie.apply {
                             set(
                                 totalEarnZmile = shoppingCartActivity.currentShoppingCart.shoppingCart.total_earn_zmile,
                                 totalRebateZdollar = shoppingCartActivity.currentShoppingCart.shoppingCart.total_rebate_zdollar,
@@ -1860,7 +1860,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     // This reads the stored cart, so when data is null the decision uses the cart
                     // kept from an earlier result.
                     shoppingCartActivity.currentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.also {
-                        AppPreferences.checkoutState.run {
+                        AppPreferences.currentCookie.run {
                             // Locker status is requested only when the first saved locker has a
                             // non-blank sn. This branch, like the delivery branch with an address,
                             // does not call onCheckoutClicked here.
@@ -1944,7 +1944,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             when(result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.also { timeSlots ->
-                        val deliveryVendor: VendorShipping? = AppPreferences.checkoutState.vendorList.find { it.shipping_code == "DELIVERY" }
+                        val deliveryVendor: VendorShipping? = AppPreferences.currentCookie.vendorList.find { it.shipping_code == "DELIVERY" }
                         // A match needs both start and end times set on the delivery vendor.
                         // Otherwise matchedTimeSlot is null.
                         val matchedTimeSlot = deliveryVendor?.let {vs ->
@@ -1962,7 +1962,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // gives null, which leaves the saved selection alone.
                         if(false == matchedTimeSlot?.available) {
                             // the selected time slot is no longer available
-                            AppPreferences.checkoutState.resetHomeDeliveryTimeSlot()
+                            AppPreferences.currentCookie.resetHomeDeliveryTimeSlot()
                         }
                     }
                     // Checkout continues on every success, including when data is null.
@@ -2037,7 +2037,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // and the saved address list together.
                         if(!it.is_active) {
                             // the locker is no longer active: clear the locker selection
-                            AppPreferences.checkoutState.apply {
+                            AppPreferences.currentCookie.apply {
                                 // Clearing sn to "" makes the locker check on the next cart result
                                 // skip the locker request.
                                 vendorList.find { v -> v.shipping_code == "LOCKER" }?.resetLocker(true)
