@@ -84,7 +84,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     private lateinit var mShoppingCartAdapter: ShoppingCartAdapter
     private lateinit var mShoppingCartOrderInfoState: ShoppingCartOrderInfoState
     private lateinit var itemTouchHelperCallback: SwipeCallback
-    private var defaultAddressId = 0
+    var defaultAddressId = 0
     private var isAddressLoading = false
     @Inject
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
@@ -97,18 +97,18 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     var deliveryMethodDialog: DeliveryMethodDialog? = null
     var shoppingCartListener: SelectPromotionCouponDialog? = null
-    private var selectedSpu: PromotionCode? = null
+    var selectedSpu: PromotionCode? = null
 
     private var isRequestInProgress = false
     private var isPreviewShowing = false
     private var isUpdatePending = false
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private var cartItems: List<ViralSubscription> = listOf()
+    var cartItems: List<ViralSubscription> = listOf()
 
     var promoCode = ""
 
-    private val cartViewModel by lazy {
+    val cartViewModel by lazy {
         getViewModel(ShoppingCartViewModel::class.java, activity)
     }
 
@@ -230,7 +230,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
     }
 
-    private fun applyLockerConsignee(
+    fun applyLockerConsignee(
         lastShipping: LastShippingInfo? = null,
         info: UserInfo2? = null
     ) {
@@ -298,7 +298,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
     }
 
-    private fun applySelfPickupConsignee(
+    fun applySelfPickupConsignee(
         lastShipping: LastShippingInfo? = null,
         info: UserInfo2? = null
     ) {
@@ -861,7 +861,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         mShoppingCartAdapter.promotionCodeIndex?.let {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(it)
             if (holder is PromotionCodeViewHolder) {
-                holder.binding.promotionCodeButton.callOnClick()
+                holder.getBinding().promotionCodeButton.callOnClick()
             }
         }
     }

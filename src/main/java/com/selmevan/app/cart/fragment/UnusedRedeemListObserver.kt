@@ -37,7 +37,7 @@ class UnusedRedeemListObserver(
                                 // Reports the second scrolled offset value, or 0 when the binding,
                                 // list or offset is null.
                                 CheckoutTracker.trackPromoCodeInput(
-                                    (fragment.shoppingCartListener?.pagePath).orEmpty(),
+                                    (fragment.shoppingCartListener?.getPagePath()).orEmpty(),
                                     fragment.promoCode,
                                     fragment.shoppingCartListener?.binding?.list?.getScrolledOffset()?.get(
                                         1
@@ -69,7 +69,7 @@ class UnusedRedeemListObserver(
                         )
                         // Logs the screen view before the dialog is shown.
                         AnalyticsTracker.trackScreenView(
-                            ScreenViewHit("checkout", null), fragment.shoppingCartListener?.pagePath.orEmpty()
+                            ScreenViewHit("checkout", null), fragment.shoppingCartListener?.getPagePath().orEmpty()
                         )
                         show()
                     }

@@ -12,35 +12,35 @@ import com.selmevan.app.util.AppPreferences
  */
 class AddressListObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: (Int, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
 ) : Observer<ApiResult<List<GroupTimeSlot>?>> {
 
     override fun onChanged(t: ApiResult<List<GroupTimeSlot>?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let { data ->
-                    fragment.homeDeliveryAdapter.updateTimeSlotGroups(data, fragment.getPendingVendorId())
+                t.data?.let { data ->
+                    fragment.homeDeliveryAdapter.updateTimeSlotGroups(data, fragment.pendingVendorId)
                     // The pending address is cleared after any non-null data, whether or not one
                     // was pending, so it is applied at most once.
-                    fragment.getPendingAddress()?.let {
+                    fragment.pendingAddress?.let {
                         // An invalid stored route address resets the stored address id to the
                         // default before selecting.
                         if (!AppPreferences.currentCookie.isValidRouteAddress()) {
                             AppPreferences.currentCookie.resetToDefaultAddressId()
                         }
-                        fragment.getCartViewModelOf().selectAddress(it)
+                        fragment.cartViewModel.selectAddress(it)
                     }
                     // clear pending address
-                    fragment.setPendingAddress(null)
+                    fragment.pendingAddress = null
                 }
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

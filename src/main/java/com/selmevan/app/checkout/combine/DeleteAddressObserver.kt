@@ -11,32 +11,32 @@ import com.selmevan.app.helper.network.ResultStatus
  */
 class DeleteAddressObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
 ) : Observer<ApiResult<Int?>> {
 
     override fun onChanged(t: ApiResult<Int?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 // Only a non-null deleted id triggers the refresh and message; a success carrying
                 // no id does nothing.
-                t.getData()?.let { dataId ->
+                t.data?.let { dataId ->
                     val selectedAddress = fragment.selectedAddress
                     // The vendor address is removed only when the deleted id matches the currently
                     // selected address.
                     if (selectedAddress != null && dataId == selectedAddress.id) {
                         fragment.removeVendorAddress(dataId)
                     }
-                    fragment.getCartViewModelOf().refresh()
+                    fragment.cartViewModel.refresh()
                     fragment.showMessage(fragment.resources.getString(R.string.deleted_delivery_address))
                 }
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

@@ -8,5 +8,5 @@ abstract class DeliveryBaseFragment<VB : ViewDataBinding>(): BaseBindingFragment
     /**
      * Declared abstract, so every concrete subclass must provide it.
      */
-    abstract fun getLayoutId3(): Int
+    abstract fun getScrollOffset(): Int
 }

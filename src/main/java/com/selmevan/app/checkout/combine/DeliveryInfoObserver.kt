@@ -12,24 +12,24 @@ import com.selmevan.app.model2.DeliveryOptions
  */
 class DeliveryInfoObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
 ) : Observer<ApiResult<DeliveryOptions?>> {
 
     override fun onChanged(t: ApiResult<DeliveryOptions?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 // A success with no data leaves the delivery state unchanged.
-                t.getData()?.let {
+                t.data?.let {
                     fragment.applyDeliveryState(it)
                 }
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

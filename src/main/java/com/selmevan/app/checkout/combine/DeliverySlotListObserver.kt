@@ -10,18 +10,18 @@ import java.util.Collections
 
 class DeliverySlotListObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
 ) : Observer<ApiResult<List<Address>?>> {
 
     override fun onChanged(t: ApiResult<List<Address>?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let { adl ->
+                t.data?.let { adl ->
                     fragment.setTimeSlot( adl.count())
                     if (fragment.getTimeSlot() > 0) {
 
@@ -38,7 +38,7 @@ class DeliverySlotListObserver(
                             }?.apply {
                                 this.setSelected(true)
                                 fragment.selectedAddress = this
-                                fragment.getCartViewModelOf().selectAddress(fragment.selectedAddress)
+                                fragment.cartViewModel.selectAddress(fragment.selectedAddress)
                             }
                         } else {
                             // no prev selected address, then we select a default address as usual
@@ -65,7 +65,7 @@ class DeliverySlotListObserver(
                             }
 
                             fragment.selectedAddress = (selected ?: adl.firstOrNull())
-                            fragment.getCartViewModelOf().selectAddress(selected ?: adl.firstOrNull())
+                            fragment.cartViewModel.selectAddress(selected ?: adl.firstOrNull())
                         }
 
                         // swap the selected address into the second position
@@ -84,7 +84,7 @@ class DeliverySlotListObserver(
                 }
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

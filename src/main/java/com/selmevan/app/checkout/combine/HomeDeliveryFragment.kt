@@ -45,11 +45,11 @@ import com.selmevan.app.util.PopupMenuHelper
 class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliveryBinding>() {
 
 
-    private val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
-    private val addressViewModel: CartViewModel by lazy { getInjectViewModel(CartViewModel::class.java, activity) }
+    val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
+    val addressViewModel: CartViewModel by lazy { getInjectViewModel(CartViewModel::class.java, activity) }
 
-    private var selectedAddress : Address? = null
-    private var selectedAddressId: Int? = null
+    var selectedAddress : Address? = null
+    var selectedAddressId: Int? = null
     private var selectedTime : TimeSlot? = null
     private var timeSlot = 0
     private var vendorId = 0
@@ -62,8 +62,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
     private var promoInvalid = false
     private var remark = ""
 
-    private var addressesLoaded = false
-    private var pendingAddress: Address? = null
+    var addressesLoaded = false
+    var pendingAddress: Address? = null
 
 
     private var deliveryFee: Float = 0f
@@ -160,8 +160,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 DeleteAddressObserver(
                     (activity as BaseActivity<*>),
                     onError = null,
-                    onCancel = CallbackAction(this),
-                    parent = this
+                    onRetry = CallbackAction(this),
+                    fragment = this
                 )
             )
 
@@ -284,8 +284,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     addressesLoaded = false
                     observeAddressData()
                 },
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
             ))
         cartViewModel.userAddressResult.observe(
             viewLifecycleOwner,
@@ -298,14 +298,14 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     }
                     addressesLoaded = false
                 },
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
             ))
         cartViewModel.checkoutResult.observe(viewLifecycleOwner, DeliveryInfoObserver (
                 (activity as BaseActivity<*>),
                 onError = null,
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
         ))
 
         cartViewModel.daysResult.observe(viewLifecycleOwner, AddressListObserver (
@@ -339,8 +339,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         pendingAddress = null
                     }
                 },
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
         ))
         cartViewModel.selectedTimeslotIndex.observe(viewLifecycleOwner) { it ->
             it?.also {
@@ -350,7 +350,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    private var pendingVendorId = 0
+    var pendingVendorId = 0
 
     private fun selectAddressById(addressId: Int) {
         if (!isDropShipping) {
@@ -556,7 +556,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 CheckoutTracker.trackAddNewAddressBanner(
                     screenName,
                     touchedPoint,
-                    scrollPosition
+                    getScrollOffset()
                 )
                 openAddAddress()
             }
@@ -717,15 +717,15 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         addressViewModel.cartSummary.observe(viewLifecycleOwner, ProductPrivacyObserver (
             (activity as BaseActivity<*>),
             onError = null,
-            onCancel = CallbackAction(this),
-            parent = this
+            onRetry = CallbackAction(this),
+            fragment = this
         ))
 
         addressViewModel.estimatedDays.observe(viewLifecycleOwner, DeliverySlotListObserver(
                 (activity as BaseActivity<*>),
                 onError = null,
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
         ))
     }
 
@@ -757,7 +757,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    override fun hasAddressChanged(): Boolean {
+    fun hasAddressChanged(): Boolean {
         val cookie = AppPreferences.currentCookie
         // For drop shipping, a vendor with no stored entry counts as unchanged.
         val isDiff = if (isDropShipping) {
@@ -897,8 +897,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         return R.layout.fragment_deliver_method_home_delivery
     }
 
-    override val scrollPosition: Int
-        get() = if (isBindingInitialized()) {
+    override fun getScrollOffset(): Int =
+        if (isBindingInitialized()) {
             binding.homeDeliveryRecyclerView.getScrolledOffset()[1]
         } else {
             0

@@ -25,7 +25,7 @@ class LockerAddressObserver<T>(private val activity: BaseActivity<*>, private va
 
                     // Loading ends in both branches, but not when the data is null or the request
                     // fails.
-                    fragment.lockerViewModel.isLoading.value = false
+                    fragment.lockerViewModel.getLoading().value = false
                     fragment.onDataChanged()
                 }
             }

@@ -59,7 +59,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
     @Inject
     lateinit var mCurrentShipping: ShippingManager
     internal val lockerViewModel: LockerViewModel by lazy { getInjectViewModel(LockerViewModel::class.java) }
-    private val shippingViewModel: CheckoutViewModel by lazy { getSharedViewModel(CheckoutViewModel::class.java, activity) }
+    private val shippingViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java, activity) }
     private var dialog: AlertDialog? = null
     internal var deliveryDate: String? = null
     /**
@@ -69,7 +69,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
     private var shippingId = 0
     internal var vendor: PromotionCode? = null
     private var districtId: Int? = null
-    override var pagePath: String = "/checkout/cart/locker"
+    var pagePath: String = "/checkout/cart/locker"
 
     private var dropdownTitles: Array<String> = arrayOf()
     /**
@@ -115,7 +115,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
     }
 
     private fun loadLockerInfo() {
-        lockerViewModel.fetchLockerInfo()
+        lockerViewModel.loadLockerDetails()
     }
 
     /**
@@ -123,10 +123,10 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
      * locker check.
      */
     private fun observeLockerState() {
-        lockerViewModel.fetchLocker.observe(viewLifecycleOwner, ShippingDateObserver(activity as BaseActivity<*>, null, {}, this))
-        lockerViewModel.loadLockerDetails.observe(viewLifecycleOwner, LockerNoticeObserver(activity as BaseActivity<*>, null, {}, this))
-        lockerViewModel.lockerResult.observe(viewLifecycleOwner, LockerAddressObserver(activity as BaseActivity<*>, null, {}, this))
-        lockerViewModel.cartUpdated.observe(viewLifecycleOwner, ClearCartObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.getNameResult().observe(viewLifecycleOwner, ShippingDateObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.getCartResult().observe(viewLifecycleOwner, LockerNoticeObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.getLockerResult().observe(viewLifecycleOwner, LockerAddressObserver(activity as BaseActivity<*>, null, {}, this))
+        lockerViewModel.getUpdateResult().observe(viewLifecycleOwner, ClearCartObserver(activity as BaseActivity<*>, null, {}, this))
     }
 
     private fun observeVendorData() {
@@ -620,7 +620,7 @@ class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
         return hasError
     }
 
-    override fun getCurrentScrollOffset(): Int {
+    override fun getScrollOffset(): Int {
         // Returns 0 when no binding exists yet.
         return if (isBindingInitialized()) {
             binding.scrollView.getScrolledOffset()[1]

@@ -8,18 +8,18 @@ import com.selmevan.app.model2.PromotionCode
 
 class ProductPrivacyObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
 ) : Observer<ApiResult<PromotionCode?>> {
 
     override fun onChanged(t: ApiResult<PromotionCode?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let {
+                t.data?.let {
                     // A missing is_private_spu counts as false, so the promo is not marked
                     // invalid.
                     fragment.setPromoInvalid(it.is_private_spu ?: false)
@@ -30,7 +30,7 @@ class ProductPrivacyObserver(
                 fragment.refreshShippingFee()
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

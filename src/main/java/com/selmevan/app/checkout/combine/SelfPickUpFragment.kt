@@ -66,15 +66,15 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     }
 
     private val shippingViewModel: PromotionViewModel by lazy {
-        injectViewModel(PromotionViewModel::class.java, activity)
+        getInjectViewModel(PromotionViewModel::class.java, activity)
     }
 
     private val addressViewModel: SelfPickUpViewModel by lazy {
-        viewModelProvider(SelfPickUpViewModel::class.java)
+        getInjectViewModel(SelfPickUpViewModel::class.java)
     }
 
     private val viewModel: PaymentViewModel by lazy {
-        viewModelProvider(PaymentViewModel::class.java)
+        getInjectViewModel(PaymentViewModel::class.java)
     }
 
     private var isLoading: Boolean = false
@@ -102,7 +102,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_self_pick_up
 
-    override val pageUrl: String = "/checkout/cart/pickup"
+    val pageUrl: String = "/checkout/cart/pickup"
     private var userTitleDialog: AlertDialog? = null
     private var userTitles = arrayOf<String>()
     /**
@@ -184,7 +184,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      * Index 1 of the scroll position is the vertical offset. Before the binding exists, this
      * returns 0.
      */
-    override fun getScrollPositionY(): Int {
+    override fun getScrollOffset(): Int {
         return if (isBindingInitialized()) {
             binding.scrollView.getScrollPosition()[1]
         } else {
@@ -293,7 +293,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // Gestures are enabled before the base class runs its own setup.
-        setGestureEnabled(true)
+        isGestureEnabled = true
         super.onActivityCreated(savedInstanceState)
     }
 
@@ -750,7 +750,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         imm.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    override fun hasUnsavedChanges(): Boolean {
+    fun hasUnsavedChanges(): Boolean {
         var hasChanges = false
         val shippingHolder = AppPreferences.currentCookie
         // Only the name fields for the current language are compared, matching what

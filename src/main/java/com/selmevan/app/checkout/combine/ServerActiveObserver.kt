@@ -18,24 +18,24 @@ class ServerActiveObserver(
 ) : Observer<ApiResult<ServerHealthCheck?>> {
 
     override fun onChanged(t: ApiResult<ServerHealthCheck?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let {
+                t.data?.let {
                     // A missing server_is_active counts as inactive, so processing is set to true.
                     fragment.setProcessing(!(it.server_is_active ?: false))
                 }
-                if (!fragment.getAddressesLoaded()) {
-                    fragment.getAddressViewModelOf().loadAddresses(null)
+                if (!fragment.addressesLoaded) {
+                    fragment.addressViewModel.loadAddresses(null)
                 }
                 // Resetting to false means every later successful check reloads addresses; no
                 // address data refresh follows here.
                 fragment.setAddressesLoaded(false)
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

@@ -19,17 +19,17 @@ class ServerActiveRefreshObserver(
 ) : Observer<ApiResult<ServerHealthCheck?>> {
 
     override fun onChanged(t: ApiResult<ServerHealthCheck?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let {
+                t.data?.let {
                     // A missing server_is_active counts as inactive, so processing is set to true.
                     fragment.setProcessing(!(it.server_is_active ?: false))
                 }
-                if (!fragment.getAddressesLoaded()) {
-                    fragment.getAddressViewModelOf().loadAddresses(null)
+                if (!fragment.addressesLoaded) {
+                    fragment.addressViewModel.loadAddresses(null)
                 }
                 // The flag is reset after every success, so the next success calls loadAddresses
                 // again. Address data is refreshed last, after the reset.
@@ -37,7 +37,7 @@ class ServerActiveRefreshObserver(
                 fragment.refreshAddressData()
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

@@ -27,6 +27,6 @@ class TimeSlotSelectedHandler(
         fragment.screenName.let {
             CheckoutTracker.trackSelectDeliveryTimeslot(it, timeSlot)
         }
-        fragment.getCartViewModelOf().selectTimeSlot(timeSlot)
+        fragment.cartViewModel.selectTimeSlot(timeSlot)
     }
 }

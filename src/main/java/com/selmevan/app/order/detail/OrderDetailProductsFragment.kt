@@ -48,7 +48,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
      */
     private fun observeViewModel() {
         // Null emissions leave isLoading unchanged.
-        orderDetailViewModel.saving.observe(viewLifecycleOwner, Observer {
+        orderDetailViewModel.getSaving().observe(viewLifecycleOwner, Observer {
             it?.let {
                 isLoading = it
             }
@@ -65,7 +65,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
         recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.VERTICAL, false)
 
         productAdapter.setItemClickListener { product, _ ->
-            if (orderDetailViewModel.saving.value == false) {
+            if (orderDetailViewModel.getSaving().value == false) {
                 goToProductDetailPage(product.productId, product.url_key)
             }
         }

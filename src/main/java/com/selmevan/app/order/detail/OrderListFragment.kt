@@ -118,19 +118,19 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     private fun observeViewModel() {
 
         //  observer if current list is loading more data
-        orderListViewModel.loadingMore.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getLoadingMore().observe(viewLifecycleOwner, Observer {
             isLoading = it
             // notify the recycler view adapter that now the list is loading
             orderAdapter.setLoading(isLoading)
         })
         //  observer if current list is refreshing
-        orderListViewModel.loading.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getLoading().observe(viewLifecycleOwner, Observer {
             isRefreshing = it
         })
 
         // observer if the current response was received
         // set orderListResponse current record
-        orderListViewModel.completedOrders.observe(
+        orderListViewModel.getCompletedOrders().observe(
                 viewLifecycleOwner,
                 OrderListResultObserver<OrderRecord>(this.activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
@@ -240,7 +240,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     }
 
     override fun onReady() {
-        orderListViewModel.loadingCompleted.value = true
+        orderListViewModel.getLoadingCompleted().value = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

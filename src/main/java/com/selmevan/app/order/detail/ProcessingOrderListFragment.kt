@@ -108,15 +108,15 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
     private fun observeViewModel() {
         // The refreshing flag feeds isLoading and the adapter's loading row, while the loading
         // flag feeds isRefreshing.
-        orderListViewModel.refreshing.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getRefreshing().observe(viewLifecycleOwner, Observer {
             isLoading = it
             adapter.setLoading(isLoading)
         })
 
-        orderListViewModel.loading.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getLoading().observe(viewLifecycleOwner, Observer {
             isRefreshing = it
         })
-        orderListViewModel.pendingOrders.observe(viewLifecycleOwner, ProcessingOrderListFragment.ResultObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
+        orderListViewModel.getPendingOrders().observe(viewLifecycleOwner, ProcessingOrderListFragment.ResultObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
     }
 
     private fun setupRecyclerView() {
@@ -218,7 +218,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
     }
 
     override fun onReady() {
-        orderListViewModel.loadingPending.value = true
+        orderListViewModel.getLoadingPending().value = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -635,8 +635,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
         // Fit the list to the longest day: slot rows, the spacing between them and the week header
         owner.binding.timeSlotRecyclerView.layoutParams.height =
-          owner.timeSlotAdapter.maxTimeslotCount * owner.resources.getDimension(R.dimen.time_slot_height).toInt() +
-          (owner.timeSlotAdapter.maxTimeslotCount - 1) * owner.resources.getDimension(R.dimen.spacing_4).toInt() +
+          owner.timeSlotAdapter.getMaxTimeslotCount() * owner.resources.getDimension(R.dimen.time_slot_height).toInt() +
+          (owner.timeSlotAdapter.getMaxTimeslotCount() - 1) * owner.resources.getDimension(R.dimen.spacing_4).toInt() +
           owner.resources.getDimension(R.dimen.time_slot_week_height).toInt()
         // The loading container takes the same height as the list. With 3 slots of 100 px, 8 px
         // spacing and a 40 px week header the list is 3 × 100 + 2 × 8 + 40 = 356 px.

@@ -19,7 +19,7 @@ import java.util.HashMap
  */
 class TimeSlotGroupAdapter: BaseRecyclerAdapter<GroupTimeSlot>() {
 
-    private var timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)? = null
+    var timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)? = null
     private var maxTimeslotCount = 0
 
     /**

@@ -75,7 +75,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
 
     fun observeViewModel() {
         with (viewModel) {
-            paymentInfo.observe(
+            getPaymentInfo().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 ShippingInfoObserver(
                     this@ChangeDeliveryTimeSlotActivity,
@@ -87,7 +87,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                 )
             )
 
-            checkoutTimeslots.observe(
+            getCheckoutTimeslots().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 TimeSlotListObserver(
                     activity = this@ChangeDeliveryTimeSlotActivity,
@@ -97,7 +97,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                 )
             )
 
-            clearanceInfo.observe(
+            getClearanceInfo().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 TimelyTextObserver(
                     activity = this@ChangeDeliveryTimeSlotActivity,
@@ -108,7 +108,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
             )
 
 
-            paymentUrl.observe(
+            getPaymentUrl().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 ChangeResultObserver(
                     activity = this@ChangeDeliveryTimeSlotActivity,

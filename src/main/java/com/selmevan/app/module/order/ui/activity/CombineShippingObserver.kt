@@ -19,7 +19,7 @@ internal class CombineShippingObserver(
         when (apiResult?.status) {
             ResultStatus.ERROR -> activity.handleError(
                 apiResult.error!!,
-                apiResult.success,
+                apiResult.isSuccess,
                 null,
                 onRetry
             )

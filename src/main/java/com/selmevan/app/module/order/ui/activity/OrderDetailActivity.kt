@@ -60,14 +60,14 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
     override fun getScreenGroupPrefix(): String = "/user/orders/${intent.getStringExtra("EXTRA_ORDER_SN")}"
 
     override fun onQueueDismissed() {
-        viewModel.completed.value = true
+        viewModel.getCompleted().value = true
     }
 
     fun readIntentExtras() {
         binding.model = viewModel
         // Starts saving at false. LiveData hands this latest value to the saving observer on
         // registration, so isProcessing starts false.
-        viewModel.saving.value = false
+        viewModel.getSaving().value = false
         intent.getStringExtra("EXTRA_ORDER_SN")?.let {
             orderSn = it
         }
@@ -172,7 +172,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this, object : Observer<Boolean> {
+        viewModel.getLoading().observe(this, object : Observer<Boolean> {
             override fun onChanged(loading: Boolean?) {
                 // The !! throws if loading is ever posted as null.
                 isProcessing = loading!!
@@ -180,9 +180,9 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
         })
 
         // No retry callback is passed, so errors reach handleError with retry = null.
-        viewModel.checkoutOrder.observe(this, OrderDetailResultObserver<Order3>(this, OrderDetailFailureLogger, null, this))
+        viewModel.getCheckoutOrder().observe(this, OrderDetailResultObserver<Order3>(this, OrderDetailFailureLogger, null, this))
 
-        viewModel.saving.observe(this, object : Observer<Boolean> {
+        viewModel.getSaving().observe(this, object : Observer<Boolean> {
             override fun onChanged(saving: Boolean?) {
                 if (saving != null) {
                     isProcessing = saving
@@ -211,7 +211,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     // Feeds saving, which drives isProcessing and therefore back-press handling.
-                    viewModel.saving.value = it.isLoading
+                    viewModel.getSaving().value = it.isLoading
                 }, ActivityErrorConsumer(this)))
 
     }

@@ -73,7 +73,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
     override fun onQueueDismissed() {
         // Marks the detail as loaded once the queued dialogs are dismissed.
-        viewModel.detailLoaded.value = true
+        viewModel.getDetailLoaded().value = true
     }
 
     fun initOrderSn() {
@@ -82,7 +82,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         binding.viewModel = viewModel
         // The submit button starts disabled until the ratings needed for the shipping code are
         // set.
-        viewModel.paymentLoading.value = false
+        viewModel.getPaymentLoading().value = false
     }
 
     fun setupViews() {
@@ -137,13 +137,13 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     private fun observeViewModel() {
         // canSubmit is true while a submit request is loading, so back presses and repeat submit
         // clicks are ignored until it finishes.
-        viewModel.statusLoading.observe(this, Observer { isLoading ->
+        viewModel.getStatusLoading().observe(this, Observer { isLoading ->
             canSubmit = isLoading!!
         })
 
         viewModel.orderDetail.observe(this, OrderRatingLoadObserver(this, ratingActivity = this))
 
-        viewModel.statusResult.observe(this, OrderRatingSubmitObserver(this, ratingActivity = this))
+        viewModel.getStatusResult().observe(this, OrderRatingSubmitObserver(this, ratingActivity = this))
     }
 
     private fun getOrderRatingFromUIColumn(): OrderRating? {
@@ -201,19 +201,19 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         // unchanged.
         when (orderRating?.vendors?.getOrNull(0)?.shipping_code) {
             "LOCKER" -> {
-                viewModel.paymentLoading.value = deliveryRating > 0 && orderQualityRating > 0 && specialRating > 0
+                viewModel.getPaymentLoading().value = deliveryRating > 0 && orderQualityRating > 0 && specialRating > 0
             }
 
             "PICKUP" -> {
-                viewModel.paymentLoading.value = deliveryRating > 0 && orderQualityRating > 0 && specialRating > 0
+                viewModel.getPaymentLoading().value = deliveryRating > 0 && orderQualityRating > 0 && specialRating > 0
             }
 
             "PRESALE" -> {
-                viewModel.paymentLoading.value = deliveryRating > 0 && orderQualityRating > 0
+                viewModel.getPaymentLoading().value = deliveryRating > 0 && orderQualityRating > 0
             }
 
             "DELIVERY" -> {
-                viewModel.paymentLoading.value = deliveryRating > 0 && orderQualityRating > 0
+                viewModel.getPaymentLoading().value = deliveryRating > 0 && orderQualityRating > 0
             }
         }
     }
@@ -235,7 +235,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                         ratingActivity.binding.order = ratingActivity.orderRating
                         // The extra rating bar is only asked for on LOCKER orders; other codes set
                         // it to false.
-                        ratingActivity.viewModel.statusRequested.value = ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code == "LOCKER"
+                        ratingActivity.viewModel.getStatusRequested().value = ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code == "LOCKER"
                         if (order.is_rated) {
                             // setText fires the opinion TextWatcher, so the shown comment also
                             // becomes the comment that would be submitted.

@@ -29,7 +29,7 @@ internal class OrderResultObserver(
         when (apiResult?.status) {
             ResultStatus.ERROR -> activity.handleError(
                 apiResult.error!!,
-                apiResult.success,
+                apiResult.isSuccess,
                 null,
                 onRetry
             )

@@ -20,7 +20,7 @@ internal class UserInfoObserver(
         when (apiResult?.status) {
             ResultStatus.ERROR -> activity.handleError(
                 apiResult.error!!,
-                apiResult.success,
+                apiResult.isSuccess,
                 null,
                 onRetry
             )

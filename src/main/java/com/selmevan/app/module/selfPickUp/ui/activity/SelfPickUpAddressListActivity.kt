@@ -117,7 +117,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         )
         // Only the error handler is supplied, so a failed order-number request deselects every
         // address and disables the confirm button.
-        pickUpViewModel.loading.observe(
+        pickUpViewModel.getLoading().observe(
             this,
             DeliveryTextObserver(this, { _, _, _ ->
                 addresses.forEach {

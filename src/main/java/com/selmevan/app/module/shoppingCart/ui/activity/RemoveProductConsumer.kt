@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer
  * Handles the result of removing a product from the next list. Failures skip every list and tab
  * update, but busy is cleared on every path.
  */
-class RemoveProductConsumer internal constructor(private val shoppingCartActivity: ShoppingCartActivity) : Consumer<RemoveProductResult> {
+class RemoveProductConsumer internal constructor(val shoppingCartActivity: ShoppingCartActivity) : Consumer<RemoveProductResult> {
 
     override fun accept(removeProductResult: RemoveProductResult) {
         // A failed removal sets verified to true.
