@@ -29,8 +29,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -46,8 +46,8 @@ object CheckoutTracker {
                 ecoptionVal = promoCode,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -88,8 +88,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = "/checkout/cart/preview/${paymentMethodName}",
-            pageLocation = position
+            screen = "/checkout/cart/preview/${paymentMethodName}",
+            scrolling = position
         )
     }
 
@@ -106,7 +106,7 @@ object CheckoutTracker {
                 ecstep = 4,
                 hit = "ec:checkout"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -130,8 +130,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -147,8 +147,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -164,8 +164,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -181,8 +181,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -199,7 +199,7 @@ object CheckoutTracker {
                 eclsType = "delete",
                 hit = "ec:add"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -215,8 +215,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -233,7 +233,7 @@ object CheckoutTracker {
                 eclsType = "saved_for_later",
                 hit = "ec:add"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -253,7 +253,7 @@ object CheckoutTracker {
                 ecoptionName = "ec:purchase",
                 hit = "ec:purchase"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -274,8 +274,8 @@ object CheckoutTracker {
                 ecoptionVal = ecoptionVal,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -292,7 +292,7 @@ object CheckoutTracker {
                 ecstep = 5,
                 hit = "ec:checkout"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -307,7 +307,7 @@ object CheckoutTracker {
                 ecoptionVal = remark,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -323,8 +323,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -339,7 +339,7 @@ object CheckoutTracker {
                 ecoptionVal = address,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -352,7 +352,7 @@ object CheckoutTracker {
                 pageName = "checkout",
                 pageType = null
             ),
-            pagePath = "/checkout/cart/preview/other_payment_methods"
+            screen = "/checkout/cart/preview/other_payment_methods"
         )
     }
 
@@ -367,7 +367,7 @@ object CheckoutTracker {
                 ecoptionVal = address,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -383,8 +383,8 @@ object CheckoutTracker {
                 ecoptionVal = address,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -400,8 +400,8 @@ object CheckoutTracker {
                 ecoptionVal = paymentMethod,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -416,7 +416,7 @@ object CheckoutTracker {
                 ecoptionVal = address,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -432,8 +432,8 @@ object CheckoutTracker {
                 ecoptionVal = pormoCode,
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 
@@ -452,7 +452,7 @@ object CheckoutTracker {
                 ecoptionVal = timeSlot.getDisplayStr(true),
                 hit = "ec:checkout_option"
             ),
-            pagePath = screenName
+            screen = screenName
         )
     }
 
@@ -477,8 +477,8 @@ object CheckoutTracker {
                 slotLocationDetail = null,
                 rank = rank
             ),
-            pagePath = screenName,
-            pageLocation = position
+            screen = screenName,
+            scrolling = position
         )
     }
 

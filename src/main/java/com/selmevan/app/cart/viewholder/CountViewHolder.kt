@@ -10,7 +10,7 @@ class CountViewHolder(private val binding: ItemRedemptionRemainingQuotaBinding
      * Applying the binding at once makes the new quota show before the row is drawn.
      */
     fun bindCount(count: Int) {
-        binding.quota = count
+        binding.setQuota(count)
 
         binding.executePendingBindings()
     }

@@ -24,8 +24,8 @@ class DeepLinkViewHolder(
      * Only stores the values on the binding. They reach the views on the next binding pass.
      */
     fun setDimensions(cartCount: Int, cartTotal: Int) {
-        binding.count = cartCount
-        binding.total = cartTotal
+        binding.setCount(cartCount)
+        binding.setTotal(cartTotal)
     }
 
     fun getBinding(): EmptyCartBinding {

@@ -21,15 +21,15 @@ class RedemptionFooterViewHolder(
         binding.container.setOnClickListener {
             onViewAllClick?.invoke()
         }
-        binding.redemptionCount = redemptionDetailList.size
+        binding.setRedemptionCount(redemptionDetailList.size)
         // Title, subtitle and action label take the images at indexes 10, 11 and 12, and are null
         // when the list is too short. For example, 11 items set only the title.
-        binding.title =
-            if (redemptionDetailList.size <= 10) null else redemptionDetailList[10].image
-        binding.subtitle =
-            if (redemptionDetailList.size <= 11) null else redemptionDetailList[11].image
-        binding.actionLabel =
-            if (redemptionDetailList.size <= 12) null else redemptionDetailList[12].image
+        binding.setTitle(
+            if (redemptionDetailList.size <= 10) null else redemptionDetailList[10].image)
+        binding.setSubtitle(
+            if (redemptionDetailList.size <= 11) null else redemptionDetailList[11].image)
+        binding.setActionLabel(
+            if (redemptionDetailList.size <= 12) null else redemptionDetailList[12].image)
         binding.executePendingBindings()
     }
 }

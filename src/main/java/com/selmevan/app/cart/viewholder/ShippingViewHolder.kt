@@ -37,18 +37,18 @@ class ShippingViewHolder(
         // tiers must be sorted ascending. With a value of 150 and tiers (min 200, fee 20) then
         // (min 400, fee 10), the fee is 20. With no such tier, both index and label are null.
         if (shoppingCart.shipping_product_value >= shipping.free_shipping_min_order_amount) {
-            binding.index = 0
-            binding.label = null
+            binding.setIndex(0)
+            binding.setLabel(null)
         } else {
             val shippingTier = shipping.shipping_tiers?.firstOrNull { it.min_order_amount > shoppingCart.shipping_product_value }
-            binding.index = shippingTier?.delivery_fee
-            binding.label = shippingTier?.remark
+            binding.setIndex(shippingTier?.delivery_fee)
+            binding.setLabel(shippingTier?.remark)
         }
 
-        binding.shippingMethod = shipping
-        binding.selected = selected
-        binding.shippingTypeItem = shoppingCart
-        binding.cartInfo = promotionCode
+        binding.setShippingMethod(shipping)
+        binding.setSelected(selected)
+        binding.setShippingTypeItem(shoppingCart)
+        binding.setCartInfo(promotionCode)
 
         binding.container.setOnClickListener {
             selectCallback?.invoke(shipping, it)

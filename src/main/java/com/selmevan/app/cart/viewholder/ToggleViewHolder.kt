@@ -16,9 +16,9 @@ class ToggleViewHolder(
 ): RecyclerView.ViewHolder(binding.root) {
 
     fun bind(shoppingCart: ShoppingCart, shoppingCartOrderInfoState: ShoppingCartOrderInfoState, item: PromotionCode?) {
-        binding.cartItem = shoppingCart
-        binding.disclaimer = shoppingCartOrderInfoState
-        binding.terms = item
+        binding.setCartItem(shoppingCart)
+        binding.setDisclaimer(shoppingCartOrderInfoState)
+        binding.setTerms(item)
 
         // The two boxes report independently. Nothing here unchecks one when the other is checked.
         binding.acceptBox.setOnCheckedChangeListener { _, isChecked ->

@@ -12,7 +12,7 @@ class UnusedRedeemViewHolder(
         private var secondaryClickCallback: ((item: RedeemItem, view: View) -> Unit)?
 ): RecyclerView.ViewHolder(binding.root) {
     fun bindRedeem(myUnUsedRedeem: RedeemItem) {
-        binding.couponRedeem = myUnUsedRedeem
+        binding.setCouponRedeem(myUnUsedRedeem)
         // Only items whose type equals the NAME_DISPLAY_TYPE code show their name; every other
         // type shows its title.
         if (myUnUsedRedeem.type == AppConfig.UserSessionHolder.NAME_DISPLAY_TYPE.typeCode()) {

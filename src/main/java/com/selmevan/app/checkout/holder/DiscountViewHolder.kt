@@ -71,7 +71,7 @@ class DiscountViewHolder(
         // A null order sets nothing, but pending bindings are still flushed.
         order?.let {
             // Set the order data to binding
-            binding.order = it
+            binding.setOrder(it)
             it.promotion_label_color?.let { labelColor ->
                 setLabelColor(binding.couponCodeLabelContainer, labelColor)
             }
@@ -131,7 +131,7 @@ class DiscountViewHolder(
             findBasketDiscount(it.discounts)?.let { discount ->
                 hasDiscount = true
                 // Uses the English name when the app is in English, otherwise the tc name.
-                binding.subtotal = if (AppPreferences.isEnglish()) {
+                binding.setSubtotal(if (AppPreferences.isEnglish()) {)
                     discount.name_all_language.en
                 } else {
                     discount.name_all_language.tc
@@ -145,7 +145,7 @@ class DiscountViewHolder(
                 } else {
                     "$$subtotal"
                 }
-                binding.total = numberString
+                binding.setTotal(numberString)
             }
 
             // Add rebate points
@@ -154,7 +154,7 @@ class DiscountViewHolder(
             }
 
             // Expanded when a ZDOLLAR, PROMO_CODE, REFERRED or BASKET discount set hasDiscount.
-            binding.expanded = hasDiscount
+            binding.setExpanded(hasDiscount)
             Log.d("ddd", "binding.tvStairFeeTitle order stair_fee ${it.stair_fee}")
 
             with(binding.giftValue) {

@@ -11,7 +11,7 @@ class LoadMoreViewHolder(
 
     fun setLoadMoreState(hasMore: Boolean, isLoading: Boolean, hasMargin: Boolean) {
         with(binding) {
-            this.hasMore = hasMore
+            this.setHasMore(hasMore)
             this.isLoading = isLoading
             // Both branches set all margins, so a recycled holder does not keep the 32dp top
             // margin from an earlier bind.

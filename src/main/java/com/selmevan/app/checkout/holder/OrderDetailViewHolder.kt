@@ -72,7 +72,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
     private fun bindOrderStatus(t: OrderDetail) {
         val context = mBinding.root.context
 
-        mBinding.title = t.order_status_desc
+        mBinding.setTitle(t.order_status_desc)
         // Only CREATED orders may change their delivery timeslot; DELIVERED and COMPLETED count as delivered
         when (selectedVendor?.order_status_label_code)
         {
@@ -80,28 +80,28 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 // Only an explicit false allows a change. A null is_changed takes the unavailable
                 // branch.
                 if (t.is_changed == false) {
-                    mBinding.loadingFlag = true
-                    mBinding.emptyFlag = false
+                    mBinding.setLoadingFlag(true)
+                    mBinding.setEmptyFlag(false)
                     mBinding.btChangeDeliveryTimeslot.isEnabled = true
                     mBinding.btChangeDeliveryTimeslot.setOnClickListener {
                         onChangeDeliveryClick?.invoke(t)
                     }
                 } else {
-                    mBinding.loadingFlag = true
+                    mBinding.setLoadingFlag(true)
                     mBinding.btChangeDeliveryTimeslot.isEnabled = false
-                    mBinding.emptyFlag = true
+                    mBinding.setEmptyFlag(true)
                     mBinding.tvOrderRemark.text = context.getString(R.string.order_detail_unavailable_edit_delivery_time_remark)
                 }
             }
             "DELIVERED", "COMPLETED" -> {
-                mBinding.loadingFlag = false
+                mBinding.setLoadingFlag(false)
                 mBinding.btChangeDeliveryTimeslot.isEnabled = false
-                mBinding.emptyFlag = false
+                mBinding.setEmptyFlag(false)
             }
             else -> {
-                mBinding.loadingFlag = true
+                mBinding.setLoadingFlag(true)
                 mBinding.btChangeDeliveryTimeslot.isEnabled = false
-                mBinding.emptyFlag = false
+                mBinding.setEmptyFlag(false)
             }
         }
 
@@ -111,11 +111,11 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         // This overwrites the loadingFlag set by the status branch above, so its final value
         // depends only on isDelivery.
         if (isDelivery) {
-            mBinding.loadingFlag = true
+            mBinding.setLoadingFlag(true)
             mBinding.rlOrderStateRemark.visibility = View.VISIBLE
             mBinding.rlOrderRemark.visibility = View.VISIBLE
         } else {
-            mBinding.loadingFlag = false
+            mBinding.setLoadingFlag(false)
             mBinding.rlOrderStateRemark.visibility = View.GONE
             mBinding.rlOrderRemark.visibility = View.GONE
         }
@@ -131,7 +131,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         if (selectedVendor?.order_status_label_code == "CREATED"
             && isDelivery
             && !t.showCombineOrderItemContainer()) {
-            mBinding.expandedFlag = true
+            mBinding.setExpandedFlag(true)
             mBinding.couponText.setTextColor(ContextCompat.getColor(context, R.color.bnt_text_red))
             mBinding.couponText.paint.isUnderlineText = true
             mBinding.couponText.setOnClickListener {
@@ -141,7 +141,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 onSupportClick?.invoke(WebUrlConfig.CS_CHANGE_DELIVERY_TIME.url)
             }
         } else {
-            mBinding.expandedFlag = false
+            mBinding.setExpandedFlag(false)
         }
     }
 
@@ -153,13 +153,13 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         val context = mBinding.root.context
         expanded = isExpanded
         if (t != null) {
-            mBinding.orderDetail = t
+            mBinding.setOrderDetail(t)
             t.vendors?.getOrNull(0)?.let {
                 selectedVendor = it
-                mBinding.orderInfo = it
+                mBinding.setOrderInfo(it)
                 // An explicit is_dropshipping wins, and the shipping code is used only when it is
                 // null. The remark text below reads this flag back from the binding.
-                mBinding.enabledFlag = it.is_dropshipping ?: (it.shipping_code == "DROPSHIPPING")
+                mBinding.setEnabledFlag(it.is_dropshipping ?: (it.shipping_code == "DROPSHIPPING"))
             }
             bindCombineOrders(t)
             bindRelatedSplitOrders(t)

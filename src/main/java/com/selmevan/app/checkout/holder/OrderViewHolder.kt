@@ -18,7 +18,7 @@ class OrderViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(order: Order3) {
 
-        binding.order = order
+        binding.setOrder(order)
 
         // The row's status colour is chosen from order_status_label_code.
         val colorResourceId = OrderStatusColorMapper.colorFor(order.order_status_label_code)

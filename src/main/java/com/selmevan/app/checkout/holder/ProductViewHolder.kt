@@ -17,7 +17,7 @@ class ProductViewHolder(
      * Bind product data to the view
      */
     fun bind(product: Product) {
-        binding.product = product
+        binding.setProduct(product)
 
         with(binding.priceLayout) {
             // Captures the product from this bind; binding again replaces the listener.

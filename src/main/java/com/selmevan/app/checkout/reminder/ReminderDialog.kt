@@ -57,19 +57,19 @@ class ReminderDialog(context: Context,
     }
 
     fun setDialogTitle(title: String) {
-        binding.title = title
+        binding.setTitle(title)
     }
 
     fun setDescription(description: String) {
-        binding.subtitle = description
+        binding.setSubtitle(description)
     }
 
     fun setConfirmButtonText(confirmButtonText: String) {
-        binding.label = confirmButtonText
+        binding.setLabel(confirmButtonText)
     }
 
     fun setCancelButtonText(cancelButtonText: String) {
-        binding.hint = cancelButtonText
+        binding.setHint(cancelButtonText)
     }
 
     private var confirmListener: ((v: View) -> Unit)? = null

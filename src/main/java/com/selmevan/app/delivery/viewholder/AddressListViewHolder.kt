@@ -47,10 +47,10 @@ class AddressListViewHolder(
                 val moreAddressEnabled = addressList.size > 2
                 addressAdapter.updateAddresses(addressList, loading, moreAddressEnabled, deletable)
                 this@AddressListViewHolder.selectionEnabled = selectionEnabled
-                binding.loading = loading
-                binding.enabled = moreAddressEnabled
+                binding.setLoading(loading)
+                binding.setEnabled(moreAddressEnabled)
                 // This is true only for an empty list.
-                binding.selected = addressList.isEmpty()
+                binding.setSelected(addressList.isEmpty())
         }
 
         /**
@@ -58,7 +58,7 @@ class AddressListViewHolder(
          */
         fun showEmptyState() {
                 addressAdapter.showMore()
-                binding.loading = true
+                binding.setLoading(true)
         }
 
         fun isSelectionEnabled(): Boolean {

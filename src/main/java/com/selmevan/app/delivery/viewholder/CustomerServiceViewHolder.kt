@@ -14,7 +14,7 @@ class CustomerServiceViewHolder(
      * or the needed field is null, a tap does nothing.
      */
     fun bind(vendor: Vendor?) {
-        mBinding.contact = vendor
+        mBinding.setContact(vendor)
         mBinding.phone.setOnClickListener {
             vendor?.let { item ->
                 item.cs_contact_number?.let {

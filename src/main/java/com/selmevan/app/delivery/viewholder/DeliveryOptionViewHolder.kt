@@ -55,21 +55,21 @@ class DeliveryOptionViewHolder(
         binding.executePendingBindings()
     }
     fun bind(deliveryOptions: DeliveryOptions?, optionOne: Boolean, optionTwo: Boolean, optionThree: Boolean, optionFour: Boolean, optionFive: Boolean, optionSix: Boolean, remark: String) {
-        binding.deliveryRequest = deliveryOptions
-        binding.optionOne = optionOne
-        binding.optionThree = optionThree
-        binding.optionTwo = optionTwo
-        binding.optionFour = optionFour
+        binding.setDeliveryRequest(deliveryOptions)
+        binding.setOptionOne(optionOne)
+        binding.setOptionThree(optionThree)
+        binding.setOptionTwo(optionTwo)
+        binding.setOptionFour(optionFour)
         binding.optionFive = optionFive
         binding.optionSix = optionSix
-        binding.remarks = remark
+        binding.setRemarks(remark)
         // When deliveryOptions is null, notes is left as it was, so a recycled holder keeps the
         // notes from its previous item.
         if (deliveryOptions != null) {
             if (deliveryOptions.timely_text.isNotEmpty()) {
-                binding.notes = deliveryOptions.timely_text
+                binding.setNotes(deliveryOptions.timely_text)
             } else {
-                binding.notes = ""
+                binding.setNotes("")
             }
         }
     }

@@ -17,7 +17,7 @@ class ShippingRemarkViewHolder(
      */
     fun bind(combineShipping: CombineShipping) {
         binding.apply {
-            option = combineShipping
+            setOption(combineShipping)
 
 
             val remark = combineShipping.remark
@@ -49,7 +49,7 @@ class ShippingRemarkViewHolder(
 
             // For example, remark "A", guard text null and reused-box "B" give "A；B；". When all
             // three are absent, the general "no" string is shown instead.
-            subtitle = if (remarkString.isEmpty() && textPassToGuardString.isEmpty() && textReusedBoxString.isEmpty()) {
+            setSubtitle(if (remarkString.isEmpty() && textPassToGuardString.isEmpty() && textReusedBoxString.isEmpty()) {)
                 root.context.getString(R.string.general_no)
             } else {
                 "$remarkString$textPassToGuardString$textReusedBoxString"

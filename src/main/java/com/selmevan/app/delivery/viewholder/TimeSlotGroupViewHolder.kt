@@ -38,11 +38,11 @@ class TimeSlotGroupViewHolder(
         }
         // Expanded when any slot in any group asks for a clearance reminder. An empty list gives
         // false.
-        binding.expanded = timeSlots.find { slot -> slot.show_clearance_reminder } != null
+        binding.setExpanded(timeSlots.find { slot -> slot.show_clearance_reminder } != null)
         // Restores the horizontal scroll position after new data is set.
         binding.slotList.scrollToPosition(position)
-        binding.available = available
-        binding.selected = selected
+        binding.setAvailable(available)
+        binding.setSelected(selected)
     }
 
     fun selectTimeSlot(timeSlot: TimeSlot) {

@@ -26,8 +26,8 @@ class OrderDetailDialog(context: Context, order: Order3): ContentFitBottomSheetD
         }
 
         // Only the first vendor is shown. An order with an empty vendors list throws here.
-        binding.shopDelivery = order.vendors[0]
-        binding.shopDetail = order
+        binding.setShopDelivery(order.vendors[0])
+        binding.setShopDetail(order)
 
         binding.container.setOnClickListener {
             onRootClickListener?.invoke(binding.root)

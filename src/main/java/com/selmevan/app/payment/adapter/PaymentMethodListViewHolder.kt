@@ -22,14 +22,14 @@ class PaymentMethodListViewHolder(
         visible: Boolean
     ) {
         // Every field is rewritten on each bind because recycled holders keep their last values.
-        binding.paymentMethod = paymentMethodDetail
-        binding.checked = checked
-        binding.expanded = expanded
-        binding.enabled = enabled
-        binding.clickable = clickable
-        binding.selectable = selectable
-        binding.rating = rating
-        binding.visible = visible
+        binding.setPaymentMethod(paymentMethodDetail)
+        binding.setChecked(checked)
+        binding.setExpanded(expanded)
+        binding.setEnabled(enabled)
+        binding.setClickable(clickable)
+        binding.setSelectable(selectable)
+        binding.setRating(rating)
+        binding.setVisible(visible)
 
         // Reassigned per bind so clicks carry the item currently shown.
         binding.container.setOnClickListener {

@@ -20,7 +20,12 @@ import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.databinding.FragmentDeliverMethodBottomSheetBinding
 import com.selmevan.app.helper.TutorialManager
-import com.selmevan.app.module.checkout.ui.adapter.DeliveryFragmentAdapter
+import com.selmevan.app.checkout.adapter.TabFragmentAdapter
+import com.selmevan.app.checkout.combine.CombineOrderFragment
+import com.selmevan.app.checkout.combine.DeliveryBaseFragment
+import com.selmevan.app.checkout.combine.HomeDeliveryFragment
+import com.selmevan.app.checkout.combine.LockerDeliveryFragment
+import com.selmevan.app.checkout.combine.SelfPickUpFragment
 import com.selmevan.app.checkout.reminder.ReminderDialog
 import com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
@@ -69,7 +74,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
 
     private var combineShippingFragment: CombineOrderFragment? = null
 
-    private var tutorialHelper = TutorialManager(parentFragment = this)
+    private var tutorialHelper = TutorialManager(fragment = this)
 
     private var vendorId: Int = 0
 
@@ -169,7 +174,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     (mBinding.viewPager.adapter?.let { adapter ->
-                        if (adapter is DeliveryFragmentAdapter) {
+                        if (adapter is TabFragmentAdapter) {
                             adapter.getFragment(position)
                         } else {
                             null
@@ -214,19 +219,19 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
     }
 
     private fun setupAdapter() {
-        val adapter = DeliveryFragmentAdapter(this)
+        val adapter = TabFragmentAdapter(this)
         // A dropshipping order has only home delivery: one page, no tabs.
         if (isDropshipping) {
             val fragments = listOf(
                 HomeDeliveryFragment.newInstance(
-                    isDropshipping = isDropshipping,
+                    isDroppingShippingPage = isDropshipping,
                     vendorId = vendorId,
                 ).also { deliveryFragment = it }
             )
             adapter.setFragments(fragments)
             mBinding.viewPager.adapter = adapter
         } else {
-            val fragments = mutableListOf<Fragment>()
+            val fragments = mutableListOf<DeliveryBaseFragment<*>>()
             // Pages are added in key order, so the position of a key in mVendorTypeList is the
             // page index of its fragment.
             mVendorTypeList.map { (type, _) ->
@@ -234,7 +239,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                     "DELIVERY" -> {
                         fragments.add(
                             HomeDeliveryFragment.newInstance(
-                                isDropshipping = isDropshipping,
+                                isDroppingShippingPage = isDropshipping,
                                 vendorId = vendorId,
                             ).also { deliveryFragmentFallback = it }
                         )
@@ -397,7 +402,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
 
         // With edits present, the sheet is forced back to expanded so it stays open while the
         // dialog asks.
-        setHideListener {
+        hideListener = {
             Log.d("ddd","addBottomSheetCallback onDismissListener hasUserEdited() ${hasUserEdited()}")
             if (hasUserEdited()) {
                 it.state = BottomSheetBehavior.STATE_EXPANDED
@@ -412,7 +417,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
     // Tracks the switch from the currently shown page to the newly selected vendor type.
     private fun trackVendorSelection(vendorType: String) {
         val adapter = mBinding.viewPager.adapter
-        if (adapter is DeliveryFragmentAdapter) {
+        if (adapter is TabFragmentAdapter) {
             val fragmentList = mVendorTypeList.keys
             // This is the page for the previous vendor type. The new type is sent as the label
             // below.
@@ -432,7 +437,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
 
 
             baseFragment?.let {
-                val trackingPath = it.getTrackingPath()
+                val trackingPath = it.basePath
                 val trackedActivity = if (activity is BaseActivity<*>) (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr else null
                 CheckoutTracker.trackBannerNavigation(
                     trackingPath,

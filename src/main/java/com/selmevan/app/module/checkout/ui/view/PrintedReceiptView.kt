@@ -29,7 +29,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
 
     fun setupViews() {
         // The tax section starts from the stored receipt preference, not from setReceiptOptions.
-        mBinding.showTax = AppPreferences.currentCookie.needReceipt
+        mBinding.setShowTax(AppPreferences.currentCookie.needReceipt)
 
         mBinding.emailInput.setClearButtonVisible(false)
         mBinding.emailInput.setInputConfig(
@@ -73,7 +73,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
                 // The preference is flipped first and then read back, so the binding always
                 // matches the stored value.
                 currentCookie.set(needReceipt = !currentCookie.needReceipt)
-                mBinding.showTax = currentCookie.needReceipt
+                mBinding.setShowTax(currentCookie.needReceipt)
             }
         }
 
@@ -94,14 +94,14 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
     }
 
     fun setReceiptOptions(printReceipt: Boolean, isSubscribed: Boolean) {
-        mBinding.printReceipt = printReceipt
+        mBinding.setPrintReceipt(printReceipt)
         mBinding.taxEnabled = isSubscribed
         mBinding.checkboxSubscribe.isChecked = isSubscribed
         mBinding.executePendingBindings()
     }
 
     fun setEnabledState(enabled: Boolean) {
-        mBinding.emailReceipt = enabled
+        mBinding.setEmailReceipt(enabled)
         mBinding.executePendingBindings()
     }
 }

@@ -13,6 +13,6 @@ class RebateItemView(context: Context) : RelativeLayout(context) {
     fun setUpRebateItem(discount: Discount) {
         // No executePendingBindings call here, so the item refreshes on the next binding pass, not
         // immediately.
-        binding.discount = discount
+        binding.setDiscount(discount)
     }
 }

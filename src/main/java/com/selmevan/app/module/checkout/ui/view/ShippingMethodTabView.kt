@@ -28,7 +28,7 @@ class ShippingMethodTabView(context: Context) : LinearLayout(context) {
     }
 
     fun setState(selected: Boolean) {
-        mBinding.selected = selected
+        mBinding.setSelected(selected)
     }
 
     fun setTabClickListener(callback: ((vendorType: String) -> Unit)?) {

@@ -56,7 +56,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     }
 
     private fun loadShoppingCart() {
-        binding.cart = checkoutViewModel
+        binding.setCart(checkoutViewModel)
         // Both flags are reset on every load. verified becomes true only in onQueueDismissed.
         checkoutViewModel.verified.value = false
         checkoutViewModel.progressing.value = false
@@ -70,7 +70,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
         }
 
         // The discount is bound from preferences whether or not the cart is empty.
-        binding.discount = AppPreferences.currentCookie.finalPrice
+        binding.setDiscount(AppPreferences.currentCookie.finalPrice)
     }
 
     private fun refreshShippingState() {

@@ -16,7 +16,7 @@ class TimeSlotView: RelativeLayout {
     constructor(context: Context) : super(context)
 
     fun bindTimeSlot(timeSlot: TimeSlot, isLast: Boolean, position: Int, timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)?) {
-        binding.timeSlot = timeSlot
+        binding.setTimeSlot(timeSlot)
         val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
         // isSelected is true only when a remark equals "VIP RESERVED".
         binding.isSelected = vip != null
@@ -36,7 +36,7 @@ class TimeSlotView: RelativeLayout {
      * Updates only the display. Margins and click listener stay as bound.
      */
     fun refreshTimeSlot(timeSlot: TimeSlot) {
-        binding.timeSlot = timeSlot
+        binding.setTimeSlot(timeSlot)
         val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
         binding.isSelected = vip != null
         binding.executePendingBindings()

@@ -25,9 +25,9 @@ class TimeSlotGroupViewHolder(private val binding: TimeslotGroupBinding, private
     }
 
     fun bindGroup(groupTimeSlot: GroupTimeSlot, position: Int) {
-        binding.timeslot = groupTimeSlot
+        binding.setTimeslot(groupTimeSlot)
         // The group is expanded only when TimeFormatter.isSameDay returns true for its date.
-        binding.expanded = TimeFormatter.isSameDay(groupTimeSlot.date)
+        binding.setExpanded(TimeFormatter.isSameDay(groupTimeSlot.date))
         bindTimeSlots(groupTimeSlot.timeslots, position)
         binding.executePendingBindings()
     }

@@ -42,7 +42,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
         super.onCreate(savedInstanceState)
         // Injection comes before binding.data first touches the lazy viewModel.
         activityComponent.inject(this)
-        binding.data = viewModel
+        binding.setData(viewModel)
         setupRecyclerView()
         setupDeleteDialog()
         loadPaymentMethods()

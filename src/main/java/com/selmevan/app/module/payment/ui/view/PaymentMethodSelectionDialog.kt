@@ -61,7 +61,7 @@ class PaymentMethodSelectionDialog(context: Context) : ContentFitBottomSheetDial
      * once.
      */
     fun setLoading(loading: Boolean = true) {
-        binding.loading = loading
+        binding.setLoading(loading)
         binding.executePendingBindings()
     }
 }

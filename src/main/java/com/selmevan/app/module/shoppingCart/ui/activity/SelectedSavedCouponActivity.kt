@@ -53,7 +53,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.categoryState = viewModel
+        binding.setCategoryState(viewModel)
         setupRecyclerView()
         fetchSavedCoupons()
         observeViewModel()

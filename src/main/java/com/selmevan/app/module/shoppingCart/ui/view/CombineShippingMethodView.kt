@@ -17,7 +17,7 @@ class CombineShippingMethodView(context: Context, attributeSet: AttributeSet)
      * unchanged.
      */
     fun setUpProductImage(productImages: List<String>?) {
-        binding.shippingMethods = productImages
+        binding.setShippingMethods(productImages)
     }
 
 }

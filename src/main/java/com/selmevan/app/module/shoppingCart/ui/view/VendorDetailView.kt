@@ -14,7 +14,7 @@ class VendorDetailView(context: Context) : LinearLayout(context) {
 
     fun setValue(text: String, visible: Boolean, errorCode: Int?) {
         mBinding.tvValue.text = text
-        mBinding.visible = visible
+        mBinding.setVisible(visible)
         // The error code, null included, is passed on unchanged. When not visible, no listener is
         // set here.
         if (visible) {
