@@ -12,6 +12,6 @@ internal class BackupDeliverySelectClick(private val activity: ShoppingCartActiv
     override fun invoke() {
         AppPreferences.CustomerSession.setCurrentPage("DELIVERY_SELECT_PAGE")
         activity.applyGuestModeAction()
-        fragment.runScrollToHighlight()
+        fragment.scrollToHighlightedVendor()
     }
 }

@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.util.AppPreferences
 
-class BackupPickupObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
+class BackupPickupObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
     override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
@@ -27,8 +27,8 @@ class BackupPickupObserver(private val activity: BaseActivity<*>, private val re
                     orderState.transformSelectedShippingToVendorShipping("PICKUP")
                 }
                 // These refreshes run even when no address came back.
-                fragment.updateShippingFlagsFrom()
-                fragment.cartAdapter.notifyDataSetChanged()
+                fragment.updateShippingFlags()
+                fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {
                 activity.handleError(it.error!!, it.isSuccess, retry, cancel)

@@ -5,7 +5,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.UserInfo2
 
-class BonusPointObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<UserInfo2?>> {
+class BonusPointObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<UserInfo2?>> {
     override fun onChanged(it: ApiResult<UserInfo2?>?) {
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
@@ -16,7 +16,7 @@ class BonusPointObserver(private val activity: BaseActivity<*>, private val retr
                 if (data != null) {
                     fragment.applyLockerConsignee(userInfo = data)
                     fragment.applySelfPickupConsignee(userInfo = data)
-                    fragment.cartAdapter.S(fragment.defaultAddressId, data.bonus_point)
+                    fragment.mShoppingCartAdapter.S(fragment.defaultAddressId, data.bonus_point)
                 }
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {

@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.ViralSubscription
 
-class ChildAddressListObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<ViralSubscription>?>> {
+class ChildAddressListObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<ViralSubscription>?>> {
     override fun onChanged(it: ApiResult<List<ViralSubscription>?>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {

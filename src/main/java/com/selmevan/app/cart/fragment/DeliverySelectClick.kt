@@ -12,6 +12,6 @@ internal class DeliverySelectClick (private val activity: ShoppingCartActivity, 
     override fun invoke() {
         AppPreferences.CustomerSession.setCurrentPage("DELIVERY_SELECT_PAGE")
         activity.applyGuestModeAction()
-        fragment.runScrollToHighlight()
+        fragment.scrollToHighlightedVendor()
     }
 }

@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.util.AppPreferences
 
-class LockerObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
+class LockerObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
     override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
@@ -24,8 +24,8 @@ class LockerObserver(private val activity: BaseActivity<*>, private val retry: (
                 // Unlike the pickup observers, this rebuilds vendor shipping for LOCKER with no
                 // private-spu check, and also when data is null.
                 orderState.transformSelectedShippingToVendorShipping("LOCKER")
-                fragment.updateShippingFlagsFrom()
-                fragment.cartAdapter.notifyDataSetChanged()
+                fragment.updateShippingFlags()
+                fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {
                 activity.handleError(it.error!!, it.isSuccess, retry, cancel)

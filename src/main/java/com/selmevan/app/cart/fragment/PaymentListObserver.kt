@@ -9,7 +9,7 @@ import com.selmevan.app.util.AppPreferences
 
 class PaymentListObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<PaymentMethod?>> {
@@ -63,7 +63,7 @@ class PaymentListObserver(
 
                 // Runs on every success, including null data, so the adapter always shows the
                 // latest options.
-                fragment.cartAdapter.apply {
+                fragment.mShoppingCartAdapter.apply {
                     setPaymentOptions(it.data)
                     notifyDataSetChanged()
                 }

@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.util.AppPreferences
 
-class PickupObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) :
+class PickupObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) :
         Observer<ApiResult<LockerPickUpAddress?>> {
     override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
         when (it?.status) {
@@ -29,8 +29,8 @@ class PickupObserver(private val activity: BaseActivity<*>, private val retry: (
                     orderState.transformSelectedShippingToVendorShipping("PICKUP")
                 }
                 // These refreshes run even when no address came back.
-                fragment.updateShippingFlagsFrom()
-                fragment.cartAdapter.notifyDataSetChanged()
+                fragment.updateShippingFlags()
+                fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             ResultStatus.ERROR -> {
                 activity.handleError(it.error!!, it.isSuccess, retry, cancel)

@@ -9,7 +9,7 @@ import com.selmevan.app.util.AppPreferences
 
 class PrivateSpuObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<PromotionCode?>> {
@@ -26,9 +26,9 @@ class PrivateSpuObserver(
                         )
                     }
                     // The selected value and address are refreshed even when the code is null.
-                    fragment.setSelectedSpu(promotionCode)
+                    fragment.selectedSpu = promotionCode
 
-                    fragment.refreshPrivateSpuAddressFrom()
+                    fragment.refreshPrivateSpuAddress()
                 }
             }
             ResultStatus.ERROR -> {

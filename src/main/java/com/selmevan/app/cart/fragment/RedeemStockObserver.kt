@@ -10,7 +10,7 @@ import com.selmevan.app.model2.Product
 
 class RedeemStockObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<Product?>> {

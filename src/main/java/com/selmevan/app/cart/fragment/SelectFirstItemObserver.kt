@@ -8,7 +8,7 @@ import com.selmevan.app.model2.LockerPickUpAddress
 
 class SelectFirstItemObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<List<LockerPickUpAddress>?>> {
@@ -20,11 +20,11 @@ class SelectFirstItemObserver(
                     // Selects the first locker address. A null or empty list leaves the current
                     // selection unchanged.
                     if (it.isNotEmpty()) {
-                        fragment.selectPickupAddressFrom(it[0])
+                        fragment.applySelfPickUpAddress(it[0])
                     }
                 }
                 // The adapter is refreshed on every success, even when no address was returned.
-                fragment.cartAdapter.notifyDataSetChanged()
+                fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             ResultStatus.ERROR -> {
                 it.error!!.also { error ->

@@ -8,7 +8,7 @@ import com.selmevan.app.model2.ServerHealthCheck
 
 class ServerActiveObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<ServerHealthCheck?>> {
@@ -19,7 +19,7 @@ class ServerActiveObserver(
                 // The address area shows loading while the server reports it is inactive. Null
                 // data leaves the current state unchanged.
                 it.data?.also { serverHealthCheck ->
-                    fragment.setAddressLoading(!serverHealthCheck.server_is_active)
+                    fragment.isAddressLoading = !serverHealthCheck.server_is_active
                 }
             }
             ResultStatus.ERROR -> {

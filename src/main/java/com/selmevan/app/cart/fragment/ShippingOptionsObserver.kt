@@ -6,7 +6,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.LastShippingInfoByGroup
 
-class ShippingOptionsObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LastShippingInfoByGroup?>> {
+class ShippingOptionsObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LastShippingInfoByGroup?>> {
     override fun onChanged(it: ApiResult<LastShippingInfoByGroup?>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {
@@ -17,8 +17,8 @@ class ShippingOptionsObserver(private val activity: BaseActivity<*>, private val
                 if (data != null) {
                     data.LOCKER?.let(fragment::applyLockerConsignee)
                     data.PICKUP?.let(fragment::applySelfPickupConsignee)
-                    data.DELIVERY?.let(fragment::applyDeliveryConsignee)
-                    data.DROPSHIPPING?.let { dropShipping -> fragment.applyVendorAddressesFrom(dropShipping, true) }
+                    data.DELIVERY?.let { fragment.applyVendorAddresses(it) }
+                    data.DROPSHIPPING?.let { dropShipping -> fragment.applyVendorAddresses(dropShipping, true) }
                 }
             }
             ResultStatus.ERROR -> {

@@ -81,11 +81,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     }
 
-    private lateinit var mShoppingCartAdapter: ShoppingCartAdapter
+    lateinit var mShoppingCartAdapter: ShoppingCartAdapter
     private lateinit var mShoppingCartOrderInfoState: ShoppingCartOrderInfoState
     private lateinit var itemTouchHelperCallback: SwipeCallback
     var defaultAddressId = 0
-    private var isAddressLoading = false
+    var isAddressLoading = false
     @Inject
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
     @Inject
@@ -162,7 +162,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     // endregion
 
     // region Address Handling
-    private fun applyVendorAddresses(lastShipping: LastShippingInfo? = null, forceUpdate: Boolean = false) {
+    fun applyVendorAddresses(lastShipping: LastShippingInfo? = null, forceUpdate: Boolean = false) {
         val currentCookie = AppPreferences.currentCookie
         val defaultAddress = if (lastShipping != null) {
             // The cookie's selection of 0 means nothing is selected. In that case the last
@@ -399,7 +399,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     }
 
-    private fun applySelfPickUpAddress(address: LockerPickUpAddress?) {
+    fun applySelfPickUpAddress(address: LockerPickUpAddress?) {
         if (address != null) {
             val currentCookie = AppPreferences.currentCookie
             // The address is stored as the private pickup, and vendor shipping switches to PICKUP.
@@ -411,7 +411,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     // Stores on the cookie which pickup and locker options the current cart no longer fits
-    private fun updateShippingFlags() {
+    fun updateShippingFlags() {
         val currentCookie = AppPreferences.currentCookie
         // A private SPU is checked against its own pickup address; otherwise the regular
         // self-pickup address is used.
@@ -505,7 +505,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     // region ViewModel Setup
 
-    private fun isAddressValid(address: Address, isDSV: Boolean): Boolean {
+    fun isAddressValid(address: Address, isDSV: Boolean): Boolean {
         // While addresses are loading, and for DSV addresses, only missing data makes an address
         // invalid. The no-route check is skipped.
         return if (isAddressLoading || isDSV) {
@@ -771,7 +771,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         cartViewModel.loadUserRankDetail(ConsumeType())
     }
 
-    private fun refreshPrivateSpuAddress(){
+    fun refreshPrivateSpuAddress(){
         val spu = selectedSpu
         // Only a private SPU promotion has its order detail reloaded.
         if(spu != null && spu.is_private_spu == true){
@@ -780,7 +780,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     // region Tutorial
-    private fun scrollToHighlightedVendor() {
+    fun scrollToHighlightedVendor() {
         // The flag is cleared before the lookup, so the auto-scroll is tried at most once, even if
         // the first product row is not bound.
         if (AppPreferences.isTutorialAutoScroll) {

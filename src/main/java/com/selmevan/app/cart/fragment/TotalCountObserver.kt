@@ -5,7 +5,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.AvailableRedemptionCount
 
-class TotalCountObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<AvailableRedemptionCount?>> {
+class TotalCountObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<AvailableRedemptionCount?>> {
     override fun onChanged(it: ApiResult<AvailableRedemptionCount?>?) {
         when (it?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
@@ -14,7 +14,7 @@ class TotalCountObserver(private val activity: BaseActivity<*>, private val retr
                 // view model runs only when the total is positive.
                 fragment.defaultAddressId = data?.total ?: 0
                 if (fragment.defaultAddressId > 0) {
-                    fragment.cartViewModelFrom().t()
+                    fragment.cartViewModel.t()
                 }
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {

@@ -15,7 +15,7 @@ import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
 
 class UnusedRedeemListObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<List<RedeemItem>?>> {

@@ -7,7 +7,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Address
 import com.selmevan.app.util.AppPreferences
 
-class VendorListObserver(private val activity: BaseActivity<*>, private val retry: (Int, String?, String?) -> Unit, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<Address>?>> {
+class VendorListObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<Address>?>> {
     override fun onChanged(it: ApiResult<List<Address>?>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {
@@ -26,7 +26,7 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                             // A matched address that fails the validity check becomes 0 so the
                             // default is used below. DROPSHIPPING vendors are checked under the
                             // drop-shipping rule.
-                            if (address != null && !fragment.isAddressValidFrom(address, c.shipping_code == "DROPSHIPPING")) {
+                            if (address != null && !fragment.isAddressValid(address, c.shipping_code == "DROPSHIPPING")) {
                                 addressId = 0
                             }
                             // Fall back to the default address when the vendor has no usable address
@@ -66,7 +66,7 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                 }
                 // The adapter receives the address list even when it is empty.
                 if (data != null) {
-                    fragment.cartAdapter.j0(isAddressLoading = fragment.isAddressLoadingFrom(), newData = data)
+                    fragment.mShoppingCartAdapter.j0(isAddressLoading = fragment.isAddressLoading, newData = data)
                 }
             }
             ResultStatus.ERROR -> {
