@@ -42,7 +42,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
             )
         )
         // DONE sends the text typed so far to the email check callback.
-        mBinding.emailInput.setOnEditorActionListener { editText, imeOptions, keyEvent ->
+        mBinding.emailInput.onEditorActionListener = { editText, imeOptions, keyEvent ->
             when (imeOptions) {
                 EditorInfo.IME_ACTION_DONE -> {
                     onCheckEmailButtonClickListener?.invoke(email)
@@ -55,7 +55,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
         }
         // Each edit stores the text and clears any shown error. The clear button appears only
         // while the text is non-empty, and its callback re-checks the email.
-        mBinding.emailInput.setOnTextChangeListener { editText, start, before, count ->
+        mBinding.emailInput.onTextChangeListener = { editText, start, before, count ->
             email = editText.toString()
             mBinding.emailInput.showError(false, "")
             if (email.isEmpty()) mBinding.emailInput.setClearButtonVisible(false, { onCheckEmailButtonClickListener?.invoke(email) })

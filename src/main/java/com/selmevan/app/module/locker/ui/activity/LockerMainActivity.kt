@@ -549,7 +549,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             // Returning false lets the default IME_ACTION_NEXT handling continue after moving
             // focus. Other actions are consumed.
-            binding.cityInput.setOnEditorActionListener { textView, action, _ ->
+            binding.cityInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     binding.addressInput.requestFocus()
                     false
@@ -558,7 +558,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.addressInput.setOnEditorActionListener { textView, action, _ ->
+            binding.addressInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -571,25 +571,25 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // writes back. "en" uses firstNameInput/lastNameInput. Any other language uses
             // cityInput for the last name and addressInput for the first name.
             if (it.languageCode == "en") {
-                binding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.firstNameInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
-                binding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.lastNameInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
             } else {
-                binding.cityInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.cityInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
-                binding.addressInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.addressInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
             }
-            binding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.firstNameInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     binding.firstNameInput.requestFocus()
                     false
@@ -598,7 +598,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.lastNameInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -645,7 +645,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             validateTelephone()
 
             binding.telephoneNumber.apply {
-                setOnTextChangeListener { text, _, _, _ ->
+                onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeMobile = text.toString())
 
                     // Each edit clears the phone error state that validateTelephone sets. The
