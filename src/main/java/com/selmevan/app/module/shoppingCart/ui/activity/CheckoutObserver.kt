@@ -29,7 +29,7 @@ class CheckoutObserver internal constructor(
                 shoppingCartActivity.pendingSelection = false
                 // order_type 2 opens PreSalesShippingActivity and ignores the shipping code
                 // entirely.
-                if (shoppingCartActivity.currentShoppingCart.shoppingCart.order_type != 2) {
+                if (shoppingCartActivity.mCurrentShoppingCart.shoppingCart.order_type != 2) {
                     // A shipping code other than PICKUP, DELIVERY or LOCKER opens nothing and
                     // leaves busy unchanged.
                     when (AppPreferences.currentCookie.shippingCode) {
@@ -41,12 +41,12 @@ class CheckoutObserver internal constructor(
                         "DELIVERY" -> {
                             // A non-zero shipping_order_id opens the combine order screen, passing
                             // that id as EXTRA_COMBINE_ORDER_ID.
-                            if (shoppingCartActivity.currentShoppingCart.shoppingCart.shipping_order_id != 0) {
+                            if (shoppingCartActivity.mCurrentShoppingCart.shoppingCart.shipping_order_id != 0) {
                                 val intent =
                                     Intent(shoppingCartActivity, CombineOrderShippingActivity::class.java)
                                 intent.putExtra(
                                     "EXTRA_COMBINE_ORDER_ID",
-                                    shoppingCartActivity.currentShoppingCart.shoppingCart.shipping_order_id
+                                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.shipping_order_id
                                 )
                                 shoppingCartActivity.startSlideLeftActivity(intent)
                                 shoppingCartActivity.cartViewModel.busy.value = false
@@ -69,8 +69,8 @@ class CheckoutObserver internal constructor(
                     shoppingCartActivity.cartViewModel.busy.value = false
                 }
                 PurchaseTracker.trackCheckout(
-                    shoppingCartActivity.currentShoppingCart.shoppingCart.total_price,
-                    shoppingCartActivity.currentShoppingCart.shoppingCart.getProductList()
+                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,
+                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.getProductList()
                 )
             }
             ResultStatus.ERROR -> {

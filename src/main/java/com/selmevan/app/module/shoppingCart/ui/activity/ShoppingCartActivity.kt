@@ -175,7 +175,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private var orderInfoState: ShoppingCartOrderInfoState = ShoppingCartOrderInfoState()
 
-    private var shoppingCartFragment: ShoppingCartFragment = ShoppingCartFragment.newInstance(orderInfoState)
+    var shoppingCartFragment: ShoppingCartFragment = ShoppingCartFragment.createInstance(orderInfoState)
 
     private var savedForLaterFragment: SavedForLaterFragment = SavedForLaterFragment()
 
@@ -205,7 +205,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                     if (webViewPath.isNullOrBlank()) {
                         val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
-                        val intent = Intent(activityContext, WebViewActivity::class.java)
+                        val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
                         startSlideLeftActivity(intent)
@@ -265,10 +265,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun returnToMainIfNeeded() {
         if (viewModel.needBackToMain.value == true) {
-            if (!SelmevanApp.mainActivityStack.isNullOrEmpty()) {
-                SelmevanApp.mainActivityStack?.get(0)?.refreshCart()
+            if (!SelmevanApp.mainStack.isNullOrEmpty()) {
+                SelmevanApp.mainStack?.get(0)?.refreshCart()
             }
-            val intent = Intent(activityContext, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             intent.flags = 71368704
             startActivity(intent)
             closeActivity()
@@ -516,7 +516,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         configureToolbar(binding.toolbar, "", true)
 
         binding.toolbar.setNavigationOnClickListener {
-            CheckoutTracker.trackBackClick(getScreenName("(cart)"), getTrackingLabel(),
+            CheckoutTracker.trackBackClick(generateScreenName("(cart)"), getTrackingLabel(),
                     binding.scrollableView.locationOnScreen()[1])
             onBackPressed()
         }
@@ -568,15 +568,15 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     TAB_CART_INDEX -> {
-                        setTrackingFragment(shoppingCartFragment)
+                        trackFragmentScreen(shoppingCartFragment)
                         showCartFragment(shoppingCartFragment)
                     }
                     TAB_NEXT_LIST_INDEX -> {
-                        setTrackingFragment(savedForLaterFragment)
+                        trackFragmentScreen(savedForLaterFragment)
                         showCartFragment(savedForLaterFragment)
                     }
                     TAB_REDEEM_INDEX -> {
-                        setTrackingFragment(redeemSlotFragment)
+                        trackFragmentScreen(redeemSlotFragment)
                         showCartFragment(redeemSlotFragment)
                     }
                 }
@@ -826,7 +826,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
                         val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
-                        val intent = Intent(activityContext, WebViewActivity::class.java)
+                        val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
                         startSlideLeftActivity(intent)
@@ -1053,7 +1053,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * reloads the cart.
      */
     private fun openPaymentWebView(url: String, title: String) {
-        val intent = Intent(activityContext, WebViewActivity::class.java)
+        val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title)
         startSlideRightActivity(intent, 10020)
@@ -1079,7 +1079,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * uses the root view instead.
      */
     private fun hideKeyboardFromFocus() {
-        val imm = activityContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
 
@@ -1237,7 +1237,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             } else if (errorCode == 20095) {
                 if (data != null) {
                     val popup = Moshi.Builder().build().adapter(Popup::class.java).fromJson(data)
-                    val intent = Intent(activityContext, MemberPromotionActivity::class.java)
+                    val intent = Intent(context, MemberPromotionActivity::class.java)
                     intent.putExtra("EXTRA_PROMOTION_POPUP", popup)
                     // Request code 10012 shows the added-code snackbar and reloads the cart when
                     // the activity returns OK.
@@ -1542,9 +1542,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         })
     }
 
-    override fun getPagePath(): String = pagePath
+    fun getPagePath(): String = pagePath
 
-    override fun onNetworkRetry() {
+    fun onNetworkRetry() {
         viewModel.isRefreshRequired.value = true
     }
 
@@ -1773,7 +1773,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
                             shoppingCartFragment.showPromotionCodeInput()
-                            binding.shoppingCartContent.showKeyboard(activityContext)
+                            binding.shoppingCartContent.showKeyboard(context)
                         }
                     }
 
@@ -1840,14 +1840,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // The cart is stored first because the checkout state below reads its
                         // totals back from it. shippingOrderId falls back to 0 when there is no
                         // vendor or delivery status.
-                        shoppingCartActivity.currentShoppingCart.shoppingCart = it
+                        shoppingCartActivity.mCurrentShoppingCart.shoppingCart = it
 
                         // keep the checkout state in line with the cart totals
                         AppPreferences.currentCookie.apply {
                             set(
-                                totalEarnZmile = shoppingCartActivity.currentShoppingCart.shoppingCart.total_earn_zmile,
-                                totalRebateZdollar = shoppingCartActivity.currentShoppingCart.shoppingCart.total_rebate_zdollar,
-                                totalPrice = shoppingCartActivity.currentShoppingCart.shoppingCart.total_price,
+                                totalEarnZmile = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_earn_zmile,
+                                totalRebateZdollar = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_rebate_zdollar,
+                                totalPrice = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,
                                 shippingOrderId = it.selmevanVendor?.delivery_status?.shipping_order_id ?: 0
                             )
                         }
@@ -1859,7 +1859,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                     // This reads the stored cart, so when data is null the decision uses the cart
                     // kept from an earlier result.
-                    shoppingCartActivity.currentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.also {
+                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.also {
                         AppPreferences.currentCookie.run {
                             // Locker status is requested only when the first saved locker has a
                             // non-blank sn. This branch, like the delivery branch with an address,
@@ -1900,8 +1900,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     result.data?.also {
                         // The list is replaced before the fragment refreshes, so the refresh sees
                         // the new data.
-                        shoppingCartActivity.currentShipping.combineShippingList = it
-                        shoppingCartActivity.getCartFragment().updateCombineShipping()
+                        shoppingCartActivity.mCurrentShipping.combineShippingList = it
+                        shoppingCartActivity.shoppingCartFragment.updateCombineShipping()
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
@@ -1921,7 +1921,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     result.data?.also {
                         // Only stores the list: nothing is refreshed and checkout does not
                         // continue from here.
-                        shoppingCartActivity.currentShipping.shippingList = it
+                        shoppingCartActivity.mCurrentShipping.shippingList = it
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
@@ -2115,7 +2115,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 showMessageDialog(
                     message = message,
                     closeCallback = {
-                        this.getCartFragment().onMessageDialogConfirmed()
+                        this.shoppingCartFragment.onMessageDialogConfirmed()
                     }
                 )
                 // The promotion dialog is shown right after the message dialog is requested, not
