@@ -40,7 +40,7 @@ import com.selmevan.app.request.CartUpdate
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils
 
-class ShoppingCartAdapter : BaseGeneralAdapter() {
+class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     object ViewType {
         val PRODUCT = 1
         val VENDOR = 2

@@ -30,10 +30,10 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
 
     /**
      * Checkout state read once when the view is created. findAddressForVendor and the time-slot
-     * line call getCheckoutState() again on each use, so they can see a newer state than this
+     * line read AppPreferences.currentCookie again on each use, so they can see a newer state than this
      * field.
      */
-    private var cartData = AppPreferences.getCheckoutState()
+    private var cartData = AppPreferences.currentCookie
 
     private var isCombineOrder: Boolean = false
 
@@ -65,7 +65,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
     }
 
     private fun findAddressForVendor(vendorId: Int): Address? {
-        return AppPreferences.getCheckoutState().vendorList.find { it.vendor_id == vendorId }?.let { vendor ->
+        return AppPreferences.currentCookie.vendorList.find { it.vendor_id == vendorId }?.let { vendor ->
             userAddressList?.find { address -> address.id == vendor.user_address_id }
         }
     }
@@ -239,7 +239,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                 // Delivery slot
                 if (!isCombinedDelivery()) {
                     if (shippingCode == "DELIVERY") {
-                        val checkoutState = AppPreferences.getCheckoutState()
+                        val checkoutState = AppPreferences.currentCookie
                         if (checkoutState.selectedTime == null) {
                             shippingMessageList.add(Triple(context.getString(R.string.delivery_home_please_add_timeslot_msg), true, vendor.id))
                         } else {
