@@ -173,7 +173,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
             )
         }
 
-        binding.confirmButton.setButtonClickListener {
+        binding.confirmButton.buttonClickListener = {
             // Index 1 of the scrolled offset is the vertical offset.
             CheckoutTracker.trackCheckoutOption(screenName, "selmevan_delivery", "confirm_combined_delivery", binding.rvCombineShipping.getScrolledOffset()[1])
             if(product?.is_private_spu == true) showSnackBar(getString(R.string.invalid_shipping_for_promo_code_snack_bar_message))
@@ -196,7 +196,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
     private fun updateShippingImages(shippingInfo: CombineShipping?) {
         // With a private-SPU promo code, no images and no date are shown, whatever the selection.
-        AppUtils.renderImages(requireAppContext(), layoutInflater, if(product?.is_private_spu != true) {
+        AppUtils.renderImages(requireContext(), layoutInflater, if(product?.is_private_spu != true) {
             shippingInfo?.images ?: listOf()
         } else listOf(),
                 binding.deliveryDescription.ivIcon)

@@ -540,7 +540,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         // getButton only returns a button once the dialog is shown, which is why
                         // the colour is set after showDeleteDialog has called show().
                         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
-                            ContextCompat.getColor(requireAppContext(),
+                            ContextCompat.getColor(requireContext(),
                             R.color.error_red)
                         )
                     }

@@ -151,7 +151,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
         // Taps on either action are ignored while a page is loading or the list is refreshing.
         orderAdapter.setOnRecordReorder { record, _ ->
             if (!isLoading && !isRefreshing) {
-                val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
+                val intent = Intent(requireContext(), OrderDetailActivity::class.java)
                 intent.putExtra("EXTRA_ORDER_ID", record.id.toString())
                 intent.putExtra("EXTRA_ORDER_SN", record.order_sn)
                 intent.putExtra("EXTRA_REQUEST_CODE", 10013)
@@ -163,11 +163,11 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
             if (!isLoading && !isRefreshing) {
                 // Records with shipping_id 3 open a web page instead of the rating screen.
                 if (record.shipping_id != 3) {
-                    val intent = Intent(requireAppContext(), OrderRatingActivity::class.java)
+                    val intent = Intent(requireContext(), OrderRatingActivity::class.java)
                     intent.putExtra("EXTRA_ORDER_SN", record.order_sn)
                     slideUpActivity(intent, 10013)
                 } else {
-                    val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+                    val intent = Intent(requireContext(), WebViewActivity::class.java)
                     // The URL is the configured base URL, then "/", then the order_sn.
                     intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.baseUrl + "/"  + record.order_sn)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_self_pickup_tracking_title))
@@ -207,7 +207,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
             }
         })
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             loadFirstPage()
         }
     }

@@ -135,7 +135,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
 
         adapter.setOnRecordReorder { order: Order3, _: View ->
             if (!isLoading && !isRefreshing) {
-                val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
+                val intent = Intent(requireContext(), OrderDetailActivity::class.java)
                 intent.putExtra("EXTRA_ORDER_ID", order.id.toString())
                 intent.putExtra("EXTRA_ORDER_SN", order.order_sn)
                 slideLeftActivity(intent)
@@ -147,13 +147,13 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
                 // other value does nothing.
                 when (order.shipping_id) {
                     2 -> {
-                        val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+                        val intent = Intent(requireContext(), WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.lockerUrl()}/${order.order_sn}")
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_locker_tracking_title))
                         slideLeftActivity(intent)
                     }
                     3 -> {
-                        val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+                        val intent = Intent(requireContext(), WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.selfPickupUrl()}/${order.order_sn}")
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_self_pickup_tracking_title))
                         slideLeftActivity(intent)
@@ -193,7 +193,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         })
 
         // Retry button click event
-        binding.networkErrorView.setOnRetryButtonClickListener {
+        binding.networkErrorView.onRetryButtonClickListener = {
             loadFirstPage()
         }
     }

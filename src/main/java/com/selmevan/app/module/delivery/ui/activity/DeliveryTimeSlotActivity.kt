@@ -361,7 +361,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     with(binding) {
       headingText.setOnClickListener { openAddressList() }
       contentLayout.setOnClickListener { openAddressList() }
-      submitButton.setButtonClickListener {
+      submitButton.buttonClickListener = {
         // bindViewModels sets isSubmitting to false; a null value blocks the button just as true
         // does.
         if (deliveryViewModel.isSubmitting.value == false) {

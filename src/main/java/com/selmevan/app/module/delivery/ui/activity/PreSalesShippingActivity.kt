@@ -274,7 +274,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             itemAnimator = null
         }
 
-        binding.retryButton.setButtonClickListener {
+        binding.retryButton.buttonClickListener = {
                 val intent = Intent(context,
                     SelectPaymentMethodActivity::class.java)
                 // Opens payment method selection without the default transition animation.

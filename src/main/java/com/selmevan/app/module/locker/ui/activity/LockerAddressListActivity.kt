@@ -215,7 +215,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             normalLockerAdapter.notifyDataSetChanged()
             hotLockerAdapter.notifyDataSetChanged()
         }
-        binding.button.setButtonClickListener {
+        binding.button.buttonClickListener = {
             if (checkedLockers.isNotEmpty()) {
                 CheckoutTracker.trackSelectLockerAddress(
                     screenName,
@@ -231,7 +231,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             finishAndSlideRight(dataIntent = intent, requestCode = -1)
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             fetchLockers()
         }
     }

@@ -669,7 +669,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.saveButton.setButtonClickListener {
+            binding.saveButton.buttonClickListener = {
                 // A null loading value is not equal to false, so clicks are ignored until initData
                 // has set it.
                 if (viewModel.loading.value == false) {
@@ -704,7 +704,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // Explains a disabled submit. A missing mobile number takes precedence over a missing
             // locker. The telephone check runs either way, so a present but wrong number still
             // shows its error.
-            binding.saveButton.setOnDisableButtonClickListener {
+            binding.saveButton.onDisableButtonClickListener = {
                 AppPreferences.let { data ->
                     if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
                         showSnackBarMessage(getString(R.string.self_pick_up_phone_empty_message))

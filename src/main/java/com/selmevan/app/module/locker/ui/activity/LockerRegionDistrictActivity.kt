@@ -100,6 +100,6 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
 
     private fun setupToolbar() {
         configureToolbar(binding.toolbar, "", true)
-        binding.networkErrorView.setOnRetryButtonClickListener { fetchDistricts() }
+        binding.networkErrorView.onRetryButtonClickListener = { fetchDistricts() }
     }
 }

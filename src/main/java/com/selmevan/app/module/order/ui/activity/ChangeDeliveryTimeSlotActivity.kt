@@ -55,7 +55,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
     }
 
     fun setupButton() {
-        binding.actionButton.setButtonClickListener {
+        binding.actionButton.buttonClickListener = {
             // A slot must be chosen before a payment link is requested. Otherwise only the
             // snackbar is shown.
             if (viewModel.selectedTimeslot == null) {

@@ -107,7 +107,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
             startSlideUpActivity(intent, 10013)
         }
 
-        binding.errorView.setOnRetryButtonClickListener { loadOrder() }
+        binding.errorView.onRetryButtonClickListener = { loadOrder() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -89,7 +89,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         val toolbar = binding.toolbar
         configureToolbar(toolbar, "", true)
 
-        binding.submitButton.setButtonClickListener {
+        binding.submitButton.buttonClickListener = {
             if (!canSubmit)
                 getOrderRatingFromUIColumn()?.let {
                     viewModel.loadOrderStatus(it)

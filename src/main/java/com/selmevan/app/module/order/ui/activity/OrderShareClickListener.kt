@@ -14,7 +14,7 @@ internal class OrderShareClickListener(
      */
     override fun onClick(v: View?) {
         order.order_share?.let { orderShare ->
-            parent.orderSuccessActivity.showSlideLeft(Intent(
+            parent.orderSuccessActivity.startSlideLeftActivity(Intent(
                 parent.orderSuccessActivity.context, WebViewActivity::class.java
             ).apply {
                 putExtra(

@@ -75,7 +75,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
                 orderSn, false, orderSn == order.combine_order_sns?.last()
             )
             orderCombineView.onCombineOrderClickListener = {
-                showSlideLeft(Intent(context, OrderDetailActivity::class.java).apply {
+                startSlideLeftActivity(Intent(context, OrderDetailActivity::class.java).apply {
                     putExtra("EXTRA_ORDER_SN", it)
                 })
             }
@@ -132,7 +132,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         // order's detail page.
         orderSuccessSpanStr.setSpan(object : URLSpan(orderSuccessSpanStr.toString()) {
             override fun onClick(textView: View) {
-                showSlideLeft(Intent(context, OrderDetailActivity::class.java).apply {
+                startSlideLeftActivity(Intent(context, OrderDetailActivity::class.java).apply {
                     putExtra("EXTRA_ORDER_SN", orderSn)
                 })
             }
@@ -158,7 +158,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         binding.btnOrderMembersInfoClubRedeem.setOnClickListener {
 
             if (mOrder?.upgrade_order_info?.cta_landing != null) {
-                showSlideLeft(Intent(context, WebViewActivity::class.java).apply {
+                startSlideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
                     val upsellUrl = Uri.parse(mOrder?.upgrade_order_info?.cta_landing)
                     val uriSeg = upsellUrl.pathSegments
                     var ctaLink: String?
@@ -189,7 +189,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
                 })
             } else {
                 // Used when the order has no upgrade landing.
-                showSlideLeft(Intent(
+                startSlideLeftActivity(Intent(
                     this, RedeemRewardActivity::class.java
                 ).apply { putExtra("EXTRA_REDEEM_REWARD_TYPE", 0) })
             }
@@ -198,7 +198,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         // Rewrites the landing URL the same way as the redeem button. Without a landing it opens
         // the club guide with an introduction title.
         val onUpgradeClickListener = View.OnClickListener {
-            showSlideLeft(Intent(context, WebViewActivity::class.java).apply {
+            startSlideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
                 if (mOrder?.upgrade_order_info?.cta_landing != null) {
                     var ctaLink: String?
                     val uriSeg = Uri.parse(mOrder?.upgrade_order_info?.cta_landing).pathSegments

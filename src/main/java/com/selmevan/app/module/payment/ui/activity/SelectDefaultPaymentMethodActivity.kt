@@ -127,7 +127,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
                 }
             }
             // Retry repeats the initial checkPayment load.
-            errorView.setOnRetryButtonClickListener { loadPaymentMethods() }
+            errorView.onRetryButtonClickListener = { loadPaymentMethods() }
         }
     }
 

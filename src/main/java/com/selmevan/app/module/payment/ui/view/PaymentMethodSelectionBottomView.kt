@@ -23,7 +23,7 @@ class PaymentMethodSelectionBottomView(context: Context, attributeSet: Attribute
         binding.recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             onRetryButtonClickListener?.invoke()
         }
 

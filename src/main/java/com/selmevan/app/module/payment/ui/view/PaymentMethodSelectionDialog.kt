@@ -40,7 +40,7 @@ class PaymentMethodSelectionDialog(context: Context) : ContentFitBottomSheetDial
             closeClickListener?.invoke()
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             retryClickListener?.invoke()
         }
 

@@ -175,7 +175,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             updateConfirmButton()
         }
 
-        binding.actionButton.setButtonClickListener {
+        binding.actionButton.buttonClickListener = {
             selectedAddress?.also {
                 // Without a landmark the tracked name is the plain name, or "" when that is null.
                 val name = if(it.landmark == null) {
@@ -204,7 +204,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         }
 
         // Retries with the same district and type read from the intent.
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             requestAddresses()
         }
     }

@@ -63,7 +63,7 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
 
     private fun setupToolbar() {
         configureToolbar(binding.toolbar, "", true)
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             requestRegions()
         }
     }

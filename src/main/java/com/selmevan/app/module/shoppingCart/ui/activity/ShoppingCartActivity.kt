@@ -731,7 +731,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun subscribeEvents() {
         val event = Lifecycle.Event.ON_DESTROY
-        compositeDisposable.add(rxBus.toObservable(CartItem::class.java).applySchedulers()
+        disposables.add(bus.toObservable(CartItem::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
@@ -741,7 +741,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(AddProductFailure::class.java).applySchedulers()
+        disposables.add(bus.toObservable(AddProductFailure::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ failure ->
                     handleError(failure.exception, false)
@@ -755,7 +755,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isLoading.value = false
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(PromotionState::class.java).applySchedulers()
+        disposables.add(bus.toObservable(PromotionState::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ state ->
                     if (state.exception != null) {
@@ -776,7 +776,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(LoadingEvent::class.java).applySchedulers()
+        disposables.add(bus.toObservable(LoadingEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -784,7 +784,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(ShippingProgress::class.java).applySchedulers()
+        disposables.add(bus.toObservable(ShippingProgress::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ progress ->
                     errorInfo = progress
@@ -797,31 +797,31 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(CartRefreshEvent::class.java).applySchedulers()
+        disposables.add(bus.toObservable(CartRefreshEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     loadShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
+        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
                     savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(CartUpdateEvent::class.java).applySchedulers()
+        disposables.add(bus.toObservable(CartUpdateEvent::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     viewModel.refreshShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(NoticeProductResult::class.java).applySchedulers()
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ result ->
                     showSubscribeNotice(result.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(PaymentStatus::class.java).applySchedulers()
+        disposables.add(bus.toObservable(PaymentStatus::class.java).applySchedulers()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
