@@ -31,7 +31,7 @@ import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.viewmodel.UserRankViewModel2
 import com.selmevan.app.review.viewmodel.ReviewViewModel
 
-class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
+class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     private var isUpdating = false
 
@@ -39,9 +39,9 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
 
     private var slotCount = 0
     /**
-     * This path is returned by getBasePath.
+     * This is the fragment's basePath.
      */
-    private var screenPath = "/checkout/cart(redemption)"
+    override var basePath = "/checkout/cart(redemption)"
     private var adapter = RedemptionAdapter()
     private var redemptionDetails: List<RedemptionDetail> = emptyList()
 
@@ -219,7 +219,6 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
         }
     }
 
-    override fun getBasePath(): String = screenPath
 
     override fun getLayoutId(): Int = R.layout.fragment_recycler_view
 
@@ -303,7 +302,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
                                CartItem(it, 1, 0L, isRedemption = true),
                                listName = "slot",
                                action = "redeem",
-                               screenPath = fragment.getTrackingPath()
+                               screenPath = fragment.basePath
                            )
                        } else {
                            fragment.showMessage(fragment.getString(R.string.redemption_detail_out_of_stock))

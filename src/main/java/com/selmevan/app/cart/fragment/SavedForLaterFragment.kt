@@ -36,7 +36,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     private var isEditMode = false
     private var products: MutableList<Product> = mutableListOf()
     private var adapter = ProductListAdapter()
-    private var pagePath = "/checkout/cart(saved_for_later)"
+    override var basePath = "/checkout/cart(saved_for_later)"
 
     private fun observeViewModel() {
 
@@ -192,7 +192,6 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         adapter.updateProductNotice(index, value)
     }
 
-    override fun getBasePath() = pagePath
 
     override fun refresh() {
         // Posted so the reset and impressions run after the current main-thread work, such as a

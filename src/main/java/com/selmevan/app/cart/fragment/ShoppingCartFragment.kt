@@ -118,9 +118,8 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_recycler_view
 
-    override fun getBasePath(): String = pagePath
 
-    private var pagePath = "/checkout/cart(cart)"
+    override var basePath = "/checkout/cart(cart)"
 
 
     override fun onAttach(context: Context) {

@@ -39,7 +39,7 @@ class UnusedRedeemListObserver(
                                 CheckoutTracker.trackPromoCodeInput(
                                     (fragment.shoppingCartListener?.getPagePath()).orEmpty(),
                                     fragment.promoCode,
-                                    fragment.shoppingCartListener?.binding?.list?.getScrolledOffset()?.get(
+                                    fragment.shoppingCartListener?.mBinding?.list?.getScrolledOffset()?.get(
                                         1
                                     ) ?: 0
                                 )
@@ -53,7 +53,7 @@ class UnusedRedeemListObserver(
                             },
                             { unUsedRedeem, _ ->
                                 Intent(
-                                    fragment.hostContext,
+                                    fragment.requireContext(),
                                     MyRedeemCouponContentActivity::class.java
                                 )
                                     .apply {
@@ -68,7 +68,7 @@ class UnusedRedeemListObserver(
                             }
                         )
                         // Logs the screen view before the dialog is shown.
-                        AnalyticsTracker.trackScreenView(
+                        AnalyticsTracker.fireScreenView(
                             ScreenViewHit("checkout", null), fragment.shoppingCartListener?.getPagePath().orEmpty()
                         )
                         show()

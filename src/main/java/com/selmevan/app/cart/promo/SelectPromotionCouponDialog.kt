@@ -66,7 +66,7 @@ class SelectPromotionCouponDialog(context: Context) : BaseBottomSheetDialog<Recy
         // Must follow initAdapter, because the span lookup reads the lateinit adapter.
         initLayoutManager()
 
-        binding.run {
+        mBinding.run {
             icon.setOnClickListener { dismiss() }
             list.run {
                 adapter = this@SelectPromotionCouponDialog.mMyUnusedRedeemAdapter
@@ -89,7 +89,7 @@ class SelectPromotionCouponDialog(context: Context) : BaseBottomSheetDialog<Recy
         this.onSecondaryClick = onSecondaryClick
     }
 
-    override fun getPagePath(): String {
+    fun getPagePath(): String {
         return this.pagePath
     }
 }

@@ -73,7 +73,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
     private var lastResponse: OrderRecord? = null
 
     lateinit var orderListViewModel: OrderListViewModel
-    private var trackingName = "app::processing_order_list"
+    override var basePath = "app::processing_order_list"
 
     private var isRefreshing: Boolean = true
 
@@ -240,7 +240,6 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         getFragmentComponent().inject(this)
     }
 
-    override fun getBasePath() = trackingName
 
     override fun getLayoutId(): Int = R.layout.fragment_processing_order_list
 }

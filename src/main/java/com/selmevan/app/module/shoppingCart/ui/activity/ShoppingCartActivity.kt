@@ -92,7 +92,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.payment.dialog.IncorrectPaymentDialog
 import com.selmevan.app.cart.adapter.ShippingTypeAdapter
-import com.selmevan.app.module.shoppingCart.ui.fragment.BaseCartTabFragment
+import com.selmevan.app.cart.fragment.BaseCartListFragment
 import com.selmevan.app.cart.fragment.RedeemSlotFragment
 import com.selmevan.app.cart.fragment.SavedForLaterFragment
 import com.selmevan.app.cart.fragment.ShoppingCartFragment
@@ -878,8 +878,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         if (fragment != null) {
             switchFragment(R.id.frame_layout, currentTabFragment, fragment)
             currentTabFragment = fragment
-            if (fragment is BaseCartTabFragment<*>) {
-                fragment.refreshData()
+            if (fragment is BaseCartListFragment<*>) {
+                fragment.refresh()
             }
         }
     }
@@ -1132,7 +1132,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         // Order must match TAB_CART_INDEX, TAB_NEXT_LIST_INDEX and TAB_REDEEM_INDEX.
-        initFragments(listOf<BaseCartTabFragment<*>>(
+        initFragments(listOf<BaseCartListFragment<*>>(
                 shoppingCartFragment,
                 savedForLaterFragment,
                 redeemSlotFragment))
