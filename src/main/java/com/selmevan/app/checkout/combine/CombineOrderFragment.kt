@@ -35,7 +35,7 @@ import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     override fun getLayoutId() = R.layout.fragment_combine_order
 
-    override val basePath = "/checkout/cart/combined_delivery"
+    override var basePath = "/checkout/cart/combined_delivery"
 
     private val combineShippingAdapter = CombineOrderStatusAdapter()
 

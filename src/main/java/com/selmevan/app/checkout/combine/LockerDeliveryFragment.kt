@@ -37,7 +37,7 @@ import javax.inject.Inject
  * Locker pick-up page for one vendor. Its inputs come from the current cookie in AppPreferences,
  * and the observers below write their results back into this fragment's fields and binding.
  */
-class LockerDeliveryFragment: BaseBindingFragment<CheckoutLockerBindingBase>() {
+class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() {
 
     companion object {
 
