@@ -109,11 +109,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     var promoCode = ""
 
     val cartViewModel by lazy {
-        getViewModel(ShoppingCartViewModel::class.java, activity)
+        getInjectViewModel(ShoppingCartViewModel::class.java, activity)
     }
 
     private val redemptionViewModel by lazy {
-        getViewModel(ReviewViewModel::class.java)
+        getInjectViewModel(ReviewViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_recycler_view

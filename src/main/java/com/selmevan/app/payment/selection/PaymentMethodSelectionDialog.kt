@@ -60,11 +60,11 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     }
 
     private val paymentMethodViewModel: CheckoutPaymentViewModel2 by lazy {
-        getViewModel(CheckoutPaymentViewModel2::class.java)
+        getInjectViewModel(CheckoutPaymentViewModel2::class.java)
     }
 
     private val checkoutViewModel: MainViewModel by lazy {
-        getViewModel(MainViewModel::class.java)
+        getInjectViewModel(MainViewModel::class.java)
     }
 
     companion object {
@@ -164,13 +164,13 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         // Builds a new delete dialog against the now-created view, replacing the one made in
         // onCreateDialog.
         createDeleteDialog()
-        binding.paymentMethodSelectionBottomView.setOnRetryButtonClickListener {
+        mBinding.paymentMethodSelectionBottomView.setOnRetryButtonClickListener {
             loadPaymentMethods()
         }
-        binding.paymentMethodSelectionBottomView.setOnDismissBtnClickListener {
+        mBinding.paymentMethodSelectionBottomView.setOnDismissBtnClickListener {
             dismiss()
         }
-        binding.paymentMethodSelectionBottomView.setAdapter(paymentMethodListAdapter)
+        mBinding.paymentMethodSelectionBottomView.setAdapter(paymentMethodListAdapter)
     }
 
     class SnackBarActionListener(actionName: String, private val action: (() -> Unit)?): SnackProgressBar.OnActionClickListener {
@@ -251,8 +251,8 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
             )
         }
         adapter.setOnNewCreditCardClickListener {
-            CheckoutTracker.trackConfirmPaymentMethod(screenName, "NEW_CREDIT_CARD",
-                getScrolledOffset(binding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
+            CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), "NEW_CREDIT_CARD",
+                getScrolledOffset(mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
             // The card token is cleared so a previously chosen saved card is not carried over to
             // the new-card flow.
             AppPreferences.currentCookie.set(method = "NEW_CREDIT_CARD", card_token = "")
@@ -268,7 +268,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                 // AlertDialog buttons only exist once the dialog is shown, so the colour is set
                 // after show().
                 deleteDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(
-                    ContextCompat.getColor(appContext, R.color.error_red)
+                    ContextCompat.getColor(mContext, R.color.error_red)
                 )
                 // The code and token are stored here and read only when the positive button is
                 // pressed, so they always belong to the last row whose menu was used.
@@ -278,8 +278,8 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         }
 
         adapter.setOnPaymentMethodClickListener { payment, _ ->
-            CheckoutTracker.trackConfirmPaymentMethod(screenName, payment.code,
-                getScrolledOffset(binding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
+            CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), payment.code,
+                getScrolledOffset(mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
             AppPreferences.currentCookie.set(method = payment.code, card_token = payment.card_token)
             dismiss()
         }
@@ -309,7 +309,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     }
 
     private fun setupSnackBar() {
-        snackProgressBarManager = SnackProgressBarManager(binding.rootContainer).setProgressBarColor(R.color.progress_bar_bg)
+        snackProgressBarManager = SnackProgressBarManager(mBinding.rootContainer).setProgressBarColor(R.color.progress_bar_bg)
             .setBackgroundColor(R.color.black)
             .setTextSize(14f)
             .setSubTextSize(12f)
@@ -329,7 +329,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                     it.data?.run {
                         dialog.paymentMethodListAdapter.setPaymentMethods(payment_list)
                         dialog.paymentMethodListAdapter.setNewCreditCardOption(new_credit_card_option)
-                        dialog.binding.paymentMethodSelectionBottomView.setLoading(false)
+                        dialog.mBinding.paymentMethodSelectionBottomView.setLoading(false)
                     }
                 }
                 ResultStatus.ERROR -> {

@@ -15,7 +15,7 @@ import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.databinding.ShippingMethodSelectionBinding
-import com.selmevan.app.module.shoppingCart.ui.adapter.ShippingMethodAdapter
+import com.selmevan.app.cart.adapter.ShippingTypeAdapter
 import com.selmevan.app.util.AppPreferences
 import ui.gesture.SlideUp
 import ui.gesture.SlideUpBuilder
@@ -99,8 +99,8 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
      * it after a delay; otherwise it clears existing snack bars.
      */
     private fun showDeliveryFeeReminder() {
-        val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingMethodAdapter
-        if (adapter.shoppingCart.delivery_fee > 0f) {
+        val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingTypeAdapter
+        if (adapter.getShoppingCart().delivery_fee > 0f) {
 
             // Only the first selected option counts; if none is selected, nothing is shown and
             // existing snack bars stay.
@@ -193,7 +193,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
         // Stored before the adapter update, because showDeliveryFeeReminder reads mShoppingCart.
         mShoppingCart = shoppingCart
 
-        val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingMethodAdapter
+        val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingTypeAdapter
         adapter.updateShipping(shoppingCart, shipping, appliedPromotionCode)
         // The reminder needs both slideUp.isVisible() and shouldBindActivity; shouldBindActivity defaults
         // to false.
@@ -222,7 +222,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
         mSnackProgressBarManager.show(snackProgressBar, snackBarDuration, 0)
     }
 
-    fun setAdapter(shippingMethodAdapter: ShippingMethodAdapter) {
+    fun setAdapter(shippingMethodAdapter: ShippingTypeAdapter) {
         mBinding.shippingMethodRecyclerView.adapter = shippingMethodAdapter
     }
 }
