@@ -47,7 +47,7 @@ import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model.ShoppingCartOrderInfoState
 import com.selmevan.app.model.VendorShipping
-import com.selmevan.app.module.delivery.ui.fragment.DeliveryMethodDialog
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.review.viewmodel.ReviewViewModel
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
@@ -95,7 +95,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     private var isBusy = false
     private var isSubmitting = false
 
-    var deliveryMethodDialog: DeliveryMethodDialog? = null
+    var deliveryMethodDialog: DeliverMethodBottomSheetFragment? = null
     var shoppingCartListener: SelectPromotionCouponDialog? = null
     var selectedSpu: PromotionCode? = null
 
@@ -731,14 +731,14 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 // Only one delivery dialog is shown at a time. A new one is created when none
                 // exists or the previous one is no longer showing.
                 if (deliveryMethodDialog?.dialog == null || !deliveryMethodDialog!!.dialog!!.isShowing) {
-                    val newInstance = DeliveryMethodDialog.newInstance(
+                    val newInstance = DeliverMethodBottomSheetFragment.newInstance(
                         vendorId = vendor.id,
-                        shippingType = if (vendor.delivery_status?.shipping_code == "DELIVERY" && AppPreferences.currentCookie.combinedParentOrderId!=0) {
+                        vendorType = if (vendor.delivery_status?.shipping_code == "DELIVERY" && AppPreferences.currentCookie.combinedParentOrderId!=0) {
                             "COMBINE_SHIPPING"
                         } else {
                             vendor.delivery_status?.shipping_code
                         },
-                        is_dropshipping = vendor.is_dropshipping
+                        isDropshipping = vendor.is_dropshipping
                     )
 
                     deliveryMethodDialog = newInstance

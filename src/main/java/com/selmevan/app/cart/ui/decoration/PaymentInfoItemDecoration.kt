@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.selmevan.app.module.shoppingCart.ui.adapter.PaymentInfoAdapter
+import com.selmevan.app.cart.adapter.PaymentSummaryAdapter
 import com.selmevan.app.util.AppUtils
 
 class PaymentInfoItemDecoration(private val context: Context, spacing: Int) : RecyclerView.ItemDecoration() {
@@ -16,8 +16,8 @@ class PaymentInfoItemDecoration(private val context: Context, spacing: Int) : Re
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
-        // The list's adapter must be a PaymentInfoAdapter; any other adapter fails the cast.
-        val adapter = parent.adapter as PaymentInfoAdapter
+        // The list's adapter must be a PaymentSummaryAdapter; any other adapter fails the cast.
+        val adapter = parent.adapter as PaymentSummaryAdapter
         // View types of the payment info list that get spacing below them
         when (adapter.getItemViewType(position)) {
             // Any view type not listed here keeps zero offsets, so a new type gets no gap unless
