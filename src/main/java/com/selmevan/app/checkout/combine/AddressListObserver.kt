@@ -15,9 +15,9 @@ class AddressListObserver(
     private val onError: (Int, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<List<GroupTimeSlot>?>> {
+) : Observer<ApiResult<List<GroupTimeSlot>>> {
 
-    override fun onChanged(t: ApiResult<List<GroupTimeSlot>?>?) {
+    override fun onChanged(t: ApiResult<List<GroupTimeSlot>>?) {
         when (t?.status) {
             ResultStatus.ERROR -> {
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)

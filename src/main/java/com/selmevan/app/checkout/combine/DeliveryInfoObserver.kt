@@ -15,9 +15,9 @@ class DeliveryInfoObserver(
     private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<DeliveryOptions?>> {
+) : Observer<ApiResult<DeliveryOptions>> {
 
-    override fun onChanged(t: ApiResult<DeliveryOptions?>?) {
+    override fun onChanged(t: ApiResult<DeliveryOptions>?) {
         when (t?.status) {
             ResultStatus.ERROR -> {
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)

@@ -16,9 +16,9 @@ class ServerActiveRefreshObserver(
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<ServerHealthCheck?>> {
+) : Observer<ApiResult<ServerHealthCheck>> {
 
-    override fun onChanged(t: ApiResult<ServerHealthCheck?>?) {
+    override fun onChanged(t: ApiResult<ServerHealthCheck>?) {
         when (t?.status) {
             ResultStatus.ERROR -> {
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
