@@ -13,7 +13,6 @@ import com.selmevan.app.model.GroupTimeSlot
 import com.selmevan.app.model2.DeliveryOptions
 import com.selmevan.app.model2.DownloadReceiptResponse
 import com.selmevan.app.model2.Order3
-import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.request.DeliverySlot
@@ -77,7 +76,7 @@ class CheckoutViewModel constructor(
         orderLoading.value = true
         completed.value = false
 
-        disposables.add(orderRepository.getReceipt(orderId)
+        disposables.add(orderRepository.downloadReceipt(orderId)
             .subscribe(
                 { res ->
                     orderDetail.postValue(

@@ -56,7 +56,6 @@ import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.TimelyTextMessage
 import com.selmevan.app.request.DistrictPromotionParams
 import com.selmevan.app.request.PickupNumber
-import com.selmevan.app.request.PickupSn
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.model2.UserInfo2
 
