@@ -24,7 +24,7 @@ class AddressListObserver(
             }
             ResultStatus.SUCCESS -> {
                 t.data?.let { data ->
-                    fragment.homeDeliveryAdapter.updateTimeSlotGroups(data, fragment.pendingVendorId)
+                    fragment.mHomeDeliveryAdapter.updateTimeSlotGroups(data, fragment.pendingVendorId)
                     // The pending address is cleared after any non-null data, whether or not one
                     // was pending, so it is applied at most once.
                     fragment.pendingAddress?.let {

@@ -29,7 +29,7 @@ class DeleteAddressObserver(
                     // The vendor address is removed only when the deleted id matches the currently
                     // selected address.
                     if (selectedAddress != null && dataId == selectedAddress.id) {
-                        fragment.removeVendorAddress(dataId)
+                        fragment.removeAddressFromVendors(dataId)
                     }
                     fragment.cartViewModel.refresh()
                     fragment.showMessage(fragment.resources.getString(R.string.deleted_delivery_address))

@@ -25,7 +25,7 @@ class DeliveryInfoObserver(
             ResultStatus.SUCCESS -> {
                 // A success with no data leaves the delivery state unchanged.
                 t.data?.let {
-                    fragment.applyDeliveryState(it)
+                    fragment.bindDeliveryState(it)
                 }
             }
             else -> {

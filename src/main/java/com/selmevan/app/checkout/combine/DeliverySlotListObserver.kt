@@ -22,8 +22,8 @@ class DeliverySlotListObserver(
             }
             ResultStatus.SUCCESS -> {
                 t.data?.let { adl ->
-                    fragment.setTimeSlot( adl.count())
-                    if (fragment.getTimeSlot() > 0) {
+                    fragment.timeSlot = adl.count()
+                    if (fragment.timeSlot > 0) {
 
                         // Clearing every flag first keeps at most one address selected.
                         adl.forEach { address ->
@@ -52,7 +52,7 @@ class DeliverySlotListObserver(
                                 // is not in the list, selected becomes null and the first address
                                 // is used.
                                 AppPreferences.currentCookie.vendorList.firstOrNull { vendorCart ->
-                                    vendorCart.vendor_id == fragment.getVendorId()
+                                    vendorCart.vendor_id == fragment.vendorId
                                 }?.user_address_id?.let { userAddressId ->
                                     selected = adl.firstOrNull { address ->
                                         address.id == userAddressId
@@ -69,7 +69,7 @@ class DeliverySlotListObserver(
                         }
 
                         // swap the selected address into the second position
-                        if (fragment.getTimeSlot() > 2 && !fragment.isDropShipping()) {
+                        if (fragment.timeSlot > 2 && !fragment.isDropShipping) {
                             fragment.selectedAddress?.let {
                                 val index = adl.indexOf(it)
                                 if (index != 0 && index != -1) {
@@ -79,7 +79,7 @@ class DeliverySlotListObserver(
                         }
                     }
 
-                    fragment.homeDeliveryAdapter.setAddressList(adl)
+                    fragment.mHomeDeliveryAdapter.setAddressList(adl)
 
                 }
             }

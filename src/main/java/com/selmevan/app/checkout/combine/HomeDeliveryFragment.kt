@@ -51,15 +51,15 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
     var selectedAddress : Address? = null
     var selectedAddressId: Int? = null
     private var selectedTime : TimeSlot? = null
-    private var timeSlot = 0
-    private var vendorId = 0
+    var timeSlot = 0
+    var vendorId = 0
     private var productInfo: PromotionCode? = null
     private var passToGuard = false
     private var collectBox = false
     private var newBox  = false
     private var reusedBox = false
     private var agreeReusedBox  = false
-    private var promoInvalid = false
+    var promoInvalid = false
     private var remark = ""
 
     var addressesLoaded = false
@@ -78,13 +78,13 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         private set
     var onAddressDeleted: ((updatedKey: Int) -> Unit)? = null
         private set
-    private lateinit var mHomeDeliveryAdapter: CheckoutDeliveryAdapter
+    lateinit var mHomeDeliveryAdapter: CheckoutDeliveryAdapter
 
     /**
      * Resets every vendor that uses the removed address, not just the current one. The stored time
      * slot is dropped only for home delivery.
      */
-    private fun removeAddressFromVendors(keyToRemove: Int) {
+    fun removeAddressFromVendors(keyToRemove: Int) {
         val cookie = AppPreferences.currentCookie
         if (!isDropShipping) {
             cookie.selectedTime = null
@@ -364,9 +364,9 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    private var isProcessing = false
+    var isProcessing = false
 
-    private fun bindDeliveryState(deliveryOptions: DeliveryOptions) {
+    fun bindDeliveryState(deliveryOptions: DeliveryOptions) {
         // Pass-to-guard is sent only if the user chose it, the options allow it and the cart has
         // no alcohol product. Each other flag also needs its matching enable_ option.
         cartViewModel.updateFlags((passToGuard && deliveryOptions.enable_pass_to_guard && !mCurrentShoppingCart.shoppingCart.include_alcohol_product), collectBox && deliveryOptions.enable_collect_box, newBox && deliveryOptions.enable_new_box, reusedBox && deliveryOptions.enable_reused_box, remark)
@@ -429,11 +429,11 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    private var isDropShipping = false
+    var isDropShipping = false
 
     private var dropShippingVendor: Vendor? = null
 
-    private fun bindShippingFee() {
+    fun bindShippingFee() {
 
         // Provide home delivery content to UI
         if (!isDropShipping) {
@@ -713,7 +713,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         binding.executePendingBindings()
     }
 
-    private fun observeAddressData() {
+    fun observeAddressData() {
         addressViewModel.cartSummary.observe(viewLifecycleOwner, ProductPrivacyObserver (
             (activity as BaseActivity<*>),
             onError = null,
@@ -859,7 +859,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
 
         // The data-loaded flag is set before the base class runs its own activity-created
         // handling.
-        setDataLoaded(true)
+        isDataLoaded = true
         super.onActivityCreated(savedInstanceState)
 
     }

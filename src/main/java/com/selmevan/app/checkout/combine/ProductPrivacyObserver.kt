@@ -22,12 +22,12 @@ class ProductPrivacyObserver(
                 t.data?.let {
                     // A missing is_private_spu counts as false, so the promo is not marked
                     // invalid.
-                    fragment.setPromoInvalid(it.is_private_spu ?: false)
+                    fragment.promoInvalid = it.is_private_spu ?: false
                 }
                 // Arguments and shipping fee are refreshed on every success, even when the data is
                 // null.
                 fragment.setupArguments()
-                fragment.refreshShippingFee()
+                fragment.bindShippingFee()
             }
             else -> {
                 activity.reportError(t?.error!!)

@@ -8,7 +8,7 @@ import com.selmevan.app.model2.ServerHealthCheck
 
 /**
  * Observer to monitor the result of the server health check.
- * If [HomeDeliveryFragment.getAddressesLoaded] is false, load addresses.
+ * If [HomeDeliveryFragment.addressesLoaded] is false, load addresses.
  */
 class ServerActiveObserver(
     private val activity: BaseActivity<*>,
@@ -25,14 +25,14 @@ class ServerActiveObserver(
             ResultStatus.SUCCESS -> {
                 t.data?.let {
                     // A missing server_is_active counts as inactive, so processing is set to true.
-                    fragment.setProcessing(!(it.server_is_active ?: false))
+                    fragment.isProcessing = !(it.server_is_active ?: false)
                 }
                 if (!fragment.addressesLoaded) {
                     fragment.addressViewModel.loadAddresses(null)
                 }
                 // Resetting to false means every later successful check reloads addresses; no
                 // address data refresh follows here.
-                fragment.setAddressesLoaded(false)
+                fragment.addressesLoaded = false
             }
             else -> {
                 activity.reportError(t?.error!!)

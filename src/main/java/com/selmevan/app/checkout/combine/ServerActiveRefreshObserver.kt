@@ -8,7 +8,7 @@ import com.selmevan.app.model2.ServerHealthCheck
 
 /**
  * Observer to monitor the result of the server health check.
- * If [HomeDeliveryFragment.getAddressesLoaded] is false, load addresses,
+ * If [HomeDeliveryFragment.addressesLoaded] is false, load addresses,
  * then refresh the address data.
  */
 class ServerActiveRefreshObserver(
@@ -26,15 +26,15 @@ class ServerActiveRefreshObserver(
             ResultStatus.SUCCESS -> {
                 t.data?.let {
                     // A missing server_is_active counts as inactive, so processing is set to true.
-                    fragment.setProcessing(!(it.server_is_active ?: false))
+                    fragment.isProcessing = !(it.server_is_active ?: false)
                 }
                 if (!fragment.addressesLoaded) {
                     fragment.addressViewModel.loadAddresses(null)
                 }
                 // The flag is reset after every success, so the next success calls loadAddresses
                 // again. Address data is refreshed last, after the reset.
-                fragment.setAddressesLoaded(false)
-                fragment.refreshAddressData()
+                fragment.addressesLoaded = false
+                fragment.observeAddressData()
             }
             else -> {
                 activity.reportError(t?.error!!)
