@@ -24,7 +24,7 @@ internal class CartCountObserver(
             ResultStatus.SUCCESS -> {
                 // Null data leaves the count unchanged; an empty list sets it to 0.
                 result!!.data?.run {
-                    cartActivity.setCouponCount(size)
+                    cartActivity.couponCount = size
                 }
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)

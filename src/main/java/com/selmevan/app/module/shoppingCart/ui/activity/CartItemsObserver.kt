@@ -22,7 +22,7 @@ internal class CartItemsObserver(
         val status = result?.status
         when (if (result != null) status else null) {
             // Null data on success passes an empty list, so the banners are cleared.
-            ResultStatus.SUCCESS -> cartActivity.setBannerList(result!!.data?.let { it } ?: emptyList())
+            ResultStatus.SUCCESS -> cartActivity.bannerList = result!!.data?.let { it } ?: emptyList()
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)
             else -> {
                 activity.reportError(result?.error!!)

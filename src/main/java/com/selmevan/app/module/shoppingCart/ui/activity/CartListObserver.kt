@@ -24,7 +24,7 @@ internal class CartListObserver(
                 // Null data leaves the coupon list untouched, but an empty list is still passed
                 // on.
                 result!!.data?.run {
-                    cartActivity.setCouponList(this)
+                    cartActivity.viralSubscriptionList = this
                 }
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)

@@ -21,33 +21,33 @@ class CartObserver internal constructor(
         when (preview?.status) {
             ResultStatus.SUCCESS -> {
                 val data = preview.data
-                if (shoppingCartActivity.paymentPending) {
+                if (shoppingCartActivity.isPaymentPending) {
                     // With no new data, paymentOk is posted only if there was no previous preview
                     // or the previous one was staff sales.
                     if (data == null) {
-                        if (shoppingCartActivity.cartPreview == null) {
+                        if (shoppingCartActivity.promotionCode == null) {
                             shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
-                            shoppingCartActivity.paymentPending = false
-                            shoppingCartActivity.cartPreview = data
+                            shoppingCartActivity.isPaymentPending = false
+                            shoppingCartActivity.promotionCode = data
                             return
                         }
-                        if (shoppingCartActivity.cartPreview?.is_staff_sales == true) {
+                        if (shoppingCartActivity.promotionCode?.is_staff_sales == true) {
                             shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
-                            shoppingCartActivity.paymentPending = false
-                            shoppingCartActivity.cartPreview = data
+                            shoppingCartActivity.isPaymentPending = false
+                            shoppingCartActivity.promotionCode = data
                             return
                         }
                     }
                     // With new staff-sales data, paymentOk is posted if there was no previous
                     // preview or its id differs. The same id again posts nothing.
-                    if (shoppingCartActivity.cartPreview == null && data != null && data.is_staff_sales == true) {
+                    if (shoppingCartActivity.promotionCode == null && data != null && data.is_staff_sales == true) {
                         shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
-                    } else if (shoppingCartActivity.cartPreview?.id != data?.id && data?.is_staff_sales == true) {
+                    } else if (shoppingCartActivity.promotionCode?.id != data?.id && data?.is_staff_sales == true) {
                         shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
                     }
                 }
-                shoppingCartActivity.paymentPending = false
-                shoppingCartActivity.cartPreview = data
+                shoppingCartActivity.isPaymentPending = false
+                shoppingCartActivity.promotionCode = data
             }
             ResultStatus.ERROR -> {
                 activity.handleError(preview.error!!, preview.isSuccess, errorCallback, retry)

@@ -125,7 +125,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
     lateinit var mCurrentShipping: ShippingManager
     lateinit var mCurrentGuestModeAction: GuestModeState
-    private var promotionCode: PromotionCode? = null
+    var promotionCode: PromotionCode? = null
     private var isLoadingFlag: Boolean = false
     private var errorInfo: ShippingProgress? = null
     private var currentTabFragment: Fragment? = null
@@ -141,10 +141,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private var isItemRemoved: Boolean = false
     private var isWishListItemAdded: Boolean = false
     var wishListCount: Int = 0
-    private var couponCount: Int = 0
+    var couponCount: Int = 0
     private var isPreviewShown: Boolean = false
     private var isAlcoholCheckedFlag: Boolean = false
-    private var isPaymentPending: Boolean = false
+    var isPaymentPending: Boolean = false
     var webViewPath: String? = null
     private var wxApi: IWXAPI? = null
     private var pagePath: String = "/checkout/cart"
@@ -185,9 +185,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private var checkoutErrorMessage: String = ""
 
-    private var bannerList: List<Banner> = listOf()
+    var bannerList: List<Banner> = listOf()
 
-    private var viralSubscriptionList: List<ViralSubscription> = listOf()
+    var viralSubscriptionList: List<ViralSubscription> = listOf()
 
     val cartHelper: TutorialManager = TutorialManager(this)
 
