@@ -10,7 +10,7 @@ import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
  * Consignee info is saved only when the update returns true. The shipping dialog is dismissed on
  * every SUCCESS.
  */
-class ClearCartObserver<T>(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<Boolean>> {
+class ClearCartObserver(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<Boolean>> {
     override fun onChanged(t: ApiResult<Boolean>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

@@ -11,7 +11,7 @@ import com.selmevan.app.util.AppPreferences
  * Only an active locker that is not full becomes the selection, labelled "region - district".
  * Otherwise the locker address saved in the cookie is reset.
  */
-class LockerAddressObserver<T>(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<LockerPickUpAddress>> {
+class LockerAddressObserver(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<LockerPickUpAddress>> {
     override fun onChanged(t: ApiResult<LockerPickUpAddress>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

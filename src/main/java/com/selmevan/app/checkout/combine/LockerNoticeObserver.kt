@@ -9,7 +9,7 @@ import com.selmevan.app.model2.TimelyTextMessage
 /**
  * Sets the locker section hint from the notice text. Null data keeps the current hint.
  */
-class LockerNoticeObserver<T>(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<TimelyTextMessage>> {
+class LockerNoticeObserver(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<TimelyTextMessage>> {
     override fun onChanged(t: ApiResult<TimelyTextMessage>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {

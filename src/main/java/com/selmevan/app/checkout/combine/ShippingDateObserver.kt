@@ -10,7 +10,7 @@ import com.selmevan.app.helper.network.ResultStatus
  * Stores the date string in the fragment and shows it as the estimated delivery text. A SUCCESS
  * with null data leaves both the field and the text unchanged.
  */
-class ShippingDateObserver<T>(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<String>> {
+class ShippingDateObserver(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<String>> {
     override fun onChanged(t: ApiResult<String>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {
