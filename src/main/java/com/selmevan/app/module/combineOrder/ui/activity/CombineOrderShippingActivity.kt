@@ -111,7 +111,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
                     sku = TrackingHelper.toSkuHitList(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"),
                     name = "ec:checkout"
                 ),
-                screenName
+                generateScreenName()
             )
         }
 

@@ -302,7 +302,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           timeSlotAdapter.selectTimeSlot(slot)
           AnalyticsTracker.fireEcommerceProductAction(
             action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${slot.timeStart}-${slot.timeEnd}", eventAction = "ec:checkout_option"),
-            name = screenName
+            name = generateScreenName()
           )
         }
       }
@@ -379,7 +379,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
             EventTracker.logAddShippingInfo(mCurrentShoppingCart.shoppingCart.total_price, "Home Delivery", mCurrentShoppingCart.shoppingCart.getProductList())
             AnalyticsTracker.fireEcommerceProductAction(
               action = EcommerceProductActionHit(products = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), checkoutStep = 2, eventAction = "ec:checkout"),
-              name = screenName
+              name = generateScreenName()
             )
           }
         }
@@ -650,7 +650,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           selected?.let {
             AnalyticsTracker.fireEcommerceProductAction(
               action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${it.timeStart}-${it.timeEnd}", eventAction = "ec:checkout_option"),
-              name = owner.screenName
+              name = owner.generateScreenName()
             )
           }
         }

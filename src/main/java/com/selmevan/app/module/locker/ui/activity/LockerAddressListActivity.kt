@@ -218,7 +218,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
         binding.button.buttonClickListener = {
             if (checkedLockers.isNotEmpty()) {
                 CheckoutTracker.trackSelectLockerAddress(
-                    screenName,
+                    generateScreenName(),
                     checkedLockers[0].address
                 )
             }

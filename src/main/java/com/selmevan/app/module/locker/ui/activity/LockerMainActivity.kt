@@ -694,7 +694,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                 name = "ec:checkout",
                                 ecstep = 2
                             ),
-                            screenName
+                            generateScreenName()
                         )
 
                     }

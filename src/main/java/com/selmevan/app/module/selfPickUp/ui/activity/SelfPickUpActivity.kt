@@ -420,7 +420,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     null,
                                     null,
                                     "ec:checkout"
-                                ), screenName
+                                ), generateScreenName()
                             )
                         }
                     }

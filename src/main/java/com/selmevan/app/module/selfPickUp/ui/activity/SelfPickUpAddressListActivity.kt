@@ -183,12 +183,12 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
                 } else {
                     String.format(getString(R.string.self_pick_up_address, it.landmark, it.name))
                 }
-                CheckoutTracker.trackSelectPickupAddress(screenName, name)
+                CheckoutTracker.trackSelectPickupAddress(generateScreenName(), name)
             }
 
             // Returns the type, district, region and possibly null selection to the caller as
             // RESULT_OK.
-            Intent(mContext, SelfPickUpActivity::class.java).run {
+            Intent(context, SelfPickUpActivity::class.java).run {
                 putExtra(
                     "EXTRA_SELF_PICK_UP_TYPE",
                     selfPickUpType
@@ -210,13 +210,13 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
     }
 
     fun showEstimatedDeliveryDays(loadingText: String? = "") {
-        val text = mContext.getString(R.string.self_pick_up_estimated_delivery_days)
+        val text = context.getString(R.string.self_pick_up_estimated_delivery_days)
         val spannable = SpannableString(text)
         // the 13-character "[loadingIcon]" placeholder is drawn as a loading icon
         val startIndex = text.indexOf("[loadingIcon]")
         val size = DrawableSpan.SpanDimensions.defaultSize()
         spannable.setSpan(
-            DrawableSpan(mContext, R.drawable.ic_loading, size),
+            DrawableSpan(context, R.drawable.ic_loading, size),
             startIndex,
             startIndex + 13,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -227,7 +227,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             adapter.estimatedDeliveryText = spannable
         } else {
             adapter.estimatedDeliveryText = SpannableString(
-                mContext.getString(R.string.self_pick_up_estimated_delivery_days).replace("[loadingIcon]", loadingText)
+                context.getString(R.string.self_pick_up_estimated_delivery_days).replace("[loadingIcon]", loadingText)
             )
         }
         adapter.setData(addresses)
