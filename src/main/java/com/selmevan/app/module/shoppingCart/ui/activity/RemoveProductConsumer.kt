@@ -17,8 +17,8 @@ class RemoveProductConsumer internal constructor(val shoppingCartActivity: Shopp
         }
         if (removeProductResult.exception == null) {
             if (removeProductResult.isRemoved) {
-                shoppingCartActivity.nextListFragment.handleCartUpdate(removeProductResult.product, removeProductResult.nextProduct)
-                shoppingCartActivity.wishListCount = shoppingCartActivity.nextListFragment.getProductCount()
+                shoppingCartActivity.savedForLaterFragment.handleCartUpdate(removeProductResult.product, removeProductResult.nextProduct)
+                shoppingCartActivity.wishListCount = shoppingCartActivity.savedForLaterFragment.getProductCount()
                 // The tab at index 1 shows the wish list count. getTabAt returns null when that
                 // tab is absent, and the label is then left as it was.
                 val tab = shoppingCartActivity.binding.tabLayout.getTabAt(1)
@@ -27,12 +27,12 @@ class RemoveProductConsumer internal constructor(val shoppingCartActivity: Shopp
                 }
                 shoppingCartActivity.showSnackBarMessage(
                     shoppingCartActivity.getString(R.string.wish_list_removed_product),
-                    actionText = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice),
-                    action = AddToCartAction(removeProductResult, this)
+                    actionName = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice),
+                    onAction = ShoppingCartActivity.AddToCartAction(removeProductResult, this)
                 )
             } else {
                 // When nothing was removed, the whole list is reloaded instead of patched.
-                shoppingCartActivity.nextListFragment.reloadList()
+                shoppingCartActivity.savedForLaterFragment.reloadList()
             }
         }
         shoppingCartActivity.cartViewModel.busy.setValue(false)

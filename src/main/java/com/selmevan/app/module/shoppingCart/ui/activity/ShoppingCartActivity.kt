@@ -177,7 +177,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     var shoppingCartFragment: ShoppingCartFragment = ShoppingCartFragment.createInstance(orderInfoState)
 
-    private var savedForLaterFragment: SavedForLaterFragment = SavedForLaterFragment()
+    var savedForLaterFragment: SavedForLaterFragment = SavedForLaterFragment()
 
     private var redeemSlotFragment: RedeemSlotFragment = RedeemSlotFragment()
 
@@ -2001,7 +2001,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     /**
      * Adds the product from a RemoveProductResult back to the cart with default values.
      */
-    private class AddToCartAction(
+    class AddToCartAction(
         private val productResult: RemoveProductResult,
         private val consumer: RemoveProductConsumer) : () -> Unit {
         override fun invoke() {

@@ -31,7 +31,7 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
                 }
                 // On a failed subscribe, the product's flag is set to the opposite of the
                 // requested state.
-                shoppingCartActivity.nextListFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
+                shoppingCartActivity.savedForLaterFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
             }
         } else {
             if (productResult.status) {
@@ -43,7 +43,7 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
                 if (productResult.exception != null) {
                     shoppingCartActivity.resolve(productResult.exception!!, false)
                 }
-                shoppingCartActivity.nextListFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
+                shoppingCartActivity.savedForLaterFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
             }
         }
         shoppingCartActivity.cartViewModel.busy.setValue(false)
