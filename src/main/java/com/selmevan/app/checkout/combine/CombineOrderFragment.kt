@@ -234,7 +234,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     fun canCombineOrder() = selectedOrderId != AppPreferences.currentCookie.combinedParentOrderId && product?.is_private_spu != true
 
     fun initializeSelection() {
-        binding.account = combineViewModel
+        binding.setAccount(combineViewModel)
         // Resets the bound view model's flags so a new view does not show earlier progress or
         // completion.
         combineViewModel.completed.value = false

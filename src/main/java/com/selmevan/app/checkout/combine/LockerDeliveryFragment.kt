@@ -103,7 +103,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
 
 
-        binding.shoppingCart = mCurrentShoppingCart.shoppingCart
+        binding.setShoppingCart(mCurrentShoppingCart.shoppingCart)
         binding.isExceedCbm = AppPreferences.currentCookie.isExceedLockerCbm()
         binding.isExceedWeight = AppPreferences.currentCookie.isExceedLockerWeight()
 

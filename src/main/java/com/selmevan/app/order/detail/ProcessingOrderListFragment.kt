@@ -226,7 +226,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         // The host must be OrderListActivity, because this fragment shares that activity's view
         // model.
         orderListViewModel = (context as OrderListActivity).viewModel
-        binding.listModel = orderListViewModel
+        binding.setListModel(orderListViewModel)
         setupRecyclerView()
         // Observing after the first request still receives its result, since LiveData delivers the
         // latest value to a new observer.

@@ -256,7 +256,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   }
 
   fun bindViewModels() {
-    binding.payment = deliveryViewModel
+    binding.setPayment(deliveryViewModel)
     // Make sure all the used live data to initialised to false
     with (deliveryViewModel) {
       isFetching.value = false
@@ -298,7 +298,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         } else {
           // The slot is stored before the summary is rebound so the summary shows the new time.
           AppPreferences.currentCookie.set(selectedTime = slot)
-          binding.cartSummary = AppPreferences.currentCookie
+          binding.setCartSummary(AppPreferences.currentCookie)
           timeSlotAdapter.selectTimeSlot(slot)
           AnalyticsTracker.fireEcommerceProductAction(
             action = EcommerceProductActionHit(checkoutStep = 2, pageAction = "timeslot", pageOption = "${slot.timeStart}-${slot.timeEnd}", eventAction = "ec:checkout_option"),
@@ -720,7 +720,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
       )
     }
     // The summary is rebound even when no delivery options have arrived yet.
-    binding.cartSummary = AppPreferences.currentCookie
+    binding.setCartSummary(AppPreferences.currentCookie)
   }
 
   private fun updateCartInfo(cart: ShoppingCart) {

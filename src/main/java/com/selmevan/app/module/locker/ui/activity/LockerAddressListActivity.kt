@@ -65,7 +65,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
     // region Private methods
     private fun readIntentExtras() {
         // The lazy viewModel is first created here, after inject has run in onCreate.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         intent.getStringExtra("EXTRA_REGION_NAME")?.let { regionName = it }
         // Without the extra, districtId stays 0 and that value is sent in the request.
         districtId = intent.getIntExtra("EXTRA_DISTRICT_ID", 0)

@@ -105,7 +105,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * Must run before setupTitleDialog, which builds the dialog from titleOptions loaded here.
      */
     private fun initData() {
-        binding.selectedItem = viewModel
+        binding.setSelectedItem(viewModel)
         viewModel.passwordLoading.value = false
         viewModel.loading.value =false
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
@@ -144,8 +144,8 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         cartIds = data
-                        binding.firstName = (cartIds[0]).toString()
-                        binding.phone = (cartIds[1]).toString()
+                        binding.setFirstName((cartIds[0]).toString())
+                        binding.setPhone((cartIds[1]).toString())
                         viewModel.passwordLoading.value =
                             mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
                         productAdapter.replaceItems(mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
@@ -161,7 +161,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             when (d.status) {
                 ResultStatus.SUCCESS -> {
                     d.data?.let {data ->
-                        binding.lastName = (data.text)
+                        binding.setLastName((data.text))
                     }
                 }
                 ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
@@ -456,7 +456,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
         AppPreferences.let {
 
-            binding.notes = it.languageCode
+            binding.setNotes(it.languageCode)
 
             binding.receiptView.apply {
                 setOnCheckEmailButtonClickListener { email ->

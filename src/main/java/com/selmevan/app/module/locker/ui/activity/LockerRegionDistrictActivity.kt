@@ -60,7 +60,7 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupToolbar()
         fetchDistricts()
         observeViewModel()

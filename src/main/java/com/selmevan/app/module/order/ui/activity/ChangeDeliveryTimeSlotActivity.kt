@@ -43,7 +43,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val orderSn = intent.getStringExtra("EXTRA_ORDER_SN")
         // Without EXTRA_ORDER_SN nothing is requested, so no observer below ever fires and the
         // list stays empty.

@@ -64,7 +64,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
     }
 
     fun readIntentExtras() {
-        binding.model = viewModel
+        binding.setModel(viewModel)
         // Starts saving at false. LiveData hands this latest value to the saving observer on
         // registration, so isProcessing starts false.
         viewModel.getSaving().value = false

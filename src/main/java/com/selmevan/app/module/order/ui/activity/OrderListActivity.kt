@@ -42,7 +42,7 @@ class OrderListActivity : BaseActivity<TabLayoutBinding>() {
     private var orderSn = ""
 
     fun readIntentExtras() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         listType = intent.getIntExtra("EXTRA_ORDER_LIST_TYPE", 0)
 
         openRatingOnStart = intent.getBooleanExtra("EXTRA_IS_COMPLETE_ORDER_RATING", false)

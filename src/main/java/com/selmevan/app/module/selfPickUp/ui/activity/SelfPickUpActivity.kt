@@ -1341,7 +1341,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         // at least one entry.
                         result.data?.let { list ->
                             selectedAddress = list[0]
-                            binding.address = selectedAddress
+                            binding.setAddress(selectedAddress)
                             binding.lockerDate.visibility = View.VISIBLE
                             binding.lockerDate.text =
                                 selectedAddress?.time_work_day

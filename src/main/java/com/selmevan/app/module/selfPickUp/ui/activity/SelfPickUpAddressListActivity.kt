@@ -68,12 +68,12 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
     private fun updateConfirmButton() {
         // Confirm is enabled only with a selection while neither a submit nor a station load is
         // running.
-        binding.buttonEnabled = selectedAddress != null && !isSubmitting && !isLoading
+        binding.setButtonEnabled(selectedAddress != null && !isSubmitting && !isLoading)
         binding.executePendingBindings()
     }
 
     private fun readIntentArguments() {
-        binding.viewModel = addressViewModel
+        binding.setViewModel(addressViewModel)
         districtId = intent.getIntExtra("EXTRA_DISTRICT_ID", 0)
         selfPickUpType = intent.getStringExtra("EXTRA_SELF_PICK_UP_TYPE") ?: ""
         selectedAddress = intent.getParcelableExtra("EXTRA_SELECTED_SELF_PICK_UP_ADDRESS")

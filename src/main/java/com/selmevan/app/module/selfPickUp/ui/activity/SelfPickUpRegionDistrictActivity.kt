@@ -26,7 +26,7 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
 
     private fun readIntentExtras() {
         // Must be set before executePendingBindings runs at the end of onCreate.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         intent.getStringExtra("EXTRA_SELF_PICK_UP_TYPE")?.let {
             selfPickUpType = it
         }

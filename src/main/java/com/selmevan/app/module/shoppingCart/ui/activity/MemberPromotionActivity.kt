@@ -64,8 +64,8 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
             mPopup = it
         }
         mPromotionCode = mPopup.code
-        binding.formModel = mPopup
-        binding.pageModel = promotionViewModel
+        binding.setFormModel(mPopup)
+        binding.setPageModel(promotionViewModel)
         // Starts with no spinner and no message before anything is submitted.
         promotionViewModel.loading.value = false
         promotionViewModel.message.value = ""

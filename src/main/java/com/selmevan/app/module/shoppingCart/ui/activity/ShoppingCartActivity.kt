@@ -1872,13 +1872,13 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                                 it.user_address_id?.also { userAddressId ->
                                     shoppingCartActivity.cartViewModel.userAddressId = userAddressId.toInt()
                                 } ?: run {
-                                    shoppingCartActivity.onCheckoutClicked()
+                                    shoppingCartActivity.checkout()
                                 }
                             else
-                                shoppingCartActivity.onCheckoutClicked()
+                                shoppingCartActivity.checkout()
                         }
                     } ?: run {
-                        shoppingCartActivity.onCheckoutClicked()
+                        shoppingCartActivity.checkout()
                     }
                 }
                 // A null result or any other status goes to the else branch. In both branches `!!`
@@ -1966,7 +1966,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         }
                     }
                     // Checkout continues on every success, including when data is null.
-                    shoppingCartActivity.onCheckoutClicked()
+                    shoppingCartActivity.checkout()
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
                 else -> activity.reportError(result?.error!!)
@@ -1986,9 +1986,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     result.data?.also {
                         // true opens the delivery page and false opens the pickup page. Null data
                         // opens nothing.
-                        if(it) shoppingCartActivity.openWebView(AppConfig.WebUrlConfig.deliveryUrl(), shoppingCartActivity.getSelectedPaymentName())
+                        if(it) shoppingCartActivity.openPaymentWebView(AppConfig.WebUrlConfig.deliveryUrl(), shoppingCartActivity.getSelectedPaymentMethodName())
                         else {
-                            shoppingCartActivity.openWebView(AppConfig.WebUrlConfig.pickupUrl(), shoppingCartActivity.getSelectedPaymentName())
+                            shoppingCartActivity.openPaymentWebView(AppConfig.WebUrlConfig.pickupUrl(), shoppingCartActivity.getSelectedPaymentMethodName())
                         }
                     }
                 }
@@ -2006,7 +2006,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         private val consumer: RemoveProductConsumer) : () -> Unit {
         override fun invoke() {
             // Nothing is added while a load is running or the alcohol check is set.
-            if(consumer.shoppingCartActivity.isLoading() || consumer.shoppingCartActivity.isAlcoholChecked()) {
+            if(consumer.shoppingCartActivity.isLoadingFlag || consumer.shoppingCartActivity.isAlcoholCheckedFlag) {
                 return
             }
             consumer.shoppingCartActivity.apply {
@@ -2053,7 +2053,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // either way.
                         shoppingCartActivity.cartViewModel.isPreviewShown().value = false
                     }
-                    shoppingCartActivity.onCheckoutClicked()
+                    shoppingCartActivity.checkout()
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
                 else -> activity.reportError(result?.error!!)
