@@ -480,11 +480,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     private fun updateAdapterData(fees: ShoppingCart?, mShippingOption: ShippingOption?, newSelectedSpu: PromotionCode?){
         mShoppingCartAdapter.updateCart(
-            preSelectedDeliveryMethod = mShippingOption,
-            selectedPromotion =  newSelectedSpu,
-            cartFees = fees,
-            shippingList = mCurrentShipping.shippingList,
-            redemptionList = cartViewModel.redemptions.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.contains("REDEMPTION") && cartViewModel.promoCount.value?.data != 0 && redemptionDetail.unused) }
+            selectedShipping = mShippingOption,
+            deliveryOption =  newSelectedSpu,
+            shoppingCart = fees,
+            listShipping = mCurrentShipping.shippingList,
+            redemptions = cartViewModel.redemptions.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.contains("REDEMPTION") && cartViewModel.promoCount.value?.data != 0 && redemptionDetail.unused) }
         )
 
         // The adapter is attached once, on the first data update. The delivery tutorial hook is
