@@ -37,17 +37,13 @@ class ReceiptEmailViewHolder(
 
         // The callbacks are read when the click happens, so assigning them after binding still
         // takes effect, and a null callback makes the click do nothing.
-        mBinding.printedReceiptView.setOnCheckEmailButtonClickListener(
-            {
-                receiptCallback?.invoke(mBinding.printedReceiptView, it)
-            }
-        )
+        mBinding.printedReceiptView.onCheckEmailButtonClickListener = {
+            receiptCallback?.invoke(mBinding.printedReceiptView, it)
+        }
 
-        mBinding.printedReceiptView.setOnCheckboxSubscribeClickListener(
-            {
-                subscribeCallback?.invoke(mBinding.printedReceiptView, it)
-            }
-        )
+        mBinding.printedReceiptView.onCheckboxSubscribeClickListener = {
+            subscribeCallback?.invoke(mBinding.printedReceiptView, it)
+        }
 
         // Applies the pending binding at once so a recycled row does not briefly show the previous
         // item.

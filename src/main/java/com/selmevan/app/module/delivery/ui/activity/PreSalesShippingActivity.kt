@@ -289,13 +289,13 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                 )
             }
         binding.printedReceiptView.apply {
-            setOnCheckEmailButtonClickListener { receiptEmail ->
+            onCheckEmailButtonClickListener = { receiptEmail ->
                 shippingViewModel.sendVerificationEmail(EmailRequest(receiptEmail))
                 hideKeyboard()
             }
             // subscribed is updated before the request, so the subscribeStatus handlers compare
             // against the new value, and !subscribed is the state before the tap.
-            setOnCheckboxSubscribeClickListener { isChecked ->
+            onCheckboxSubscribeClickListener = { isChecked ->
                 subscribed = isChecked
                 shippingViewModel.verifyEmail(SubscribeRequest(subscribed))
             }

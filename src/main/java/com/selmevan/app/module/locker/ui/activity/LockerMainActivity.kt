@@ -459,14 +459,14 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             binding.setNotes(it.languageCode)
 
             binding.receiptView.apply {
-                setOnCheckEmailButtonClickListener { email ->
+                onCheckEmailButtonClickListener = { email ->
 
                     viewModel.updateEmail(EmailRequest(email))
 
                     hideSoftKeyboard()
                 }
 
-                setOnCheckboxSubscribeClickListener { checked ->
+                onCheckboxSubscribeClickListener = { checked ->
                     subscribeChecked = checked
 
                     viewModel.updateUser(

@@ -217,11 +217,11 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         binding.setLanguage(session.getLanguage())
 
         binding.printedReceiptView.apply {
-            setOnCheckEmailButtonClickListener {
+            onCheckEmailButtonClickListener = {
                 getSelfPickUpViewModelInstance().checkEmail(EmailRequest(it))
                 hideSoftKeyboard()
             }
-            setOnCheckboxSubscribeClickListener {
+            onCheckboxSubscribeClickListener = {
                 subscribed = it
                 getSelfPickUpViewModelInstance().subscribeNewsletter(SubscribeRequest(it))
             }

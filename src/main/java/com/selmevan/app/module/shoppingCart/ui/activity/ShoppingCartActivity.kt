@@ -1466,11 +1466,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     // unchanged.
                     when (fieldError.error_code) {
                         30001 -> {
-                            printedReceiptView?.setEmailError(false,
+                            printedReceiptView?.showEmailError(false,
                                     getString(R.string.edit_account_info_error_email))
                         }
                         30002 -> {
-                            printedReceiptView?.setEmailError(false,
+                            printedReceiptView?.showEmailError(false,
                                     getString(R.string.email_used_error_message))
                         }
                     }
