@@ -288,7 +288,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         viewModel.refreshCheckoutInfo()
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, shoppingCart)
-        binding.shippingMethodSelectionView.initShippingMethods(mCurrentShoppingCart.shoppingCart,
+        binding.shippingMethodSelectionView.bindShippingMethods(mCurrentShoppingCart.shoppingCart,
                 mCurrentShipping.allShippingList, promotionCode, true)
         // The busy flags are cleared in one place. Every successful reload therefore ends the
         // loading, order-creation, save-for-later and remove-item states together.
@@ -455,11 +455,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         val dialog = ReminderDialog(this, title, description, confirmText, cancelText)
         promotionDialog = dialog
         // Each button runs its callback before dismissing.
-        dialog.setOnConfirmClickListener {
+        dialog.setConfirmListener {
             onConfirm?.invoke()
             dialog.dismiss()
         }
-        dialog.setOnCancelClickListener {
+        dialog.setCancelListener {
             onCancel?.invoke()
             dialog.dismiss()
         }
@@ -524,7 +524,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         initSnackBarManager(binding.shoppingCartContent)
 
         // shipping click
-        shippingTypeAdapter.setOnItemClickListener { shipping, _ ->
+        shippingTypeAdapter.itemClickListener = { shipping, _ ->
             if (!shipping.warningMessage.isNullOrEmpty()) {
                 if (shipping.warningTitle.isEmpty()) {
                     binding.shippingMethodSelectionView.showSnackBar(shipping.warningMessage!!,
@@ -543,8 +543,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         binding.shippingMethodSelectionView.run {
-            setUrlPrefix(getPagePath())
-            setOnSlidingListener {
+            urlPrefix = getPagePath()
+            onSlidingListener = {
                 binding.dimView.alpha = 1 - it / 100
             }
             setAdapter(shippingTypeAdapter)
@@ -738,7 +738,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     // The refresh runs between the two fragment updates, so the cart fragment sets
                     // the quantity after the cart state is rebuilt.
                     refreshShoppingCart()
-                    shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
+                    shoppingCartFragment.updateProductQuantity(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
         disposables.add(bus.toObservable(AddProductFailure::class.java).applySchedulers()
@@ -1405,7 +1405,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 20096, 20098, 20116, 20117, 20120, 30004 -> {
                     val intent = Intent(this, ShoppingCartActivity::class.java)
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE,
-                            PaymentErrorMessages.getMessage(this, errorCode,
+                            PaymentErrorMessages.getErrorMessage(this, errorCode,
                                     AppPreferences.currentCookie.shippingCode))
                     startSlideUpActivity(intent)
                 }
@@ -1417,7 +1417,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         val incorrectPayment = Moshi.Builder().build()
                                 .adapter(IncorrectPayment::class.java).fromJson(data)
                         val incorrectPaymentDialog = IncorrectPaymentDialog(this, incorrectPayment)
-                        incorrectPaymentDialog.setOnPositiveClickListener {
+                        incorrectPaymentDialog.confirmAction = {
                             collapsePreviewInfo()
                             // Sets autoCheckout and refetches. The following refreshShoppingCart
                             // clicks checkout, which goes straight to startPayment when validation
@@ -1425,7 +1425,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             viewModel.autoCheckout.value = true
                             viewModel.fetchCheckoutInfo(null)
                         }
-                        incorrectPaymentDialog.setOnNegativeClickListener {
+                        incorrectPaymentDialog.dismissAction = {
                             collapsePreviewInfo()
                             shoppingCartFragment.showPaymentMethodList()
                         }
