@@ -405,7 +405,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private fun setupPreviewInfoView() {
         if (binding.viewModel != null) {
             val previewInfoView = binding.previewInfoView
-            previewInfoView.setOnDismissButtonClickListener {
+            previewInfoView.onDismissButtonClickListener = {
                 collapsePreviewInfo()
             }
             bindPreviewInfoListeners()
@@ -418,7 +418,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * checked state can be corrected when the server rejects the change.
      */
     private fun bindPreviewInfoListeners() {
-        binding.previewInfoView.setListeners({ paymentMethodId ->
+        binding.previewInfoView.setCallbacks({ paymentMethodId ->
             collapsePreviewInfo()
             if (paymentMethodId != null) {
                 shoppingCartFragment.editPaymentMethod(paymentMethodId)
