@@ -81,12 +81,12 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
 
     private fun setupViews() {
         configureToolbar(binding.toolbar, "", true)
-        binding.toolbar.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.green))
+        binding.toolbar.setBackgroundColor(ContextCompat.getColor(context, R.color.green))
 
         binding.itemList.adapter = adapter
         binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context, RecyclerView.VERTICAL, false)
         adapter.setOnClickCallback {
-            val intent = Intent(getContext(), WebViewActivity::class.java)
+            val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_combine_faq))
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.COMBINE_ORDER_FAQ.url)
             startSlideLeftActivity(intent)
@@ -95,7 +95,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         // The payment screen opens without animation. The shipping-info event and checkout step 2
         // are then logged from the cart as it is at tap time.
         binding.actionButton.setButtonClickListener {
-            val intent = Intent(getContext(), SelectPaymentMethodActivity::class.java)
+            val intent = Intent(context, SelectPaymentMethodActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
 

@@ -228,7 +228,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             intent.putExtra("EXTRA_SELECTED_LOCKER_ADDRESS_LIST", ArrayList(checkedLockers))
             intent.putExtra("EXTRA_REGION_NAME", regionName)
             intent.putExtra("EXTRA_DISTRICT_ID", districtId)
-            finishAndSlideRight(dataIntent = intent, requestCode = -1)
+            finishAndSlideRight(intent = intent, resultCode = -1)
         }
 
         binding.errorView.onRetryButtonClickListener = {

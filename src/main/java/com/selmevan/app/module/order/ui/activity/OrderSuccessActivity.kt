@@ -115,7 +115,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
     }
 
     fun setupViews() {
-        setupToolbar(toolbar = binding.toolbar, title = "", isBackArrowEnable = true)
+        configureToolbar(toolbar = binding.toolbar, title = "", returnBack = true)
 
         // Order history link inside the success message
         val orderHistory = resources.getString(R.string.order_success_order_history)
@@ -262,7 +262,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         super.onBackPressed()
         AppPreferences.currentCookie.reset()
         mCurrentShoppingCart.reset()
-        showSlideRight()
+        applySlideRightTransition()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -135,7 +135,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             configureToolbar(
                 it,
                 regionName,
-                showBackButton = true
+                returnBack = true
             )
         }
 
