@@ -143,7 +143,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         binding.bannerImage.setOnClickListener {
             mOrder?.let {
                 it.order_banner?.banner_link?.let { bannerLink ->
-                    openUrl(bannerLink)
+                    handleDeepLink(bannerLink)
                 }
             }
         }
@@ -151,7 +151,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
         binding.errorHandleView.setOnRetryButtonClickListener { loadOrder() }
 
         binding.cardOrderMembersInfoClubRedeemGold.setClickListener {
-            openUrl("ZmileClub/rewards")
+            handleDeepLink("ZmileClub/rewards")
         }
 
         // Open the upgrade landing page, or the reward redemption page when there is none
