@@ -26,7 +26,7 @@ class OrderDetailProductsFragment : BaseBindingFragment<RecyclerBinding>() {
 
     private var order: Order3? = null
 
-    override val screenName = "app::order_detail_product"
+    override var basePath = "app::order_detail_product"
 
     private var isLoading: Boolean = false
 

@@ -47,7 +47,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
 
     private var orderListResponse: OrderRecord? = null
 
-    override val screenName = "app::complete_order_list"
+    override var basePath = "app::complete_order_list"
     /**
      * Starts true, so taps and paging are ignored until the loading LiveData first emits.
      */

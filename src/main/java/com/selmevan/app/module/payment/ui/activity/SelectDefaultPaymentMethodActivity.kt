@@ -23,7 +23,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
     private var deleteDialog: AlertDialog? = null
     override fun getLayoutId2(): Int = R.layout.activity_select_default_payment_method
     private var isLoading = false
-    override val screenName: String = "/user/payment"
+    override fun getScreenGroupPrefix(): String = "/user/payment"
     internal val viewModel by lazy { getViewModel(CheckoutPaymentViewModel::class.java) }
     internal val adapter = DefaultPaymentMethodAdapter()
     /**
@@ -98,7 +98,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
                 layoutManager = LinearLayoutManager(this@SelectDefaultPaymentMethodActivity.context, RecyclerView.VERTICAL, false)
             }
             // Saved cards are selected by payment code and card token, other methods by their code alone
-            adapter.setItemClickListener { item, _ ->
+            adapter.itemClickListener = { item, _ ->
                 if (item.code != "EXISTING_CREDIT_CARD") {
                     viewModel.cancelPayment(PaymentCodeToken(item.code))
                 } else {
