@@ -16,7 +16,7 @@ import com.selmevan.app.databinding.ShoppingCartProductBinding
 import com.selmevan.app.module.product.ui.view.VolumeLabelView
 import com.selmevan.app.util.AppPreferences
 
-class ProductViewHolder(override val binding: ShoppingCartProductBinding, private val onQuantityChange: ((product: Product, time: Int) -> Unit)?,
+class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQuantityChange: ((product: Product, time: Int) -> Unit)?,
                         private val onQuantityStep: ((product: Product, direction: Int, view: View) -> Unit)?,
                         private val onQuantityLongPress: ((product: Product, direction: Int) -> Unit)?,
                         private val onTouchRelease: (() -> Unit)?,

@@ -5,11 +5,11 @@ import com.selmevan.app.databinding.RedemptionBinding
 import com.selmevan.app.model2.RedemptionDetail
 
 class RedemptionViewHolder(
-    override val binding: RedemptionBinding,
+    val binding: RedemptionBinding,
     private val clickCallback: ((redemption: RedemptionDetail) -> Unit)?
     ): BaseViewHolder<RedemptionBinding>(binding) {
 
-    override var isImpressionEligible = true
+    override fun isImpressionEligible() = true
 
     fun bindRedemption(redemptionDetail: RedemptionDetail, expanded: Boolean, checked: Boolean) {
         binding.item = redemptionDetail
