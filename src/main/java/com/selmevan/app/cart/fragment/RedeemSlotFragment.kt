@@ -159,7 +159,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         // The item leaves the list before the request returns. If the request
                         // fails with -1, 404 or 408, the adapter restores it.
                         removeSelectedRedemption(it)
-                        (activity as ShoppingCartActivity).updateCouponTabCount(adapter.items.size)
+                        (activity as ShoppingCartActivity).updateCouponTabTitle(adapter.items.size)
                         redemptionViewModel.loadProductReviews(ProductId(productId = it.product_id), false)
                     }
                     else -> {

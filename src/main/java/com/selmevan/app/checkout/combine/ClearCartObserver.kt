@@ -20,7 +20,7 @@ class ClearCartObserver(private val activity: BaseActivity<*>, private val error
                 // Assumes the host is ShoppingCartActivity. This step is skipped once the fragment
                 // is detached.
                 if (fragment.activity != null) {
-                    (fragment.activity as ShoppingCartActivity).dismissShippingDialog()
+                    (fragment.activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
                 }
             }
             else -> {

@@ -136,7 +136,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         cartViewModel.updateResult.observe(viewLifecycleOwner) {
             updateVendorDelivery()
             if (activity != null) {
-                (activity as ShoppingCartActivity).dismissShippingDialog()
+                (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
             }
         }
         cartViewModel.collectBoxChecked.observe(viewLifecycleOwner, Observer {
@@ -706,7 +706,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     // Drop shipping changes are written only to the cookie; no server request is
                     // made.
                     updateVendorDelivery()
-                    (activity as ShoppingCartActivity).dismissShippingDialog()
+                    (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
                 }
             }
         }

@@ -271,7 +271,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         addressViewModel.saveShippingResult.observe(viewLifecycleOwner, Observer {
             saveConsigneeInfo()
             if (activity != null) {
-                (activity as ShoppingCartActivity).dismissShippingDialog()
+                (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
             }
         })
     }

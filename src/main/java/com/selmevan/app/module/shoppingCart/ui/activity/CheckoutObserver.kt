@@ -26,7 +26,7 @@ class CheckoutObserver internal constructor(
     override fun onChanged(it: ApiResult<Boolean>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {
-                shoppingCartActivity.pendingSelection = false
+                shoppingCartActivity.isPendingSelection = false
                 // order_type 2 opens PreSalesShippingActivity and ignores the shipping code
                 // entirely.
                 if (shoppingCartActivity.mCurrentShoppingCart.shoppingCart.order_type != 2) {

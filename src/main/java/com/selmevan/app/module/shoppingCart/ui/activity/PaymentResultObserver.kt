@@ -24,7 +24,7 @@ class PaymentResultObserver(private val activity: BaseActivity<*>,
                 if (order != null) {
                     // The order number reaches the activity before any payment starts, and this
                     // happens for every payment code, unknown ones included.
-                    shoppingCartActivity.setWebViewPath(order.order_sn)
+                    shoppingCartActivity.webViewPath = order.order_sn
                     val pCode = order.payment_code
                     // a missing or unknown payment code ends in the checkout error
                     when (pCode) {

@@ -24,7 +24,7 @@ internal class ProductCountObserver(
                 // Null data or a null product list counts as 0, so no products gives
                 // setWishListCount(0).
                 val count = result!!.data?.products?.size ?: 0
-                cartActivity.setWishListCount(count)
+                cartActivity.wishListCount = count
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)
             else -> {

@@ -26,7 +26,7 @@ class PromotionCodeObserver internal constructor(
                 shoppingCartActivity.shoppingCartState.clickedPromotionCode = false
                 shoppingCartActivity.shoppingCartState.clickedPromotionCodeWarning = false
                 shoppingCartActivity.promotionCodeAdded = true
-                shoppingCartActivity.paymentPending = true
+                shoppingCartActivity.isPaymentPending = true
                 // A non-empty snack bar message resets promotionCodeAdded to false. A null or
                 // empty message leaves it true.
                 addedPromotionCode?.snackbar_message?.let {

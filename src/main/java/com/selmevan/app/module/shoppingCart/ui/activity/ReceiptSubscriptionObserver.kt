@@ -36,8 +36,8 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity<*>,
                     // The banner appears only while pendingUpdate is set, and this observer never
                     // clears it. Its text follows the checkbox: the subscribe message when
                     // checked, the unsubscribe message otherwise.
-                    if (shoppingCartActivity.pendingUpdate) {
-                        val bannerText = if (shoppingCartActivity.alcoholCheckedState) {
+                    if (shoppingCartActivity.isPendingUpdate) {
+                        val bannerText = if (shoppingCartActivity.isAlcoholCheckedFlag) {
                             shoppingCartActivity.getString(R.string.subscribe_checkbox_snackbar_message)
                         } else {
                             shoppingCartActivity.getString(R.string.unsubscribe_checkbox_snackbar_message)

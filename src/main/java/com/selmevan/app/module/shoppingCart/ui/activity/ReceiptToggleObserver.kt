@@ -23,12 +23,12 @@ class ReceiptToggleObserver(private val activity: BaseActivity<*>,
                     if (isSuccessCall) {
                         // The toggle is set from alcoholCheckedState, which holds the state the
                         // user asked for.
-                        shoppingCartActivity.printedReceiptView?.setEnabledState(shoppingCartActivity.alcoholCheckedState)
+                        shoppingCartActivity.printedReceiptView?.setEnabledState(shoppingCartActivity.isAlcoholCheckedFlag)
                         // show the snackbar if an update is pending
-                        if (shoppingCartActivity.pendingUpdate) {
+                        if (shoppingCartActivity.isPendingUpdate) {
                             // The keyboard is hidden before the snackbar is shown.
-                            shoppingCartActivity.hideKeyboardFrom()
-                            val bannerText = if (shoppingCartActivity.alcoholCheckedState) {
+                            shoppingCartActivity.hideKeyboardFromFocus()
+                            val bannerText = if (shoppingCartActivity.isAlcoholCheckedFlag) {
                                 shoppingCartActivity.getString(R.string.subscribe_checkbox_snackbar_message)
                             } else {
                                 shoppingCartActivity.getString(R.string.unsubscribe_checkbox_snackbar_message)
@@ -41,7 +41,7 @@ class ReceiptToggleObserver(private val activity: BaseActivity<*>,
                         shoppingCartActivity.printedReceiptView?.run {
                             // Reverting sets the opposite of alcoholCheckedState. This works only
                             // because that flag already holds the requested, now rejected, value.
-                            setEnabledState(!shoppingCartActivity.alcoholCheckedState)
+                            setEnabledState(!shoppingCartActivity.isAlcoholCheckedFlag)
                         }
                     }
                 }

@@ -133,17 +133,17 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private var isOrderSubmitting: Boolean = false
     private var isPromotionCodeSet: Boolean = false
     private var isPrintedReceiptSelected: Boolean = false
-    private var isPendingUpdate: Boolean = false
+    var isPendingUpdate: Boolean = false
     var printedReceiptView: PrintedReceiptView? = null
     private var promotionDialog: ReminderDialog? = null
     private var earnMorePointLabel: ProgressBarReminder? = null
-    private var isPendingSelection: Boolean = false
+    var isPendingSelection: Boolean = false
     private var isItemRemoved: Boolean = false
     private var isWishListItemAdded: Boolean = false
     var wishListCount: Int = 0
     var couponCount: Int = 0
     private var isPreviewShown: Boolean = false
-    private var isAlcoholCheckedFlag: Boolean = false
+    var isAlcoholCheckedFlag: Boolean = false
     var isPaymentPending: Boolean = false
     var webViewPath: String? = null
     private var wxApi: IWXAPI? = null
@@ -1078,7 +1078,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Uses the focused view's token; with no focus the call has no window to act on. hideKeyboard
      * uses the root view instead.
      */
-    private fun hideKeyboardFromFocus() {
+    fun hideKeyboardFromFocus() {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
