@@ -173,7 +173,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         // Reuses the cookie's stored vendor entry when there is one. The first selected locker is
         // used, so the list must not be empty here.
-        val vendor = AppPreferences.currentCookie.getSelmevanVendor()?: VendorShipping()
+        val vendor = AppPreferences.currentCookie.selmevanVendor?: VendorShipping()
         vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.currentCookie.lockerConsigneeFirstName, AppPreferences.currentCookie.lockerConsigneeLastName, AppPreferences.currentCookie.lockerConsigneeTitle, AppPreferences.currentCookie.lockerConsigneeMobile)
         AppPreferences.currentCookie.addOrReplaceVendor(vendor)
     }
