@@ -423,7 +423,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (paymentMethodId != null) {
                 shoppingCartFragment.editPaymentMethod(paymentMethodId)
             } else {
-                shoppingCartFragment.showPaymentMethodList()
+                shoppingCartFragment.showPaymentMethodSheet()
             }
         }, { view, email ->
             if (view is PrintedReceiptView) {
@@ -998,7 +998,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         } else if (validator.isMissingPaymentMethod()) {
             // missing payment method
-            shoppingCartFragment.showPaymentMethodError(
+            shoppingCartFragment.showPaymentMethodSheet(
                     getString(R.string.shopping_cart_missing_payment_method_message),
                     getString(R.string.snack_bar_action_close))
         } else if (validator.isMissingReceiptInfo()) {
@@ -1427,7 +1427,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         }
                         incorrectPaymentDialog.dismissAction = {
                             collapsePreviewInfo()
-                            shoppingCartFragment.showPaymentMethodList()
+                            shoppingCartFragment.showPaymentMethodSheet()
                         }
                         incorrectPaymentDialog.show()
                     }
@@ -1635,7 +1635,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 // add coupon
                 10011 -> {
                     if (data != null) {
-                        shoppingCartFragment.applyPromotionCode(data.getStringExtra("EXTRA_SELECTED_COUPON_CODE") ?: "")
+                        shoppingCartFragment.applyPromoCodeToAdapter(data.getStringExtra("EXTRA_SELECTED_COUPON_CODE") ?: "")
                         // reset the status
                         orderInfoState.setErrorMessage("")
                         orderInfoState.setClickedPromotionCode(false)
@@ -1772,7 +1772,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
-                            shoppingCartFragment.showPromotionCodeInput()
+                            shoppingCartFragment.clickPromotionCodeButton()
                             binding.shoppingCartContent.showKeyboard(context)
                         }
                     }
