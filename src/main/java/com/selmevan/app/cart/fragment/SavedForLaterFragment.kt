@@ -88,7 +88,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             setOnItemClickListener {
                 if (!isUpdating) {
                     viewModel.checkingOut.value = true
-                    productActionsHelper.addToCart(CartItem(it, 1, 500L, fromSavedForLater = true), "saved_for_later", "saved_for_later", getFullPagePath())
+                    productActionsHelper.addToCart(CartItem(it, 1, 500L, savedForLater = true), "saved_for_later", "saved_for_later", basePath)
                 }
             }
             setOnWishClickListener {
@@ -169,7 +169,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
      * Counts adapter items, which can differ from products until the next loadingState emission.
      */
     fun getProductCount(): Int {
-        return adapter.getItems().size
+        return adapter.items.size
     }
 
     fun removeProduct(product: Product) {
