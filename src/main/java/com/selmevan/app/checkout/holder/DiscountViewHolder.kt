@@ -131,11 +131,11 @@ class DiscountViewHolder(
             findBasketDiscount(it.discounts)?.let { discount ->
                 hasDiscount = true
                 // Uses the English name when the app is in English, otherwise the tc name.
-                binding.setSubtotal(if (AppPreferences.isEnglish()) {)
+                binding.setSubtotal(if (AppPreferences.isEnglish()) {
                     discount.name_all_language.en
                 } else {
                     discount.name_all_language.tc
-                }
+                })
 
                 // Uses toString, not two-decimal formatting. Example: -5.0 becomes "-$5.0" and 3.5
                 // becomes "$3.5".

@@ -49,11 +49,11 @@ class ShippingRemarkViewHolder(
 
             // For example, remark "A", guard text null and reused-box "B" give "A；B；". When all
             // three are absent, the general "no" string is shown instead.
-            setSubtitle(if (remarkString.isEmpty() && textPassToGuardString.isEmpty() && textReusedBoxString.isEmpty()) {)
+            setSubtitle(if (remarkString.isEmpty() && textPassToGuardString.isEmpty() && textReusedBoxString.isEmpty()) {
                 root.context.getString(R.string.general_no)
             } else {
                 "$remarkString$textPassToGuardString$textReusedBoxString"
-            }
+            })
             remarkContainer.setOnClickListener {
                 onSelected?.invoke(combineShipping)
             }
