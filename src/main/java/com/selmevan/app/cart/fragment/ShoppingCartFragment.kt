@@ -888,7 +888,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     if (!isRequestInProgress && !isPreviewShowing) {
                         // Outside a BaseActivity, a fixed screen path is used instead.
                         val name = if (activity is BaseActivity<*>) {
-                            (activity as BaseActivity<*>).buildScreenName("select_promo_code")
+                            (activity as BaseActivity<*>).generateScreenName("select_promo_code")
                         } else {
                             "/checkout/cart/select_promo_code"
                         }
@@ -1051,7 +1051,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
             setOnVendorAction {
                 mShoppingCartOrderInfoState.focusPromotionCode = false
-                openDeepLink("ZmileClub/rewards")
+                showMessage("ZmileClub/rewards")
             }
 
             setOnRedemptionSelected {

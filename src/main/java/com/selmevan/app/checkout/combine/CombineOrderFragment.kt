@@ -244,7 +244,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        dataLoaded = true
+        isDataLoaded = true
         super.onActivityCreated(savedInstanceState)
         observeProductData()
         initializeSelection()

@@ -753,7 +753,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
 
     private fun trackRemark() {
         if (remark.isNotEmpty()) {
-            CheckoutTracker.trackDeliveryRemark(screenName, remark)
+            CheckoutTracker.trackSpecialRequest(screenName, remark)
         }
     }
 

@@ -438,7 +438,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
         // Repeats the order of checks used in refreshShippingMethod. validateAllFields returns
         // true when there is an error, so the update is sent only when it returns false.
         binding.confirmButton.setButtonClickListener {
-            CheckoutTracker.trackClickEvent(getScreenName(), "selmevan_delivery", "confirm_locker", binding.scrollView.getScrolledOffset()[1])
+            CheckoutTracker.trackCheckoutOption(screenName, "selmevan_delivery", "confirm_locker", binding.scrollView.getScrolledOffset()[1])
 
             hideKeyboard()
             var allowToContinue = true

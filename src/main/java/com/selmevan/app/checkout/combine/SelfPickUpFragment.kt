@@ -630,7 +630,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         confirmButton.setButtonClickListener {
             // Taps are ignored while a save is in progress; initData resets the flag to false.
             if (addressViewModel.isSubmitting.value == false) {
-                CheckoutTracker.trackEvent(
+                CheckoutTracker.trackCheckoutOption(
                         screenName,
                         "selmevan_delivery",
                         "confirm_pickup",

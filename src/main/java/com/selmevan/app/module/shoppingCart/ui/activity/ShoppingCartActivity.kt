@@ -516,7 +516,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         configureToolbar(binding.toolbar, "", true)
 
         binding.toolbar.setNavigationOnClickListener {
-            CheckoutTracker.trackBackClick(generateScreenName("(cart)"), getTrackingLabel(),
+            CheckoutTracker.trackExitFromCart(generateScreenName("(cart)"), getTrackingLabel(),
                     binding.scrollableView.locationOnScreen()[1])
             onBackPressed()
         }
@@ -938,10 +938,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 isAlcoholCheckedFlag)
 
         if (!isPreviewShown && !showPaymentDialog) {
-            CheckoutTracker.trackCheckout(getPagePath() + "(cart)",
+            CheckoutTracker.trackCheckoutStep4(getPagePath() + "(cart)",
                     mCurrentShoppingCart.shoppingCart.getProductList())
         } else if (!showPaymentDialog) {
-            CheckoutTracker.trackPreviewCheckout(binding.previewInfoView.screenName,
+            CheckoutTracker.trackCheckoutStep5(binding.previewInfoView.screenName,
                     mCurrentShoppingCart.shoppingCart.getProductList())
         }
 
