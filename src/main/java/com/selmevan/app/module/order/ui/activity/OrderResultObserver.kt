@@ -88,7 +88,7 @@ internal class OrderResultObserver(
                         step = "ec:purchase",
                         transactionId = order.id
                     ),
-                        orderSuccessActivity.getScreenName()
+                        orderSuccessActivity.generateScreenName()
                     )
                 }
             }
