@@ -636,7 +636,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      * before a vendor result can trigger refreshShippingMethod.
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        setDataLoaded(true)
+        isDataLoaded = true
         super.onActivityCreated(savedInstanceState)
 
         observeLockerState()

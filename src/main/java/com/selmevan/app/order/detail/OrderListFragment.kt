@@ -62,7 +62,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     companion object {
         fun newInstance(enableTracking: Boolean): OrderListFragment {
             val fragment = OrderListFragment()
-            fragment.setTrackingEnabled(enableTracking)
+            fragment.isTrackingEnabled = enableTracking
             return fragment
         }
     }
