@@ -10,7 +10,7 @@ import com.selmevan.app.model2.PromotionCode
  * The vendor may be null. Every SUCCESS reruns refreshShippingMethod, because its private-SPU
  * checks read vendor.
  */
-class VendorObserver<T>(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<PromotionCode>> {
+class VendorObserver(private val activity: BaseActivity<*>, private val errorAction: ((Any?, Any?, Any?) -> Unit)?, val retryAction: () -> Unit, val fragment: LockerDeliveryFragment) : Observer<ApiResult<PromotionCode>> {
     override fun onChanged(t: ApiResult<PromotionCode>?) {
         when (t?.status) {
             ResultStatus.SUCCESS -> {
