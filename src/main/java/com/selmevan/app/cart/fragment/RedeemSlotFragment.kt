@@ -31,7 +31,7 @@ import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.viewmodel.UserRankViewModel2
 import com.selmevan.app.review.viewmodel.ReviewViewModel
 
-class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
+class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     private var isUpdating = false
 
@@ -39,9 +39,9 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
 
     private var slotCount = 0
     /**
-     * This path is returned by getBasePath.
+     * This is the fragment's basePath.
      */
-    private var screenPath = "/checkout/cart(redemption)"
+    override var basePath = "/checkout/cart(redemption)"
     private var adapter = RedemptionAdapter()
     private var redemptionDetails: List<RedemptionDetail> = emptyList()
 
@@ -72,7 +72,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
 
         cartViewModel.userRankLive.observe(viewLifecycleOwner, Observer<UserInfo2> {
             it?.also { info ->
-                AppPreferences.CustomerSession.currentUserInfo.set(info.id, info.sn, email = info.email)
+                AppPreferences.currentUserInfo.set(info.id, info.sn, email = info.email)
                 adapter.updateFriendStatus(info.is_friend)
             }
             return@Observer
@@ -159,7 +159,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
                         // The item leaves the list before the request returns. If the request
                         // fails with -1, 404 or 408, the adapter restores it.
                         removeSelectedRedemption(it)
-                        (activity as ShoppingCartActivity).updateCouponTabCount(adapter.items.size)
+                        (activity as ShoppingCartActivity).updateCouponTabTitle(adapter.items.size)
                         redemptionViewModel.loadProductReviews(ProductId(product_id = it.product_id), false)
                     }
                     else -> {
@@ -219,7 +219,6 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
         }
     }
 
-    override fun getBasePath(): String = screenPath
 
     override fun getLayoutId(): Int = R.layout.fragment_recycler_view
 
@@ -303,7 +302,7 @@ class RedeemSlotFragment : BaseBindingFragment<ViewRecyclerBinding>() {
                                CartItem(it, 1, 0L, isRedemption = true),
                                listName = "slot",
                                action = "redeem",
-                               screenPath = fragment.getTrackingPath()
+                               screenPath = fragment.basePath
                            )
                        } else {
                            fragment.showMessage(fragment.getString(R.string.redemption_detail_out_of_stock))

@@ -36,7 +36,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     private var isEditMode = false
     private var products: MutableList<Product> = mutableListOf()
     private var adapter = ProductListAdapter()
-    private var pagePath = "/checkout/cart(saved_for_later)"
+    override var basePath = "/checkout/cart(saved_for_later)"
 
     private fun observeViewModel() {
 
@@ -88,7 +88,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             setOnItemClickListener {
                 if (!isUpdating) {
                     viewModel.checkingOut.value = true
-                    productActionsHelper.addToCart(CartItem(it, 1, 500L, fromSavedForLater = true), "saved_for_later", "saved_for_later", getFullPagePath())
+                    productActionsHelper.addToCart(CartItem(it, 1, 500L, savedForLater = true), "saved_for_later", "saved_for_later", basePath)
                 }
             }
             setOnWishClickListener {
@@ -169,7 +169,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
      * Counts adapter items, which can differ from products until the next loadingState emission.
      */
     fun getProductCount(): Int {
-        return adapter.getItems().size
+        return adapter.items.size
     }
 
     fun removeProduct(product: Product) {
@@ -192,7 +192,6 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         adapter.updateProductNotice(index, value)
     }
 
-    override fun getBasePath() = pagePath
 
     override fun refresh() {
         // Posted so the reset and impressions run after the current main-thread work, such as a

@@ -47,7 +47,7 @@ import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model.ShoppingCartOrderInfoState
 import com.selmevan.app.model.VendorShipping
-import com.selmevan.app.module.delivery.ui.fragment.DeliveryMethodDialog
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.review.viewmodel.ReviewViewModel
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
@@ -81,11 +81,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     }
 
-    private lateinit var mShoppingCartAdapter: ShoppingCartAdapter
+    lateinit var mShoppingCartAdapter: ShoppingCartAdapter
     private lateinit var mShoppingCartOrderInfoState: ShoppingCartOrderInfoState
     private lateinit var itemTouchHelperCallback: SwipeCallback
-    private var defaultAddressId = 0
-    private var isAddressLoading = false
+    var defaultAddressId = 0
+    var isAddressLoading = false
     @Inject
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
     @Inject
@@ -95,32 +95,31 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     private var isBusy = false
     private var isSubmitting = false
 
-    var deliveryMethodDialog: DeliveryMethodDialog? = null
+    var deliveryMethodDialog: DeliverMethodBottomSheetFragment? = null
     var shoppingCartListener: SelectPromotionCouponDialog? = null
-    private var selectedSpu: PromotionCode? = null
+    var selectedSpu: PromotionCode? = null
 
     private var isRequestInProgress = false
     private var isPreviewShowing = false
     private var isUpdatePending = false
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
-    private var cartItems: List<ViralSubscription> = listOf()
+    var cartItems: List<ViralSubscription> = listOf()
 
     var promoCode = ""
 
-    private val cartViewModel by lazy {
-        getViewModel(ShoppingCartViewModel::class.java, activity)
+    val cartViewModel by lazy {
+        getInjectViewModel(ShoppingCartViewModel::class.java, activity)
     }
 
     private val redemptionViewModel by lazy {
-        getViewModel(ReviewViewModel::class.java)
+        getInjectViewModel(ReviewViewModel::class.java)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_recycler_view
 
-    override fun getBasePath(): String = pagePath
 
-    private var pagePath = "/checkout/cart(cart)"
+    override var basePath = "/checkout/cart(cart)"
 
 
     override fun onAttach(context: Context) {
@@ -162,7 +161,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     // endregion
 
     // region Address Handling
-    private fun applyVendorAddresses(lastShipping: LastShippingInfo? = null, forceUpdate: Boolean = false) {
+    fun applyVendorAddresses(lastShipping: LastShippingInfo? = null, forceUpdate: Boolean = false) {
         val currentCookie = AppPreferences.currentCookie
         val defaultAddress = if (lastShipping != null) {
             // The cookie's selection of 0 means nothing is selected. In that case the last
@@ -230,7 +229,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
     }
 
-    private fun applyLockerConsignee(
+    fun applyLockerConsignee(
         lastShipping: LastShippingInfo? = null,
         info: UserInfo2? = null
     ) {
@@ -298,7 +297,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
     }
 
-    private fun applySelfPickupConsignee(
+    fun applySelfPickupConsignee(
         lastShipping: LastShippingInfo? = null,
         info: UserInfo2? = null
     ) {
@@ -399,7 +398,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     }
 
-    private fun applySelfPickUpAddress(address: LockerPickUpAddress?) {
+    fun applySelfPickUpAddress(address: LockerPickUpAddress?) {
         if (address != null) {
             val currentCookie = AppPreferences.currentCookie
             // The address is stored as the private pickup, and vendor shipping switches to PICKUP.
@@ -411,7 +410,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     // Stores on the cookie which pickup and locker options the current cart no longer fits
-    private fun updateShippingFlags() {
+    fun updateShippingFlags() {
         val currentCookie = AppPreferences.currentCookie
         // A private SPU is checked against its own pickup address; otherwise the regular
         // self-pickup address is used.
@@ -481,11 +480,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     private fun updateAdapterData(fees: ShoppingCart?, mShippingOption: ShippingOption?, newSelectedSpu: PromotionCode?){
         mShoppingCartAdapter.updateCart(
-            preSelectedDeliveryMethod = mShippingOption,
-            selectedPromotion =  newSelectedSpu,
-            cartFees = fees,
-            shippingList = mCurrentShipping.shippingList,
-            redemptionList = cartViewModel.redemptions.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.contains("REDEMPTION") && cartViewModel.promoCount.value?.data != 0 && redemptionDetail.unused) }
+            selectedShipping = mShippingOption,
+            deliveryOption =  newSelectedSpu,
+            shoppingCart = fees,
+            listShipping = mCurrentShipping.shippingList,
+            redemptions = cartViewModel.redemptions.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.contains("REDEMPTION") && cartViewModel.promoCount.value?.data != 0 && redemptionDetail.unused) }
         )
 
         // The adapter is attached once, on the first data update. The delivery tutorial hook is
@@ -505,7 +504,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     // region ViewModel Setup
 
-    private fun isAddressValid(address: Address, isDSV: Boolean): Boolean {
+    fun isAddressValid(address: Address, isDSV: Boolean): Boolean {
         // While addresses are loading, and for DSV addresses, only missing data makes an address
         // invalid. The no-route check is skipped.
         return if (isAddressLoading || isDSV) {
@@ -732,14 +731,14 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 // Only one delivery dialog is shown at a time. A new one is created when none
                 // exists or the previous one is no longer showing.
                 if (deliveryMethodDialog?.dialog == null || !deliveryMethodDialog!!.dialog!!.isShowing) {
-                    val newInstance = DeliveryMethodDialog.newInstance(
+                    val newInstance = DeliverMethodBottomSheetFragment.newInstance(
                         vendorId = vendor.id,
-                        shippingType = if (vendor.delivery_status?.shipping_code == "DELIVERY" && AppPreferences.currentCookie.combinedParentOrderId!=0) {
+                        vendorType = if (vendor.delivery_status?.shipping_code == "DELIVERY" && AppPreferences.currentCookie.combinedParentOrderId!=0) {
                             "COMBINE_SHIPPING"
                         } else {
                             vendor.delivery_status?.shipping_code
                         },
-                        is_dropshipping = vendor.is_dropshipping
+                        isDropshipping = vendor.is_dropshipping
                     )
 
                     deliveryMethodDialog = newInstance
@@ -771,7 +770,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         cartViewModel.loadUserRankDetail(ConsumeType())
     }
 
-    private fun refreshPrivateSpuAddress(){
+    fun refreshPrivateSpuAddress(){
         val spu = selectedSpu
         // Only a private SPU promotion has its order detail reloaded.
         if(spu != null && spu.is_private_spu == true){
@@ -780,7 +779,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     // region Tutorial
-    private fun scrollToHighlightedVendor() {
+    fun scrollToHighlightedVendor() {
         // The flag is cleared before the lookup, so the auto-scroll is tried at most once, even if
         // the first product row is not bound.
         if (AppPreferences.isTutorialAutoScroll) {
@@ -800,7 +799,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             // Steps are added only when none are queued and the saved tutorial step is one of
             // these two values, which keeps the steps from being added twice.
             if (it.cartHelper.stepCount <= 0) {
-                if ((AppPreferences.tutorialStep == "DELIVERY_HOLDER" || AppPreferences.tutorialStep == "PAYMENT_TOTAL_BOTTOM_CART")) {
+                if ((AppPreferences.getTutorialStep() == "DELIVERY_HOLDER" || AppPreferences.getTutorialStep() == "PAYMENT_TOTAL_BOTTOM_CART")) {
 
                     it.cartHelper.addStep(
                         view,
@@ -861,7 +860,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         mShoppingCartAdapter.promotionCodeIndex?.let {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(it)
             if (holder is PromotionCodeViewHolder) {
-                holder.binding.promotionCodeButton.callOnClick()
+                holder.getBinding().promotionCodeButton.callOnClick()
             }
         }
     }
@@ -889,7 +888,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     if (!isRequestInProgress && !isPreviewShowing) {
                         // Outside a BaseActivity, a fixed screen path is used instead.
                         val name = if (activity is BaseActivity<*>) {
-                            (activity as BaseActivity<*>).buildScreenName("select_promo_code")
+                            (activity as BaseActivity<*>).generateScreenName("select_promo_code")
                         } else {
                             "/checkout/cart/select_promo_code"
                         }
@@ -1052,7 +1051,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
             setOnVendorAction {
                 mShoppingCartOrderInfoState.focusPromotionCode = false
-                openDeepLink("ZmileClub/rewards")
+                showMessage("ZmileClub/rewards")
             }
 
             setOnRedemptionSelected {

@@ -15,7 +15,7 @@ import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
 
 class UnusedRedeemListObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: (Any?, Any?, Any?) -> Unit,
+    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<List<RedeemItem>?>> {
@@ -37,9 +37,9 @@ class UnusedRedeemListObserver(
                                 // Reports the second scrolled offset value, or 0 when the binding,
                                 // list or offset is null.
                                 CheckoutTracker.trackPromoCodeInput(
-                                    (fragment.shoppingCartListener?.pagePath).orEmpty(),
+                                    (fragment.shoppingCartListener?.getPagePath()).orEmpty(),
                                     fragment.promoCode,
-                                    fragment.shoppingCartListener?.binding?.list?.getScrolledOffset()?.get(
+                                    fragment.shoppingCartListener?.mBinding?.list?.getScrolledOffset()?.get(
                                         1
                                     ) ?: 0
                                 )
@@ -53,7 +53,7 @@ class UnusedRedeemListObserver(
                             },
                             { unUsedRedeem, _ ->
                                 Intent(
-                                    fragment.hostContext,
+                                    fragment.requireContext(),
                                     MyRedeemCouponContentActivity::class.java
                                 )
                                     .apply {
@@ -68,8 +68,8 @@ class UnusedRedeemListObserver(
                             }
                         )
                         // Logs the screen view before the dialog is shown.
-                        AnalyticsTracker.trackScreenView(
-                            ScreenViewHit("checkout", null), fragment.shoppingCartListener?.pagePath.orEmpty()
+                        AnalyticsTracker.fireScreenView(
+                            ScreenViewHit("checkout", null), fragment.shoppingCartListener?.getPagePath().orEmpty()
                         )
                         show()
                     }

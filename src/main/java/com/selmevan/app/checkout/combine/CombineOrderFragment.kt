@@ -35,7 +35,7 @@ import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     override fun getLayoutId() = R.layout.fragment_combine_order
 
-    override val basePath = "/checkout/cart/combined_delivery"
+    override var basePath = "/checkout/cart/combined_delivery"
 
     private val combineShippingAdapter = CombineOrderStatusAdapter()
 
@@ -173,7 +173,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
             )
         }
 
-        binding.confirmButton.setButtonClickListener {
+        binding.confirmButton.buttonClickListener = {
             // Index 1 of the scrolled offset is the vertical offset.
             CheckoutTracker.trackCheckoutOption(screenName, "selmevan_delivery", "confirm_combined_delivery", binding.rvCombineShipping.getScrolledOffset()[1])
             if(product?.is_private_spu == true) showSnackBar(getString(R.string.invalid_shipping_for_promo_code_snack_bar_message))
@@ -196,7 +196,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
     private fun updateShippingImages(shippingInfo: CombineShipping?) {
         // With a private-SPU promo code, no images and no date are shown, whatever the selection.
-        AppUtils.renderImages(requireAppContext(), layoutInflater, if(product?.is_private_spu != true) {
+        AppUtils.renderImages(requireContext(), layoutInflater, if(product?.is_private_spu != true) {
             shippingInfo?.images ?: listOf()
         } else listOf(),
                 binding.deliveryDescription.ivIcon)
@@ -234,7 +234,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     fun canCombineOrder() = selectedOrderId != AppPreferences.currentCookie.combinedParentOrderId && product?.is_private_spu != true
 
     fun initializeSelection() {
-        binding.account = combineViewModel
+        binding.setAccount(combineViewModel)
         // Resets the bound view model's flags so a new view does not show earlier progress or
         // completion.
         combineViewModel.completed.value = false
@@ -244,7 +244,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        dataLoaded = true
+        isDataLoaded = true
         super.onActivityCreated(savedInstanceState)
         observeProductData()
         initializeSelection()

@@ -12,24 +12,24 @@ import com.selmevan.app.model2.DeliveryOptions
  */
 class DeliveryInfoObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<DeliveryOptions?>> {
+) : Observer<ApiResult<DeliveryOptions>> {
 
-    override fun onChanged(t: ApiResult<DeliveryOptions?>?) {
-        when (t?.getStatus()) {
+    override fun onChanged(t: ApiResult<DeliveryOptions>?) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
                 // A success with no data leaves the delivery state unchanged.
-                t.getData()?.let {
-                    fragment.applyDeliveryState(it)
+                t.data?.let {
+                    fragment.bindDeliveryState(it)
                 }
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

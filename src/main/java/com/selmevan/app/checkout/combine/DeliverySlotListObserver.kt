@@ -10,20 +10,20 @@ import java.util.Collections
 
 class DeliverySlotListObserver(
     private val activity: BaseActivity<*>,
-    private val onError: (Any?, Any?, Any?) -> Unit,
+    private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
 ) : Observer<ApiResult<List<Address>?>> {
 
     override fun onChanged(t: ApiResult<List<Address>?>?) {
-        when (t?.getStatus()) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let { adl ->
-                    fragment.setTimeSlot( adl.count())
-                    if (fragment.getTimeSlot() > 0) {
+                t.data?.let { adl ->
+                    fragment.timeSlot = adl.count()
+                    if (fragment.timeSlot > 0) {
 
                         // Clearing every flag first keeps at most one address selected.
                         adl.forEach { address ->
@@ -38,7 +38,7 @@ class DeliverySlotListObserver(
                             }?.apply {
                                 this.setSelected(true)
                                 fragment.selectedAddress = this
-                                fragment.getCartViewModelOf().selectAddress(fragment.selectedAddress)
+                                fragment.cartViewModel.selectAddress(fragment.selectedAddress)
                             }
                         } else {
                             // no prev selected address, then we select a default address as usual
@@ -47,12 +47,12 @@ class DeliverySlotListObserver(
                             }
 
                             // first check if user has a saved address for this vendor
-                            if (AppPreferences.getVendorList().isNotEmpty()) {
+                            if (AppPreferences.currentCookie.vendorList.isNotEmpty()) {
                                 // A saved address for this vendor overrides the default; if its id
                                 // is not in the list, selected becomes null and the first address
                                 // is used.
-                                AppPreferences.getVendorList().firstOrNull { vendorCart ->
-                                    vendorCart.vendor_id == fragment.getVendorId()
+                                AppPreferences.currentCookie.vendorList.firstOrNull { vendorCart ->
+                                    vendorCart.vendor_id == fragment.vendorId
                                 }?.user_address_id?.let { userAddressId ->
                                     selected = adl.firstOrNull { address ->
                                         address.id == userAddressId
@@ -65,11 +65,11 @@ class DeliverySlotListObserver(
                             }
 
                             fragment.selectedAddress = (selected ?: adl.firstOrNull())
-                            fragment.getCartViewModelOf().selectAddress(selected ?: adl.firstOrNull())
+                            fragment.cartViewModel.selectAddress(selected ?: adl.firstOrNull())
                         }
 
                         // swap the selected address into the second position
-                        if (fragment.getTimeSlot() > 2 && !fragment.isDropShipping()) {
+                        if (fragment.timeSlot > 2 && !fragment.isDropShipping) {
                             fragment.selectedAddress?.let {
                                 val index = adl.indexOf(it)
                                 if (index != 0 && index != -1) {
@@ -79,12 +79,12 @@ class DeliverySlotListObserver(
                         }
                     }
 
-                    fragment.homeDeliveryAdapter.setAddressList(adl)
+                    fragment.mHomeDeliveryAdapter.setAddressList(adl)
 
                 }
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

@@ -45,25 +45,25 @@ import com.selmevan.app.util.PopupMenuHelper
 class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliveryBinding>() {
 
 
-    private val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
-    private val addressViewModel: CartViewModel by lazy { getInjectViewModel(CartViewModel::class.java, activity) }
+    val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
+    val addressViewModel: CartViewModel by lazy { getInjectViewModel(CartViewModel::class.java, activity) }
 
-    private var selectedAddress : Address? = null
-    private var selectedAddressId: Int? = null
+    var selectedAddress : Address? = null
+    var selectedAddressId: Int? = null
     private var selectedTime : TimeSlot? = null
-    private var timeSlot = 0
-    private var vendorId = 0
+    var timeSlot = 0
+    var vendorId = 0
     private var productInfo: PromotionCode? = null
     private var passToGuard = false
     private var collectBox = false
     private var newBox  = false
     private var reusedBox = false
     private var agreeReusedBox  = false
-    private var promoInvalid = false
+    var promoInvalid = false
     private var remark = ""
 
-    private var addressesLoaded = false
-    private var pendingAddress: Address? = null
+    var addressesLoaded = false
+    var pendingAddress: Address? = null
 
 
     private var deliveryFee: Float = 0f
@@ -78,13 +78,13 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         private set
     var onAddressDeleted: ((updatedKey: Int) -> Unit)? = null
         private set
-    private lateinit var mHomeDeliveryAdapter: CheckoutDeliveryAdapter
+    lateinit var mHomeDeliveryAdapter: CheckoutDeliveryAdapter
 
     /**
      * Resets every vendor that uses the removed address, not just the current one. The stored time
      * slot is dropped only for home delivery.
      */
-    private fun removeAddressFromVendors(keyToRemove: Int) {
+    fun removeAddressFromVendors(keyToRemove: Int) {
         val cookie = AppPreferences.currentCookie
         if (!isDropShipping) {
             cookie.selectedTime = null
@@ -136,7 +136,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         cartViewModel.updateResult.observe(viewLifecycleOwner) {
             updateVendorDelivery()
             if (activity != null) {
-                (activity as ShoppingCartActivity).dismissShippingDialog()
+                (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
             }
         }
         cartViewModel.collectBoxChecked.observe(viewLifecycleOwner, Observer {
@@ -160,8 +160,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 DeleteAddressObserver(
                     (activity as BaseActivity<*>),
                     onError = null,
-                    onCancel = CallbackAction(this),
-                    parent = this
+                    onRetry = CallbackAction(this),
+                    fragment = this
                 )
             )
 
@@ -284,8 +284,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     addressesLoaded = false
                     observeAddressData()
                 },
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
             ))
         cartViewModel.userAddressResult.observe(
             viewLifecycleOwner,
@@ -298,14 +298,14 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     }
                     addressesLoaded = false
                 },
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
             ))
         cartViewModel.checkoutResult.observe(viewLifecycleOwner, DeliveryInfoObserver (
                 (activity as BaseActivity<*>),
                 onError = null,
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
         ))
 
         cartViewModel.daysResult.observe(viewLifecycleOwner, AddressListObserver (
@@ -339,8 +339,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         pendingAddress = null
                     }
                 },
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
         ))
         cartViewModel.selectedTimeslotIndex.observe(viewLifecycleOwner) { it ->
             it?.also {
@@ -350,7 +350,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    private var pendingVendorId = 0
+    var pendingVendorId = 0
 
     private fun selectAddressById(addressId: Int) {
         if (!isDropShipping) {
@@ -364,9 +364,9 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    private var isProcessing = false
+    var isProcessing = false
 
-    private fun bindDeliveryState(deliveryOptions: DeliveryOptions) {
+    fun bindDeliveryState(deliveryOptions: DeliveryOptions) {
         // Pass-to-guard is sent only if the user chose it, the options allow it and the cart has
         // no alcohol product. Each other flag also needs its matching enable_ option.
         cartViewModel.updateFlags((passToGuard && deliveryOptions.enable_pass_to_guard && !mCurrentShoppingCart.shoppingCart.include_alcohol_product), collectBox && deliveryOptions.enable_collect_box, newBox && deliveryOptions.enable_new_box, reusedBox && deliveryOptions.enable_reused_box, remark)
@@ -429,11 +429,11 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
     }
 
-    private var isDropShipping = false
+    var isDropShipping = false
 
     private var dropShippingVendor: Vendor? = null
 
-    private fun bindShippingFee() {
+    fun bindShippingFee() {
 
         // Provide home delivery content to UI
         if (!isDropShipping) {
@@ -540,7 +540,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         // getButton only returns a button once the dialog is shown, which is why
                         // the colour is set after showDeleteDialog has called show().
                         dialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(
-                            ContextCompat.getColor(requireAppContext(),
+                            ContextCompat.getColor(requireContext(),
                             R.color.error_red)
                         )
                     }
@@ -556,7 +556,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 CheckoutTracker.trackAddNewAddressBanner(
                     screenName,
                     touchedPoint,
-                    scrollPosition
+                    getScrollOffset()
                 )
                 openAddAddress()
             }
@@ -706,26 +706,26 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     // Drop shipping changes are written only to the cookie; no server request is
                     // made.
                     updateVendorDelivery()
-                    (activity as ShoppingCartActivity).dismissShippingDialog()
+                    (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
                 }
             }
         }
         binding.executePendingBindings()
     }
 
-    private fun observeAddressData() {
+    fun observeAddressData() {
         addressViewModel.cartSummary.observe(viewLifecycleOwner, ProductPrivacyObserver (
             (activity as BaseActivity<*>),
             onError = null,
-            onCancel = CallbackAction(this),
-            parent = this
+            onRetry = CallbackAction(this),
+            fragment = this
         ))
 
         addressViewModel.estimatedDays.observe(viewLifecycleOwner, DeliverySlotListObserver(
                 (activity as BaseActivity<*>),
                 onError = null,
-                onCancel = CallbackAction(this),
-                parent = this
+                onRetry = CallbackAction(this),
+                fragment = this
         ))
     }
 
@@ -753,11 +753,11 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
 
     private fun trackRemark() {
         if (remark.isNotEmpty()) {
-            CheckoutTracker.trackDeliveryRemark(screenName, remark)
+            CheckoutTracker.trackSpecialRequest(screenName, remark)
         }
     }
 
-    override fun hasAddressChanged(): Boolean {
+    fun hasAddressChanged(): Boolean {
         val cookie = AppPreferences.currentCookie
         // For drop shipping, a vendor with no stored entry counts as unchanged.
         val isDiff = if (isDropShipping) {
@@ -859,7 +859,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
 
         // The data-loaded flag is set before the base class runs its own activity-created
         // handling.
-        setDataLoaded(true)
+        isDataLoaded = true
         super.onActivityCreated(savedInstanceState)
 
     }
@@ -897,8 +897,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         return R.layout.fragment_deliver_method_home_delivery
     }
 
-    override val scrollPosition: Int
-        get() = if (isBindingInitialized()) {
+    override fun getScrollOffset(): Int =
+        if (isBindingInitialized()) {
             binding.homeDeliveryRecyclerView.getScrolledOffset()[1]
         } else {
             0

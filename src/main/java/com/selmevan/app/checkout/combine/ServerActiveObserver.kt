@@ -8,34 +8,34 @@ import com.selmevan.app.model2.ServerHealthCheck
 
 /**
  * Observer to monitor the result of the server health check.
- * If [HomeDeliveryFragment.getAddressesLoaded] is false, load addresses.
+ * If [HomeDeliveryFragment.addressesLoaded] is false, load addresses.
  */
 class ServerActiveObserver(
     private val activity: BaseActivity<*>,
     private val onError: (Any?, Any?, Any?) -> Unit,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<ServerHealthCheck?>> {
+) : Observer<ApiResult<ServerHealthCheck>> {
 
-    override fun onChanged(t: ApiResult<ServerHealthCheck?>?) {
-        when (t?.getStatus()) {
+    override fun onChanged(t: ApiResult<ServerHealthCheck>?) {
+        when (t?.status) {
             ResultStatus.ERROR -> {
-                activity.handleError(t.getError()!!, t.isSuccess, onError, onRetry)
+                activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.getData()?.let {
+                t.data?.let {
                     // A missing server_is_active counts as inactive, so processing is set to true.
-                    fragment.setProcessing(!(it.server_is_active ?: false))
+                    fragment.isProcessing = !(it.server_is_active ?: false)
                 }
-                if (!fragment.getAddressesLoaded()) {
-                    fragment.getAddressViewModelOf().loadAddresses(null)
+                if (!fragment.addressesLoaded) {
+                    fragment.addressViewModel.loadAddresses(null)
                 }
                 // Resetting to false means every later successful check reloads addresses; no
                 // address data refresh follows here.
-                fragment.setAddressesLoaded(false)
+                fragment.addressesLoaded = false
             }
             else -> {
-                activity.reportError(t?.getError()!!)
+                activity.reportError(t?.error!!)
             }
         }
     }

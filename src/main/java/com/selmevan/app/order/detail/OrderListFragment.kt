@@ -47,7 +47,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
 
     private var orderListResponse: OrderRecord? = null
 
-    override val screenName = "app::complete_order_list"
+    override var basePath = "app::complete_order_list"
     /**
      * Starts true, so taps and paging are ignored until the loading LiveData first emits.
      */
@@ -62,7 +62,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     companion object {
         fun newInstance(enableTracking: Boolean): OrderListFragment {
             val fragment = OrderListFragment()
-            fragment.setTrackingEnabled(enableTracking)
+            fragment.isTrackingEnabled = enableTracking
             return fragment
         }
     }
@@ -118,19 +118,19 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     private fun observeViewModel() {
 
         //  observer if current list is loading more data
-        orderListViewModel.loadingMore.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getLoadingMore().observe(viewLifecycleOwner, Observer {
             isLoading = it
             // notify the recycler view adapter that now the list is loading
             orderAdapter.setLoading(isLoading)
         })
         //  observer if current list is refreshing
-        orderListViewModel.loading.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getLoading().observe(viewLifecycleOwner, Observer {
             isRefreshing = it
         })
 
         // observer if the current response was received
         // set orderListResponse current record
-        orderListViewModel.completedOrders.observe(
+        orderListViewModel.getCompletedOrders().observe(
                 viewLifecycleOwner,
                 OrderListResultObserver<OrderRecord>(this.activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
@@ -151,7 +151,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
         // Taps on either action are ignored while a page is loading or the list is refreshing.
         orderAdapter.setOnRecordReorder { record, _ ->
             if (!isLoading && !isRefreshing) {
-                val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
+                val intent = Intent(requireContext(), OrderDetailActivity::class.java)
                 intent.putExtra("EXTRA_ORDER_ID", record.id.toString())
                 intent.putExtra("EXTRA_ORDER_SN", record.order_sn)
                 intent.putExtra("EXTRA_REQUEST_CODE", 10013)
@@ -163,11 +163,11 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
             if (!isLoading && !isRefreshing) {
                 // Records with shipping_id 3 open a web page instead of the rating screen.
                 if (record.shipping_id != 3) {
-                    val intent = Intent(requireAppContext(), OrderRatingActivity::class.java)
+                    val intent = Intent(requireContext(), OrderRatingActivity::class.java)
                     intent.putExtra("EXTRA_ORDER_SN", record.order_sn)
                     slideUpActivity(intent, 10013)
                 } else {
-                    val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+                    val intent = Intent(requireContext(), WebViewActivity::class.java)
                     // The URL is the configured base URL, then "/", then the order_sn.
                     intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.baseUrl + "/"  + record.order_sn)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_self_pickup_tracking_title))
@@ -207,7 +207,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
             }
         })
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             loadFirstPage()
         }
     }
@@ -240,7 +240,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
     }
 
     override fun onReady() {
-        orderListViewModel.loadingCompleted.value = true
+        orderListViewModel.getLoadingCompleted().value = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

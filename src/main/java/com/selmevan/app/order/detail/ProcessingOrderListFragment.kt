@@ -73,7 +73,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
     private var lastResponse: OrderRecord? = null
 
     lateinit var orderListViewModel: OrderListViewModel
-    private var trackingName = "app::processing_order_list"
+    override var basePath = "app::processing_order_list"
 
     private var isRefreshing: Boolean = true
 
@@ -108,15 +108,15 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
     private fun observeViewModel() {
         // The refreshing flag feeds isLoading and the adapter's loading row, while the loading
         // flag feeds isRefreshing.
-        orderListViewModel.refreshing.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getRefreshing().observe(viewLifecycleOwner, Observer {
             isLoading = it
             adapter.setLoading(isLoading)
         })
 
-        orderListViewModel.loading.observe(viewLifecycleOwner, Observer {
+        orderListViewModel.getLoading().observe(viewLifecycleOwner, Observer {
             isRefreshing = it
         })
-        orderListViewModel.pendingOrders.observe(viewLifecycleOwner, ProcessingOrderListFragment.ResultObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
+        orderListViewModel.getPendingOrders().observe(viewLifecycleOwner, ProcessingOrderListFragment.ResultObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
     }
 
     private fun setupRecyclerView() {
@@ -135,7 +135,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
 
         adapter.setOnRecordReorder { order: Order3, _: View ->
             if (!isLoading && !isRefreshing) {
-                val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
+                val intent = Intent(requireContext(), OrderDetailActivity::class.java)
                 intent.putExtra("EXTRA_ORDER_ID", order.id.toString())
                 intent.putExtra("EXTRA_ORDER_SN", order.order_sn)
                 slideLeftActivity(intent)
@@ -147,13 +147,13 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
                 // other value does nothing.
                 when (order.shipping_id) {
                     2 -> {
-                        val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+                        val intent = Intent(requireContext(), WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.lockerUrl()}/${order.order_sn}")
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_locker_tracking_title))
                         slideLeftActivity(intent)
                     }
                     3 -> {
-                        val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+                        val intent = Intent(requireContext(), WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.selfPickupUrl()}/${order.order_sn}")
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_self_pickup_tracking_title))
                         slideLeftActivity(intent)
@@ -193,7 +193,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         })
 
         // Retry button click event
-        binding.networkErrorView.setOnRetryButtonClickListener {
+        binding.networkErrorView.onRetryButtonClickListener = {
             loadFirstPage()
         }
     }
@@ -218,7 +218,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
     }
 
     override fun onReady() {
-        orderListViewModel.loadingPending.value = true
+        orderListViewModel.getLoadingPending().value = true
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -226,7 +226,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         // The host must be OrderListActivity, because this fragment shares that activity's view
         // model.
         orderListViewModel = (context as OrderListActivity).viewModel
-        binding.listModel = orderListViewModel
+        binding.setListModel(orderListViewModel)
         setupRecyclerView()
         // Observing after the first request still receives its result, since LiveData delivers the
         // latest value to a new observer.
@@ -240,7 +240,6 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
         getFragmentComponent().inject(this)
     }
 
-    override fun getBasePath() = trackingName
 
     override fun getLayoutId(): Int = R.layout.fragment_processing_order_list
 }

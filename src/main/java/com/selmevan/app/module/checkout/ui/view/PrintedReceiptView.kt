@@ -29,7 +29,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
 
     fun setupViews() {
         // The tax section starts from the stored receipt preference, not from setReceiptOptions.
-        mBinding.showTax = AppPreferences.currentCookie.needReceipt
+        mBinding.setShowTax(AppPreferences.currentCookie.needReceipt)
 
         mBinding.emailInput.setClearButtonVisible(false)
         mBinding.emailInput.setInputConfig(
@@ -42,7 +42,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
             )
         )
         // DONE sends the text typed so far to the email check callback.
-        mBinding.emailInput.setOnEditorActionListener { editText, imeOptions, keyEvent ->
+        mBinding.emailInput.onEditorActionListener = { editText, imeOptions, keyEvent ->
             when (imeOptions) {
                 EditorInfo.IME_ACTION_DONE -> {
                     onCheckEmailButtonClickListener?.invoke(email)
@@ -55,7 +55,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
         }
         // Each edit stores the text and clears any shown error. The clear button appears only
         // while the text is non-empty, and its callback re-checks the email.
-        mBinding.emailInput.setOnTextChangeListener { editText, start, before, count ->
+        mBinding.emailInput.onTextChangeListener = { editText, start, before, count ->
             email = editText.toString()
             mBinding.emailInput.showError(false, "")
             if (email.isEmpty()) mBinding.emailInput.setClearButtonVisible(false, { onCheckEmailButtonClickListener?.invoke(email) })
@@ -73,7 +73,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
                 // The preference is flipped first and then read back, so the binding always
                 // matches the stored value.
                 currentCookie.set(needReceipt = !currentCookie.needReceipt)
-                mBinding.showTax = currentCookie.needReceipt
+                mBinding.setShowTax(currentCookie.needReceipt)
             }
         }
 
@@ -94,14 +94,14 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
     }
 
     fun setReceiptOptions(printReceipt: Boolean, isSubscribed: Boolean) {
-        mBinding.printReceipt = printReceipt
+        mBinding.setPrintReceipt(printReceipt)
         mBinding.taxEnabled = isSubscribed
         mBinding.checkboxSubscribe.isChecked = isSubscribed
         mBinding.executePendingBindings()
     }
 
     fun setEnabledState(enabled: Boolean) {
-        mBinding.emailReceipt = enabled
+        mBinding.setEmailReceipt(enabled)
         mBinding.executePendingBindings()
     }
 }

@@ -256,7 +256,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   }
 
   fun bindViewModels() {
-    binding.payment = deliveryViewModel
+    binding.setPayment(deliveryViewModel)
     // Make sure all the used live data to initialised to false
     with (deliveryViewModel) {
       isFetching.value = false
@@ -298,11 +298,11 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         } else {
           // The slot is stored before the summary is rebound so the summary shows the new time.
           AppPreferences.currentCookie.set(selectedTime = slot)
-          binding.cartSummary = AppPreferences.currentCookie
+          binding.setCartSummary(AppPreferences.currentCookie)
           timeSlotAdapter.selectTimeSlot(slot)
           AnalyticsTracker.fireEcommerceProductAction(
             action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${slot.timeStart}-${slot.timeEnd}", hit = "ec:checkout_option"),
-            name = screenName
+            name = generateScreenName()
           )
         }
       }
@@ -361,7 +361,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     with(binding) {
       headingText.setOnClickListener { openAddressList() }
       contentLayout.setOnClickListener { openAddressList() }
-      submitButton.setButtonClickListener {
+      submitButton.buttonClickListener = {
         // bindViewModels sets isSubmitting to false; a null value blocks the button just as true
         // does.
         if (deliveryViewModel.isSubmitting.value == false) {
@@ -379,7 +379,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
             EventTracker.logAddShippingInfo(mCurrentShoppingCart.shoppingCart.total_price, "Home Delivery", mCurrentShoppingCart.shoppingCart.getProductList())
             AnalyticsTracker.fireEcommerceProductAction(
               action = EcommerceProductActionHit(sku = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), ecstep = 2, hit = "ec:checkout"),
-              name = screenName
+              name = generateScreenName()
             )
           }
         }
@@ -635,8 +635,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
         // Fit the list to the longest day: slot rows, the spacing between them and the week header
         owner.binding.timeSlotRecyclerView.layoutParams.height =
-          owner.timeSlotAdapter.maxTimeslotCount * owner.resources.getDimension(R.dimen.time_slot_height).toInt() +
-          (owner.timeSlotAdapter.maxTimeslotCount - 1) * owner.resources.getDimension(R.dimen.spacing_4).toInt() +
+          owner.timeSlotAdapter.getMaxTimeslotCount() * owner.resources.getDimension(R.dimen.time_slot_height).toInt() +
+          (owner.timeSlotAdapter.getMaxTimeslotCount() - 1) * owner.resources.getDimension(R.dimen.spacing_4).toInt() +
           owner.resources.getDimension(R.dimen.time_slot_week_height).toInt()
         // The loading container takes the same height as the list. With 3 slots of 100 px, 8 px
         // spacing and a 40 px week header the list is 3 × 100 + 2 × 8 + 40 = 356 px.
@@ -650,7 +650,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           selected?.let {
             AnalyticsTracker.fireEcommerceProductAction(
               action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${it.timeStart}-${it.timeEnd}", hit = "ec:checkout_option"),
-              name = owner.screenName
+              name = owner.generateScreenName()
             )
           }
         }
@@ -720,7 +720,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
       )
     }
     // The summary is rebound even when no delivery options have arrived yet.
-    binding.cartSummary = AppPreferences.currentCookie
+    binding.setCartSummary(AppPreferences.currentCookie)
   }
 
   private fun updateCartInfo(cart: ShoppingCart) {

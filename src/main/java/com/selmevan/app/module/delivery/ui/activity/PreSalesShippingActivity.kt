@@ -56,7 +56,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     }
 
     private fun loadShoppingCart() {
-        binding.cart = checkoutViewModel
+        binding.setCart(checkoutViewModel)
         // Both flags are reset on every load. verified becomes true only in onQueueDismissed.
         checkoutViewModel.verified.value = false
         checkoutViewModel.progressing.value = false
@@ -70,7 +70,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
         }
 
         // The discount is bound from preferences whether or not the cart is empty.
-        binding.discount = AppPreferences.finalPrice
+        binding.setDiscount(AppPreferences.currentCookie.finalPrice)
     }
 
     private fun refreshShippingState() {
@@ -274,7 +274,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             itemAnimator = null
         }
 
-        binding.retryButton.setButtonClickListener {
+        binding.retryButton.buttonClickListener = {
                 val intent = Intent(context,
                     SelectPaymentMethodActivity::class.java)
                 // Opens payment method selection without the default transition animation.
@@ -289,13 +289,13 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                 )
             }
         binding.printedReceiptView.apply {
-            setOnCheckEmailButtonClickListener { receiptEmail ->
+            onCheckEmailButtonClickListener = { receiptEmail ->
                 shippingViewModel.sendVerificationEmail(EmailRequest(receiptEmail))
                 hideKeyboard()
             }
             // subscribed is updated before the request, so the subscribeStatus handlers compare
             // against the new value, and !subscribed is the state before the tap.
-            setOnCheckboxSubscribeClickListener { isChecked ->
+            onCheckboxSubscribeClickListener = { isChecked ->
                 subscribed = isChecked
                 shippingViewModel.verifyEmail(SubscribeRequest(subscribed))
             }

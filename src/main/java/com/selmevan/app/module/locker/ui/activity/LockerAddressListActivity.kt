@@ -65,7 +65,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
     // region Private methods
     private fun readIntentExtras() {
         // The lazy viewModel is first created here, after inject has run in onCreate.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         intent.getStringExtra("EXTRA_REGION_NAME")?.let { regionName = it }
         // Without the extra, districtId stays 0 and that value is sent in the request.
         districtId = intent.getIntExtra("EXTRA_DISTRICT_ID", 0)
@@ -215,10 +215,10 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             normalLockerAdapter.notifyDataSetChanged()
             hotLockerAdapter.notifyDataSetChanged()
         }
-        binding.button.setButtonClickListener {
+        binding.button.buttonClickListener = {
             if (checkedLockers.isNotEmpty()) {
                 CheckoutTracker.trackSelectLockerAddress(
-                    screenName,
+                    generateScreenName(),
                     checkedLockers[0].address
                 )
             }
@@ -228,10 +228,10 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             intent.putExtra("EXTRA_SELECTED_LOCKER_ADDRESS_LIST", ArrayList(checkedLockers))
             intent.putExtra("EXTRA_REGION_NAME", regionName)
             intent.putExtra("EXTRA_DISTRICT_ID", districtId)
-            finishAndSlideRight(dataIntent = intent, requestCode = -1)
+            finishAndSlideRight(intent = intent, resultCode = -1)
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             fetchLockers()
         }
     }

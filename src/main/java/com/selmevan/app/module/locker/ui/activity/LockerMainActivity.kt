@@ -105,7 +105,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * Must run before setupTitleDialog, which builds the dialog from titleOptions loaded here.
      */
     private fun initData() {
-        binding.selectedItem = viewModel
+        binding.setSelectedItem(viewModel)
         viewModel.passwordLoading.value = false
         viewModel.loading.value =false
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
@@ -144,8 +144,8 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 ResultStatus.SUCCESS -> {
                     d.data?.let { data ->
                         cartIds = data
-                        binding.firstName = (cartIds[0]).toString()
-                        binding.phone = (cartIds[1]).toString()
+                        binding.setFirstName((cartIds[0]).toString())
+                        binding.setPhone((cartIds[1]).toString())
                         viewModel.passwordLoading.value =
                             mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
                         productAdapter.replaceItems(mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
@@ -161,7 +161,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             when (d.status) {
                 ResultStatus.SUCCESS -> {
                     d.data?.let {data ->
-                        binding.lastName = (data.text)
+                        binding.setLastName((data.text))
                     }
                 }
                 ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
@@ -456,17 +456,17 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
         AppPreferences.let {
 
-            binding.notes = it.languageCode
+            binding.setNotes(it.languageCode)
 
             binding.receiptView.apply {
-                setOnCheckEmailButtonClickListener { email ->
+                onCheckEmailButtonClickListener = { email ->
 
                     viewModel.updateEmail(EmailRequest(email))
 
                     hideSoftKeyboard()
                 }
 
-                setOnCheckboxSubscribeClickListener { checked ->
+                onCheckboxSubscribeClickListener = { checked ->
                     subscribeChecked = checked
 
                     viewModel.updateUser(
@@ -549,7 +549,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
             // Returning false lets the default IME_ACTION_NEXT handling continue after moving
             // focus. Other actions are consumed.
-            binding.cityInput.setOnEditorActionListener { textView, action, _ ->
+            binding.cityInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     binding.addressInput.requestFocus()
                     false
@@ -558,7 +558,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.addressInput.setOnEditorActionListener { textView, action, _ ->
+            binding.addressInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -571,25 +571,25 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // writes back. "en" uses firstNameInput/lastNameInput. Any other language uses
             // cityInput for the last name and addressInput for the first name.
             if (it.languageCode == "en") {
-                binding.firstNameInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.firstNameInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
-                binding.lastNameInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.lastNameInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
             } else {
-                binding.cityInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.cityInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeLastName = text.toString())
                     updateSubmitEnabled()
                 }
-                binding.addressInput.setOnTextChangeListener { text, _, _, _ ->
+                binding.addressInput.onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeFirstName = text.toString())
                     updateSubmitEnabled()
                 }
             }
-            binding.firstNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.firstNameInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     binding.firstNameInput.requestFocus()
                     false
@@ -598,7 +598,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.lastNameInput.setOnEditorActionListener { textView, action, _ ->
+            binding.lastNameInput.onEditorActionListener = { textView, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
                     hideSoftKeyboard()
                     false
@@ -645,7 +645,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             validateTelephone()
 
             binding.telephoneNumber.apply {
-                setOnTextChangeListener { text, _, _, _ ->
+                onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeMobile = text.toString())
 
                     // Each edit clears the phone error state that validateTelephone sets. The
@@ -669,7 +669,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.saveButton.setButtonClickListener {
+            binding.saveButton.buttonClickListener = {
                 // A null loading value is not equal to false, so clicks are ignored until initData
                 // has set it.
                 if (viewModel.loading.value == false) {
@@ -694,7 +694,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                 hit = "ec:checkout",
                                 ecstep = 2
                             ),
-                            screenName
+                            generateScreenName()
                         )
 
                     }
@@ -704,7 +704,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // Explains a disabled submit. A missing mobile number takes precedence over a missing
             // locker. The telephone check runs either way, so a present but wrong number still
             // shows its error.
-            binding.saveButton.setOnDisableButtonClickListener {
+            binding.saveButton.onDisableButtonClickListener = {
                 AppPreferences.let { data ->
                     if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
                         showSnackBarMessage(getString(R.string.self_pick_up_phone_empty_message))

@@ -60,7 +60,7 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupToolbar()
         fetchDistricts()
         observeViewModel()
@@ -100,6 +100,6 @@ class LockerRegionDistrictActivity : BaseActivity<RecyclerToolbarBinding2>() {
 
     private fun setupToolbar() {
         configureToolbar(binding.toolbar, "", true)
-        binding.networkErrorView.setOnRetryButtonClickListener { fetchDistricts() }
+        binding.networkErrorView.onRetryButtonClickListener = { fetchDistricts() }
     }
 }

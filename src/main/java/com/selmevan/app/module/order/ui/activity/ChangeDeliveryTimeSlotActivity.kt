@@ -43,7 +43,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         val orderSn = intent.getStringExtra("EXTRA_ORDER_SN")
         // Without EXTRA_ORDER_SN nothing is requested, so no observer below ever fires and the
         // list stays empty.
@@ -55,7 +55,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
     }
 
     fun setupButton() {
-        binding.actionButton.setButtonClickListener {
+        binding.actionButton.buttonClickListener = {
             // A slot must be chosen before a payment link is requested. Otherwise only the
             // snackbar is shown.
             if (viewModel.selectedTimeslot == null) {
@@ -75,7 +75,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
 
     fun observeViewModel() {
         with (viewModel) {
-            paymentInfo.observe(
+            getPaymentInfo().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 ShippingInfoObserver(
                     this@ChangeDeliveryTimeSlotActivity,
@@ -87,7 +87,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                 )
             )
 
-            checkoutTimeslots.observe(
+            getCheckoutTimeslots().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 TimeSlotListObserver(
                     activity = this@ChangeDeliveryTimeSlotActivity,
@@ -97,7 +97,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                 )
             )
 
-            clearanceInfo.observe(
+            getClearanceInfo().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 TimelyTextObserver(
                     activity = this@ChangeDeliveryTimeSlotActivity,
@@ -108,7 +108,7 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
             )
 
 
-            paymentUrl.observe(
+            getPaymentUrl().observe(
                 this@ChangeDeliveryTimeSlotActivity,
                 ChangeResultObserver(
                     activity = this@ChangeDeliveryTimeSlotActivity,

@@ -29,7 +29,7 @@ internal class OrderResultObserver(
         when (apiResult?.status) {
             ResultStatus.ERROR -> activity.handleError(
                 apiResult.error!!,
-                apiResult.success,
+                apiResult.isSuccess,
                 null,
                 onRetry
             )
@@ -37,7 +37,7 @@ internal class OrderResultObserver(
             // read mOrder.
             ResultStatus.SUCCESS -> {
                 apiResult.data?.let { order ->
-                    AppPreferences.orderCheckoutState.reset()
+                    AppPreferences.currentCookie.reset()
                     orderSuccessActivity.mCurrentShoppingCart.reset()
                     orderSuccessActivity.mOrder = order
                     val popupDialog = order.popup
@@ -88,7 +88,7 @@ internal class OrderResultObserver(
                         ecstep = "ec:purchase",
                         ectransId = order.id
                     ),
-                        orderSuccessActivity.getScreenName()
+                        orderSuccessActivity.generateScreenName()
                     )
                 }
             }

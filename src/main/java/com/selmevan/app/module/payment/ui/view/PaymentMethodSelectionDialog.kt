@@ -40,7 +40,7 @@ class PaymentMethodSelectionDialog(context: Context) : ContentFitBottomSheetDial
             closeClickListener?.invoke()
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             retryClickListener?.invoke()
         }
 
@@ -61,7 +61,7 @@ class PaymentMethodSelectionDialog(context: Context) : ContentFitBottomSheetDial
      * once.
      */
     fun setLoading(loading: Boolean = true) {
-        binding.loading = loading
+        binding.setLoading(loading)
         binding.executePendingBindings()
     }
 }

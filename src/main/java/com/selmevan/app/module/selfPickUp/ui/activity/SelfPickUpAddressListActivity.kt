@@ -68,12 +68,12 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
     private fun updateConfirmButton() {
         // Confirm is enabled only with a selection while neither a submit nor a station load is
         // running.
-        binding.buttonEnabled = selectedAddress != null && !isSubmitting && !isLoading
+        binding.setButtonEnabled(selectedAddress != null && !isSubmitting && !isLoading)
         binding.executePendingBindings()
     }
 
     private fun readIntentArguments() {
-        binding.viewModel = addressViewModel
+        binding.setViewModel(addressViewModel)
         districtId = intent.getIntExtra("EXTRA_DISTRICT_ID", 0)
         selfPickUpType = intent.getStringExtra("EXTRA_SELF_PICK_UP_TYPE") ?: ""
         selectedAddress = intent.getParcelableExtra("EXTRA_SELECTED_SELF_PICK_UP_ADDRESS")
@@ -117,7 +117,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         )
         // Only the error handler is supplied, so a failed order-number request deselects every
         // address and disables the confirm button.
-        pickUpViewModel.loading.observe(
+        pickUpViewModel.getLoading().observe(
             this,
             DeliveryTextObserver(this, { _, _, _ ->
                 addresses.forEach {
@@ -135,7 +135,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             configureToolbar(
                 it,
                 regionName,
-                showBackButton = true
+                returnBack = true
             )
         }
 
@@ -175,7 +175,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             updateConfirmButton()
         }
 
-        binding.actionButton.setButtonClickListener {
+        binding.actionButton.buttonClickListener = {
             selectedAddress?.also {
                 // Without a landmark the tracked name is the plain name, or "" when that is null.
                 val name = if(it.landmark == null) {
@@ -183,12 +183,12 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
                 } else {
                     String.format(getString(R.string.self_pick_up_address, it.landmark, it.name))
                 }
-                CheckoutTracker.trackSelectPickupAddress(screenName, name)
+                CheckoutTracker.trackSelectPickupAddress(generateScreenName(), name)
             }
 
             // Returns the type, district, region and possibly null selection to the caller as
             // RESULT_OK.
-            Intent(mContext, SelfPickUpActivity::class.java).run {
+            Intent(context, SelfPickUpActivity::class.java).run {
                 putExtra(
                     "EXTRA_SELF_PICK_UP_TYPE",
                     selfPickUpType
@@ -204,19 +204,19 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         }
 
         // Retries with the same district and type read from the intent.
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             requestAddresses()
         }
     }
 
     fun showEstimatedDeliveryDays(loadingText: String? = "") {
-        val text = mContext.getString(R.string.self_pick_up_estimated_delivery_days)
+        val text = context.getString(R.string.self_pick_up_estimated_delivery_days)
         val spannable = SpannableString(text)
         // the 13-character "[loadingIcon]" placeholder is drawn as a loading icon
         val startIndex = text.indexOf("[loadingIcon]")
         val size = DrawableSpan.SpanDimensions.defaultSize()
         spannable.setSpan(
-            DrawableSpan(mContext, R.drawable.ic_loading, size),
+            DrawableSpan(context, R.drawable.ic_loading, size),
             startIndex,
             startIndex + 13,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -227,7 +227,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
             adapter.estimatedDeliveryText = spannable
         } else {
             adapter.estimatedDeliveryText = SpannableString(
-                mContext.getString(R.string.self_pick_up_estimated_delivery_days).replace("[loadingIcon]", loadingText)
+                context.getString(R.string.self_pick_up_estimated_delivery_days).replace("[loadingIcon]", loadingText)
             )
         }
         adapter.setData(addresses)

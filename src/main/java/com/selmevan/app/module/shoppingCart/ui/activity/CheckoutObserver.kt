@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
-import com.selmevan.app.util.CustomerSession
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PurchaseTracker
 import com.selmevan.app.module.combineOrder.ui.activity.CombineOrderShippingActivity
 import com.selmevan.app.module.delivery.ui.activity.PreSalesShippingActivity
@@ -26,13 +26,13 @@ class CheckoutObserver internal constructor(
     override fun onChanged(it: ApiResult<Boolean>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {
-                shoppingCartActivity.pendingSelection = false
+                shoppingCartActivity.isPendingSelection = false
                 // order_type 2 opens PreSalesShippingActivity and ignores the shipping code
                 // entirely.
-                if (shoppingCartActivity.currentShoppingCart.shoppingCart.order_type != 2) {
+                if (shoppingCartActivity.mCurrentShoppingCart.shoppingCart.order_type != 2) {
                     // A shipping code other than PICKUP, DELIVERY or LOCKER opens nothing and
                     // leaves busy unchanged.
-                    when (CustomerSession.getInstance().shippingCode) {
+                    when (AppPreferences.currentCookie.shippingCode) {
                         "PICKUP" -> {
                             val selfPickUpIntent = Intent(shoppingCartActivity, SelfPickUpActivity::class.java)
                             shoppingCartActivity.startSlideLeftActivity(selfPickUpIntent)
@@ -41,12 +41,12 @@ class CheckoutObserver internal constructor(
                         "DELIVERY" -> {
                             // A non-zero shipping_order_id opens the combine order screen, passing
                             // that id as EXTRA_COMBINE_ORDER_ID.
-                            if (shoppingCartActivity.currentShoppingCart.shoppingCart.shipping_order_id != 0) {
+                            if (shoppingCartActivity.mCurrentShoppingCart.shoppingCart.shipping_order_id != 0) {
                                 val intent =
                                     Intent(shoppingCartActivity, CombineOrderShippingActivity::class.java)
                                 intent.putExtra(
                                     "EXTRA_COMBINE_ORDER_ID",
-                                    shoppingCartActivity.currentShoppingCart.shoppingCart.shipping_order_id
+                                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.shipping_order_id
                                 )
                                 shoppingCartActivity.startSlideLeftActivity(intent)
                                 shoppingCartActivity.cartViewModel.busy.value = false
@@ -69,8 +69,8 @@ class CheckoutObserver internal constructor(
                     shoppingCartActivity.cartViewModel.busy.value = false
                 }
                 PurchaseTracker.trackCheckout(
-                    shoppingCartActivity.currentShoppingCart.shoppingCart.total_price,
-                    shoppingCartActivity.currentShoppingCart.shoppingCart.getProductList()
+                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,
+                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.getProductList()
                 )
             }
             ResultStatus.ERROR -> {

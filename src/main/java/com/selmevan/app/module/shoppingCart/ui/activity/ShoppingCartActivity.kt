@@ -92,7 +92,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.payment.dialog.IncorrectPaymentDialog
 import com.selmevan.app.cart.adapter.ShippingTypeAdapter
-import com.selmevan.app.module.shoppingCart.ui.fragment.BaseCartTabFragment
+import com.selmevan.app.cart.fragment.BaseCartListFragment
 import com.selmevan.app.cart.fragment.RedeemSlotFragment
 import com.selmevan.app.cart.fragment.SavedForLaterFragment
 import com.selmevan.app.cart.fragment.ShoppingCartFragment
@@ -125,26 +125,26 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
     lateinit var mCurrentShipping: ShippingManager
     lateinit var mCurrentGuestModeAction: GuestModeState
-    private var promotionCode: PromotionCode? = null
+    var promotionCode: PromotionCode? = null
     private var isLoadingFlag: Boolean = false
     private var errorInfo: ShippingProgress? = null
     private var currentTabFragment: Fragment? = null
-    private var promotionCodeAdded: Boolean = false
+    var promotionCodeAdded: Boolean = false
     private var isOrderSubmitting: Boolean = false
     private var isPromotionCodeSet: Boolean = false
     private var isPrintedReceiptSelected: Boolean = false
-    private var isPendingUpdate: Boolean = false
-    private var printedReceiptView: PrintedReceiptView? = null
+    var isPendingUpdate: Boolean = false
+    var printedReceiptView: PrintedReceiptView? = null
     private var promotionDialog: ReminderDialog? = null
     private var earnMorePointLabel: ProgressBarReminder? = null
-    private var isPendingSelection: Boolean = false
+    var isPendingSelection: Boolean = false
     private var isItemRemoved: Boolean = false
     private var isWishListItemAdded: Boolean = false
-    private var wishListCount: Int = 0
-    private var couponCount: Int = 0
+    var wishListCount: Int = 0
+    var couponCount: Int = 0
     private var isPreviewShown: Boolean = false
-    private var isAlcoholCheckedFlag: Boolean = false
-    private var isPaymentPending: Boolean = false
+    var isAlcoholCheckedFlag: Boolean = false
+    var isPaymentPending: Boolean = false
     var webViewPath: String? = null
     private var wxApi: IWXAPI? = null
     private var pagePath: String = "/checkout/cart"
@@ -175,9 +175,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private var orderInfoState: ShoppingCartOrderInfoState = ShoppingCartOrderInfoState()
 
-    private var shoppingCartFragment: ShoppingCartFragment = ShoppingCartFragment.newInstance(orderInfoState)
+    var shoppingCartFragment: ShoppingCartFragment = ShoppingCartFragment.createInstance(orderInfoState)
 
-    private var savedForLaterFragment: SavedForLaterFragment = SavedForLaterFragment()
+    var savedForLaterFragment: SavedForLaterFragment = SavedForLaterFragment()
 
     private var redeemSlotFragment: RedeemSlotFragment = RedeemSlotFragment()
 
@@ -185,9 +185,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
     private var checkoutErrorMessage: String = ""
 
-    private var bannerList: List<Banner> = listOf()
+    var bannerList: List<Banner> = listOf()
 
-    private var viralSubscriptionList: List<ViralSubscription> = listOf()
+    var viralSubscriptionList: List<ViralSubscription> = listOf()
 
     val cartHelper: TutorialManager = TutorialManager(this)
 
@@ -205,7 +205,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
                     if (webViewPath.isNullOrBlank()) {
                         val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
-                        val intent = Intent(activityContext, WebViewActivity::class.java)
+                        val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
                         startSlideLeftActivity(intent)
@@ -241,7 +241,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     orderInfoState,
                     isTouchInterceptEnabled,
                     mCurrentShipping.combineShippingList
-                            .firstOrNull { it.primary_order_id == AppPreferences.currentOrder.combinedParentOrderId },
+                            .firstOrNull { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId },
                     isAlcoholCheckedFlag)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             viewModel.setPreviewShowing(true)
@@ -253,7 +253,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * back navigation are usable again.
      */
     private fun handlePaymentFailure() {
-        CheckoutTracker.trackPaymentFailed(AppPreferences.currentOrder.selectPaymentMethod,
+        CheckoutTracker.trackPaymentFailed(AppPreferences.currentCookie.selectPaymentMethod,
                 getTrackingLabel(), shoppingCartFragment.getCartTotalValue())
         showSnackBarMessage(getString(R.string.payment_error_default_fail))
         viewModel.isLoading.value = false
@@ -265,10 +265,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun returnToMainIfNeeded() {
         if (viewModel.needBackToMain.value == true) {
-            if (!SelmevanApp.mainActivityStack.isNullOrEmpty()) {
-                SelmevanApp.mainActivityStack?.get(0)?.refreshCart()
+            if (!SelmevanApp.mainStack.isNullOrEmpty()) {
+                SelmevanApp.mainStack?.get(0)?.refreshCart()
             }
-            val intent = Intent(activityContext, MainActivity::class.java)
+            val intent = Intent(context, MainActivity::class.java)
             intent.flags = 71368704
             startActivity(intent)
             closeActivity()
@@ -282,13 +282,13 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun refreshShoppingCart() {
         val shoppingCart = mCurrentShoppingCart.shoppingCart
-        val currentOrder = AppPreferences.currentOrder
+        val currentOrder = AppPreferences.currentCookie
         currentOrder.initVendorShippingList(mCurrentShoppingCart.shoppingCart.vendors)
         currentOrder.set(total_price = shoppingCart.total_price)
         viewModel.refreshCheckoutInfo()
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, shoppingCart)
-        binding.shippingMethodSelectionView.initShippingMethods(mCurrentShoppingCart.shoppingCart,
+        binding.shippingMethodSelectionView.bindShippingMethods(mCurrentShoppingCart.shoppingCart,
                 mCurrentShipping.allShippingList, promotionCode, true)
         // The busy flags are cleared in one place. Every successful reload therefore ends the
         // loading, order-creation, save-for-later and remove-item states together.
@@ -324,7 +324,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Vendors handled later end up ahead of earlier ones.
      */
     fun resetDeliveryAddress(refresh: Boolean = false) {
-        val currentOrder = AppPreferences.currentOrder
+        val currentOrder = AppPreferences.currentCookie
         currentOrder.setToInvalidRouteHomeDeliveryAddressAndTimeSlot()
         currentOrder.vendorList.forEach { vendorShipping ->
             val vendor = mCurrentShoppingCart.shoppingCart.vendors.firstOrNull {
@@ -351,7 +351,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun requestGooglePayPayment() {
         val paymentDataRequest = GooglePayConfig.getPaymentDataRequest(
-                AppPreferences.currentOrder.finalPrice.toString())
+                AppPreferences.currentCookie.finalPrice.toString())
         if (paymentDataRequest == null) {
             Log.e("RequestPayment", "Can't fetch payment data request")
             handlePaymentFailure()
@@ -405,7 +405,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     private fun setupPreviewInfoView() {
         if (binding.viewModel != null) {
             val previewInfoView = binding.previewInfoView
-            previewInfoView.setOnDismissButtonClickListener {
+            previewInfoView.onDismissButtonClickListener = {
                 collapsePreviewInfo()
             }
             bindPreviewInfoListeners()
@@ -418,12 +418,12 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * checked state can be corrected when the server rejects the change.
      */
     private fun bindPreviewInfoListeners() {
-        binding.previewInfoView.setListeners({ paymentMethodId ->
+        binding.previewInfoView.setCallbacks({ paymentMethodId ->
             collapsePreviewInfo()
             if (paymentMethodId != null) {
                 shoppingCartFragment.editPaymentMethod(paymentMethodId)
             } else {
-                shoppingCartFragment.showPaymentMethodList()
+                shoppingCartFragment.showPaymentMethodSheet()
             }
         }, { view, email ->
             if (view is PrintedReceiptView) {
@@ -455,11 +455,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         val dialog = ReminderDialog(this, title, description, confirmText, cancelText)
         promotionDialog = dialog
         // Each button runs its callback before dismissing.
-        dialog.setOnConfirmClickListener {
+        dialog.setConfirmListener {
             onConfirm?.invoke()
             dialog.dismiss()
         }
-        dialog.setOnCancelClickListener {
+        dialog.setCancelListener {
             onCancel?.invoke()
             dialog.dismiss()
         }
@@ -516,7 +516,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         configureToolbar(binding.toolbar, "", true)
 
         binding.toolbar.setNavigationOnClickListener {
-            CheckoutTracker.trackBackClick(getScreenName("(cart)"), getTrackingLabel(),
+            CheckoutTracker.trackExitFromCart(generateScreenName("(cart)"), getTrackingLabel(),
                     binding.scrollableView.getScrolledOffset()[1])
             onBackPressed()
         }
@@ -524,7 +524,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         initSnackBarManager(binding.shoppingCartContent)
 
         // shipping click
-        shippingTypeAdapter.setOnItemClickListener { shipping, _ ->
+        shippingTypeAdapter.itemClickListener = { shipping, _ ->
             if (!shipping.warningMessage.isNullOrEmpty()) {
                 if (shipping.warningTitle.isEmpty()) {
                     binding.shippingMethodSelectionView.showSnackBar(shipping.warningMessage!!,
@@ -543,8 +543,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         binding.shippingMethodSelectionView.run {
-            setUrlPrefix(getPagePath())
-            setOnSlidingListener {
+            urlPrefix = getPagePath()
+            onSlidingListener = {
                 binding.dimView.alpha = 1 - it / 100
             }
             setAdapter(shippingTypeAdapter)
@@ -553,8 +553,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         // check address when deliver shipping type
         binding.checkoutButtonView.buttonClickListener = {
             val shippingCode = mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.shipping_code
-            if (shippingCode == "DELIVERY" && AppPreferences.currentOrder.isValidRouteAddress()) {
-                viewModel.checkAddressRoute(AppPreferences.currentOrder.selectedAddress)
+            if (shippingCode == "DELIVERY" && AppPreferences.currentCookie.isValidRouteAddress()) {
+                viewModel.checkAddressRoute(AppPreferences.currentCookie.selectedAddress)
             } else {
                 checkout()
             }
@@ -568,15 +568,15 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 when (tab?.position) {
                     TAB_CART_INDEX -> {
-                        setTrackingFragment(shoppingCartFragment)
+                        trackFragmentScreen(shoppingCartFragment)
                         showCartFragment(shoppingCartFragment)
                     }
                     TAB_NEXT_LIST_INDEX -> {
-                        setTrackingFragment(savedForLaterFragment)
+                        trackFragmentScreen(savedForLaterFragment)
                         showCartFragment(savedForLaterFragment)
                     }
                     TAB_REDEEM_INDEX -> {
-                        setTrackingFragment(redeemSlotFragment)
+                        trackFragmentScreen(redeemSlotFragment)
                         showCartFragment(redeemSlotFragment)
                     }
                 }
@@ -669,17 +669,17 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * before dispatch and cleared by handlePaymentFailure or by a later cart refresh.
      */
     private fun startPayment() {
-        if (AppPreferences.currentOrder.selectPaymentMethod.isEmpty()) return
+        if (AppPreferences.currentCookie.selectPaymentMethod.isEmpty()) return
 
         viewModel.isLoading.value = true
         trackCheckoutProgress()
 
-        when (AppPreferences.currentOrder.selectPaymentMethod) {
+        when (AppPreferences.currentCookie.selectPaymentMethod) {
             "NEW_CREDIT_CARD" -> {
-                paymentViewModel.payByCard(AppPreferences.currentOrder.cardToken)
+                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
             }
             "WECHATPAY" -> {
-                paymentViewModel.payByQfPay(AppPreferences.currentOrder.toQfPaymentArgs("WECHATPAY_IN_APP"))
+                paymentViewModel.payByQfPay(AppPreferences.currentCookie.toQfPaymentArgs("WECHATPAY_IN_APP"))
             }
             "OFFLINEOCTOPUS" -> {
             }
@@ -687,16 +687,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 requestGooglePayPayment()
             }
             "COD" -> {
-                paymentViewModel.payByCod(AppPreferences.currentOrder.toPaymentCodArgs())
+                paymentViewModel.payByCod(AppPreferences.currentCookie.toPaymentCodArgs())
             }
             "ATOME" -> {
-                paymentViewModel.payByAtome(AppPreferences.currentOrder.toQfPaymentArgs("ATOME"))
+                paymentViewModel.payByAtome(AppPreferences.currentCookie.toQfPaymentArgs("ATOME"))
             }
             "EXISTING_CREDIT_CARD" -> {
-                paymentViewModel.payByCard(AppPreferences.currentOrder.cardToken)
+                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
             }
             "ALIPAY" -> {
-                paymentViewModel.payByQfPay(AppPreferences.currentOrder.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
+                paymentViewModel.payByQfPay(AppPreferences.currentCookie.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
             }
             else -> {
                 openPaymentWebView(WebUrlConfig.getPaymentUrl(), getSelectedPaymentMethodName())
@@ -731,17 +731,17 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun subscribeEvents() {
         val event = Lifecycle.Event.ON_DESTROY
-        compositeDisposable.add(rxBus.toObservable(CartItem::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartItem::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
                     // The refresh runs between the two fragment updates, so the cart fragment sets
                     // the quantity after the cart state is rebuilt.
                     refreshShoppingCart()
-                    shoppingCartFragment.updateProductQty(cartItem.product, cartItem.qty)
+                    shoppingCartFragment.updateProductQuantity(cartItem.product, cartItem.qty)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(AddProductFailure::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(AddProductFailure::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ failure ->
                     handleError(failure.exception, false)
@@ -755,7 +755,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     viewModel.isLoading.value = false
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(PromotionState::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(PromotionState::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ state ->
                     if (state.exception != null) {
@@ -776,7 +776,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(LoadingEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(LoadingEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -784,7 +784,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(ShippingProgress::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(ShippingProgress::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ progress ->
                     errorInfo = progress
@@ -797,36 +797,36 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(CartRefreshEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartRefreshEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     loadShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
                     savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(CartUpdateEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(CartUpdateEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
                     viewModel.refreshShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ result ->
                     showSubscribeNotice(result.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(this)))
 
-        compositeDisposable.add(rxBus.toObservable(PaymentStatus::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(PaymentStatus::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ paymentStatus ->
                     if (paymentStatus.isPaymentSuccess && !webViewPath.isNullOrBlank()) {
                         val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
-                        val intent = Intent(activityContext, WebViewActivity::class.java)
+                        val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
                         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
                         startSlideLeftActivity(intent)
@@ -878,8 +878,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         if (fragment != null) {
             switchFragment(R.id.frame_layout, currentTabFragment, fragment)
             currentTabFragment = fragment
-            if (fragment is BaseCartTabFragment<*>) {
-                fragment.refreshData()
+            if (fragment is BaseCartListFragment<*>) {
+                fragment.refresh()
             }
         }
     }
@@ -934,14 +934,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 viewModel.paymentMethodList.value?.data,
                 viewModel.orderReceiverList.value?.data,
                 mCurrentShipping.combineShippingList
-                        .firstOrNull { it.primary_order_id == AppPreferences.currentOrder.combinedParentOrderId },
+                        .firstOrNull { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId },
                 isAlcoholCheckedFlag)
 
         if (!isPreviewShown && !showPaymentDialog) {
-            CheckoutTracker.trackCheckout(getPagePath() + "(cart)",
+            CheckoutTracker.trackCheckoutStep4(getPagePath() + "(cart)",
                     mCurrentShoppingCart.shoppingCart.getProductList())
         } else if (!showPaymentDialog) {
-            CheckoutTracker.trackPreviewCheckout(binding.previewInfoView.screenName,
+            CheckoutTracker.trackCheckoutStep5(binding.previewInfoView.screenName,
                     mCurrentShoppingCart.shoppingCart.getProductList())
         }
 
@@ -966,7 +966,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         } else if (validator.isOverUpperLimit()) {
             // Going over the upper limit also drops an applied promotion code before the warning
             // shows.
-            if (AppPreferences.currentOrder.promotionCode.isNotEmpty()) {
+            if (AppPreferences.currentCookie.promotionCode.isNotEmpty()) {
                 shoppingCartFragment.clearPromotionCode()
             }
             val upperLimitPrice = mCurrentShoppingCart.shoppingCart.checkout_upper_limit
@@ -998,7 +998,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         } else if (validator.isMissingPaymentMethod()) {
             // missing payment method
-            shoppingCartFragment.showPaymentMethodError(
+            shoppingCartFragment.showPaymentMethodSheet(
                     getString(R.string.shopping_cart_missing_payment_method_message),
                     getString(R.string.snack_bar_action_close))
         } else if (validator.isMissingReceiptInfo()) {
@@ -1036,14 +1036,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * token both match. Returns an empty string when the list is not loaded or nothing matches.
      */
     private fun getSelectedPaymentMethodName(): String {
-        if (AppPreferences.currentOrder.selectPaymentMethod == "NEW_CREDIT_CARD") {
+        if (AppPreferences.currentCookie.selectPaymentMethod == "NEW_CREDIT_CARD") {
             return getString(R.string.payment_add_new_credit_card)
         }
 
         val paymentMethodList = viewModel.paymentMethodList.value?.data ?: return ""
         val payment = paymentMethodList.payment_list.firstOrNull {
-            it.code == AppPreferences.currentOrder.selectPaymentMethod
-                    && it.card_token == AppPreferences.currentOrder.cardToken
+            it.code == AppPreferences.currentCookie.selectPaymentMethod
+                    && it.card_token == AppPreferences.currentCookie.cardToken
         }
         return payment?.name ?: ""
     }
@@ -1053,7 +1053,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * reloads the cart.
      */
     private fun openPaymentWebView(url: String, title: String) {
-        val intent = Intent(activityContext, WebViewActivity::class.java)
+        val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title)
         startSlideRightActivity(intent, 10020)
@@ -1067,7 +1067,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         val paymentInformation = paymentData.toJson()
         if (paymentInformation != null) {
             try {
-                paymentViewModel.payByGooglePay(AppPreferences.currentOrder.toGooglePayStartArgs(paymentInformation))
+                paymentViewModel.payByGooglePay(AppPreferences.currentCookie.toGooglePayStartArgs(paymentInformation))
             } catch (e: JSONException) {
                 Log.e("handlePaymentSuccess", "Error: $e")
             }
@@ -1078,8 +1078,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Uses the focused view's token; with no focus the call has no window to act on. hideKeyboard
      * uses the root view instead.
      */
-    private fun hideKeyboardFromFocus() {
-        val imm = activityContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    fun hideKeyboardFromFocus() {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(currentFocus?.windowToken, 0)
     }
 
@@ -1132,7 +1132,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         // Order must match TAB_CART_INDEX, TAB_NEXT_LIST_INDEX and TAB_REDEEM_INDEX.
-        initFragments(listOf<BaseCartTabFragment<*>>(
+        initFragments(listOf<BaseCartListFragment<*>>(
                 shoppingCartFragment,
                 savedForLaterFragment,
                 redeemSlotFragment))
@@ -1237,7 +1237,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             } else if (errorCode == 20095) {
                 if (data != null) {
                     val popup = Moshi.Builder().build().adapter(Popup::class.java).fromJson(data)
-                    val intent = Intent(activityContext, MemberPromotionActivity::class.java)
+                    val intent = Intent(context, MemberPromotionActivity::class.java)
                     intent.putExtra("EXTRA_PROMOTION_POPUP", popup)
                     // Request code 10012 shows the added-code snackbar and reloads the cart when
                     // the activity returns OK.
@@ -1405,8 +1405,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 20096, 20098, 20116, 20117, 20120, 30004 -> {
                     val intent = Intent(this, ShoppingCartActivity::class.java)
                     intent.putExtra(EXTRA_CHECKOUT_ERROR_MESSAGE,
-                            PaymentErrorMessages.getMessage(this, errorCode,
-                                    AppPreferences.currentOrder.shippingCode))
+                            PaymentErrorMessages.getErrorMessage(this, errorCode,
+                                    AppPreferences.currentCookie.shippingCode))
                     startSlideUpActivity(intent)
                 }
 
@@ -1417,7 +1417,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         val incorrectPayment = Moshi.Builder().build()
                                 .adapter(IncorrectPayment::class.java).fromJson(data)
                         val incorrectPaymentDialog = IncorrectPaymentDialog(this, incorrectPayment)
-                        incorrectPaymentDialog.setOnPositiveClickListener {
+                        incorrectPaymentDialog.confirmAction = {
                             collapsePreviewInfo()
                             // Sets autoCheckout and refetches. The following refreshShoppingCart
                             // clicks checkout, which goes straight to startPayment when validation
@@ -1425,9 +1425,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             viewModel.autoCheckout.value = true
                             viewModel.fetchCheckoutInfo(null)
                         }
-                        incorrectPaymentDialog.setOnNegativeClickListener {
+                        incorrectPaymentDialog.dismissAction = {
                             collapsePreviewInfo()
-                            shoppingCartFragment.showPaymentMethodList()
+                            shoppingCartFragment.showPaymentMethodSheet()
                         }
                         incorrectPaymentDialog.show()
                     }
@@ -1466,11 +1466,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     // unchanged.
                     when (fieldError.error_code) {
                         30001 -> {
-                            printedReceiptView?.setEmailError(false,
+                            printedReceiptView?.showEmailError(false,
                                     getString(R.string.edit_account_info_error_email))
                         }
                         30002 -> {
-                            printedReceiptView?.setEmailError(false,
+                            printedReceiptView?.showEmailError(false,
                                     getString(R.string.email_used_error_message))
                         }
                     }
@@ -1508,7 +1508,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         }
 
         lockerViewModel.lockerAddressResult.observeResult(this, { _, _, _ ->
-            AppPreferences.currentOrder.resetLockerAddress(false)
+            AppPreferences.currentCookie.resetLockerAddress(false)
             refreshShoppingCart()
         }, null) {
             refreshShoppingCart()
@@ -1542,9 +1542,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         })
     }
 
-    override fun getPagePath(): String = pagePath
+    fun getPagePath(): String = pagePath
 
-    override fun onNetworkRetry() {
+    fun onNetworkRetry() {
         viewModel.isRefreshRequired.value = true
     }
 
@@ -1635,7 +1635,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 // add coupon
                 10011 -> {
                     if (data != null) {
-                        shoppingCartFragment.applyPromotionCode(data.getStringExtra("EXTRA_SELECTED_COUPON_CODE") ?: "")
+                        shoppingCartFragment.applyPromoCodeToAdapter(data.getStringExtra("EXTRA_SELECTED_COUPON_CODE") ?: "")
                         // reset the status
                         orderInfoState.setErrorMessage("")
                         orderInfoState.setClickedPromotionCode(false)
@@ -1772,8 +1772,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                     "CLICK_USE_PROMOTION_CODE" -> {
                         if (promotionCode == null) {
-                            shoppingCartFragment.showPromotionCodeInput()
-                            binding.shoppingCartContent.showKeyboard(activityContext)
+                            shoppingCartFragment.clickPromotionCodeButton()
+                            binding.shoppingCartContent.showKeyboard(context)
                         }
                     }
 
@@ -1840,14 +1840,14 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // The cart is stored first because the checkout state below reads its
                         // totals back from it. shippingOrderId falls back to 0 when there is no
                         // vendor or delivery status.
-                        shoppingCartActivity.currentShoppingCart.shoppingCart = it
+                        shoppingCartActivity.mCurrentShoppingCart.shoppingCart = it
 
                         // keep the checkout state in line with the cart totals
-                        AppPreferences.checkoutState.apply {
+                        AppPreferences.currentCookie.apply {
                             set(
-                                totalEarnZmile = shoppingCartActivity.currentShoppingCart.shoppingCart.total_earn_zmile,
-                                totalRebateZdollar = shoppingCartActivity.currentShoppingCart.shoppingCart.total_rebate_zdollar,
-                                totalPrice = shoppingCartActivity.currentShoppingCart.shoppingCart.total_price,
+                                totalEarnZmile = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_earn_zmile,
+                                totalRebateZdollar = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_rebate_zdollar,
+                                totalPrice = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,
                                 shippingOrderId = it.selmevanVendor?.delivery_status?.shipping_order_id ?: 0
                             )
                         }
@@ -1859,8 +1859,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                     // This reads the stored cart, so when data is null the decision uses the cart
                     // kept from an earlier result.
-                    shoppingCartActivity.currentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.also {
-                        AppPreferences.checkoutState.run {
+                    shoppingCartActivity.mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.also {
+                        AppPreferences.currentCookie.run {
                             // Locker status is requested only when the first saved locker has a
                             // non-blank sn. This branch, like the delivery branch with an address,
                             // does not call onCheckoutClicked here.
@@ -1872,13 +1872,13 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                                 it.user_address_id?.also { userAddressId ->
                                     shoppingCartActivity.cartViewModel.userAddressId = userAddressId.toInt()
                                 } ?: run {
-                                    shoppingCartActivity.onCheckoutClicked()
+                                    shoppingCartActivity.checkout()
                                 }
                             else
-                                shoppingCartActivity.onCheckoutClicked()
+                                shoppingCartActivity.checkout()
                         }
                     } ?: run {
-                        shoppingCartActivity.onCheckoutClicked()
+                        shoppingCartActivity.checkout()
                     }
                 }
                 // A null result or any other status goes to the else branch. In both branches `!!`
@@ -1900,8 +1900,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     result.data?.also {
                         // The list is replaced before the fragment refreshes, so the refresh sees
                         // the new data.
-                        shoppingCartActivity.currentShipping.combineShippingList = it
-                        shoppingCartActivity.getCartFragment().updateCombineShipping()
+                        shoppingCartActivity.mCurrentShipping.combineShippingList = it
+                        shoppingCartActivity.shoppingCartFragment.updateCombineShipping()
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
@@ -1921,7 +1921,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     result.data?.also {
                         // Only stores the list: nothing is refreshed and checkout does not
                         // continue from here.
-                        shoppingCartActivity.currentShipping.shippingList = it
+                        shoppingCartActivity.mCurrentShipping.shippingList = it
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
@@ -1944,7 +1944,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             when(result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.also { timeSlots ->
-                        val deliveryVendor: VendorShipping? = AppPreferences.checkoutState.vendorList.find { it.shipping_code == "DELIVERY" }
+                        val deliveryVendor: VendorShipping? = AppPreferences.currentCookie.vendorList.find { it.shipping_code == "DELIVERY" }
                         // A match needs both start and end times set on the delivery vendor.
                         // Otherwise matchedTimeSlot is null.
                         val matchedTimeSlot = deliveryVendor?.let {vs ->
@@ -1962,11 +1962,11 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // gives null, which leaves the saved selection alone.
                         if(false == matchedTimeSlot?.available) {
                             // the selected time slot is no longer available
-                            AppPreferences.checkoutState.resetHomeDeliveryTimeSlot()
+                            AppPreferences.currentCookie.resetHomeDeliveryTimeSlot()
                         }
                     }
                     // Checkout continues on every success, including when data is null.
-                    shoppingCartActivity.onCheckoutClicked()
+                    shoppingCartActivity.checkout()
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
                 else -> activity.reportError(result?.error!!)
@@ -1986,9 +1986,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     result.data?.also {
                         // true opens the delivery page and false opens the pickup page. Null data
                         // opens nothing.
-                        if(it) shoppingCartActivity.openWebView(AppConfig.WebUrlConfig.deliveryUrl(), shoppingCartActivity.getSelectedPaymentName())
+                        if(it) shoppingCartActivity.openPaymentWebView(AppConfig.WebUrlConfig.deliveryUrl(), shoppingCartActivity.getSelectedPaymentMethodName())
                         else {
-                            shoppingCartActivity.openWebView(AppConfig.WebUrlConfig.pickupUrl(), shoppingCartActivity.getSelectedPaymentName())
+                            shoppingCartActivity.openPaymentWebView(AppConfig.WebUrlConfig.pickupUrl(), shoppingCartActivity.getSelectedPaymentMethodName())
                         }
                     }
                 }
@@ -2001,12 +2001,12 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     /**
      * Adds the product from a RemoveProductResult back to the cart with default values.
      */
-    private class AddToCartAction(
+    class AddToCartAction(
         private val productResult: RemoveProductResult,
         private val consumer: RemoveProductConsumer) : () -> Unit {
         override fun invoke() {
             // Nothing is added while a load is running or the alcohol check is set.
-            if(consumer.shoppingCartActivity.isLoading() || consumer.shoppingCartActivity.isAlcoholChecked()) {
+            if(consumer.shoppingCartActivity.isLoadingFlag || consumer.shoppingCartActivity.isAlcoholCheckedFlag) {
                 return
             }
             consumer.shoppingCartActivity.apply {
@@ -2037,7 +2037,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // and the saved address list together.
                         if(!it.is_active) {
                             // the locker is no longer active: clear the locker selection
-                            AppPreferences.checkoutState.apply {
+                            AppPreferences.currentCookie.apply {
                                 // Clearing sn to "" makes the locker check on the next cart result
                                 // skip the locker request.
                                 vendorList.find { v -> v.shipping_code == "LOCKER" }?.resetLocker(true)
@@ -2053,7 +2053,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         // either way.
                         shoppingCartActivity.cartViewModel.isPreviewShown().value = false
                     }
-                    shoppingCartActivity.onCheckoutClicked()
+                    shoppingCartActivity.checkout()
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
                 else -> activity.reportError(result?.error!!)
@@ -2115,7 +2115,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 showMessageDialog(
                     message = message,
                     closeCallback = {
-                        this.getCartFragment().onMessageDialogConfirmed()
+                        this.shoppingCartFragment.onMessageDialogConfirmed()
                     }
                 )
                 // The promotion dialog is shown right after the message dialog is requested, not

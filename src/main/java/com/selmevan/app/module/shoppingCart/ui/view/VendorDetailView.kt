@@ -10,11 +10,11 @@ class VendorDetailView(context: Context) : LinearLayout(context) {
     /**
      * Read at click time, so it may be set before or after setValue.
      */
-    private var errorListener: ((Int?) -> Unit)? = null
+    var errorListener: ((Int?) -> Unit)? = null
 
     fun setValue(text: String, visible: Boolean, errorCode: Int?) {
         mBinding.tvValue.text = text
-        mBinding.visible = visible
+        mBinding.setVisible(visible)
         // The error code, null included, is passed on unchanged. When not visible, no listener is
         // set here.
         if (visible) {
