@@ -9,14 +9,14 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmevan.app.feature.home.viewmodel.HomeViewModel;
+import com.selmevan.app.home.viewmodel2.HomeViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.module.home.ui.view.FloatingBannerView;
 import com.selmevan.app.module.main.view.IconMessageView;
 
 /**
  * Home screen binding with a list, an announcement bar, a floating banner, an icon message view
- * and a network error view. Its HomeViewModel comes from feature.home.viewmodel, not from the
+ * and a network error view. Its HomeViewModel comes from home.viewmodel2, not from the
  * category screen's class of the same simple name.
  */
 public abstract class FragmentDynamicHomeBinding extends ViewDataBinding {

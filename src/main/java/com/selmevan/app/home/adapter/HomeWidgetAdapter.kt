@@ -136,7 +136,7 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var onArticleShare: ((ArticleTag, View) -> Unit)? = null
     var onArticleRefresh: (() -> Unit)? = null
     var onBeautySecretClick: ((Product, View) -> Unit)? = null
-    var onBeautyTabSelect: ((HomeCategoryInfo) -> Unit)? = null
+    var onBeautyTabSelect: ((HomeCategoryInfo?) -> Unit)? = null
     var onBeautyProductClick: ((HomeCategoryInfo) -> Unit)? = null
     var onMiniThematicClick: ((String) -> Unit)? = null
     var onMiniThematicItem: ((Product, View) -> Unit)? = null
@@ -150,7 +150,7 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var onSuperMondayProductClick: ((String, SuperMondayProduct) -> Unit)? = null
     var healthAndBeautyData: HomeCategoryWidget? = null
     var onHealthAndBeautyClick: ((Product, View) -> Unit)? = null
-    var onHealthAndBeautyProductClick: ((HomeCategoryInfo) -> Unit)? = null
+    var onHealthAndBeautyProductClick: ((HomeCategoryInfo?) -> Unit)? = null
     var onHealthAndBeautyTabSelect: ((HomeCategoryInfo) -> Unit)? = null
     var oneDayDeal: OneDayDealProductsDetail? = null
     var onOneDayDealClick: ((String) -> Unit)? = null

@@ -19,8 +19,8 @@ class AnnouncementBarHolder(
 ) : BaseViewHolder<AnnouncementBarLayoutBinding>(mBinding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     init {
         // The negative margin shifts the search bar container up by 6dp so it overlaps the view

@@ -18,7 +18,7 @@ class ArticleWidgetHolder(
 ) : BaseViewHolder<WidgetArticleItemBinding>(binding) {
     private val articleAdapter = ArticleAdapter()
     private val articleTagAdapter = ArticleTagAdapter()
-    override val isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
 
     init {

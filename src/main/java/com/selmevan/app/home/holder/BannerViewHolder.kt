@@ -49,6 +49,6 @@ class BannerViewHolder(
     }
 
     private var attached = true
-    override val isImpressionEligible: Boolean
-        get() = attached
+    override fun isImpressionEligible(): Boolean =
+        attached
 }

@@ -31,7 +31,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
     private var previousBannerId : Int? = null
     private var autoScrollTimer : Timer? = null
 
-    override var isEligibleForImpression: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     /**
      * Stays -1 until bindBanners receives a non-empty list.

@@ -49,5 +49,5 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

@@ -37,5 +37,5 @@ class DiscoverProductHolder(override val binding: ImageLayoutBinding, private va
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

@@ -17,8 +17,8 @@ class DiscoverProductHolder2(
 ) : BaseViewHolder<ScrollableListBinding>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     /**
      * Adapter, layout manager, decoration and snap helper are set up once per holder. Adding the

@@ -14,8 +14,8 @@ class FlashSaleHolder(
 ) : BaseViewHolder<ItemFlashSaleBinding>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     fun bindFlashSale(flashSale: FlashSaleItem, parentHit: EcommerceProductActionHit?) {
         binding.flashSaleItem = flashSale

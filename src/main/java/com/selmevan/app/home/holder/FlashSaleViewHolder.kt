@@ -54,6 +54,6 @@ class FlashSaleViewHolder(
     }
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 }

@@ -14,7 +14,7 @@ class HomeFeatureRowViewHolder (override val binding: LinearContainerBinding,
                                 var listener: ((HeroIcon) -> Unit)?) :
     BaseViewHolder<LinearContainerBinding>(binding) {
 
-    override var isEligibleForImpression: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     fun bindFeatures(mf: List<HeroIcon>?) {
         populateFeatures(mf)

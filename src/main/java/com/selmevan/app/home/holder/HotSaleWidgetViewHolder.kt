@@ -13,7 +13,7 @@ class HotSaleWidgetViewHolder (override val binding: HotSaleWidgetBinding,
                                selectSaleListener: ((Boolean) -> Unit)?) :
     BaseViewHolder<HotSaleWidgetBinding>(binding) {
 
-    override var isEligibleForImpression: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     private var topDeals = listOf<Product>()
     private var bestSellers = listOf<Product>()

@@ -21,5 +21,5 @@ class MobileImageHolder(override val binding: ImageOnlyBinding3, onClick: (() ->
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

@@ -23,5 +23,5 @@ class ProductHolder(override val binding: ConstraintImageTextBinding, private va
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

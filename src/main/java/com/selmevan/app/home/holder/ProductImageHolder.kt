@@ -10,8 +10,8 @@ class ProductImageHolder(
 ) : BaseViewHolder<SuperMondayBinding2>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     /**
      * Only the image is bound. Glide loads image_path asynchronously, tied to the root view's

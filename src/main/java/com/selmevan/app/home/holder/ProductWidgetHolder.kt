@@ -20,7 +20,7 @@ class ProductWidgetHolder(
     val linkClickListener: ((String) -> Unit)?,
     val timerFinishedListener: (() -> Unit)?
 ) : BaseViewHolder<WidgetBinding4>(binding) {
-    override val isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
     private val productListAdapter = ProductAdapter(ProductCardType.WIDGET_PRODUCT)
     /**
      * Only this holder replaces the timer, but other code can read it, for example to cancel it.

@@ -47,5 +47,5 @@ class PromotionOfferHolder(override val binding: RecyclerListBinding5, itemClick
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

@@ -32,5 +32,5 @@ class PurposeWidgetHolder(override val binding: WidgetBinding5, itemClickListene
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

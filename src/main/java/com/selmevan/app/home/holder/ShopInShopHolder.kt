@@ -24,8 +24,8 @@ class ShopInShopHolder(
     onShopClick: ((shop: ShopInShop, container: View) -> Unit)?) : BaseViewHolder<WidgetBinding>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     init {
         val shopAdapter = ShopInShopAdapter().apply {

@@ -18,8 +18,8 @@ class SuperMondayHolder(
 ) : BaseViewHolder<SuperMondayBinding>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     init {
         // Both decorations are added once here. bindBanners replaces the layout manager on each

@@ -16,7 +16,7 @@ import com.selmevan.app.module.product.ui.adapter.ThematicAdapter
 
 class ThematicViewHolder(
     override val binding: CategoryBannerBinding,
-    onProductClick: ((product: Product, wishlistIcon: View) -> Unit),
+    onProductClick: ((product: Product, wishlistIcon: View) -> Unit)?,
     var onThematicClick: ((item: Thematic) -> Unit)?
 ) : BaseViewHolder<CategoryBannerBinding>(binding) {
     /**
@@ -77,6 +77,6 @@ class ThematicViewHolder(
      * eligible.
      */
     private var attached = true
-    override val isImpressionEligible: Boolean
-        get() = attached
+    override fun isImpressionEligible(): Boolean =
+        attached
 }

@@ -8,7 +8,7 @@ import com.selmevan.app.model2.HomeCategoryInfo
 class WidgetItemViewHolder (override val binding: WidgetItemBinding,
                             var listener: ((HomeCategoryInfo) -> Unit)?): BaseViewHolder<WidgetItemBinding>(binding) {
 
-    override var isEligibleForImpression: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     fun bindItem(category: HomeCategoryInfo?) {
         // A null category leaves the previous item and click listener bound on a recycled holder.

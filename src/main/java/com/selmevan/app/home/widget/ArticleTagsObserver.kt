@@ -19,7 +19,7 @@ class ArticleTagsObserver(
         // Tags and articles come from separate observers, and each calls
         // addLivingJournalFromStatic() after storing its own part.
         resp.data?.let {
-          dynamicHome.getArticleData().setArticleTags(it)
+          dynamicHome.getArticleData().articleTags = it
           dynamicHome.addLivingJournalFromStatic()
         }
 
@@ -28,7 +28,7 @@ class ArticleTagsObserver(
         dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
       }
       ResultStatus.ERROR -> {
-        activity.handleError<List<ArticleTag>>(resp.error!!, resp.isSuccess, onFailure, onRetry)
+        activity.handleError(resp.error!!, resp.isSuccess, onFailure, onRetry)
       }
       else -> {
         activity.reportError(resp?.error!!)

@@ -19,7 +19,7 @@ class ArticlesObserver(
         // Articles and tags come from separate observers, and each calls
         // addLivingJournalFromStatic() after storing its own part.
         resp.data?.let {
-          dynamicHome.getArticleData().setArticles(it)
+          dynamicHome.getArticleData().articles = it
           dynamicHome.addLivingJournalFromStatic()
         }
 
@@ -28,7 +28,7 @@ class ArticlesObserver(
         dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
       }
       ResultStatus.ERROR -> {
-        activity.handleError<List<Article>>(resp.error!!, resp.isSuccess, onFailure, onRetry)
+        activity.handleError(resp.error!!, resp.isSuccess, onFailure, onRetry)
       }
       else -> {
         activity.reportError(resp?.error!!)

@@ -54,7 +54,7 @@ class BeautySecretsObserver(
         dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
       }
       ResultStatus.ERROR -> {
-        activity.handleError<HomeCategoryWidget>(
+        activity.handleError(
           resp.error!!,
           resp.isSuccess,
           onFailure,

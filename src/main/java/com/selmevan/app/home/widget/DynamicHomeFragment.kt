@@ -192,7 +192,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
     fun addLivingJournalFromStatic() {
         val id = "selmevan_living_journal"
         if (id !in widgetIds || articleData.articles.isNullOrEmpty()) return
-        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, name = articleData.title))
+        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, title = articleData.title))
         widgetAdapter.articleInfo = articleData
         notifyWidgetsChanged()
     }

@@ -21,15 +21,15 @@ class FloatingBannerClickAction(
     // A missing banner name is sent as an empty string.
     val hit = GenericImpressionHit(
       "floating_banner",
-      instanceType = "banner",
-      instanceName = banner.name ?: "",
-      instanceId = banner.id,
-      pagePath = ViewHelper.buildPath(banner.landing_url)
+      type = "banner",
+      text = banner.name ?: "",
+      id = banner.id,
+      href = ViewHelper.buildPath(banner.landing_url)
     )
     // The last argument is element [1] of the widget list's scrolled offset.
-    AnalyticsTracker.sendHit(
+    AnalyticsTracker.fireGenericImpression(
       hit,
-      observer.dynamicHome.getScreenName(),
+      observer.dynamicHome.generateScreenName(),
       observer.dynamicHome.binding.recyclerView.getScrolledOffset()[1]
     )
   }

@@ -32,7 +32,7 @@ class FloatingBannerObserver(
         }
       }
       ResultStatus.ERROR -> {
-        activity.handleError<HomeFloatingBanner>(
+        activity.handleError(
           resp.error!!,
           resp.isSuccess,
           onFailure,

@@ -25,7 +25,7 @@ class HomeHeaderObserver(
                 dynamicHome.refreshData()
             }
             ResultStatus.ERROR -> {
-                activity.handleError<AvailableDynamicDisplay>(
+                activity.handleError(
                     resp.error!!,
                     resp.isSuccess,
                     onFailure,

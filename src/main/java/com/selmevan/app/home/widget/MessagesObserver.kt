@@ -16,12 +16,12 @@ class MessagesObserver(
     override fun onChanged(result: ApiResult<IconMessage>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {
-                // Null data leaves the icon message layout and the hasMessages flag as they were.
+                // Null data leaves the icon message layout and the empty flag as they were.
                 result.data?.let { data ->
-                    fragment.binding.iconMessageView.setIconMessage(data)
-                    // hasMessages is false when messages is null or empty, so a message list with
-                    // no entries counts as none.
-                    fragment.binding.setHasMessages(!data.messages.isNullOrEmpty())
+                    fragment.binding.iconMessageView.bindIconMessage(data)
+                    // The binding's empty flag is true when messages is null or empty, so a message
+                    // list with no entries counts as none.
+                    fragment.binding.setEmpty(data.messages.isNullOrEmpty())
                 }
             }
             ResultStatus.ERROR -> activity.handleError(result.error!!,result.isSuccess,errorHandler,retryHandler)

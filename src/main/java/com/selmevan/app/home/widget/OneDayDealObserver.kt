@@ -35,7 +35,7 @@ class OneDayDealObserver(
                                         sortOrder = fragment.getWidgetIds().indexOf(widgetId),
                                         widgetType = widgetId,
                                         id = widgetId,
-                                        title = fragment.mContext.getString(R.string.home_widget_one_day_deal_widget_view_more_button),
+                                        title = fragment.getString(R.string.home_widget_one_day_deal_widget_view_more_button),
                                         link = onedayDealData.link
                                     )
                                 )

@@ -55,7 +55,7 @@ class TreasureLandProductObserver(
                 dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
             }
             ResultStatus.ERROR -> {
-                activity.handleError<List<DiscoverProduct>>(resp.error!!, resp.isSuccess, onFailure, onRetry)
+                activity.handleError(resp.error!!, resp.isSuccess, onFailure, onRetry)
             }
             else -> {
                 activity.reportError(resp?.error!!)

@@ -63,7 +63,7 @@ class TrendingWidgetObserver(
                 dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
             }
             ResultStatus.ERROR -> {
-                activity.handleError<List<Product>>(
+                activity.handleError(
                     resp.error!!,
                     resp.isSuccess,
                     onFailure,

@@ -27,7 +27,7 @@ class TwentyFourHoursDealsObserver(private val activity: BaseActivity<*>, privat
                             if(fragment.widgetList.firstOrNull { it.widgetType ==  "24_hours_deals" } == null) {
                                 fragment.widgetList.add(HomeWidget(fragment.widgetIds.indexOf("24_hours_deals"), "24_hours_deals", null, "24_hours_deals", fragment.getString(R.string.home_widget_beauty_closet_widget_title)))
                             }
-                            fragment.widgetAdapter.setDealsIn24Hours(HomeWidgetProduct(data.products, fragment.getString(R.string.home_widget_beauty_closet_widget_title), true, data.end_at, "24_hours_deals"))
+                            fragment.widgetAdapter.dealsIn24Hours = HomeWidgetProduct(data.products, fragment.getString(R.string.home_widget_beauty_closet_widget_title), true, data.end_at, "24_hours_deals")
                             fragment.updateWidgetListFromStatic()
                         }
                     }

@@ -54,7 +54,7 @@ class ZmileClubWidgetObserver(
         dynamicHome.setPendingRequests(dynamicHome.getPendingRequests() - 1)
       }
       ResultStatus.ERROR -> {
-        activity.handleError<List<MembershipOffer>>(
+        activity.handleError(
           resp.error!!,
           resp.isSuccess,
           onFailure,

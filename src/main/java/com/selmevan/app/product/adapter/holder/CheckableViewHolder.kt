@@ -10,8 +10,8 @@ class CheckableViewHolder(
 
     private var selected = false
 
-    override val isImpressionEligible: Boolean
-        get() = selected
+    override fun isImpressionEligible(): Boolean =
+        selected
 
     init {
         // With no onItemClick supplied, tapping the placeholder does nothing.

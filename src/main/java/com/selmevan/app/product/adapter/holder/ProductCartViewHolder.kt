@@ -32,8 +32,8 @@ class ProductCartViewHolder(
 
     // impression impl
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     private fun incrementQuantity(product: Product, view: View) {
         // The step is capped by stock and by 99. With adjustCartQty at 99 and stock at 200,
