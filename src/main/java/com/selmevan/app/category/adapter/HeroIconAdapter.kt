@@ -52,7 +52,7 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
                 binding.tvTitle.maxLines = if (atLeastOneMultiLineInRow) 2 else 1
                 binding.tvTitle.minLines = if (atLeastOneMultiLineInRow) 2 else 1
             }
-            binding.item = heroIcon
+            binding.setItem(heroIcon)
             Glide.with(binding.icon)
                 .load(heroIcon.image_url.ifEmpty { R.drawable.ic_selmevan_logo_grey })
                 .downsample(DownsampleStrategy.AT_LEAST)

@@ -56,7 +56,7 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
                 binding.tvTitle.maxLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
                 binding.tvTitle.minLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
             }
-            binding.brand = hotBrand
+            binding.setBrand(hotBrand)
             Glide.with(binding.image)
                 .load(hotBrand.logo.ifEmpty { R.drawable.ic_selmevan_logo_grey })
                 .downsample(DownsampleStrategy.AT_LEAST)

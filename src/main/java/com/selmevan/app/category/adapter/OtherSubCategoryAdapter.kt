@@ -35,8 +35,8 @@ class OtherSubCategoryAdapter :  BaseRecyclerAdapter<Category>() {
         private val onClick: ((Category, View) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(category: Category, index: Int) {
-            binding.category = category
-            binding.index = index
+            binding.setCategory(category)
+            binding.setIndex(index)
             // The hit path joins the screen name and url_key. For example, screen Fresh and key
             // fruit give buildPath("Fresh/fruit").
             binding.categoryItemContainer.setHitClickListener(

@@ -28,7 +28,7 @@ class PromotionBannerAdapter : BaseRecyclerAdapter<Banner>() {
     ) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(banner: Banner) {
-            binding.banner = banner
+            binding.setBanner(banner)
             // Only the image responds to taps, and the image view, not the row root, is passed to
             // the callback.
             binding.imageView.setOnClickListener {

@@ -45,7 +45,7 @@ class PurposeCategoryAdapter : BaseRecyclerAdapter<PurposeCategories>() {
         private val onClick: ((PurposeCategories, String) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(purposeCategories: PurposeCategories) {
-            binding.purposeCategories = purposeCategories
+            binding.setPurposeCategories(purposeCategories)
             // occasion_image takes priority and image is the fallback. If both are null, a null
             // model is passed to load.
             val imageUrl =

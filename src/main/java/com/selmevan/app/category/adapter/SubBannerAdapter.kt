@@ -49,7 +49,7 @@ class SubBannerAdapter : BaseGeneralAdapter<ThematicCategoryPromotion>() {
         }
 
         fun bind(promotion: ThematicCategoryPromotion) {
-            binding.item = promotion
+            binding.setItem(promotion)
             // The listener is reset on every bind so a recycled holder reports the promotion it
             // currently shows.
             binding.imageView.setOnClickListener {

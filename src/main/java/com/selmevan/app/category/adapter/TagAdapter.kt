@@ -70,7 +70,7 @@ class TagAdapter : BaseRecyclerAdapter<Menu>() {
             selected: Boolean
         ) {
             tagView.setMenu(menu, selected)
-            binding.tile = tagView
+            binding.setTile(tagView)
             // The listener is set again on each bind so that a tap reports the item bound now, not
             // the one bound before recycling.
             binding.menuTagContainer.setOnClickListener {

@@ -42,7 +42,7 @@ class ThematicBannerAdapter : BaseRecyclerAdapter<ThematicCategoryBanner>() {
             private var clickListener: ((banner: ThematicCategoryBanner, view: View) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(banner: ThematicCategoryBanner) {
-            binding.imageUrl = banner.mobile_top_banner
+            binding.setImageUrl(banner.mobile_top_banner)
             binding.image.setOnClickListener {
                 clickListener?.invoke(banner, it)
             }

@@ -166,7 +166,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
                         pageTitle = it.info?.title
-                        binding.homeItem = it
+                        binding.setHomeItem(it)
                     }
                 }
                 // Every status other than SUCCESS and ERROR goes to handleError.
@@ -179,7 +179,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
                         pageTitle = it.info?.title
-                        binding.homeItem = it
+                        binding.setHomeItem(it)
                     }
                 }
                 ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)

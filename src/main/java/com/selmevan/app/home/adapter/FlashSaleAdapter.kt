@@ -90,13 +90,13 @@ class FlashSaleAdapter : ImpressionTrackingAdapter<FlashSaleItem>() {
     }
 
     /**
-     * A null list leaves the adapter empty. toList copies the list, so later changes to the
+     * A null list leaves the adapter empty. toMutableList copies the list, so later changes to the
      * caller's list don't reach items.
      */
     fun replaceItems2(list: List<FlashSaleItem>?) {
         items.clear()
         list?.let {
-            items = it.toList()
+            items = it.toMutableList()
         }
         notifyDataSetChanged()
     }

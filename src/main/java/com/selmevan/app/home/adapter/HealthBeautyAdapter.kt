@@ -64,13 +64,8 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
         position: Int
     ) {
         if (holder is ProductViewHolder) {
-            // With a header, position 1 binds items[0] with index 1; without one, position 0 binds
-            // items[0] with index 1. Indices start at 1.
-            holder.bind(items[position - getHeaderCount2()],
-                IsInDay = true,
-                index = position + 1 - getHeaderCount2(),
-                ecommerceProductActionHit = config
-            )
+            // With a header, position 1 binds items[0]; without one, position 0 binds items[0].
+            holder.bind(items[position - getHeaderCount2()], ecHit = config)
         }
         else if (holder is WidgetItemViewHolder) holder.bindItem(promotion)
         else if (holder is IconWidgetViewHolder) holder.bind(
@@ -126,12 +121,12 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
         // the product list differs or is empty. A header or footer change with the same non-empty
         // list is not redrawn until something else rebinds.
         if (items != newList || items.isEmpty()) {
-            items = newList.toList()
+            items = newList.toMutableList()
             notifyDataSetChanged()
         }
         // Set after notifyDataSetChanged. Rebinding waits for the next layout pass, so the
         // refreshed holders still read this config.
-        setConfig(ecHit)
+        config = ecHit
     }
 
 }

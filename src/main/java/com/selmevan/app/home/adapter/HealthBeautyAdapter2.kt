@@ -43,9 +43,8 @@ class HealthBeautyAdapter2 : ImpressionTrackingAdapter<Product>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProductViewHolder -> {
-                // headerCount is 0 here, so position indexes items as it is and is passed on
-                // 0-based.
-                holder.bind(product = items[position], position = position, config = config)
+                // headerCount is 0 here, so position indexes items as it is.
+                holder.bind(product = items[position], ecHit = config)
             }
             is IconWidgetViewHolder -> {
                 // The footer text is read from string resources at bind time through the holder's
@@ -80,10 +79,10 @@ class HealthBeautyAdapter2 : ImpressionTrackingAdapter<Product>() {
     fun bindProducts(productList: List<Product>, ecommerceProductActionHit: EcommerceProductActionHit) {
         // only reset items when the list changed or no items were set before
         if (productList != items || items.isEmpty()) {
-            setItems(productList.toMutableList())
+            items = productList.toMutableList()
             notifyDataSetChanged()
         }
 
-        this.setConfig(ecommerceProductActionHit)
+        this.config = ecommerceProductActionHit
     }
 }

@@ -37,7 +37,7 @@ class HomeArticleAdapter : BaseRecyclerAdapter<Article>() {
          * article it currently shows.
          */
         fun bind(article: Article) {
-            binding.item = article
+            binding.setItem(article)
             binding.rootLayout.setOnClickListener {
                 itemClickListener?.invoke(article, it)
             }

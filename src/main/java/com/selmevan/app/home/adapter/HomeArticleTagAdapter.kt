@@ -33,7 +33,7 @@ class HomeArticleTagAdapter : BaseRecyclerAdapter<ArticleTag>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(articleTag: ArticleTag) {
-            binding.title = articleTag
+            binding.setTitle(articleTag)
             // Only the text view is clickable, not the whole row; the listener is rebound each
             // time so recycled views report the current tag.
             binding.textView.setOnClickListener {

@@ -35,7 +35,7 @@ class MembershipOfferAdapter : BaseRecyclerAdapter<MembershipOffer>() {
     class MembershipOfferViewHolder (private val binding: ProductCardBinding, private val onItemClick: ((membershipOffer: MembershipOffer, View) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(membershipOffer: MembershipOffer) {
-            binding.product = membershipOffer
+            binding.setProduct(membershipOffer)
             binding.container.setOnClickListener {
                 onItemClick?.invoke(
                     membershipOffer,

@@ -58,9 +58,9 @@ class MiniThematicAdapter : ImpressionTrackingAdapter<Product>() {
             }
             is ProductViewHolder -> {
                 // Products start at adapter position 1, so headerCount is subtracted to index
-                // items. The position passed on is 0-based.
+                // items.
                 val item = items[position - headerCount]
-                holder.bind(product = item, position = position - headerCount, config = config)
+                holder.bind(product = item, ecHit = config)
             }
         }
     }

@@ -42,9 +42,8 @@ class OneDayDealAdapter : ImpressionTrackingAdapter<Product>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ProductViewHolder -> {
-                // Subtracting headerCount turns the adapter position into an index into items. The
-                // reported position is 1-based, so the product at adapter position 1 reports 1.
-                holder.bind(items[position - headerCount], createTileHit = false, position = position + 1 - headerCount, config = config)
+                // Subtracting headerCount turns the adapter position into an index into items.
+                holder.bind(items[position - headerCount], ecHit = config)
             }
             is LiveBannerViewHolder -> {
                 holder.bind(productSection?.content)
@@ -55,7 +54,7 @@ class OneDayDealAdapter : ImpressionTrackingAdapter<Product>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            headerViewType -> LiveBannerViewHolder(LiveWidgetHeaderBinding.inflate(layoutInflater, parent, false), onHeaderClick)
+            headerViewType -> LiveBannerViewHolder(LiveWidgetHeaderBinding.inflateLiveWidget(layoutInflater, parent, false), onHeaderClick)
             else -> ProductViewHolder(OneDayDealProductItemBinding.inflate(layoutInflater, parent, false), itemClickListener)
         }
     }
@@ -74,10 +73,10 @@ class OneDayDealAdapter : ImpressionTrackingAdapter<Product>() {
 
         // only reset items when the list changed or no items were set before
         if (section != items || items.isEmpty()) {
-            setItems(section.toMutableList())
+            items = section.toMutableList()
             notifyDataSetChanged()
         }
 
-        this.setConfig(ecommerceProductActionHit)
+        this.config = ecommerceProductActionHit
     }
 }

@@ -32,7 +32,7 @@ class PurposeAdapter : BaseRecyclerAdapter<LandingBanner>() {
     class PurposeViewHolder (private val binding: RelativeImageBinding, private val onItemClick: ((product: LandingBanner, View) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(purpose: LandingBanner) {
-            binding.item = purpose
+            binding.setItem(purpose)
             // Only rootLayout handles taps; with a null callback they do nothing.
             binding.rootLayout.setOnClickListener {
                 onItemClick?.invoke(

@@ -100,7 +100,7 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
                 }
             }
 
-            binding.product = shopInShop
+            binding.setProduct(shopInShop)
             // A null bg_color uses the white resource and a blank one uses "#ffffff". Any other
             // string goes to Color.parseColor, which throws IllegalArgumentException if it cannot
             // parse it.

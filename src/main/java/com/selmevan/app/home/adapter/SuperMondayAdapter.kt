@@ -26,7 +26,7 @@ class SuperMondayAdapter : BaseRecyclerAdapter<SuperMondayProduct>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = SuperMondayBinding2.inflate(
+        val binding = SuperMondayBinding2.inflateSuperMonday(
             LayoutInflater.from(parent.context),
             parent,
             false

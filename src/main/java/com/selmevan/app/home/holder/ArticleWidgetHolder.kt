@@ -41,7 +41,7 @@ class ArticleWidgetHolder(
         item: ArticleWidget,
         resetMargin: Boolean = false,
     ) {
-        binding.item = item
+        binding.setItem(item)
 
         // A null list skips setData, so the adapter keeps whatever list it last held, including
         // one from an earlier bind of this recycled holder.

@@ -295,7 +295,7 @@ class BeautySecretsWidget(
             // This must be assigned before any tab or selection code runs, since the lateinit
             // property throws if read first.
             this.mHomeCategoryWidget = widget
-            binding.item = widget.info
+            binding.setItem(widget.info)
             Glide.with(binding.root.context).load(widget.info?.home_widget_icon).into(binding.rightIcon)
             // The background is loaded only when none is shown yet, so rebinding keeps the
             // existing image.

@@ -30,7 +30,7 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
     }
 
     fun bindDiscoverBrand(discoverBrand: DiscoverBrand, slotId: String) {
-        binding.section = discoverBrand
+        binding.setSection(discoverBrand)
         // The button, title and icon all report the same link, slot id and brand name.
         binding.actionButton.setOnClickListener {
             onSlotClick?.invoke(discoverBrand.link, slotId, discoverBrand.name)
@@ -44,7 +44,7 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
         // Each bind sets this slot's hit config, with eclsType "slot" and the slot id as eclsName,
         // before handing over the products.
         Glide.with(binding.root.context).load(discoverBrand.image).into(binding.icon)
-        (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).setConfig(EcommerceProductActionHit(eclsType = "slot", eclsName = slotId))
+        (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
         (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).setData(discoverBrand.products)
         binding.executePendingBindings()
     }

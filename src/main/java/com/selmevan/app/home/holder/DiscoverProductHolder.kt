@@ -13,7 +13,7 @@ import com.selmevan.app.util.AppUtils
 class DiscoverProductHolder(override val binding: ImageLayoutBinding, private val onProductClick: ((DiscoverProduct, View) -> Unit)?): BaseViewHolder<ImageLayoutBinding>(binding) {
 
     fun bindDiscoverProduct(discoverProduct: DiscoverProduct, ecHit: EcommerceProductActionHit) {
-        binding.item = discoverProduct
+        binding.setItem(discoverProduct)
         // Nothing is loaded when image is null.
         discoverProduct.image?.let {
             val glide = Glide.with(binding.root.context)

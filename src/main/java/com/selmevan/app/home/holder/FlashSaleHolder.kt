@@ -18,7 +18,7 @@ class FlashSaleHolder(
         enabled
 
     fun bindFlashSale(flashSale: FlashSaleItem, parentHit: EcommerceProductActionHit?) {
-        binding.flashSaleItem = flashSale
+        binding.setFlashSaleItem(flashSale)
         // A single-SKU click hit priced from promotion_price and tagged as the flash_deal slot.
         val hit = EcommerceProductActionHit(
             products = listOf(

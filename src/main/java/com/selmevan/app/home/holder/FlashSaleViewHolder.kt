@@ -16,7 +16,7 @@ class FlashSaleViewHolder(
         flashSale: FlashSaleItem,
         config: EcommerceProductActionHit?
     ) {
-        binding.flashSaleItem = flashSale
+        binding.setFlashSaleItem(flashSale)
         // Base hit for the "flash_deal" list; a non-null config replaces only its eclsName and
         // eclsType.
         val hit = EcommerceProductActionHit(

@@ -13,7 +13,7 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.databinding.FlashSaleBinding
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.FlashSaleAdapter
+import com.selmevan.app.home.adapter.FlashSaleAdapter
 import com.selmevan.app.home.decoration.FlashSaleItemDecoration
 import com.selmevan.app.model2.FlashSaleHomeWidget
 import com.selmevan.app.model2.FlashSaleItem
@@ -42,12 +42,12 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
 
     init {
         // Placeholders start with shimmer stopped; the layout listener starts it later.
-        updateShimmer(binding.containerPlaceholder, false)
+        updateShimmer(binding.group, false)
         val adapter = FlashSaleAdapter()
-        adapter.setItemClickListener(itemClickListener)
+        adapter.itemClickListener = itemClickListener
         adapter.setMoreClickListener(onMoreClick)
 
-        binding.itemList.run {
+        binding.productList.run {
             if (itemAnimator == null || itemAnimator is SimpleItemAnimator) {
                 (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             }
@@ -61,21 +61,21 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
         }
         // The container and the More button both report the button's current label.
         binding.container.setOnClickListener {
-            onMoreClick?.invoke(binding.btnMore.text.toString())
+            onMoreClick?.invoke(binding.button.text.toString())
         }
 
-        binding.btnMore.setOnClickListener {
-            onMoreClick?.invoke(binding.btnMore.text.toString())
+        binding.button.setOnClickListener {
+            onMoreClick?.invoke(binding.button.text.toString())
         }
 
         CenterSnapHelper().apply {
-            attachToRecyclerView(binding.itemList)
+            attachToRecyclerView(binding.productList)
         }
     }
 
     fun bind(flashSaleWidget: FlashSaleHomeWidget, slotId: String) {
         this.mFlashSaleWidget = flashSaleWidget
-        binding.flashSale = this.mFlashSaleWidget
+        binding.setFlashSale(this.mFlashSaleWidget)
 
         // With no deals the root collapses to zero height and no listener is added, so the list is
         // never filled.
@@ -84,19 +84,19 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
         } else {
             // Sizing waits for a layout pass because the root height depends on the measured
             // container height.
-            binding.imgTitle.viewTreeObserver.addOnGlobalLayoutListener(FlashSaleLayoutListener(flashSaleWidget,this,slotId))
+            binding.icon.viewTreeObserver.addOnGlobalLayoutListener(FlashSaleLayoutListener(flashSaleWidget,this,slotId))
         }
 
-        Glide.with(binding.imgTitle.context)
+        Glide.with(binding.icon.context)
             .load(this.mFlashSaleWidget.logo)
             .override((if (AppPreferences.isEnglish()) 115 else 140).dpToPx(), (if (AppPreferences.isEnglish()) 43 else 28).dpToPx())
-            .into(binding.imgTitle)
+            .into(binding.icon)
 
         binding.executePendingBindings()
     }
 
     fun updateDeals(flashSaleHomeWidget: FlashSaleHomeWidget) {
-        binding.itemList.run {
+        binding.productList.run {
             (adapter as FlashSaleAdapter).replaceItems2(flashSaleHomeWidget.deals)
         }
     }
@@ -106,8 +106,8 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
         binding.timer.updateCountdown(remainingSeconds)
         // At or below zero the shimmer stops and the adapter's tracked positions are reset.
         if (remainingSeconds <= 0) {
-            updateShimmer(binding.containerPlaceholder, false)
-            binding.itemList.run {
+            updateShimmer(binding.group, false)
+            binding.productList.run {
                 if (adapter is FlashSaleAdapter) {
                     (adapter as FlashSaleAdapter).resetTrackedPositions()
                 }
@@ -116,7 +116,7 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
     }
 
     private fun updateShimmer(group: ViewGroup, active: Boolean) {
-        binding.showAll = active
+        binding.setShowAll(active)
         for (i in 0 until group.childCount) {
             val child = group.getChildAt(i)
             if (child is ShimmerFrameLayout) {
@@ -151,7 +151,7 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
         override fun onGlobalLayout() {
             // Until the title has a height the listener stays attached and runs again on every
             // layout pass.
-            if (holder.binding.imgTitle.height > 0) {
+            if (holder.binding.icon.height > 0) {
                 // Root height is 276 + 16 + 11 + 24 = 327 dp plus the container height.
                 holder.binding.root.layoutParams.height = 276.dpToPx() +
                         16.dpToPx() +
@@ -159,15 +159,15 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
                         11.dpToPx() +
                         24.dpToPx()
                 if (holder.remainingSeconds > 0) {
-                    holder.updateShimmer(holder.binding.containerPlaceholder, true)
+                    holder.updateShimmer(holder.binding.group, true)
                 }
-                (holder.binding.itemList.adapter as FlashSaleAdapter).run {
-                    setConfig(EcommerceProductActionHit(eclsType = "slot", eclsName = slotId))
+                (holder.binding.productList.adapter as FlashSaleAdapter).run {
+                    config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
                     replaceItems2(flashSaleWidget.deals)
                 }
                 // Removed after the first pass that succeeds, so sizing and list filling happen
                 // once per bind.
-                holder.binding.imgTitle.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                holder.binding.icon.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
     }

@@ -17,7 +17,7 @@ class FooterViewHolder(
         // A null entity leaves the previous thematic and click listener bound. Pending bindings
         // still execute.
         entity?.let {
-            binding.thematic = it
+            binding.setThematic(it)
             binding.footerContainer.setHitClickListener(
                 GenericClickHit(
                     eclsType = "slot",

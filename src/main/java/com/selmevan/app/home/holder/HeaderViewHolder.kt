@@ -17,8 +17,8 @@ class HeaderViewHolder(
         // A null entity keeps the previous item, title and click listener. Pending bindings still
         // execute.
         entity?.let {
-            binding.item = it
-            binding.title = it.title?.languageString
+            binding.setItem(it)
+            binding.setTitle(it.title?.languageString)
             binding.headerContainer.setHitClickListener(
                 GenericClickHit(
                     eclsType = "slot",

@@ -85,7 +85,7 @@ class HealthBeautyWidgetViewHolder(
     fun bindWidget(homeCategoryWidget: HomeCategoryWidget?) {
         if (homeCategoryWidget != null) {
             mHomeCategoryWidget = homeCategoryWidget
-            binding.info = homeCategoryWidget.info
+            binding.setInfo(homeCategoryWidget.info)
             
             // Seeds the selection from the first category only on the first bind. Later binds keep
             // the stored name.

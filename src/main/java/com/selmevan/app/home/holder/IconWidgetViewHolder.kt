@@ -20,10 +20,10 @@ class IconWidgetViewHolder(val binding: HealthBeautyFooterBinding) : RecyclerVie
         )
 
         // binding.count receives a resolved colour int here, not a number of items.
-        binding.count = if (isHealth)
+        binding.setCount(if (isHealth)
             ContextCompat.getColor(binding.root.context, R.color.white)
         else
-            ContextCompat.getColor(binding.root.context, R.color.davy_grey)
+            ContextCompat.getColor(binding.root.context, R.color.davy_grey))
 
         var titleText = title
         // A null title leaves the previous title in place on a recycled holder.
@@ -39,7 +39,7 @@ class IconWidgetViewHolder(val binding: HealthBeautyFooterBinding) : RecyclerVie
                     t
                 }.joinToString("", "", "")
             }
-            binding.title = titleText
+            binding.setTitle(titleText)
         }
 
         binding.executePendingBindings()

@@ -22,7 +22,7 @@ class LiveBannerViewHolder(
         // A null entity leaves the previous item and click listener bound; pending bindings still
         // run.
         entity?.let { content ->
-            binding.item = content
+            binding.setItem(content)
             Glide.with(binding.root.context).asGif().load(R.drawable.ic_live_w_text).into(binding.image)
             binding.card.setOnClickListener { onItemClick?.invoke(content) }
         }

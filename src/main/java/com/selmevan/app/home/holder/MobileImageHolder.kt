@@ -15,9 +15,9 @@ class MobileImageHolder(override val binding: ImageOnlyBinding3, onClick: (() ->
         }
     }
     fun bindMobileImage(mobileImage: BeginnerGuideBanner, selected: Boolean?) {
-        binding.item = mobileImage
+        binding.setItem(mobileImage)
         // Null is passed through to the layout unchanged.
-        binding.selected = selected
+        binding.setSelected(selected)
         binding.executePendingBindings()
     }
 

@@ -11,7 +11,7 @@ import com.selmevan.app.util.ViewHelper
 class ProductHolder(override val binding: ConstraintImageTextBinding, private val onProductClick: ((Product, View) -> Unit)?, private val ecHit: EcommerceProductActionHit): BaseViewHolder<ConstraintImageTextBinding>(binding) {
 
     fun bindProduct(product: Product) {
-        binding.product = product
+        binding.setProduct(product)
         // A new click hit is built on each bind from this product's SKUs. Only the category type
         // and name are copied from the constructor's ecHit, and the hit name is "ec:click".
         val eHit = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName).also {

@@ -39,8 +39,8 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
             quantity = quantity,
             maximized = false,
         )
-        binding.priceInfo = priceHelper
-        binding.product = product
+        binding.setPriceInfo(priceHelper)
+        binding.setProduct(product)
         // Each bind builds a fresh click hit for this product, keeping the list type and name from
         // ecHit; "ec:click" is used both as the SKU action and as the hit name.
         val hit = EcommerceProductActionHit(EcommerceUtils.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)

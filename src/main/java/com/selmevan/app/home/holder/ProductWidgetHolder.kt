@@ -43,10 +43,10 @@ class ProductWidgetHolder(
     }
 
     fun bind(item: HomeWidgetProduct?, dynamicDisplay: DynamicDisplaySixProduct?) {
-        binding.enabled = dynamicDisplay != null
-        binding.item = item
-        binding.config = dynamicDisplay
-        binding.label = dynamicDisplay?.dynamicDisplaySlot?.title?.languageString
+        binding.setEnabled(dynamicDisplay != null)
+        binding.setItem(item)
+        binding.setConfig(dynamicDisplay)
+        binding.setLabel(dynamicDisplay?.dynamicDisplaySlot?.title?.languageString)
         item?.products?.let {
             (binding.widgetView.binding.widgetItemList.adapter as ProductAdapter)
                 .updateProducts(

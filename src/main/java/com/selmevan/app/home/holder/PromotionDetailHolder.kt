@@ -14,7 +14,7 @@ import com.selmevan.app.util.AppUtils
 class PromotionDetailHolder(private val binding: CardConstraintItemBinding, private val onItemClick: ((PromotionDetail, View) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
 
     fun bindPromotionDetail(promotionDetail: PromotionDetail) {
-        binding.item = promotionDetail
+        binding.setItem(promotionDetail)
         // Only these three types load img into arrowIcon. The view shows the light grey
         // placeholder until the image arrives.
         if (promotionDetail.type == "ZMILECLUB" || promotionDetail.type == "JP" || promotionDetail.type == "WELCOMING") {

@@ -32,7 +32,7 @@ class PromotionOfferHolder(override val binding: RecyclerListBinding5, itemClick
      * still takes effect.
      */
     fun bindPromotionOffer(promotionOffer: PromotionOffer) {
-        binding.item = promotionOffer
+        binding.setItem(promotionOffer)
         binding.icon.setOnClickListener {
             onMoreClick?.invoke()
         }

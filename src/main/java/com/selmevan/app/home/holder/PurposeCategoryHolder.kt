@@ -8,7 +8,7 @@ import com.selmevan.app.databinding.CategoryPurposeBinding
 
 class PurposeCategoryHolder(private val binding: CategoryPurposeBinding, private val onPurposeClick: ((LandingBanner, String) -> Unit)?, private val menuName: String) : RecyclerView.ViewHolder(binding.root) {
     fun bindPurposeCategory(purpose: LandingBanner, selected: Boolean) {
-        binding.category = purpose
+        binding.setCategory(purpose)
         // The tint is applied only when the category is selected.
         if (selected) {
             binding.icon.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.purpose_category_bg))

@@ -22,8 +22,8 @@ class PurposeWidgetHolder(override val binding: WidgetBinding5, itemClickListene
         snapHelper.attachToRecyclerView(binding.widgetView.binding.widgetItemList)
     }
     fun bindPurposeWidget(purposeWidget: PurposeWidget) {
-        binding.subtitle = purposeWidget.title
-        binding.title = purposeWidget.more_text
+        binding.setSubtitle(purposeWidget.title)
+        binding.setTitle(purposeWidget.more_text)
         binding.widgetView.setButtonClickListener {
             // A null more_text is sent as an empty string. landing_url is passed unchanged.
             onPurposeWidgetClick?.invoke(purposeWidget.landing_url, purposeWidget.more_text ?: "")

@@ -12,7 +12,7 @@ import com.selmevan.app.model2.ShopInShop
 import com.selmevan.app.databinding.WidgetBinding
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.ShopInShopAdapter
+import com.selmevan.app.home.adapter.ShopInShopAdapter
 import com.selmevan.app.util.AppPreferences
 
 /**
@@ -31,9 +31,9 @@ class ShopInShopHolder(
         val shopAdapter = ShopInShopAdapter().apply {
             itemClickListener = onShopClick
         }
-        binding.widgetView.apply widget@{
+        binding.widget.apply widget@{
             refreshItemDecoration(true)
-            this@widget.binding.widgetItemList.apply {
+            this@widget.binding.gridRecyclerView.apply {
                 setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
                 // The top margin is set only when the list already has margin layout params.
                 // Otherwise its params are left as they are.
@@ -56,7 +56,7 @@ class ShopInShopHolder(
                 CenterSnapHelper().attachToRecyclerView(this@apply)
             }
 
-            this@widget.binding.widgetFooter.apply {
+            this@widget.binding.footerContainer.apply {
                 if (layoutParams is ViewGroup.MarginLayoutParams) {
                     (layoutParams as ViewGroup.MarginLayoutParams).setMargins(0, 16.dpToPx(), 0, 16.dpToPx())
                 }
@@ -64,7 +64,7 @@ class ShopInShopHolder(
             // The image gets new LinearLayout params with wrapped width and a fixed height of
             // 30dp.
             if (type == "merchant_delivery_shop") {
-                this@widget.binding.widgetImg.apply {
+                this@widget.binding.imageView.apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         30.dpToPx()
@@ -76,7 +76,7 @@ class ShopInShopHolder(
 
     fun bindShops(shopInShopList: List<ShopInShop>, isFreeDelivery: Boolean?) {
 
-        (binding.widgetView.binding.widgetItemList.layoutManager as GridLayoutManager).apply {
+        (binding.widget.binding.gridRecyclerView.layoutManager as GridLayoutManager).apply {
             // More than 6 shops fill two rows and 6 or fewer fill one. For example, 7 shops give 2
             // rows and 6 give 1.
             spanCount = if (shopInShopList.size > 6) 2 else 1
@@ -84,23 +84,23 @@ class ShopInShopHolder(
             if (spanCount == 1) {
                 // Removes only when more than one decoration exists, so the first decoration added
                 // stays.
-                if (binding.widgetView.binding.widgetItemList.itemDecorationCount > 1) {
-                    binding.widgetView.binding.widgetItemList.removeItemDecorationAt(binding.widgetView.binding.widgetItemList.itemDecorationCount -1)
+                if (binding.widget.binding.gridRecyclerView.itemDecorationCount > 1) {
+                    binding.widget.binding.gridRecyclerView.removeItemDecorationAt(binding.widget.binding.gridRecyclerView.itemDecorationCount -1)
                 }
             }
         }
-        (binding.widgetView.binding.widgetItemList.adapter as ShopInShopAdapter).setData(
+        (binding.widget.binding.gridRecyclerView.adapter as ShopInShopAdapter).setData(
             shopInShopList
         )
         // This widget shows an image header instead of a text title.
-        binding.widgetView.binding.widgetTitle.apply {
+        binding.widget.binding.titleView.apply {
             visibility = View.GONE
         }
-        binding.widgetView.binding.widgetImg.apply {
+        binding.widget.binding.imageView.apply {
             visibility = View.VISIBLE
         }
 
-        binding.widgetView.binding.widgetImg.setImageResource(
+        binding.widget.binding.imageView.setImageResource(
             if (type == "merchant_delivery_shop") {
                 R.drawable.ic_merchant_shop
             } else {

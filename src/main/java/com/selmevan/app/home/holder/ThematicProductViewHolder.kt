@@ -7,7 +7,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.RecyclerLayoutBinding2
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
-import com.selmevan.app.module.home.ui.adapter.MiniThematicProductAdapter
+import com.selmevan.app.home.adapter.MiniThematicAdapter
 import com.selmevan.app.model2.DynamicDisplaySixProduct
 import com.selmevan.app.model2.Product
 
@@ -23,8 +23,8 @@ class ThematicProductViewHolder(
     private var enabled: Boolean = true
 
     init {
-        binding.miniThematicProductList.apply {
-            adapter = MiniThematicProductAdapter()
+        binding.list.apply {
+            adapter = MiniThematicAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
             isNestedScrollingEnabled = false
@@ -34,24 +34,23 @@ class ThematicProductViewHolder(
     override fun isImpressionEligible(): Boolean = enabled
 
     fun bind(entity: DynamicDisplaySixProduct?) {
-        // This cast relies on init having installed a MiniThematicProductAdapter.
-        val adapter = binding.miniThematicProductList.adapter as MiniThematicProductAdapter
+        // This cast relies on init having installed a MiniThematicAdapter.
+        val adapter = binding.list.adapter as MiniThematicAdapter
         // eclsName reads titleText before the block below sets it, so it carries the value from
         // the previous bind.
-        adapter.setConfig(
+        adapter.config =
             EcommerceProductActionHit(
                 eclsType = "slot",
                 eclsName = adapter.titleText,
-            ),
-        )
+            )
         // Both listeners are replaced on every bind.
-        adapter.setOnHeaderClick(onTitleClick)
-        adapter.setOnItemClick(onProductClick)
+        adapter.onHeaderClick = onTitleClick
+        adapter.onItemClick = onProductClick
         // A null entity keeps title, subtitle and thematic from the previous bind.
         entity?.also {
             adapter.titleText = it.widgetId
             adapter.subtitleText = it.variant
-            adapter.thematic = it.dynamicDisplaySlot
+            adapter.thematicInfo = it.dynamicDisplaySlot
             // A null product list keeps whatever data the adapter already holds.
             it.products?.let { list -> adapter.setData(list) }
         }

@@ -12,7 +12,7 @@ class ToggleHolder protected constructor() : RecyclerView.ViewHolder(null) {
     fun bind(checked: Boolean?, loading: Boolean?) {
         binding.apply {
             // A null checked value is shown as off.
-            this.enabled = checked ?: false
+            this.setEnabled(checked ?: false)
             // Clicking requests the opposite of the current state
             button.setOnClickListener {
                 // With a null checked value the click does nothing, because the listener only runs

@@ -13,7 +13,7 @@ class WidgetItemViewHolder (override val binding: WidgetItemBinding,
     fun bindItem(category: HomeCategoryInfo?) {
         // A null category leaves the previous item and click listener bound on a recycled holder.
         if (category != null) {
-            binding.item = category
+            binding.setItem(category)
             binding.widgetItem.setOnClickListener(ItemClickListener(category, this))
         }
         binding.executePendingBindings()

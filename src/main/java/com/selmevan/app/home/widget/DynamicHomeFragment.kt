@@ -119,7 +119,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.apply {
             adapter = widgetAdapter
             layoutManager = LinearLayoutManager(mContext)

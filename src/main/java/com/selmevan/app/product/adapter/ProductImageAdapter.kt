@@ -22,7 +22,7 @@ class ProductImageAdapter : BaseRecyclerAdapter<Product>() {
             private val clickHandler: ((Product, View) -> Unit)?
         ): RecyclerView.ViewHolder(binding.root){
             fun bindProduct( product: Product){
-                binding.item = product
+                binding.setItem(product)
                 // Set again on every bind so a recycled row reports its current product.
                 binding.cardView.setOnClickListener {
                     clickHandler?.invoke(product, it)

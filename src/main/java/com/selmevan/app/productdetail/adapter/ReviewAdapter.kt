@@ -63,7 +63,7 @@ class ReviewAdapter(): BaseRecyclerAdapter<ReviewItem>() {
             // The tracker is updated before selectionState is bound, so the layout reads the
             // current review.
             tracker.selectReview(reviewItem)
-            binding.review = reviewItem
+            binding.setReview(reviewItem)
             // A null image list skips setData.
             reviewItem.images?.let {
                 (binding.imageList.adapter as ReviewImageAdapter).setData(it)

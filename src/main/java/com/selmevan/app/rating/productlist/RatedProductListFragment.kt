@@ -54,7 +54,7 @@ class RatedProductListFragment : BaseBindingFragment<SectionRecyclerBinding>() {
         // The view model is taken from the host activity, so this fragment must be hosted by
         // ProductRatingActivity and shares that activity's state.
         productRatingViewModel = (context as ProductRatingActivity).ratingViewModel
-        binding.sectionState = productRatingViewModel
+        binding.setSectionState(productRatingViewModel)
         setupRecyclerView()
         observeViewModel()
         binding.executePendingBindings()

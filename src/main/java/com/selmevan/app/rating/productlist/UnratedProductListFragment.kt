@@ -54,7 +54,7 @@ class UnratedProductListFragment : BaseBindingFragment<CategoryListBinding>() {
         // The view model is taken from the host activity, so this fragment must be hosted by
         // ProductRatingActivity.
         productRatingViewModel = (context as ProductRatingActivity).ratingViewModel
-        binding.category = productRatingViewModel
+        binding.setCategory(productRatingViewModel)
         setupRecyclerView()
         observeViewModel()
         binding.executePendingBindings()

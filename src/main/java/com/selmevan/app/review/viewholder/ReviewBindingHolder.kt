@@ -7,8 +7,8 @@ import com.selmevan.app.databinding.ItemLoadMoreBinding
 class ReviewBindingHolder(private val binding: ItemLoadMoreBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun updateFlags(hasMore: Boolean, loading: Boolean) {
-        binding.hasMore = hasMore
-        binding.loading = loading
+        binding.setHasMore(hasMore)
+        binding.setLoading(loading)
         // Forces the binding to apply now, so the row shows the new flags before it is drawn
         // rather than on a later frame.
         binding.executePendingBindings()

@@ -20,7 +20,7 @@ class ReviewImagesHolder(
     private val imageAdapter: ReviewImageAdapter = ReviewImageAdapter()
 
     fun bindReview(reviewItem: ReviewItem) {
-        binding.review = reviewItem
+        binding.setReview(reviewItem)
 
         binding.photoList.apply {
             adapter = imageAdapter

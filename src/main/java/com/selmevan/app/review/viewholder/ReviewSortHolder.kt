@@ -17,8 +17,8 @@ class ReviewSortHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindReview(rating: Float, sortSpinnerAdapter: ArrayAdapter<CharSequence>, review: Review) {
-        binding.reviewer = review
-        binding.rating = rating
+        binding.setReviewer(review)
+        binding.setRating(rating)
         binding.sortSpinner.adapter = sortSpinnerAdapter
         binding.titleText.setOnClickListener { onHelpfulClick?.invoke() }
         binding.dateText.setOnClickListener { onReportClick?.invoke() }

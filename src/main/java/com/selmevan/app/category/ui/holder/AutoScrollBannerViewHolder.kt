@@ -60,7 +60,7 @@ class AutoScrollBannerViewHolder(
         // list.
         cancelScroll()
         this.banners = banners
-        binding.count = this.banners?.size ?: 0
+        binding.setCount(this.banners?.size ?: 0)
         (binding.itemList.adapter as? HighlightCategoryTopBannerAdapter)?.apply {
             this@AutoScrollBannerViewHolder.banners?.let {
                 setData(it)

@@ -52,7 +52,7 @@ class CategoryWidgetViewHolder(
     }
 
     fun bindCategory(category: Category?, eclsName: String) {
-        binding.categoryName = category?.name
+        binding.setCategoryName(category?.name)
 
         // The listener is replaced on every bind, so the hit uses the category bound now. A null
         // category still fires the hit, with "null" in location and path.

@@ -19,7 +19,7 @@ class FooterViewHolder(
      */
     fun bind(item: Category?) {
         item?.let {
-            binding.category = it
+            binding.setCategory(it)
             val category = it
             binding.footerContainer.setHitClickListener(
                 GenericClickHit(

@@ -20,7 +20,7 @@ class HeaderViewHolder(
      */
     fun bind(item: Category?) {
         item?.let { it ->
-            binding.item = it
+            binding.setItem(it)
             val category = it
             binding.headerContainer.setHitClickListener(
                 GenericClickHit(

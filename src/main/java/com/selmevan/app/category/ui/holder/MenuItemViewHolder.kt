@@ -11,8 +11,8 @@ import com.selmevan.app.model.SubMenu
 class MenuItemViewHolder(private val binding: SubmenuBorderedTextBinding, private val onItemClick: ((SubMenu, View)-> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(subMenu: SubMenu, selected: Boolean) {
-        binding.title = subMenu.menuName
-        binding.selected = selected
+        binding.setTitle(subMenu.menuName)
+        binding.setSelected(selected)
         // Reset on each bind so a recycled row reports its current sub menu and the clicked
         // container.
         binding.container.setOnClickListener {

@@ -12,7 +12,7 @@ class PurposeMenuViewHolder(
     private val onPurposeClick: ((PurposeCategories, String) -> Unit)?,
     private val menuName: String): RecyclerView.ViewHolder(binding.root) {
     fun bindPurpose(purposeCategories: PurposeCategories) {
-        binding.category = purposeCategories
+        binding.setCategory(purposeCategories)
         binding.card.setOnClickListener {
             onPurposeClick?.invoke(purposeCategories, menuName)
         }

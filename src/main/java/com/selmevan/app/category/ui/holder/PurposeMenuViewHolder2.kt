@@ -29,10 +29,10 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
     }
 
     fun bind(subMenu: SubMenu) {
-        binding.menu = subMenu
+        binding.setMenu(subMenu)
         // expanded is true only when there are purpose categories. The adapter listener is reset
         // on each bind, so clicks report this sub menu's name, or an empty string if it has none.
-        binding.expanded = subMenu.purposeCategories.isNotEmpty()
+        binding.setExpanded(subMenu.purposeCategories.isNotEmpty())
         (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
         (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).setListener { purposeCategories, _ ->
             purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")

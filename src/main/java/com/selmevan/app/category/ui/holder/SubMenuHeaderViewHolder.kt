@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 class SubMenuHeaderViewHolder(private val binding: SubMenuFooterBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(expanded: Boolean, text: String?) {
-        binding.expanded = expanded
+        binding.setExpanded(expanded)
         with (binding.footerContent) {
             // The footer can only be toggled while collapsed. It shows as checked whenever there
             // is label text.

@@ -101,7 +101,7 @@ class ProductCartViewHolder(
             showQuantityButton = onQuantityStep != null,
         )
         binding.cartState = cartState
-        binding.product = product
+        binding.setProduct(product)
 
         val c1 = EcommerceProductActionHit(ViewHelper.toProductHits(product, "ec:click"), ecHit.listName, ecHit.screenName)
         c1.action = "ec:click"

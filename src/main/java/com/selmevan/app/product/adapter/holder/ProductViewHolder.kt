@@ -9,7 +9,7 @@ class ProductViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(product: Product) {
-        binding.product = product
+        binding.setProduct(product)
         // Applying the binding immediately keeps a reused row from briefly showing the previous
         // product.
         binding.executePendingBindings()

@@ -13,7 +13,7 @@ class ShoppingCartViewHolder(
      * row never shows the previous cart.
      */
     fun bind(shoppingCart: ShoppingCart) {
-        binding.header = shoppingCart
+        binding.setHeader(shoppingCart)
         binding.executePendingBindings()
     }
 }

@@ -9,7 +9,7 @@ import com.selmevan.app.model2.PromotionDetail
  */
 class PromotionDetailItemViewHolder(private val binding: ItemPromotionOfferProductBinding, private val clickListener: ((PromotionDetail) -> Unit)?): RecyclerView.ViewHolder(binding.root){
     fun bind(promotionDetail: PromotionDetail) {
-        binding.offer= promotionDetail
+        binding.setOffer(promotionDetail)
         // Re-set on every bind so a recycled row reports the detail it now shows.
         binding.card.setOnClickListener {
             clickListener?.invoke(promotionDetail)

@@ -10,7 +10,7 @@ import com.selmevan.app.model2.PromotionDetail
  */
 class PromotionDetailViewHolder(private val binding: PromotionBannerBinding, private val clickListener: ((PromotionDetail) -> Unit)?): RecyclerView.ViewHolder(binding.root){
     fun bind(promotionDetail: PromotionDetail) {
-        binding.offer= promotionDetail
+        binding.setOffer(promotionDetail)
         // Re-set on every bind so a recycled card reports the offer it now shows.
         binding.card.setOnClickListener {
             clickListener?.invoke(promotionDetail)

@@ -9,8 +9,8 @@ class PromotionOfferFilterViewHolder(private val binding: PromotionOfferFilterTy
  * filterName is only displayed; the tap reports filterType.
  */
 fun bind(filterName: String?, filterType: PromotionOfferFilterType) {
-        binding.filterName = filterName
-        binding.filterType = filterType
+        binding.setFilterName(filterName)
+        binding.setFilterType(filterType)
 // A null listener leaves the tap without effect, and the card still renders.
 binding.card.setOnClickListener { clickListener?.invoke(filterType) }
         binding.executePendingBindings()

@@ -314,7 +314,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     private val categoryViewModel by lazy { getViewModel(HomeViewModel2::class.java) }
     private val bannerViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     fun initData() {
-        binding.homeViewState = categoryViewModel
+        binding.setHomeViewState(categoryViewModel)
         updateCartBadge()
         // loaded stays false until onQueueDismissed sets it true.
         categoryViewModel.loaded.value = false
@@ -447,7 +447,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
         // On error the message area's loading flag is cleared so it does not stay set.
         categoryViewModel.detailData.observe(this, CategoryMessageObserver(this, { _, _, _ ->
-            binding.loading = false
+            binding.setLoading(false)
         }, host = this))
 
         bannerViewModel.heroIconsData.observe(this, FloatingBannerObserver(this, { code, _, _ ->
@@ -654,7 +654,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // Worked case: a null allIconMessage, such as the IconMessageState(null) posted on
                 // close, gives messages == null. isNullOrEmpty is then true and loading becomes
                 // false.
-                binding.loading = !it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
+                binding.setLoading(!it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null)
                 it.allIconMessage?.CATEGORY?.let {
                     binding.iconMessage.bindData(it)
                 }

@@ -86,7 +86,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
     }
 
     private fun initFromIntent() {
-        binding.viewModel = discoverViewModel
+        binding.setViewModel(discoverViewModel)
         refreshCartBadge()
         intent.getStringExtra("EXTRA_SEARCH_BY_DISCOVER_CATEGORY_TYPE")?.let {
             discoverCategoryType = it

@@ -67,7 +67,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result!!.data?.apply {
-                        activity.binding.story = this
+                        activity.binding.setStory(this)
 
                         // intervel is in milliseconds for Timer. For example, 5000 gives the first
                         // advance 5 s after start and one every 5 s after that.

@@ -18,11 +18,11 @@ class FlashSaleTimerView(context: Context, attrs: AttributeSet) : LinearLayout(c
     ) {
         // A positive lastDuration shows the countdown label with the formatted time and hides the
         // loading view; zero or less shows the restart text with loading visible.
-        binding.timerText =
+        binding.setTimerText(
             if (lastDuration > 0) "${context.getString(R.string.flashsale_count_down)} ${
                 TimeFormatter.formatDuration(lastDuration)
             }"
-            else context.getString(R.string.flashsale_timer_restart)
+            else context.getString(R.string.flashsale_timer_restart))
         binding.loadingView.visibility = if (lastDuration > 0) View.GONE else View.VISIBLE
     }
 }

@@ -14,7 +14,7 @@ class ProductObserver(private val activity: BaseActivity<*>, private val onError
                 null -> Unit
                 else -> {
                     promotionActivity.promotion = it.data
-                    promotionActivity.binding.product = promotionActivity.promotion
+                    promotionActivity.binding.setProduct(promotionActivity.promotion)
                     promotionActivity.promotionFragment?.setTitleResId(promotionActivity.promotion?.id)
                     // Shows the same fragment instance again once its title is set. That instance
                     // must already exist from setupViews.

@@ -216,7 +216,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.detailState = viewModel
+        binding.setDetailState(viewModel)
         readIntentExtras()
         setupViews()
         subscribeEvents()

@@ -24,7 +24,7 @@ class DeliveryMethodInfoView(context: Context, attrs: AttributeSet?) : LinearLay
             "DELIVERY" -> {Glide.with(binding.root.context).load(R.drawable.shipping_homed).into(binding.icon)}
         }
 
-        binding.item = supportShippings
+        binding.setItem(supportShippings)
         binding.isSelected = isSelected
 
         // Applies the bindings now rather than on the next frame, so a reused view never shows the

@@ -17,11 +17,11 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             VolumeLabelBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun bind(product: Product, visible: Boolean = false, isEmpty: Boolean = false){
-        binding.viewModel = product
-        binding.visible = visible
+        binding.setViewModel(product)
+        binding.setVisible(visible)
         // The empty state shows only when at least one of locker or self pickup is not supported.
-        binding.isEmpty = (isEmpty && (product.is_support_locker != true || product.is_support_spu != true))
-        binding.isOffline = product.is_oversized == true
+        binding.setIsEmpty((isEmpty && (product.is_support_locker != true || product.is_support_spu != true)))
+        binding.setIsOffline(product.is_oversized == true)
 
         // Resets the background on every bind because the last branch below swaps in a rounded
         // drawable.
@@ -29,17 +29,17 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         // When neither method is supported, the title lists both, joined by ", " in English or "、"
         // otherwise, and the oversized state is forced off.
         if ( product.is_support_locker != true && product.is_support_spu != true){
-            binding.title = binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup)
-            binding.isEnabled = false
-            binding.isOffline = false
+            binding.setTitle(binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup))
+            binding.setIsEnabled(false)
+            binding.setIsOffline(false)
         }else if (product.is_support_spu != true){
-            binding.title = binding.root.context.getString(R.string.self_pickup)
-            binding.isEnabled = true
+            binding.setTitle(binding.root.context.getString(R.string.self_pickup))
+            binding.setIsEnabled(true)
         }else if (product.is_support_locker != true){
-            binding.title = binding.root.context.getString(R.string.locker_pickup)
-            binding.isEnabled = true
+            binding.setTitle(binding.root.context.getString(R.string.locker_pickup))
+            binding.setIsEnabled(true)
         }else{
-            binding.isEnabled = false
+            binding.setIsEnabled(false)
             binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
         }
 
@@ -47,28 +47,28 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     }
 
     fun bindWithIcons(product: Product, visible: Boolean = false, isEmpty: Boolean = false, isViewModel: Boolean = false){
-        binding.viewModel = product
-        binding.visible = visible
+        binding.setViewModel(product)
+        binding.setVisible(visible)
         // The error state needs isEmpty and at least one of locker, self pickup or dropshipping
         // supported. isEmpty itself is always false here.
-        binding.error = isEmpty && (( product.is_support_locker == true || product.is_support_spu == true || product.is_dropshipping == true))
-        binding.isEmpty = false
-        binding.isOffline = product.is_oversized == true
+        binding.setError(isEmpty && (( product.is_support_locker == true || product.is_support_spu == true || product.is_dropshipping == true)))
+        binding.setIsEmpty(false)
+        binding.setIsOffline(product.is_oversized == true)
 
         binding.labelOversized.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
         binding.isCompact = isViewModel
         if ( product.is_support_locker != true && product.is_support_spu != true){
-            binding.title = binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup)
-            binding.isEnabled = false
-            binding.isOffline = false
+            binding.setTitle(binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup))
+            binding.setIsEnabled(false)
+            binding.setIsOffline(false)
         }else if (product.is_support_spu != true){
-            binding.title = binding.root.context.getString(R.string.self_pickup)
-            binding.isEnabled = true
+            binding.setTitle(binding.root.context.getString(R.string.self_pickup))
+            binding.setIsEnabled(true)
         }else if (product.is_support_locker != true){
-            binding.title = binding.root.context.getString(R.string.locker_pickup)
-            binding.isEnabled = true
+            binding.setTitle(binding.root.context.getString(R.string.locker_pickup))
+            binding.setIsEnabled(true)
         }else{
-            binding.isEnabled = false
+            binding.setIsEnabled(false)
             binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
         }
         // Pickup icons show when the flag is off; the dropshipping icon shows only when it is on.

@@ -86,7 +86,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         startSlideLeftActivity(i)
     }
     private fun parseIntentExtras() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Without this extra the type stays "ALL".
         intent.getStringExtra("EXTRA_PROMOTION_OFFER_TYPE")?.apply {

@@ -95,7 +95,7 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
     }
 
     private fun readIntentExtras() {
-        binding.viewItem = ratingViewModel
+        binding.setViewItem(ratingViewModel)
 
         listType = intent.getIntExtra("EXTRA_RATING_PRODUCT_LIST_TYPE", 0)
         isDeepLink = intent.getBooleanExtra("EXTRA_IS_PRODUCT_RATING_DEEP_LINK", false)

@@ -106,8 +106,8 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
         // A missing order number becomes an empty string.
         orderSn = intent.getStringExtra("EXTRA_ORDER_SN") ?: ""
 
-        binding.product = ratingProduct
-        binding.note = orderSn
+        binding.setProduct(ratingProduct)
+        binding.setNote(orderSn)
 
         binding.container.setOnClickListener {
             // Navigation happens only when is_visible is true. A null product or null flag counts
@@ -237,7 +237,7 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
 
-        binding.shippingInfo = reviewViewModel
+        binding.setShippingInfo(reviewViewModel)
 
         setupViews()
         observeViewModel()

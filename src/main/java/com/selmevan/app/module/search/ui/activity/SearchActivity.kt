@@ -146,7 +146,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     private fun initFromIntent() {
         // Bind the view model before any extra writes to keyword. Without a keyword extra, an
         // empty-keyword fetch is scheduled so the list is filled before the user types.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         intent.getParcelableExtra<ProductSearchParams>("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")?.let {
             productArgs = it
         }

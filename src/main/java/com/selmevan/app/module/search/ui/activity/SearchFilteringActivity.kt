@@ -182,14 +182,14 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     private fun syncStockSwitches() {
         categoryProductArgs?.let {
             binding.isShowFilter = it.in_stock
-            binding.isLoading = it.is_support_locker
-            binding.isEmpty = it.is_support_spu
+            binding.setIsLoading(it.is_support_locker)
+            binding.setIsEmpty(it.is_support_spu)
             return
         }
         productSearchArgs?.let {
             binding.isShowFilter = it.in_stock
-            binding.isLoading = it.is_support_locker
-            binding.isEmpty = it.is_support_spu
+            binding.setIsLoading(it.is_support_locker)
+            binding.setIsEmpty(it.is_support_spu)
             return
         }
     }
@@ -249,7 +249,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     }
 
     private fun initArgs() {
-        binding.filterItem = viewModel
+        binding.setFilterItem(viewModel)
         productSearchArgs = intent.getParcelableExtra("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")
         categoryProductArgs = intent.getParcelableExtra("EXTRA_DISCOVER_CATEGORY_LIST_PRODUCT_ARGS")
         // viewModel.position holds the number of selected filters. It is mirrored into

@@ -37,7 +37,7 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
     init {
         // Bound immediately so the expandable state reads current values before any listener below
         // fires.
-        binding.filterItem = filterState
+        binding.setFilterItem(filterState)
         binding.executePendingBindings()
 
         adapter.setItemClickListener { item, _ ->

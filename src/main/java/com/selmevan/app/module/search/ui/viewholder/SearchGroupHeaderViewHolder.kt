@@ -32,10 +32,10 @@ class SearchGroupHeaderViewHolder(
                 )
         }
         binding.expandable = expandable
-        binding.expanded = isExpand
+        binding.setExpanded(isExpand)
         binding.fillParent = fillParent
-        binding.hasMore = hasMore
-        binding.position = position
+        binding.setHasMore(hasMore)
+        binding.setPosition(position)
         // Applies the binding values now rather than on the next frame, so a recycled row never
         // shows the previous item's state.
         binding.executePendingBindings()

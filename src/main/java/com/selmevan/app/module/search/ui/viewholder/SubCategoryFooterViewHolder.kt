@@ -24,8 +24,8 @@ class SubCategoryFooterViewHolder(
             }
             binding.footerContainer.addView(v, 0)
         }
-        binding.isEmpty = isEmpty
-        binding.hasMore = hasMore
+        binding.setIsEmpty(isEmpty)
+        binding.setHasMore(hasMore)
         binding.executePendingBindings()
     }
 }

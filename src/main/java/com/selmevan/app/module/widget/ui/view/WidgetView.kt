@@ -24,7 +24,7 @@ class WidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     private fun setupViews() {
         binding.apply {
-            widgetItemList.run {
+            gridRecyclerView.run {
                 addItemDecoration(RightSpaceDecoration(context, 6))
                 layoutManager = LinearLayoutManager(
                     context,
@@ -55,8 +55,8 @@ class WidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun refreshItemDecoration(spaceWholeParent: Boolean = true) {
         binding.apply {
-            if (widgetItemList.itemDecorationCount > 0) widgetItemList.removeItemDecorationAt(0)
-            widgetItemList.run {
+            if (gridRecyclerView.itemDecorationCount > 0) gridRecyclerView.removeItemDecorationAt(0)
+            gridRecyclerView.run {
                 addItemDecoration(RightSpaceDecoration(context, 12, spaceWholeParent))
                 layoutManager = LinearLayoutManager(
                     context,
@@ -69,13 +69,13 @@ class WidgetView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun resetBottomMargin() {
         binding.apply {
-            (widgetContainer.layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, 24.dpToPx())
+            (container.layoutParams as LinearLayout.LayoutParams).setMargins(0, 0, 0, 24.dpToPx())
         }
     }
 
     fun setWidgetTopMargin(margin: Int) {
         binding.apply {
-            (widgetContainer.layoutParams as LinearLayout.LayoutParams).setMargins(0, margin, 0, 0)
+            (container.layoutParams as LinearLayout.LayoutParams).setMargins(0, margin, 0, 0)
         }
     }
 
