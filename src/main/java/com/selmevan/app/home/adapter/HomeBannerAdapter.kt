@@ -66,7 +66,7 @@ class HomeBannerAdapter : BaseRecyclerAdapter<Banner>() {
         ) {
             // Height is 0.523 of the first screen dimension, e.g. 1080 gives 564 px. It is set
             // before loading, so the placeholder already takes the final height.
-            binding.bannerImage.layoutParams.height =
+            binding.image.layoutParams.height =
                 (AppUtils.getScreenSize(binding.root.context)[0] * 0.523f).toInt()
 
             Glide.with(binding.root.context)
@@ -76,21 +76,21 @@ class HomeBannerAdapter : BaseRecyclerAdapter<Banner>() {
                         R.drawable.ic_bg_home_banner_placeholder
                     )
                 )
-                .into(binding.bannerImage)
+                .into(binding.image)
             // Tracking uses dataIndex, not the adapter position, so each lap of the loop reports
             // the same slot number for the same banner.
-            binding.bannerImage.setHitClickListener(
+            binding.image.setHitClickListener(
                 GenericClickHit(
                     type = "slot",
                     value = "banner",
-                    action = "banner",
-                    name = banner.name,
+                    loc = "banner",
+                    text = banner.name,
                     id = banner.id,
-                    route = ViewHelper.buildPath(
+                    href = ViewHelper.buildPath(
                         banner.link
                     ),
-                    index = dataIndex.increment(),
-                    destination = ViewHelper.resolveUrl(binding.root.context,
+                    rank = dataIndex.increment(),
+                    target = ViewHelper.resolveUrl(binding.root.context,
                         banner.link
                     )
                 )

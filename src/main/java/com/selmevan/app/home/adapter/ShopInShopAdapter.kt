@@ -56,8 +56,8 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
 
             // Force all shop in shop name to span 2 lines once if 1 of the shop in shop requires 2 line name
             // Make sure title start at same level if possible
-            binding.tvTitle.post {
-                // This runs in a post, so it executes after the current layout pass, when tvTitle
+            binding.name.post {
+                // This runs in a post, so it executes after the current layout pass, when the name view
                 // has its size for measuring lines.
                 var moreThan1LineLeft = false
                 var moreThan1LineRight = false
@@ -66,7 +66,7 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
                 // single wrapping name sets both flags. For example, wrapping names at 0 and 3 set
                 // both.
                 shopInShopList.forEachIndexed { index, product ->
-                    if (binding.tvTitle.calculateLineCount(product.name) > 1) {
+                    if (binding.name.calculateLineCount(product.name) > 1) {
                         moreThan1LineLeft = when {
                             moreThan1LineLeft -> true
                             spanCount == 1 -> true
@@ -92,11 +92,11 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
 
                 // Only assigned when the value changes, which avoids triggering a relayout for a
                 // value that already matches.
-                if (moreThan1Line && binding.tvTitle.maxLines != 2 || !moreThan1Line && binding.tvTitle.maxLines != 1) {
-                    binding.tvTitle.maxLines = if (moreThan1Line) 2 else 1
+                if (moreThan1Line && binding.name.maxLines != 2 || !moreThan1Line && binding.name.maxLines != 1) {
+                    binding.name.maxLines = if (moreThan1Line) 2 else 1
                 }
-                if (moreThan1Line && binding.tvTitle.minLines != 2 || !moreThan1Line && binding.tvTitle.minLines != 1) {
-                    binding.tvTitle.minLines = if (moreThan1Line) 2 else 1
+                if (moreThan1Line && binding.name.minLines != 2 || !moreThan1Line && binding.name.minLines != 1) {
+                    binding.name.minLines = if (moreThan1Line) 2 else 1
                 }
             }
 

@@ -11,8 +11,7 @@ import com.selmevan.app.home.holder.VerticalBannerFooterViewHolder
 
 class VerticalBannerAdapter : BaseGeneralAdapter<Any>() {
 
-    override val positionOffset: Int
-        get() = bannerType
+    override fun getPositionOffset(): Int = bannerType
 
     // One extra item for the footer after the banners
     override fun getItemCount() = items.size + 1

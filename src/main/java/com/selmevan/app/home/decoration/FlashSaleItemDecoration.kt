@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.common.dpToPx
-import com.selmevan.app.module.home.ui.adapter.FlashSaleAdapter
+import com.selmevan.app.home.adapter.FlashSaleAdapter
 
 class FlashSaleItemDecoration(context: Context) : RecyclerView.ItemDecoration() {
 

@@ -7,8 +7,8 @@ import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.Article
 import com.selmevan.app.model2.ArticleTag
 import com.selmevan.app.model2.ArticleWidget
-import com.selmevan.app.module.home.ui.adapter.ArticleAdapter
-import com.selmevan.app.module.home.ui.adapter.ArticleTagAdapter
+import com.selmevan.app.home.adapter.HomeArticleAdapter
+import com.selmevan.app.home.adapter.HomeArticleTagAdapter
 
 class ArticleWidgetHolder(
     override val binding: WidgetArticleItemBinding,
@@ -16,8 +16,8 @@ class ArticleWidgetHolder(
     onArticleTagClick: ((articleTag: ArticleTag, sharedElement: View) -> Unit)?,
     onWidgetClick: (() -> Unit)?
 ) : BaseViewHolder<WidgetArticleItemBinding>(binding) {
-    private val articleAdapter = ArticleAdapter()
-    private val articleTagAdapter = ArticleTagAdapter()
+    private val articleAdapter = HomeArticleAdapter()
+    private val articleTagAdapter = HomeArticleTagAdapter()
     override fun isImpressionEligible(): Boolean = true
 
 
@@ -46,10 +46,10 @@ class ArticleWidgetHolder(
         // A null list skips setData, so the adapter keeps whatever list it last held, including
         // one from an earlier bind of this recycled holder.
         item.articles?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ArticleAdapter).setData(it)
+            (binding.widgetView.binding.widgetItemList.adapter as HomeArticleAdapter).setData(it)
         }
         item.articleTags?.let {
-            (binding.widgetView.binding.tagList.adapter as ArticleTagAdapter).setData(it)
+            (binding.widgetView.binding.tagList.adapter as HomeArticleTagAdapter).setData(it)
         }
 
         if (resetMargin) {

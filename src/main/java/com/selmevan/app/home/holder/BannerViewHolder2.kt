@@ -11,7 +11,7 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.databinding.ProgressRecyclerBinding
 import com.selmevan.app.model2.Banner
-import com.selmevan.app.module.home.ui.adapter.BannerAdapter
+import com.selmevan.app.home.adapter.HomeBannerAdapter
 import com.selmevan.app.util.LinkHelper
 import java.util.Timer
 import java.util.TimerTask
@@ -38,8 +38,8 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
      */
     private var bannerCount = -1
     init {
-        val itemAdapter = BannerAdapter()
-        itemAdapter.setItemClickListener(itemClickListener)
+        val itemAdapter = HomeBannerAdapter()
+        itemAdapter.itemClickListener = itemClickListener
         mBinding.homeBannerList.apply {
 
             adapter = itemAdapter
@@ -55,7 +55,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
                         // On idle the progress bar shows the position modulo the count. For
                         // example, position 30004 with 3 banners gives progress 1 of max 2.
                         trackBannerImpression(nextIndex)
-                        (mBinding.homeBannerList.adapter as BannerAdapter).apply {
+                        (mBinding.homeBannerList.adapter as HomeBannerAdapter).apply {
                             val index = nextIndex % this@BannerViewHolder2.bannerCount
                             mBinding.bannerProgress.max = this@BannerViewHolder2.bannerCount - 1
                             mBinding.bannerProgress.progress = index
@@ -83,7 +83,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
         mBinding.image.setOnClickListener {
             listener?.invoke(b, nextIndex, it)
         }
-        (mBinding.homeBannerList.adapter as BannerAdapter).apply {
+        (mBinding.homeBannerList.adapter as HomeBannerAdapter).apply {
             setData(b)
         }
         // The timer stays non-null after its task fires, so only the first bind (or a bind after

@@ -29,7 +29,7 @@ import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.HorizontalListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.ui.RoundedCornerView
-import com.selmevan.app.module.home.ui.adapter.HealthBeautyProductAdapter
+import com.selmevan.app.home.adapter.HealthBeautyAdapter
 import com.selmevan.app.util.AppUtils
 import java.security.MessageDigest
 import java.util.Locale
@@ -49,10 +49,10 @@ class BeautySecretsWidget(
     override fun isImpressionEligible() = enabled
 
     init {
-        val productAdapter = HealthBeautyProductAdapter()
+        val productAdapter = HealthBeautyAdapter()
         productAdapter.setPromotionClickListener(onPromotionClick)
-        productAdapter.setItemClickListener(onProductClick)
-        binding.productList.apply {
+        productAdapter.itemClickListener = onProductClick
+        binding.list.apply {
             addItemDecoration(RightSpaceDecoration(context, 12))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = productAdapter
@@ -67,15 +67,15 @@ class BeautySecretsWidget(
     }
 
     private fun selectNextTab() {
-        if (selectedCategoryName.isNotBlank() && binding.containerTabs.childCount > 0) {
-            val index = binding.containerTabs.children.indexOfFirst {
+        if (selectedCategoryName.isNotBlank() && binding.container.childCount > 0) {
+            val index = binding.container.children.indexOfFirst {
                 it.tag == selectedCategoryName
             }
             // indexOfFirst gives -1 when no tab carries the selected name, which leads to index 0.
             // The last tab wraps back to the first, so with 3 tabs, index 2 goes to 0.
-            if (index < binding.containerTabs.childCount) {
+            if (index < binding.container.childCount) {
                 val c = mHomeCategoryWidget.categories?.get(
-                        if (index == binding.containerTabs.childCount - 1) 0 else index +1
+                        if (index == binding.container.childCount - 1) 0 else index +1
                 )
                 c?.let {
                     selectCategory(it)
@@ -122,13 +122,13 @@ class BeautySecretsWidget(
                     addRule(RelativeLayout.CENTER_IN_PARENT)
                 }
                 updateStyle(
-                        backgroundColor = ContextCompat.getColor(
+                        color = ContextCompat.getColor(
                                 this.context,
                                 if (isSelected) R.color.grey85 else R.color.transparent
                         ),
-                        borderWidth = 1f,
-                        borderColor = ContextCompat.getColor(this.context, R.color.grey50),
-                        cornerRadius = floatArrayOf(50f, 50f, 50f, 50f)
+                        strokeWidth = 1f,
+                        strokeColor = ContextCompat.getColor(this.context, R.color.grey50),
+                        cornerRadii = floatArrayOf(50f, 50f, 50f, 50f)
                 )
             }
             val tabLayout = RelativeLayout(binding.root.context).apply {
@@ -169,7 +169,7 @@ class BeautySecretsWidget(
                     selectCategory(category)
                 }
             }
-            binding.containerTabs.addView(tabLayout)
+            binding.container.addView(tabLayout)
         }
     }
 
@@ -230,15 +230,15 @@ class BeautySecretsWidget(
         }
         // Tabs are rebuilt only when their count differs from the category count. Otherwise the
         // existing views are kept and only restyled below.
-        if (binding.containerTabs.childCount > 0 && categories.size != binding.containerTabs.childCount) {
-            binding.containerTabs.removeAllViews()
+        if (binding.container.childCount > 0 && categories.size != binding.container.childCount) {
+            binding.container.removeAllViews()
             buildTabs()
-        } else if (binding.containerTabs.childCount <= 0) {
+        } else if (binding.container.childCount <= 0) {
             buildTabs()
         }
-        (0 until binding.containerTabs.childCount).forEach { m ->
+        (0 until binding.container.childCount).forEach { m ->
             val category = categories[m]
-            val child = binding.containerTabs.getChildAt(m)
+            val child = binding.container.getChildAt(m)
             if (child != null) {
                 val isSelected = child.tag == selectedCategoryName
                 if (isSelected) {
@@ -254,16 +254,16 @@ class BeautySecretsWidget(
                 // device language.
                 val categoryName = if (selectedCategory?.type == "whats_new" || selectedCategory?.type == "hot_items") "BEAUTY-SECRETS".lowercase(Locale.ROOT) + "-" + selectedCategory?.type else "BEAUTY-SECRETS".lowercase(Locale.ROOT) + "-" + selectedCategory?.name
                 if (isSelected) {
-                    (binding.productList.adapter as HealthBeautyProductAdapter).updateData(category, if (m == 0) mHomeCategoryWidget.info else null, categories.size > 1, findNextCategory(categories, m)?.name, "beauty_secrets", EcommerceProductActionHit(eclsType = "slot", eclsName = categoryName))
-                    binding.productList.scrollToPosition(0)
+                    (binding.list.adapter as HealthBeautyAdapter).updateData(category, if (m == 0) mHomeCategoryWidget.info else null, categories.size > 1, findNextCategory(categories, m)?.name, "beauty_secrets", EcommerceProductActionHit(eclsType = "slot", eclsName = categoryName))
+                    binding.list.scrollToPosition(0)
                 }
                 if (child is RelativeLayout) {
                     child.findViewById<RoundedCornerView>(R.id.beauty_widget_tab_border)?.apply {
                         updateStyle(
-                                backgroundColor = ContextCompat.getColor(child.context, if (isSelected) R.color.grey85 else R.color.transparent),
-                                borderWidth = 1f,
-                                borderColor = ContextCompat.getColor(child.context, R.color.grey50),
-                                cornerRadius = floatArrayOf(50f, 50f, 50f, 50f)
+                                color = ContextCompat.getColor(child.context, if (isSelected) R.color.grey85 else R.color.transparent),
+                                strokeWidth = 1f,
+                                strokeColor = ContextCompat.getColor(child.context, R.color.grey50),
+                                cornerRadii = floatArrayOf(50f, 50f, 50f, 50f)
                         )
                     }
                     child.findViewById<TextView>(R.id.beauty_widget_tab_title)?.apply {
@@ -276,7 +276,7 @@ class BeautySecretsWidget(
         // bindWidget passes reset = true, so binding alone never fires impressions. Only a tab
         // change through selectCategory does.
         if (!reset) {
-            (binding.productList.adapter as ImpressionTrackingAdapter<*>).triggerImpressions()
+            (binding.list.adapter as ImpressionTrackingAdapter<*>).triggerImpressions()
         }
     }
 
@@ -285,7 +285,7 @@ class BeautySecretsWidget(
         // before the refresh so the new category's impressions are counted from scratch.
         if (selectedCategoryName != category.name) {
             selectedCategoryName = category.name ?: ""
-            (binding.productList.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
+            (binding.list.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             refreshTabs()
         }
     }
@@ -306,7 +306,7 @@ class BeautySecretsWidget(
 
             // Select the initial category
             val (category, nextCategory, showInfo) = selectInitialCategory(widget.categories)
-            (binding.productList.adapter as? HealthBeautyProductAdapter)?.updateData(
+            (binding.list.adapter as? HealthBeautyAdapter)?.updateData(
                 category = category,
                 info = if (showInfo) {
                     widget.info

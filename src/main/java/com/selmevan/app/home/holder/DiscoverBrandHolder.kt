@@ -11,7 +11,7 @@ import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.RecyclerSectionBinding
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.DiscoverBrandProductAdapter
+import com.selmevan.app.home.adapter.BrandProductAdapter
 
 class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClickListener: ((Product, View) -> Unit)?, var onSlotClick: ((String, String, String) -> Unit)?): BaseViewHolder<RecyclerSectionBinding>(binding) {
 
@@ -20,7 +20,7 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
      * centre snap helper. Adding the decoration on each bind would stack the spacing.
      */
     init {
-        val adapter = DiscoverBrandProductAdapter()
+        val adapter = BrandProductAdapter()
         adapter.itemClickListener = itemClickListener
         binding.discoverBrandProductList.adapter = adapter
         binding.discoverBrandProductList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
@@ -44,8 +44,8 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
         // Each bind sets this slot's hit config, with eclsType "slot" and the slot id as eclsName,
         // before handing over the products.
         Glide.with(binding.root.context).load(discoverBrand.image).into(binding.icon)
-        (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
-        (binding.discoverBrandProductList.adapter as DiscoverBrandProductAdapter).setData(discoverBrand.products)
+        (binding.discoverBrandProductList.adapter as BrandProductAdapter).config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
+        (binding.discoverBrandProductList.adapter as BrandProductAdapter).setData(discoverBrand.products)
         binding.executePendingBindings()
     }
 

@@ -9,7 +9,7 @@ import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.databinding.ScrollableListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.DiscoverProductAdapter
+import com.selmevan.app.home.adapter.ProductAdapter
 
 class DiscoverProductHolder2(
     val binding: ScrollableListBinding,
@@ -25,7 +25,7 @@ class DiscoverProductHolder2(
      * decoration again in bindProducts would stack spacing on every rebind.
      */
     init {
-        val productAdapter = DiscoverProductAdapter().apply {
+        val productAdapter = ProductAdapter().apply {
             itemClickListener = onProductClick
         }
         binding.apply {
@@ -47,7 +47,7 @@ class DiscoverProductHolder2(
         } else {
             binding.discoverProductContainer.visibility = View.GONE
         }
-        (binding.discoverProductList.adapter as DiscoverProductAdapter).apply {
+        (binding.discoverProductList.adapter as ProductAdapter).apply {
             // The hit config is assigned before setData, so items bound from the new data already
             // see this widget's code.
             config =

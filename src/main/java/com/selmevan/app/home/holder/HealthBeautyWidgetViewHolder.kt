@@ -30,7 +30,7 @@ import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.AbstractThemedProductListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.ui.RoundedCornerView
-import com.selmevan.app.module.home.ui.adapter.HealthBeautyProductAdapter
+import com.selmevan.app.home.adapter.HealthBeautyAdapter
 import com.selmevan.app.util.AppUtils
 import java.security.MessageDigest
 import java.util.Locale
@@ -52,10 +52,10 @@ class HealthBeautyWidgetViewHolder(
     private val active: Boolean = true
 
     init {
-        val healthBeautyAdapter = HealthBeautyProductAdapter()
+        val healthBeautyAdapter = HealthBeautyAdapter()
         healthBeautyAdapter.setPromotionClickListener(onPromotionClick)
-        healthBeautyAdapter.setItemClickListener(onProductClick)
-        val recyclerView = binding.productList
+        healthBeautyAdapter.itemClickListener = onProductClick
+        val recyclerView = binding.recyclerView
         recyclerView.addItemDecoration(RightSpaceDecoration(recyclerView.context, 12))
         recyclerView.layoutManager =
             LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
@@ -85,7 +85,7 @@ class HealthBeautyWidgetViewHolder(
     fun bindWidget(homeCategoryWidget: HomeCategoryWidget?) {
         if (homeCategoryWidget != null) {
             mHomeCategoryWidget = homeCategoryWidget
-            binding.setInfo(homeCategoryWidget.info)
+            binding.setCategoryInfo(homeCategoryWidget.info)
             
             // Seeds the selection from the first category only on the first bind. Later binds keep
             // the stored name.
@@ -96,7 +96,7 @@ class HealthBeautyWidgetViewHolder(
             // Bind widget logo;
             Glide.with(binding.root.context)
                 .load(homeCategoryWidget.info?.home_widget_icon)
-                .into(binding.widgetIcon)
+                .into(binding.iconView)
 
             // Bind widget background;
             if (binding.imgBackground.drawable == null) {
@@ -119,12 +119,12 @@ class HealthBeautyWidgetViewHolder(
                     })
                     .into(binding.imgBackground)
             }
-            binding.infoButton.setOnClickListener { onInfoClick?.invoke(homeCategoryWidget.info) }
+            binding.headerLayout.setOnClickListener { onInfoClick?.invoke(homeCategoryWidget.info) }
             
             // Calculate adapter data
             val pair = pickInitialCategory(homeCategoryWidget.categories)
             // Safe cast. With any other adapter type, the row data is left unchanged.
-            val adapter = binding.productList.adapter as? HealthBeautyProductAdapter
+            val adapter = binding.recyclerView.adapter as? HealthBeautyAdapter
             // Info is passed only when the chosen category is first in the list. The flag is true
             // only when there is more than one category.
             adapter?.updateData(
@@ -149,7 +149,7 @@ class HealthBeautyWidgetViewHolder(
      * that tag and by position.
      */
     private fun buildTabs() {
-        binding.containerTabs.removeAllViews()
+        binding.container.removeAllViews()
         val categories = mHomeCategoryWidget.categories.orEmpty()
         val height = 34.dpToPx()
         categories.forEachIndexed { index, category ->
@@ -226,18 +226,18 @@ class HealthBeautyWidgetViewHolder(
                 this.setOnClickListener {
                     selectCategory(category)
                 }
-                binding.containerTabs.addView(this)
+                binding.container.addView(this)
             }
         }
     }
 
     private fun selectNextTab() {
-        if (selectedCategoryName.isNotBlank() && binding.containerTabs.childCount > 0) {
+        if (selectedCategoryName.isNotBlank() && binding.container.childCount > 0) {
             // Returns -1 when no tab matches. That passes the check below and moves to index 0.
-            val currentIndex = binding.containerTabs.children.indexOfFirst { it.tag == selectedCategoryName }
-            if (currentIndex < binding.containerTabs.childCount) {
+            val currentIndex = binding.container.children.indexOfFirst { it.tag == selectedCategoryName }
+            if (currentIndex < binding.container.childCount) {
                 val nextCategory = mHomeCategoryWidget.categories?.let { categories ->
-                    val index = if (currentIndex == binding.containerTabs.childCount - 1) 0
+                    val index = if (currentIndex == binding.container.childCount - 1) 0
                     else currentIndex + 1
                     // Indexes categories by tab position, relying on updateTabs keeping both the
                     // same length. With 4 tabs, index 3 wraps to 0.
@@ -300,13 +300,13 @@ class HealthBeautyWidgetViewHolder(
         if (!categories.isNullOrEmpty()) {
             // Tabs are rebuilt only when the category count changes. Otherwise the existing views
             // are restyled in place.
-            if (binding.containerTabs.childCount <= 0 || categories.size != binding.containerTabs.childCount) {
+            if (binding.container.childCount <= 0 || categories.size != binding.container.childCount) {
                 buildTabs()
             }
 
-            for (index in 0 until binding.containerTabs.childCount) {
+            for (index in 0 until binding.container.childCount) {
                 val category = categories[index]
-                val child = binding.containerTabs.getChildAt(index)
+                val child = binding.container.getChildAt(index)
 
                 if (child != null) {
                     val isSelected = child.tag == selectedCategoryName
@@ -315,7 +315,7 @@ class HealthBeautyWidgetViewHolder(
                         // Scroll to center
                         val scrollAnimation =
                             ObjectAnimator.ofInt(
-                                binding.tabScroll,
+                                binding.scrollView,
                                 "scrollX",
                                 ((child.x - AppUtils.getScreenSize(child.context)[0]/2 + child.width/2).toInt())
                             ).setDuration(200)
@@ -330,7 +330,7 @@ class HealthBeautyWidgetViewHolder(
                         val secondaryCategory = findCategoryAfter(categories, index)
                         
                         // Update row
-                        (binding.productList.adapter as HealthBeautyProductAdapter).updateData(
+                        (binding.recyclerView.adapter as HealthBeautyAdapter).updateData(
                             category,
                             if (index == 0) mHomeCategoryWidget.info else null,
                             categories.size > 1,
@@ -339,7 +339,7 @@ class HealthBeautyWidgetViewHolder(
                             EcommerceProductActionHit(eclsType = "slot", eclsName = category_name)
                         )
                         // A newly selected category starts at its first product.
-                        binding.productList.scrollToPosition(0)
+                        binding.recyclerView.scrollToPosition(0)
                     }
 
                     if (child is RelativeLayout) {
@@ -376,7 +376,7 @@ class HealthBeautyWidgetViewHolder(
             // Impressions fire only for tab changes after the first bind.
             if (!isInit) {
                 val recyclerViewAdapter =
-                    binding.productList.adapter as ImpressionTrackingAdapter<*>
+                    binding.recyclerView.adapter as ImpressionTrackingAdapter<*>
                 recyclerViewAdapter.triggerImpressions()
             }
         }
@@ -390,7 +390,7 @@ class HealthBeautyWidgetViewHolder(
         if (selectedCategoryName != category.name) {
             // A null name is stored as empty, which selectNextTab treats as no selection.
             selectedCategoryName = category.name ?: ""
-            (binding.productList.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
+            (binding.recyclerView.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             updateTabs()
         }
     }

@@ -17,7 +17,7 @@ import com.selmevan.app.common.formatRemainingTime
 import com.selmevan.app.common.secondsUntil
 import com.selmevan.app.databinding.LiveDealBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
-import com.selmevan.app.module.home.ui.adapter.LiveProductAdapter
+import com.selmevan.app.home.adapter.OneDayDealAdapter
 import com.selmevan.app.model2.LiveWidget
 import com.selmevan.app.model2.LiveWidgetContent
 import com.selmevan.app.model2.Product
@@ -47,8 +47,8 @@ class LiveProductSlotViewHolder(
     }
 
     init {
-        val adapter = LiveProductAdapter().apply {
-            setItemClickListener(onProductClick)
+        val adapter = OneDayDealAdapter().apply {
+            itemClickListener = onProductClick
             setOnHeaderClick(onContentClick)
         }
         binding.rvProductList.apply {
@@ -101,7 +101,7 @@ class LiveProductSlotViewHolder(
                 override fun updateDiskCacheKey(messageDigest: MessageDigest) {}
             }).into(binding.backgroundImage)
         }
-        (binding.rvProductList.adapter as LiveProductAdapter).bindSection(
+        (binding.rvProductList.adapter as OneDayDealAdapter).bindSection(
             section = entity,
             config = EcommerceProductActionHit(
                 eclsType = "slot",

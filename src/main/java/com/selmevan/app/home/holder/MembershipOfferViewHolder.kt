@@ -5,7 +5,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.WidgetContainerBinding
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.MemberShipOfferAdapter
+import com.selmevan.app.home.adapter.MembershipOfferAdapter
 import com.selmevan.app.model2.MembershipOffer
 
 /**
@@ -22,8 +22,8 @@ class MembershipOfferViewHolder(val binding: WidgetContainerBinding,
     }
 
     init {
-        val adapter: BaseRecyclerAdapter<MembershipOffer> = MemberShipOfferAdapter()
-        adapter.setItemClickListener(itemClickListener)
+        val adapter: BaseRecyclerAdapter<MembershipOffer> = MembershipOfferAdapter()
+        adapter.itemClickListener = itemClickListener
         // The adapter is set only once, here; binding swaps its data and never replaces it.
         binding.widgetView.binding.widgetItemList.adapter = adapter
         CenterSnapHelper().apply {
@@ -39,7 +39,7 @@ class MembershipOfferViewHolder(val binding: WidgetContainerBinding,
             binding.membershipOfferContainer.visibility = View.GONE
         }
 
-        (binding.widgetView.binding.widgetItemList.adapter as MemberShipOfferAdapter).setData(membershipOfferList)
+        (binding.widgetView.binding.widgetItemList.adapter as MembershipOfferAdapter).setData(membershipOfferList)
 
         binding.executePendingBindings()
     }

@@ -18,7 +18,7 @@ import com.selmevan.app.databinding.OneDayDealBinding
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.helper.CountdownTimer
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
-import com.selmevan.app.module.home.ui.adapter.OneDayDealProductAdapter
+import com.selmevan.app.home.adapter.HealthBeautyAdapter2
 import com.selmevan.app.model2.OneDayDealProductsDetail
 import com.selmevan.app.model2.Product
 import java.security.MessageDigest
@@ -36,7 +36,7 @@ class OneDayDealViewHolder(val binding: OneDayDealBinding, private var onLinkCli
     override fun isImpressionEligible() = selectable
 
     init {
-        binding.rvProductList.adapter = OneDayDealProductAdapter()
+        binding.rvProductList.adapter = HealthBeautyAdapter2()
         binding.rvProductList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
         binding.rvProductList.addItemDecoration(RightSpaceDecoration(binding.rvProductList.context, 12))
         binding.rvProductList.isNestedScrollingEnabled = false
@@ -105,11 +105,11 @@ class OneDayDealViewHolder(val binding: OneDayDealBinding, private var onLinkCli
                 onLinkClick?.invoke(oneDayDealProductDetail.link ?: "")
             }
         }
-        (binding.rvProductList.adapter as OneDayDealProductAdapter).apply {
+        (binding.rvProductList.adapter as HealthBeautyAdapter2).apply {
             // Null products bind as an empty list; product hits are reported under this slot's id.
             bindProducts(oneDayDealProductDetail.products
                     ?: listOf(), EcommerceProductActionHit(eclsType = "slot", eclsName = slotId))
-            setOnItemClick(onProductClick)
+            onItemClick = onProductClick
         }
         binding.executePendingBindings()
     }

@@ -10,7 +10,7 @@ import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.DynamicDisplaySixProduct
 import com.selmevan.app.model2.HomeWidgetProduct
 import com.selmevan.app.model2.Product
-import com.selmevan.app.module.product.ui.adapter.ProductAdapter
+import com.selmevan.app.product.adapter.ProductListAdapter
 import com.selmevan.app.product.adapter.ProductCardType
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +21,7 @@ class ProductWidgetHolder(
     val timerFinishedListener: (() -> Unit)?
 ) : BaseViewHolder<WidgetBinding4>(binding) {
     override fun isImpressionEligible(): Boolean = true
-    private val productListAdapter = ProductAdapter(ProductCardType.WIDGET_PRODUCT)
+    private val productListAdapter = ProductListAdapter(ProductCardType.WIDGET_PRODUCT)
     /**
      * Only this holder replaces the timer, but other code can read it, for example to cancel it.
      */
@@ -48,7 +48,7 @@ class ProductWidgetHolder(
         binding.setConfig(dynamicDisplay)
         binding.setLabel(dynamicDisplay?.dynamicDisplaySlot?.title?.languageString)
         item?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductAdapter)
+            (binding.widgetView.binding.widgetItemList.adapter as ProductListAdapter)
                 .updateProducts(
                     it,
                     isFlashDeal = item.isFlashDeal,
@@ -62,7 +62,7 @@ class ProductWidgetHolder(
         // Runs after the item's products, so when both are present the dynamic display list
         // replaces them.
         dynamicDisplay?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductAdapter)
+            (binding.widgetView.binding.widgetItemList.adapter as ProductListAdapter)
                 .updateProducts(it, dynamicDisplay.dynamicDisplaySlot?.show_ranking ?: false, false, EcommerceProductActionHit(eclsType ="slot", eclsName = dynamicDisplay.widgetId))
             // Set only when dynamic products exist; otherwise the button keeps any listener from a
             // previous bind.

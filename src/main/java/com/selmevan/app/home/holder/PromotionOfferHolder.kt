@@ -9,7 +9,7 @@ import com.selmevan.app.model2.PromotionOffer
 import com.selmevan.app.databinding.RecyclerListBinding5
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.PromotionWidgetAdapter
+import com.selmevan.app.home.adapter.PromotionWidgetAdapter
 
 class PromotionOfferHolder(override val binding: RecyclerListBinding5, itemClickListener: ((PromotionDetail, View) -> Unit)?, var onMoreClick: (() -> Unit)?): BaseViewHolder<RecyclerListBinding5>(binding) {
 

@@ -6,7 +6,7 @@ import com.selmevan.app.model2.LandingBanner
 import com.selmevan.app.model2.PurposeWidget
 import com.selmevan.app.databinding.WidgetBinding5
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.PurposeAdapter
+import com.selmevan.app.home.adapter.PurposeAdapter
 
 class PurposeWidgetHolder(override val binding: WidgetBinding5, itemClickListener: ((LandingBanner, View) -> Unit)?, var onPurposeWidgetClick: ((String, String) -> Unit)?) : BaseViewHolder<WidgetBinding5>(binding) {
 

@@ -9,7 +9,7 @@ import com.selmevan.app.model2.SuperMondayProductsDetail
 import com.selmevan.app.databinding.SuperMondayBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.decoration.TopSpaceDecoration
-import com.selmevan.app.module.home.ui.adapter.SuperMondayAdapter
+import com.selmevan.app.home.adapter.SuperMondayAdapter
 
 class SuperMondayHolder(
     val binding: SuperMondayBinding,

@@ -12,7 +12,7 @@ import com.selmevan.app.model2.Thematic
 import com.selmevan.app.databinding.CategoryBannerBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.product.ui.adapter.ThematicAdapter
+import com.selmevan.app.product.adapter.ThematicProductAdapter
 
 class ThematicViewHolder(
     override val binding: CategoryBannerBinding,
@@ -24,7 +24,7 @@ class ThematicViewHolder(
      * helper are not added again each time the holder is reused.
      */
     init {
-        binding.thematicProductList.adapter = ThematicAdapter().apply {
+        binding.thematicProductList.adapter = ThematicProductAdapter().apply {
             this.itemClickListener = onProductClick
         }
 
@@ -54,8 +54,8 @@ class ThematicViewHolder(
             onThematicClick?.invoke(thematic)
         }
 
-        // The cast holds because init installs a ThematicAdapter and nothing here replaces it.
-        val adapter = binding.thematicProductList.adapter as ThematicAdapter
+        // The cast holds because init installs a ThematicProductAdapter and nothing here replaces it.
+        val adapter = binding.thematicProductList.adapter as ThematicProductAdapter
         adapter.onHeaderClick = {
             onThematicClick?.invoke(thematic)
         }

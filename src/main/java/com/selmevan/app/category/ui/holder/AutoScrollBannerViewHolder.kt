@@ -7,7 +7,7 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.RecyclerViewBinding2
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.PromotionBanner
-import com.selmevan.app.module.category.ui.adapter.HighlightCategoryTopBannerAdapter
+import com.selmevan.app.category.adapter.TopBannerAdapter
 
 /**
  * A snapping horizontal banner carousel that advances one item every 3000 ms while there is more
@@ -24,8 +24,8 @@ class AutoScrollBannerViewHolder(
     private var currentOffset = 0
     init {
         with(binding.itemList) {
-            adapter = HighlightCategoryTopBannerAdapter()
-            (adapter as HighlightCategoryTopBannerAdapter).itemClickListener = onBannerClick
+            adapter = TopBannerAdapter()
+            (adapter as TopBannerAdapter).itemClickListener = onBannerClick
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             CenterSnapHelper().attachToRecyclerView(this)
             isNestedScrollingEnabled = false
@@ -61,7 +61,7 @@ class AutoScrollBannerViewHolder(
         cancelScroll()
         this.banners = banners
         binding.setCount(this.banners?.size ?: 0)
-        (binding.itemList.adapter as? HighlightCategoryTopBannerAdapter)?.apply {
+        (binding.itemList.adapter as? TopBannerAdapter)?.apply {
             this@AutoScrollBannerViewHolder.banners?.let {
                 setData(it)
                 // With 3 banners, the list starts at position 30000. The progress then reads 30000

@@ -8,7 +8,7 @@ import com.selmevan.app.databinding.HighlightCategoryListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.Product
-import com.selmevan.app.module.category.ui.adapter.HighlightCategoryProductAdapter
+import com.selmevan.app.category.adapter.HighlightCategoryAdapter
 
 /**
  * Binds one highlighted category as a horizontal product strip, with the category header and
@@ -23,7 +23,7 @@ class HighlightCategoryProductViewHolder(
     private var ready = true
     init {
         binding.highlightCategoryProductList.run {
-            adapter = HighlightCategoryProductAdapter()
+            adapter = HighlightCategoryAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
             // Nested scrolling is off so this horizontal strip does not take part in the parent
@@ -35,7 +35,7 @@ class HighlightCategoryProductViewHolder(
         return ready
     }
     fun bindHighlight(category: Category?, eclsName: String = "BEAUTY-SECRETS") {
-        (binding.highlightCategoryProductList.adapter as HighlightCategoryProductAdapter).apply {
+        (binding.highlightCategoryProductList.adapter as HighlightCategoryAdapter).apply {
             // For example, with no url_key and a landing_url of "shop/beauty", the key is
             // "beauty". If both are missing, the key is "".
             val key = category?.url_key ?: category?.landing_url.getLastPathSegment()

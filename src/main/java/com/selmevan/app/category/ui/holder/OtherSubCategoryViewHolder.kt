@@ -7,7 +7,7 @@ import com.selmevan.app.databinding.ItemSubCategoryContainerBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.Category
-import com.selmevan.app.module.category.ui.adapter.OtherSubCategoryItemAdapter
+import com.selmevan.app.category.adapter.OtherSubCategoryAdapter
 
 /**
  * Holds a horizontal, centre-snapping strip of sub categories. The adapter is created once here,
@@ -17,7 +17,7 @@ class OtherSubCategoryViewHolder(private val binding: ItemSubCategoryContainerBi
 
     init {
         with(binding.subCatList) {
-            adapter = OtherSubCategoryItemAdapter()
+            adapter = OtherSubCategoryAdapter()
             layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
@@ -29,7 +29,7 @@ class OtherSubCategoryViewHolder(private val binding: ItemSubCategoryContainerBi
     }
 
     fun bindCategories(categoryList: List<Category>, selectPos: Int) {
-        with(binding.subCatList.adapter as OtherSubCategoryItemAdapter) {
+        with(binding.subCatList.adapter as OtherSubCategoryAdapter) {
             // Removal works on a copy while iterating the original, so the caller's list is left
             // as is and iteration never sees a change.
             val list = categoryList.toMutableList()
@@ -40,7 +40,7 @@ class OtherSubCategoryViewHolder(private val binding: ItemSubCategoryContainerBi
                 }
             }
             replaceItems(list)
-            setItemClickListener(onItemClick)
+            itemClickListener = onItemClick
             // selectPos is passed through unchanged, so it is not shifted for any catch-all
             // entries removed above.
             setSelectedPosition(selectPos)

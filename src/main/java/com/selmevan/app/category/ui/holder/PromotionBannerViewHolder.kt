@@ -8,8 +8,8 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.ThematicCategoryPromotion
-import com.selmevan.app.module.category.ui.adapter.PromotionBannerAdapter
-import com.selmevan.app.module.category.ui.adapter.ThematicCategoryPromotionBannerAdapter
+import com.selmevan.app.category.adapter.PromotionBannerAdapter
+import com.selmevan.app.category.adapter.ThematicPromotionAdapter
 
 /**
  * The adapter type is fixed at construction by isThematic. The title is shown only for thematic
@@ -22,7 +22,7 @@ class PromotionBannerViewHolder(
 ): RecyclerView.ViewHolder(binding.root) {
     init {
         binding.promotionBannerList.run {
-            adapter = if (isThematic) ThematicCategoryPromotionBannerAdapter() else PromotionBannerAdapter()
+            adapter = if (isThematic) ThematicPromotionAdapter() else PromotionBannerAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
@@ -34,7 +34,7 @@ class PromotionBannerViewHolder(
         // Thematic items are used only when this holder is thematic and the list has entries.
         // Otherwise, the plain banner list is shown.
         if (isThematic && !list.isNullOrEmpty()) {
-            (binding.promotionBannerList.adapter as ThematicCategoryPromotionBannerAdapter).apply {
+            (binding.promotionBannerList.adapter as ThematicPromotionAdapter).apply {
                 replaceItems(list)
                 itemClickListener = onItemClick
             }

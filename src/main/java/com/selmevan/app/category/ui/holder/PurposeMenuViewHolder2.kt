@@ -10,7 +10,7 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.PurposeCategories
 import com.selmevan.app.model.SubMenu
-import com.selmevan.app.module.category.ui.adapter.MenuPurposeCategoryAdapter
+import com.selmevan.app.category.adapter.PurposeCategoryAdapter
 import com.selmevan.app.util.ViewHelper
 
 class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val subMenuListener: ((SubMenu, View)-> Unit)?, private val purposeListener: ((PurposeCategories, String)-> Unit)?): RecyclerView.ViewHolder(binding.root) {
@@ -20,7 +20,7 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
      */
     init {
         with(binding.purposeCategoryList) {
-            adapter = MenuPurposeCategoryAdapter()
+            adapter = PurposeCategoryAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 8))
         }
@@ -33,8 +33,8 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
         // expanded is true only when there are purpose categories. The adapter listener is reset
         // on each bind, so clicks report this sub menu's name, or an empty string if it has none.
         binding.setExpanded(subMenu.purposeCategories.isNotEmpty())
-        (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
-        (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).setListener { purposeCategories, _ ->
+        (binding.purposeCategoryList.adapter as PurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
+        (binding.purposeCategoryList.adapter as PurposeCategoryAdapter).setListener { purposeCategories, _ ->
             purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")
         }
         binding.categoryTitleConstraintLayout.setHitClickListener(GenericClickHit(

@@ -8,14 +8,14 @@ import com.selmevan.app.databinding.MenuSubMenuHeaderBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model.SubMenu
-import com.selmevan.app.module.category.ui.adapter.SubMenuListHeaderAdapter
+import com.selmevan.app.category.adapter.SubmenuBorderedTextAdapter
 import android.view.View
 
 class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, private val onItemClick: ((SubMenu, View)-> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
     init {
         with(binding.rvSubcat) {
-            adapter = SubMenuListHeaderAdapter()
+            adapter = SubmenuBorderedTextAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 8))
             val snapHelper = CenterSnapHelper()
@@ -35,12 +35,12 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
             layoutParams.height = if (visible) ViewGroup.LayoutParams.WRAP_CONTENT else 1
         }
 
-        with (binding.rvSubcat.adapter as SubMenuListHeaderAdapter) {
+        with (binding.rvSubcat.adapter as SubmenuBorderedTextAdapter) {
 
             // A null list keeps the previous items and click listener.
             if (list != null) {
                 replaceItems(list)
-                setItemClickListener(onItemClick)
+                itemClickListener = onItemClick
             }
 
 

@@ -9,19 +9,19 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.PromotionOffer
 import com.selmevan.app.model.PromotionOfferFilterType
-import com.selmevan.app.module.promotion.ui.adapter.PromotionOfferFilterTypeAdapter
+import com.selmevan.app.promotionoffer.adapter.PromotionFilterAdapter
 
 class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeaderBinding, private val clickListener: ((PromotionOfferFilterType) -> Unit)?, private val emptyClickListener: (() -> Unit)?) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Runs once per holder. bind casts the adapter back to PromotionOfferFilterTypeAdapter, so the
+     * Runs once per holder. bind casts the adapter back to PromotionFilterAdapter, so the
      * adapter must stay that type.
      */
     init {
         binding.promotionTypeList.run {
             adapter =
-                PromotionOfferFilterTypeAdapter(binding.root.context, clickListener)
+                PromotionFilterAdapter(binding.root.context, clickListener)
             layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             // The decoration adds 12 as right-side spacing between filter chips.
@@ -75,11 +75,11 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
 
         // Counts are applied before the selection so the selected chip shows its current count.
         binding.promotionTypeList.apply {
-            (adapter as PromotionOfferFilterTypeAdapter).apply {
+            (adapter as PromotionFilterAdapter).apply {
                 updateFilterCounts(promotionOffer?.count)
                 selectFilter(selectPromotionOfferType)
             }
-            val filterTypes = (adapter as PromotionOfferFilterTypeAdapter).items
+            val filterTypes = (adapter as PromotionFilterAdapter).items
             val position =
                 filterTypes.indexOf(filterTypes.firstOrNull { it.promotionOfferType == selectPromotionOfferType })
             // Brings the selected type's chip into view after rebinding.

@@ -9,8 +9,8 @@ import com.selmevan.app.model2.Shop
 import com.selmevan.app.request.ShopSelection
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
-import com.selmevan.app.module.category.ui.adapter.CategoryBannerAdapter
-import com.selmevan.app.module.category.ui.adapter.CategoryBrandsAdapter
+import com.selmevan.app.category.adapter.BannerAdapter
+import com.selmevan.app.category.adapter.BrandAdapter
 import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
 
 /**
@@ -42,14 +42,14 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     // An empty brand list hides the list instead of showing an empty adapter.
                     if (shop.shop_brands.isNotEmpty()) {
                         categoryActivity.binding.categoryList.visibility = View.VISIBLE
-                        (categoryActivity.binding.categoryList.adapter as CategoryBrandsAdapter).setData(shop.shop_brands)
+                        (categoryActivity.binding.categoryList.adapter as BrandAdapter).setData(shop.shop_brands)
                     } else {
                         categoryActivity.binding.categoryList.visibility = View.GONE
                     }
 
                     if (shop.banners.isNotEmpty()) {
                         categoryActivity.binding.categoryBannerList.visibility = View.VISIBLE
-                        (categoryActivity.binding.categoryBannerList.adapter as CategoryBannerAdapter).setData(shop.banners)
+                        (categoryActivity.binding.categoryBannerList.adapter as BannerAdapter).setData(shop.banners)
                         categoryActivity.bannerCountOf = shop.banners.size
 
                         // The progress indicator is shown only when there is more than one banner

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.selmevan.app.module.search.ui.adapter.SearchResultListAdapter
+import com.selmevan.app.search.adapter.ProductListAdapter
 import com.selmevan.app.util.AppUtils
 
 class SearchResultItemDecoration(
@@ -19,9 +19,9 @@ class SearchResultItemDecoration(
     private val spanCount = 2
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        // Assumes the parent's adapter is a SearchResultListAdapter; a null or different adapter
+        // Assumes the parent's adapter is a ProductListAdapter; a null or different adapter
         // throws here.
-        val adapter = parent.adapter!! as SearchResultListAdapter
+        val adapter = parent.adapter!! as ProductListAdapter
         val viewType = adapter.getItemViewType(parent.getChildAdapterPosition(view))
         val index = parent.getChildAdapterPosition(view)
         if (viewType == adapter.footerType){

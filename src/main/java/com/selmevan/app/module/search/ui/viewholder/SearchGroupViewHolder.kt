@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.selmevan.app.databinding.ListBinding
 import com.selmevan.app.model.ProductSuggestion
-import com.selmevan.app.module.search.ui.adapter.SearchGroupChildAdapter
+import com.selmevan.app.search.adapter.SearchSuggestionAdapter
 
 class SearchGroupViewHolder(
     private val binding: ListBinding,
@@ -19,13 +19,13 @@ class SearchGroupViewHolder(
      * the data.
      */
     init {
-        val adapter = SearchGroupChildAdapter().also { it.itemClickListener = callback }
+        val adapter = SearchSuggestionAdapter().also { it.itemClickListener = callback }
         binding.rvChild.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         binding.rvChild.adapter = adapter
     }
 
     fun bindChildren(mProductSuggestion: List<ProductSuggestion>){
-        (binding.rvChild.adapter as SearchGroupChildAdapter).setData(mProductSuggestion)
+        (binding.rvChild.adapter as SearchSuggestionAdapter).setData(mProductSuggestion)
         binding.executePendingBindings()
     }
 }
