@@ -146,8 +146,8 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var onPromotionRetry: (() -> Unit)? = null
     var onBeginnersRetry: (() -> Unit)? = null
     var superMondayData: SuperMondayProductsDetail? = null
-    var onSuperMondayClick: ((String, SuperMondayProduct) -> Unit)? = null
-    var onSuperMondayProductClick: ((String, SuperMondayProduct) -> Unit)? = null
+    var onSuperMondayClick: ((String?, SuperMondayProduct) -> Unit)? = null
+    var onSuperMondayProductClick: ((String?, SuperMondayProduct) -> Unit)? = null
     var healthAndBeautyData: HomeCategoryWidget? = null
     var onHealthAndBeautyClick: ((Product, View) -> Unit)? = null
     var onHealthAndBeautyProductClick: ((HomeCategoryInfo?) -> Unit)? = null

@@ -25,7 +25,7 @@ class AnnouncementBarHolder(
     init {
         // The negative margin shifts the search bar container up by 6dp so it overlaps the view
         // above it.
-        mBinding.homeSearchBarViewContainer.apply {
+        mBinding.content.apply {
             (layoutParams as ViewGroup.MarginLayoutParams).topMargin = (-6).dpToPx()
         }
 
@@ -64,7 +64,7 @@ class AnnouncementBarHolder(
         }
 
         // The search bar is shown on every bind, whether or not any announcements exist.
-        mBinding.homeSearchBarViewContainer.apply {
+        mBinding.content.apply {
             visibility = View.VISIBLE
         }
 

@@ -11,7 +11,7 @@ import com.selmevan.app.home.adapter.HomeArticleAdapter
 import com.selmevan.app.home.adapter.HomeArticleTagAdapter
 
 class ArticleWidgetHolder(
-    override val binding: WidgetArticleItemBinding,
+    val binding: WidgetArticleItemBinding,
     onArticleClick: ((article: Article, sharedElement: View) -> Unit)?,
     onArticleTagClick: ((articleTag: ArticleTag, sharedElement: View) -> Unit)?,
     onWidgetClick: (() -> Unit)?
@@ -24,17 +24,17 @@ class ArticleWidgetHolder(
     init {
         articleAdapter.itemClickListener = onArticleClick
         articleTagAdapter.itemClickListener = onArticleTagClick
-        binding.widgetView.headerClickListener = onWidgetClick
+        binding.widget.headerClickListener = onWidgetClick
         // Header and button both fire the same widget callback.
-        binding.widgetView.buttonClickListener= onWidgetClick
-        binding.widgetView.binding.widgetItemList.apply {
+        binding.widget.buttonClickListener= onWidgetClick
+        binding.widget.binding.gridRecyclerView.apply {
             adapter = articleAdapter
         }
-        binding.widgetView.binding.tagList.apply {
+        binding.widget.binding.recyclerView.apply {
             adapter = articleTagAdapter
         }
-        binding.widgetView.refreshItemDecoration()
-        CenterSnapHelper().attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+        binding.widget.refreshItemDecoration()
+        CenterSnapHelper().attachToRecyclerView(binding.widget.binding.gridRecyclerView)
     }
 
     fun bind(
@@ -46,14 +46,14 @@ class ArticleWidgetHolder(
         // A null list skips setData, so the adapter keeps whatever list it last held, including
         // one from an earlier bind of this recycled holder.
         item.articles?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as HomeArticleAdapter).setData(it)
+            (binding.widget.binding.gridRecyclerView.adapter as HomeArticleAdapter).setData(it)
         }
         item.articleTags?.let {
-            (binding.widgetView.binding.tagList.adapter as HomeArticleTagAdapter).setData(it)
+            (binding.widget.binding.recyclerView.adapter as HomeArticleTagAdapter).setData(it)
         }
 
         if (resetMargin) {
-            binding.widgetView.resetBottomMargin()
+            binding.widget.resetBottomMargin()
         }
         // Applies the binding now instead of on the next frame, so the views hold this item's data
         // before the RecyclerView measures them.

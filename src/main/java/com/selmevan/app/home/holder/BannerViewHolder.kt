@@ -13,7 +13,7 @@ import com.selmevan.app.databinding.VerticalBannerBinding
 import com.selmevan.app.util.AppUtils
 
 class BannerViewHolder(
-    override val binding: VerticalBannerBinding,
+    val binding: VerticalBannerBinding,
     private val onItemClick: ((item: Any, adapterPos: View) -> Unit)?
 ) : BaseViewHolder<VerticalBannerBinding>(binding) {
     /**

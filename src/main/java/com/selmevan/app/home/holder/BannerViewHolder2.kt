@@ -12,7 +12,7 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.databinding.ProgressRecyclerBinding
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.home.adapter.HomeBannerAdapter
-import com.selmevan.app.util.LinkHelper
+import com.selmevan.app.util.ViewHelper
 import java.util.Timer
 import java.util.TimerTask
 
@@ -40,7 +40,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
     init {
         val itemAdapter = HomeBannerAdapter()
         itemAdapter.itemClickListener = itemClickListener
-        mBinding.homeBannerList.apply {
+        mBinding.recycler.apply {
 
             adapter = itemAdapter
 
@@ -49,16 +49,16 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
-                    val firstVisibleItem = (mBinding.homeBannerList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+                    val firstVisibleItem = (mBinding.recycler.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     nextIndex = firstVisibleItem
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         // On idle the progress bar shows the position modulo the count. For
                         // example, position 30004 with 3 banners gives progress 1 of max 2.
                         trackBannerImpression(nextIndex)
-                        (mBinding.homeBannerList.adapter as HomeBannerAdapter).apply {
+                        (mBinding.recycler.adapter as HomeBannerAdapter).apply {
                             val index = nextIndex % this@BannerViewHolder2.bannerCount
-                            mBinding.bannerProgress.max = this@BannerViewHolder2.bannerCount - 1
-                            mBinding.bannerProgress.progress = index
+                            mBinding.progress.max = this@BannerViewHolder2.bannerCount - 1
+                            mBinding.progress.progress = index
                             // Rescheduling here restarts the 3s delay after a manual swipe. It
                             // also keeps the cycle going, because each timer fires only once.
                             startAutoScroll()
@@ -72,7 +72,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             })
         }
         // Snapping stops on one banner, so the first visible position is the banner in view.
-        PagerSnapHelper().attachToRecyclerView(mBinding.homeBannerList)
+        PagerSnapHelper().attachToRecyclerView(mBinding.recycler)
     }
 
     fun bindBanners(b: List<Banner>?) {
@@ -83,7 +83,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
         mBinding.image.setOnClickListener {
             listener?.invoke(b, nextIndex, it)
         }
-        (mBinding.homeBannerList.adapter as HomeBannerAdapter).apply {
+        (mBinding.recycler.adapter as HomeBannerAdapter).apply {
             setData(b)
         }
         // The timer stays non-null after its task fires, so only the first bind (or a bind after
@@ -107,7 +107,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
 
     private fun trackBannerImpression(index : Int) {
         @Suppress("UNCHECKED_CAST")
-        val banners = (mBinding.homeBannerList.adapter as BaseRecyclerAdapter<Banner>).items
+        val banners = (mBinding.recycler.adapter as BaseRecyclerAdapter<Banner>).items
         val banner = banners[index % banners.size]
         val bannerId = banner.id
         // Consecutive impressions of the same banner are logged once.
@@ -115,13 +115,13 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             previousBannerId = banner.id
             val ecls_name = banner.name
             val ecls_id = banner.id
-            val path = LinkHelper.buildPath(banner.link)
+            val path = ViewHelper.buildPath(banner.link)
             val screenName = "home"
             // The slot is 1-based.
             val slot = (index % banners.size) + 1
-            val qualifiedScreenName = LinkHelper.resolveUrl(mBinding.root.context, banner.link)
+            val qualifiedScreenName = ViewHelper.resolveUrl(mBinding.root.context, banner.link)
             val hit = GenericImpressionHit("slot", "banner", "banner", ecls_name, ecls_id, path, null, slot, qualifiedScreenName)
-            AnalyticsTracker.trackImpression(hit, screenName, getScrolledOffset(mBinding.homeBannerList)[1])
+            AnalyticsTracker.fireGenericImpression(hit, screenName, mBinding.recycler.getScrolledOffset()[1])
         }
     }
 
@@ -130,7 +130,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             if (initIndex != 0) {
                 currentIndex = initIndex
                 nextIndex = initIndex
-                mBinding.homeBannerList.scrollToPosition(initIndex)
+                mBinding.recycler.scrollToPosition(initIndex)
             }
             stopAutoScroll()
             if (autoScrollTimer == null) {
@@ -145,7 +145,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
                             nextIndex += 1
                             lastIndex = nextIndex
                             trackBannerImpression(lastIndex)
-                            mBinding.homeBannerList.smoothScrollToPosition(lastIndex)
+                            mBinding.recycler.smoothScrollToPosition(lastIndex)
                         }
                     }, AUTO_SCROLL_INTERVAL)
             }

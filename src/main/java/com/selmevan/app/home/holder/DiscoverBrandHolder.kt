@@ -13,7 +13,7 @@ import com.selmevan.app.helper.decoration.TopSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.home.adapter.BrandProductAdapter
 
-class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClickListener: ((Product, View) -> Unit)?, var onSlotClick: ((String, String, String) -> Unit)?): BaseViewHolder<RecyclerSectionBinding>(binding) {
+class DiscoverBrandHolder(val binding: RecyclerSectionBinding, itemClickListener: ((Product, View) -> Unit)?, var onSlotClick: ((String, String, String) -> Unit)?): BaseViewHolder<RecyclerSectionBinding>(binding) {
 
     /**
      * This setup runs once per holder. The product list is vertical, with a top spacing of 8 and a
@@ -22,11 +22,11 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
     init {
         val adapter = BrandProductAdapter()
         adapter.itemClickListener = itemClickListener
-        binding.discoverBrandProductList.adapter = adapter
-        binding.discoverBrandProductList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
-        binding.discoverBrandProductList.addItemDecoration(TopSpaceDecoration(binding.discoverBrandProductList.context, 8))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.addItemDecoration(TopSpaceDecoration(binding.recyclerView.context, 8))
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.discoverBrandProductList)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
     }
 
     fun bindDiscoverBrand(discoverBrand: DiscoverBrand, slotId: String) {
@@ -44,8 +44,8 @@ class DiscoverBrandHolder(override val binding: RecyclerSectionBinding, itemClic
         // Each bind sets this slot's hit config, with eclsType "slot" and the slot id as eclsName,
         // before handing over the products.
         Glide.with(binding.root.context).load(discoverBrand.image).into(binding.icon)
-        (binding.discoverBrandProductList.adapter as BrandProductAdapter).config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
-        (binding.discoverBrandProductList.adapter as BrandProductAdapter).setData(discoverBrand.products)
+        (binding.recyclerView.adapter as BrandProductAdapter).config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
+        (binding.recyclerView.adapter as BrandProductAdapter).setData(discoverBrand.products)
         binding.executePendingBindings()
     }
 

@@ -10,7 +10,7 @@ import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.databinding.ImageLayoutBinding
 import com.selmevan.app.util.AppUtils
 
-class DiscoverProductHolder(override val binding: ImageLayoutBinding, private val onProductClick: ((DiscoverProduct, View) -> Unit)?): BaseViewHolder<ImageLayoutBinding>(binding) {
+class DiscoverProductHolder(val binding: ImageLayoutBinding, private val onProductClick: ((DiscoverProduct, View) -> Unit)?): BaseViewHolder<ImageLayoutBinding>(binding) {
 
     fun bindDiscoverProduct(discoverProduct: DiscoverProduct, ecHit: EcommerceProductActionHit) {
         binding.setItem(discoverProduct)

@@ -32,7 +32,7 @@ class DiscoverProductHolder2(
             discoverProductList.adapter = productAdapter
             discoverProductList.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
             discoverProductList.addItemDecoration(RightSpaceDecoration(discoverProductList.context, 12))
-            CenterSnapHelper().attachToRecyclerView(binding.discoverProductList)
+            CenterSnapHelper().attachToRecyclerView(binding.itemList)
         }
     }
 
@@ -43,11 +43,11 @@ class DiscoverProductHolder2(
     fun bindProducts(discoverProductList: List<DiscoverProduct>, widgetType: String) {
         binding.setTitle(widgetType)
         if (discoverProductList.isNotEmpty()) {
-            binding.discoverProductContainer.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.discoverProductContainer.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
-        (binding.discoverProductList.adapter as ProductAdapter).apply {
+        (binding.itemList.adapter as ProductAdapter).apply {
             // The hit config is assigned before setData, so items bound from the new data already
             // see this widget's code.
             config =

@@ -37,7 +37,7 @@ class FlashSaleHolder(
             hit.eclsName = it.eclsName
             hit.eclsType = it.eclsType
         }
-        binding.productContainer.setHitClickListener(hit) {
+        binding.container.setHitClickListener(hit) {
             itemClickListener?.invoke(flashSale, it)
         }
         // Sold out when the quota is used up or the item is unavailable

@@ -9,7 +9,7 @@ import com.selmevan.app.model2.FlashSaleItem
 import com.selmevan.app.databinding.ItemFlashSaleSmallBinding
 
 class FlashSaleViewHolder(
-    override val binding: ItemFlashSaleSmallBinding,
+    val binding: ItemFlashSaleSmallBinding,
     private val onItemClick: ((item: FlashSaleItem, wishlistImage: View) -> Unit)?
 ) : BaseViewHolder<ItemFlashSaleSmallBinding>(binding) {
     fun bind(
@@ -38,7 +38,7 @@ class FlashSaleViewHolder(
             hit.eclsType = config.eclsType
         }
 
-        binding.productContainer.setHitClickListener(hit) { view: View ->
+        binding.container.setHitClickListener(hit) { view: View ->
             onItemClick?.invoke(
                 flashSale,
                 view

@@ -18,7 +18,7 @@ class FooterViewHolder(
         // still execute.
         entity?.let {
             binding.setThematic(it)
-            binding.footerContainer.setHitClickListener(
+            binding.card.setHitClickListener(
                 GenericClickHit(
                     eclsType = "slot",
                     eclsName = row,

@@ -19,7 +19,7 @@ class HeaderViewHolder(
         entity?.let {
             binding.setItem(it)
             binding.setTitle(it.title?.languageString)
-            binding.headerContainer.setHitClickListener(
+            binding.cardView.setHitClickListener(
                 GenericClickHit(
                     eclsType = "slot",
                     eclsName = row,

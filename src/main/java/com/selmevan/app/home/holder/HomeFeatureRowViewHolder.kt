@@ -10,7 +10,7 @@ import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.module.home.ui.view.FeatureItemView
 import com.selmevan.app.util.AppUtils
 
-class HomeFeatureRowViewHolder (override val binding: LinearContainerBinding,
+class HomeFeatureRowViewHolder (val binding: LinearContainerBinding,
                                 var listener: ((HeroIcon) -> Unit)?) :
     BaseViewHolder<LinearContainerBinding>(binding) {
 

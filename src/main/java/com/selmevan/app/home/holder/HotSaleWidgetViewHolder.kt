@@ -7,7 +7,7 @@ import com.selmevan.app.databinding.HotSaleWidgetBinding
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.Product
 
-class HotSaleWidgetViewHolder (override val binding: HotSaleWidgetBinding,
+class HotSaleWidgetViewHolder (val binding: HotSaleWidgetBinding,
                                hotProductListener: ((Product) -> Unit)?,
                                saleProductListener: ((Product) -> Unit)?,
                                selectSaleListener: ((Boolean) -> Unit)?) :
@@ -20,9 +20,9 @@ class HotSaleWidgetViewHolder (override val binding: HotSaleWidgetBinding,
 
     init {
         binding.widget.apply {
-            setHotProductItemClickListener(hotProductListener)
-            setSaleProductItemClickListener(saleProductListener)
-            setSelectSaleWidgetListener(selectSaleListener)
+            hotProductItemClickListener = hotProductListener
+            saleProductItemClickListener = saleProductListener
+            selectSaleWidgetListener = selectSaleListener
         }
     }
 
@@ -47,9 +47,9 @@ class HotSaleWidgetViewHolder (override val binding: HotSaleWidgetBinding,
             // Checks the incoming lists, not the stored ones. For example, sizes 12 and 0 show the
             // widget, while 11 and 11 hide it.
             if (products[0].size >= 12 || products[1].size >= 12) {
-                binding.hotSaleWidgetContainer.visibility = View.VISIBLE
+                binding.container.visibility = View.VISIBLE
             } else {
-                binding.hotSaleWidgetContainer.visibility = View.GONE
+                binding.container.visibility = View.GONE
             }
         }
         // Null products leave visibility as it was.

@@ -25,21 +25,21 @@ class MembershipOfferViewHolder(val binding: WidgetContainerBinding,
         val adapter: BaseRecyclerAdapter<MembershipOffer> = MembershipOfferAdapter()
         adapter.itemClickListener = itemClickListener
         // The adapter is set only once, here; binding swaps its data and never replaces it.
-        binding.widgetView.binding.widgetItemList.adapter = adapter
+        binding.widget.binding.gridRecyclerView.adapter = adapter
         CenterSnapHelper().apply {
-            attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+            attachToRecyclerView(binding.widget.binding.gridRecyclerView)
         }
     }
 
     fun bindMembershipOffers(membershipOfferList: List<MembershipOffer>) {
         // An empty list hides the container with GONE, so it takes no space.
         if (membershipOfferList.isNotEmpty()) {
-            binding.membershipOfferContainer.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.membershipOfferContainer.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
 
-        (binding.widgetView.binding.widgetItemList.adapter as MembershipOfferAdapter).setData(membershipOfferList)
+        (binding.widget.binding.gridRecyclerView.adapter as MembershipOfferAdapter).setData(membershipOfferList)
 
         binding.executePendingBindings()
     }

@@ -4,7 +4,7 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.model2.BeginnerGuideBanner
 import com.selmevan.app.databinding.ImageOnlyBinding3
 
-class MobileImageHolder(override val binding: ImageOnlyBinding3, onClick: (() -> Unit)?): BaseViewHolder<ImageOnlyBinding3>(binding) {
+class MobileImageHolder(val binding: ImageOnlyBinding3, onClick: (() -> Unit)?): BaseViewHolder<ImageOnlyBinding3>(binding) {
 
     /**
      * The listener needs no bound item, so it is set once.

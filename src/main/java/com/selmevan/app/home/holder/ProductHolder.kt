@@ -8,7 +8,7 @@ import com.selmevan.app.model2.Product
 import com.selmevan.app.databinding.ConstraintImageTextBinding
 import com.selmevan.app.util.ViewHelper
 
-class ProductHolder(override val binding: ConstraintImageTextBinding, private val onProductClick: ((Product, View) -> Unit)?, private val ecHit: EcommerceProductActionHit): BaseViewHolder<ConstraintImageTextBinding>(binding) {
+class ProductHolder(val binding: ConstraintImageTextBinding, private val onProductClick: ((Product, View) -> Unit)?, private val ecHit: EcommerceProductActionHit): BaseViewHolder<ConstraintImageTextBinding>(binding) {
 
     fun bindProduct(product: Product) {
         binding.setProduct(product)

@@ -15,7 +15,7 @@ import com.selmevan.app.product.adapter.ProductCardType
 import java.util.concurrent.TimeUnit
 
 class ProductWidgetHolder(
-    override val binding: WidgetBinding4,
+    val binding: WidgetBinding4,
     onProductClick: ((Product, View) -> Unit)?,
     val linkClickListener: ((String) -> Unit)?,
     val timerFinishedListener: (() -> Unit)?
@@ -30,7 +30,7 @@ class ProductWidgetHolder(
 
     init {
         productListAdapter.itemClickListener = onProductClick
-        binding.widgetView.binding.widgetItemList.apply {
+        binding.widget.binding.gridRecyclerView.apply {
             adapter = productListAdapter
             addItemDecoration(
                 RightSpaceDecoration(
@@ -39,7 +39,7 @@ class ProductWidgetHolder(
                 )
             )
         }
-        CenterSnapHelper().attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+        CenterSnapHelper().attachToRecyclerView(binding.widget.binding.gridRecyclerView)
     }
 
     fun bind(item: HomeWidgetProduct?, dynamicDisplay: DynamicDisplaySixProduct?) {
@@ -48,7 +48,7 @@ class ProductWidgetHolder(
         binding.setConfig(dynamicDisplay)
         binding.setLabel(dynamicDisplay?.dynamicDisplaySlot?.title?.languageString)
         item?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductListAdapter)
+            (binding.widget.binding.gridRecyclerView.adapter as ProductListAdapter)
                 .updateProducts(
                     it,
                     isFlashDeal = item.isFlashDeal,
@@ -62,11 +62,11 @@ class ProductWidgetHolder(
         // Runs after the item's products, so when both are present the dynamic display list
         // replaces them.
         dynamicDisplay?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductListAdapter)
+            (binding.widget.binding.gridRecyclerView.adapter as ProductListAdapter)
                 .updateProducts(it, dynamicDisplay.dynamicDisplaySlot?.show_ranking ?: false, false, EcommerceProductActionHit(eclsType ="slot", eclsName = dynamicDisplay.widgetId))
             // Set only when dynamic products exist; otherwise the button keeps any listener from a
             // previous bind.
-            binding.widgetView.buttonClickListener = {
+            binding.widget.buttonClickListener = {
                 dynamicDisplay.dynamicDisplaySlot?.link?.let {
                     linkClickListener?.invoke(it)
                 }
@@ -97,7 +97,7 @@ class ProductWidgetHolder(
                     ) - TimeUnit.MINUTES.toMillis(minutes))
 
                 // Update time display
-                binding.widgetView.binding.timerText.text =
+                binding.widget.binding.timerText.text =
                     String.format("%02d : %02d : %02d", hours, minutes, seconds)
             }
 

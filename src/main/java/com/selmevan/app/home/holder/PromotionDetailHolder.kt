@@ -31,14 +31,14 @@ class PromotionDetailHolder(private val binding: CardConstraintItemBinding, priv
         // FREEGIFT takes precedence over any discount. The discount is compared as a string, so
         // only the exact value "0" gives the generic offer label.
         if (promotionDetail.type == "FREEGIFT") {
-            binding.promotionLabel.setText(R.string.product_label_free_gift)
+            binding.subtitle.setText(R.string.product_label_free_gift)
         } else if (promotionDetail.discount == "0") {
-            binding.promotionLabel.setText(R.string.product_label_offer)
+            binding.subtitle.setText(R.string.product_label_offer)
         } else {
             // For example, a discount of "15" shows as "+$15".
-            binding.promotionLabel.text = String.format("+$%s", promotionDetail.discount)
+            binding.subtitle.text = String.format("+$%s", promotionDetail.discount)
         }
-        binding.container.setOnClickListener {
+        binding.card.setOnClickListener {
             onItemClick?.invoke(promotionDetail, it)
         }
         binding.executePendingBindings()

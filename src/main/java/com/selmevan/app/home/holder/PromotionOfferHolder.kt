@@ -11,7 +11,7 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.home.adapter.PromotionWidgetAdapter
 
-class PromotionOfferHolder(override val binding: RecyclerListBinding5, itemClickListener: ((PromotionDetail, View) -> Unit)?, var onMoreClick: (() -> Unit)?): BaseViewHolder<RecyclerListBinding5>(binding) {
+class PromotionOfferHolder(val binding: RecyclerListBinding5, itemClickListener: ((PromotionDetail, View) -> Unit)?, var onMoreClick: (() -> Unit)?): BaseViewHolder<RecyclerListBinding5>(binding) {
 
     /**
      * Adapter, layout manager, spacing decoration and snap helper are set once per holder. Adding
@@ -20,11 +20,11 @@ class PromotionOfferHolder(override val binding: RecyclerListBinding5, itemClick
     init {
         val adapter = PromotionWidgetAdapter()
         adapter.itemClickListener = itemClickListener
-        binding.promotionList.adapter = adapter
-        binding.promotionList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
-        binding.promotionList.addItemDecoration(RightSpaceDecoration(binding.promotionList.context, 12))
+        binding.list.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
+        binding.list.addItemDecoration(RightSpaceDecoration(binding.list.context, 12))
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.promotionList)
+        snapHelper.attachToRecyclerView(binding.list)
     }
     /**
      * The item click listener is wired in init, while the three header listeners are set on every
@@ -42,7 +42,7 @@ class PromotionOfferHolder(override val binding: RecyclerListBinding5, itemClick
         binding.title.setOnClickListener {
             onMoreClick?.invoke()
         }
-        (binding.promotionList.adapter as PromotionWidgetAdapter).setData(promotionOffer.list)
+        (binding.list.adapter as PromotionWidgetAdapter).setData(promotionOffer.list)
         // Applies the data binding now, so a recycled holder shows the new offer at once.
         binding.executePendingBindings()
     }

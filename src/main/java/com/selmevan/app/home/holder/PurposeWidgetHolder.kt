@@ -8,7 +8,7 @@ import com.selmevan.app.databinding.WidgetBinding5
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.home.adapter.PurposeAdapter
 
-class PurposeWidgetHolder(override val binding: WidgetBinding5, itemClickListener: ((LandingBanner, View) -> Unit)?, var onPurposeWidgetClick: ((String, String) -> Unit)?) : BaseViewHolder<WidgetBinding5>(binding) {
+class PurposeWidgetHolder(val binding: WidgetBinding5, itemClickListener: ((LandingBanner, View) -> Unit)?, var onPurposeWidgetClick: ((String, String) -> Unit)?) : BaseViewHolder<WidgetBinding5>(binding) {
 
     /**
      * Adapter and snap helper are attached once. Per-item clicks go straight to the adapter's
@@ -17,18 +17,18 @@ class PurposeWidgetHolder(override val binding: WidgetBinding5, itemClickListene
     init {
         val adapter = PurposeAdapter()
         adapter.itemClickListener = itemClickListener
-        binding.widgetView.binding.widgetItemList.adapter = adapter
+        binding.widget.binding.gridRecyclerView.adapter = adapter
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+        snapHelper.attachToRecyclerView(binding.widget.binding.gridRecyclerView)
     }
     fun bindPurposeWidget(purposeWidget: PurposeWidget) {
         binding.setSubtitle(purposeWidget.title)
         binding.setTitle(purposeWidget.more_text)
-        binding.widgetView.setButtonClickListener {
+        binding.widget.buttonClickListener = {
             // A null more_text is sent as an empty string. landing_url is passed unchanged.
             onPurposeWidgetClick?.invoke(purposeWidget.landing_url, purposeWidget.more_text ?: "")
         }
-        (binding.widgetView.binding.widgetItemList.adapter as PurposeAdapter).setData(purposeWidget.data)
+        (binding.widget.binding.gridRecyclerView.adapter as PurposeAdapter).setData(purposeWidget.data)
         binding.executePendingBindings()
     }
 

@@ -13,8 +13,8 @@ import com.selmevan.app.home.adapter.SuperMondayAdapter
 
 class SuperMondayHolder(
     val binding: SuperMondayBinding,
-    private val bannerClickListener: ((title: String, action: SuperMondayProduct) -> Unit)?,
-    private val productClickListener: ((tag: String, product: SuperMondayProduct) -> Unit)?
+    private val bannerClickListener: ((title: String?, action: SuperMondayProduct) -> Unit)?,
+    private val productClickListener: ((tag: String?, product: SuperMondayProduct) -> Unit)?
 ) : BaseViewHolder<SuperMondayBinding>(binding) {
 
     private var enabled = true
@@ -24,7 +24,7 @@ class SuperMondayHolder(
     init {
         // Both decorations are added once here. bindBanners replaces the layout manager on each
         // bind, but decorations stay attached to the list.
-        binding.productItems.apply {
+        binding.recyclerView.apply {
             adapter = SuperMondayAdapter()
             addItemDecoration(RightSpaceDecoration(context, 12, false))
             addItemDecoration(TopSpaceDecoration(context, 6, 2))
@@ -35,7 +35,7 @@ class SuperMondayHolder(
     private fun bindBanners(
         view: RecyclerView,
         products: List<SuperMondayProduct>,
-        title: String
+        title: String?
     ) {
         with(view.adapter as SuperMondayAdapter) {
             replaceItems(products)
@@ -61,7 +61,7 @@ class SuperMondayHolder(
     }
 
     fun bind(superMondayProductsDetail: SuperMondayProductsDetail) {
-        binding.titleContainer.setOnClickListener {
+        binding.containerLayout.setOnClickListener {
             // A title tap reports a product built from title_link and title_image, with its other
             // fields null.
             bannerClickListener?.invoke(
@@ -75,9 +75,9 @@ class SuperMondayHolder(
             )
         }
         Glide.with(binding.root).load(superMondayProductsDetail.title_image)
-            .into(binding.titleImage)
+            .into(binding.iconView)
 
-        binding.productItems.apply {
+        binding.recyclerView.apply {
             bindBanners(
                 this,
                 superMondayProductsDetail.banners,

@@ -15,7 +15,7 @@ import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.product.adapter.ThematicProductAdapter
 
 class ThematicViewHolder(
-    override val binding: CategoryBannerBinding,
+    val binding: CategoryBannerBinding,
     onProductClick: ((product: Product, wishlistIcon: View) -> Unit)?,
     var onThematicClick: ((item: Thematic) -> Unit)?
 ) : BaseViewHolder<CategoryBannerBinding>(binding) {
@@ -24,22 +24,22 @@ class ThematicViewHolder(
      * helper are not added again each time the holder is reused.
      */
     init {
-        binding.thematicProductList.adapter = ThematicProductAdapter().apply {
+        binding.productList.adapter = ThematicProductAdapter().apply {
             this.itemClickListener = onProductClick
         }
 
-        binding.thematicProductList.layoutManager =
+        binding.productList.layoutManager =
             LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
 
-        binding.thematicProductList.addItemDecoration(
+        binding.productList.addItemDecoration(
             RightSpaceDecoration(
-                binding.thematicProductList.context,
+                binding.productList.context,
                 12
             )
         )
-        binding.thematicProductList.setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
+        binding.productList.setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
 
-        CenterSnapHelper().attachToRecyclerView(binding.thematicProductList)
+        CenterSnapHelper().attachToRecyclerView(binding.productList)
     }
 
     /**
@@ -55,7 +55,7 @@ class ThematicViewHolder(
         }
 
         // The cast holds because init installs a ThematicProductAdapter and nothing here replaces it.
-        val adapter = binding.thematicProductList.adapter as ThematicProductAdapter
+        val adapter = binding.productList.adapter as ThematicProductAdapter
         adapter.onHeaderClick = {
             onThematicClick?.invoke(thematic)
         }

@@ -5,7 +5,7 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.WidgetItemBinding
 import com.selmevan.app.model2.HomeCategoryInfo
 
-class WidgetItemViewHolder (override val binding: WidgetItemBinding,
+class WidgetItemViewHolder (val binding: WidgetItemBinding,
                             var listener: ((HomeCategoryInfo) -> Unit)?): BaseViewHolder<WidgetItemBinding>(binding) {
 
     override fun isImpressionEligible(): Boolean = true

@@ -16,7 +16,7 @@ import com.selmevan.app.model2.HeroIcon
  * even as the first item.
  */
 class CategoryListViewHolder(
-    override val binding: RecyclerViewBinding2,
+    val binding: RecyclerViewBinding2,
     private val clickListener: ((HeroIcon, View) -> Unit)?
 ) : BaseViewHolder<RecyclerViewBinding2>(binding) {
 

@@ -20,7 +20,7 @@ import com.selmevan.app.util.ViewHelper
  * Category row with a title, a view-more button and a horizontal product carousel.
  */
 class CategoryWidgetViewHolder(
-    override val binding: CategoryItemBinding,
+    val binding: CategoryItemBinding,
     productClickListener: ((Product, View) -> Unit)?,
     categoryClickListener: ((Category?) -> Unit)?
 ) : BaseViewHolder<CategoryItemBinding>(binding) {

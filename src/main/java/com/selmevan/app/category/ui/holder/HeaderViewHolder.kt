@@ -9,7 +9,7 @@ import com.selmevan.app.model2.Category
 import com.selmevan.app.util.ViewHelper
 
 class HeaderViewHolder(
-    override val binding: HighlightCategoryHeaderBinding,
+    val binding: HighlightCategoryHeaderBinding,
     var clickListener: ((Category, View) -> Unit)?
 ) : BaseViewHolder<HighlightCategoryHeaderBinding>(binding) {
 

@@ -21,7 +21,7 @@ import com.selmevan.app.util.AppPreferences
  * in English.
  */
 class HotBrandViewHolder(
-    override val binding: RecyclerViewBinding2,
+    val binding: RecyclerViewBinding2,
     private val clickListener: ((HotBrand, View) -> Unit)?
 
 ) : BaseViewHolder<RecyclerViewBinding2>(binding) {

@@ -37,14 +37,14 @@ class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
     }
 
     private fun setupRecyclerViews() {
-        mBinding.saleItemList.apply {
+        mBinding.firstList.apply {
             addItemDecoration(RightSpaceDecoration(context, 6))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // Keeps these lists out of nested scrolling with their parent.
             isNestedScrollingEnabled = false
         }
 
-        mBinding.hotItemList.apply {
+        mBinding.secondList.apply {
             addItemDecoration(RightSpaceDecoration(context, 6))
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             isNestedScrollingEnabled = false
@@ -53,10 +53,10 @@ class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
         // This also fires when isChecked is set in code, so setSaleProducts can switch the visible
         // list and call selectSaleWidgetListener.
         mBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            if (checkedId == mBinding.saleRadioButton.id) {
+            if (checkedId == mBinding.firstRadio.id) {
                 setSelectedSale(true)
                 selectSaleWidgetListener?.invoke(false)
-            } else if (checkedId == mBinding.hotRadioButton.id) {
+            } else if (checkedId == mBinding.secondRadio.id) {
                 setSelectedSale(false)
                 selectSaleWidgetListener?.invoke(true)
             }
@@ -64,19 +64,19 @@ class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
         // The outer listeners are read on each click, so callers may assign them after
         // construction.
-        mHotProductAdapter.setItemClickListener { product, _ ->
+        mHotProductAdapter.itemClickListener = { product, _ ->
             hotProductItemClickListener?.invoke(product)
         }
 
-        mSaleProductAdapter.setItemClickListener { product, _ ->
+        mSaleProductAdapter.itemClickListener = { product, _ ->
             saleProductItemClickListener?.invoke(product)
         }
 
-        mBinding.hotItemList.adapter = mHotProductAdapter
-        CenterSnapHelper().attachToRecyclerView(mBinding.hotItemList)
+        mBinding.secondList.adapter = mHotProductAdapter
+        CenterSnapHelper().attachToRecyclerView(mBinding.secondList)
 
-        mBinding.saleItemList.adapter = mSaleProductAdapter
-        CenterSnapHelper().attachToRecyclerView(mBinding.saleItemList)
+        mBinding.firstList.adapter = mSaleProductAdapter
+        CenterSnapHelper().attachToRecyclerView(mBinding.firstList)
     }
 
     /**
@@ -84,8 +84,8 @@ class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
      */
     private fun setSelectedSale(sale: Boolean) {
         saleSelected = sale
-        mBinding.saleItemList.visibility = if (saleSelected) VISIBLE else GONE
-        mBinding.hotItemList.visibility = if (saleSelected) GONE else VISIBLE
+        mBinding.firstList.visibility = if (saleSelected) VISIBLE else GONE
+        mBinding.secondList.visibility = if (saleSelected) GONE else VISIBLE
     }
 
     fun isSaleSelected(): Boolean {
@@ -103,44 +103,44 @@ class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
 
     fun setSaleProducts(products: List<Product>, ecHit: EcommerceProductActionHit, count: String? = null) {
         if (products.isNotEmpty()) {
-            mBinding.saleRadioButton.background = ContextCompat.getDrawable(context, R.drawable.bg_text_background)
+            mBinding.firstRadio.background = ContextCompat.getDrawable(context, R.drawable.bg_text_background)
             if (products.size < 12) {
-                mBinding.hotRadioButton.visibility = GONE
+                mBinding.secondRadio.visibility = GONE
                 mHotProductAdapter.updateProducts(emptyList(), true, ecHit = ecHit)
             } else {
                 mHotProductAdapter.updateProducts(products, true, ecHit = ecHit)
-                mBinding.hotRadioButton.visibility = VISIBLE
+                mBinding.secondRadio.visibility = VISIBLE
             }
             // The checked tab depends on the sale adapter's current item count, so the result
             // depends on whether setHotProducts ran first.
             if (mSaleProductAdapter.itemCount <= 0) {
-                mBinding.hotRadioButton.isChecked = true
+                mBinding.secondRadio.isChecked = true
             } else {
-                mBinding.saleRadioButton.isChecked = true
+                mBinding.firstRadio.isChecked = true
             }
             // A null count keeps the tab's existing text.
             if (count != null) {
-                mBinding.hotRadioButton.text = count
+                mBinding.secondRadio.text = count
             }
         } else {
             // An empty list only clears the background; adapters and tab visibility are left
             // unchanged.
-            mBinding.saleRadioButton.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+            mBinding.firstRadio.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         }
     }
 
     fun setHotProducts(products: List<Product>, ecHit: EcommerceProductActionHit) {
         if (products.isNotEmpty()) {
-            mBinding.hotRadioButton.background = ContextCompat.getDrawable(context, R.drawable.bg_text_background)
+            mBinding.secondRadio.background = ContextCompat.getDrawable(context, R.drawable.bg_text_background)
             if (products.size < 12) {
                 mSaleProductAdapter.updateProducts(emptyList(), true, ecHit = ecHit)
-                mBinding.saleRadioButton.visibility = GONE
+                mBinding.firstRadio.visibility = GONE
             } else {
                 mSaleProductAdapter.updateProducts(products, true, ecHit = ecHit)
-                mBinding.saleRadioButton.visibility = VISIBLE
+                mBinding.firstRadio.visibility = VISIBLE
             }
         } else {
-            mBinding.hotRadioButton.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
+            mBinding.secondRadio.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
         }
     }
 
