@@ -207,14 +207,14 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             // Stops any running fling first; otherwise the fling would keep moving the list after
             // the jump.
             binding.menuChildrenList.stopScroll()
-            subMenuAdapter.getItems()
+            subMenuAdapter.items
                 .firstOrNull { it.categoryId == item.categoryId && it.isHeader }?.let {
-                val index = subMenuAdapter.getItems().indexOf(it)
+                val index = subMenuAdapter.items.indexOf(it)
                 subMenuAdapter.setSelectedCategoryId(it.categoryId)
                 // When the tapped header belongs to the last menu, the list cannot bring that
                 // header to the top, so the first visible row stays in an earlier menu. This flag
                 // stops onScrolled from moving the tab selection back until the user scrolls up.
-                isLastMenuSelected = subMenuAdapter.getItems().last().menuId == it.menuId
+                isLastMenuSelected = subMenuAdapter.items.last().menuId == it.menuId
                 ((binding.menuChildrenList.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index + 1, 0))
             }
@@ -250,11 +250,11 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 val layoutManager = (recyclerView.layoutManager as LinearLayoutManager)
                 val firstRow = layoutManager.findFirstVisibleItemPosition()
                 if (!isLastMenuSelected) {
-                    rootAdapter.setSelectedId(subMenuAdapter.getItems()[firstRow].menuId)
+                    rootAdapter.setSelectedId(subMenuAdapter.items[firstRow].menuId)
                 }
 
                 if (!isUserScrolling) {
-                    subMenuAdapter.setSelectedCategoryId(subMenuAdapter.getItems()[firstRow].categoryId)
+                    subMenuAdapter.setSelectedCategoryId(subMenuAdapter.items[firstRow].categoryId)
                 }
 
                 // Scrolling up lifts the last-menu lock, so the first visible row drives the tab
@@ -269,7 +269,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // At the very bottom a short last section never reaches the top, so the last
                 // item's menu and category are selected directly.
                 if (!recyclerView.canScrollVertically(1)) {
-                    val item = subMenuAdapter.getItems().last()
+                    val item = subMenuAdapter.items.last()
                     rootAdapter.setSelectedId(item.menuId)
                     subMenuAdapter.setSelectedCategoryId(item.categoryId)
                 }
@@ -309,11 +309,11 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             )
 
             // Find header and scroll
-            subMenuAdapter.getItems().firstOrNull { it.menuId == menu.id && it.isHeader }?.let {
-                val index = subMenuAdapter.getItems().indexOf(it)
+            subMenuAdapter.items.firstOrNull { it.menuId == menu.id && it.isHeader }?.let {
+                val index = subMenuAdapter.items.indexOf(it)
                 // Same rule as the header tap: the last menu's header cannot reach the top, so
                 // onScrolled must not reselect the tab from the first visible row.
-                isLastMenuSelected = subMenuAdapter.getItems().last().menuId == it.menuId
+                isLastMenuSelected = subMenuAdapter.items.last().menuId == it.menuId
                 ((binding.menuChildrenList.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index, 0))
             }

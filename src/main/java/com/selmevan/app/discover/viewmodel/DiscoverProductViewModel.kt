@@ -87,13 +87,13 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
                         {
                             // A null payload still gives SUCCESS, with null data rather than an
                             // ERROR result.
-                            productData.value = ApiResult(SUCCESS, if (!it.first.isDataNull) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.first.data)!! else  null)
+                            productData.value = ApiResult(SUCCESS, if (!it.first.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.first.data)!! else  null)
                             // javaObjectType asks for the boxed Integer adapter, which matches the
                             // nullable Int? result type.
-                            countData.value = ApiResult(SUCCESS, if (!it.second.isDataNull) Moshi.Builder().build().adapter(Int::class.javaObjectType).fromJson(it.second.data)!! else  null)
+                            countData.value = ApiResult(SUCCESS, if (!it.second.isDataNull()) Moshi.Builder().build().adapter(Int::class.javaObjectType).fromJson(it.second.data)!! else  null)
                             // The share URL comes from the list response, the first element of the
                             // pair.
-                            shareUrlData.value = ApiResult(SUCCESS, if (!it.first.isDataNull) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.first.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
+                            shareUrlData.value = ApiResult(SUCCESS, if (!it.first.isDataNull()) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.first.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
                             loading.value = false
                         }, {
                     // Only productData reports the failure; countData and shareUrlData keep
@@ -117,7 +117,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
 
         compositeDisposable.add(discoverCategoryRepo.listProduct(args).subscribe(
                 {
-                    productData.value = ApiResult(SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
+                    productData.value = ApiResult(SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
                     loading.value = false
                 }, {
             productData.value = ApiResult(ERROR, error = it, success = true)
@@ -135,8 +135,8 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
 
         compositeDisposable.add(searchRepo.listProduct(prodcutWithAllBrandTagArgs).subscribe(
                 {
-                    productData.value = ApiResult(SUCCESS, if (!it.isDataNull) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
-                    shareUrlData.value = ApiResult(SUCCESS, if (!it.isDataNull) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
+                    productData.value = ApiResult(SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
+                    shareUrlData.value = ApiResult(SUCCESS, if (!it.isDataNull()) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
                     loading.value = false
                 }, {
             productData.value = ApiResult(ERROR, error = it, success = true)

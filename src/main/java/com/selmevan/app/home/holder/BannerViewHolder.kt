@@ -29,7 +29,7 @@ class BannerViewHolder(
         }
 
         // Height follows the screen width at a fixed ratio
-        binding.bannerImage.layoutParams.height =
+        binding.image.layoutParams.height =
             (AppUtils.getScreenSize(binding.root.context)[0].toFloat() * 0.523f).toInt()
 
         if (imageUrl != null) {
@@ -41,8 +41,8 @@ class BannerViewHolder(
                     .transforms(CenterCrop(), RoundedCorners(4))
                         .placeholder(R.drawable.ic_bg_home_banner_placeholder)
                 )
-                .into(binding.bannerImage)
-            binding.bannerImage.setOnClickListener { view: View -> onItemClick?.invoke(item, view) }
+                .into(binding.image)
+            binding.image.setOnClickListener { view: View -> onItemClick?.invoke(item, view) }
         }
 
         binding.executePendingBindings()

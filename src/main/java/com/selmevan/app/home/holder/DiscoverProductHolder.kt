@@ -30,7 +30,7 @@ class DiscoverProductHolder(val binding: ImageLayoutBinding, private val onProdu
             it.name = "ec:click"
         }
 
-        binding.productContainer.setHitClickListener(eHit) {
+        binding.layout.setHitClickListener(eHit) {
             onProductClick?.invoke(discoverProduct, it)
         }
 

@@ -29,9 +29,9 @@ class DiscoverProductHolder2(
             itemClickListener = onProductClick
         }
         binding.apply {
-            discoverProductList.adapter = productAdapter
-            discoverProductList.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
-            discoverProductList.addItemDecoration(RightSpaceDecoration(discoverProductList.context, 12))
+            itemList.adapter = productAdapter
+            itemList.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
+            itemList.addItemDecoration(RightSpaceDecoration(itemList.context, 12))
             CenterSnapHelper().attachToRecyclerView(binding.itemList)
         }
     }
@@ -51,8 +51,8 @@ class DiscoverProductHolder2(
             // The hit config is assigned before setData, so items bound from the new data already
             // see this widget's code.
             config =
-                EcommerceProductActionHit(cType = "slot",
-                    cCode = widgetType
+                EcommerceProductActionHit(eclsType = "slot",
+                    eclsName = widgetType
                 )
             setData(discoverProductList)
         }

@@ -21,15 +21,15 @@ class FlashSaleHolder(
         binding.setFlashSaleItem(flashSale)
         // A single-SKU click hit priced from promotion_price and tagged as the flash_deal slot.
         val hit = EcommerceProductActionHit(
-            products = listOf(
+            sku = listOf(
                 SkuHit(
                     id = flashSale.id,
                     unitPrice = flashSale.promotion_price.toFloatOrZero()
                 )
             ),
-            cType = "slot",
-            cCode = "flash_deal",
-            action = "ec:click"
+            eclsType = "slot",
+            eclsName = "flash_deal",
+            hit = "ec:click"
         )
         // The list's class name and type are copied from the parent hit when one is given.
         // Otherwise this hit's own defaults remain.
@@ -41,8 +41,8 @@ class FlashSaleHolder(
             itemClickListener?.invoke(flashSale, it)
         }
         // Sold out when the quota is used up or the item is unavailable
-        binding.soldOut =
-            flashSale.remain_quota?.toInt()?.let { it <= 0 } ?: false || !flashSale.available
+        binding.setSoldOut(
+            flashSale.remain_quota?.toInt()?.let { it <= 0 } ?: false || !flashSale.available)
         binding.executePendingBindings()
     }
 }

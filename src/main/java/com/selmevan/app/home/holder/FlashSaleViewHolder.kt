@@ -20,16 +20,16 @@ class FlashSaleViewHolder(
         // Base hit for the "flash_deal" list; a non-null config replaces only its eclsName and
         // eclsType.
         val hit = EcommerceProductActionHit(
-            products = listOf(
+            sku = listOf(
                 SkuHit(
                     id = flashSale.id,
                     unitPrice = flashSale.standard_price.toFloat()
                 )
             ),
-            action = "slot",
-            listName = "flash_deal",
+            eclsType = "slot",
+            eclsName = "flash_deal",
 
-            eclsName = "ec:click"
+            hit = "ec:click"
         )
 
         // With no config the name stays "ec:click" and eclsType keeps the hit's default.
@@ -47,8 +47,8 @@ class FlashSaleViewHolder(
 
         // && binds tighter than ||, so this is true when the quota is known and at most zero, or
         // the item is unavailable. A null quota alone never sets it.
-        binding.available =
-            flashSale.remain_quota != null && flashSale.remain_quota!! <= 0 || !flashSale.available
+        binding.setAvailable(
+            flashSale.remain_quota != null && flashSale.remain_quota!! <= 0 || !flashSale.available)
 
         binding.executePendingBindings()
     }

@@ -56,7 +56,7 @@ class HomeFeatureRowViewHolder (val binding: LinearContainerBinding,
 
                 val item = FeatureItemView(binding.root.context).apply {
                     setData(feature)
-                    setOnItemHomeFeatureClickListener {
+                    onItemHomeFeatureClickListener = {
                         listener?.invoke(it)
                     }
                 }

@@ -17,7 +17,7 @@ class ProductHolder(val binding: ConstraintImageTextBinding, private val onProdu
         val eHit = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName).also {
             it.name = "ec:click"
         }
-        binding.productContainer.setHitClickListener(eHit) {
+        binding.root.setHitClickListener(eHit) {
             onProductClick?.invoke(product, it)
         }
         binding.executePendingBindings()

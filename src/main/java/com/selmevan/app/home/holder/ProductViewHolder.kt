@@ -16,7 +16,7 @@ import com.selmevan.app.model2.ProductLabel
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.promotion.viewmodel.PriceViewModel
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.EcommerceUtils
+import com.selmevan.app.util.ViewHelper
 
 /**
  * Binds one product card in the one-day-deal strip and hides price-row items that do not fit once
@@ -31,38 +31,38 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
 
     fun bind(product: Product, membershipEnabled: Boolean? = false, autoRenew: Boolean? = false, quantity: Int? = 0, ecHit: EcommerceProductActionHit) {
         priceHelper.updateMembership(
-            priceMembership = product.price.promotion_price_membership,
-            promotions = getSortedPromotions(product),
-            productLabel = getProductLabels(product),
-            hasMembership = membershipEnabled,
-            isAutoRenew = autoRenew,
+            membershipPrice = product.price.promotion_price_membership,
+            promotionList = getSortedPromotions(product),
+            membershipList = getProductLabels(product),
+            membershipEnabled = membershipEnabled,
+            autoRenew = autoRenew,
             quantity = quantity,
-            maximized = false,
+            promotionActive = false,
         )
         binding.setPriceInfo(priceHelper)
         binding.setProduct(product)
         // Each bind builds a fresh click hit for this product, keeping the list type and name from
         // ecHit; "ec:click" is used both as the SKU action and as the hit name.
-        val hit = EcommerceProductActionHit(EcommerceUtils.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
+        val hit = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
         hit.name = "ec:click"
-        binding.productContainer.setHitClickListener(hit) {
+        binding.roundedCorner.setHitClickListener(hit) {
 
             onProductClick?.invoke(product, it)
         }
-        binding.productName.text = binding.root.context.buildTitle(product)
-        binding.productSize.text = product.volume
+        binding.nameText.text = binding.root.context.buildTitle(product)
+        binding.unitText.text = product.volume
         // A stock_type of 2 limits the name to one line; every other value allows two.
         if (product.stock_type == 2) {
-            binding.productName.maxLines = 1
+            binding.nameText.maxLines = 1
         } else {
-            binding.productName.maxLines = 2
+            binding.nameText.maxLines = 2
         }
         // Once laid out, hide the one-day-deal tag or the price per unit when it overflows the price layout
-        binding.priceLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.priceContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // A layout pass can run before the row has been measured; the listener stays
                 // attached until a pass sees a non-zero width.
-                if (binding.priceLayout.width > 0) {
+                if (binding.priceContainer.width > 0) {
                     var needsHidePricePerUnit = false
                     val hasUnit = product.unit?.isNotEmpty() == true
                     if (hasUnit && product.price_per_unit != null) {
@@ -79,29 +79,29 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
                         // Removing the overflowing tag with GONE frees space, so the price per
                         // unit is checked again right after, and return@run skips the second
                         // check.
-                        if (needsHideTag && binding.oneDayDealTagContainer.right > binding.priceLayout.width) {
-                            binding.oneDayDealTagContainer.visibility = View.GONE
-                            if (needsHidePricePerUnit && binding.tvPricePerUnit.right > binding.priceLayout.width) {
+                        if (needsHideTag && binding.tagRow.right > binding.priceContainer.width) {
+                            binding.tagRow.visibility = View.GONE
+                            if (needsHidePricePerUnit && binding.pricePerPiece.right > binding.priceContainer.width) {
                                 if (product.price.promotion_price != product.price.standard_price) {
-                                    binding.productOriginalPrice.visibility = View.VISIBLE
+                                    binding.originalPrice.visibility = View.VISIBLE
                                 }
                                 return@run
                             } else {
-                                binding.tvPricePerUnit.visibility = View.VISIBLE
+                                binding.pricePerPiece.visibility = View.VISIBLE
                                 return@run
                             }
                         }
-                        if (needsHidePricePerUnit && binding.tvPricePerUnit.right > binding.priceLayout.width) {
+                        if (needsHidePricePerUnit && binding.pricePerPiece.right > binding.priceContainer.width) {
                             // INVISIBLE keeps the space the view takes up, unlike GONE.
-                            binding.tvPricePerUnit.visibility = View.INVISIBLE
+                            binding.pricePerPiece.visibility = View.INVISIBLE
                             if (product.price.promotion_price != product.price.standard_price) {
-                                binding.productOriginalPrice.visibility = View.VISIBLE
+                                binding.originalPrice.visibility = View.VISIBLE
                             }
                         }
                     }
                     // Removed after the first measured pass, so the checks run once per bind and
                     // do not undo themselves on later layouts.
-                    binding.priceLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.priceContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })

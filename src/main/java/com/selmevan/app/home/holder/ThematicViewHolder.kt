@@ -56,12 +56,12 @@ class ThematicViewHolder(
 
         // The cast holds because init installs a ThematicProductAdapter and nothing here replaces it.
         val adapter = binding.productList.adapter as ThematicProductAdapter
-        adapter.onHeaderClick = {
+        adapter.setOnHeaderClick {
             onThematicClick?.invoke(thematic)
         }
         adapter.config = EcommerceProductActionHit(
-            action = "slot",
-            listName = widgetType
+            eclsType = "slot",
+            eclsName = widgetType
         )
         adapter.setData(thematic.products)
 

@@ -12,11 +12,11 @@ class ViewMoreViewHolder(
      */
     init {
         binding.rootLayout.setOnClickListener {
-            onViewMoreClick?.invoke(binding.viewMoreButton.text.toString())
+            onViewMoreClick?.invoke(binding.moreButton.text.toString())
         }
 
-        binding.viewMoreButton.setOnClickListener {
-            onViewMoreClick?.invoke(binding.viewMoreButton.text.toString())
+        binding.moreButton.setOnClickListener {
+            onViewMoreClick?.invoke(binding.moreButton.text.toString())
         }
     }
 }

@@ -13,8 +13,8 @@ class WidgetItemViewHolder (val binding: WidgetItemBinding,
     fun bindItem(category: HomeCategoryInfo?) {
         // A null category leaves the previous item and click listener bound on a recycled holder.
         if (category != null) {
-            binding.setItem(category)
-            binding.widgetItem.setOnClickListener(ItemClickListener(category, this))
+            binding.setCategoryInfo(category)
+            binding.cardView.setOnClickListener(ItemClickListener(category, this))
         }
         binding.executePendingBindings()
     }

@@ -172,7 +172,7 @@ class HomeViewModel2(
             ).subscribe({
                 getPromotionLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(FlashDealPromotionProduct::class.java)
                             .fromJson(it.data)!!
                     } else {
@@ -197,7 +197,7 @@ class HomeViewModel2(
             featuredDiscoverRepo.listBrandSlot().subscribe({
                 getFeaturedDiscoverLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(DiscoverBrand::class.java)
                             .fromJson(it.data)!!
 
@@ -216,7 +216,7 @@ class HomeViewModel2(
             featuredDiscoverRepo.listProductSlot().subscribe({
                 getFeaturedDiscoverListLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         // Moshi needs the parameterized type to build element adapters, because a
                         // class literal for a generic list loses its element type.
                         // MutableList::class.java is java.util.List on the JVM, so this adapter
@@ -245,7 +245,7 @@ class HomeViewModel2(
             bannerRepo.getHomeBannerList().subscribe({
                 getBannerLiveData().value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter<List<Banner>>(
                             Types.newParameterizedType(
                                 MutableList::class.java,
@@ -292,7 +292,7 @@ class HomeViewModel2(
             widgetRepo.getFeaturedNewProductList().subscribe({
                 getWidgetExtraLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(ProductWidget::class.java)
                             .fromJson(it.data)!!
                     } else {
@@ -314,7 +314,7 @@ class HomeViewModel2(
             widgetRepo.getProductBestSellerList(args).subscribe({
                 getWidgetItemsLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter<List<Product>>(
                             Types.newParameterizedType(
                                 MutableList::class.java,
@@ -337,7 +337,7 @@ class HomeViewModel2(
             widgetRepo.getProductBuyAgainList().subscribe({
                 getWidgetFeedLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter<List<Product>>(
                             Types.newParameterizedType(
                                 MutableList::class.java,
@@ -360,7 +360,7 @@ class HomeViewModel2(
             widgetRepo.getProductHistoryList().subscribe({
                 getWidgetMoreLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter<List<Product>>(
                             Types.newParameterizedType(
                                 MutableList::class.java,
@@ -386,7 +386,7 @@ class HomeViewModel2(
             widgetRepo.getProductRecommendationList().subscribe({
                 getWidgetDataLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(ProductWidget::class.java)
                             .fromJson(it.data)!!
                     } else {
@@ -404,7 +404,7 @@ class HomeViewModel2(
             thematicRepo.listThematicCategoryWithProducts().subscribe({
                 getThematicLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Thematic::class.java)
                             .fromJson(it.data)!!
                     } else {
@@ -422,7 +422,7 @@ class HomeViewModel2(
             widgetRepo.getProductTopDealList(args).subscribe({
                 getSectionItemsLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter<List<Product>>(
                             Types.newParameterizedType(
                                 MutableList::class.java,
@@ -445,7 +445,7 @@ class HomeViewModel2(
             widgetRepo.getProductTrendingList().subscribe({
                 getWidgetListLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter<List<Product>>(
                             Types.newParameterizedType(
                                 MutableList::class.java,
@@ -472,7 +472,7 @@ class HomeViewModel2(
             promotionRepo.getPromotionOfferList(args).subscribe({
                 getPromotionListLiveData().value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(PromotionOffer::class.java)
                             .fromJson(it.data)!!
                     } else {
@@ -503,7 +503,7 @@ class HomeViewModel2(
             featuredDiscoverRepo.listTreasureSlot().subscribe({
                 getFeaturedDiscoverDetailLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(DiscoverBrand::class.java).fromJson(it.data)!!
                     } else {
@@ -524,7 +524,7 @@ class HomeViewModel2(
             flashSaleRepository.listHomepageWidget().subscribe({
                 getFlashSaleLiveData().value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(FlashSaleHomeWidget::class.java).fromJson(it.data)!!
                     } else {
@@ -547,7 +547,7 @@ class HomeViewModel2(
             promotionRepo.getFloatingBannerInfo().subscribe({
                 getPromotionBannerLiveData().value = ApiResult(
                     status = ResultStatus.SUCCESS,
-                    data = if (!it.isDataNull) {
+                    data = if (!it.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(HomeFloatingBanner::class.java).fromJson(it.data)!!
                     } else {

@@ -40,7 +40,7 @@ class ReviewAdapter2(private var rating: Float = 0f, private var ratingAdapter: 
 
     override fun getItemCount(): Int {
         // the 2 extra items are header and footer
-        return getItems().size + 2
+        return items.size + 2
     }
 
     /**
@@ -50,7 +50,7 @@ class ReviewAdapter2(private var rating: Float = 0f, private var ratingAdapter: 
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) {
             TYPE_HEADER
-        } else if (position == getItems().size + 1) {
+        } else if (position == items.size + 1) {
             TYPE_LOAD_MORE
         } else {
             TYPE_REVIEW
@@ -58,7 +58,7 @@ class ReviewAdapter2(private var rating: Float = 0f, private var ratingAdapter: 
     }
 
     fun addReviews(reviewList: List<ReviewItem>) {
-        getItems().addAll(reviewList)
+        items.addAll(reviewList)
         notifyDataSetChanged()
     }
 
@@ -113,7 +113,7 @@ class ReviewAdapter2(private var rating: Float = 0f, private var ratingAdapter: 
             }
             is ReviewImagesHolder -> {
                 // Subtract 1 to skip the header row.
-                holder.bindReview(getItems()[position - 1])
+                holder.bindReview(items[position - 1])
             }
         }
     }

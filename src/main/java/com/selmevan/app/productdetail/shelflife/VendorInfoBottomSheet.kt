@@ -43,6 +43,8 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
 
     private var tabType: String = TAB_ABOUT
 
+    val binding get() = mBinding
+
     private val viewModel: ProductShopViewModel by lazy { getViewModel(ProductShopViewModel::class.java, activity) }
 
     // region ------------ Fragment new lifecycle handlers -----------------

@@ -29,10 +29,10 @@ class VendorInfoObserver(
                 ResultStatus.SUCCESS -> {
                     // A success without data dismisses the sheet instead of showing empty content.
                     result.data?.let { vendorShop ->
-                        fragment.binding.user = vendorShop
+                        fragment.binding.setUser(vendorShop)
                         // The loading flag is true only when the host activity is
                         // ProductDetailActivity.
-                        fragment.binding.loading = fragment.activity is ProductDetailActivity
+                        fragment.binding.setLoading(fragment.activity is ProductDetailActivity)
                         fragment.binding.viewVendorInfoDetail.bind(vendorShop)
                         fragment.binding.viewVendorInfoThreshold.bind(vendorShop)
                         val margin: Int = 16.dpToPx()

@@ -46,7 +46,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
 
             // A null id selects the first item. An id that matches no item gives -1.
             val pos = if (integer != null) {
-                getItems().indexOfFirst { it.categoryId == integer }
+                items.indexOfFirst { it.categoryId == integer }
             } else 0
 
             // Only a changed selection scrolls, so rebinding with the same selection keeps the
