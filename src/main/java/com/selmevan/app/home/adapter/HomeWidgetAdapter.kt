@@ -138,7 +138,7 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var onBeautySecretClick: ((Product, View) -> Unit)? = null
     var onBeautyTabSelect: ((HomeCategoryInfo?) -> Unit)? = null
     var onBeautyProductClick: ((HomeCategoryInfo) -> Unit)? = null
-    var onMiniThematicClick: ((String) -> Unit)? = null
+    var onMiniThematicClick: ((String?) -> Unit)? = null
     var onMiniThematicItem: ((Product, View) -> Unit)? = null
     var onHomeBannerClick: ((Banner, View) -> Unit)? = null
     var onHomeBannerSlide: ((List<Banner>, Int, View) -> Unit)? = null

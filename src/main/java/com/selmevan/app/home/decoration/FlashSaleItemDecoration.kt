@@ -15,7 +15,7 @@ class FlashSaleItemDecoration(context: Context) : RecyclerView.ItemDecoration() 
         val adapter = parent.adapter as FlashSaleAdapter
         val viewType = adapter.getItemViewType(parent.getChildAdapterPosition(view))
         val position = parent.getChildAdapterPosition(view)
-        if (viewType != adapter.featuredViewType) {
+        if (viewType != adapter.getFeaturedViewType()) {
             // Non-featured items get 12dp left; even positions also get 6dp top.
             outRect.set((12).dpToPx(), if (position % 2 == 0) (6).dpToPx() else 0, 0, 0)
         }

@@ -308,15 +308,15 @@ class BeautySecretsWidget(
             val (category, nextCategory, showInfo) = selectInitialCategory(widget.categories)
             (binding.list.adapter as? HealthBeautyAdapter)?.updateData(
                 category = category,
-                info = if (showInfo) {
+                promotion = if (showInfo) {
                     widget.info
                 } else {
                     null
                 },
-                showCtaCard = (widget.categories ?: listOf()).size > 1,
-                nextCategoryName = nextCategory?.name,
-                attId = "beauty_secrets",
-                attr = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
+                showFooter = (widget.categories ?: listOf()).size > 1,
+                title = nextCategory?.name,
+                widgetType = "beauty_secrets",
+                ecHit = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
             )
 
             refreshTabs(true)

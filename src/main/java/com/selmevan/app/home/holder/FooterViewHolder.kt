@@ -20,13 +20,13 @@ class FooterViewHolder(
             binding.setThematic(it)
             binding.card.setHitClickListener(
                 GenericClickHit(
-                    eclsType = "slot",
-                    eclsName = row,
-                    eclsSrc = "button",
-                    eclsSlotName = it.title?.languageString,
-                    eclsSlotSeq = slotId?.toIntOrNull(),
-                    goToUrl = it.link,
-                    goToText = it.more_text,
+                    loc = "slot",
+                    grp = row,
+                    type = "button",
+                    value = it.title?.languageString,
+                    rank = slotId?.toIntOrNull(),
+                    href = it.link,
+                    text = it.more_text,
                 ),
             ) { _ ->
                 onLinkClick?.invoke(it.link)

@@ -13,7 +13,7 @@ import com.selmevan.app.model2.Product
 
 class ThematicProductViewHolder(
     val binding: RecyclerLayoutBinding2,
-    private val onTitleClick: ((String) -> Unit)?,
+    private val onTitleClick: ((String?) -> Unit)?,
     private val onProductClick: ((Product, View) -> Unit)?,
 ) : BaseViewHolder<RecyclerLayoutBinding2>(binding) {
     /**

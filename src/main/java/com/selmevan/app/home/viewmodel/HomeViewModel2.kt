@@ -208,7 +208,7 @@ class HomeViewModel2(
                         beautySecretsData.value = ApiResult(
                             status = ResultStatus.ERROR,
                             error = it,
-                            shouldShowServerError = true
+                            success = true
                         )
                     }
                 )
@@ -319,7 +319,7 @@ class HomeViewModel2(
                         beautySecretsData.value = ApiResult(
                             status = ResultStatus.ERROR,
                             error = it,
-                            shouldShowServerError = true
+                            success = true
                         )
                     }
                 )

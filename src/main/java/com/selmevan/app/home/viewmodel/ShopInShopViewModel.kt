@@ -105,7 +105,7 @@ class ShopInShopViewModel(
                     productsData.value = ApiResult(
                         status = ResultStatus.ERROR,
                         error = it,
-                        shouldShowServerError = true
+                        success = true
                     );
                     loading.value = false;
                 }

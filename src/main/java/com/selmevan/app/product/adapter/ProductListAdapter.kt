@@ -60,7 +60,7 @@ class ProductListAdapter constructor(
         // showPrice and showBadge values are ignored and nothing is redrawn.
         if (items != productList || items.isEmpty()) {
             // Copy, so later changes to the caller's list don't alter what the adapter holds.
-            items = productList.toList()
+            items = productList.toMutableList()
             this.showPrice = showPrice
             this.showBadge = showBadge
             notifyDataSetChanged()

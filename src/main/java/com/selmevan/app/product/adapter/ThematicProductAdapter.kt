@@ -10,7 +10,7 @@ import com.selmevan.app.databinding.ItemThematicProductPlaceHolderBinding
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.model2.Product
 import com.selmevan.app.product.adapter.holder.CheckableViewHolder
-import com.selmevan.app.util.TrackingUtils
+import com.selmevan.app.util.ViewHelper
 
 class ThematicProductAdapter : ImpressionTrackingAdapter<Product>() {
 
@@ -39,18 +39,17 @@ class ThematicProductAdapter : ImpressionTrackingAdapter<Product>() {
         }
     }
 
-    override fun setExtraItemCount(extraItemCount: Int) {
+    fun setExtraItemCount(extraItemCount: Int) {
         this.extraItemCount = extraItemCount
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Row 0 is the header and needs no binding here. Its click handler was given when it was
-        // created. Products pass a 0-based index, and each bind builds a new "thematic" slot hit.
+        // created. Each product bind builds a new "thematic" slot hit.
         if (position > 0) {
             (holder as ProductViewHolder).bind(
                 items[position - 1],
-                position = position - 1,
-                ecHit = EcommerceProductActionHit(TrackingUtils.toSkuHits(items[position - 1], "ec:click"),
+                ecHit = EcommerceProductActionHit(ViewHelper.toSkuHits(items[position - 1], "ec:click"),
                     "slot","thematic"
                 )
             )
@@ -65,7 +64,7 @@ class ThematicProductAdapter : ImpressionTrackingAdapter<Product>() {
 
     fun setThematicProducts(thematicProductList: List<Product>) {
         // Copy, so later changes to the caller's list don't alter the items.
-        items = thematicProductList.toList()
+        items = thematicProductList.toMutableList()
         notifyDataSetChanged()
     }
 

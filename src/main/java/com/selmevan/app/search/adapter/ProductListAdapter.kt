@@ -33,7 +33,8 @@ class ProductListAdapter(
     private var onProductViewAction: ((product: Product, index: Int, view: View) -> Unit)? = null
     private var onFooterClick: (() -> Unit)? = null
     private var onProductSelected: ((product: Product) -> Unit)? = null
-    override var pageOffset: Int = 0
+    var pageOffset: Int = 0
+    override fun getHeaderCount(): Int = pageOffset
     private var categoryType: Int = 0
     private val bannerType: Int = 1
     val headerType: Int = 2
@@ -149,7 +150,7 @@ class ProductListAdapter(
     }
 
     fun setProductList(productList: List<Product>) {
-        clearItems()
+        items.clear()
         // This reset is needed because updateContainsAlcohol can only set the flag. Without it, a
         // true value would carry over from the previous list.
         containsAlcohol = false
@@ -345,7 +346,7 @@ class ProductListAdapter(
                     // This uses the same offset as the notify calls. The empty check stops an
                     // empty list from being indexed.
                     val product = items[position - 1 - bannerRowCount - categoryRowCount - promotionRowCount]
-                    holder.bind(product, config = config)
+                    holder.bind(product, ecHit = config)
                 }
             }
             is SubCategoryFooterViewHolder -> holder.bind(isLoading, isEmptyList)
@@ -359,7 +360,7 @@ class ProductListAdapter(
         // updates must only target product rows.
         return if (payloads.isNotEmpty()) {
             payloads.forEach {
-                (holder as ProductCartViewHolder).bind((it as Product), config = config)
+                (holder as ProductCartViewHolder).bind((it as Product), ecHit = config)
             }
         } else {
             onBindViewHolder(holder, position)
@@ -416,6 +417,6 @@ class ProductListAdapter(
         // isEmptyList false.
         this.isEmptyList = false
         containsAlcohol = false
-        resetItems(listOf())
+        replaceItems(listOf())
     }
 }
