@@ -61,10 +61,10 @@ class PurposeCategoryAdapter : BaseRecyclerAdapter<PurposeCategories>() {
                 AppUtils.scaleBy375Design(binding.root.context, 64)
             )
             request.transform(CenterCrop(), RoundedCorners(8.dpToPx()))
-            request.into(binding.icon)
+            request.into(binding.iconView)
             // Each tap carries a GenericClickHit with id category-<category_id>, such as
             // category-42. The callback always gets an empty string as its second argument.
-            binding.menuPurposeCategoryContainer.setHitClickListener(
+            binding.root.setHitClickListener(
                 GenericClickHit(
                     "slot",
                     "category-${purposeCategories.category_id}",

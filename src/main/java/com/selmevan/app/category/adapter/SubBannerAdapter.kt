@@ -52,8 +52,8 @@ class SubBannerAdapter : BaseGeneralAdapter<ThematicCategoryPromotion>() {
             binding.setItem(promotion)
             // The listener is reset on every bind so a recycled holder reports the promotion it
             // currently shows.
-            binding.imageView.setOnClickListener {
-                onPromotionClick?.invoke(promotion, binding.imageView)
+            binding.image.setOnClickListener {
+                onPromotionClick?.invoke(promotion, binding.image)
             }
             binding.executePendingBindings()
         }

@@ -26,7 +26,7 @@ class ThematicPromotionAdapter : BaseRecyclerAdapter<ThematicCategoryPromotion>(
             private var clickListener: ((promotion: ThematicCategoryPromotion, view: View) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(promotion: ThematicCategoryPromotion) {
-            binding.setBanner(promotion)
+            binding.banner = promotion
             binding.imageView.setOnClickListener {
                 // The clicked view and binding.imageView are the same view, since the handler is
                 // set on it.

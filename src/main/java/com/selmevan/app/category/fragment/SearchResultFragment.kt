@@ -134,7 +134,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.setListModel(viewModel)
+        binding.listModel = viewModel
         setupAdapterCallbacks()
         observeViewModel()
         applyCategoryFilter(searchArgs, categoryArgs)

@@ -100,7 +100,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
     // Resets impression tracking of the product lists nested in the widgets
     private fun refreshVisibleProducts() {
-        val recyclerView = binding.categoryList
+        val recyclerView = binding.list
         val itemCount = recyclerView.adapter?.itemCount ?: 0
         for (i in 0 until itemCount) {
             // getChildAt indexes attached child views, not adapter items, so it returns null past
@@ -273,7 +273,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         // Only error code 20001 hides the banner. Any other code leaves it as it was.
         val floatingBannerError: (Int, List<FieldError>?, String?) -> Unit = { code, _, _ ->
             if (code == 20001) {
-                binding.viewFloatingBanner.visibility = View.GONE
+                binding.bannerView.visibility = View.GONE
             }
         }
         homeViewModel.floatingBanner.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeFloatingBanner>? ->
@@ -283,7 +283,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     Log.d("ddd", "dynamicHomeViewModel.homeFloatingBanner data $data")
                     // Only banners of type "live" are set up. Other types are ignored.
                     if (data != null && data.type == "live") {
-                        val bannerView = binding.viewFloatingBanner
+                        val bannerView = binding.bannerView
                         bannerView.setMAnimationListener { banner ->
                             AnalyticsTracker.trackImpression(
                                 GenericImpressionHit(
@@ -294,15 +294,15 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                                     url = ViewHelper.resolveUrl(banner.landing_url)
                                 ),
                                 getTrackingKey(),
-                                binding.categoryList.visibleItemPositions()[1]
+                                binding.list.visibleItemPositions()[1]
                             )
                         }
-                        bannerView.setupBanner(binding.categoryList, data)
+                        bannerView.setupBanner(binding.list, data)
 
                         // Hidden while the live player floats. onResume later polls for the moment
                         // it stops.
                         if (FloatManager.sIsFloating) {
-                            binding.viewFloatingBanner.visibility = View.GONE
+                            binding.bannerView.visibility = View.GONE
                         }
                     }
                 }
@@ -317,13 +317,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
         // Fires for any scroll in the view tree. Tracking is reset only while this list itself is
         // not idle.
-        binding.categoryList.viewTreeObserver.addOnScrollChangedListener {
-            if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+        binding.list.viewTreeObserver.addOnScrollChangedListener {
+            if (binding.list.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 refreshVisibleProducts()
             }
         }
 
-        binding.categoryList.apply {
+        binding.list.apply {
             adapter = mProductAdapter
             layoutManager = LinearLayoutManager(getCurrentContext(), LinearLayoutManager.VERTICAL, false)
 
@@ -524,7 +524,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
         }
 
-        binding.errorView.apply {
+        binding.errorMessageView.apply {
             setOnRetryButtonClickListener {
                 loadCategoryData()
             }
@@ -630,7 +630,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         Handler(Looper.getMainLooper()).post {
             setupSnackBarManagerInFragment(getSnackBarRootView())
 
-            binding.categoryList.apply {
+            binding.list.apply {
                 // Same state onPause, onStop and onDestroy restore.
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
@@ -651,7 +651,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         AnalyticsTracker.trackClick(
             hitObj,
             getTrackingKey(),
-            binding.categoryList.visibleItemPositions()[1]
+            binding.list.visibleItemPositions()[1]
         )
     }
 
@@ -690,7 +690,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     override fun onDestroy() {
         // The binding may not exist yet if the view was never created.
         if (isBindingInitialized()) {
-            binding.categoryList.apply {
+            binding.list.apply {
                 // Interception is left enabled at every teardown step, matching bindContent.
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
@@ -701,7 +701,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
     override fun onPause() {
         if (isBindingInitialized()) {
-            binding.categoryList.apply {
+            binding.list.apply {
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
             }
@@ -713,7 +713,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
     override fun onStop() {
         if (isBindingInitialized()) {
-            binding.categoryList.apply {
+            binding.list.apply {
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
             }
@@ -741,10 +741,10 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             // Once the player stops floating, the banner is shown and the runnable is not posted
             // again.
             if (false == FloatManager.sIsFloating) {
-                binding.viewFloatingBanner.visibility = View.VISIBLE
-                binding.viewFloatingBanner.showBanner()
+                binding.bannerView.visibility = View.VISIBLE
+                binding.bannerView.showBanner()
             } else {
-                binding.viewFloatingBanner.visibility = View.GONE
+                binding.bannerView.visibility = View.GONE
                 // Checks again every 1000 ms for as long as the player floats.
                 handler.postDelayed(this, 1000)
             }

@@ -83,7 +83,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     private fun setupChildScroll() {
         binding.menuChildrenList.overScroll { overScroll, isTop ->
-            binding.setCount(overScroll.toInt())
+            binding.count = overScroll.toInt()
             // Load pre or next category
             isTop?.let {
                 // isTop is null when the overscroll should not switch menus, and nothing happens
@@ -327,7 +327,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 stopScroll()
                 val screenHeight = AppUtils.getScreenSize(context)[1].toFloat()
                 isPrev?.let { isPrev ->
-                    binding.setRetry(true)
+                    binding.retry = true
                     // The start offset adds the duration to the pixel height: with a 1920 px
                     // screen the list starts 2420 px below (isPrev) or above and slides to 0.
                     val slide = TranslateAnimation(
@@ -357,7 +357,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         }
 
         override fun onAnimationEnd(animation: Animation?) {
-            fragment.binding.setRetry(false)
+            fragment.binding.retry = false
         }
 
         override fun onAnimationStart(animation: Animation?) {
@@ -377,7 +377,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         binding.emptyState.isEnabled = true
         binding.emptyState.label = beforeMenuTitle
         // Enabled only when a previous menu with a non-blank name exists.
-        binding.setLoading(!beforeMenuTitle.isNullOrBlank())
+        binding.loading = !beforeMenuTitle.isNullOrBlank()
 
         val afterMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.getSelectedId(), true)?.menu_name
         // The next menu's name is shown in the footer.
@@ -465,7 +465,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     }
 
     fun bindMainActivity() {
-        binding.setSection(categoryViewModel)
+        binding.section = categoryViewModel
         // The host activity must be a MainActivity, or this cast throws.
         mainViewModel = (activity as MainActivity).getMainViewModel()
     }
@@ -475,11 +475,11 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         // button reads both.
         mainViewModel.getRefreshing().observe(viewLifecycleOwner, Observer { isVisible ->
             isMenuVisible = isVisible
-            binding.setEmpty(isMenuVisible)
+            binding.empty = isMenuVisible
         })
         mainViewModel.getPending().observe(viewLifecycleOwner, Observer { isLoading ->
             this.isLoading = isLoading
-            binding.setError(this.isLoading)
+            binding.error = this.isLoading
         })
         categoryViewModel.getMenuData().observe(viewLifecycleOwner, MenuListObserver(
             activity as BaseActivity<*>,

@@ -125,7 +125,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      * @see com.selmevan.app.R.layout.fragment_home
      */
     fun initViewModel() {
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         // Works only when the fragment is hosted by MainActivity. Any other host makes this cast
         // throw, as do the other MainActivity casts in this class.
         mainViewModel = (activity as MainActivity).provideMainViewModel()
@@ -204,7 +204,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // if the fragment instance is kept.
         mainViewModel.loginState().observe(viewLifecycleOwner, Observer {
             isLoggedIn = it
-            binding.setIsLoading(isLoggedIn)
+            binding.isLoading = isLoggedIn
         })
         mainViewModel.memberState().observe(viewLifecycleOwner, Observer {
             isMember = it

@@ -22,7 +22,7 @@ class ProductImageAdapter : BaseRecyclerAdapter<Product>() {
             private val clickHandler: ((Product, View) -> Unit)?
         ): RecyclerView.ViewHolder(binding.root){
             fun bindProduct( product: Product){
-                binding.setItem(product)
+                binding.item = product
                 // Set again on every bind so a recycled row reports its current product.
                 binding.cardView.setOnClickListener {
                     clickHandler?.invoke(product, it)

@@ -48,8 +48,8 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
         private val tracker = ReviewEmptyViewModel()
 
         fun bind(promotions: Promotion) {
-            binding.setItem(promotions)
-            binding.setExpandState(tracker)
+            binding.item = promotions
+            binding.expandState = tracker
             // Container and header share the same handler. The arrow icon is chosen after
             // expandListener has run, from the layout's resulting state.
             binding.container.setOnClickListener {

@@ -27,7 +27,7 @@ class ZoomImageDialogFragment: DialogFragment() {
 
         val mBinding = ProductImageDialogBinding.inflate(LayoutInflater.from(context), container, true)
 
-        mBinding.closeButton.setOnClickListener {
+        mBinding.closeBtn.setOnClickListener {
             dismiss()
         }
 
@@ -41,7 +41,7 @@ class ZoomImageDialogFragment: DialogFragment() {
             {
                 // The label shows 1-based positions. Position 0 of 5 images reads as 1 and 5. A
                 // missing list passes a null size.
-                mBinding.imagePosition.text = getString(R.string.product_detail_image_position, currentPhotoPosition + 1, imageList?.size)
+                mBinding.imageCount.text = getString(R.string.product_detail_image_position, currentPhotoPosition + 1, imageList?.size)
             }
 
             val adapter = ZoomImageAdapter(imageList)
@@ -50,14 +50,14 @@ class ZoomImageDialogFragment: DialogFragment() {
                 controlsVisible = !controlsVisible
                 if (controlsVisible)
                 {
-                    mBinding.closeButton.visibility = View.VISIBLE
+                    mBinding.closeBtn.visibility = View.VISIBLE
                 }
                 else {
-                    mBinding.closeButton.visibility = View.GONE
+                    mBinding.closeBtn.visibility = View.GONE
                 }
             }
 
-            val viewPager = mBinding.imagePager
+            val viewPager = mBinding.imageViewPager
             viewPager.adapter = adapter
 
             if (currentPhotoPosition != null) {
@@ -75,7 +75,7 @@ class ZoomImageDialogFragment: DialogFragment() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    mBinding.imagePosition.text = getString(R.string.product_detail_image_position, position + 1, imageList?.size)
+                    mBinding.imageCount.text = getString(R.string.product_detail_image_position, position + 1, imageList?.size)
                 }
             })
         }

@@ -23,7 +23,7 @@ class AutoScrollBannerViewHolder(
     private var scrollPending = false
     private var currentOffset = 0
     init {
-        with(binding.itemList) {
+        with(binding.recyclerView) {
             adapter = TopBannerAdapter()
             (adapter as TopBannerAdapter).itemClickListener = onBannerClick
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
@@ -61,13 +61,13 @@ class AutoScrollBannerViewHolder(
         cancelScroll()
         this.banners = banners
         binding.setCount(this.banners?.size ?: 0)
-        (binding.itemList.adapter as? TopBannerAdapter)?.apply {
+        (binding.recyclerView.adapter as? TopBannerAdapter)?.apply {
             this@AutoScrollBannerViewHolder.banners?.let {
                 setData(it)
                 // With 3 banners, the list starts at position 30000. The progress then reads 30000
                 // % 3 + 1 = 1.
                 currentOffset = it.size * 10000
-                binding.itemList.scrollToPosition(it.size * 10000)
+                binding.recyclerView.scrollToPosition(it.size * 10000)
 
                 scheduleAutoScroll()
             }
@@ -82,7 +82,7 @@ class AutoScrollBannerViewHolder(
     fun cancelScroll() {
         // Passing null clears every pending callback and message on the view's handler. The
         // handler is null while the view is detached.
-        binding.itemList.handler?.removeCallbacksAndMessages(null)
+        binding.recyclerView.handler?.removeCallbacksAndMessages(null)
         scrollPending = false
     }
 
@@ -95,24 +95,24 @@ class AutoScrollBannerViewHolder(
         val size = updateProgress()
         if (size > 1) {
             scrollPending = true
-            binding.itemList.postDelayed({
+            binding.recyclerView.postDelayed({
                 scrollPending = false
                 // findFirstVisibleItemPosition returns -1 before layout, so the stored start
                 // offset is used instead.
-                val position = if ((binding.itemList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 0) currentOffset else (binding.itemList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
-                binding.itemList.smoothScrollToPosition(position)
+                val position = if ((binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 0) currentOffset else (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
+                binding.recyclerView.smoothScrollToPosition(position)
             }, 3000)
         }
     }
 
     private fun updateProgress(): Int {
         val size = banners?.size ?: 0
-        binding.bannerProgressBar.max = size
-        val position = if ((binding.itemList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 0) currentOffset else (binding.itemList.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
+        binding.progress.max = size
+        val position = if ((binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 0) currentOffset else (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
         if (size > 0) {
             // Progress is 1-based. For example, position 30004 with 3 banners gives 30004 % 3 + 1
             // = 2.
-            binding.bannerProgressBar.progress = position % size + 1
+            binding.progress.progress = position % size + 1
         }
         return size
     }

@@ -21,25 +21,25 @@ class PromotionBannerViewHolder(
     private val isThematic: Boolean = false
 ): RecyclerView.ViewHolder(binding.root) {
     init {
-        binding.promotionBannerList.run {
+        binding.recyclerView.run {
             adapter = if (isThematic) ThematicPromotionAdapter() else PromotionBannerAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
         // After a fling, the snap helper settles the nearest card in the centre.
-        CenterSnapHelper().attachToRecyclerView(binding.promotionBannerList)
-        binding.titleThematicCategory.visibility = if (!isThematic) View.GONE else View.VISIBLE
+        CenterSnapHelper().attachToRecyclerView(binding.recyclerView)
+        binding.titleText.visibility = if (!isThematic) View.GONE else View.VISIBLE
     }
     fun bindBanners(bannerList: List<Banner>, list: List<ThematicCategoryPromotion>?) {
         // Thematic items are used only when this holder is thematic and the list has entries.
         // Otherwise, the plain banner list is shown.
         if (isThematic && !list.isNullOrEmpty()) {
-            (binding.promotionBannerList.adapter as ThematicPromotionAdapter).apply {
+            (binding.recyclerView.adapter as ThematicPromotionAdapter).apply {
                 replaceItems(list)
                 itemClickListener = onItemClick
             }
         } else {
-            (binding.promotionBannerList.adapter as PromotionBannerAdapter).apply {
+            (binding.recyclerView.adapter as PromotionBannerAdapter).apply {
                 replaceItems(bannerList)
                 itemClickListener = onItemClick
             }

@@ -19,13 +19,13 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
      * The adapter and snap helper are set up once per holder, and bind only swaps the items.
      */
     init {
-        with(binding.purposeCategoryList) {
+        with(binding.subMenuList) {
             adapter = PurposeCategoryAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 8))
         }
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.purposeCategoryList)
+        snapHelper.attachToRecyclerView(binding.subMenuList)
     }
 
     fun bind(subMenu: SubMenu) {
@@ -33,11 +33,11 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
         // expanded is true only when there are purpose categories. The adapter listener is reset
         // on each bind, so clicks report this sub menu's name, or an empty string if it has none.
         binding.setExpanded(subMenu.purposeCategories.isNotEmpty())
-        (binding.purposeCategoryList.adapter as PurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
-        (binding.purposeCategoryList.adapter as PurposeCategoryAdapter).setListener { purposeCategories, _ ->
+        (binding.subMenuList.adapter as PurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
+        (binding.subMenuList.adapter as PurposeCategoryAdapter).setListener { purposeCategories, _ ->
             purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")
         }
-        binding.categoryTitleConstraintLayout.setHitClickListener(GenericClickHit(
+        binding.container.setHitClickListener(GenericClickHit(
                 pageType = "slot",
                 pageId = "category-${subMenu.categoryId}",
                 widgetType = "slot",

@@ -105,11 +105,11 @@ class ProductCartViewHolder(
 
         val c1 = EcommerceProductActionHit(ViewHelper.toProductHits(product, "ec:click"), ecHit.listName, ecHit.screenName)
         c1.action = "ec:click"
-        binding.productContainer.setHitClickListener(c1) {
+        binding.container.setHitClickListener(c1) {
             onProductClick?.invoke(product, it)
         }
 
-        binding.decrementButton.run {
+        binding.minusButton.run {
             setOnLongClickListener {
                 onQuantityLongClick?.invoke(product, -1)
                 // Returning false leaves the long press unconsumed, so the click listener still
@@ -128,7 +128,7 @@ class ProductCartViewHolder(
                 false
             }
         }
-        binding.incrementButton.run {
+        binding.plusButton.run {
             setOnClickListener {
                 // This reports the quantity from before the step, and it runs even when
                 // incrementQuantity then blocks the step at its cap.
@@ -149,20 +149,20 @@ class ProductCartViewHolder(
         binding.addButton.setOnClickListener {
             incrementQuantity(product, it)
         }
-        binding.productName.text = buildNameSpan(binding.root.context, product)
+        binding.nameText.text = buildNameSpan(binding.root.context, product)
         binding.productSize.text = product.volume
         if (product.stock_type == 2) {
-            binding.productName.maxLines = 1
+            binding.nameText.maxLines = 1
         } else {
-            binding.productName.maxLines = 2
+            binding.nameText.maxLines = 2
         }
-        binding.infoButton.setOnClickListener { onInfoClick?.invoke(product) }
+        binding.infoLayout.setOnClickListener { onInfoClick?.invoke(product) }
 
         // Widths are 0 until layout, so the fit checks wait for a real width. A new listener is
         // added on every bind.
-        binding.priceLayout.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.priceContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                if (binding.priceLayout.width > 0){
+                if (binding.priceContainer.width > 0){
                     var isDisplayState3 = false
                     // The == true treats a null one-day-deal flag as false.
                     if (product.price.diff_promotion_price.toFloat() > 0 && product.is_one_day_deal == true)
@@ -170,30 +170,30 @@ class ProductCartViewHolder(
 
                     val hasPricePerUnit = product.price_per_unit != null && !product.unit.isNullOrEmpty()
 
-                    if (isDisplayState3 && binding.oneDayDealTagContainer.right > (binding.priceLayout.width)) {
+                    if (isDisplayState3 && binding.oneDayDealTagContainer.right > (binding.priceContainer.width)) {
                         // the one day deal tag does not fit: hide it and fall back to the price per unit
                         binding.oneDayDealTagContainer.visibility = View.GONE
 
                         // If the per-unit price also overflows, the original price is shown
                         // instead, but only when it differs from the promotion price.
-                        if (hasPricePerUnit && binding.tvPricePerUnit.right > (binding.priceLayout.width)) {
+                        if (hasPricePerUnit && binding.pricePerPiece.right > (binding.priceContainer.width)) {
                             if (product.price.promotion_price != product.price.standard_price) {
-                                binding.productOriginalPrice.visibility = View.VISIBLE
+                                binding.originalPriceText.visibility = View.VISIBLE
                             }
                         } else {
-                            binding.tvPricePerUnit.visibility = View.VISIBLE
+                            binding.pricePerPiece.visibility = View.VISIBLE
                         }
-                    } else if (hasPricePerUnit && binding.tvPricePerUnit.right > (binding.priceLayout.width)) {
+                    } else if (hasPricePerUnit && binding.pricePerPiece.right > (binding.priceContainer.width)) {
                         // the price per unit does not fit: show the original price instead
-                        binding.tvPricePerUnit.visibility = View.INVISIBLE
+                        binding.pricePerPiece.visibility = View.INVISIBLE
                         if (product.price.promotion_price != product.price.standard_price) {
-                            binding.productOriginalPrice.visibility = View.VISIBLE
+                            binding.originalPriceText.visibility = View.VISIBLE
                         }
                     }
 
                     // The listener is removed after the first pass with a real width, so the
                     // visibility changes run once.
-                    binding.priceLayout.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    binding.priceContainer.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
             }
         })

@@ -13,7 +13,7 @@ class ProductRatingImageAdapter: BaseRecyclerAdapter<String>() {
 
     class ImageViewHolder(private val binding: ItemProductCreatedRatingImageBinding, private val clickListener: ((Int) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
         fun bind(imageUrl: String) {
-            binding.setImageUrl(imageUrl)
+            binding.imageUrl = imageUrl
             binding.image.setOnClickListener {
                 // Read at tap time, not bind time, so it reflects later moves. It is
                 // RecyclerView.NO_POSITION (-1) if the item was removed before layout.

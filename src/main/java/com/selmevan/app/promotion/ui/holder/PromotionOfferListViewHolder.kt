@@ -19,7 +19,7 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
      * adapter must stay that type.
      */
     init {
-        binding.promotionTypeList.run {
+        binding.recyclerView.run {
             adapter =
                 PromotionFilterAdapter(binding.root.context, clickListener)
             layoutManager =
@@ -32,7 +32,7 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
             isNestedScrollingEnabled = false
             val snapHelper = CenterSnapHelper()
             // Snaps the horizontal filter list so a chip settles in the centre after a fling.
-            snapHelper.attachToRecyclerView(binding.promotionTypeList)
+            snapHelper.attachToRecyclerView(binding.recyclerView)
         }
 
 
@@ -55,17 +55,17 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
         // Only an empty, not yet loaded state makes the container fill the parent. Once loaded or
         // with any count, it wraps its content.
         if (totalCount == 0 && !isLoaded) {
-            binding.promotionOfferListContainer.layoutParams =
+            binding.contentLayout.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
-            binding.promotionOfferListContainer.layoutParams =
+            binding.contentLayout.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, defaultHeight)
         }
 
         binding.isLoaded = isLoaded
         val noProductsMessage =
             binding.root.context.getString(R.string.promotion_offer_not_found)
-        binding.notFoundView.setText(noProductsMessage)
+        binding.searchNotFoundView.setText(noProductsMessage)
 
         binding.currentTypeCount = totalCount
         // Re-set on each bind. A null emptyClickListener leaves the action view without effect.
@@ -74,7 +74,7 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
         }
 
         // Counts are applied before the selection so the selected chip shows its current count.
-        binding.promotionTypeList.apply {
+        binding.recyclerView.apply {
             (adapter as PromotionFilterAdapter).apply {
                 updateFilterCounts(promotionOffer?.count)
                 selectFilter(selectPromotionOfferType)

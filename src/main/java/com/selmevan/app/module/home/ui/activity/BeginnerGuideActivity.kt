@@ -104,7 +104,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
             onBackPressed()
         }
 
-        binding.beginnerButton.setOnClickListener {
+        binding.actionButton.setOnClickListener {
             handleDeepLink(landingUrl)
             onBackPressed()
         }
@@ -193,7 +193,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
         Glide.with(binding.root.context).load(slides[currentSlide].image).into(binding.avatarImage)
 
         // set up title
-        binding.guideTitle.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        binding.titleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(slides[currentSlide].title.replace("\\n", "\n"), Html.FROM_HTML_MODE_COMPACT)
         } else {
             HtmlCompat.fromHtml(slides[currentSlide].title, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -201,7 +201,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
         slides[currentSlide].content?.let {
             // set up content
-            binding.guideContent.text =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.subtitleText.text =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(it.replace("\\n", "\n"), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 HtmlCompat.fromHtml(slides[currentSlide].content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -222,9 +222,9 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
         // the button only shows on the last slide
         if (currentSlide + 1 == slideCount) {
-            binding.beginnerButton.visibility = View.VISIBLE
+            binding.actionButton.visibility = View.VISIBLE
         } else {
-            binding.beginnerButton.visibility = View.GONE
+            binding.actionButton.visibility = View.GONE
         }
     }
 

@@ -45,7 +45,7 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
             animateViewOut(getMotionView())
             // Posted again so the subtitle height read in getDescriptionMaxHeight is already
             // stored before the first item is shown.
-            binding.tvSubTitle.post {
+            binding.messageText.post {
                 advanceAnnouncement(getMotionView())
                 startBottomSlideUp()
             }
@@ -64,15 +64,15 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
             }
         }
 
-        binding.tvSubTitle.maxLines = maxLines
-        binding.tvSubTitle.text = longestText
-        binding.tvSubTitle.post {
-            subTitleHeight = binding.tvSubTitle.height
+        binding.messageText.maxLines = maxLines
+        binding.messageText.text = longestText
+        binding.messageText.post {
+            subTitleHeight = binding.messageText.height
         }
     }
 
     private fun getMotionView(): View {
-        return binding.llSlideUpView
+        return binding.contentLayout
     }
 
     /**
@@ -135,8 +135,8 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun setSubTitle(subTitle: String) {
-        binding.tvSubTitle.height = subTitleHeight
-        binding.tvSubTitle.text = subTitle
+        binding.messageText.height = subTitleHeight
+        binding.messageText.text = subTitle
     }
 
     private fun setMessageText(selectedIndex: Int) {
@@ -155,7 +155,7 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
     }
 
     private fun setMainTitle(title: String) {
-        binding.tvMainTitle.text = title
+        binding.titleText.text = title
     }
 
     private fun updatePartNumber(index: Int, size: Int) {

@@ -146,7 +146,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     private fun initFromIntent() {
         // Bind the view model before any extra writes to keyword. Without a keyword extra, an
         // empty-keyword fetch is scheduled so the list is filled before the user types.
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         intent.getParcelableExtra<ProductSearchParams>("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")?.let {
             productArgs = it
         }
@@ -276,7 +276,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     clickOutput = it.name
                 ),
                 getScreenName(),
-                binding.suggestList.getScrolledOffset()[1]
+                binding.resultList.getScrolledOffset()[1]
             )
             when(it.directType){
                 "tags" -> {
@@ -328,39 +328,39 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 }
                 4 -> {// Hot search
                     handleDeepLink(productSuggestion.key)
-                    binding.keyword.hideKeyboard(context)
+                    binding.searchInput.hideKeyboard(context)
                 }
                 //Categories
                 6 -> {
                     // Categories tolerate a missing or non-numeric key and track 0 instead.
                     viewModel.trackSearchEvent(productSuggestion.name, "categories", productSuggestion.key?.toIntOrNull() ?: 0, productSuggestion.urlKey ?: "")
                     handleDeepLink(productSuggestion.urlKey)
-                    binding.keyword.hideKeyboard(context)
+                    binding.searchInput.hideKeyboard(context)
                     EventLogger.logSearch(productSuggestion.name)
                 }
             }
         }
 
-        binding.suggestList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.suggestList.adapter = suggestionAdapter
+        binding.resultList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        binding.resultList.adapter = suggestionAdapter
 
-        binding.keyword.setOnFocusChangeListener { _, isFocused ->
+        binding.searchInput.setOnFocusChangeListener { _, isFocused ->
             viewModel.setExpanded(isFocused)
         }
 
-        binding.keyword.imeOptions = EditorInfo.IME_ACTION_SEARCH
+        binding.searchInput.imeOptions = EditorInfo.IME_ACTION_SEARCH
         val tagId = intent.getStringExtra("EXTRA_SEARCH_BY_TAG")
         val brand = intent.getParcelableExtra<Brand>("EXTRA_SEARCH_BY_BRAND")
 
 
         // Focus the field and show the keyboard only when opened with no keyword, tag or brand.
         if (viewModel.keyword.value == "" && tagId == null && brand == null) {
-            binding.keyword.requestFocus()
-            binding.keyword.showKeyboard(binding.keyword.context)
+            binding.searchInput.requestFocus()
+            binding.searchInput.showKeyboard(binding.searchInput.context)
         }
 
         // The listener returns true for every action id, so the IME's default handling never runs.
-        binding.keyword.setOnEditorActionListener { view, actionId, _ ->
+        binding.searchInput.setOnEditorActionListener { view, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AnalyticsTracker.fireGenericClick(
                     GenericClickHit(
@@ -368,23 +368,23 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         level2Name = "search",
                         level3TargetName = "button",
                         positionName = "submit",
-                        clickOutput = binding.keyword.text.toString(),
+                        clickOutput = binding.searchInput.text.toString(),
                         clickSourceX = exactTouchedPointOnScreenInStr
                     ),
                     getScreenName(),
-                    binding.suggestList.getScrolledOffset()[1]
+                    binding.resultList.getScrolledOffset()[1]
                 )
                 AnalyticsTracker.fireGenericInput(
                     GenericInputHit("search_bar", null, "search", view.text.toString()),
                     getScreenName(),
-                    binding.suggestList.getScrolledOffset()[1]
+                    binding.resultList.getScrolledOffset()[1]
                 )
                 openSearchResult(ProductSearchParams(keyword = view.text.toString()), view.text.toString())
             }
             true
         }
 
-        binding.keyword.addTextChangedListener(object : TextWatcher {
+        binding.searchInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {}
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -397,7 +397,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
         //clear edit text
         binding.backButton.setOnClickListener {
-            binding.keyword.text?.clear()
+            binding.searchInput.text?.clear()
         }
 
         binding.searchButton.setOnClickListener {
@@ -407,19 +407,19 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     level2Name = "search",
                     level3TargetName = "button",
                     positionName = "search_button",
-                    clickOutput = binding.keyword.text.toString(),
+                    clickOutput = binding.searchInput.text.toString(),
                     clickSourceX = exactTouchedPointOnScreenInStr
                 ),
                 getScreenName(),
-                binding.suggestList.getScrolledOffset()[1]
+                binding.resultList.getScrolledOffset()[1]
             )
             AnalyticsTracker.fireGenericInput(
-                GenericInputHit("search_bar", null, "search", binding.keyword.text.toString()),
+                GenericInputHit("search_bar", null, "search", binding.searchInput.text.toString()),
                 getScreenName(),
-                binding.suggestList.getScrolledOffset()[1]
+                binding.resultList.getScrolledOffset()[1]
             )
 
-            openSearchResult(ProductSearchParams(keyword = binding.keyword.text.toString()), binding.keyword.text.toString())
+            openSearchResult(ProductSearchParams(keyword = binding.searchInput.text.toString()), binding.searchInput.text.toString())
         }
 
         binding.clearButton.setOnClickListener {
@@ -481,8 +481,8 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
     private fun hideKeyboard() {
         // Clearing focus first sets expanded to false, which hides the search button.
-        binding.keyword.clearFocus()
-        binding.keyword.hideKeyboard(binding.keyword.context)
+        binding.searchInput.clearFocus()
+        binding.searchInput.hideKeyboard(binding.searchInput.context)
     }
 
     override fun onStop() {
@@ -501,7 +501,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         super.onBackPressed()
         searchResultFragment?.cancelPendingAdd()
 
-        binding.keyword.hideKeyboard(this)
+        binding.searchInput.hideKeyboard(this)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -580,10 +580,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     internal fun updateSuggestions(productResult: ProductResult?) {
         suggestionSections.clear()
 
-        if(binding.keyword.text.toString().trim() != ""){
+        if(binding.searchInput.text.toString().trim() != ""){
             val keywordFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
-            keywordFieldSuggestions.add(ProductSuggestion(itemType, 0, binding.keyword.text.toString(),
-                    binding.keyword.text.toString()))
+            keywordFieldSuggestions.add(ProductSuggestion(itemType, 0, binding.searchInput.text.toString(),
+                    binding.searchInput.text.toString()))
 
             suggestionSections.add(SearchWidget("keyword", keywordFieldSuggestions))
         }
@@ -600,11 +600,11 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val searchHistoryFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     searchHistoryFieldSuggestions.add(ProductSuggestion(headerType, title = history.title
                         ?: "",
-                        keyword = binding.keyword.text.toString()))
+                        keyword = binding.searchInput.text.toString()))
 
                     history.data!!.forEach {
                         searchHistoryFieldSuggestions.add(ProductSuggestion(itemType, 5, it.name,
-                                it.url, binding.keyword.text.toString(), product_id = it.product_id,
+                                it.url, binding.searchInput.text.toString(), product_id = it.product_id,
                             brand_id = it.brand_id, tag_id = it.tag_id, directType = it.type
                         ))
                     }
@@ -617,11 +617,11 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val hotSearchFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     hotSearchFieldSuggestions.add(ProductSuggestion(headerType, title = hotHot?.title
                         ?: "",
-                        keyword = binding.keyword.text.toString()))
+                        keyword = binding.searchInput.text.toString()))
 
                     hotHot!!.data!!.forEach {
                         hotSearchFieldSuggestions.add(ProductSuggestion(itemType, 4, it.name,
-                                it.url, binding.keyword.text.toString()))
+                                it.url, binding.searchInput.text.toString()))
                     }
                     suggestionSections.add(SearchWidget("hot_search", hotSearchFieldSuggestions))
                 }
@@ -631,12 +631,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val categoryFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     categoryFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_categories),
-                        keyword = binding.keyword.text.toString()))
+                        keyword = binding.searchInput.text.toString()))
 
                     it.categories?.forEach {
                         categoryFieldSuggestions.add(ProductSuggestion(itemType,
                             6, it.name, it.id.toString(),
-                            binding.keyword.text.toString(), urlKey = it.url_key,
+                            binding.searchInput.text.toString(), urlKey = it.url_key,
                             categoryId = it.id, categoryParentName = it.parent_name
                         ))
                     }
@@ -646,10 +646,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val brandFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     brandFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_brand),
-                        keyword = binding.keyword.text.toString()))
+                        keyword = binding.searchInput.text.toString()))
                     it.brands.forEach {
                         brandFieldSuggestions.add(ProductSuggestion(itemType,
-                            2, it.name, it.id.toString(), binding.keyword.text.toString()))
+                            2, it.name, it.id.toString(), binding.searchInput.text.toString()))
                     }
                     suggestionSections.add(SearchWidget("result_brand", brandFieldSuggestions))
                 }
@@ -658,12 +658,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val productFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     productFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_product),
-                        keyword = binding.keyword.text.toString()))
+                        keyword = binding.searchInput.text.toString()))
 
                     // A keyword containing "####" lists no products. The first product is fetched
                     // by url key and ProductResultObserver then replaces the whole list, leaving
                     // this section with just its header until then.
-                    if (binding.keyword.text.contains("####")) {
+                    if (binding.searchInput.text.contains("####")) {
                         if (it.products[0].url_key != null) {
                             viewModel.fetchProduct(UrlKeyRequest(it.products[0].url_key!!))
                         }
@@ -671,7 +671,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         it.products.forEach {
                             productFieldSuggestions.add(ProductSuggestion(itemType,
                                 1, it.name, it.id.toString(),
-                                binding.keyword.text.toString(), urlKey = it.url_key))
+                                binding.searchInput.text.toString(), urlKey = it.url_key))
                         }
                     }
                     suggestionSections.add(SearchWidget("result_product", productFieldSuggestions))
@@ -681,10 +681,10 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     val tagFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
                     tagFieldSuggestions.add(ProductSuggestion(headerType,
                         title = getString(R.string.suggestion_tag),
-                        keyword = binding.keyword.text.toString()))
+                        keyword = binding.searchInput.text.toString()))
                     it.tags.forEach {
                         tagFieldSuggestions.add(ProductSuggestion(itemType,
-                            3, it.name, it.id.toString(), binding.keyword.text.toString()))
+                            3, it.name, it.id.toString(), binding.searchInput.text.toString()))
                     }
                     suggestionSections.add(SearchWidget("result_tag", tagFieldSuggestions))
                 }

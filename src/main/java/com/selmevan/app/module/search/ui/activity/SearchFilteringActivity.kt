@@ -182,14 +182,14 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     private fun syncStockSwitches() {
         categoryProductArgs?.let {
             binding.isShowFilter = it.in_stock
-            binding.setIsLoading(it.is_support_locker)
-            binding.setIsEmpty(it.is_support_spu)
+            binding.isLoading = it.is_support_locker
+            binding.isEmpty = it.is_support_spu
             return
         }
         productSearchArgs?.let {
             binding.isShowFilter = it.in_stock
-            binding.setIsLoading(it.is_support_locker)
-            binding.setIsEmpty(it.is_support_spu)
+            binding.isLoading = it.is_support_locker
+            binding.isEmpty = it.is_support_spu
             return
         }
     }

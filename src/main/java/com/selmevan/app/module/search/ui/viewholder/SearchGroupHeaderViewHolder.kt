@@ -32,10 +32,10 @@ class SearchGroupHeaderViewHolder(
                 )
         }
         binding.expandable = expandable
-        binding.setExpanded(isExpand)
+        binding.expanded = isExpand
         binding.fillParent = fillParent
-        binding.setHasMore(hasMore)
-        binding.setPosition(position)
+        binding.hasMore = hasMore
+        binding.position = position
         // Applies the binding values now rather than on the next frame, so a recycled row never
         // shows the previous item's state.
         binding.executePendingBindings()

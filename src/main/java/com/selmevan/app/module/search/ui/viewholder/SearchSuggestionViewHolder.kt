@@ -26,19 +26,19 @@ class SearchSuggestionViewHolder(
     fun bindTags(mProductSuggestion: List<ProductSuggestion>){
         // Clear old tags first, because a recycled holder would otherwise keep the previous bind's
         // tags.
-        binding.titleTagList.removeAllViews()
+        binding.tags.removeAllViews()
         if (mProductSuggestion.isNotEmpty()) {
             for (data in mProductSuggestion) {
                 // Entries with viewType 1 set the title instead of adding a tag. An empty list
                 // leaves the title as it was.
                 if (data.viewType == 1) {
-                    binding.tvTitle.text = data.name
+                    binding.text.text = data.name
                 } else {
                     val context = binding.root.context
                     SearchHistoryTagView(context).apply {
                         text = data.name
-                        binding.titleTagList.removeView(this)
-                        binding.titleTagList.addView(this)
+                        binding.tags.removeView(this)
+                        binding.tags.addView(this)
                         setOnClickListener {
                             onTagClick?.invoke(data)
                         }
@@ -56,39 +56,39 @@ class SearchSuggestionViewHolder(
         }
 
         // The flex line count is only known after layout, so it is read in a layout callback.
-        binding.titleTagList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        binding.tags.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 // Remove the listener at once so it runs a single time. Every bind registers a new
                 // one.
-                binding.titleTagList.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                flexLineCount = binding.titleTagList.flexLines.size
+                binding.tags.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                flexLineCount = binding.tags.flexLines.size
                 // Once expanded, later layouts leave the container's close position alone.
                 if (!expanded) {
-                    if (binding.titleTagList.flexLines.size < maxLines) {
-                        binding.tagExpandImage.visibility = View.GONE
+                    if (binding.tags.flexLines.size < maxLines) {
+                        binding.arrow.visibility = View.GONE
                         val context = binding.root.context
                         // Fewer lines than maxLines use a 36dp close position. Exactly or more
                         // than maxLines use 72dp. The expand icon shows only when the lines exceed
                         // maxLines.
-                        binding.tagExpandContainer.setClosePosition(closePositionDp.dpToPx())
-                        binding.tagExpandContainer.collapse()
-                    } else if (binding.titleTagList.flexLines.size == maxLines) {
-                        binding.tagExpandImage.visibility = View.GONE
+                        binding.expandable.setClosePosition(closePositionDp.dpToPx())
+                        binding.expandable.collapse()
+                    } else if (binding.tags.flexLines.size == maxLines) {
+                        binding.arrow.visibility = View.GONE
                         val context = binding.root.context
-                        binding.tagExpandContainer.setClosePosition((closePositionDp * 2).dpToPx())
-                        binding.tagExpandContainer.collapse()
-                    } else if (binding.titleTagList.flexLines.size > maxLines) {
-                        binding.tagExpandImage.visibility = View.VISIBLE
+                        binding.expandable.setClosePosition((closePositionDp * 2).dpToPx())
+                        binding.expandable.collapse()
+                    } else if (binding.tags.flexLines.size > maxLines) {
+                        binding.arrow.visibility = View.VISIBLE
                         val context = binding.root.context
-                        binding.tagExpandContainer.setClosePosition((closePositionDp * 2).dpToPx())
-                        binding.tagExpandContainer.collapse()
+                        binding.expandable.setClosePosition((closePositionDp * 2).dpToPx())
+                        binding.expandable.collapse()
                     }
                 }
             }
         })
-        binding.tagExpandImage.setOnClickListener {
-            binding.tagExpandImage.visibility = View.GONE
-            binding.tagExpandContainer.expand()
+        binding.arrow.setOnClickListener {
+            binding.arrow.visibility = View.GONE
+            binding.expandable.expand()
             // Nothing in this holder sets expanded back to false, so later binds keep skipping the
             // collapse.
             expanded = true

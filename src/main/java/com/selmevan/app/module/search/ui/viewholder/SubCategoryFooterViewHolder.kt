@@ -24,7 +24,7 @@ class SubCategoryFooterViewHolder(
             }
             binding.footerContainer.addView(v, 0)
         }
-        binding.setIsEmpty(isEmpty)
+        binding.isEmpty = isEmpty
         binding.setHasMore(hasMore)
         binding.executePendingBindings()
     }
