@@ -35,13 +35,13 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
         fun bind(heroIconList: List<HeroIcon>, position: Int) {
             val heroIcon = heroIconList[position]
             // All titles get two lines as soon as any name wraps, so the icons stay aligned
-            binding.tvTitle.post {
+            binding.label.post {
                 // Posted to the title's queue so the measuring runs after it has been laid out.
                 var atLeastOneMultiLineInRow = false
                 for (hIcon in heroIconList) {
                     // Every name is measured against this holder's title, assuming all titles
                     // share one width. Each bind scans up to the whole list.
-                    val lineCount = binding.tvTitle.calculateLineCount(hIcon.name)
+                    val lineCount = binding.label.calculateLineCount(hIcon.name)
                     if (lineCount > 1) {
                         atLeastOneMultiLineInRow = true
                         break
@@ -49,8 +49,8 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
                 }
                 // Setting minLines equal to maxLines fixes the height, so a one-line name still
                 // takes two lines.
-                binding.tvTitle.maxLines = if (atLeastOneMultiLineInRow) 2 else 1
-                binding.tvTitle.minLines = if (atLeastOneMultiLineInRow) 2 else 1
+                binding.label.maxLines = if (atLeastOneMultiLineInRow) 2 else 1
+                binding.label.minLines = if (atLeastOneMultiLineInRow) 2 else 1
             }
             binding.setItem(heroIcon)
             Glide.with(binding.icon)

@@ -30,13 +30,13 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
         fun bind(hotBrandList: List<HotBrand>, position: Int) {
             val hotBrand = hotBrandList[position]
             // A title gets two lines when any name in its column (even or odd index) wraps
-            binding.tvTitle.post {
+            binding.text.post {
                 var atLeastTwoMultiLineInCol = false
                 var haveAtLeastOneMultiLineInOddCol = false
                 var haveAtLeastOneMultiLineInEvenCol = false
                 for ((i, brand) in hotBrandList.withIndex()) {
                     // Each name is measured against this holder's title width.
-                    val lineCount = binding.tvTitle.calculateLineCount(brand.name)
+                    val lineCount = binding.text.calculateLineCount(brand.name)
                     if (lineCount > 1) {
                         // The first flag records a wrapping name at an even index and the second
                         // one at an odd index. Once set, each stays true.
@@ -53,8 +53,8 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
                 atLeastTwoMultiLineInCol = (haveAtLeastOneMultiLineInOddCol && position % 2 == 0)
                         || (haveAtLeastOneMultiLineInEvenCol && position % 2 != 0)
                 // Outside English every title is held to one line, whatever wraps.
-                binding.tvTitle.maxLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
-                binding.tvTitle.minLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
+                binding.text.maxLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
+                binding.text.minLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
             }
             binding.setBrand(hotBrand)
             Glide.with(binding.image)

@@ -39,7 +39,7 @@ class OtherSubCategoryAdapter :  BaseRecyclerAdapter<Category>() {
             binding.setIndex(index)
             // The hit path joins the screen name and url_key. For example, screen Fresh and key
             // fruit give buildPath("Fresh/fruit").
-            binding.categoryItemContainer.setHitClickListener(
+            binding.cardView.setHitClickListener(
                 GenericClickHit(
                     "slot",
                     "category-${category.id}",

@@ -31,8 +31,8 @@ class PromotionBannerAdapter : BaseRecyclerAdapter<Banner>() {
             binding.setBanner(banner)
             // Only the image responds to taps, and the image view, not the row root, is passed to
             // the callback.
-            binding.imageView.setOnClickListener {
-                onClick?.invoke(banner, binding.imageView)
+            binding.bannerImage.setOnClickListener {
+                onClick?.invoke(banner, binding.bannerImage)
             }
             binding.executePendingBindings()
         }

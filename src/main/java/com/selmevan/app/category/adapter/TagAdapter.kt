@@ -73,7 +73,7 @@ class TagAdapter : BaseRecyclerAdapter<Menu>() {
             binding.setTile(tagView)
             // The listener is set again on each bind so that a tap reports the item bound now, not
             // the one bound before recycling.
-            binding.menuTagContainer.setOnClickListener {
+            binding.cornerView.setOnClickListener {
                 onItemClick?.invoke(menu, binding.root)
             }
             binding.executePendingBindings()

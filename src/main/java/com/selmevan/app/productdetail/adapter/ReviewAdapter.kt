@@ -66,9 +66,9 @@ class ReviewAdapter(): BaseRecyclerAdapter<ReviewItem>() {
             binding.setReview(reviewItem)
             // A null image list skips setData.
             reviewItem.images?.let {
-                (binding.imageList.adapter as ReviewImageAdapter).setData(it)
+                (binding.photoList.adapter as ReviewImageAdapter).setData(it)
             }
-            (binding.imageList.adapter as ReviewImageAdapter).onImageClickListener = { reviewImageList, position ->
+            (binding.photoList.adapter as ReviewImageAdapter).onImageClickListener = { reviewImageList, position ->
                 imageClickListener?.invoke(reviewImageList, position)
             }
             // The listener is set again on each bind so a reused holder reports the review it now

@@ -23,7 +23,7 @@ class BannerViewHolder(
             Glide.with(binding.root.context)
                 .load(it.background_mobile_img)
                 .apply(RequestOptions().placeholder(R.drawable.ic_bg_home_banner_placeholder))
-                .into(binding.banner)
+                .into(binding.image)
         }
     }
 }

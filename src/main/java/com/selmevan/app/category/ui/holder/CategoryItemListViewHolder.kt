@@ -18,7 +18,7 @@ class CategoryItemListViewHolder(
 ): BaseViewHolder<RecyclerViewBinding2>(binding) {
     private var ready = false
     init {
-        binding.itemList.run {
+        binding.recyclerView.run {
             adapter = SubBannerAdapter()
             setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
@@ -34,7 +34,7 @@ class CategoryItemListViewHolder(
      * is not a SubBannerAdapter.
      */
     fun bindItems(items: List<ThematicCategoryPromotion>?) {
-        (binding.itemList.adapter as? SubBannerAdapter)?.apply {
+        (binding.recyclerView.adapter as? SubBannerAdapter)?.apply {
             itemClickListener = onItemClick
             items?.let { setData(it) }
         }

@@ -23,7 +23,7 @@ class CategoryListViewHolder(
     override var visible: Boolean = false
 
     init {
-        binding.itemList.apply {
+        binding.recyclerView.apply {
             setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             adapter = HeroIconAdapter()
             setPadding(16.dpToPx(), 0.dpToPx(), 16.dpToPx(), 0.dpToPx())
@@ -47,7 +47,7 @@ class CategoryListViewHolder(
      * another type makes this a no-op.
      */
     fun bindItems(items: List<HeroIcon>?) {
-        val adapter = binding.itemList.adapter as? HeroIconAdapter
+        val adapter = binding.recyclerView.adapter as? HeroIconAdapter
         adapter?.let {
             it.itemClickListener = clickListener
             items?.let { icons ->

@@ -21,7 +21,7 @@ class FooterViewHolder(
         item?.let {
             binding.setCategory(it)
             val category = it
-            binding.footerContainer.setHitClickListener(
+            binding.card.setHitClickListener(
                 GenericClickHit(
                     action = "slot",
                     location = "category-${it.category_id}",

@@ -22,7 +22,7 @@ class HeaderViewHolder(
         item?.let { it ->
             binding.setItem(it)
             val category = it
-            binding.headerContainer.setHitClickListener(
+            binding.cardView.setHitClickListener(
                 GenericClickHit(
                     action = "slot",
                     location = "category-${it.category_id}",

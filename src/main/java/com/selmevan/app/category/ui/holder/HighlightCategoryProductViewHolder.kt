@@ -22,7 +22,7 @@ class HighlightCategoryProductViewHolder(
 ): BaseViewHolder<HighlightCategoryListBinding>(binding) {
     private var ready = true
     init {
-        binding.highlightCategoryProductList.run {
+        binding.recyclerView.run {
             adapter = HighlightCategoryAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
@@ -35,7 +35,7 @@ class HighlightCategoryProductViewHolder(
         return ready
     }
     fun bindHighlight(category: Category?, eclsName: String = "BEAUTY-SECRETS") {
-        (binding.highlightCategoryProductList.adapter as HighlightCategoryAdapter).apply {
+        (binding.recyclerView.adapter as HighlightCategoryAdapter).apply {
             // For example, with no url_key and a landing_url of "shop/beauty", the key is
             // "beauty". If both are missing, the key is "".
             val key = category?.url_key ?: category?.landing_url.getLastPathSegment()

@@ -54,7 +54,7 @@ class HotBrandViewHolder(
             (layoutParams as ViewGroup.MarginLayoutParams).setMargins(16.dpToPx(), 16.dpToPx(), 0, 8.dpToPx())
         }
 
-        binding.itemList.apply {
+        binding.recyclerView.apply {
             setBackgroundColor(ContextCompat.getColor(context, R.color.greyBackground))
             adapter = HotBrandAdapter()
             // The top padding gives a 16dp gap under either title: 8dp padding plus the text
@@ -89,7 +89,7 @@ class HotBrandViewHolder(
      * another type makes this a no-op.
      */
     fun bindItems(items: List<HotBrand>?) {
-        val adapter = binding.itemList.adapter as? HotBrandAdapter
+        val adapter = binding.recyclerView.adapter as? HotBrandAdapter
         adapter?.let {
             it.itemClickListener = clickListener
             items?.let { brands ->

@@ -15,7 +15,7 @@ class MenuItemViewHolder(private val binding: SubmenuBorderedTextBinding, privat
         binding.setSelected(selected)
         // Reset on each bind so a recycled row reports its current sub menu and the clicked
         // container.
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             onItemClick?.invoke(subMenu, it)
         }
         binding.executePendingBindings()

@@ -24,11 +24,11 @@ class MobileBannerViewHolder(
             Glide.with(binding.root.context)
                 .load(it.mobile_banner)
                 .apply(RequestOptions().placeholder(R.drawable.ic_bg_home_banner_placeholder))
-                .into(binding.banner)
+                .into(binding.image)
         }
         // The listener is set even for a null banner, and the callback then receives null.
-        binding.banner.setOnClickListener {
-            onBannerClick?.invoke(banner, binding.banner)
+        binding.image.setOnClickListener {
+            onBannerClick?.invoke(banner, binding.image)
         }
     }
 }

@@ -16,7 +16,7 @@ import com.selmevan.app.category.adapter.OtherSubCategoryAdapter
 class OtherSubCategoryViewHolder(private val binding: ItemSubCategoryContainerBinding, private val onItemClick: ((Category, View)-> Unit)?): RecyclerView.ViewHolder(binding.root) {
 
     init {
-        with(binding.subCatList) {
+        with(binding.recyclerView) {
             adapter = OtherSubCategoryAdapter()
             layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
@@ -24,12 +24,12 @@ class OtherSubCategoryViewHolder(private val binding: ItemSubCategoryContainerBi
             isNestedScrollingEnabled = false
         }
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.subCatList)
+        snapHelper.attachToRecyclerView(binding.recyclerView)
 
     }
 
     fun bindCategories(categoryList: List<Category>, selectPos: Int) {
-        with(binding.subCatList.adapter as OtherSubCategoryAdapter) {
+        with(binding.recyclerView.adapter as OtherSubCategoryAdapter) {
             // Removal works on a copy while iterating the original, so the caller's list is left
             // as is and iteration never sees a change.
             val list = categoryList.toMutableList()

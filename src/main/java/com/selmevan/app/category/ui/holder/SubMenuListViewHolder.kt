@@ -14,7 +14,7 @@ import android.view.View
 class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, private val onItemClick: ((SubMenu, View)-> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        with(binding.rvSubcat) {
+        with(binding.recyclerView) {
             adapter = SubmenuBorderedTextAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 8))
@@ -27,7 +27,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
 
         // The list is only shown when there is more than one sub menu
         val visible = !list.isNullOrEmpty() && list.size > 1
-        with (binding.rvSubcat) {
+        with (binding.recyclerView) {
             // Top and bottom padding of 12dp apply only while visible. Right padding is always
             // 12dp.
             setPadding(0, if (visible) 12.dpToPx() else 0, 12.dpToPx(), if (visible) 12.dpToPx() else 0)
@@ -35,7 +35,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
             layoutParams.height = if (visible) ViewGroup.LayoutParams.WRAP_CONTENT else 1
         }
 
-        with (binding.rvSubcat.adapter as SubmenuBorderedTextAdapter) {
+        with (binding.recyclerView.adapter as SubmenuBorderedTextAdapter) {
 
             // A null list keeps the previous items and click listener.
             if (list != null) {
@@ -53,7 +53,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
             // user's scroll position.
             if (pos != selectedPosition) {
                 setSelectedPosition(pos)
-                binding.rvSubcat.scrollToPosition(selectedPosition)
+                binding.recyclerView.scrollToPosition(selectedPosition)
             }
 
         }

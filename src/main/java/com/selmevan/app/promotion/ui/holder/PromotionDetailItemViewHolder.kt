@@ -11,7 +11,7 @@ class PromotionDetailItemViewHolder(private val binding: ItemPromotionOfferProdu
     fun bind(promotionDetail: PromotionDetail) {
         binding.setOffer(promotionDetail)
         // Re-set on every bind so a recycled row reports the detail it now shows.
-        binding.card.setOnClickListener {
+        binding.cardView.setOnClickListener {
             clickListener?.invoke(promotionDetail)
         }
         binding.executePendingBindings()

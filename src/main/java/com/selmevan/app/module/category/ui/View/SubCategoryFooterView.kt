@@ -23,8 +23,8 @@ class SubCategoryFooterView : ConstraintLayout {
         // leaves the banner's listener unchanged.
         subCategory?.footer_banner_link_type?.let { type ->
             when (type) {
-                "deepLink" -> subCategory.footer_banner_link?.let { link -> binding.bottomImageView.setOnClickListener(DeepLinkClickListener(link, this)) }
-                "joinWhatsappGroup" -> subCategory.footer_banner_link?.let { link -> binding.bottomImageView.setOnClickListener(WhatsappClickListener(link, this)) }
+                "deepLink" -> subCategory.footer_banner_link?.let { link -> binding.footerIcon.setOnClickListener(DeepLinkClickListener(link, this)) }
+                "joinWhatsappGroup" -> subCategory.footer_banner_link?.let { link -> binding.footerIcon.setOnClickListener(WhatsappClickListener(link, this)) }
             }
         }
         // Returned so calls can be chained.
@@ -32,9 +32,9 @@ class SubCategoryFooterView : ConstraintLayout {
     }
 
     fun setImageView(imageUrl: String?) {
-        val imageView = binding.bottomImageView
+        val imageView = binding.footerIcon
         // The loaded image replaces the language-based default drawable set by the constructors.
-        Glide.with(imageView.context).load(imageUrl).into(binding.bottomImageView)
+        Glide.with(imageView.context).load(imageUrl).into(binding.footerIcon)
     }
 
     /**
@@ -42,10 +42,10 @@ class SubCategoryFooterView : ConstraintLayout {
      * one.
      */
     constructor(context: Context) : super(context) {
-        binding.bottomImageView.setImageDrawable(ContextCompat.getDrawable(context, if (AppPreferences.languageCode == "tc") R.drawable.join_whatsapp else R.drawable.join_whatsapp_en))
+        binding.footerIcon.setImageDrawable(ContextCompat.getDrawable(context, if (AppPreferences.languageCode == "tc") R.drawable.join_whatsapp else R.drawable.join_whatsapp_en))
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        binding.bottomImageView.setImageDrawable(ContextCompat.getDrawable(context, if (AppPreferences.languageCode == "tc") R.drawable.join_whatsapp else R.drawable.join_whatsapp_en))
+        binding.footerIcon.setImageDrawable(ContextCompat.getDrawable(context, if (AppPreferences.languageCode == "tc") R.drawable.join_whatsapp else R.drawable.join_whatsapp_en))
     }
 }

@@ -82,10 +82,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         // player docked it shows the banner and stops polling.
         override fun run() {
             if (!FloatManager.sIsFloating) {
-                binding.viewFloatingBanner.visibility = View.VISIBLE
-                binding.viewFloatingBanner.startAnimation()
+                binding.floatingBanner.visibility = View.VISIBLE
+                binding.floatingBanner.startAnimation()
             } else {
-                binding.viewFloatingBanner.visibility = View.GONE
+                binding.floatingBanner.visibility = View.GONE
                 handler.postDelayed(this, 1000)
             }
         }
@@ -93,7 +93,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.coordinate = this.exactTouchedPointOnScreenInStr
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, binding.categoryList.getScrolledOffset()[1])
+        AnalyticsTracker.fireGenericClick(hitObj, screenName, binding.recyclerView.getScrolledOffset()[1])
     }
 
     /**
@@ -217,7 +217,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         if (data.type == "live") {
                             with(host) {
-                                binding.viewFloatingBanner.setMAnimationListener { item ->
+                                binding.floatingBanner.setMAnimationListener { item ->
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
@@ -227,14 +227,14 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
-                                        binding.categoryList.getScrolledOffset()[1]
+                                        binding.recyclerView.getScrolledOffset()[1]
                                     )
                                 }
-                                binding.viewFloatingBanner.bindBanner(binding.categoryList, data)
+                                binding.floatingBanner.bindBanner(binding.recyclerView, data)
                                 // A live banner bound while the player floats stays hidden until
                                 // floatingBannerChecker or a later resume reveals it.
                                 if (FloatManager.sIsFloating) {
-                                    binding.viewFloatingBanner.visibility = View.GONE
+                                    binding.floatingBanner.visibility = View.GONE
                                 }
                             }
                         }
@@ -373,7 +373,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     override fun onStop() {
         // Impressions are handled before the tracked positions are cleared, so coming back to the
         // screen reports rows anew.
-        binding.categoryList.handleEcImpression(true)
+        binding.recyclerView.handleEcImpression(true)
         categoryAdapter.resetTrackedPositions()
         super.onStop()
     }
@@ -451,7 +451,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }, host = this))
 
         bannerViewModel.heroIconsData.observe(this, FloatingBannerObserver(this, { code, _, _ ->
-            if (code == 20001) binding.viewFloatingBanner.visibility = View.GONE
+            if (code == 20001) binding.floatingBanner.visibility = View.GONE
         }, host = this))
     }
 
@@ -474,11 +474,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             )
         }
 
-        binding.categoryList.apply {
+        binding.recyclerView.apply {
             viewTreeObserver.addOnScrollChangedListener {
                 // Only scroll changes during a drag or fling refresh tracking. Changes fired by
                 // layout while the list is idle are ignored.
-                if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     // Scrolled
                     refreshVisibleAdapters()
                 }
@@ -625,7 +625,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     }
 
     private fun refreshVisibleAdapters() {
-        with(binding.categoryList) {
+        with(binding.recyclerView) {
             // The loop bound is the adapter's item count, but getChildAt only covers attached rows
             // and returns null past them. The ViewGroup check filters those nulls, so only
             // on-screen rows are reset.

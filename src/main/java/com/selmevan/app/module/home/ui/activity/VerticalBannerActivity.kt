@@ -76,17 +76,17 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
             finish()
         }
 
-        binding.verticalBannerList.adapter = bannerAdapter
-        binding.verticalBannerList.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = bannerAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
 
         bannerAdapter.setData(bannerList)
 
-        binding.verticalBannerList.addItemDecoration(TopSpaceDecoration(this@VerticalBannerActivity.context, 8))
-        binding.verticalBannerList.addItemDecoration(LeftSpaceDecoration(this@VerticalBannerActivity.context, 8, includeEdge = false))
-        binding.verticalBannerList.addItemDecoration(RightSpaceDecoration(this@VerticalBannerActivity.context, 8))
+        binding.recyclerView.addItemDecoration(TopSpaceDecoration(this@VerticalBannerActivity.context, 8))
+        binding.recyclerView.addItemDecoration(LeftSpaceDecoration(this@VerticalBannerActivity.context, 8, includeEdge = false))
+        binding.recyclerView.addItemDecoration(RightSpaceDecoration(this@VerticalBannerActivity.context, 8))
 
         // Runs after setData so the target position exists in the adapter.
-        binding.verticalBannerList.scrollToPosition(startPosition)
+        binding.recyclerView.scrollToPosition(startPosition)
 
         bannerAdapter.setBannerItemClickListener { anyBanner, anchorView ->
             var link: String? = null
@@ -129,7 +129,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                         fieldReferrerScreen = ViewHelper.resolveUrl(this.context, link)
                     ),
                     screenName,
-                    getScrolledOffset(binding.verticalBannerList)[1]
+                    getScrolledOffset(binding.recyclerView)[1]
                 )
             }
         }
@@ -152,7 +152,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                     fieldImageSource = it
                 ),
                 screenName,
-                getScrolledOffset(binding.verticalBannerList)[1]
+                getScrolledOffset(binding.recyclerView)[1]
             )
         }
     }

@@ -27,7 +27,7 @@ class FeatureItemView(context: Context) : LinearLayout(context) {
             .load(heroIcon.image_url)
             .apply(RequestOptions().placeholder(R.color.lightGrey))
             .into(binding.icon)
-        binding.featureTitle.text = heroIcon.name
+        binding.title.text = heroIcon.name
         // The listener is read at click time, so it can be set after setData. While it is null,
         // clicks are ignored.
         binding.container.setOnClickListener {

@@ -23,6 +23,6 @@ class FlashSaleTimerView(context: Context, attrs: AttributeSet) : LinearLayout(c
                 TimeFormatter.formatDuration(lastDuration)
             }"
             else context.getString(R.string.flashsale_timer_restart))
-        binding.loadingView.visibility = if (lastDuration > 0) View.GONE else View.VISIBLE
+        binding.progressBar.visibility = if (lastDuration > 0) View.GONE else View.VISIBLE
     }
 }

@@ -70,7 +70,7 @@ class FloatingBannerView(context: Context, attrs: AttributeSet) : RelativeLayout
                 shown = false
                 // Slides right by the image width, plus 12dp for live banners. For example, a
                 // 120px image at density 2 moves 120 + 24 = 144px.
-                animateTranslation((binding.imgBanner.width + (if (isLive) 12.dpToPx() else 0)).toFloat(), false)
+                animateTranslation((binding.bannerImage.width + (if (isLive) 12.dpToPx() else 0)).toFloat(), false)
             }
         }
     }
@@ -161,7 +161,7 @@ class FloatingBannerView(context: Context, attrs: AttributeSet) : RelativeLayout
             binding.setBannerVisible(isLive)
             val bannerImageUrl = bannerData.image_src
             val bannerLandingUrl = bannerData.landing_url
-            Glide.with(context).load(bannerImageUrl).into(binding.imgBanner)
+            Glide.with(context).load(bannerImageUrl).into(binding.bannerImage)
             isVisible = true
             // The listener is called at once on every bind, apart from the reveal logic.
             mAnimationListener?.let { it(bannerData) }
@@ -197,7 +197,7 @@ class FloatingBannerView(context: Context, attrs: AttributeSet) : RelativeLayout
 
             // Clicks are reported with an empty name when the banner has none, then open the
             // landing link.
-            binding.imgBanner.setHitClickListener(
+            binding.bannerImage.setHitClickListener(
                 GenericClickHit(
                     "floating_banner",
                     null,

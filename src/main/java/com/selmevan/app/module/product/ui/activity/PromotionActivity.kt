@@ -128,7 +128,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
         }
 
         // banner
-        setHitClickListener(binding.banner,
+        setHitClickListener(binding.imageBackground,
             GenericClickHit(
                 action = "promotion_banner",
                 label = "banner",

@@ -441,14 +441,14 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             R.layout.view_remove_search_record_dialog, null, false) as ButtonPairBinding2
 
         if(isRemoveAll){
-            removeSearchRecordDialogBinding.tvTitle.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_title_all)
-            removeSearchRecordDialogBinding.confirmButton.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_remove_all)
+            removeSearchRecordDialogBinding.label.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_title_all)
+            removeSearchRecordDialogBinding.secondButton.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_remove_all)
         }else{
-            removeSearchRecordDialogBinding.tvTitle.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_title_one)
-            removeSearchRecordDialogBinding.confirmButton.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_remove_one)
+            removeSearchRecordDialogBinding.label.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_title_one)
+            removeSearchRecordDialogBinding.secondButton.text = removeSearchRecordDialogBinding.root.context.resources.getString(R.string.search_dialog_remove_one)
         }
 
-        removeSearchRecordDialogBinding.confirmButton.setOnClickListener {
+        removeSearchRecordDialogBinding.secondButton.setOnClickListener {
             viewModel.saveSearchKeyword(keyword, isRemoveAll)
             removeRecordDialog?.dismiss()
         }

@@ -16,7 +16,7 @@ class SearchNotFoundView(context: Context, attrs: AttributeSet) : LinearLayout(c
     }
 
     fun setText(text: String) {
-        binding.notFoundText.text = text
+        binding.message.text = text
     }
 
 }

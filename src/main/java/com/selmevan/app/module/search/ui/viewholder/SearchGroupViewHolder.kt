@@ -20,12 +20,12 @@ class SearchGroupViewHolder(
      */
     init {
         val adapter = SearchSuggestionAdapter().also { it.itemClickListener = callback }
-        binding.rvChild.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
-        binding.rvChild.adapter = adapter
+        binding.itemList.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
+        binding.itemList.adapter = adapter
     }
 
     fun bindChildren(mProductSuggestion: List<ProductSuggestion>){
-        (binding.rvChild.adapter as SearchSuggestionAdapter).setData(mProductSuggestion)
+        (binding.itemList.adapter as SearchSuggestionAdapter).setData(mProductSuggestion)
         binding.executePendingBindings()
     }
 }

@@ -16,13 +16,13 @@ class SubCategoryFooterViewHolder(
 
     fun bind(isEmpty: Boolean, hasMore: Boolean){
         // Cleared before adding, so rebinding never stacks banners.
-        binding.footerContainer.removeAllViews()
+        binding.root.removeAllViews()
         // With no subCategory the container stays empty, and only the flags are bound.
         subCategory?.let {
             val v = SubCategoryFooterView(context).apply {
                 setFooterBanner(subCategory)
             }
-            binding.footerContainer.addView(v, 0)
+            binding.root.addView(v, 0)
         }
         binding.isEmpty = isEmpty
         binding.setHasMore(hasMore)
