@@ -80,7 +80,7 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
                     if (AppUtils.containsSpecialChars(productSuggestion.keyword!!)) {
                         "".toRegex()
                     } else {
-                        productSuggestion.keyword.toString().toLowerCase().toRegex()
+                        productSuggestion.keyword.toString().lowercase().toRegex()
                     }
                 } else {
                     "".toRegex()
@@ -95,7 +95,7 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
                 }
                 // Matching runs on the lowercased name against a lowercased keyword, so it ignores
                 // case. For example, keyword "app" in "Apple Juice" bolds offsets 0 to 3.
-                res = pattern.findAll(productSuggestion.name.toLowerCase())
+                res = pattern.findAll(productSuggestion.name.lowercase())
                 if (res != null) {
                     for (r in res) {
                         // range.last is inclusive, so +1 gives the exclusive span end.

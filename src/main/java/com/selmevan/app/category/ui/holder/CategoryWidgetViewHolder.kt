@@ -59,11 +59,11 @@ class CategoryWidgetViewHolder(
         binding.widgetView.setButtonClickListener {
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
-                    action = "slot",
-                    location = "category-${category?.id}",
-                    group = "slot",
-                    type = category?.name,
-                    elementId = category?.id,
+                    type = "slot",
+                    loc = "category-${category?.id}",
+                    grp = "slot",
+                    value = category?.name,
+                    id = category?.id,
                     coordinate = ViewHelper.buildPath("category/group/${category?.url_key}"),
                     text = binding.root.context.getString(R.string.home_widget_view_more_button),
                 ),

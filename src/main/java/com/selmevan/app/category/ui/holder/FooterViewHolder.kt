@@ -23,11 +23,11 @@ class FooterViewHolder(
             val category = it
             binding.card.setHitClickListener(
                 GenericClickHit(
-                    action = "slot",
-                    location = "category-${it.category_id}",
-                    group = "button",
-                    type = it.name,
-                    elementId = it.category_id,
+                    type = "slot",
+                    loc = "category-${it.category_id}",
+                    grp = "button",
+                    value = it.name,
+                    id = it.category_id,
                     coordinate = ViewHelper.buildPath(it.landing_url),
                     text = it.more_text
                 )

@@ -24,11 +24,11 @@ class HeaderViewHolder(
             val category = it
             binding.cardView.setHitClickListener(
                 GenericClickHit(
-                    action = "slot",
-                    location = "category-${it.category_id}",
-                    group = "button",
-                    type = it.name,
-                    elementId = it.category_id,
+                    type = "slot",
+                    loc = "category-${it.category_id}",
+                    grp = "button",
+                    value = it.name,
+                    id = it.category_id,
                     coordinate = ViewHelper.buildPath(it.landing_url),
                     text = it.more_text
                 )

@@ -221,9 +221,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
-                                            location = "banner",
+                                            loc = "banner",
                                             value = item.name ?: "",
-                                            elementId = item.id,
+                                            id = item.id,
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
                                         screenName,
@@ -516,8 +516,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             trackHit(
                 GenericClickHit(
                     type = "slot",
-                    group = highlightType + "-sub_banner",
-                    location = "banner",
+                    grp = highlightType + "-sub_banner",
+                    loc = "banner",
                     value = banner.promotion_sn ?: "",
                     href = ViewHelper.buildPath(banner.link),
                     rank = increment(categoryViewModel.beautySecretsData.value?.data?.sub_banners?.indexOf(banner))
@@ -534,10 +534,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             trackHit(
                 GenericClickHit(
                     type = "slot",
-                    group = if ("beauty-secrets" == highlightType) "beauty_tips" else "health_tips",
-                    location = "slot",
+                    grp = if ("beauty-secrets" == highlightType) "beauty_tips" else "health_tips",
+                    loc = "slot",
                     value = p0.title,
-                    elementId = p0.id,
+                    id = p0.id,
                     href = ViewHelper.buildPath("${WebUrlConfig.getArticleUrl()}/${p0.url_key}"),
                     rank = increment(categoryViewModel.articles.value?.indexOf(p0))
                 )
@@ -563,8 +563,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             trackHit(
                 GenericClickHit(
                     type = "slot",
-                    group = if ("beauty-secrets" == highlightType) "beauty_tips" else "health_tips",
-                    location = "button",
+                    grp = if ("beauty-secrets" == highlightType) "beauty_tips" else "health_tips",
+                    loc = "button",
                     href = ViewHelper.buildPath(url)
                 )
             )
@@ -575,10 +575,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             trackHit(
                 GenericClickHit(
                     type = "slot",
-                    group = "hot_brand",
-                    location = "slot",
+                    grp = "hot_brand",
+                    loc = "slot",
                     value = hotBrand.name,
-                    elementId = hotBrand.brand_id,
+                    id = hotBrand.brand_id,
                     href = ViewHelper.buildPath(hotBrand.url),
                     rank = increment(categoryViewModel.hotBrands.value?.indexOf(hotBrand))
                 )
@@ -593,8 +593,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 trackHit(
                     GenericClickHit(
                         type = "slot",
-                        group = highlightType + "-top_banner",
-                        location = "banner",
+                        grp = highlightType + "-top_banner",
+                        loc = "banner",
                         value = banner.promotion_sn ?: "",
                         href = ViewHelper.buildPath(banner.link),
                         rank = increment(categoryViewModel.beautySecretsData.value?.data?.top_banners?.indexOf(banner))

@@ -25,7 +25,7 @@ class DeliveryMethodInfoView(context: Context, attrs: AttributeSet?) : LinearLay
         }
 
         binding.setItem(supportShippings)
-        binding.isSelected = isSelected
+        binding.setSelected(isSelected)
 
         // Applies the bindings now rather than on the next frame, so a reused view never shows the
         // previous item.

@@ -20,8 +20,8 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         binding.setViewModel(product)
         binding.setVisible(visible)
         // The empty state shows only when at least one of locker or self pickup is not supported.
-        binding.isEmpty = (isEmpty && (product.is_support_locker != true || product.is_support_spu != true))
-        binding.isOffline = product.is_oversized == true
+        binding.setEmpty((isEmpty && (product.is_support_locker != true || product.is_support_spu != true)))
+        binding.setOffline(product.is_oversized == true)
 
         // Resets the background on every bind because the last branch below swaps in a rounded
         // drawable.
@@ -30,16 +30,16 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         // otherwise, and the oversized state is forced off.
         if ( product.is_support_locker != true && product.is_support_spu != true){
             binding.setTitle(binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup))
-            binding.isEnabled = false
-            binding.isOffline = false
+            binding.setEnabled(false)
+            binding.setOffline(false)
         }else if (product.is_support_spu != true){
             binding.setTitle(binding.root.context.getString(R.string.self_pickup))
-            binding.isEnabled = true
+            binding.setEnabled(true)
         }else if (product.is_support_locker != true){
             binding.setTitle(binding.root.context.getString(R.string.locker_pickup))
-            binding.isEnabled = true
+            binding.setEnabled(true)
         }else{
-            binding.isEnabled = false
+            binding.setEnabled(false)
             binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
         }
 
@@ -52,23 +52,23 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         // The error state needs isEmpty and at least one of locker, self pickup or dropshipping
         // supported. isEmpty itself is always false here.
         binding.setError(isEmpty && (( product.is_support_locker == true || product.is_support_spu == true || product.is_dropshipping == true)))
-        binding.isEmpty = false
-        binding.isOffline = product.is_oversized == true
+        binding.setEmpty(false)
+        binding.setOffline(product.is_oversized == true)
 
         binding.labelOversized.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
         binding.isCompact = isViewModel
         if ( product.is_support_locker != true && product.is_support_spu != true){
             binding.setTitle(binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup))
-            binding.isEnabled = false
-            binding.isOffline = false
+            binding.setEnabled(false)
+            binding.setOffline(false)
         }else if (product.is_support_spu != true){
             binding.setTitle(binding.root.context.getString(R.string.self_pickup))
-            binding.isEnabled = true
+            binding.setEnabled(true)
         }else if (product.is_support_locker != true){
             binding.setTitle(binding.root.context.getString(R.string.locker_pickup))
-            binding.isEnabled = true
+            binding.setEnabled(true)
         }else{
-            binding.isEnabled = false
+            binding.setEnabled(false)
             binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
         }
         // Pickup icons show when the flag is off; the dropshipping icon shows only when it is on.

@@ -8,8 +8,8 @@ import com.selmevan.app.helper.network.ResultStatus
 
 class MessageBannerObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: Function3<*, *, *, *>?,
-    private val retryAction: Function0<*>?,
+    private val errorCallback: Function3<Any?, Any?, Any?, Unit>?,
+    private val retryAction: Function0<Unit>?,
     private val productDetailActivity: ProductDetailActivity
 ): Observer<ApiResult<IconMessage>> {
     override fun onChanged(result: ApiResult<IconMessage>?) {

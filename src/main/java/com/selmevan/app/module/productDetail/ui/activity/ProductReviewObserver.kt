@@ -17,8 +17,8 @@ import com.selmevan.app.util.isNotEmptyValue
  */
 class ProductReviewObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: Function3<*, *, *, *>?,
-    private val retryAction: Function0<*>?,
+    private val errorCallback: Function3<Any?, Any?, Any?, Unit>?,
+    private val retryAction: Function0<Unit>?,
     private val productDetailActivity: ProductDetailActivity
 ): Observer<ApiResult<Review>> {
     override fun onChanged(result: ApiResult<Review>?) {

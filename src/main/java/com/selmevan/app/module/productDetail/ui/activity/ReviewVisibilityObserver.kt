@@ -9,8 +9,8 @@ import com.selmevan.app.helper.network.ResultStatus
 
 class ReviewVisibilityObserver (
     private val activity: BaseActivity<*>,
-    private val errorCallback: Function3<*, *, *, *>?,
-    private val retryAction: Function0<*>?,
+    private val errorCallback: Function3<Any?, Any?, Any?, Unit>?,
+    private val retryAction: Function0<Unit>?,
     private val productDetailActivity: ProductDetailActivity
 ): Observer<ApiResult<Boolean>> {
     override fun onChanged(result: ApiResult<Boolean>?) {

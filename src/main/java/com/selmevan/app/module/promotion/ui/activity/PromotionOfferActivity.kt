@@ -159,12 +159,12 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
                 viewModel.selectedType.value -> {
                     viewModel.selectType("ALL")
                     // Example: choosing type "SALE" gives screen group "/promotionOffer/sale".
-                    screenGroupPrefix = "$pathPrefix${"ALL".toLowerCase()}"
+                    screenGroupPrefix = "$pathPrefix${"ALL".lowercase()}"
                     fireScreenViewHit(generateScreenName())
                 }
                 else -> {
                     viewModel.selectType(it.promotionOfferType)
-                    screenGroupPrefix = "$pathPrefix${it.promotionOfferType.toLowerCase()}"
+                    screenGroupPrefix = "$pathPrefix${it.promotionOfferType.lowercase()}"
                     fireScreenViewHit(generateScreenName())
                 }
             }

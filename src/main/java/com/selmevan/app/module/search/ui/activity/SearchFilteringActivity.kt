@@ -181,15 +181,15 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
      */
     private fun syncStockSwitches() {
         categoryProductArgs?.let {
-            binding.isShowFilter = it.in_stock
-            binding.isLoading = it.is_support_locker
-            binding.isEmpty = it.is_support_spu
+            binding.setShowFilter(it.in_stock)
+            binding.setLoading(it.is_support_locker)
+            binding.setEmpty(it.is_support_spu)
             return
         }
         productSearchArgs?.let {
-            binding.isShowFilter = it.in_stock
-            binding.isLoading = it.is_support_locker
-            binding.isEmpty = it.is_support_spu
+            binding.setShowFilter(it.in_stock)
+            binding.setLoading(it.is_support_locker)
+            binding.setEmpty(it.is_support_spu)
             return
         }
     }

@@ -24,7 +24,7 @@ class SubCategoryFooterViewHolder(
             }
             binding.root.addView(v, 0)
         }
-        binding.isEmpty = isEmpty
+        binding.setEmpty(isEmpty)
         binding.setHasMore(hasMore)
         binding.executePendingBindings()
     }
