@@ -310,7 +310,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                     productActionsHelper.addToCart(
                         CartItem(product, quantity),
-                        trackingType, trackingLabel, getScreenName()
+                        trackingType, trackingLabel, screenName
                     )
                     // Reschedules itself, so the loop only ends through cancelPendingAdd, from the
                     // checks above or from a footer click.
@@ -838,7 +838,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     quantity = quantity,
                     isInterCountrySettingAddress =  hasInterCountrySetting
                 )
-                productActionsHelper.addToCart(addProductArgs, trackingType, trackingLabel, getScreenName())
+                productActionsHelper.addToCart(addProductArgs, trackingType, trackingLabel, screenName)
             }
         }
         productAdapter.setOnProductAddAction { product, quantity ->
@@ -887,7 +887,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             productActionsHelper.onSubscribeEvent(SubscribeProductEvent(id = product.id, isSubscribe = !product.is_notice))
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             applyCategoryFilter(searchArgs, categoryArgs)
             // A retry also reloads the promotion when hosted by PromotionActivity.
             if (activity is PromotionActivity) {

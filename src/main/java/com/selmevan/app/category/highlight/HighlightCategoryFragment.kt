@@ -284,7 +284,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     // Only banners of type "live" are set up. Other types are ignored.
                     if (data != null && data.type == "live") {
                         val bannerView = binding.bannerView
-                        bannerView.setMAnimationListener { banner ->
+                        bannerView.mAnimationListener = { banner ->
                             AnalyticsTracker.trackImpression(
                                 GenericImpressionHit(
                                     "floating_banner",

@@ -277,7 +277,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             }
         })
 
-        binding.networkErrorView.setOnRetryButtonClickListener {
+        binding.networkErrorView.onRetryButtonClickListener = {
             // While the menu is visible and nothing is pending, only the shop-in-shop list is
             // reloaded. Otherwise the main data is reloaded as well.
             if (isMenuVisible && !isLoading)

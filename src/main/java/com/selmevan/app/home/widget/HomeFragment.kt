@@ -789,7 +789,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // Both branches reload the home widgets. Main data is reloaded as well unless the user is
         // logged in and not a member.
-        binding.retryView.setOnRetryButtonClickListener {
+        binding.retryView.onRetryButtonClickListener = {
             if (isLoggedIn && !isMember) {
                 loadAllData()
             } else {

@@ -98,13 +98,13 @@ class ProductCartViewHolder(
             isSlash,
             isUnitDotSpace,
             unitDigitRoundRulle,
-            showQuantityButton = onQuantityStep != null,
+            promotionActive = onQuantityStep != null,
         )
-        binding.cartState = cartState
+        binding.setPriceViewModel(cartState)
         binding.setProduct(product)
 
-        val c1 = EcommerceProductActionHit(ViewHelper.toProductHits(product, "ec:click"), ecHit.listName, ecHit.screenName)
-        c1.action = "ec:click"
+        val c1 = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
+        c1.name = "ec:click"
         binding.container.setHitClickListener(c1) {
             onProductClick?.invoke(product, it)
         }

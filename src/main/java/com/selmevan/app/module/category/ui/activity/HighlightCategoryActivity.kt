@@ -93,7 +93,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.coordinate = this.exactTouchedPointOnScreenInStr
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, binding.recyclerView.getScrolledOffset()[1])
+        AnalyticsTracker.fireGenericClick(hitObj, generateScreenName(), binding.recyclerView.getScrolledOffset()[1])
     }
 
     /**
@@ -114,7 +114,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         host.categoryTitle = data.info?.title
 
-                        host.mBinding.homeData = data
+                        host.binding.setHomeData(data)
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -136,7 +136,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         host.categoryTitle = data.info?.title
 
-                        host.mBinding.homeData = data
+                        host.binding.setHomeData(data)
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -194,9 +194,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             when (t?.status) {
                 ResultStatus.SUCCESS -> {
                     t.data?.let { data ->
-                        host.mBinding.iconMessage.bindData(data)
+                        host.binding.iconMessage.bindIconMessage(data)
                         // loading follows the message list: a null or empty list sets it false.
-                        host.mBinding.loading = !data.messages.isNullOrEmpty()
+                        host.binding.setLoading(!data.messages.isNullOrEmpty())
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -217,7 +217,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         if (data.type == "live") {
                             with(host) {
-                                binding.floatingBanner.setMAnimationListener { item ->
+                                binding.floatingBanner.mAnimationListener = { item ->
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
@@ -226,7 +226,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             id = item.id,
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
-                                        screenName,
+                                        generateScreenName(),
                                         binding.recyclerView.getScrolledOffset()[1]
                                     )
                                 }
@@ -491,28 +491,28 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
 
         // Category
-        categoryAdapter.setOnHighlightCategoryClick { category, _ ->
+        categoryAdapter.onHighlightCategoryClick = { category, _ ->
             handleDeepLink(category.landing_url)
         }
 
-        categoryAdapter.setOnHighlightCategoryItemClick { category, _ ->
+        categoryAdapter.onHighlightCategoryItemClick = { category, _ ->
             handleDeepLink(category.landing_url)
         }
 
-        categoryAdapter.setOnProductClick(callback = { p0, _ ->
+        categoryAdapter.onProductClick = { p0, _ ->
             goToProductDetailPage(p0.productId, p0.url_key)
-        })
+        }
 
-        categoryAdapter.setOnCategoryClick(callback = { p0, _ ->
+        categoryAdapter.onCategoryClick = { p0, _ ->
             goToProductDetailPage(p0.productId, p0.url_key)
-        })
+        }
 
-        categoryAdapter.setOnCategorySelected {
+        categoryAdapter.onCategorySelected = {
             it?.let { category ->
                 handleDeepLink(category.landing_url)
             }
         }
-        categoryAdapter.setOnSubBannerClick { banner, _ ->
+        categoryAdapter.onSubBannerClick = { banner, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
@@ -530,7 +530,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
 
         // Articles
-        categoryAdapter.setOnArticleClick(callback = { p0, _ ->
+        categoryAdapter.onArticleClick = { p0, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
@@ -553,9 +553,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 }
             )
             startSlideLeftActivity(intent)
-        })
+        }
 
-        categoryAdapter.setOnArticleMoreClick {
+        categoryAdapter.onArticleMoreClick = {
             // Any type other than "beauty-secrets" opens the health tips page.
             val url =
                 if (highlightType == "beauty-secrets") WebUrlConfig.beautyTipsUrl
@@ -571,7 +571,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             openWebView(url)
         }
 
-        categoryAdapter.setOnHotBrandClick { hotBrand, _ ->
+        categoryAdapter.onHotBrandClick = { hotBrand, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
@@ -588,7 +588,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         // A null banner is neither tracked nor followed. A non-null one is followed without
         // checking its link.
-        categoryAdapter.setOnTopBannerClick { banner, _ ->
+        categoryAdapter.onTopBannerClick = { banner, _ ->
             banner?.let {
                 trackHit(
                     GenericClickHit(
@@ -605,7 +605,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         }
 
-        binding.iconMessage.setCloseButtonClickListener { id, isCloseButton ->
+        binding.iconMessage.closeButtonClickListener = { id, isCloseButton ->
             if (isCloseButton) {
                 categoryViewModel.loadIconMessage(GroupAction(id,"CLOSE"))
             }
@@ -614,7 +614,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             postBusEvent(IconMessageState(null))
         }
 
-        binding.networkError.setOnRetryButtonClickListener { loadCategoryData() }
+        binding.networkError.onRetryButtonClickListener = { loadCategoryData() }
         binding.layoutContainer.setOnClickListener {
             // While a load is in progress, or after a CartItem event, taps on the container do not
             // open the cart.

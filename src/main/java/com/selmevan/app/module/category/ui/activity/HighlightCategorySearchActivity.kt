@@ -242,7 +242,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
     private fun setupViews() {
         configureToolbar(binding.toolbar, "", true)
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             loadSearchResults()
         }
 

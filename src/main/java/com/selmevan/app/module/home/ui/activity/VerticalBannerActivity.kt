@@ -128,7 +128,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                         touchedPointOnScreen = exactTouchedPointOnScreenInStr,
                         fieldReferrerScreen = ViewHelper.resolveUrl(this.context, link)
                     ),
-                    screenName,
+                    generateScreenName(),
                     getScrolledOffset(binding.recyclerView)[1]
                 )
             }
@@ -151,7 +151,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                     fieldContentUrl = ViewHelper.buildPath(AppConfig.getPromotionOfferLink()),
                     fieldImageSource = it
                 ),
-                screenName,
+                generateScreenName(),
                 getScrolledOffset(binding.recyclerView)[1]
             )
         }

@@ -223,7 +223,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
             })
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             loadPromotions()
         }
 

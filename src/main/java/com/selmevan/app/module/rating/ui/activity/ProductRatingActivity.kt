@@ -170,7 +170,7 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
 
         })
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             refreshRatings()
         }
     }

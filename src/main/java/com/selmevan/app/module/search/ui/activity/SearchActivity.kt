@@ -275,7 +275,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     clickOutputUrlKey = it.key,
                     clickOutput = it.name
                 ),
-                getScreenName(),
+                generateScreenName(),
                 binding.resultList.getScrolledOffset()[1]
             )
             when(it.directType){
@@ -371,12 +371,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                         clickOutput = binding.searchInput.text.toString(),
                         clickSourceX = exactTouchedPointOnScreenInStr
                     ),
-                    getScreenName(),
+                    generateScreenName(),
                     binding.resultList.getScrolledOffset()[1]
                 )
                 AnalyticsTracker.fireGenericInput(
                     GenericInputHit("search_bar", null, "search", view.text.toString()),
-                    getScreenName(),
+                    generateScreenName(),
                     binding.resultList.getScrolledOffset()[1]
                 )
                 openSearchResult(ProductSearchParams(keyword = view.text.toString()), view.text.toString())
@@ -410,12 +410,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                     clickOutput = binding.searchInput.text.toString(),
                     clickSourceX = exactTouchedPointOnScreenInStr
                 ),
-                getScreenName(),
+                generateScreenName(),
                 binding.resultList.getScrolledOffset()[1]
             )
             AnalyticsTracker.fireGenericInput(
                 GenericInputHit("search_bar", null, "search", binding.searchInput.text.toString()),
-                getScreenName(),
+                generateScreenName(),
                 binding.resultList.getScrolledOffset()[1]
             )
 

@@ -123,7 +123,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             toggleBrandFilter(it)
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             performSearch(productSearchArgs, categoryProductArgs)
         }
     }
