@@ -257,9 +257,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 // buildPathAndTitle sets trackingType and analyticsTitle as side effects, so it
                 // has to run before trackingLabel copies analyticsTitle.
                 val basePath = buildPathAndTitle(screenNamePrefix, urlKey, searchPath, searchArgs)
-                setBasePath(basePath)
+                this.basePath = basePath
                 this.trackingLabel = analyticsTitle
-                this.screenPath = getBasePath()
+                this.screenPath = basePath
 
                 // A shop id of 0 falls back to the parent category. The value is null when there
                 // are no searchArgs.
@@ -268,7 +268,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 } else {
                     searchArgs?.shop_ids
                 }
-                setTitleResId(location)
+                titleResId = location
                 this.searchPath = searchPath
             }
         }
@@ -330,7 +330,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
     private fun trackScreen(url_key: String) {
         // Extends the base path rather than replacing it, so repeated category switches do not
         // stack url keys.
-        screenPath = "${getBasePath()}/$url_key"
+        screenPath = "$basePath/$url_key"
         trackingLabel = analyticsTitle + " | " + url_key
         fireScreenViewHit(screenPath, categoryId = parentCategoryId.toString())
     }

@@ -91,12 +91,12 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // footer title. isTop is passed on as isPrev, which sets the slide direction.
                 if (it)
                     selectMenu(
-                        mCurrentMenu.getNearMenu(rootAdapter.getSelectedId(), true),
+                        mCurrentMenu.getNearMenu(rootAdapter.selectedId, true),
                         true
                     )
                 else
                     selectMenu(
-                        mCurrentMenu.getNearMenu(rootAdapter.getSelectedId()),
+                        mCurrentMenu.getNearMenu(rootAdapter.selectedId),
                         false
                     )
             }
@@ -137,10 +137,10 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         }
 
         // Tab menu setting
-        rootAdapter.setItemClickListener { item, _ ->
+        rootAdapter.itemClickListener = { item, _ ->
             selectMenu(
                 nextMenu = item,
-                isPrev = mCurrentMenu.isNextMenu(item.id, rootAdapter.getSelectedId())
+                isPrev = mCurrentMenu.isNextMenu(item.id, rootAdapter.selectedId)
             )
         }
 
@@ -148,7 +148,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             adapter = rootAdapter
             layoutManager = LinearLayoutManager(requireAppContext(), LinearLayoutManager.VERTICAL, false)
         }
-        subMenuAdapter.setSubMenuClickListener { subMenu, _ ->
+        subMenuAdapter.subMenuClickListener = { subMenu, _ ->
 
             val shopId = subMenu.shopId
             if (shopId != null) {
@@ -168,7 +168,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 openCategoryPage(subMenu.url_key, subMenu.categoryId, subMenu.menuName ?: "")
             }
         }
-        subMenuAdapter.setSubCategoryClickListener { sub, menuName ->
+        subMenuAdapter.subCategoryClickListener = { sub, menuName ->
             val shopId = sub.shop_id
             if (shopId != null) {
                 if (shopId.toInt() > 1) {
@@ -190,10 +190,10 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 }
             }
         }
-        subMenuAdapter.setMenuClickListener { data, menuName ->
+        subMenuAdapter.menuClickListener = { data, menuName ->
             openCategoryPage(data.url_key, data.category_id, menuName)
         }
-        subMenuAdapter.setShopInShopClickListener { sub, _ ->
+        subMenuAdapter.shopInShopClickListener = { sub, _ ->
             val intent = Intent(activity, CategoryActivity::class.java)
             intent.putExtra("EXTRA_CATEGORY_SHOP_ID", sub.id)
             intent.putExtra("EXTRA_SHOP_URL_KEY", sub.url_key)
@@ -202,7 +202,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
             slideLeftActivity(intent)
         }
-        subMenuAdapter.setHeaderClickListener { item, _ ->
+        subMenuAdapter.headerClickListener = { item, _ ->
             isUserScrolling = true
             // Stops any running fling first; otherwise the fling would keep moving the list after
             // the jump.
@@ -250,7 +250,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 val layoutManager = (recyclerView.layoutManager as LinearLayoutManager)
                 val firstRow = layoutManager.findFirstVisibleItemPosition()
                 if (!isLastMenuSelected) {
-                    rootAdapter.setSelectedId(subMenuAdapter.items[firstRow].menuId)
+                    rootAdapter.selectedId = subMenuAdapter.items[firstRow].menuId
                 }
 
                 if (!isUserScrolling) {
@@ -270,7 +270,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // item's menu and category are selected directly.
                 if (!recyclerView.canScrollVertically(1)) {
                     val item = subMenuAdapter.items.last()
-                    rootAdapter.setSelectedId(item.menuId)
+                    rootAdapter.selectedId = item.menuId
                     subMenuAdapter.setSelectedCategoryId(item.categoryId)
                 }
                 isUserScrolling = false
@@ -318,7 +318,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                     .scrollToPositionWithOffset(index, 0))
             }
 
-            rootAdapter.setSelectedId(menu.id)
+            rootAdapter.selectedId = menu.id
             updateHeader()
 
             // Add animation
@@ -373,13 +373,13 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     }
 
     private fun updateHeader() {
-        val beforeMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.getSelectedId())?.menu_name
+        val beforeMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.selectedId)?.menu_name
         binding.emptyState.isEnabled = true
         binding.emptyState.label = beforeMenuTitle
         // Enabled only when a previous menu with a non-blank name exists.
         binding.loading = !beforeMenuTitle.isNullOrBlank()
 
-        val afterMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.getSelectedId(), true)?.menu_name
+        val afterMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.selectedId, true)?.menu_name
         // The next menu's name is shown in the footer.
         subMenuAdapter.setFooterText(afterMenuTitle)
     }

@@ -27,7 +27,7 @@ class ReviewImagesHolder(
             layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         }
         // Forwards the image list and the tapped index unchanged to the holder's callback.
-        imageAdapter.setOnImageClickListener { reviewImageList, current ->
+        imageAdapter.onImageClickListener = { reviewImageList, current ->
             onImageClick?.invoke(reviewImageList, current)
         }
         // A null image list skips setData, so the adapter keeps the data it already had.

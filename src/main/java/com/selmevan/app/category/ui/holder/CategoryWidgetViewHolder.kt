@@ -56,7 +56,7 @@ class CategoryWidgetViewHolder(
 
         // The listener is replaced on every bind, so the hit uses the category bound now. A null
         // category still fires the hit, with "null" in location and path.
-        binding.widgetView.setButtonClickListener {
+        binding.widgetView.buttonClickListener = {
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
                     type = "slot",

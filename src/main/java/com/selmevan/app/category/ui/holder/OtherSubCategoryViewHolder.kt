@@ -43,7 +43,7 @@ class OtherSubCategoryViewHolder(private val binding: ItemSubCategoryContainerBi
             itemClickListener = onItemClick
             // selectPos is passed through unchanged, so it is not shifted for any catch-all
             // entries removed above.
-            setSelectedPosition(selectPos)
+            selectedPosition = selectPos
         }
         // Applies the bindings now rather than on the next frame, so a recycled row never shows
         // the previous category's data.

@@ -52,7 +52,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
             // Only a changed selection scrolls, so rebinding with the same selection keeps the
             // user's scroll position.
             if (pos != selectedPosition) {
-                setSelectedPosition(pos)
+                selectedPosition = pos
                 binding.recyclerView.scrollToPosition(selectedPosition)
             }
 

@@ -15,7 +15,7 @@ class ProductObserver(private val activity: BaseActivity<*>, private val onError
                 else -> {
                     promotionActivity.promotion = it.data
                     promotionActivity.binding.setProduct(promotionActivity.promotion)
-                    promotionActivity.promotionFragment?.setTitleResId(promotionActivity.promotion?.id)
+                    promotionActivity.promotionFragment?.titleResId = promotionActivity.promotion?.id
                     // Shows the same fragment instance again once its title is set. That instance
                     // must already exist from setupViews.
                     promotionActivity.showFragment(promotionActivity.promotionFragment!!)

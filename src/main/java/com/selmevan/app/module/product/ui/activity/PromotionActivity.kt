@@ -124,7 +124,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
 
         binding.buttonBack.setOnClickListener {
             // Shares the fragment's share URL as text.
-            shareUri(promotionFragment?.getShareUrl().toString())
+            shareUri(promotionFragment?.shareUrl.toString())
         }
 
         // banner

@@ -428,7 +428,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
         //Open share dialog
         binding.shareButton.setOnClickListener {
-            shareUri(searchResultFragment?.getShareUrl().toString())
+            shareUri(searchResultFragment?.shareUrl.toString())
         }
     }
 

@@ -40,7 +40,7 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
         binding.setFilterItem(filterState)
         binding.executePendingBindings()
 
-        adapter.setItemClickListener { item, _ ->
+        adapter.itemClickListener = { item, _ ->
             onTagClickListener?.invoke(item)
         }
         binding.filterRecycler.let {
