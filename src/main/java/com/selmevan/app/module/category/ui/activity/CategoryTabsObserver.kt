@@ -58,7 +58,7 @@ class CategoryTabsObserver(private val activity: BaseActivity<*>,
             }
             ResultStatus.ERROR -> {
                 result?.run {
-                    activity.handleError(error!!, showDialog, errorCallback, retryCallback)
+                    activity.handleError(error!!, isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> {

@@ -29,7 +29,7 @@ class ShareObserver(private val activity: BaseActivity<*>,
             ResultStatus.ERROR -> {
                 result?.run {
                     // An ERROR result is expected to carry an error.
-                    activity.handleError(error!!, showDialog, errorCallback, retryCallback)
+                    activity.handleError(error!!, isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> {

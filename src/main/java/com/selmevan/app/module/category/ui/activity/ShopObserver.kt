@@ -87,7 +87,7 @@ class ShopObserver(private val activity: BaseActivity<*>,
             ResultStatus.ERROR -> {
                 result?.run {
                     // An ERROR result is expected to carry an error.
-                    activity.handleError(error!!, showDialog, errorCallback, retryCallback)
+                    activity.handleError(error!!, isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> {

@@ -24,7 +24,7 @@ class UrlKeyObserver(private val activity: BaseActivity<*>,
             ResultStatus.ERROR -> {
                 result?.run {
                     // An ERROR result is expected to carry an error.
-                    activity.handleError(error!!, showDialog, errorCallback, retryCallback)
+                    activity.handleError(error!!, isSuccess, errorCallback, retryCallback)
                 }
             }
             else -> {

@@ -62,7 +62,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 tagList.add(FilteringTag(null, tag.name, tag.is_active, it.tags.contains(tag.name)))
             }
         }
-        binding.productSpecialtyFiltering.setFilteringTagList(tagList)
+        binding.tagFilter.setFilteringTagList(tagList)
     }
 
     private fun setupViews() {
@@ -74,7 +74,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             applyProductResult(it)
         }
         updateProductCount(intent.getIntExtra("EXTRA_PRODUCT_COUNT", 0))
-        binding.applyButton.setButtonClickListener {
+        binding.applyButton.buttonClickListener = {
             // Taps are ignored while a request is in flight or when the current filters match no
             // products. The product count drops to 0 when the product request fails with error
             // 20001.
@@ -100,7 +100,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             resetFilters()
         }
 
-        binding.inStock.setOnClickListener {
+        binding.titleText.setOnClickListener {
             toggleStockFilter(filterInStock)
         }
 
@@ -113,13 +113,13 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             toggleStockFilter(filterSpu)
         }
 
-        binding.productSpecialtyFiltering.setOnTagClickListener {
-            toggleTagFilter(binding.productSpecialtyFiltering, it)
+        binding.tagFilter.onTagClickListener = {
+            toggleTagFilter(binding.tagFilter, it)
         }
-        binding.productFiltering.setOnTagClickListener {
-            toggleTagFilter(binding.productFiltering, it)
+        binding.brandFilter.onTagClickListener = {
+            toggleTagFilter(binding.brandFilter, it)
         }
-        binding.sortFilter.setOnTagClickListener {
+        binding.sortFilter.onTagClickListener = {
             toggleBrandFilter(it)
         }
 
@@ -136,7 +136,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     private fun applyProductResult(productResult: ProductWithAllBrandTag) {
         productWithAllBrandTag = productResult
         // The in-stock filter is only offered for keyword searches
-        binding.inStock.visibility = if (searchType == typeKeyword) View.VISIBLE else View.GONE
+        binding.titleText.visibility = if (searchType == typeKeyword) View.VISIBLE else View.GONE
         when (searchType) {
             typeKeyword -> {
                 addBrandTags(productResult)
@@ -215,8 +215,8 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
         clearBrandAndTagSelections()
         clearStockFlags()
         binding.sortFilter.clearFilteringTags()
-        binding.productFiltering.clearFilteringTags()
-        binding.productSpecialtyFiltering.clearFilteringTags()
+        binding.brandFilter.clearFilteringTags()
+        binding.tagFilter.clearFilteringTags()
         viewModel.setPosition(0)
         performSearch(productSearchArgs, categoryProductArgs)
     }
@@ -252,7 +252,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
         binding.setFilterItem(viewModel)
         productSearchArgs = intent.getParcelableExtra("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")
         categoryProductArgs = intent.getParcelableExtra("EXTRA_DISCOVER_CATEGORY_LIST_PRODUCT_ARGS")
-        // viewModel.position holds the number of selected filters. It is mirrored into
+        // viewModel.getPosition() holds the number of selected filters. It is mirrored into
         // selectedFilterCount by the observer.
         viewModel.setPosition(intent.getIntExtra("EXTRA_PRODUCT_HAS_SELECTED_TAG", 0))
         syncStockSwitches()
@@ -283,7 +283,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             }
         }
 
-        viewModel.productData.observe(this, Observer<ApiResult<ProductWithAllBrandTag>> { result ->
+        viewModel.getProductData().observe(this, Observer<ApiResult<ProductWithAllBrandTag?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -298,7 +298,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             }
         })
 
-        viewModel.shareUrlData.observe(this, Observer<ApiResult<String>> { result ->
+        viewModel.getShareUrlData().observe(this, Observer<ApiResult<String?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { shareUrl = it }
@@ -308,7 +308,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             }
         })
 
-        viewModel.countData.observe(this, Observer<ApiResult<Int>> { result ->
+        viewModel.getCountData().observe(this, Observer<ApiResult<Int?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { updateProductCount(it) }
@@ -318,17 +318,17 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
             }
         })
 
-        viewModel.loading.observe(this, Observer {
+        viewModel.getLoading().observe(this, Observer {
             isLoading = it
         })
 
         // productCount is only set through this observer, so updateProductCount takes effect when
         // LiveData delivers the value.
-        viewModel.quantity.observe(this, Observer {
+        viewModel.getQuantity().observe(this, Observer {
             productCount = it
         })
 
-        viewModel.position.observe(this, Observer {
+        viewModel.getPosition().observe(this, Observer {
             selectedFilterCount = it
         })
     }
@@ -485,7 +485,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
                 tagList.add(FilteringTag(name = tag, isClicked = it.tags.contains(tag)))
             }
         }
-        binding.productFiltering.setFilteringTagList(tagList)
+        binding.brandFilter.setFilteringTagList(tagList)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -508,7 +508,7 @@ class SearchFilteringActivity : BaseActivity<FilterSortBinding>() {
     }
 
     override fun onQueueDismissed() {
-        viewModel.loaded.value = true
+        viewModel.getLoaded().value = true
     }
 
     override fun getScreenGroupPrefix() = screenName
