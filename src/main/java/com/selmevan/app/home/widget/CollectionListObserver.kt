@@ -8,7 +8,7 @@ import com.selmevan.app.helper.network.ResultStatus
 
 class CollectionListObserver(
     private val activity: BaseActivity<*>,
-    private val retry: (Any?, Any?, Any?) -> Unit,
+    private val retry: ((Any?, Any?, Any?) -> Unit)?,
     private val onFailure: () -> Unit,
     private val homeFragment: HomeFragment
 ) : Observer<ApiResult<List<ArticleTag>>> {

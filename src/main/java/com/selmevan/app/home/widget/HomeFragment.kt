@@ -212,188 +212,188 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         })
 
         viewModel.bannersResult().observe(viewLifecycleOwner, BannerListObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = null,
-            callBackAction = CallbackAction(this),
-            fragment = this
+            activity = activity as BaseActivity<*>,
+            retry = null,
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         // Widgets are hidden only for error code 20001. Other codes leave the widget as it was and
         // are left to the observer. Banners, collections and hero icons pass no errorAction at
         // all.
         viewModel.recommendedProductsResult().observe(viewLifecycleOwner,
             RecommendedProductsObserver(
-                context = activity as BaseActivity<*>,
-                errorAction = { errorCode, fieldErrors, genericError ->
+                activity = activity as BaseActivity<*>,
+                retry = { errorCode, fieldErrors, genericError ->
                     if(errorCode == 20001) {
                         viewModel.recommendedProductsFailed().value = true
                         binding.recommendedProductWidget.visibility = View.GONE
                     }
                 },
-                callBackAction = CallbackAction(this),
-                fragment = this
+                onFailure = CallbackAction(this),
+                homeFragment = this
             ))
 
         // Hot sale and sale products share one widget. An error empties only its own list, so the
         // widget stays visible if the other list still has 12 items.
         viewModel.hotSaleProductsResult().observe(viewLifecycleOwner, HotSaleProductsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     viewModel.hotSaleProductsFailed().value = true
                     hotSaleProducts = emptyList()
                     refreshHotSaleWidget()
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
 
         viewModel.productSectionResult().observe(viewLifecycleOwner, ProductSectionObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     viewModel.productSectionFailed().value = true
                     recentProducts = emptyList()
                     refreshHotSaleWidget()
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
 
         viewModel.repurchaseProductsResult().observe(viewLifecycleOwner, RepurchaseProductsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.repurchaseProductWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.promotionListResult().observe(viewLifecycleOwner, PromotionWidgetObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     viewModel.promotionListFailed().value = true
                     binding.promotionListWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.thematicResult().observe(viewLifecycleOwner, ThematicBannerObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     viewModel.thematicFailed().value = true
                     binding.thematicWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.featureProductsResult().observe(viewLifecycleOwner, FeatureProductsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.featureProductWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.featureBrandsResult().observe(viewLifecycleOwner, HeaderProductsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.featureBrandWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.trendingProductsResult().observe(viewLifecycleOwner, TrendingProductsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.trendingProductWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.marketplaceResult().observe(viewLifecycleOwner, CategoryListObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.marketplaceWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.membershipOffersResult().observe(viewLifecycleOwner, BrandListObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.membershipWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
 
         viewModel.purposesResult().observe(viewLifecycleOwner, WidgetDataObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.purposeWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
 
         viewModel.articlesResult().observe(viewLifecycleOwner, ArticleListObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.articleWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.collectionsResult().observe(viewLifecycleOwner,
             CollectionListObserver(
-                context = activity as BaseActivity<*>,
-                errorAction = null,
-                callBackAction = CallbackAction(this),
-                fragment = this
+                activity = activity as BaseActivity<*>,
+                retry = null,
+                onFailure = CallbackAction(this),
+                homeFragment = this
             ))
 
         viewModel.recentProductsResult().observe(viewLifecycleOwner, RecentProductsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.recentWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.heroIconsResult().observe(viewLifecycleOwner, HeroIconListObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = null,
-            callBackAction = CallbackAction(this),
-            fragment = this
+            activity = activity as BaseActivity<*>,
+            retry = null,
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         // Both branches do the same thing. Any error code hides the flash sale widget and sets the
         // failed flag that updateRefreshState checks.
         viewModel.flashSaleResult().observe(viewLifecycleOwner, FlashSaleObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode != 20001) {
                     binding.flashSaleWidget.visibility = View.GONE
                     viewModel.flashSaleFailed().value = true
@@ -402,52 +402,52 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                     viewModel.flashSaleFailed().value = true
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.newArrivalsResult().observe(viewLifecycleOwner, HomeNewArrivalsObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 viewModel.newArrivalsFailed().value = true
                 if(errorCode == 20001) {
                     binding.newArrivalsWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
         viewModel.beautyClosetProductsResult().observe(viewLifecycleOwner,
             BlueProductGridObserver(
-                context = activity as BaseActivity<*>,
-                errorAction = { errorCode, fieldErrors, genericError ->
+                activity = activity as BaseActivity<*>,
+                retry = { errorCode, fieldErrors, genericError ->
                     if(errorCode == 20001) {
                         binding.beautyClosetProductProductWidget.visibility = View.GONE
                     }
                 },
-                callBackAction = CallbackAction(this),
-                fragment = this
+                onFailure = CallbackAction(this),
+                homeFragment = this
             ))
 
         viewModel.treasureLandResult().observe(viewLifecycleOwner, TreasureLandObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.treasureLandWidget.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
 
         viewModel.floatingBannerResult().observe(viewLifecycleOwner, BannerWidgetObserver(
-            context = activity as BaseActivity<*>,
-            errorAction = { errorCode, fieldErrors, genericError ->
+            activity = activity as BaseActivity<*>,
+            retry = { errorCode, fieldErrors, genericError ->
                 if(errorCode == 20001) {
                     binding.viewFloatingBanner.visibility = View.GONE
                 }
             },
-            callBackAction = CallbackAction(this),
-            fragment = this
+            onFailure = CallbackAction(this),
+            homeFragment = this
         ))
     }
 
@@ -548,15 +548,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             if (scrollY > binding.homeSearchBarViewContainer.top) {
                 binding.homeSearchBarViewContainer.setBackgroundColor(
                     ContextCompat.getColor(
-                        fragmentContext,
+                        mContext,
                         R.color.white
                     )
                 )
-                binding.homeSearchBarView.background = ContextCompat.getDrawable(fragmentContext, R.drawable.bg_white_rounded)
+                binding.homeSearchBarView.background = ContextCompat.getDrawable(mContext, R.drawable.bg_white_rounded)
             } else {
                 binding.homeSearchBarViewContainer.setBackgroundColor(
                     ContextCompat.getColor(
-                        fragmentContext,
+                        mContext,
                         R.color.transparent
                     )
                 )
@@ -570,18 +570,18 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // home banner list
         binding.homeBannerList.apply {
             adapter = bannerAdapter
-            layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         }
         // Snaps to one banner per swipe.
         PagerSnapHelper().attachToRecyclerView(binding.homeBannerList)
-        bannerAdapter.setOnItemClick { item, _ ->
+        bannerAdapter.itemClickListener = { item, _ ->
             if (item.link.isNotEmpty()) {
                 showMessage(item.link)
             }
         }
 
         // suggested product
-        recommendedAdapter.setOnItemClick { item, _ ->
+        recommendedAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
         binding.recommendedProductWidget.binding.widgetItemList.apply {
@@ -602,7 +602,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         // repurchase product
-        repurchaseAdapter.setOnItemClick { item, view ->
+        repurchaseAdapter.itemClickListener = { item, view ->
             goToProductDetailPage(item.id, item.url_key)
         }
         binding.repurchaseProductWidget.binding.widgetItemList.apply {
@@ -617,14 +617,14 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // promotion list
         binding.promotionList.apply {
             adapter = promotionAdapter
-            val layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
+            val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             setLayoutManager(layoutManager)
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
         CenterSnapHelper().attachToRecyclerView(binding.promotionList)
 
         // new arrivals
-        newArrivalsAdapter.setOnItemClick { item, _ ->
+        newArrivalsAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
         binding.newArrivalsWidget.binding.widgetItemList.adapter = newArrivalsAdapter
@@ -632,15 +632,15 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // promotion offer
         binding.promotionOfferEntry.setOnClickListener {
-            val intent = Intent(fragmentContext, PromotionOfferActivity::class.java)
+            val intent = Intent(mContext, PromotionOfferActivity::class.java)
             intent.putExtra("EXTRA_PROMOTION_OFFER_TYPE", promotionDetail?.landing_type)
             slideLeftActivity(intent)
         }
 
         // promotion list items
-        promotionAdapter.setOnItemClick { promotionDetail, _ ->
+        promotionAdapter.itemClickListener = { promotionDetail, _ ->
             if (promotionDetail.type != "JP" && promotionDetail.type != "ZMILECLUB") {
-                val intent = Intent(fragmentContext, PromotionActivity::class.java)
+                val intent = Intent(mContext, PromotionActivity::class.java)
                 intent.putExtra(
                     "EXTRA_PROMOTION_SN",
                     promotionDetail.sn
@@ -659,7 +659,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
 
         // thematic promotion product
-        promotionProductAdapter.setOnItemClick { item, _ ->
+        promotionProductAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
 
@@ -672,7 +672,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         binding.promotionProductList.apply {
             adapter = promotionProductAdapter
-            val layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
+            val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             setLayoutManager(layoutManager)
             addItemDecoration(RightSpaceDecoration(context, 12))
             setPadding(160.dpToPx(), 0, 16.dpToPx(), 0)
@@ -682,24 +682,24 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // feature product
         binding.featureProductList.apply {
             adapter = featureProductAdapter
-            val layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
+            val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             setLayoutManager(layoutManager)
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
         CenterSnapHelper().attachToRecyclerView(binding.featureProductList)
-        featureProductAdapter.setOnItemClick { item, _ ->
+        featureProductAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
 
         // trending product
-        trendingAdapter.setOnItemClick { item, _ ->
+        trendingAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
         binding.trendingProductWidget.binding.widgetItemList.adapter = trendingAdapter
         CenterSnapHelper().attachToRecyclerView(binding.trendingProductWidget.binding.widgetItemList)
 
         // market place
-        marketplaceAdapter.setOnItemClick { item, _ ->
+        marketplaceAdapter.itemClickListener = { item, _ ->
             val intent = Intent(activity, CategoryActivity::class.java)
             intent.putExtra("EXTRA_CATEGORY_SHOP_ID", item.id)
             intent.putExtra("EXTRA_CATEGORY_TITLE", item.name)
@@ -712,7 +712,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         // membership
         binding.membershipWidget.binding.widgetItemList.adapter = membershipAdapter
         CenterSnapHelper().attachToRecyclerView(binding.membershipWidget.binding.widgetItemList)
-        membershipAdapter.setOnItemClick { item, _ ->
+        membershipAdapter.itemClickListener = { item, _ ->
             if (item.landing_url.isNotEmpty()) {
                 showMessage(item.landing_url)
             }
@@ -724,7 +724,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
         }
         CenterSnapHelper().attachToRecyclerView(binding.purposeWidget.binding.widgetItemList)
-        purposeAdapter.setOnItemClick { item, _ ->
+        purposeAdapter.itemClickListener = { item, _ ->
             if (item.landing_url.isNotEmpty()) {
                 showMessage(item.landing_url)
             }
@@ -734,8 +734,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             adapter = articleAdapter
         }
         CenterSnapHelper().attachToRecyclerView(binding.articleWidget.binding.widgetItemList)
-        articleAdapter.setOnItemClick { item, _ ->
-            val intent = Intent(fragmentContext, WebViewActivity::class.java)
+        articleAdapter.itemClickListener = { item, _ ->
+            val intent = Intent(mContext, WebViewActivity::class.java)
             // Resulting URL: articleUrl()/<url_key>?webview=android.
             intent.putExtra(
                 "EXTRA_WEB_VIEW_URL",
@@ -754,8 +754,8 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             openArticles()
         }
         binding.articleWidget.binding.tagList.adapter = articleTagAdapter
-        articleTagAdapter.setOnItemClick { item, _ ->
-            val intent = Intent(fragmentContext, WebViewActivity::class.java)
+        articleTagAdapter.itemClickListener = { item, _ ->
+            val intent = Intent(mContext, WebViewActivity::class.java)
             intent.putExtra(
                 "EXTRA_WEB_VIEW_URL",
                 UrlConfig.articleUrl() + "?tag=" + item.name + "&webview=android"
@@ -769,7 +769,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // recent
         binding.recentWidget.binding.widgetItemList.adapter = recentAdapter
-        recentAdapter.setOnItemClick { item, _ ->
+        recentAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
 
@@ -783,7 +783,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             }
         }
         CenterSnapHelper().attachToRecyclerView(binding.beautyClosetProductProductWidget.binding.widgetItemList)
-        beautyClosetAdapter.setOnItemClick { item, _ ->
+        beautyClosetAdapter.itemClickListener = { item, _ ->
             goToProductDetailPage(item.id, item.url_key)
         }
 
@@ -799,7 +799,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
         // flash sale
         binding.flashSaleWidget.binding.btnMore.text = getString(R.string.flashsale_more_offers)
-        flashSaleAdapter.setOnItemClick { item, _ ->
+        flashSaleAdapter.itemClickListener = { item, _ ->
             val key = if (item.section_url_key.isNullOrEmpty()) {
                 "all"
             } else {
@@ -812,7 +812,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         }
         binding.flashSaleWidget.binding.flashSaleItemList.apply {
             adapter = flashSaleAdapter
-            layoutManager = LinearLayoutManager(fragmentContext, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
         CenterSnapHelper().attachToRecyclerView(
@@ -902,7 +902,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      * Opens promotionBaseUrl()/<str>?webview=android in the web view with an empty toolbar title.
      */
     private fun openWebPageIntent(str: String) {
-        val intent = Intent(fragmentContext, WebViewActivity::class.java)
+        val intent = Intent(mContext, WebViewActivity::class.java)
         intent.putExtra(
             "EXTRA_WEB_VIEW_TOOLBAR_TITLE",
             ""
@@ -915,7 +915,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun openArticles() {
-        val intent = Intent(fragmentContext, WebViewActivity::class.java)
+        val intent = Intent(mContext, WebViewActivity::class.java)
         intent.putExtra(
             "EXTRA_WEB_VIEW_URL",
             UrlConfig.articleUrl() + "?webview=android"
@@ -939,7 +939,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         var curRowWeightSum = 0
         val col = 4
         var row = 0
-        var llh = LinearLayout(fragmentContext)
+        var llh = LinearLayout(mContext)
 
 
         // Positions are worked out on the sorted list, so an icon's row and column follow
@@ -951,7 +951,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val itemNumOfRow = if (isInLastRow) sortListSize.rem(col) else col
             val isFirstItemOfRow = index.rem(col) == 0
             val isLastItemOfRow = index.rem(col) == itemNumOfRow - 1
-            val heroIconItem = FeatureItemView(fragmentContext)
+            val heroIconItem = FeatureItemView(mContext)
             heroIconItem.setData(shortcut)
             // The handler gets this row's LinearLayout plus row and curRowWeightSum as they stand
             // when the icon is added. The counters are plain Ints, so later changes in the loop
@@ -972,7 +972,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             curRowWeightSum++
 
             (heroIconItem.layoutParams as LinearLayout.LayoutParams).apply {
-                val screenWidth = AppUtils.getScreenSize(fragmentContext)[0]
+                val screenWidth = AppUtils.getScreenSize(mContext)[0]
                 // The space left after 16dp of padding on each side and 80dp per icon is split
                 // into two gaps per icon. Example: 1080 px wide at 3 px per dp gives (1080 - 96 -
                 // 4 * 240) / 8 = 3 px. The outer edges of the first and last icon get no gap.
@@ -986,7 +986,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                 curRowWeightSum = 0
                 row++
                 ll.addView(llh)
-                llh = LinearLayout(fragmentContext)
+                llh = LinearLayout(mContext)
             }
         }
     }
@@ -1001,7 +1001,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     // for every share target: opens it when its package contains "neigbuy", otherwise opens the store page
     private fun shareAppIntent() {
-        val pm = fragmentContext.packageManager
+        val pm = mContext.packageManager
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
 

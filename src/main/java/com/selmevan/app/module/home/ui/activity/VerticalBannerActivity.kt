@@ -134,7 +134,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
             }
         }
 
-        bannerAdapter.setBannerClickListener {
+        bannerAdapter.bannerClickListener = {
             val promotionOfferIntent = Intent(this.context, PromotionOfferActivity::class.java)
             // Finishing removes this screen from the back stack. The analytics call after it still
             // works because finish() does not tear down the views immediately.
