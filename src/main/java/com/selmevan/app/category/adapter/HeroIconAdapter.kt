@@ -26,7 +26,7 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
     ) :
         BaseViewHolder<HeroIconBinding>(binding) {
 
-        override var isEnabled: Boolean = true
+        override fun isImpressionEligible(): Boolean = true
 
         /**
          * Takes the whole list because each title's line count depends on every name, not only its

@@ -28,9 +28,9 @@ class HighlightCategoryAdapter: ImpressionTrackingAdapter<Product>() {
     private var spanSize = 1
 
     var highlightCategory: Category? = null
-    var onHeaderClick: ((highlightCategory: Category, view: View) -> Unit?)? = null
-    var onFooterClick: ((highlightCategory: Category, view: View) -> Unit?)? = null
-    var onProductClick: ((product: Product, view: View) -> Unit?)? = null
+    var onHeaderClick: ((highlightCategory: Category, view: View) -> Unit)? = null
+    var onFooterClick: ((highlightCategory: Category, view: View) -> Unit)? = null
+    var onProductClick: ((product: Product, view: View) -> Unit)? = null
 
     override fun getItemCount(): Int {
         // Two extra rows are added for the header and footer. With no products there are still two
@@ -58,8 +58,7 @@ class HighlightCategoryAdapter: ImpressionTrackingAdapter<Product>() {
             is FooterViewHolder -> holder.bind(highlightCategory)
             is ProductViewHolder -> holder.bind(
                 items[position - 1],
-                position = position,
-                config = config
+                ecHit = config
             )
         }
     }
@@ -100,7 +99,7 @@ class HighlightCategoryAdapter: ImpressionTrackingAdapter<Product>() {
         // ClassCastException for a header or footer holder or any other payload type.
         if (payloads.isNotEmpty()) {
             payloads.forEach { payload ->
-                (holder as ProductViewHolder).bind(payload as Product, position = position, config = config)
+                (holder as ProductViewHolder).bind(payload as Product, ecHit = config)
             }
         } else {
             onBindViewHolder(holder, position)

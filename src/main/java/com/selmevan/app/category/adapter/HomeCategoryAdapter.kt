@@ -38,7 +38,7 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
 
     var onTopBannerClick: ((PromotionBanner, View) -> Unit)? = null
     var onTopBannersListener: ((items: List<PromotionBanner>) -> Unit)? = null
-    var onHeroIconClick: ((item: HeroIcon, view: View) -> Unit?)? = null
+    var onHeroIconClick: ((item: HeroIcon, view: View) -> Unit)? = null
     private var spanSize: Int = 0
 
     private val typeCategory: Int = 1
@@ -54,12 +54,12 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
     private val typeHotBrands: Int = 6
     private val typeHeroIcons: Int = 7
 
-    var onHighlightCategoryClick: ((item: Category, view: View) -> Unit?)? = null
-    var onHighlightCategoryItemClick: ((item: Category, view: View) -> Unit?)? = null
-    var onProductClick: ((item: Product, view: View) -> Unit?)? = null
-    var onCategoryClick: ((item: Product, view: View) -> Unit?)? = null
-    var onCategorySelected: ((item: Category) -> Unit?)? = null
-    var onSubBannerClick: ((item: ThematicCategoryPromotion, view: View) -> Unit?)? = null
+    var onHighlightCategoryClick: ((item: Category, view: View) -> Unit)? = null
+    var onHighlightCategoryItemClick: ((item: Category, view: View) -> Unit)? = null
+    var onProductClick: ((item: Product, view: View) -> Unit)? = null
+    var onCategoryClick: ((item: Product, view: View) -> Unit)? = null
+    var onCategorySelected: ((item: Category?) -> Unit)? = null
+    var onSubBannerClick: ((item: ThematicCategoryPromotion, view: View) -> Unit)? = null
     var onArticleClick: ((article: Article, view: View) -> Unit)? = null
     var onArticleItemClick: ((article: ArticleTag, view: View) -> Unit)? = null
     var onArticleMoreClick: (() -> Unit)? = null

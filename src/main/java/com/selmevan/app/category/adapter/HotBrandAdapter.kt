@@ -21,7 +21,7 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
     ) :
         BaseViewHolder<HotBrandBinding>(binding) {
 
-        override var isEnabled: Boolean = true
+        override fun isImpressionEligible(): Boolean = true
 
         /**
          * Takes the whole list because a title's line count depends on the other names with the

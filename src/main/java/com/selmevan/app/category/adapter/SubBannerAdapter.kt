@@ -29,7 +29,7 @@ class SubBannerAdapter : BaseGeneralAdapter<ThematicCategoryPromotion>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubBannerViewHolder {
         val binding =
-            HighlightCategorySubBannerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            HighlightCategorySubBannerViewBinding.inflateBanner(LayoutInflater.from(parent.context), parent, false)
         return SubBannerViewHolder(binding, itemClickListener)
     }
 

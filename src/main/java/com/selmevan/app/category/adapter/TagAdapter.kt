@@ -33,7 +33,7 @@ class TagAdapter : BaseRecyclerAdapter<Menu>() {
         // Throws NoSuchElementException on an empty list. The first item becomes selected without
         // the setter's extra notify.
         _selectedId = data.first().id
-        items = data
+        items = data.toMutableList()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -20,7 +20,7 @@ class CategoryListViewHolder(
     private val clickListener: ((HeroIcon, View) -> Unit)?
 ) : BaseViewHolder<RecyclerViewBinding2>(binding) {
 
-    override var visible: Boolean = false
+    override fun isImpressionEligible(): Boolean = false
 
     init {
         binding.recyclerView.apply {

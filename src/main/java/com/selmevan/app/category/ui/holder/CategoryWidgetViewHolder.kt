@@ -26,7 +26,7 @@ class CategoryWidgetViewHolder(
 ) : BaseViewHolder<CategoryItemBinding>(binding) {
 
     var clickListener: ((Category?) -> Unit)? = categoryClickListener
-    override var visible : Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     /**
      * The adapter, decoration and snap helper are attached once per holder. bindCategory only
@@ -39,7 +39,7 @@ class CategoryWidgetViewHolder(
 
         adapter.itemClickListener = productClickListener
 
-        binding.widgetView.binding.widgetItemList.apply {
+        binding.widgetView.binding.gridRecyclerView.apply {
             this.adapter = adapter
             addItemDecoration(
                 RightSpaceDecoration(
@@ -78,9 +78,9 @@ class CategoryWidgetViewHolder(
         // The hit name joins eclsName and url_key. For example, "Home" and "snacks" give "Category
         // | Home | snacks".
         category?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductListAdapter).updateProducts(
+            (binding.widgetView.binding.gridRecyclerView.adapter as ProductListAdapter).updateProducts(
                 it,
-                hit = EcommerceProductActionHit(
+                ecHit = EcommerceProductActionHit(
                     eclsType = "category",
                     eclsName = String.format("Category | %s | %s", eclsName, category.url_key)
                 )

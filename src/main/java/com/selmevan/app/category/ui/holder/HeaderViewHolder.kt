@@ -13,7 +13,7 @@ class HeaderViewHolder(
     var clickListener: ((Category, View) -> Unit)?
 ) : BaseViewHolder<HighlightCategoryHeaderBinding>(binding) {
 
-    override var visible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     /**
      * A null item keeps whatever was bound before; only pending bindings are flushed.

@@ -40,8 +40,8 @@ class HighlightCategoryProductViewHolder(
             // "beauty". If both are missing, the key is "".
             val key = category?.url_key ?: category?.landing_url.getLastPathSegment()
             // The label reads, for example, "Category | BEAUTY-SECRETS | beauty".
-            impression = EcommerceProductActionHit(
-                list = "category", listName = String.format("Category | %s | %s", eclsName, key))
+            config = EcommerceProductActionHit(
+                eclsType = "category", eclsName = String.format("Category | %s | %s", eclsName, key))
             // The callbacks are reassigned on every bind, so a recycled holder always uses this
             // holder's current listeners.
             this.onHeaderClick = onCategoryClick

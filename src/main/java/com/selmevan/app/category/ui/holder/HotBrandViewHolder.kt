@@ -26,7 +26,7 @@ class HotBrandViewHolder(
 
 ) : BaseViewHolder<RecyclerViewBinding2>(binding) {
 
-    override var visible: Boolean = false
+    override fun isImpressionEligible(): Boolean = false
 
     init {
         binding.container.apply {

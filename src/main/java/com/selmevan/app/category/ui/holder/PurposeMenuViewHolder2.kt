@@ -34,7 +34,7 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
         // on each bind, so clicks report this sub menu's name, or an empty string if it has none.
         binding.setExpanded(subMenu.purposeCategories.isNotEmpty())
         (binding.subMenuList.adapter as PurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
-        (binding.subMenuList.adapter as PurposeCategoryAdapter).setListener { purposeCategories, _ ->
+        (binding.subMenuList.adapter as PurposeCategoryAdapter).listener = { purposeCategories, _ ->
             purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")
         }
         binding.container.setHitClickListener(GenericClickHit(
