@@ -82,7 +82,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
         bannerAdapter.setData(bannerList)
 
         binding.recyclerView.addItemDecoration(TopSpaceDecoration(this@VerticalBannerActivity.context, 8))
-        binding.recyclerView.addItemDecoration(LeftSpaceDecoration(this@VerticalBannerActivity.context, 8, includeEdge = false))
+        binding.recyclerView.addItemDecoration(LeftSpaceDecoration(this@VerticalBannerActivity.context, 8))
         binding.recyclerView.addItemDecoration(RightSpaceDecoration(this@VerticalBannerActivity.context, 8))
 
         // Runs after setData so the target position exists in the adapter.

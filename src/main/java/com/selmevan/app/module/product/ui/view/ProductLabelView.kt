@@ -63,7 +63,7 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
                 0
         )
 
-        val labelTextView = labelBinding.promotionLabelName
+        val labelTextView = labelBinding.label
         labelTextView.text = label.name
         labelTextView.setTextColor(Color.parseColor("#$color"))
         if ("ZDOLLAR_PERCENTAGE" == label.type) {
@@ -73,7 +73,7 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
             labelTextView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_product_label_point_icon, 0, 0, 0)
         }
 
-        val arrowView = labelBinding.icRightArrow
+        val arrowView = labelBinding.icon
         arrowView.setImageResource(R.drawable.ic_black_right_arrow)
         applyTint(arrowView, color)
 
@@ -84,8 +84,8 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
         if (enlarge == true) {
             labelTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             labelTextView.setTypeface(null, Typeface.BOLD)
-        } else if (binding.container.width > 0) {
-            labelBinding.promotionLabelName.maxWidth = binding.container.width
+        } else if (binding.labelContainer.width > 0) {
+            labelBinding.label.maxWidth = binding.labelContainer.width
         }
         val hasAction = !label.sn.isNullOrEmpty()
         val isOneDay = label.type == "ONE_DAY_DEAL"
@@ -94,18 +94,18 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
         // DROPSHIPPING labels and every enlarged label.
         val showArrow = (hasAction || label.type == "PROMOTION" || isOneDay || enlarge == true || isDropshipping)
         val usePadding = label.name == labelView.context.getString(R.string.product_label_redemption)
-        labelBinding.icRightArrow.visibility = if (showArrow) View.VISIBLE else View.GONE
+        labelBinding.icon.visibility = if (showArrow) View.VISIBLE else View.GONE
 
-        labelBinding.position = if (isDropshipping)
+        labelBinding.setPosition(if (isDropshipping)
             ContextCompat.getColor(labelView.context, R.color.prodcut_cell_vendor_shop_label)
         else
-            Color.WHITE
+            Color.WHITE)
         // Padding is 8dp at the start. At the end it is 4dp when the arrow shows and 8dp when it
         // does not. The redemption label uses 4dp on both sides. Top and bottom are always 4dp.
-        labelBinding.promotionLabelContainer.setPadding(if (usePadding) hPaddingPXSmall else hPaddingPX, hPaddingPXSmall, if (usePadding) hPaddingPXSmall else if (showArrow) hPaddingPXSmall else hPaddingPX, hPaddingPXSmall)
+        labelBinding.container.setPadding(if (usePadding) hPaddingPXSmall else hPaddingPX, hPaddingPXSmall, if (usePadding) hPaddingPXSmall else if (showArrow) hPaddingPXSmall else hPaddingPX, hPaddingPXSmall)
 
         // A null bgColor leaves the cell background untinted.
-        applyTint(labelBinding.promotionLabelContainer, label.bgColor)
+        applyTint(labelBinding.container, label.bgColor)
 
         // A click listener is set only when sn is non-null. A non-empty link wins over opening the
         // promotion. An empty sn with no link does nothing on click.
@@ -126,7 +126,7 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
             }
         }
 
-        binding.container.addView(labelView)
+        binding.labelContainer.addView(labelView)
         val isInBaseActivity = labelView.context is BaseActivity<*>
     }
 
@@ -168,7 +168,7 @@ class ProductLabelView(context: Context, attrs: AttributeSet) : LinearLayout(con
     fun setLabels(labels: List<ProductLabel>?, enlarge: Boolean?, promotionName: String?, redeemText: String?, redeemLink: String?) {
         // Clears earlier labels so repeated calls replace them rather than append.
         if (this.childCount > 0) {
-            binding.container.removeAllViews()
+            binding.labelContainer.removeAllViews()
         }
         addLabels(labels, enlarge, promotionName, redeemText, redeemLink)
     }

@@ -53,7 +53,7 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
     fun setRatedCount(count: Int) {}
 
     fun observeRatingCounts() {
-        ratingViewModel.getSummary().observe(this, ProductRatingLoadObserver(this, this))
+        ratingViewModel.summary.observe(this, ProductRatingLoadObserver(this, this))
     }
 
     /**
@@ -77,9 +77,9 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
                             tab.text = String.format(productRatingActivity.resources.getString(R.string.product_rating_rated_count, it.total_rated))
                         }
 
-                        productRatingActivity.ratingViewModel.getRatingCount().value = it.total_unrated
+                        productRatingActivity.ratingViewModel.ratingCount.value = it.total_unrated
                         productRatingActivity.setUnratedCount(it.total_unrated)
-                        productRatingActivity.ratingViewModel.getUnratedCount().value = it.total_rated
+                        productRatingActivity.ratingViewModel.unratedCount.value = it.total_rated
                         productRatingActivity.setRatedCount(it.total_rated)
                     }
                 }

@@ -44,8 +44,8 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
             onTagClickListener?.invoke(item)
         }
         binding.filterRecycler.let {
-            it.addItemDecoration(LeftSpaceDecoration(context, size = 12, includeEdge = false))
-            it.addItemDecoration(BottomSpaceDecoration(context, size = 12))
+            it.addItemDecoration(LeftSpaceDecoration(context, spacing = 12))
+            it.addItemDecoration(BottomSpaceDecoration(context, spacing = 12))
             it.isNestedScrollingEnabled = false
             it.layoutManager = GridLayoutManager(context, columnCount)
             it.adapter = adapter
@@ -67,15 +67,15 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
                 }
             }
         }
-        binding.filteringItemContainer.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, _ ->
+        binding.filterContainer.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, _ ->
             if (scrollPending) {
                 // Exact width with unspecified height yields the container's full content height
                 // whatever the current open height.
-                binding.filteringItemContainer.measure(
+                binding.filterContainer.measure(
                     MeasureSpec.makeMeasureSpec(binding.expandableLayout.width, MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
                 )
-                expandedHeight = binding.filteringItemContainer.measuredHeight
+                expandedHeight = binding.filterContainer.measuredHeight
                 // Cleared before the layout calls below so any layout pass they trigger does not
                 // measure again.
                 scrollPending = false
