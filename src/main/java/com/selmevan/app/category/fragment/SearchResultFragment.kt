@@ -547,7 +547,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         // The host must be a BaseActivity; this cast throws otherwise.
         val baseActivity = activity as BaseActivity<*>
         val retryAction = CallbackAction(this)
-        viewModel.categoryName.observe(viewLifecycleOwner, Observer<ApiResult<String>> { result ->
+        viewModel.categoryName.observe(viewLifecycleOwner, Observer<ApiResult<String?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -567,7 +567,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
             viewModel.sortingEnabled.value = true
         }
-        viewModel.productList.observe(viewLifecycleOwner, Observer<ApiResult<ProductWithAllBrandTag>> { result ->
+        viewModel.productList.observe(viewLifecycleOwner, Observer<ApiResult<ProductWithAllBrandTag?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -586,7 +586,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.totalCount.observe(viewLifecycleOwner, Observer<ApiResult<Int>> { result ->
+        viewModel.totalCount.observe(viewLifecycleOwner, Observer<ApiResult<Int?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -601,7 +601,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.categories.observe(viewLifecycleOwner, Observer<ApiResult<List<Category>>> { result ->
+        viewModel.categories.observe(viewLifecycleOwner, Observer<ApiResult<List<Category>?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { categories ->
@@ -623,7 +623,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.banners.observe(viewLifecycleOwner, Observer<ApiResult<List<Banner>>> { result ->
+        viewModel.banners.observe(viewLifecycleOwner, Observer<ApiResult<List<Banner>?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -644,7 +644,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.shareUrl.observe(viewLifecycleOwner, Observer<ApiResult<String>> { result ->
+        viewModel.shareUrl.observe(viewLifecycleOwner, Observer<ApiResult<String?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -941,7 +941,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
     }
 
     fun setProductQuantity(productId: Int, isNotice: Boolean) {
-        productAdapter.updateNotice(productId = productId, isSubscribe = isNotice)
+        productAdapter.updateNotice(id = productId, notice = isNotice)
     }
 
     fun updateProductQuantity(product: Product, currentAddingCartQty: Int) {

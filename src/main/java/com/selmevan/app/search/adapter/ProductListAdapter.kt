@@ -39,7 +39,7 @@ class ProductListAdapter(
     private val bannerType: Int = 1
     val headerType: Int = 2
     val productType: Int = 3
-    private val footerType: Int = 4
+    val footerType: Int = 4
     private val promotionType = 5
     private var showPrices: Boolean = false
     private var isEmptyList: Boolean = false

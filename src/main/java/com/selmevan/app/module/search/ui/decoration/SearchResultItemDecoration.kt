@@ -27,7 +27,7 @@ class SearchResultItemDecoration(
         if (viewType == adapter.footerType){
             val position = index - 1
             // Position within the grid, skipping the rows placed before it
-            val gridIndex = position - adapter.bannerRowCount - adapter.categoryRowCount - adapter.promotionRowCount
+            val gridIndex = position - adapter.bannerRowCount - adapter.categoryRowCount - adapter.getPromotionRowCount()
             // Even grid cells are in the left column and get the wider edge offset; odd cells get
             // the inner gap. For example, gridIndex 4 goes left and gridIndex 5 goes right.
             if(gridIndex % spanCount != 0){
