@@ -18,12 +18,12 @@ class VendorInfoObserver(
     private val onRetry: () -> Unit,
     private val fragment: VendorInfoBottomSheet
 ) :
-    Observer<ApiResult<VendorShop>> {
+    Observer<ApiResult<VendorShop?>> {
     /**
      * A null result or a null status falls through to reportError, which reads result and its
      * error with non-null assertions.
      */
-    override fun onChanged(result: ApiResult<VendorShop>?) {
+    override fun onChanged(result: ApiResult<VendorShop?>?) {
         result?.status?.let { status ->
             when (status) {
                 ResultStatus.SUCCESS -> {

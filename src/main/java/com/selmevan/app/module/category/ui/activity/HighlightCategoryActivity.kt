@@ -256,7 +256,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     subscribeResultEvent.status -> {
                         host.showSnackBarMessage(
                             host.getString(R.string.product_detail_subscribed_notice)
-                            , actionText = host.getString(R.string.snack_bar_action_close)
+                            , actionName = host.getString(R.string.snack_bar_action_close)
                         )
                     }
                     // Only a non-empty message is shown. An empty one falls through to the
@@ -264,7 +264,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     subscribeResultEvent.errorMessage != "" -> {
                         host.showSnackBarMessage(
                             subscribeResultEvent.errorMessage,
-                            actionText = host.getString(R.string.snack_bar_action_close)
+                            actionName = host.getString(R.string.snack_bar_action_close)
                         )
                     }
                     subscribeResultEvent.exception != null -> {
@@ -278,8 +278,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     subscribeResultEvent.status -> {
                         host.showSnackBarMessage(
                             host.getString(R.string.product_detail_cancelled_notice)
-                            , actionText = host.getString(R.string.snack_bar_action_resume_notice)
-                            , action = {
+                            , actionName = host.getString(R.string.snack_bar_action_resume_notice)
+                            , onAction = {
                                 host.productActionsHelper.updateSubscription(
                                     SubscribeProductEvent(
                                         subscribeResultEvent.productId,

@@ -181,14 +181,14 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                         )
                         showSnackBarMessage(
                             getString(R.string.product_detail_subscribed_notice),
-                            actionText = getString(R.string.snack_bar_action_close)
+                            actionName = getString(R.string.snack_bar_action_close)
                         )
                     } else {
                         // A non-empty message wins over the exception. If neither is set, nothing
                         // is shown, but the state is still reverted below.
                         if (event.errorMessage != "") {
                             showSnackBarMessage(
-                                event.errorMessage, actionText = getString(
+                                event.errorMessage, actionName = getString(
                                     R.string.snack_bar_action_close
                                 )
                             )
@@ -208,7 +208,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                     if (event.status) {
                         showSnackBarMessage(
                             getString(R.string.product_detail_cancelled_notice),
-                            actionText = getString(
+                            actionName = getString(
                                 R.string.snack_bar_action_resume_notice
                             )
 

@@ -16,8 +16,8 @@ import com.selmevan.app.model.ProductSuggestion
 class ProductResultObserver(private val activity: BaseActivity<*>,
                             private val callback: ((Int, List<FieldError>, String) -> Unit)?,
                             private val retry: (() -> Unit)?,
-                            private val searchActivity: SearchActivity) : Observer<ApiResult<Product>> {
-    override fun onChanged(t: ApiResult<Product>?) {
+                            private val searchActivity: SearchActivity) : Observer<ApiResult<Product?>> {
+    override fun onChanged(t: ApiResult<Product?>?) {
         when(t?.status) {
             ResultStatus.SUCCESS -> {
                 t.data?.let {

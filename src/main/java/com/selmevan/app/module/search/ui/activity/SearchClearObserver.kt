@@ -13,8 +13,8 @@ import com.selmevan.app.model2.FieldError
 class SearchClearObserver(private val activity: BaseActivity<*>,
                           private val callback: ((Int, List<FieldError>, String) -> Unit)?,
                           private val retry: (() -> Unit)?,
-                          private val searchActivity: SearchActivity) : Observer<ApiResult<Boolean>> {
-    override fun onChanged(t: ApiResult<Boolean>?) {
+                          private val searchActivity: SearchActivity) : Observer<ApiResult<Boolean?>> {
+    override fun onChanged(t: ApiResult<Boolean?>?) {
         when(t?.status) {
             ResultStatus.SUCCESS -> {
                 // Runs for any non-null data, true or false alike.
