@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemThematicCategoryPromotionBinding
+import com.selmevan.app.databinding.ThematicCategoryPromotionBannerBinding
 import com.selmevan.app.model2.ThematicCategoryPromotion
 import android.view.View
 
@@ -12,7 +12,7 @@ class ThematicPromotionAdapter : BaseRecyclerAdapter<ThematicCategoryPromotion>(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
         val layoutInflater =LayoutInflater.from(parent.context)
-        val binding = ItemThematicCategoryPromotionBinding.inflate(layoutInflater, parent, false)
+        val binding = ThematicCategoryPromotionBannerBinding.inflate(layoutInflater, parent, false)
 
         return PromotionViewHolder(binding, itemClickListener)
     }
@@ -22,15 +22,15 @@ class ThematicPromotionAdapter : BaseRecyclerAdapter<ThematicCategoryPromotion>(
     }
 
     class PromotionViewHolder(
-            private val binding: ItemThematicCategoryPromotionBinding,
+            private val binding: ThematicCategoryPromotionBannerBinding,
             private var clickListener: ((promotion: ThematicCategoryPromotion, view: View) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(promotion: ThematicCategoryPromotion) {
-            binding.banner = promotion
-            binding.imageView.setOnClickListener {
-                // The clicked view and binding.imageView are the same view, since the handler is
+            binding.setBanner(promotion)
+            binding.bannerImage.setOnClickListener {
+                // The clicked view and binding.bannerImage are the same view, since the handler is
                 // set on it.
-                clickListener?.invoke(promotion, binding.imageView)
+                clickListener?.invoke(promotion, binding.bannerImage)
             }
             binding.executePendingBindings()
         }

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import com.selmevan.app.R
-import com.selmevan.app.databinding.FragmentShelfLifeGuaranteeBinding
+import com.selmevan.app.databinding.ShelfLifeGuaranteeBottomSheetBinding
 
 class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
 
@@ -20,7 +20,7 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
     private val batchControlTab = 0
     private val shelfLifeTab = 1
 
-    private lateinit var mBinding: FragmentShelfLifeGuaranteeBinding
+    private lateinit var mBinding: ShelfLifeGuaranteeBottomSheetBinding
     private var descriptionHeight: Int = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        mBinding = FragmentShelfLifeGuaranteeBinding.inflate(inflater, container, false)
+        mBinding = ShelfLifeGuaranteeBottomSheetBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 
@@ -72,7 +72,7 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
     }
 
     private fun setTabTitle(text: String) {
-        mBinding.tabTitle.text = text
+        mBinding.title.text = text
     }
 
     private fun setupTabs() {
@@ -80,7 +80,7 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
         // Runs before the first layout pass, so this starts as the view's unlaid-out height.
         descriptionHeight = getDescriptionHeight()
 
-        val doneButton = mBinding.submitButton
+        val doneButton = mBinding.confirmBtn
         doneButton.setButtonText(getString(R.string.button_dismiss_text))
         doneButton.setButtonClickListener {
             dismiss()
@@ -88,7 +88,7 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
 
         // Adding the listener does not fire for the tab already selected, so the initial title and
         // text come from the layout.
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val position = tab.position
 

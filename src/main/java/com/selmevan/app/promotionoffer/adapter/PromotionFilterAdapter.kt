@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemPromotionOfferFilterBinding
+import com.selmevan.app.databinding.PromotionOfferFilterTypeBinding
 import com.selmevan.app.model.PromotionOfferFilterType
 import com.selmevan.app.model2.PromotionOfferCountType
 import com.selmevan.app.promotion.ui.holder.PromotionOfferFilterViewHolder
@@ -81,7 +81,7 @@ class PromotionFilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return PromotionOfferFilterViewHolder(
-            ItemPromotionOfferFilterBinding.inflate(
+            PromotionOfferFilterTypeBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false
             ), onFilterClick
         )
