@@ -24,7 +24,7 @@ class BrandAdapter : BaseRecyclerAdapter<ShopBrands>() {
         fun bind(
             shopBrands: ShopBrands
         ) {
-            binding.brands = shopBrands
+            binding.setProductModel(shopBrands)
 
             // The whole card is clickable and reports the brand together with the clicked view.
             binding.cardView.setOnClickListener{

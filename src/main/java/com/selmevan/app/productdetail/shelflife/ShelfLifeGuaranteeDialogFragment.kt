@@ -82,7 +82,7 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
 
         val doneButton = mBinding.confirmBtn
         doneButton.setButtonText(getString(R.string.button_dismiss_text))
-        doneButton.setButtonClickListener {
+        doneButton.buttonClickListener = {
             dismiss()
         }
 

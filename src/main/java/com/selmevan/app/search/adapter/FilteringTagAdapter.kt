@@ -38,7 +38,7 @@ class FilteringTagAdapter : BaseRecyclerAdapter<FilteringTag>() {
 
         fun bind(tag: FilteringTag) {
             with(binding) {
-                item = tag
+                setItem(tag)
                 // Only active tags react to clicks
                 if (tag.isActive) {
                     card.setOnClickListener { clickListener?.invoke(tag, root) }

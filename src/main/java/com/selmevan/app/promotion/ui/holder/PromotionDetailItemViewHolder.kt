@@ -9,7 +9,7 @@ import com.selmevan.app.model2.PromotionDetail
  */
 class PromotionDetailItemViewHolder(private val binding: ItemPromotionOfferProductBinding, private val clickListener: ((PromotionDetail) -> Unit)?): RecyclerView.ViewHolder(binding.root){
     fun bind(promotionDetail: PromotionDetail) {
-        binding.setOffer(promotionDetail)
+        binding.setPromotionDetail(promotionDetail)
         // Re-set on every bind so a recycled row reports the detail it now shows.
         binding.cardView.setOnClickListener {
             clickListener?.invoke(promotionDetail)
