@@ -49,7 +49,7 @@ import com.selmevan.app.request.ProductSearchParams
 import com.selmevan.app.request.UrlKeyRequest
 import com.selmevan.app.model.ProductSuggestion
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.EventLogger
+import com.selmevan.app.util.AnalyticsTracker as EventLogger
 
 /**
  * Search screen: a keyword field over a suggestion list, plus a container that hosts
@@ -146,7 +146,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     private fun initFromIntent() {
         // Bind the view model before any extra writes to keyword. Without a keyword extra, an
         // empty-keyword fetch is scheduled so the list is filled before the user types.
-        binding.viewModel = viewModel
+        binding.setFilter(viewModel)
         intent.getParcelableExtra<ProductSearchParams>("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")?.let {
             productArgs = it
         }
