@@ -333,29 +333,29 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             itemAnimator = null
         }
         mProductAdapter.apply {
-            setOnCategoryClickListener { category, _ ->
+            onHighlightCategoryClick = { category, _ ->
                 openCategoryUrl(category.landing_url)
             }
 
-            setOnSubCategoryClickListener { category, _ ->
+            onHighlightCategoryItemClick = { category, _ ->
                 openCategoryUrl(category.landing_url)
             }
 
-            setOnProductClickListener { product, _ ->
+            onProductClick = { product, _ ->
                 goToSingleProductDetailPage(product.productId, product.url_key)
             }
 
-            setOnRecommendProductClickListener { product, _ ->
+            onCategoryClick = { product, _ ->
                 goToSingleProductDetailPage(product.productId, product.url_key)
             }
 
-            setOnCategoryMoreClickListener {
+            onCategorySelected = {
                 it?.let {
                     openCategoryUrl(it.landing_url)
                 }
             }
 
-            setOnSubBannerClickListener { thematicCategoryPromotion, _ ->
+            onSubBannerClick = { thematicCategoryPromotion, _ ->
                 // Tracking
                 val type = "${categoryType}-sub_banner"
                 val name = thematicCategoryPromotion.promotion_sn ?: ""
@@ -382,7 +382,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 }
             }
             //Article
-            setOnArticleClickListener { article, _ ->
+            onArticleClick = { article, _ ->
                 trackHit(
                     GenericClickHit(
                         "slot",
@@ -409,7 +409,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
                 launchActivity(intent)
             }
-            setOnArticleMoreClickListener {
+            onArticleMoreClick = {
                 // Every type other than beauty-secrets gets the health tips url.
                 val url = if (categoryType == "beauty-secrets") WebUrlConfig.beautyTipsUrl else WebUrlConfig.healthTipsUrl
                 // Tracking view more button
@@ -424,7 +424,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 openWebView(url)
             }
 
-            setOnHotBrandClickListener { hotBrand, _ ->
+            onHotBrandClick = { hotBrand, _ ->
                 // Tracking
                 trackHit(
                     GenericClickHit(
@@ -440,7 +440,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 )
                 openCategoryUrl(hotBrand.url)
             }
-            setOnTopBannerClickListener { promotionBanner, _ ->
+            onTopBannerClick = { promotionBanner, _ ->
                 promotionBanner?.let {
                     // Tracking
                     val type = "${categoryType}-top_banner"
@@ -495,7 +495,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
 
         mProductAdapter.apply {
-            setOnHeroIconClickListener { heroIcon, _ ->
+            onHeroIconClick = { heroIcon, _ ->
 
                 val urlWeb = when (heroIcon.event) {
                     "search" -> {
@@ -540,7 +540,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         // Subscriptions end at the host activity's ON_DESTROY, not the fragment's.
         val event = Lifecycle.Event.ON_DESTROY
 
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(AddProductFailure::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(AddProductFailure::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -552,13 +552,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         binding.messageView.setIconMessage(iconMessage)
                     }
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(LoadingState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(LoadingState::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showProgress(it.isLoading)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartItem::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(CartItem::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -566,19 +566,19 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     // event sets it again.
                     baseActivity?.showProgress(true)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(IconMessageState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(IconMessageState::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showError(it.exception, false)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartProductsState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(CartProductsState::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     updateCartCount()
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(NoticeProductResult::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(NoticeProductResult::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({ notice ->
@@ -604,7 +604,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         baseActivity?.showError(notice.exception!!, false)
                     }
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(SubscribeProductNotice::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(SubscribeProductNotice::class.java)
                 .throttleEvent()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
