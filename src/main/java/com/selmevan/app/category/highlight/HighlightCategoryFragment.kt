@@ -124,7 +124,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         get() = activity as? BaseActivity<*>
 
     private fun openWebView(url: String){
-        val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
+        val intent = Intent(mContext, WebViewActivity::class.java)
         // The suffix is joined with '&', so the url passed in must already carry a query string.
         intent.putExtra("EXTRA_WEB_VIEW_URL","$url&webview=android")
 
@@ -325,9 +325,9 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
         binding.list.apply {
             adapter = mProductAdapter
-            layoutManager = LinearLayoutManager(getCurrentContext(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
 
-            addItemDecoration(FirstItemOffsetDecoration(getCurrentContext()))
+            addItemDecoration(FirstItemOffsetDecoration(mContext))
 
             // With no item animator, resubmitted widgets are not animated.
             itemAnimator = null
@@ -395,7 +395,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         slot = viewModel.articles.value?.indexOf(article).increment()
                     )
                 )
-                val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
+                val intent = Intent(mContext, WebViewActivity::class.java)
                 // Joined with '?' because the article path has no query, unlike the url given to
                 // openWebView.
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android")
