@@ -261,7 +261,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
-                        binding.messageView.setIconMessage(it)
+                        binding.messageView.bindIconMessage(it)
                         binding.showIconMessage = !it.messages.isNullOrEmpty()
                     }
                 }
@@ -483,7 +483,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
 
         binding.messageView.apply {
-            setCloseButtonClickListener { code, checked ->
+            closeButtonClickListener = { code, checked ->
                 if (checked) {
                     // The close is sent to the server only when checked is true.
                     viewModel.closeIconMessage(IconMessageAction(code, "CLOSE"))
@@ -525,7 +525,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
 
         binding.errorMessageView.apply {
-            setOnRetryButtonClickListener {
+            onRetryButtonClickListener = {
                 loadCategoryData()
             }
         }
@@ -597,7 +597,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         showMessage(getString(R.string.product_detail_cancelled_notice),
                                 actionText = getString(R.string.snack_bar_action_resume_notice),
                                 action = {
-                                    getProductActionsHelper().subscribeProduct(
+                                    productActionsHelper.subscribeProduct(
                                             SubscribeProductEvent(notice.productId, !notice.isSubscribe))
                                 })
                     } else if (notice.exception != null) {

@@ -225,9 +225,9 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when (subMenuAdapter.getItemViewType(position)) {
-                        subMenuAdapter.getSubMenuViewType(),
-                        subMenuAdapter.getFooterViewType(),
-                        subMenuAdapter.getHeaderViewType() -> 3
+                        subMenuAdapter.subMenuViewType,
+                        subMenuAdapter.footerViewType,
+                        subMenuAdapter.headerViewType -> 3
                         else -> 1
                     }
                 }
