@@ -26,7 +26,7 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
     ) :
         BaseViewHolder<HeroIconBinding>(binding) {
 
-        override var isEnabled: Boolean = true
+        override fun isImpressionEligible(): Boolean = true
 
         /**
          * Takes the whole list because each title's line count depends on every name, not only its
@@ -35,13 +35,13 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
         fun bind(heroIconList: List<HeroIcon>, position: Int) {
             val heroIcon = heroIconList[position]
             // All titles get two lines as soon as any name wraps, so the icons stay aligned
-            binding.tvTitle.post {
+            binding.label.post {
                 // Posted to the title's queue so the measuring runs after it has been laid out.
                 var atLeastOneMultiLineInRow = false
                 for (hIcon in heroIconList) {
                     // Every name is measured against this holder's title, assuming all titles
                     // share one width. Each bind scans up to the whole list.
-                    val lineCount = binding.tvTitle.calculateLineCount(hIcon.name)
+                    val lineCount = binding.label.calculateLineCount(hIcon.name)
                     if (lineCount > 1) {
                         atLeastOneMultiLineInRow = true
                         break
@@ -49,10 +49,10 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
                 }
                 // Setting minLines equal to maxLines fixes the height, so a one-line name still
                 // takes two lines.
-                binding.tvTitle.maxLines = if (atLeastOneMultiLineInRow) 2 else 1
-                binding.tvTitle.minLines = if (atLeastOneMultiLineInRow) 2 else 1
+                binding.label.maxLines = if (atLeastOneMultiLineInRow) 2 else 1
+                binding.label.minLines = if (atLeastOneMultiLineInRow) 2 else 1
             }
-            binding.item = heroIcon
+            binding.setItem(heroIcon)
             Glide.with(binding.icon)
                 .load(heroIcon.image_url.ifEmpty { R.drawable.ic_selmevan_logo_grey })
                 .downsample(DownsampleStrategy.AT_LEAST)

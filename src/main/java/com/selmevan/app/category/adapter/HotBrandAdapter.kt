@@ -21,7 +21,7 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
     ) :
         BaseViewHolder<HotBrandBinding>(binding) {
 
-        override var isEnabled: Boolean = true
+        override fun isImpressionEligible(): Boolean = true
 
         /**
          * Takes the whole list because a title's line count depends on the other names with the
@@ -30,13 +30,13 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
         fun bind(hotBrandList: List<HotBrand>, position: Int) {
             val hotBrand = hotBrandList[position]
             // A title gets two lines when any name in its column (even or odd index) wraps
-            binding.tvTitle.post {
+            binding.text.post {
                 var atLeastTwoMultiLineInCol = false
                 var haveAtLeastOneMultiLineInOddCol = false
                 var haveAtLeastOneMultiLineInEvenCol = false
                 for ((i, brand) in hotBrandList.withIndex()) {
                     // Each name is measured against this holder's title width.
-                    val lineCount = binding.tvTitle.calculateLineCount(brand.name)
+                    val lineCount = binding.text.calculateLineCount(brand.name)
                     if (lineCount > 1) {
                         // The first flag records a wrapping name at an even index and the second
                         // one at an odd index. Once set, each stays true.
@@ -53,10 +53,10 @@ class HotBrandAdapter: BaseGeneralAdapter<HotBrand>() {
                 atLeastTwoMultiLineInCol = (haveAtLeastOneMultiLineInOddCol && position % 2 == 0)
                         || (haveAtLeastOneMultiLineInEvenCol && position % 2 != 0)
                 // Outside English every title is held to one line, whatever wraps.
-                binding.tvTitle.maxLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
-                binding.tvTitle.minLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
+                binding.text.maxLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
+                binding.text.minLines = if (AppPreferences.isEnglish() && atLeastTwoMultiLineInCol) 2 else 1
             }
-            binding.brand = hotBrand
+            binding.setBrand(hotBrand)
             Glide.with(binding.image)
                 .load(hotBrand.logo.ifEmpty { R.drawable.ic_selmevan_logo_grey })
                 .downsample(DownsampleStrategy.AT_LEAST)

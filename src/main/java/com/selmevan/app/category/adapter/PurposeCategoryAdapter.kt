@@ -45,7 +45,7 @@ class PurposeCategoryAdapter : BaseRecyclerAdapter<PurposeCategories>() {
         private val onClick: ((PurposeCategories, String) -> Unit)?
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(purposeCategories: PurposeCategories) {
-            binding.purposeCategories = purposeCategories
+            binding.setPurposeCategories(purposeCategories)
             // occasion_image takes priority and image is the fallback. If both are null, a null
             // model is passed to load.
             val imageUrl =
@@ -61,10 +61,10 @@ class PurposeCategoryAdapter : BaseRecyclerAdapter<PurposeCategories>() {
                 AppUtils.scaleBy375Design(binding.root.context, 64)
             )
             request.transform(CenterCrop(), RoundedCorners(8.dpToPx()))
-            request.into(binding.icon)
+            request.into(binding.iconView)
             // Each tap carries a GenericClickHit with id category-<category_id>, such as
             // category-42. The callback always gets an empty string as its second argument.
-            binding.menuPurposeCategoryContainer.setHitClickListener(
+            binding.root.setHitClickListener(
                 GenericClickHit(
                     "slot",
                     "category-${purposeCategories.category_id}",

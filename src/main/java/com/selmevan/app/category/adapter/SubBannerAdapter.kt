@@ -29,7 +29,7 @@ class SubBannerAdapter : BaseGeneralAdapter<ThematicCategoryPromotion>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubBannerViewHolder {
         val binding =
-            HighlightCategorySubBannerViewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            HighlightCategorySubBannerViewBinding.inflateBanner(LayoutInflater.from(parent.context), parent, false)
         return SubBannerViewHolder(binding, itemClickListener)
     }
 
@@ -49,11 +49,11 @@ class SubBannerAdapter : BaseGeneralAdapter<ThematicCategoryPromotion>() {
         }
 
         fun bind(promotion: ThematicCategoryPromotion) {
-            binding.item = promotion
+            binding.setItem(promotion)
             // The listener is reset on every bind so a recycled holder reports the promotion it
             // currently shows.
-            binding.imageView.setOnClickListener {
-                onPromotionClick?.invoke(promotion, binding.imageView)
+            binding.image.setOnClickListener {
+                onPromotionClick?.invoke(promotion, binding.image)
             }
             binding.executePendingBindings()
         }

@@ -33,7 +33,7 @@ class TagAdapter : BaseRecyclerAdapter<Menu>() {
         // Throws NoSuchElementException on an empty list. The first item becomes selected without
         // the setter's extra notify.
         _selectedId = data.first().id
-        items = data
+        items = data.toMutableList()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -70,10 +70,10 @@ class TagAdapter : BaseRecyclerAdapter<Menu>() {
             selected: Boolean
         ) {
             tagView.setMenu(menu, selected)
-            binding.tile = tagView
+            binding.setTile(tagView)
             // The listener is set again on each bind so that a tap reports the item bound now, not
             // the one bound before recycling.
-            binding.menuTagContainer.setOnClickListener {
+            binding.cornerView.setOnClickListener {
                 onItemClick?.invoke(menu, binding.root)
             }
             binding.executePendingBindings()

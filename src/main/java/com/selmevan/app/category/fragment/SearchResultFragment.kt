@@ -257,9 +257,9 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 // buildPathAndTitle sets trackingType and analyticsTitle as side effects, so it
                 // has to run before trackingLabel copies analyticsTitle.
                 val basePath = buildPathAndTitle(screenNamePrefix, urlKey, searchPath, searchArgs)
-                setBasePath(basePath)
+                this.basePath = basePath
                 this.trackingLabel = analyticsTitle
-                this.screenPath = getBasePath()
+                this.screenPath = basePath
 
                 // A shop id of 0 falls back to the parent category. The value is null when there
                 // are no searchArgs.
@@ -268,7 +268,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 } else {
                     searchArgs?.shop_ids
                 }
-                setTitleResId(location)
+                titleResId = location
                 this.searchPath = searchPath
             }
         }
@@ -310,7 +310,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     }
                     productActionsHelper.addToCart(
                         CartItem(product, quantity),
-                        trackingType, trackingLabel, getScreenName()
+                        trackingType, trackingLabel, screenName
                     )
                     // Reschedules itself, so the loop only ends through cancelPendingAdd, from the
                     // checks above or from a footer click.
@@ -330,7 +330,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
     private fun trackScreen(url_key: String) {
         // Extends the base path rather than replacing it, so repeated category switches do not
         // stack url keys.
-        screenPath = "${getBasePath()}/$url_key"
+        screenPath = "$basePath/$url_key"
         trackingLabel = analyticsTitle + " | " + url_key
         fireScreenViewHit(screenPath, categoryId = parentCategoryId.toString())
     }
@@ -547,7 +547,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         // The host must be a BaseActivity; this cast throws otherwise.
         val baseActivity = activity as BaseActivity<*>
         val retryAction = CallbackAction(this)
-        viewModel.categoryName.observe(viewLifecycleOwner, Observer<ApiResult<String>> { result ->
+        viewModel.categoryName.observe(viewLifecycleOwner, Observer<ApiResult<String?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -567,7 +567,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
             viewModel.sortingEnabled.value = true
         }
-        viewModel.productList.observe(viewLifecycleOwner, Observer<ApiResult<ProductWithAllBrandTag>> { result ->
+        viewModel.productList.observe(viewLifecycleOwner, Observer<ApiResult<ProductWithAllBrandTag?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -586,7 +586,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.totalCount.observe(viewLifecycleOwner, Observer<ApiResult<Int>> { result ->
+        viewModel.totalCount.observe(viewLifecycleOwner, Observer<ApiResult<Int?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -601,7 +601,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.categories.observe(viewLifecycleOwner, Observer<ApiResult<List<Category>>> { result ->
+        viewModel.categories.observe(viewLifecycleOwner, Observer<ApiResult<List<Category>?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { categories ->
@@ -623,7 +623,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.banners.observe(viewLifecycleOwner, Observer<ApiResult<List<Banner>>> { result ->
+        viewModel.banners.observe(viewLifecycleOwner, Observer<ApiResult<List<Banner>?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -644,7 +644,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             }
         })
 
-        viewModel.shareUrl.observe(viewLifecycleOwner, Observer<ApiResult<String>> { result ->
+        viewModel.shareUrl.observe(viewLifecycleOwner, Observer<ApiResult<String?>> { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
@@ -838,7 +838,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                     quantity = quantity,
                     isInterCountrySettingAddress =  hasInterCountrySetting
                 )
-                productActionsHelper.addToCart(addProductArgs, trackingType, trackingLabel, getScreenName())
+                productActionsHelper.addToCart(addProductArgs, trackingType, trackingLabel, screenName)
             }
         }
         productAdapter.setOnProductAddAction { product, quantity ->
@@ -887,7 +887,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
             productActionsHelper.onSubscribeEvent(SubscribeProductEvent(id = product.id, isSubscribe = !product.is_notice))
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             applyCategoryFilter(searchArgs, categoryArgs)
             // A retry also reloads the promotion when hosted by PromotionActivity.
             if (activity is PromotionActivity) {
@@ -941,7 +941,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
     }
 
     fun setProductQuantity(productId: Int, isNotice: Boolean) {
-        productAdapter.updateNotice(productId = productId, isSubscribe = isNotice)
+        productAdapter.updateNotice(id = productId, notice = isNotice)
     }
 
     fun updateProductQuantity(product: Product, currentAddingCartQty: Int) {

@@ -99,7 +99,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
     // Resets impression tracking of the product lists nested in the widgets
     private fun refreshVisibleProducts() {
-        val recyclerView = binding.categoryList
+        val recyclerView = binding.list
         val itemCount = recyclerView.adapter?.itemCount ?: 0
         for (i in 0 until itemCount) {
             // getChildAt indexes attached child views, not adapter items, so it returns null past
@@ -123,7 +123,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         get() = activity as? BaseActivity<*>
 
     private fun openWebView(url: String){
-        val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
+        val intent = Intent(mContext, WebViewActivity::class.java)
         // The suffix is joined with '&', so the url passed in must already carry a query string.
         intent.putExtra("EXTRA_WEB_VIEW_URL","$url&webview=android")
 
@@ -165,7 +165,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
                         pageTitle = it.info?.title
-                        binding.homeItem = it
+                        binding.setHomeItem(it)
                     }
                 }
                 // Every status other than SUCCESS and ERROR goes to handleError.
@@ -178,7 +178,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
                         pageTitle = it.info?.title
-                        binding.homeItem = it
+                        binding.setHomeItem(it)
                     }
                 }
                 ResultStatus.ERROR -> hostActivity.handleError(result?.error!!, result?.isSuccess == true, null, retryAction)
@@ -260,7 +260,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
-                        binding.messageView.setIconMessage(it)
+                        binding.messageView.bindIconMessage(it)
                         binding.showIconMessage = !it.messages.isNullOrEmpty()
                     }
                 }
@@ -272,7 +272,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         // Only error code 20001 hides the banner. Any other code leaves it as it was.
         val floatingBannerError: (Int, List<FieldError>?, String?) -> Unit = { code, _, _ ->
             if (code == 20001) {
-                binding.viewFloatingBanner.visibility = View.GONE
+                binding.bannerView.visibility = View.GONE
             }
         }
         homeViewModel.floatingBanner.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeFloatingBanner>? ->
@@ -282,8 +282,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     Log.d("ddd", "dynamicHomeViewModel.homeFloatingBanner data $data")
                     // Only banners of type "live" are set up. Other types are ignored.
                     if (data != null && data.type == "live") {
-                        val bannerView = binding.viewFloatingBanner
-                        bannerView.setMAnimationListener { banner ->
+                        val bannerView = binding.bannerView
+                        bannerView.mAnimationListener = { banner ->
                             AnalyticsTracker.trackImpression(
                                 GenericImpressionHit(
                                     "floating_banner",
@@ -293,15 +293,15 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                                     url = ViewHelper.resolveUrl(banner.landing_url)
                                 ),
                                 getTrackingKey(),
-                                binding.categoryList.getScrolledOffset()[1]
+                                binding.list.getScrolledOffset()[1]
                             )
                         }
-                        bannerView.setupBanner(binding.categoryList, data)
+                        bannerView.setupBanner(binding.list, data)
 
                         // Hidden while the live player floats. onResume later polls for the moment
                         // it stops.
                         if (FloatManager.sIsFloating) {
-                            binding.viewFloatingBanner.visibility = View.GONE
+                            binding.bannerView.visibility = View.GONE
                         }
                     }
                 }
@@ -316,45 +316,45 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
         // Fires for any scroll in the view tree. Tracking is reset only while this list itself is
         // not idle.
-        binding.categoryList.viewTreeObserver.addOnScrollChangedListener {
-            if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+        binding.list.viewTreeObserver.addOnScrollChangedListener {
+            if (binding.list.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                 refreshVisibleProducts()
             }
         }
 
-        binding.categoryList.apply {
+        binding.list.apply {
             adapter = mProductAdapter
-            layoutManager = LinearLayoutManager(getCurrentContext(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
 
-            addItemDecoration(FirstItemOffsetDecoration(getCurrentContext()))
+            addItemDecoration(FirstItemOffsetDecoration(mContext))
 
             // With no item animator, resubmitted widgets are not animated.
             itemAnimator = null
         }
         mProductAdapter.apply {
-            setOnCategoryClickListener { category, _ ->
+            onHighlightCategoryClick = { category, _ ->
                 openCategoryUrl(category.landing_url)
             }
 
-            setOnSubCategoryClickListener { category, _ ->
+            onHighlightCategoryItemClick = { category, _ ->
                 openCategoryUrl(category.landing_url)
             }
 
-            setOnProductClickListener { product, _ ->
+            onProductClick = { product, _ ->
                 goToSingleProductDetailPage(product.productId, product.url_key)
             }
 
-            setOnRecommendProductClickListener { product, _ ->
+            onCategoryClick = { product, _ ->
                 goToSingleProductDetailPage(product.productId, product.url_key)
             }
 
-            setOnCategoryMoreClickListener {
+            onCategorySelected = {
                 it?.let {
                     openCategoryUrl(it.landing_url)
                 }
             }
 
-            setOnSubBannerClickListener { thematicCategoryPromotion, _ ->
+            onSubBannerClick = { thematicCategoryPromotion, _ ->
                 // Tracking
                 val type = "${categoryType}-sub_banner"
                 val name = thematicCategoryPromotion.promotion_sn ?: ""
@@ -381,7 +381,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 }
             }
             //Article
-            setOnArticleClickListener { article, _ ->
+            onArticleClick = { article, _ ->
                 trackHit(
                     GenericClickHit(
                         "slot",
@@ -394,7 +394,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         slot = viewModel.articles.value?.indexOf(article).increment()
                     )
                 )
-                val intent = Intent(getCurrentContext(), WebViewActivity::class.java)
+                val intent = Intent(mContext, WebViewActivity::class.java)
                 // Joined with '?' because the article path has no query, unlike the url given to
                 // openWebView.
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android")
@@ -408,7 +408,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
                 launchActivity(intent)
             }
-            setOnArticleMoreClickListener {
+            onArticleMoreClick = {
                 // Every type other than beauty-secrets gets the health tips url.
                 val url = if (categoryType == "beauty-secrets") WebUrlConfig.beautyTipsUrl else WebUrlConfig.healthTipsUrl
                 // Tracking view more button
@@ -423,7 +423,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 openWebView(url)
             }
 
-            setOnHotBrandClickListener { hotBrand, _ ->
+            onHotBrandClick = { hotBrand, _ ->
                 // Tracking
                 trackHit(
                     GenericClickHit(
@@ -439,7 +439,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 )
                 openCategoryUrl(hotBrand.url)
             }
-            setOnTopBannerClickListener { promotionBanner, _ ->
+            onTopBannerClick = { promotionBanner, _ ->
                 promotionBanner?.let {
                     // Tracking
                     val type = "${categoryType}-top_banner"
@@ -482,7 +482,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
 
         binding.messageView.apply {
-            setCloseButtonClickListener { code, checked ->
+            closeButtonClickListener = { code, checked ->
                 if (checked) {
                     // The close is sent to the server only when checked is true.
                     viewModel.closeIconMessage(GroupAction(code, "CLOSE"))
@@ -494,7 +494,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
 
         mProductAdapter.apply {
-            setOnHeroIconClickListener { heroIcon, _ ->
+            onHeroIconClick = { heroIcon, _ ->
 
                 val urlWeb = when (heroIcon.event) {
                     "search" -> {
@@ -523,8 +523,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
         }
 
-        binding.errorView.apply {
-            setOnRetryButtonClickListener {
+        binding.errorMessageView.apply {
+            onRetryButtonClickListener = {
                 loadCategoryData()
             }
         }
@@ -539,7 +539,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         // Subscriptions end at the host activity's ON_DESTROY, not the fragment's.
         val event = Lifecycle.Event.ON_DESTROY
 
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(AddProductFailure::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(AddProductFailure::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -551,13 +551,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         binding.messageView.setIconMessage(iconMessage)
                     }
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(LoadingState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(LoadingState::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showProgress(it.isLoading)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartItem::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(CartItem::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -565,19 +565,19 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     // event sets it again.
                     baseActivity?.showProgress(true)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(IconMessageState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(IconMessageState::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     baseActivity?.showError(it.exception, false)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(CartProductsState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(CartProductsState::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
                     updateCartCount()
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(NoticeProductResult::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(NoticeProductResult::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({ notice ->
@@ -596,14 +596,14 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         showMessage(getString(R.string.product_detail_cancelled_notice),
                                 actionText = getString(R.string.snack_bar_action_resume_notice),
                                 action = {
-                                    getProductActionsHelper().subscribeProduct(
+                                    productActionsHelper.subscribeProduct(
                                             SubscribeProductEvent(notice.productId, !notice.isSubscribe))
                                 })
                     } else if (notice.exception != null) {
                         baseActivity?.showError(notice.exception!!, false)
                     }
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.compositeDisposable.add(hostActivity.rxBus.toObservable(SubscribeProductNotice::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(SubscribeProductNotice::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -629,7 +629,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         Handler(Looper.getMainLooper()).post {
             setupSnackBarManagerInFragment(getSnackBarRootView())
 
-            binding.categoryList.apply {
+            binding.list.apply {
                 // Same state onPause, onStop and onDestroy restore.
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
@@ -650,7 +650,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         AnalyticsTracker.trackClick(
             hitObj,
             getTrackingKey(),
-            binding.categoryList.getScrolledOffset()[1]
+            binding.list.getScrolledOffset()[1]
         )
     }
 
@@ -689,7 +689,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     override fun onDestroy() {
         // The binding may not exist yet if the view was never created.
         if (isBindingInitialized()) {
-            binding.categoryList.apply {
+            binding.list.apply {
                 // Interception is left enabled at every teardown step, matching bindContent.
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
@@ -700,7 +700,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
     override fun onPause() {
         if (isBindingInitialized()) {
-            binding.categoryList.apply {
+            binding.list.apply {
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
             }
@@ -712,7 +712,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
     override fun onStop() {
         if (isBindingInitialized()) {
-            binding.categoryList.apply {
+            binding.list.apply {
                 setTouchInterceptEnabled(true)
                 setChildViewGroupControlEnabled(true)
             }
@@ -740,10 +740,10 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             // Once the player stops floating, the banner is shown and the runnable is not posted
             // again.
             if (false == FloatManager.sIsFloating) {
-                binding.viewFloatingBanner.visibility = View.VISIBLE
-                binding.viewFloatingBanner.showBanner()
+                binding.bannerView.visibility = View.VISIBLE
+                binding.bannerView.showBanner()
             } else {
-                binding.viewFloatingBanner.visibility = View.GONE
+                binding.bannerView.visibility = View.GONE
                 // Checks again every 1000 ms for as long as the player floats.
                 handler.postDelayed(this, 1000)
             }

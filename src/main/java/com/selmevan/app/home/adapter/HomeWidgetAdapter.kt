@@ -136,9 +136,9 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var onArticleShare: ((ArticleTag, View) -> Unit)? = null
     var onArticleRefresh: (() -> Unit)? = null
     var onBeautySecretClick: ((Product, View) -> Unit)? = null
-    var onBeautyTabSelect: ((HomeCategoryInfo) -> Unit)? = null
+    var onBeautyTabSelect: ((HomeCategoryInfo?) -> Unit)? = null
     var onBeautyProductClick: ((HomeCategoryInfo) -> Unit)? = null
-    var onMiniThematicClick: ((String) -> Unit)? = null
+    var onMiniThematicClick: ((String?) -> Unit)? = null
     var onMiniThematicItem: ((Product, View) -> Unit)? = null
     var onHomeBannerClick: ((Banner, View) -> Unit)? = null
     var onHomeBannerSlide: ((List<Banner>, Int, View) -> Unit)? = null
@@ -146,11 +146,11 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var onPromotionRetry: (() -> Unit)? = null
     var onBeginnersRetry: (() -> Unit)? = null
     var superMondayData: SuperMondayProductsDetail? = null
-    var onSuperMondayClick: ((String, SuperMondayProduct) -> Unit)? = null
-    var onSuperMondayProductClick: ((String, SuperMondayProduct) -> Unit)? = null
+    var onSuperMondayClick: ((String?, SuperMondayProduct) -> Unit)? = null
+    var onSuperMondayProductClick: ((String?, SuperMondayProduct) -> Unit)? = null
     var healthAndBeautyData: HomeCategoryWidget? = null
     var onHealthAndBeautyClick: ((Product, View) -> Unit)? = null
-    var onHealthAndBeautyProductClick: ((HomeCategoryInfo) -> Unit)? = null
+    var onHealthAndBeautyProductClick: ((HomeCategoryInfo?) -> Unit)? = null
     var onHealthAndBeautyTabSelect: ((HomeCategoryInfo) -> Unit)? = null
     var oneDayDeal: OneDayDealProductsDetail? = null
     var onOneDayDealClick: ((String) -> Unit)? = null

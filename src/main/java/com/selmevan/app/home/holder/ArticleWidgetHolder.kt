@@ -7,53 +7,53 @@ import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.Article
 import com.selmevan.app.model2.ArticleTag
 import com.selmevan.app.model2.ArticleWidget
-import com.selmevan.app.module.home.ui.adapter.ArticleAdapter
-import com.selmevan.app.module.home.ui.adapter.ArticleTagAdapter
+import com.selmevan.app.home.adapter.HomeArticleAdapter
+import com.selmevan.app.home.adapter.HomeArticleTagAdapter
 
 class ArticleWidgetHolder(
-    override val binding: WidgetArticleItemBinding,
+    val binding: WidgetArticleItemBinding,
     onArticleClick: ((article: Article, sharedElement: View) -> Unit)?,
     onArticleTagClick: ((articleTag: ArticleTag, sharedElement: View) -> Unit)?,
     onWidgetClick: (() -> Unit)?
 ) : BaseViewHolder<WidgetArticleItemBinding>(binding) {
-    private val articleAdapter = ArticleAdapter()
-    private val articleTagAdapter = ArticleTagAdapter()
-    override val isImpressionEligible: Boolean = true
+    private val articleAdapter = HomeArticleAdapter()
+    private val articleTagAdapter = HomeArticleTagAdapter()
+    override fun isImpressionEligible(): Boolean = true
 
 
     init {
         articleAdapter.itemClickListener = onArticleClick
         articleTagAdapter.itemClickListener = onArticleTagClick
-        binding.widgetView.headerClickListener = onWidgetClick
+        binding.widget.headerClickListener = onWidgetClick
         // Header and button both fire the same widget callback.
-        binding.widgetView.buttonClickListener= onWidgetClick
-        binding.widgetView.binding.widgetItemList.apply {
+        binding.widget.buttonClickListener= onWidgetClick
+        binding.widget.binding.gridRecyclerView.apply {
             adapter = articleAdapter
         }
-        binding.widgetView.binding.tagList.apply {
+        binding.widget.binding.recyclerView.apply {
             adapter = articleTagAdapter
         }
-        binding.widgetView.refreshItemDecoration()
-        CenterSnapHelper().attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+        binding.widget.refreshItemDecoration()
+        CenterSnapHelper().attachToRecyclerView(binding.widget.binding.gridRecyclerView)
     }
 
     fun bind(
         item: ArticleWidget,
         resetMargin: Boolean = false,
     ) {
-        binding.item = item
+        binding.setItem(item)
 
         // A null list skips setData, so the adapter keeps whatever list it last held, including
         // one from an earlier bind of this recycled holder.
         item.articles?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ArticleAdapter).setData(it)
+            (binding.widget.binding.gridRecyclerView.adapter as HomeArticleAdapter).setData(it)
         }
         item.articleTags?.let {
-            (binding.widgetView.binding.tagList.adapter as ArticleTagAdapter).setData(it)
+            (binding.widget.binding.recyclerView.adapter as HomeArticleTagAdapter).setData(it)
         }
 
         if (resetMargin) {
-            binding.widgetView.resetBottomMargin()
+            binding.widget.resetBottomMargin()
         }
         // Applies the binding now instead of on the next frame, so the views hold this item's data
         // before the RecyclerView measures them.

@@ -10,10 +10,10 @@ import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.databinding.ImageLayoutBinding
 import com.selmevan.app.util.AppUtils
 
-class DiscoverProductHolder(override val binding: ImageLayoutBinding, private val onProductClick: ((DiscoverProduct, View) -> Unit)?): BaseViewHolder<ImageLayoutBinding>(binding) {
+class DiscoverProductHolder(val binding: ImageLayoutBinding, private val onProductClick: ((DiscoverProduct, View) -> Unit)?): BaseViewHolder<ImageLayoutBinding>(binding) {
 
     fun bindDiscoverProduct(discoverProduct: DiscoverProduct, ecHit: EcommerceProductActionHit) {
-        binding.item = discoverProduct
+        binding.setItem(discoverProduct)
         // Nothing is loaded when image is null.
         discoverProduct.image?.let {
             val glide = Glide.with(binding.root.context)
@@ -30,12 +30,12 @@ class DiscoverProductHolder(override val binding: ImageLayoutBinding, private va
             it.name = "ec:click"
         }
 
-        binding.productContainer.setHitClickListener(eHit) {
+        binding.layout.setHitClickListener(eHit) {
             onProductClick?.invoke(discoverProduct, it)
         }
 
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

@@ -9,7 +9,7 @@ import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.databinding.ScrollableListBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.DiscoverProductAdapter
+import com.selmevan.app.home.adapter.ProductAdapter
 
 class DiscoverProductHolder2(
     val binding: ScrollableListBinding,
@@ -17,22 +17,22 @@ class DiscoverProductHolder2(
 ) : BaseViewHolder<ScrollableListBinding>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     /**
      * Adapter, layout manager, decoration and snap helper are set up once per holder. Adding the
      * decoration again in bindProducts would stack spacing on every rebind.
      */
     init {
-        val productAdapter = DiscoverProductAdapter().apply {
+        val productAdapter = ProductAdapter().apply {
             itemClickListener = onProductClick
         }
         binding.apply {
-            discoverProductList.adapter = productAdapter
-            discoverProductList.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
-            discoverProductList.addItemDecoration(RightSpaceDecoration(discoverProductList.context, 12))
-            CenterSnapHelper().attachToRecyclerView(binding.discoverProductList)
+            itemList.adapter = productAdapter
+            itemList.layoutManager = LinearLayoutManager(root.context, RecyclerView.HORIZONTAL, false)
+            itemList.addItemDecoration(RightSpaceDecoration(itemList.context, 12))
+            CenterSnapHelper().attachToRecyclerView(binding.itemList)
         }
     }
 
@@ -43,11 +43,11 @@ class DiscoverProductHolder2(
     fun bindProducts(discoverProductList: List<DiscoverProduct>, widgetType: String) {
         binding.setTitle(widgetType)
         if (discoverProductList.isNotEmpty()) {
-            binding.discoverProductContainer.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.discoverProductContainer.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
-        (binding.discoverProductList.adapter as DiscoverProductAdapter).apply {
+        (binding.itemList.adapter as ProductAdapter).apply {
             // The hit config is assigned before setData, so items bound from the new data already
             // see this widget's code.
             config =

@@ -14,11 +14,11 @@ class FlashSaleHolder(
 ) : BaseViewHolder<ItemFlashSaleBinding>(binding) {
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 
     fun bindFlashSale(flashSale: FlashSaleItem, parentHit: EcommerceProductActionHit?) {
-        binding.flashSaleItem = flashSale
+        binding.setFlashSaleItem(flashSale)
         // A single-SKU click hit priced from promotion_price and tagged as the flash_deal slot.
         val hit = EcommerceProductActionHit(
             sku = listOf(
@@ -37,12 +37,12 @@ class FlashSaleHolder(
             hit.eclsName = it.eclsName
             hit.eclsType = it.eclsType
         }
-        binding.productContainer.setHitClickListener(hit) {
+        binding.container.setHitClickListener(hit) {
             itemClickListener?.invoke(flashSale, it)
         }
         // Sold out when the quota is used up or the item is unavailable
-        binding.soldOut =
-            flashSale.remain_quota?.toInt()?.let { it <= 0 } ?: false || !flashSale.available
+        binding.setSoldOut(
+            flashSale.remain_quota?.toInt()?.let { it <= 0 } ?: false || !flashSale.available)
         binding.executePendingBindings()
     }
 }

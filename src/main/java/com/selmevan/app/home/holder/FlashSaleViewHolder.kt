@@ -9,27 +9,27 @@ import com.selmevan.app.model2.FlashSaleItem
 import com.selmevan.app.databinding.ItemFlashSaleSmallBinding
 
 class FlashSaleViewHolder(
-    override val binding: ItemFlashSaleSmallBinding,
+    val binding: ItemFlashSaleSmallBinding,
     private val onItemClick: ((item: FlashSaleItem, wishlistImage: View) -> Unit)?
 ) : BaseViewHolder<ItemFlashSaleSmallBinding>(binding) {
     fun bind(
         flashSale: FlashSaleItem,
         config: EcommerceProductActionHit?
     ) {
-        binding.flashSaleItem = flashSale
+        binding.setFlashSaleItem(flashSale)
         // Base hit for the "flash_deal" list; a non-null config replaces only its eclsName and
         // eclsType.
         val hit = EcommerceProductActionHit(
-            products = listOf(
+            sku = listOf(
                 SkuHit(
                     id = flashSale.id,
                     unitPrice = flashSale.standard_price.toFloat()
                 )
             ),
-            action = "slot",
-            listName = "flash_deal",
+            eclsType = "slot",
+            eclsName = "flash_deal",
 
-            eclsName = "ec:click"
+            hit = "ec:click"
         )
 
         // With no config the name stays "ec:click" and eclsType keeps the hit's default.
@@ -38,7 +38,7 @@ class FlashSaleViewHolder(
             hit.eclsType = config.eclsType
         }
 
-        binding.productContainer.setHitClickListener(hit) { view: View ->
+        binding.container.setHitClickListener(hit) { view: View ->
             onItemClick?.invoke(
                 flashSale,
                 view
@@ -47,13 +47,13 @@ class FlashSaleViewHolder(
 
         // && binds tighter than ||, so this is true when the quota is known and at most zero, or
         // the item is unavailable. A null quota alone never sets it.
-        binding.available =
-            flashSale.remain_quota != null && flashSale.remain_quota!! <= 0 || !flashSale.available
+        binding.setAvailable(
+            flashSale.remain_quota != null && flashSale.remain_quota!! <= 0 || !flashSale.available)
 
         binding.executePendingBindings()
     }
 
     private var enabled = true
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean =
+        enabled
 }

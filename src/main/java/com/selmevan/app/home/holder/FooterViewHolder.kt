@@ -17,16 +17,16 @@ class FooterViewHolder(
         // A null entity leaves the previous thematic and click listener bound. Pending bindings
         // still execute.
         entity?.let {
-            binding.thematic = it
-            binding.footerContainer.setHitClickListener(
+            binding.setThematic(it)
+            binding.card.setHitClickListener(
                 GenericClickHit(
-                    eclsType = "slot",
-                    eclsName = row,
-                    eclsSrc = "button",
-                    eclsSlotName = it.title?.languageString,
-                    eclsSlotSeq = slotId?.toIntOrNull(),
-                    goToUrl = it.link,
-                    goToText = it.more_text,
+                    loc = "slot",
+                    grp = row,
+                    type = "button",
+                    value = it.title?.languageString,
+                    rank = slotId?.toIntOrNull(),
+                    href = it.link,
+                    text = it.more_text,
                 ),
             ) { _ ->
                 onLinkClick?.invoke(it.link)

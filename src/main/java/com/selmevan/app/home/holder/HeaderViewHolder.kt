@@ -17,17 +17,17 @@ class HeaderViewHolder(
         // A null entity keeps the previous item, title and click listener. Pending bindings still
         // execute.
         entity?.let {
-            binding.item = it
-            binding.title = it.title?.languageString
-            binding.headerContainer.setHitClickListener(
+            binding.setItem(it)
+            binding.setTitle(it.title?.languageString)
+            binding.cardView.setHitClickListener(
                 GenericClickHit(
-                    eclsType = "slot",
-                    eclsName = row,
-                    eclsSrc = "button",
-                    eclsSlotName = it.title?.languageString,
-                    eclsSlotSeq = slotId?.toIntOrNull(),
-                    goToUrl = it.link,
-                    goToText = it.more_text,
+                    loc = "slot",
+                    grp = row,
+                    type = "button",
+                    value = it.title?.languageString,
+                    rank = slotId?.toIntOrNull(),
+                    href = it.link,
+                    text = it.more_text,
                 ),
             ) { _ ->
                 onLinkClick?.invoke(it.link)

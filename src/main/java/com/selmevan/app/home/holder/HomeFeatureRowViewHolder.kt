@@ -10,11 +10,11 @@ import com.selmevan.app.model2.HeroIcon
 import com.selmevan.app.module.home.ui.view.FeatureItemView
 import com.selmevan.app.util.AppUtils
 
-class HomeFeatureRowViewHolder (override val binding: LinearContainerBinding,
+class HomeFeatureRowViewHolder (val binding: LinearContainerBinding,
                                 var listener: ((HeroIcon) -> Unit)?) :
     BaseViewHolder<LinearContainerBinding>(binding) {
 
-    override var isEligibleForImpression: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     fun bindFeatures(mf: List<HeroIcon>?) {
         populateFeatures(mf)
@@ -56,7 +56,7 @@ class HomeFeatureRowViewHolder (override val binding: LinearContainerBinding,
 
                 val item = FeatureItemView(binding.root.context).apply {
                     setData(feature)
-                    setOnItemHomeFeatureClickListener {
+                    onItemHomeFeatureClickListener = {
                         listener?.invoke(it)
                     }
                 }

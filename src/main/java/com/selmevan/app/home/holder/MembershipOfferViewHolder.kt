@@ -5,7 +5,7 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.WidgetContainerBinding
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.home.ui.adapter.MemberShipOfferAdapter
+import com.selmevan.app.home.adapter.MembershipOfferAdapter
 import com.selmevan.app.model2.MembershipOffer
 
 /**
@@ -22,24 +22,24 @@ class MembershipOfferViewHolder(val binding: WidgetContainerBinding,
     }
 
     init {
-        val adapter: BaseRecyclerAdapter<MembershipOffer> = MemberShipOfferAdapter()
-        adapter.setItemClickListener(itemClickListener)
+        val adapter: BaseRecyclerAdapter<MembershipOffer> = MembershipOfferAdapter()
+        adapter.itemClickListener = itemClickListener
         // The adapter is set only once, here; binding swaps its data and never replaces it.
-        binding.widgetView.binding.widgetItemList.adapter = adapter
+        binding.widget.binding.gridRecyclerView.adapter = adapter
         CenterSnapHelper().apply {
-            attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+            attachToRecyclerView(binding.widget.binding.gridRecyclerView)
         }
     }
 
     fun bindMembershipOffers(membershipOfferList: List<MembershipOffer>) {
         // An empty list hides the container with GONE, so it takes no space.
         if (membershipOfferList.isNotEmpty()) {
-            binding.membershipOfferContainer.visibility = View.VISIBLE
+            binding.container.visibility = View.VISIBLE
         } else {
-            binding.membershipOfferContainer.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
 
-        (binding.widgetView.binding.widgetItemList.adapter as MemberShipOfferAdapter).setData(membershipOfferList)
+        (binding.widget.binding.gridRecyclerView.adapter as MembershipOfferAdapter).setData(membershipOfferList)
 
         binding.executePendingBindings()
     }

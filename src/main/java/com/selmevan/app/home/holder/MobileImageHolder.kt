@@ -4,7 +4,7 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.model2.BeginnerGuideBanner
 import com.selmevan.app.databinding.ImageOnlyBinding3
 
-class MobileImageHolder(override val binding: ImageOnlyBinding3, onClick: (() -> Unit)?): BaseViewHolder<ImageOnlyBinding3>(binding) {
+class MobileImageHolder(val binding: ImageOnlyBinding3, onClick: (() -> Unit)?): BaseViewHolder<ImageOnlyBinding3>(binding) {
 
     /**
      * The listener needs no bound item, so it is set once.
@@ -15,11 +15,11 @@ class MobileImageHolder(override val binding: ImageOnlyBinding3, onClick: (() ->
         }
     }
     fun bindMobileImage(mobileImage: BeginnerGuideBanner, selected: Boolean?) {
-        binding.item = mobileImage
+        binding.setItem(mobileImage)
         // Null is passed through to the layout unchanged.
-        binding.selected = selected
+        binding.setSelected(selected)
         binding.executePendingBindings()
     }
 
-    override var isImpressionEligible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 }

@@ -10,18 +10,18 @@ import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.DynamicDisplaySixProduct
 import com.selmevan.app.model2.HomeWidgetProduct
 import com.selmevan.app.model2.Product
-import com.selmevan.app.module.product.ui.adapter.ProductAdapter
+import com.selmevan.app.product.adapter.ProductListAdapter
 import com.selmevan.app.product.adapter.ProductCardType
 import java.util.concurrent.TimeUnit
 
 class ProductWidgetHolder(
-    override val binding: WidgetBinding4,
+    val binding: WidgetBinding4,
     onProductClick: ((Product, View) -> Unit)?,
     val linkClickListener: ((String) -> Unit)?,
     val timerFinishedListener: (() -> Unit)?
 ) : BaseViewHolder<WidgetBinding4>(binding) {
-    override val isImpressionEligible: Boolean = true
-    private val productListAdapter = ProductAdapter(ProductCardType.WIDGET_PRODUCT)
+    override fun isImpressionEligible(): Boolean = true
+    private val productListAdapter = ProductListAdapter(ProductCardType.WIDGET_PRODUCT)
     /**
      * Only this holder replaces the timer, but other code can read it, for example to cancel it.
      */
@@ -30,7 +30,7 @@ class ProductWidgetHolder(
 
     init {
         productListAdapter.itemClickListener = onProductClick
-        binding.widgetView.binding.widgetItemList.apply {
+        binding.widget.binding.gridRecyclerView.apply {
             adapter = productListAdapter
             addItemDecoration(
                 RightSpaceDecoration(
@@ -39,16 +39,16 @@ class ProductWidgetHolder(
                 )
             )
         }
-        CenterSnapHelper().attachToRecyclerView(binding.widgetView.binding.widgetItemList)
+        CenterSnapHelper().attachToRecyclerView(binding.widget.binding.gridRecyclerView)
     }
 
     fun bind(item: HomeWidgetProduct?, dynamicDisplay: DynamicDisplaySixProduct?) {
-        binding.enabled = dynamicDisplay != null
-        binding.item = item
-        binding.config = dynamicDisplay
-        binding.label = dynamicDisplay?.dynamicDisplaySlot?.title?.languageString
+        binding.setEnabled(dynamicDisplay != null)
+        binding.setItem(item)
+        binding.setConfig(dynamicDisplay)
+        binding.setLabel(dynamicDisplay?.dynamicDisplaySlot?.title?.languageString)
         item?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductAdapter)
+            (binding.widget.binding.gridRecyclerView.adapter as ProductListAdapter)
                 .updateProducts(
                     it,
                     isFlashDeal = item.isFlashDeal,
@@ -62,11 +62,11 @@ class ProductWidgetHolder(
         // Runs after the item's products, so when both are present the dynamic display list
         // replaces them.
         dynamicDisplay?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductAdapter)
+            (binding.widget.binding.gridRecyclerView.adapter as ProductListAdapter)
                 .updateProducts(it, dynamicDisplay.dynamicDisplaySlot?.show_ranking ?: false, false, EcommerceProductActionHit(eclsType ="slot", eclsName = dynamicDisplay.widgetId))
             // Set only when dynamic products exist; otherwise the button keeps any listener from a
             // previous bind.
-            binding.widgetView.buttonClickListener = {
+            binding.widget.buttonClickListener = {
                 dynamicDisplay.dynamicDisplaySlot?.link?.let {
                     linkClickListener?.invoke(it)
                 }
@@ -97,7 +97,7 @@ class ProductWidgetHolder(
                     ) - TimeUnit.MINUTES.toMillis(minutes))
 
                 // Update time display
-                binding.widgetView.binding.timerText.text =
+                binding.widget.binding.timerText.text =
                     String.format("%02d : %02d : %02d", hours, minutes, seconds)
             }
 

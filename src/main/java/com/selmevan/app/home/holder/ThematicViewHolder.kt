@@ -12,11 +12,11 @@ import com.selmevan.app.model2.Thematic
 import com.selmevan.app.databinding.CategoryBannerBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
-import com.selmevan.app.module.product.ui.adapter.ThematicAdapter
+import com.selmevan.app.product.adapter.ThematicProductAdapter
 
 class ThematicViewHolder(
-    override val binding: CategoryBannerBinding,
-    onProductClick: ((product: Product, wishlistIcon: View) -> Unit),
+    val binding: CategoryBannerBinding,
+    onProductClick: ((product: Product, wishlistIcon: View) -> Unit)?,
     var onThematicClick: ((item: Thematic) -> Unit)?
 ) : BaseViewHolder<CategoryBannerBinding>(binding) {
     /**
@@ -24,22 +24,22 @@ class ThematicViewHolder(
      * helper are not added again each time the holder is reused.
      */
     init {
-        binding.thematicProductList.adapter = ThematicAdapter().apply {
+        binding.productList.adapter = ThematicProductAdapter().apply {
             this.itemClickListener = onProductClick
         }
 
-        binding.thematicProductList.layoutManager =
+        binding.productList.layoutManager =
             LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
 
-        binding.thematicProductList.addItemDecoration(
+        binding.productList.addItemDecoration(
             RightSpaceDecoration(
-                binding.thematicProductList.context,
+                binding.productList.context,
                 12
             )
         )
-        binding.thematicProductList.setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
+        binding.productList.setPadding(16.dpToPx(), 0, 16.dpToPx(), 0)
 
-        CenterSnapHelper().attachToRecyclerView(binding.thematicProductList)
+        CenterSnapHelper().attachToRecyclerView(binding.productList)
     }
 
     /**
@@ -54,9 +54,9 @@ class ThematicViewHolder(
             onThematicClick?.invoke(thematic)
         }
 
-        // The cast holds because init installs a ThematicAdapter and nothing here replaces it.
-        val adapter = binding.thematicProductList.adapter as ThematicAdapter
-        adapter.onHeaderClick = {
+        // The cast holds because init installs a ThematicProductAdapter and nothing here replaces it.
+        val adapter = binding.productList.adapter as ThematicProductAdapter
+        adapter.setOnHeaderClick {
             onThematicClick?.invoke(thematic)
         }
         adapter.config = EcommerceProductActionHit(
@@ -77,6 +77,6 @@ class ThematicViewHolder(
      * eligible.
      */
     private var attached = true
-    override val isImpressionEligible: Boolean
-        get() = attached
+    override fun isImpressionEligible(): Boolean =
+        attached
 }

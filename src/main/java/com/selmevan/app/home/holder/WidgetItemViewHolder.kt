@@ -5,16 +5,16 @@ import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.databinding.WidgetItemBinding
 import com.selmevan.app.model2.HomeCategoryInfo
 
-class WidgetItemViewHolder (override val binding: WidgetItemBinding,
+class WidgetItemViewHolder (val binding: WidgetItemBinding,
                             var listener: ((HomeCategoryInfo) -> Unit)?): BaseViewHolder<WidgetItemBinding>(binding) {
 
-    override var isEligibleForImpression: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     fun bindItem(category: HomeCategoryInfo?) {
         // A null category leaves the previous item and click listener bound on a recycled holder.
         if (category != null) {
-            binding.item = category
-            binding.widgetItem.setOnClickListener(ItemClickListener(category, this))
+            binding.setCategoryInfo(category)
+            binding.cardView.setOnClickListener(ItemClickListener(category, this))
         }
         binding.executePendingBindings()
     }

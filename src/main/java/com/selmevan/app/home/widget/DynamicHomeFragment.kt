@@ -119,7 +119,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.recyclerView.apply {
             adapter = widgetAdapter
             layoutManager = LinearLayoutManager(mContext)
@@ -192,7 +192,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
     fun addLivingJournalFromStatic() {
         val id = "selmevan_living_journal"
         if (id !in widgetIds || articleData.articles.isNullOrEmpty()) return
-        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, name = articleData.title))
+        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, title = articleData.title))
         widgetAdapter.articleInfo = articleData
         notifyWidgetsChanged()
     }

@@ -18,21 +18,21 @@ class VendorInfoObserver(
     private val onRetry: () -> Unit,
     private val fragment: VendorInfoBottomSheet
 ) :
-    Observer<ApiResult<VendorShop>> {
+    Observer<ApiResult<VendorShop?>> {
     /**
      * A null result or a null status falls through to reportError, which reads result and its
      * error with non-null assertions.
      */
-    override fun onChanged(result: ApiResult<VendorShop>?) {
+    override fun onChanged(result: ApiResult<VendorShop?>?) {
         result?.status?.let { status ->
             when (status) {
                 ResultStatus.SUCCESS -> {
                     // A success without data dismisses the sheet instead of showing empty content.
                     result.data?.let { vendorShop ->
-                        fragment.binding.user = vendorShop
+                        fragment.binding.setUser(vendorShop)
                         // The loading flag is true only when the host activity is
                         // ProductDetailActivity.
-                        fragment.binding.loading = fragment.activity is ProductDetailActivity
+                        fragment.binding.setLoading(fragment.activity is ProductDetailActivity)
                         fragment.binding.viewVendorInfoDetail.bind(vendorShop)
                         fragment.binding.viewVendorInfoThreshold.bind(vendorShop)
                         val margin: Int = 16.dpToPx()

@@ -16,14 +16,14 @@ import com.selmevan.app.model2.HeroIcon
  * even as the first item.
  */
 class CategoryListViewHolder(
-    override val binding: RecyclerViewBinding2,
+    val binding: RecyclerViewBinding2,
     private val clickListener: ((HeroIcon, View) -> Unit)?
 ) : BaseViewHolder<RecyclerViewBinding2>(binding) {
 
-    override var visible: Boolean = false
+    override fun isImpressionEligible(): Boolean = false
 
     init {
-        binding.itemList.apply {
+        binding.recyclerView.apply {
             setBackgroundColor(ContextCompat.getColor(context, R.color.white))
             adapter = HeroIconAdapter()
             setPadding(16.dpToPx(), 0.dpToPx(), 16.dpToPx(), 0.dpToPx())
@@ -47,7 +47,7 @@ class CategoryListViewHolder(
      * another type makes this a no-op.
      */
     fun bindItems(items: List<HeroIcon>?) {
-        val adapter = binding.itemList.adapter as? HeroIconAdapter
+        val adapter = binding.recyclerView.adapter as? HeroIconAdapter
         adapter?.let {
             it.itemClickListener = clickListener
             items?.let { icons ->

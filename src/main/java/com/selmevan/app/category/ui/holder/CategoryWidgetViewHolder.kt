@@ -20,13 +20,13 @@ import com.selmevan.app.util.ViewHelper
  * Category row with a title, a view-more button and a horizontal product carousel.
  */
 class CategoryWidgetViewHolder(
-    override val binding: CategoryItemBinding,
+    val binding: CategoryItemBinding,
     productClickListener: ((Product, View) -> Unit)?,
     categoryClickListener: ((Category?) -> Unit)?
 ) : BaseViewHolder<CategoryItemBinding>(binding) {
 
     var clickListener: ((Category?) -> Unit)? = categoryClickListener
-    override var visible : Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     /**
      * The adapter, decoration and snap helper are attached once per holder. bindCategory only
@@ -39,7 +39,7 @@ class CategoryWidgetViewHolder(
 
         adapter.itemClickListener = productClickListener
 
-        binding.widgetView.binding.widgetItemList.apply {
+        binding.widgetView.binding.gridRecyclerView.apply {
             this.adapter = adapter
             addItemDecoration(
                 RightSpaceDecoration(
@@ -52,18 +52,18 @@ class CategoryWidgetViewHolder(
     }
 
     fun bindCategory(category: Category?, eclsName: String) {
-        binding.categoryName = category?.name
+        binding.setCategoryName(category?.name)
 
         // The listener is replaced on every bind, so the hit uses the category bound now. A null
         // category still fires the hit, with "null" in location and path.
-        binding.widgetView.setButtonClickListener {
+        binding.widgetView.buttonClickListener = {
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
-                    action = "slot",
-                    location = "category-${category?.id}",
-                    group = "slot",
-                    type = category?.name,
-                    elementId = category?.id,
+                    type = "slot",
+                    loc = "category-${category?.id}",
+                    grp = "slot",
+                    value = category?.name,
+                    id = category?.id,
                     coordinate = ViewHelper.buildPath("category/group/${category?.url_key}"),
                     text = binding.root.context.getString(R.string.home_widget_view_more_button),
                 ),
@@ -78,9 +78,9 @@ class CategoryWidgetViewHolder(
         // The hit name joins eclsName and url_key. For example, "Home" and "snacks" give "Category
         // | Home | snacks".
         category?.products?.let {
-            (binding.widgetView.binding.widgetItemList.adapter as ProductListAdapter).updateProducts(
+            (binding.widgetView.binding.gridRecyclerView.adapter as ProductListAdapter).updateProducts(
                 it,
-                hit = EcommerceProductActionHit(
+                ecHit = EcommerceProductActionHit(
                     eclsType = "category",
                     eclsName = String.format("Category | %s | %s", eclsName, category.url_key)
                 )

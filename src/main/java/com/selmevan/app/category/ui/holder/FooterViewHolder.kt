@@ -19,15 +19,15 @@ class FooterViewHolder(
      */
     fun bind(item: Category?) {
         item?.let {
-            binding.category = it
+            binding.setCategory(it)
             val category = it
-            binding.footerContainer.setHitClickListener(
+            binding.card.setHitClickListener(
                 GenericClickHit(
-                    action = "slot",
-                    location = "category-${it.category_id}",
-                    group = "button",
-                    type = it.name,
-                    elementId = it.category_id,
+                    type = "slot",
+                    loc = "category-${it.category_id}",
+                    grp = "button",
+                    value = it.name,
+                    id = it.category_id,
                     coordinate = ViewHelper.buildPath(it.landing_url),
                     text = it.more_text
                 )

@@ -9,26 +9,26 @@ import com.selmevan.app.model2.Category
 import com.selmevan.app.util.ViewHelper
 
 class HeaderViewHolder(
-    override val binding: HighlightCategoryHeaderBinding,
+    val binding: HighlightCategoryHeaderBinding,
     var clickListener: ((Category, View) -> Unit)?
 ) : BaseViewHolder<HighlightCategoryHeaderBinding>(binding) {
 
-    override var visible: Boolean = true
+    override fun isImpressionEligible(): Boolean = true
 
     /**
      * A null item keeps whatever was bound before; only pending bindings are flushed.
      */
     fun bind(item: Category?) {
         item?.let { it ->
-            binding.item = it
+            binding.setItem(it)
             val category = it
-            binding.headerContainer.setHitClickListener(
+            binding.cardView.setHitClickListener(
                 GenericClickHit(
-                    action = "slot",
-                    location = "category-${it.category_id}",
-                    group = "button",
-                    type = it.name,
-                    elementId = it.category_id,
+                    type = "slot",
+                    loc = "category-${it.category_id}",
+                    grp = "button",
+                    value = it.name,
+                    id = it.category_id,
                     coordinate = ViewHelper.buildPath(it.landing_url),
                     text = it.more_text
                 )

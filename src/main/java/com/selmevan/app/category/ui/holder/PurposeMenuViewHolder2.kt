@@ -10,7 +10,7 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.PurposeCategories
 import com.selmevan.app.model.SubMenu
-import com.selmevan.app.module.category.ui.adapter.MenuPurposeCategoryAdapter
+import com.selmevan.app.category.adapter.PurposeCategoryAdapter
 import com.selmevan.app.util.ViewHelper
 
 class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val subMenuListener: ((SubMenu, View)-> Unit)?, private val purposeListener: ((PurposeCategories, String)-> Unit)?): RecyclerView.ViewHolder(binding.root) {
@@ -19,25 +19,25 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
      * The adapter and snap helper are set up once per holder, and bind only swaps the items.
      */
     init {
-        with(binding.purposeCategoryList) {
-            adapter = MenuPurposeCategoryAdapter()
+        with(binding.subMenuList) {
+            adapter = PurposeCategoryAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 8))
         }
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(binding.purposeCategoryList)
+        snapHelper.attachToRecyclerView(binding.subMenuList)
     }
 
     fun bind(subMenu: SubMenu) {
-        binding.menu = subMenu
+        binding.setMenu(subMenu)
         // expanded is true only when there are purpose categories. The adapter listener is reset
         // on each bind, so clicks report this sub menu's name, or an empty string if it has none.
-        binding.expanded = subMenu.purposeCategories.isNotEmpty()
-        (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
-        (binding.purposeCategoryList.adapter as MenuPurposeCategoryAdapter).setListener { purposeCategories, _ ->
+        binding.setExpanded(subMenu.purposeCategories.isNotEmpty())
+        (binding.subMenuList.adapter as PurposeCategoryAdapter).replaceItems(subMenu.purposeCategories)
+        (binding.subMenuList.adapter as PurposeCategoryAdapter).listener = { purposeCategories, _ ->
             purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")
         }
-        binding.categoryTitleConstraintLayout.setHitClickListener(GenericClickHit(
+        binding.container.setHitClickListener(GenericClickHit(
                 pageType = "slot",
                 pageId = "category-${subMenu.categoryId}",
                 widgetType = "slot",

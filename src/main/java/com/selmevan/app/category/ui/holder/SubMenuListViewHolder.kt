@@ -8,14 +8,14 @@ import com.selmevan.app.databinding.MenuSubMenuHeaderBinding
 import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model.SubMenu
-import com.selmevan.app.module.category.ui.adapter.SubMenuListHeaderAdapter
+import com.selmevan.app.category.adapter.SubmenuBorderedTextAdapter
 import android.view.View
 
 class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, private val onItemClick: ((SubMenu, View)-> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
     init {
-        with(binding.rvSubcat) {
-            adapter = SubMenuListHeaderAdapter()
+        with(binding.recyclerView) {
+            adapter = SubmenuBorderedTextAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             addItemDecoration(RightSpaceDecoration(context, 8))
             val snapHelper = CenterSnapHelper()
@@ -27,7 +27,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
 
         // The list is only shown when there is more than one sub menu
         val visible = !list.isNullOrEmpty() && list.size > 1
-        with (binding.rvSubcat) {
+        with (binding.recyclerView) {
             // Top and bottom padding of 12dp apply only while visible. Right padding is always
             // 12dp.
             setPadding(0, if (visible) 12.dpToPx() else 0, 12.dpToPx(), if (visible) 12.dpToPx() else 0)
@@ -35,25 +35,25 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
             layoutParams.height = if (visible) ViewGroup.LayoutParams.WRAP_CONTENT else 1
         }
 
-        with (binding.rvSubcat.adapter as SubMenuListHeaderAdapter) {
+        with (binding.recyclerView.adapter as SubmenuBorderedTextAdapter) {
 
             // A null list keeps the previous items and click listener.
             if (list != null) {
                 replaceItems(list)
-                setItemClickListener(onItemClick)
+                itemClickListener = onItemClick
             }
 
 
             // A null id selects the first item. An id that matches no item gives -1.
             val pos = if (integer != null) {
-                getItems().indexOfFirst { it.categoryId == integer }
+                items.indexOfFirst { it.categoryId == integer }
             } else 0
 
             // Only a changed selection scrolls, so rebinding with the same selection keeps the
             // user's scroll position.
             if (pos != selectedPosition) {
-                setSelectedPosition(pos)
-                binding.rvSubcat.scrollToPosition(selectedPosition)
+                selectedPosition = pos
+                binding.recyclerView.scrollToPosition(selectedPosition)
             }
 
         }

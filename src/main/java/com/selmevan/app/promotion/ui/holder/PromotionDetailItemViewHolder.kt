@@ -9,9 +9,9 @@ import com.selmevan.app.model2.PromotionDetail
  */
 class PromotionDetailItemViewHolder(private val binding: ItemPromotionOfferProductBinding, private val clickListener: ((PromotionDetail) -> Unit)?): RecyclerView.ViewHolder(binding.root){
     fun bind(promotionDetail: PromotionDetail) {
-        binding.offer= promotionDetail
+        binding.setPromotionDetail(promotionDetail)
         // Re-set on every bind so a recycled row reports the detail it now shows.
-        binding.card.setOnClickListener {
+        binding.cardView.setOnClickListener {
             clickListener?.invoke(promotionDetail)
         }
         binding.executePendingBindings()

@@ -9,19 +9,19 @@ import com.selmevan.app.helper.decoration.RightSpaceDecoration
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.model2.PromotionOffer
 import com.selmevan.app.model.PromotionOfferFilterType
-import com.selmevan.app.module.promotion.ui.adapter.PromotionOfferFilterTypeAdapter
+import com.selmevan.app.promotionoffer.adapter.PromotionFilterAdapter
 
 class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeaderBinding, private val clickListener: ((PromotionOfferFilterType) -> Unit)?, private val emptyClickListener: (() -> Unit)?) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * Runs once per holder. bind casts the adapter back to PromotionOfferFilterTypeAdapter, so the
+     * Runs once per holder. bind casts the adapter back to PromotionFilterAdapter, so the
      * adapter must stay that type.
      */
     init {
-        binding.promotionTypeList.run {
+        binding.recyclerView.run {
             adapter =
-                PromotionOfferFilterTypeAdapter(binding.root.context, clickListener)
+                PromotionFilterAdapter(binding.root.context, clickListener)
             layoutManager =
                 LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
             // The decoration adds 12 as right-side spacing between filter chips.
@@ -32,7 +32,7 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
             isNestedScrollingEnabled = false
             val snapHelper = CenterSnapHelper()
             // Snaps the horizontal filter list so a chip settles in the centre after a fling.
-            snapHelper.attachToRecyclerView(binding.promotionTypeList)
+            snapHelper.attachToRecyclerView(binding.recyclerView)
         }
 
 
@@ -55,17 +55,17 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
         // Only an empty, not yet loaded state makes the container fill the parent. Once loaded or
         // with any count, it wraps its content.
         if (totalCount == 0 && !isLoaded) {
-            binding.promotionOfferListContainer.layoutParams =
+            binding.contentLayout.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         } else {
-            binding.promotionOfferListContainer.layoutParams =
+            binding.contentLayout.layoutParams =
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, defaultHeight)
         }
 
         binding.isLoaded = isLoaded
         val noProductsMessage =
             binding.root.context.getString(R.string.promotion_offer_not_found)
-        binding.notFoundView.setText(noProductsMessage)
+        binding.searchNotFoundView.setText(noProductsMessage)
 
         binding.currentTypeCount = totalCount
         // Re-set on each bind. A null emptyClickListener leaves the action view without effect.
@@ -74,12 +74,12 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
         }
 
         // Counts are applied before the selection so the selected chip shows its current count.
-        binding.promotionTypeList.apply {
-            (adapter as PromotionOfferFilterTypeAdapter).apply {
+        binding.recyclerView.apply {
+            (adapter as PromotionFilterAdapter).apply {
                 updateFilterCounts(promotionOffer?.count)
                 selectFilter(selectPromotionOfferType)
             }
-            val filterTypes = (adapter as PromotionOfferFilterTypeAdapter).items
+            val filterTypes = (adapter as PromotionFilterAdapter).items
             val position =
                 filterTypes.indexOf(filterTypes.firstOrNull { it.promotionOfferType == selectPromotionOfferType })
             // Brings the selected type's chip into view after rebinding.

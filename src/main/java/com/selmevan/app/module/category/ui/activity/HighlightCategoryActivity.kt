@@ -82,10 +82,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         // player docked it shows the banner and stops polling.
         override fun run() {
             if (!FloatManager.sIsFloating) {
-                binding.viewFloatingBanner.visibility = View.VISIBLE
-                binding.viewFloatingBanner.startAnimation()
+                binding.floatingBanner.visibility = View.VISIBLE
+                binding.floatingBanner.startAnimation()
             } else {
-                binding.viewFloatingBanner.visibility = View.GONE
+                binding.floatingBanner.visibility = View.GONE
                 handler.postDelayed(this, 1000)
             }
         }
@@ -93,7 +93,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.coordinate = this.exactTouchedPointOnScreenInStr
-        AnalyticsTracker.fireGenericClick(hitObj, screenName, binding.categoryList.getScrolledOffset()[1])
+        AnalyticsTracker.fireGenericClick(hitObj, generateScreenName(), binding.recyclerView.getScrolledOffset()[1])
     }
 
     /**
@@ -114,7 +114,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         host.categoryTitle = data.info?.title
 
-                        host.mBinding.homeData = data
+                        host.binding.setHomeData(data)
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -136,7 +136,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         host.categoryTitle = data.info?.title
 
-                        host.mBinding.homeData = data
+                        host.binding.setHomeData(data)
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -194,9 +194,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             when (t?.status) {
                 ResultStatus.SUCCESS -> {
                     t.data?.let { data ->
-                        host.mBinding.iconMessage.bindData(data)
+                        host.binding.iconMessage.bindIconMessage(data)
                         // loading follows the message list: a null or empty list sets it false.
-                        host.mBinding.loading = !data.messages.isNullOrEmpty()
+                        host.binding.setLoading(!data.messages.isNullOrEmpty())
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -217,7 +217,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     t.data?.let { data ->
                         if (data.type == "live") {
                             with(host) {
-                                binding.viewFloatingBanner.setMAnimationListener { item ->
+                                binding.floatingBanner.mAnimationListener = { item ->
                                     AnalyticsTracker.fireGenericImpression(
                                         GenericImpressionHit(
                                             type = "floating_banner",
@@ -226,15 +226,15 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                             id = item.id,
                                             href = ViewHelper.buildPath(item.landing_url)
                                         ),
-                                        screenName,
-                                        binding.categoryList.getScrolledOffset()[1]
+                                        generateScreenName(),
+                                        binding.recyclerView.getScrolledOffset()[1]
                                     )
                                 }
-                                binding.viewFloatingBanner.bindBanner(binding.categoryList, data)
+                                binding.floatingBanner.bindBanner(binding.recyclerView, data)
                                 // A live banner bound while the player floats stays hidden until
                                 // floatingBannerChecker or a later resume reveals it.
                                 if (FloatManager.sIsFloating) {
-                                    binding.viewFloatingBanner.visibility = View.GONE
+                                    binding.floatingBanner.visibility = View.GONE
                                 }
                             }
                         }
@@ -256,7 +256,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     subscribeResultEvent.status -> {
                         host.showSnackBarMessage(
                             host.getString(R.string.product_detail_subscribed_notice)
-                            , actionText = host.getString(R.string.snack_bar_action_close)
+                            , actionName = host.getString(R.string.snack_bar_action_close)
                         )
                     }
                     // Only a non-empty message is shown. An empty one falls through to the
@@ -264,7 +264,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     subscribeResultEvent.errorMessage != "" -> {
                         host.showSnackBarMessage(
                             subscribeResultEvent.errorMessage,
-                            actionText = host.getString(R.string.snack_bar_action_close)
+                            actionName = host.getString(R.string.snack_bar_action_close)
                         )
                     }
                     subscribeResultEvent.exception != null -> {
@@ -278,8 +278,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     subscribeResultEvent.status -> {
                         host.showSnackBarMessage(
                             host.getString(R.string.product_detail_cancelled_notice)
-                            , actionText = host.getString(R.string.snack_bar_action_resume_notice)
-                            , action = {
+                            , actionName = host.getString(R.string.snack_bar_action_resume_notice)
+                            , onAction = {
                                 host.productActionsHelper.updateSubscription(
                                     SubscribeProductEvent(
                                         subscribeResultEvent.productId,
@@ -314,7 +314,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     private val categoryViewModel by lazy { getViewModel(HomeViewModel2::class.java) }
     private val bannerViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     fun initData() {
-        binding.homeViewState = categoryViewModel
+        binding.setHomeViewState(categoryViewModel)
         updateCartBadge()
         // loaded stays false until onQueueDismissed sets it true.
         categoryViewModel.loaded.value = false
@@ -373,7 +373,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     override fun onStop() {
         // Impressions are handled before the tracked positions are cleared, so coming back to the
         // screen reports rows anew.
-        binding.categoryList.handleEcImpression(true)
+        binding.recyclerView.handleEcImpression(true)
         categoryAdapter.resetTrackedPositions()
         super.onStop()
     }
@@ -447,11 +447,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
         // On error the message area's loading flag is cleared so it does not stay set.
         categoryViewModel.detailData.observe(this, CategoryMessageObserver(this, { _, _, _ ->
-            binding.loading = false
+            binding.setLoading(false)
         }, host = this))
 
         bannerViewModel.heroIconsData.observe(this, FloatingBannerObserver(this, { code, _, _ ->
-            if (code == 20001) binding.viewFloatingBanner.visibility = View.GONE
+            if (code == 20001) binding.floatingBanner.visibility = View.GONE
         }, host = this))
     }
 
@@ -474,11 +474,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             )
         }
 
-        binding.categoryList.apply {
+        binding.recyclerView.apply {
             viewTreeObserver.addOnScrollChangedListener {
                 // Only scroll changes during a drag or fling refresh tracking. Changes fired by
                 // layout while the list is idle are ignored.
-                if (binding.categoryList.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
+                if (binding.recyclerView.scrollState != RecyclerView.SCROLL_STATE_IDLE) {
                     // Scrolled
                     refreshVisibleAdapters()
                 }
@@ -491,28 +491,28 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
 
         // Category
-        categoryAdapter.setOnHighlightCategoryClick { category, _ ->
+        categoryAdapter.onHighlightCategoryClick = { category, _ ->
             handleDeepLink(category.landing_url)
         }
 
-        categoryAdapter.setOnHighlightCategoryItemClick { category, _ ->
+        categoryAdapter.onHighlightCategoryItemClick = { category, _ ->
             handleDeepLink(category.landing_url)
         }
 
-        categoryAdapter.setOnProductClick(callback = { p0, _ ->
+        categoryAdapter.onProductClick = { p0, _ ->
             goToProductDetailPage(p0.productId, p0.url_key)
-        })
+        }
 
-        categoryAdapter.setOnCategoryClick(callback = { p0, _ ->
+        categoryAdapter.onCategoryClick = { p0, _ ->
             goToProductDetailPage(p0.productId, p0.url_key)
-        })
+        }
 
-        categoryAdapter.setOnCategorySelected {
+        categoryAdapter.onCategorySelected = {
             it?.let { category ->
                 handleDeepLink(category.landing_url)
             }
         }
-        categoryAdapter.setOnSubBannerClick { banner, _ ->
+        categoryAdapter.onSubBannerClick = { banner, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
@@ -530,7 +530,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
 
         // Articles
-        categoryAdapter.setOnArticleClick(callback = { p0, _ ->
+        categoryAdapter.onArticleClick = { p0, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
@@ -553,9 +553,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 }
             )
             startSlideLeftActivity(intent)
-        })
+        }
 
-        categoryAdapter.setOnArticleMoreClick {
+        categoryAdapter.onArticleMoreClick = {
             // Any type other than "beauty-secrets" opens the health tips page.
             val url =
                 if (highlightType == "beauty-secrets") WebUrlConfig.beautyTipsUrl
@@ -571,7 +571,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             openWebView(url)
         }
 
-        categoryAdapter.setOnHotBrandClick { hotBrand, _ ->
+        categoryAdapter.onHotBrandClick = { hotBrand, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
@@ -588,7 +588,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         // A null banner is neither tracked nor followed. A non-null one is followed without
         // checking its link.
-        categoryAdapter.setOnTopBannerClick { banner, _ ->
+        categoryAdapter.onTopBannerClick = { banner, _ ->
             banner?.let {
                 trackHit(
                     GenericClickHit(
@@ -605,7 +605,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         }
 
-        binding.iconMessage.setCloseButtonClickListener { id, isCloseButton ->
+        binding.iconMessage.closeButtonClickListener = { id, isCloseButton ->
             if (isCloseButton) {
                 categoryViewModel.loadIconMessage(GroupAction(id,"CLOSE"))
             }
@@ -614,7 +614,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             postBusEvent(IconMessageState(null))
         }
 
-        binding.networkError.setOnRetryButtonClickListener { loadCategoryData() }
+        binding.networkError.onRetryButtonClickListener = { loadCategoryData() }
         binding.layoutContainer.setOnClickListener {
             // While a load is in progress, or after a CartItem event, taps on the container do not
             // open the cart.
@@ -625,7 +625,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     }
 
     private fun refreshVisibleAdapters() {
-        with(binding.categoryList) {
+        with(binding.recyclerView) {
             // The loop bound is the adapter's item count, but getChildAt only covers attached rows
             // and returns null past them. The ViewGroup check filters those nulls, so only
             // on-screen rows are reset.
@@ -654,7 +654,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // Worked case: a null allIconMessage, such as the IconMessageState(null) posted on
                 // close, gives messages == null. isNullOrEmpty is then true and loading becomes
                 // false.
-                binding.loading = !it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
+                binding.setLoading(!it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null)
                 it.allIconMessage?.CATEGORY?.let {
                     binding.iconMessage.bindData(it)
                 }

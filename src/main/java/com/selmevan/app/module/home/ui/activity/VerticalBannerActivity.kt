@@ -76,17 +76,17 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
             finish()
         }
 
-        binding.verticalBannerList.adapter = bannerAdapter
-        binding.verticalBannerList.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.adapter = bannerAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
 
         bannerAdapter.setData(bannerList)
 
-        binding.verticalBannerList.addItemDecoration(TopSpaceDecoration(this@VerticalBannerActivity.context, 8))
-        binding.verticalBannerList.addItemDecoration(LeftSpaceDecoration(this@VerticalBannerActivity.context, 8, includeEdge = false))
-        binding.verticalBannerList.addItemDecoration(RightSpaceDecoration(this@VerticalBannerActivity.context, 8))
+        binding.recyclerView.addItemDecoration(TopSpaceDecoration(this@VerticalBannerActivity.context, 8))
+        binding.recyclerView.addItemDecoration(LeftSpaceDecoration(this@VerticalBannerActivity.context, 8))
+        binding.recyclerView.addItemDecoration(RightSpaceDecoration(this@VerticalBannerActivity.context, 8))
 
         // Runs after setData so the target position exists in the adapter.
-        binding.verticalBannerList.scrollToPosition(startPosition)
+        binding.recyclerView.scrollToPosition(startPosition)
 
         bannerAdapter.setBannerItemClickListener { anyBanner, anchorView ->
             var link: String? = null
@@ -128,13 +128,13 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                         touchedPointOnScreen = exactTouchedPointOnScreenInStr,
                         fieldReferrerScreen = ViewHelper.resolveUrl(this.context, link)
                     ),
-                    screenName,
-                    getScrolledOffset(binding.verticalBannerList)[1]
+                    generateScreenName(),
+                    getScrolledOffset(binding.recyclerView)[1]
                 )
             }
         }
 
-        bannerAdapter.setBannerClickListener {
+        bannerAdapter.bannerClickListener = {
             val promotionOfferIntent = Intent(this.context, PromotionOfferActivity::class.java)
             // Finishing removes this screen from the back stack. The analytics call after it still
             // works because finish() does not tear down the views immediately.
@@ -151,8 +151,8 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                     fieldContentUrl = ViewHelper.buildPath(AppConfig.getPromotionOfferLink()),
                     fieldImageSource = it
                 ),
-                screenName,
-                getScrolledOffset(binding.verticalBannerList)[1]
+                generateScreenName(),
+                getScrolledOffset(binding.recyclerView)[1]
             )
         }
     }

@@ -124,11 +124,11 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
 
         binding.buttonBack.setOnClickListener {
             // Shares the fragment's share URL as text.
-            shareUri(promotionFragment?.getShareUrl().toString())
+            shareUri(promotionFragment?.shareUrl.toString())
         }
 
         // banner
-        setHitClickListener(binding.banner,
+        setHitClickListener(binding.imageBackground,
             GenericClickHit(
                 action = "promotion_banner",
                 label = "banner",
@@ -216,7 +216,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.detailState = viewModel
+        binding.setDetailState(viewModel)
         readIntentExtras()
         setupViews()
         subscribeEvents()

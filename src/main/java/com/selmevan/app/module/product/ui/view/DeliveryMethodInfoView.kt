@@ -24,8 +24,8 @@ class DeliveryMethodInfoView(context: Context, attrs: AttributeSet?) : LinearLay
             "DELIVERY" -> {Glide.with(binding.root.context).load(R.drawable.shipping_homed).into(binding.icon)}
         }
 
-        binding.item = supportShippings
-        binding.isSelected = isSelected
+        binding.setItem(supportShippings)
+        binding.setSelected(isSelected)
 
         // Applies the bindings now rather than on the next frame, so a reused view never shows the
         // previous item.

@@ -86,7 +86,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         startSlideLeftActivity(i)
     }
     private fun parseIntentExtras() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Without this extra the type stays "ALL".
         intent.getStringExtra("EXTRA_PROMOTION_OFFER_TYPE")?.apply {
@@ -159,12 +159,12 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
                 viewModel.selectedType.value -> {
                     viewModel.selectType("ALL")
                     // Example: choosing type "SALE" gives screen group "/promotionOffer/sale".
-                    screenGroupPrefix = "$pathPrefix${"ALL".toLowerCase()}"
+                    screenGroupPrefix = "$pathPrefix${"ALL".lowercase()}"
                     fireScreenViewHit(generateScreenName())
                 }
                 else -> {
                     viewModel.selectType(it.promotionOfferType)
-                    screenGroupPrefix = "$pathPrefix${it.promotionOfferType.toLowerCase()}"
+                    screenGroupPrefix = "$pathPrefix${it.promotionOfferType.lowercase()}"
                     fireScreenViewHit(generateScreenName())
                 }
             }
@@ -223,7 +223,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
             })
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorView.onRetryButtonClickListener = {
             loadPromotions()
         }
 
