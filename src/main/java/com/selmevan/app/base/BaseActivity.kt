@@ -22,6 +22,7 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.ScreenViewHit
 import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.databinding.TwoButtonBinding
 import com.selmevan.app.di.component.AppActivityInjector
 import com.selmevan.app.helper.NotificationPermissionHelper
 import com.selmevan.app.helper.ProductActionsHelper
@@ -29,11 +30,14 @@ import com.selmevan.app.helper.RxEventBus
 import com.selmevan.app.helper.network.ApiErrorMapper
 import com.selmevan.app.model.PushSnackBarHolder
 import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.ShippingOption
+import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.queue.QueueTimerManager
 import com.selmevan.app.ui.guard.ActivityChecker
 import io.reactivex.disposables.CompositeDisposable
+import kotlin.math.roundToInt
 
 /**
  * Base of the app's screens: inflates the layout from getLayoutId2() into binding, builds the
@@ -59,6 +63,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     val context: Context get() = this
     lateinit var snackProgressBarManager: SnackProgressBarManager
     private var queueDialog: AlertDialog? = null
+    var cancelOrderDialog: AlertDialog? = null
 
     abstract fun getLayoutId2(): Int
 
@@ -194,6 +199,29 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     fun showSnackBarProgress(progress: ShippingProgress) {
         showSnackBarMessage(progress.message, progress.subMessage)
+    }
+
+    /**
+     * Keeps the cart's progress towards the selected method's free-shipping amount for the
+     * progress snack bar, as the cart's vendor rows compute it.
+     */
+    fun calculateProgress(shoppingCart: ShoppingCart, selectedShipping: ShippingOption) {
+        val minimumAmount = selectedShipping.free_shipping_min_order_amount
+        val amountDifference = minimumAmount - shoppingCart.total_price
+        val percent = if (amountDifference > 0) 100 - (amountDifference / minimumAmount) * 100 else 100f
+        currentSnackProgressBarStatus.pushSnackBarProgressEvent = ShippingProgress(maxProgress = 100,
+            finalProgress = percent.roundToInt(), totalQty = shoppingCart.total_product_qty ?: 0, isFreeShipping = amountDifference <= 0)
+    }
+
+    /**
+     * Builds the unpaid-order dialog (continue payment / cancel the order); screens show it
+     * through cancelOrderDialog when an unpaid order comes back.
+     */
+    fun showCancelOrderDialog(payAction: () -> Unit, cancelAction: () -> Unit) {
+        val dialogBinding = DataBindingUtil.inflate<TwoButtonBinding>(layoutInflater, R.layout.view_cancel_order_dialog, null, false)
+        dialogBinding.positiveButton.setOnClickListener { payAction() }
+        dialogBinding.negativeButton.setOnClickListener { cancelAction() }
+        cancelOrderDialog = AlertDialog.Builder(this).setView(dialogBinding.root).setCancelable(false).create()
     }
 
     // Navigation

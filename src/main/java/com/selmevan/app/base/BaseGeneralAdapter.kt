@@ -73,6 +73,14 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
      * isInitialized.
      */
     private lateinit var mRecyclerView: RecyclerView
+    /**
+     * False while the adapter's page is not the one shown (set by the host's tab switch).
+     */
+    private var pageVisible = true
+
+    fun setPageVisible(visible: Boolean) {
+        pageVisible = visible
+    }
 
     private fun checkNestedGeneralAdapter(childBound: View, parentBound: Rect, childBound1: Rect) {
         if (childBound is ViewGroup) {
@@ -207,7 +215,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
 
         // Stop when there is nothing to report. An empty list still goes on when this is a
         // ShoppingCartAdapter, because && binds tighter than ||. A false shouldTrack always stops.
-        if (getItems().isEmpty() && (this !is ShoppingCartAdapter) || !shouldTrack) return
+        if (getItems().isEmpty() && (this !is ShoppingCartAdapter) || !shouldTrack || !pageVisible) return
 
         // The layout manager must be a LinearLayoutManager or this cast throws.
         val lm = rv.layoutManager as LinearLayoutManager

@@ -128,7 +128,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
      * Marks every entry as not yet fired, so the next visibility check reports again everything
      * currently on screen. Keys are only overwritten, never added or removed.
      */
-    private fun resetTrackedViews(trackedViews: HashMap<Pair<View, GenericImpressionHit?>, Boolean>) {
+    fun resetTrackedViews(trackedViews: HashMap<Pair<View, GenericImpressionHit?>, Boolean> = this.trackedViews) {
         for ((elem, _) in trackedViews) {
             trackedViews[elem] = false
         }

@@ -26,7 +26,7 @@ import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.base.BaseFragment
+import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.makeStatusBarTransparent
@@ -46,26 +46,25 @@ import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model.UpdateState
 import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.databinding.MainNavigationBinding
-import com.selmevan.app.databinding.ViewWebsiteNotificationDialogBinding
-import com.selmevan.app.helper.config.RemarkHelper
+import com.selmevan.app.databinding.SingleButtonBinding
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.navigation.BottomNavigationListener
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.myaccount.ZmileClubFragment
-import com.selmevan.app.module.account.viewmodel.MyAccountViewModel
-import com.selmevan.app.module.account.viewmodel.ZmileClubViewModel
-import com.selmevan.app.module.category.ui.fragment.HighlightCategoryFragment
+import com.selmevan.app.viewmodel.HomeViewModel
+import com.selmevan.app.viewmodel.UserRankViewModel3
+import com.selmevan.app.category.highlight.HighlightCategoryFragment
 import com.selmevan.app.category.highlight.MenuFragment
-import com.selmevan.app.module.home.ui.fragment.BaseHomeTabFragment
+import com.selmevan.app.home.widget.DataBindingViewHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.module.main.view.BottomMenuBadgeView
 import com.selmevan.app.module.main.view.BottomMenuMyAccountBadgeView
-import com.selmevan.app.module.product.viewmodel.SearchViewModel
+import com.selmevan.app.discover.viewmodel.SearchViewModel
 import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.GuestModeNavigator
-import com.selmevan.app.util.ScreenPathHelper
+import com.selmevan.app.util.ViewHelper
 import com.selmevan.app.util.AppPreferences
 import javax.inject.Inject
 import android.widget.RelativeLayout
@@ -76,25 +75,24 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.AvailableRedemptionCount
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model2.UserInfo2
-import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.model2.FieldError
 
 class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationListener {
 
     private var mDynamicHomeFragment = DynamicHomeFragment.newInstance()
-    private var mMenuFragment = MenuFragment.newInstance()
+    private var mMenuFragment = MenuFragment.create()
     private var mZmileClubFragment = ZmileClubFragment.newInstance()
     private var mMyAccountFragment = MyAccountFragment.newInstance()
     /**
      * These keys must match the categoryType checks in tab clicks, getTransitionAnimations,
      * updateFragmentState and onNewIntent.
      */
-    private var mHealthAndBeautyFragment = HighlightCategoryFragment.newInstance("health-and-beauty")
-    private var mBeautySecretsFragment = HighlightCategoryFragment.newInstance("beauty-secrets")
+    private var mHealthAndBeautyFragment = HighlightCategoryFragment.createInstance("health-and-beauty")
+    private var mBeautySecretsFragment = HighlightCategoryFragment.createInstance("beauty-secrets")
 
     val mainViewModel by lazy { getViewModel(MainViewModel::class.java) }
-    val myAccountViewModel by lazy { getViewModel(MyAccountViewModel::class.java) }
-    val zmileClubViewModel by lazy { getViewModel(ZmileClubViewModel::class.java) }
+    val myAccountViewModel by lazy { getViewModel(HomeViewModel::class.java) }
+    val zmileClubViewModel by lazy { getViewModel(UserRankViewModel3::class.java) }
     private val searchViewModel by lazy { getViewModel(SearchViewModel::class.java) }
 
     @Inject
@@ -130,7 +128,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     lateinit var mLastNotPaidOrder: LastNotPaidOrder
 
     private var mWebsiteNotificationDialog: AlertDialog? = null
-    private var mWebsiteNotificationBinding: ViewWebsiteNotificationDialogBinding? = null
+    private var mWebsiteNotificationBinding: SingleButtonBinding? = null
     private var mIsLoading: Boolean = false
 
     private var mOptionalUpdateDialog: AlertDialog? = null
@@ -145,7 +143,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun observeViewModels() {
         mainViewModel.loading.observe(this, Observer {
             mIsLoading = it
-            binding.loading = mIsLoading
+            binding.setLoading(mIsLoading)
         })
         mainViewModel.refreshing.observe(this, Observer {
             it?.let {
@@ -190,34 +188,34 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         })
 
-        mainViewModel.appVersionResult.observe(
+        mainViewModel.addressResult.observe(
             this,
             UpdateCheckObserver(this)
         )
-        mainViewModel.sessionResult.observe(
+        mainViewModel.updateResult.observe(
             this,
             ClearSessionObserver(this)
         )
-        mainViewModel.notPaidOrderResult.observe(
+        mainViewModel.notificationResult.observe(
             this,
             DismissDialogObserver(this)
         )
 
-        mainViewModel.websiteNotificationResult.observe(
+        mainViewModel.profileResult.observe(
             this,
-            MainInitObserver(this) { _, _, _ ->
+            MainInitObserver(this, { _, _, _ ->
                 mainViewModel.refreshing.value = true
                 mainViewModel.pending.value = false
                 mWebsiteNotificationDialog?.dismiss()
-                mCurrentMessageData.mainInit = true
+                mCurrentMessageData.isMainInit = true
                 handleMessageAction()
-            })
+            }))
 
-        myAccountViewModel.orderCountResult.observe(this, FirstBadgeObserver(this))
-        myAccountViewModel.messageCountResult.observe(this, SecondBadgeObserver(this))
-        myAccountViewModel.voucherCountResult.observe(
+        myAccountViewModel.promoText.observe(this, FirstBadgeObserver(this))
+        myAccountViewModel.promoCode.observe(this, SecondBadgeObserver(this))
+        myAccountViewModel.orderStatus.observe(
             this,
-            ThirdBadgeObserver(this) { code, _, _ ->
+            ThirdBadgeObserver(this, { code, _, _ ->
                 // 20097: the voucher badge count is cleared
                 if (code == 20097) {
                     voucherBadgeCount = 0
@@ -225,14 +223,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     // 1 message + 0 vouchers + 3 zmile gives 6.
                     mMyAccountBadgeView.setNumber(orderBadgeCount + messageBadgeCount + voucherBadgeCount + zmileBadgeCount)
                 }
-            })
-        myAccountViewModel.userProfileResult.observe(this, UserProfileObserver(this))
+            }))
+        myAccountViewModel.userInfo.observe(this, UserProfileObserver(this))
         searchViewModel.cartLiveData.observe(
             this,
             ProgressDialogObserver(this)
         )
 
-        zmileClubViewModel.rankResult.observe(this, TotalCountObserver(this))
+        zmileClubViewModel.userRank.observe(this, TotalCountObserver(this))
 
         mainViewModel.statusMap.observeForever(
             ItemSelectionObserver(this)
@@ -242,7 +240,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun applyNotPaidOrderCookie() {
         // The payment dialog calls this before opening the payment page, so the local cookie holds
         // the unpaid order.
-        AppPreferences.getLocalCookieHelper().applyUserNotPaidOrderInfoToLocalCookie(mLastNotPaidOrder)
+        AppPreferences.currentCookie.applyUserNotPaidOrderInfoToLocalCookie(mLastNotPaidOrder)
     }
 
     private fun setupBadgeViews() {
@@ -274,7 +272,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     ?.firstOrNull { !(it?.is_dropshipping ?: false) }
                     ?.payment_url
                 if (paymentUrl != null) {
-                    openDeepLink(paymentUrl)
+                    handleDeepLink(paymentUrl)
                 } else {
                     startSlideUpActivity(Intent(this, ShoppingCartActivity::class.java))
                 }
@@ -284,7 +282,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 mainViewModel.refreshing.value = true
             },
             {
-                mainViewModel.sendRemark(RemarkRequest(RemarkHelper.buildRemark("MAIN PAGE")))
+                mainViewModel.updateOrder(RemarkRequest("MAIN PAGE"))
                 cancelOrderDialog?.dismiss()
             })
     }
@@ -312,7 +310,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     }
                     btnNegative?.setOnClickListener {
                         mOptionalUpdateDialog?.dismiss()
-                        mainViewModel.skipOptionalUpdate()
+                        mainViewModel.loadNotifications()
                     }
                 }
             })
@@ -340,12 +338,12 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         mWebsiteNotificationBinding = DataBindingUtil.inflate(
             layoutInflater, R.layout.view_website_notification_dialog, null, false
         )
-        mWebsiteNotificationBinding?.label?.let { label ->
+        mWebsiteNotificationBinding?.button?.let { label ->
             label.setOnClickListener {
                 mainViewModel.refreshing.value = true
                 mainViewModel.pending.value = false
                 mWebsiteNotificationDialog?.dismiss()
-                mCurrentMessageData.mainInit = true
+                mCurrentMessageData.isMainInit = true
                 handleMessageAction()
             }
         }
@@ -357,30 +355,30 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun setupTabClickListeners() {
-        binding.tabHome.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             if (mTemp !is DynamicHomeFragment) {
                 val overViewHit = GenericClickHit(
-                    pageModuleKey = "menu",
-                    pageModuleType = "button",
-                    pageLocationKey = "home_page"
+                    grp = "menu",
+                    type = "button",
+                    loc = "home_page"
                 )
                 val isScrolled = if (mTemp is DynamicHomeFragment) {
                     (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
                 } else if (mTemp is HighlightCategoryFragment) {
-                    (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
+                    (mTemp as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
                 } else {
                     0
                 }
                 AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
                 openFragment(
                     mDynamicHomeFragment,
-                    mDynamicHomeFragment.getFragmentTag()
+                    mDynamicHomeFragment.javaClass.simpleName
                 )
             }
         }
 
-        binding.tabHealth.setOnClickListener {
-            Log.d("ddd", "binding.tabHealth.setOnClickListener")
+        binding.headerLayout.setOnClickListener {
+            Log.d("ddd", "binding.headerLayout.setOnClickListener")
             if (mTemp is HighlightCategoryFragment) {
                 // Tapping the health tab while it is already shown does nothing; no tracking and
                 // no switch.
@@ -389,25 +387,25 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 }
             }
             val overViewHit = GenericClickHit(
-                pageModuleKey = "menu",
-                pageModuleType = "button",
-                pageLocationKey = "health_main_page"
+                grp = "menu",
+                type = "button",
+                loc = "health_main_page"
             )
             val isScrolled = if (mTemp is DynamicHomeFragment) {
                 (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
             } else if (mTemp is HighlightCategoryFragment) {
-                (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
+                (mTemp as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
             } else {
                 0
             }
             AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
-            Log.d("ddd", "binding.tabHealth.setOnClickListener AppPreferences.readHomeHeaderTab.contains(Constants.HomeTab.HEALTH) ${AppPreferences.readHomeHeaderTab.contains("health")}")
+            Log.d("ddd", "binding.headerLayout.setOnClickListener AppPreferences.getReadHomeHeaderTabs().contains(Constants.HomeTab.HEALTH) ${AppPreferences.getReadHomeHeaderTabs().contains("health")}")
             // The tab is marked as read once. Stored as a set, so it is never added twice;
             // bindings run at once so the header updates now.
-            if (!AppPreferences.readHomeHeaderTab.contains("health")) {
-                val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
+            if (!AppPreferences.getReadHomeHeaderTabs().contains("health")) {
+                val readHomeHeaderTabs = AppPreferences.getReadHomeHeaderTabs().toMutableList()
                 readHomeHeaderTabs.add("health")
-                AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
+                AppPreferences.setReadHomeHeaderTabs(readHomeHeaderTabs.toSet())
                 binding.executePendingBindings()
             }
             openFragment(
@@ -416,7 +414,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             )
         }
 
-        binding.tabBeauty.setOnClickListener {
+        binding.contentLayout.setOnClickListener {
             if (mTemp is HighlightCategoryFragment) {
                 // Same rule for the beauty tab.
                 if ((mTemp as HighlightCategoryFragment).categoryType == "beauty-secrets") {
@@ -424,22 +422,22 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 }
             }
             val overViewHit = GenericClickHit(
-                pageModuleKey = "menu",
-                pageModuleType = "button",
-                pageLocationKey = "beauty_main_page"
+                grp = "menu",
+                type = "button",
+                loc = "beauty_main_page"
             )
             val isScrolled = if (mTemp is DynamicHomeFragment) {
                 (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
             } else if (mTemp is HighlightCategoryFragment) {
-                (mTemp as HighlightCategoryFragment).binding.categoryList.getScrolledOffset()[1]
+                (mTemp as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
             } else {
                 0
             }
             AnalyticsTracker.fireGenericClick(overViewHit, "home", isScrolled)
-            if (!AppPreferences.readHomeHeaderTab.contains("beauty")) {
-                val readHomeHeaderTabs = AppPreferences.readHomeHeaderTab.toMutableList()
+            if (!AppPreferences.getReadHomeHeaderTabs().contains("beauty")) {
+                val readHomeHeaderTabs = AppPreferences.getReadHomeHeaderTabs().toMutableList()
                 readHomeHeaderTabs.add("beauty")
-                AppPreferences.readHomeHeaderTab = readHomeHeaderTabs.toSet()
+                AppPreferences.setReadHomeHeaderTabs(readHomeHeaderTabs.toSet())
                 binding.executePendingBindings()
             }
             openFragment(
@@ -450,7 +448,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun showBottomNavigation() {
-        mainViewModel.fetchMainData()
+        mainViewModel.loadAddresses()
         binding.bottomNavigation.visibility = View.VISIBLE
     }
 
@@ -459,7 +457,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         mainViewModel.refreshing.value = false
         if (AppPreferences.isLogin) {
             showBottomNavigation()
-            zmileClubViewModel.fetchRankInfo()
+            zmileClubViewModel.loadUserRank()
         } else {
             // Guests see the optional update dialog first. Its later button calls
             // skipOptionalUpdate, and the website notification is fetched only when there is no
@@ -467,7 +465,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             if (mCurrentOptionalUpdate.optionalUpdate != null) {
                 mOptionalUpdateDialog?.show()
             } else {
-                mainViewModel.fetchWebsiteNotification()
+                mainViewModel.loadProfile()
             }
         }
     }
@@ -488,7 +486,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // replayed later.
         if (!mCurrentMessageData.messageData.deep_link.isNullOrEmpty()) {
             mCurrentGuestModeAction.reset()
-            openDeepLink(mCurrentMessageData.messageData.deep_link)
+            handleDeepLink(mCurrentMessageData.messageData.deep_link)
         } else {
             when (mCurrentGuestModeAction.guestModeAction.page) {
                 "ZMILE_CLUB" -> {
@@ -523,13 +521,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
             }
 
-            openDeepLink(mCurrentMessageData.messageData.deep_link)
+            handleDeepLink(mCurrentMessageData.messageData.deep_link)
         }
     }
 
     fun reloadDynamicHome() {
         mDynamicHomeFragment = DynamicHomeFragment.newInstance()
-        openFragment(mDynamicHomeFragment, mDynamicHomeFragment.getFragmentTag())
+        openFragment(mDynamicHomeFragment, mDynamicHomeFragment.javaClass.simpleName)
         if (mTemp is DynamicHomeFragment) {
             mDynamicHomeFragment.scrollToTop()
         }
@@ -542,8 +540,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             .detach(mHealthAndBeautyFragment)
             .detach(mBeautySecretsFragment)
             .commitAllowingStateLoss()
-        mHealthAndBeautyFragment = HighlightCategoryFragment.newInstance("health-and-beauty")
-        mBeautySecretsFragment = HighlightCategoryFragment.newInstance("beauty-secrets")
+        mHealthAndBeautyFragment = HighlightCategoryFragment.createInstance("health-and-beauty")
+        mBeautySecretsFragment = HighlightCategoryFragment.createInstance("beauty-secrets")
         mDynamicHomeFragment = DynamicHomeFragment.newInstance()
         openFragment(mDynamicHomeFragment, mDynamicHomeFragment.javaClass.simpleName)
     }
@@ -629,7 +627,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             .asyncWithDelay()
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
             .subscribe({
-                handleShippingProgress(it)
+                showSnackBarProgress(it)
             }, ActivityErrorConsumer(this)))
         disposables.add(bus.toObservable(CartProductsState::class.java)
             .asyncWithDelay()
@@ -645,7 +643,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 // The flag is set before the fetch, so the result handler can tell this was a
                 // requested reload.
                 isReloadRequested = true
-                mainViewModel.fetchMainData()
+                mainViewModel.loadAddresses()
             }, ActivityErrorConsumer(this)))
     }
 
@@ -656,7 +654,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Runs before any openFragment, so the first switch starts from these newly created
         // instances.
         removeFragments(
-            listOf<BaseFragment<*>>(
+            listOf(
                 mDynamicHomeFragment,
                 mMenuFragment,
                 mZmileClubFragment,
@@ -683,9 +681,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // the cart or account.
         mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
         if (AppPreferences.isLogin) {
-            myAccountViewModel.fetchUserInfo()
-            myAccountViewModel.fetchOrderCount()
-            myAccountViewModel.fetchNotificationCount()
+            myAccountViewModel.loadUserInfo()
+            myAccountViewModel.loadProductLists()
+            myAccountViewModel.loadOrderStatus()
         }
     }
 
@@ -709,7 +707,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     // Coming back from a non-header tab reopens whichever header tab was last
                     // shown. binding.title changes only when switching among home, health and
                     // beauty.
-                    val fragment: BaseHomeTabFragment = when (binding.title) {
+                    val fragment: DataBindingViewHolder<*> = when (binding.title) {
                         "health" -> {
                             mHealthAndBeautyFragment
                         }
@@ -731,7 +729,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     trackHeaderTab(DynamicHomeFragment().generateScreenName())
                     openFragment(
                         mDynamicHomeFragment,
-                        mDynamicHomeFragment.getFragmentTag()
+                        mDynamicHomeFragment.javaClass.simpleName
                     )
                 }
             }
@@ -749,7 +747,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     if (mTemp is MenuFragment) {
                         openSearch()
                     } else {
-                        openFragment(mMenuFragment, mMenuFragment.getFragmentTag())
+                        openFragment(mMenuFragment, mMenuFragment.javaClass.simpleName)
                     }
                 }
             }
@@ -757,11 +755,11 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             R.id.action_zmile -> {
                 trackHeaderTab(ZmileClubFragment().generateScreenName())
                 if (mTemp is ZmileClubFragment) {
-                    mZmileClubFragment.scrollToTop()
+                    mZmileClubFragment.scrollToTopIfNeeded()
                 }
                 if (AppPreferences.isLogin) {
-                    openFragment(mZmileClubFragment, mZmileClubFragment.getFragmentTag())
-                    zmileClubViewModel.refreshRank()
+                    openFragment(mZmileClubFragment, mZmileClubFragment.javaClass.simpleName)
+                    zmileClubViewModel.loadAll()
                 } else {
                     // Recorded so handleMessageAction can click the zmile tab after the guest logs
                     // in.
@@ -778,15 +776,15 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             R.id.action_account -> {
                 trackHeaderTab(MyAccountFragment().generateScreenName())
                 // The account page is reset on every selection, even when it is already shown.
-                mMyAccountFragment.resetView()
+                mMyAccountFragment.resetTrackedViews()
                 if (mTemp is MyAccountFragment) {
                     mMyAccountFragment.scrollToTop()
                 }
-                openFragment(mMyAccountFragment, mMyAccountFragment.getFragmentTag())
+                openFragment(mMyAccountFragment, mMyAccountFragment.javaClass.simpleName)
                 if (AppPreferences.isLogin) {
-                    myAccountViewModel.fetchUserInfo()
-                    myAccountViewModel.fetchOrderCount()
-                    myAccountViewModel.fetchNotificationCount()
+                    myAccountViewModel.loadUserInfo()
+                    myAccountViewModel.loadProductLists()
+                    myAccountViewModel.loadOrderStatus()
                 }
             }
         }
@@ -822,13 +820,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 }
             }
             it.getStringExtra("EXTRA_HOME_AUTO_SCROLL_TO_WIDGET")?.let {
-                mainViewModel.homeAutoScrollWidget.value = it
+                mainViewModel.message.value = it
             }
         }
     }
 
     private fun setupBottomNavigation() {
-        binding.listener = this
+        binding.setViewModel(this)
         binding.title = "home"
         // Posted, so the first selection fires through the listener set above after onCreate has
         // finished setup.
@@ -847,17 +845,17 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun animateTabIndicator(selectedTabView: View) {
         // The indicator moves from its current x to the tab's x through translationX. Width is
         // animated on layoutParams each frame, and both run for 300 ms together.
-        val animator = ValueAnimator.ofFloat(binding.headerIndicator.x, selectedTabView.x)
+        val animator = ValueAnimator.ofFloat(binding.bottomCorners.x, selectedTabView.x)
         animator.addUpdateListener { valueAnimator ->
-            binding.headerIndicator.translationX = valueAnimator.animatedValue as Float
+            binding.bottomCorners.translationX = valueAnimator.animatedValue as Float
         }
         animator.duration = 300
 
-        val animator2 = ValueAnimator.ofInt(binding.headerIndicator.measuredWidth, selectedTabView.measuredWidth)
+        val animator2 = ValueAnimator.ofInt(binding.bottomCorners.measuredWidth, selectedTabView.measuredWidth)
         animator2.addUpdateListener { valueAnimator ->
-            val params = binding.headerIndicator.layoutParams
+            val params = binding.bottomCorners.layoutParams
             params.width = valueAnimator.animatedValue as Int
-            binding.headerIndicator.layoutParams = params
+            binding.bottomCorners.layoutParams = params
         }
         animator2.duration = 300
         AnimatorSet().apply {
@@ -927,15 +925,15 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun handleHeaderTabIndicator() {
         val selectedTabView: View? = when (binding.title) {
             "home" -> {
-                binding.tabHome
+                binding.footerLayout
             }
 
             "health" -> {
-                binding.tabHealth
+                binding.headerLayout
             }
 
             "beauty" -> {
-                binding.tabBeauty
+                binding.contentLayout
             }
 
             else -> {
@@ -959,11 +957,11 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         val isHighlightCategory = fragment is HighlightCategoryFragment
         // The cast runs only when isHighlightCategory is true, because && stops early. Exactly one
         // of the three adapters is marked visible, or none for non-header pages.
-        mHealthAndBeautyFragment.categoryAdapter.setPageVisible(
+        mHealthAndBeautyFragment.getCurrentCategoryAdapter().setPageVisible(
             isHighlightCategory &&
                     (fragment as HighlightCategoryFragment).categoryType == "health-and-beauty"
         )
-        mBeautySecretsFragment.categoryAdapter.setPageVisible(
+        mBeautySecretsFragment.getCurrentCategoryAdapter().setPageVisible(
             isHighlightCategory &&
                     (fragment as HighlightCategoryFragment).categoryType == "beauty-secrets"
         )
@@ -973,9 +971,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         // Order matters: adapter visibility and the header flag first, then animations and title
         // while mTemp is still the old page, then the switch, then mTemp is updated.
         updateFragmentState(fragment)
-        binding.showHeaderTab =
+        binding.setEnabled(
             fragment is DynamicHomeFragment ||
-                    fragment is HighlightCategoryFragment
+                    fragment is HighlightCategoryFragment)
         val anim = getTransitionAnimations(fragment)
         switchFragment(
             R.id.main_frame_layout,
@@ -986,8 +984,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         )
         // mTemp is the page currently shown; it stays null until the first openFragment.
         mTemp = fragment
-        if (fragment is BaseHomeTabFragment) {
-            fragment.setupFloatingButton()
+        if (fragment is DataBindingViewHolder<*>) {
+            fragment.bindContent()
         }
     }
 
@@ -1000,33 +998,33 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 }
             } else if (fragment is HighlightCategoryFragment) {
                 if (fragment.isVisible) {
-                    scrolledOffset = fragment.binding.categoryList.getScrolledOffset()[1]
+                    scrolledOffset = fragment.binding.list.getScrolledOffset()[1]
                 }
             } else if (fragment is MenuFragment) {
                 if (mMenuFragment.isVisible) {
-                    scrolledOffset = mMenuFragment.binding.menuChildrenList.getScrolledOffset()[1]
+                    scrolledOffset = mMenuFragment.binding.itemList.getScrolledOffset()[1]
                 }
             } else if (fragment is ZmileClubFragment) {
                 if (mZmileClubFragment.isVisible) {
-                    scrolledOffset = mZmileClubFragment.binding.zmileClubScrollView.getScrolledOffset()[1]
+                    scrolledOffset = mZmileClubFragment.binding.scrollView.getScrolledOffset()[1]
                 }
             } else if (fragment is MyAccountFragment) {
                 if (mMyAccountFragment.isVisible) {
-                    scrolledOffset = mMyAccountFragment.binding.profileContentNestedScrollView.getScrolledOffset()[1]
+                    scrolledOffset = mMyAccountFragment.binding.scrollView.getScrolledOffset()[1]
                 }
             }
             val overViewHit = GenericClickHit(
-                pageModuleKey = "header",
-                pageModuleType = "button",
-                pageLocationKey = moduleType,
-                destinationPageScreenPath = ScreenPathHelper.buildPath(screenName),
-                referrerPageScreenPath = exactTouchedPointOnScreenInStr
+                grp = "header",
+                type = "button",
+                loc = moduleType,
+                target = ViewHelper.buildPath(screenName),
+                coordinate = exactTouchedPointOnScreenInStr
             )
             // Called before openFragment, so the screen name and offset belong to the page being
             // left. The cast expects every tab page to be a BaseFragment.
             AnalyticsTracker.fireGenericClick(
                 overViewHit,
-                (mTemp as BaseFragment<*>).generateScreenName(),
+                (mTemp as BaseBindingFragment<*>).generateScreenName(),
                 scrolledOffset
             )
         }
@@ -1059,26 +1057,26 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
      * Each observer sends ERROR to handleError with the retry and cancel actions it was built
      * with, so the user can retry or cancel the failed request.
      */
-    private inner class MainInitObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<WebsiteNotification>> {
+    private inner class MainInitObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<WebsiteNotification>> {
         override fun onChanged(it: ApiResult<WebsiteNotification>?) {
 
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = it.data
-                    currentMessageData.setMainInit(true)
-                    mainViewModel.k().value = true
-                    mainViewModel.o().value = false
+                    mCurrentMessageData.isMainInit = true
+                    mainViewModel.refreshing.value = true
+                    mainViewModel.pending.value = false
                     // The popup or resumeMessageAction runs only when mainInit is false. When it
                     // is true, only mainInit2 is cleared.
-                    if (mainInit) {
-                        mainInit2 = false
+                    if (isReloadRequested) {
+                        isReloadRequested = false
                     } else {
                         // A non-null notification is shown as a popup. Without one, message
                         // handling resumes right away.
                         if (data != null) {
-                            showPopupDialog(0, data)
+                            openPopupDialog(0, data)
                         } else {
-                            resumeMessageAction()
+                            handleMessageAction()
                         }
                     }
                 }
@@ -1087,16 +1085,16 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class DismissDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Boolean>> {
+    private inner class DismissDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     if (it.data == true) {
-                        getOptionalUpdateDialog()?.dismiss()
+                        mOptionalUpdateDialog?.dismiss()
                         // The update state is reset after the dialog is dismissed, so the next
                         // check starts with no pending update before h() runs.
-                        currentOptionalUpdate.reset()
-                        mainViewModel.h()
+                        mCurrentOptionalUpdate.reset()
+                        mainViewModel.loadProfile()
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1104,22 +1102,22 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ClearSessionObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Boolean>> {
+    private inner class ClearSessionObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     val isClear = it.data
                     if (isClear == true) {
                         // every other field is left at its default value
-                        AppPreferences.orderCheckoutState.set(checkoutStep = 0)
-                        shoppingCart.reset()
+                        AppPreferences.currentCookie.set(checkoutStep = 0)
+                        mCurrentShoppingCart.reset()
 
                         // A pending optional update is shown instead of calling h(). h() runs only
                         // when there is no update.
-                        if (currentOptionalUpdate.optionalUpdate != null) {
-                            getOptionalUpdateDialog()?.show()
+                        if (mCurrentOptionalUpdate.optionalUpdate != null) {
+                            mOptionalUpdateDialog?.show()
                         } else {
-                            mainViewModel.h()
+                            mainViewModel.loadProfile()
                         }
                     }
                 }
@@ -1128,14 +1126,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class TotalCountObserver(private val baseActivity: BaseActivity<*>, private val retryAction: (Int, List<FieldError>?, String?) -> Unit, private val cancelAction: () -> Unit) : Observer<ApiResult<AvailableRedemptionCount>> {
+    private inner class TotalCountObserver(private val baseActivity: BaseActivity<*>, private val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, private val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<AvailableRedemptionCount>> {
         override fun onChanged(it: ApiResult<AvailableRedemptionCount>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = it.data
                     if (data != null) {
                         // A null total shows as 0. A null payload leaves the badge unchanged.
-                        zmileClubBadgeView.setNumber(data.total ?: 0)
+                        mZmileClubBadgeView.setNumber(data.total ?: 0)
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1143,7 +1141,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class UpdateCheckObserver(private val baseActivity: BaseActivity<*>, private val retryAction: (Int, List<FieldError>?, String?) -> Unit, private val cancelAction: () -> Unit) : Observer<ApiResult<LastNotPaidOrder>> {
+    private inner class UpdateCheckObserver(private val baseActivity: BaseActivity<*>, private val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, private val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<LastNotPaidOrder>> {
         override fun onChanged(it: ApiResult<LastNotPaidOrder>?) {
             when (it?.status) {
 
@@ -1156,13 +1154,13 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         cancelOrderDialog?.show()
                         // The order is kept on the activity for later handling from the cancel
                         // order dialog.
-                        this@MainActivity.lastNotPaidOrder = lastNotPaidOrder
+                        this@MainActivity.mLastNotPaidOrder = lastNotPaidOrder
                     } else {
-                        if (currentOptionalUpdate.optionalUpdate != null) {
-                            getOptionalUpdateDialog()?.show()
+                        if (mCurrentOptionalUpdate.optionalUpdate != null) {
+                            mOptionalUpdateDialog?.show()
 
                         } else {
-                            mainViewModel.h()
+                            mainViewModel.loadProfile()
                         }
                     }
                 }
@@ -1173,7 +1171,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ItemSelectionObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<Map<Int, Boolean>>> {
+    private inner class ItemSelectionObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<Map<Int, Boolean>>> {
         override fun onChanged(it: ApiResult<Map<Int, Boolean>>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1194,7 +1192,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class FirstBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
+    private inner class FirstBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1207,7 +1205,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         // only its own count. The total stays right whatever order the responses
                         // arrive in; for example, 2 messages, 1 order, 0 zmile and 3 vouchers show
                         // 6.
-                        myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
+                        mMyAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1215,14 +1213,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class SecondBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
+    private inner class SecondBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     val result = it.data
                     if (result != null) {
                         orderBadgeCount = result.toInt()
-                        myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
+                        mMyAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1230,14 +1228,14 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ThirdBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<String>> {
+    private inner class ThirdBadgeObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<String>> {
         override fun onChanged(it: ApiResult<String>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     val result = it.data
                     if (result != null) {
                         zmileBadgeCount = result.toInt()
-                        myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
+                        mMyAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1245,7 +1243,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class UserProfileObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<UserInfo2>> {
+    private inner class UserProfileObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<UserInfo2>> {
         override fun onChanged(it: ApiResult<UserInfo2>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
@@ -1260,7 +1258,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         // Voucher notifications count toward the same account badge total as the
                         // three string-based counts.
                         voucherBadgeCount = result.notification
-                        myAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
+                        mMyAccountBadgeView.setNumber(messageBadgeCount + orderBadgeCount + zmileBadgeCount + voucherBadgeCount)
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1268,7 +1266,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
-    private inner class ProgressDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: (Int, List<FieldError>?, String?) -> Unit, val cancelAction: () -> Unit) : Observer<ApiResult<ShoppingCart>> {
+    private inner class ProgressDialogObserver(val baseActivity: BaseActivity<*>, val retryAction: ((Int, List<FieldError>?, String?) -> Unit)? = null, val cancelAction: (() -> Unit)? = null) : Observer<ApiResult<ShoppingCart>> {
         override fun onChanged(it: ApiResult<ShoppingCart>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {

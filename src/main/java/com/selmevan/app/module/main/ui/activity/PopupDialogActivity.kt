@@ -51,20 +51,20 @@ class PopupDialogActivity : BaseActivity<ButtonsLayoutBinding>() {
         when (popupType) {
             POPUP_DIALOG_WEBSITE_NOTI -> {
                 websiteNotiPopup?.let { notiPopup ->
-                    binding.detailText = notiPopup.title
-                    binding.title = notiPopup.button
-                    binding.label = notiPopup.image_url
-                    binding.subtitle = notiPopup.description
-                    binding.actionText = notiPopup.link
+                    binding.setDetailText(notiPopup.title)
+                    binding.setTitle(notiPopup.button)
+                    binding.setLabel(notiPopup.image_url)
+                    binding.setSubtitle(notiPopup.description)
+                    binding.setActionText(notiPopup.link)
                 }
             }
             POPUP_DIALOG_ORDER_SUCCESS  -> {
                 orderSuccessPopup?.let { orderPopup ->
-                    binding.detailText = orderPopup.title
-                    binding.title = orderPopup.button
-                    binding.label = orderPopup.image_url
-                    binding.subtitle = orderPopup.desc
-                    binding.actionText = orderPopup.link
+                    binding.setDetailText(orderPopup.title)
+                    binding.setTitle(orderPopup.button)
+                    binding.setLabel(orderPopup.image_url)
+                    binding.setSubtitle(orderPopup.desc)
+                    binding.setActionText(orderPopup.link)
                 }
             }
         }

@@ -44,6 +44,7 @@ import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShopInShop
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model2.UserInfo2
+import com.selmevan.app.databinding.ButtonTextBinding
 import com.selmevan.app.databinding.SingleButtonBinding2
 import com.selmevan.app.databinding.WebImageBinding
 import com.selmevan.app.home.viewmodel.ShopInShopViewModel
@@ -56,7 +57,7 @@ import com.selmevan.app.queue.QueueWebViewActivity
 import com.selmevan.app.queue.status.QueueOnBoardingStatus
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.NotificationHandler
-import com.selmevan.app.util.NotificationLogger
+import com.selmevan.app.util.AnalyticsTracker as NotificationLogger
 import com.selmevan.app.util.ViewHelper
 import cz.msebera.android.httpclient.client.utils.URIBuilder
 import java.io.IOException
@@ -70,7 +71,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Stores the key fetched from rawData and starts the ID and token chain.
      */
-    class TokenObserver<T> : Observer<ApiResult<String>> {
+    class TokenObserver : Observer<ApiResult<String?>> {
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val splashActivity: SplashScreenActivity
         private val retry: (() -> Unit)?
@@ -87,7 +88,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             this.splashActivity = splashActivity
         }
 
-        override fun onChanged(result: ApiResult<String>?) {
+        override fun onChanged(result: ApiResult<String?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
@@ -112,7 +113,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
      * Stores the user identity when it is present, and routes even when it is absent. It is built
      * with a null errorHandler.
      */
-    class UserProfileObserver<T> : Observer<ApiResult<UserInfo2>> {
+    class UserProfileObserver : Observer<ApiResult<UserInfo2?>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: ((returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit)?
         private val retry: (() -> Unit)?
@@ -129,7 +130,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             this.splashActivity = splashActivity
         }
 
-        override fun onChanged(result: ApiResult<UserInfo2>?) {
+        override fun onChanged(result: ApiResult<UserInfo2?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
@@ -148,7 +149,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Handles the order result by starting the queue check and keeping any optional-update info.
      */
-    class ConfigObserver<T> : Observer<ApiResult<AppVersionUpdate>> {
+    class ConfigObserver : Observer<ApiResult<AppVersionUpdate?>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -165,7 +166,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             this.splashActivity = splashActivity
         }
 
-        override fun onChanged(result: ApiResult<AppVersionUpdate>?) {
+        override fun onChanged(result: ApiResult<AppVersionUpdate?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
@@ -187,7 +188,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Saves the queue state and either opens the queue page or continues loading the market place.
      */
-    class QueueStateObserver<T> : Observer<ApiResult<QueueOnBoardingStatus>> {
+    class QueueStateObserver : Observer<ApiResult<QueueOnBoardingStatus?>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -204,7 +205,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             this.splashActivity = splashActivity
         }
 
-        override fun onChanged(result: ApiResult<QueueOnBoardingStatus>?) {
+        override fun onChanged(result: ApiResult<QueueOnBoardingStatus?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
@@ -248,7 +249,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Attached to menuData. It checks the gate even when data is null.
      */
-    class MenuObserver<T> : Observer<ApiResult<List<Menu>>> {
+    class MenuObserver : Observer<ApiResult<List<Menu>>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -280,7 +281,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         }
     }
 
-    class ShopInShopObserver<T> : Observer<ApiResult<List<ShopInShop>>> {
+    class ShopInShopObserver : Observer<ApiResult<List<ShopInShop>>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -315,7 +316,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Attached to items. A null payload neither updates the list nor checks the gate.
      */
-    class CombineShippingObserver<T> : Observer<ApiResult<List<CombineShipping>>> {
+    class CombineShippingObserver : Observer<ApiResult<List<CombineShipping>>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -350,7 +351,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Attached to cartItems, and it fills shippingList. A null payload skips the gate check.
      */
-    class ShippingObserver<T> : Observer<ApiResult<List<ShippingOption>>> {
+    class ShippingObserver : Observer<ApiResult<List<ShippingOption>>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -385,7 +386,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Attached to product.
      */
-    class ShoppingCartObserver<T> : Observer<ApiResult<ShoppingCart>> {
+    class ShoppingCartObserver : Observer<ApiResult<ShoppingCart?>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -402,7 +403,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             this.splashActivity = splashActivity
         }
 
-        override fun onChanged(result: ApiResult<ShoppingCart>?) {
+        override fun onChanged(result: ApiResult<ShoppingCart?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
@@ -425,7 +426,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
      * Attached to flagData. true loads the profile; false marks the user logged out and routes
      * from mainStack.
      */
-    class LoginStateObserver<T> : Observer<ApiResult<Boolean>> {
+    class LoginStateObserver : Observer<ApiResult<Boolean?>> {
         private val splashActivity: SplashScreenActivity
         private val errorHandler: (returnCode: Int, fieldErrors: List<FieldError>, name: String) -> Unit
         private val retry: (() -> Unit)?
@@ -442,17 +443,17 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             this.splashActivity = splashActivity
         }
 
-        override fun onChanged(result: ApiResult<Boolean>?) {
+        override fun onChanged(result: ApiResult<Boolean?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     if (data != null) {
                         val appPref = AppPreferences
                         if (data) {
-                            appPref.isLoggedIn = true
+                            appPref.isLogin = true
                             splashActivity.splashViewModel.loadProfile()
                         } else {
-                            appPref.isLoggedIn = false
+                            appPref.isLogin = false
                             // With no mainStack the observer returns without routing or finishing,
                             // so the splash stays open.
                             if (SelmevanApp.mainStack == null || SelmevanApp.mainStack?.size == null) {
@@ -727,10 +728,17 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     /**
      * Only 10000 shows the maintenance dialog. Other codes are ignored here.
      */
-    private fun handleErrorCode(code: Int) {
+    private fun handleErrorCode(code: Int, fieldErrors: List<FieldError> = emptyList(), name: String = "") {
         if (code == 10000) {
             showMaintenanceDialog()
         }
+    }
+
+    private fun showMaintenanceDialog() {
+        val dialogBinding = DataBindingUtil.inflate<ButtonTextBinding>(layoutInflater, R.layout.view_maintenance_dialog, null, false)
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).setCancelable(false).create()
+        dialogBinding.actionButton.setOnClickListener { finishSplash() }
+        dialog.show()
     }
 
     private fun routeFromIntent() {
@@ -744,28 +752,28 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         // neither present, messageData stays default and nothing is opened.
         deepLink?.let {
             messageData = if (imageUrl != null) {
-                NotificationMessageData(type = type, deepLink = deepLink, imageUrl = imageUrl, notificationID = notificationID)
+                NotificationMessageData(type = type, deep_link = deepLink, image_url = imageUrl, notification_id = notificationID)
             } else {
-                NotificationMessageData(type = type, deepLink = deepLink, notificationID = notificationID)
+                NotificationMessageData(type = type, deep_link = deepLink, notification_id = notificationID)
             }
 
             mCurrentMessageData.messageData.deep_link = it
             mCurrentMessageData.messageData.type = type
-            NotificationHandler.instance.openMessage(messageData, context)
+            NotificationHandler.openMessage(messageData, context)
 
         } ?: run {
             if (this@SplashScreenActivity.deepLinkUri.isNotEmpty()) {
-                messageData = NotificationMessageData(type = deepLinkType, deepLink = deepLinkUri, notificationID = notificationID)
+                messageData = NotificationMessageData(type = deepLinkType, deep_link = deepLinkUri, notification_id = notificationID)
 
                 mCurrentMessageData.messageData.deep_link = deepLinkUri
                 mCurrentMessageData.messageData.type = deepLinkType
 
-                NotificationHandler.instance.openMessage(messageData, context)
+                NotificationHandler.openMessage(messageData, context)
             }
         }
         if (notificationID != null) {
             messageData.click_timestamp = System.currentTimeMillis()
-            NotificationLogger.instance.logNotification(messageData)
+            NotificationLogger.logNotification(messageData)
             // notification_id must parse as an Int, because toInt() throws otherwise.
             AnalyticsTracker.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context))
         }
@@ -827,7 +835,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         // Type and URI are read first, so this log entry carries the deep-link URI when one was
         // passed.
         intent.getStringExtra("EXTRA_NOTIFICATION_ID")?.let {
-            NotificationLogger.instance.logNotification(NotificationMessageData(deepLink = deepLinkUri, notificationID = it, click_timestamp = System.currentTimeMillis()))
+            NotificationLogger.logNotification(NotificationMessageData(deep_link = deepLinkUri, notification_id = it, click_timestamp = System.currentTimeMillis()))
         }
     }
 
@@ -877,9 +885,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 // enqueue. If the token request fails, fcmToken stays "" and the order is loaded
                 // with a null token.
                 fcmToken = task.result ?: ""
-                splashViewModel.loadOrder(Token(fcm_token = token))
+                splashViewModel.loadOrder(Token(token = token))
             } else {
-                splashViewModel.loadOrder(Token(fcm_token = null))
+                splashViewModel.loadOrder(Token(token = null))
             }
         }
     }

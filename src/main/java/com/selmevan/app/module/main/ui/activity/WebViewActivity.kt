@@ -224,7 +224,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     private fun showNotPaidOrderDialog() {
-        showPopupDialog(
+        showCancelOrderDialog(
             {
                 binding.webView.loadUrl("${getString(R.string.domain_url)}/${AppPreferences.languageCode}${mLastNotPaidOrder.vendors?.let { vendors -> vendors.firstOrNull { it?.is_dropshipping != true }?.payment_url }}")
                 cancelOrderDialog?.dismiss()
