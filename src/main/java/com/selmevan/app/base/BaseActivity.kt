@@ -22,6 +22,7 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.ScreenViewHit
 import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.databinding.SingleButtonBinding3
 import com.selmevan.app.databinding.TwoButtonBinding
 import com.selmevan.app.di.component.AppActivityInjector
 import com.selmevan.app.helper.NotificationPermissionHelper
@@ -30,9 +31,12 @@ import com.selmevan.app.helper.RxEventBus
 import com.selmevan.app.helper.network.ApiErrorMapper
 import com.selmevan.app.model.PushSnackBarHolder
 import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.PurchaseQuotaSetting
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
+import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.queue.QueueTimerManager
 import com.selmevan.app.ui.guard.ActivityChecker
@@ -224,6 +228,29 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         cancelOrderDialog = AlertDialog.Builder(this).setView(dialogBinding.root).setCancelable(false).create()
     }
 
+    /**
+     * Shown when an added quantity reaches the product's stock.
+     */
+    fun showOverStockMessage(quotaSetting: PurchaseQuotaSetting?, stockQty: Int) {
+        showSnackBarMessage(getString(R.string.payment_error_insufficient_stock))
+    }
+
+    /**
+     * The require-login dialog (as the web bridge's requireLogin builds it): its button opens
+     * onboarding in a new task.
+     */
+    fun showOnBoardingDialog() {
+        val dialogBinding = DataBindingUtil.inflate<SingleButtonBinding3>(layoutInflater, R.layout.view_require_login_dialog, null, false)
+        dialogBinding.submitButton.setOnClickListener {
+            startActivity(Intent(this, OnBoardingActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            })
+        }
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+    }
+
     // Navigation
 
     fun handleDeepLink(deepLink: String?) {
@@ -238,6 +265,15 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      */
     fun goToProductDetailPage(productId: Int, urlKey: String? = null, position: Int? = 0) {
         startSlideLeftActivity(Intent(this, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", productId))
+    }
+
+    /**
+     * Starts the app over from the splash screen in a new task (after the queue page or a link
+     * that needs the start-up chain).
+     */
+    fun navigateToSplashScreen() {
+        startActivity(Intent(this, SplashScreenActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 
     fun shareUri(url: String) {

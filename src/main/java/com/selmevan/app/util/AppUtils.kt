@@ -104,14 +104,14 @@ object AppUtils {
         // 1. Prepare Item Layout
         val viewBinding: FourImagesBinding = DataBindingUtil.inflate(layoutInflater, R.layout.item_four_cell_images, null, false)
         viewBinding.root.layoutParams = ConstraintLayout.LayoutParams(width * 2, width * 2)
-        viewBinding.imgTopLeft.layoutParams.width = width
-        viewBinding.imgTopLeft.layoutParams.height = width
-        viewBinding.imgTopRight.layoutParams.width = width
-        viewBinding.imgTopRight.layoutParams.height = width
-        viewBinding.imgBottomLeft.layoutParams.width = width
-        viewBinding.imgBottomLeft.layoutParams.height = width
-        viewBinding.imgBottomRight.layoutParams.width = width
-        viewBinding.imgBottomRight.layoutParams.height = width
+        viewBinding.imageOne.layoutParams.width = width
+        viewBinding.imageOne.layoutParams.height = width
+        viewBinding.imageTwo.layoutParams.width = width
+        viewBinding.imageTwo.layoutParams.height = width
+        viewBinding.imageThree.layoutParams.width = width
+        viewBinding.imageThree.layoutParams.height = width
+        viewBinding.imageFour.layoutParams.width = width
+        viewBinding.imageFour.layoutParams.height = width
 
         // 2. Use four empty cells when there are no urls
         var displayImages = if (urls.isEmpty()) listOf(null, null, null, null) else urls
@@ -120,22 +120,22 @@ object AppUtils {
         displayImages.mapIndexed { index, s ->
             when (index) {
                 0 -> {
-                    Glide.with(viewBinding.imgTopLeft).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageOne).load(s).override(width).apply {
                         listener(TopLeftImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
                 1 -> {
-                    Glide.with(viewBinding.imgTopRight).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageTwo).load(s).override(width).apply {
                         listener(TopRightImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
                 2 -> {
-                    Glide.with(viewBinding.imgBottomLeft).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageThree).load(s).override(width).apply {
                         listener(BottomLeftImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
                 3 -> {
-                    Glide.with(viewBinding.imgBottomRight).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageFour).load(s).override(width).apply {
                         listener(BottomRightImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
@@ -201,7 +201,7 @@ object AppUtils {
         return (a ?: 0F) + (b ?: 0F)
     }
 
-    fun setImageSpan(spanStr: SpannableString, spanText:String, drawable : Drawable, size: Int, padding: Int = DrawableSpan.SpanDimensions.defaultPadding(), flag: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): SpannableString{
+    fun setImageSpan(spanStr: SpannableString, spanText:String, drawable : Drawable, size: Int, padding: Int = DrawableSpan.SpanDimensions.alignment(), flag: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): SpannableString{
         // Only the first occurrence is replaced. The drawable's bounds are changed in place.
         val startIndex = spanStr.toString().indexOf(spanText)
         if (startIndex >= 0) {
@@ -211,7 +211,7 @@ object AppUtils {
         return spanStr
     }
 
-    fun setImageSpanAfter(spanStr: SpannableString, spanText:String, drawable : Drawable, width:Int, height: Int, padding: Int = DrawableSpan.SpanDimensions.defaultPadding(), flag: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): SpannableString{
+    fun setImageSpanAfter(spanStr: SpannableString, spanText:String, drawable : Drawable, width:Int, height: Int, padding: Int = DrawableSpan.SpanDimensions.alignment(), flag: Int = Spanned.SPAN_EXCLUSIVE_EXCLUSIVE): SpannableString{
         val startIndex = spanStr.toString().indexOf(spanText)
         // Unlike setImageSpan, text found at index 0 is left without a span.
         if (startIndex > 0) {
@@ -475,10 +475,10 @@ object AppUtils {
             // Restores the cell size and adds a 2dp gap on the sides facing the other cells, then
             // shows the grey placeholder. Returning false lets Glide carry on with its own failure
             // handling.
-            binding.imgTopLeft.layoutParams.width = width
-            binding.imgTopLeft.layoutParams.height = width
-            binding.imgTopLeft.setPadding(0,0, 2.dpToPx(), 2.dpToPx())
-            binding.imgTopLeft.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_round_grey_raduis_2))
+            binding.imageOne.layoutParams.width = width
+            binding.imageOne.layoutParams.height = width
+            binding.imageOne.setPadding(0,0, 2.dpToPx(), 2.dpToPx())
+            binding.imageOne.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.bg_round_grey_raduis_2))
             
             renderViewToImage(binding.root, targetView)
             return false
@@ -493,7 +493,7 @@ object AppUtils {
         ): Boolean {
             // Only this cell changes, but the whole grid is re-rendered so targetView shows every
             // cell loaded so far.
-            binding.imgTopLeft.setImageDrawable(resource)
+            binding.imageOne.setImageDrawable(resource)
             renderViewToImage(binding.root, targetView)
             return false
         }
@@ -507,10 +507,10 @@ object AppUtils {
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            binding.imgTopRight.layoutParams.width = width
-            binding.imgTopRight.layoutParams.height = width
-            binding.imgTopRight.setPadding(2.dpToPx(),0,0, 2.dpToPx())
-            binding.imgTopRight.setImageDrawable(
+            binding.imageTwo.layoutParams.width = width
+            binding.imageTwo.layoutParams.height = width
+            binding.imageTwo.setPadding(2.dpToPx(),0,0, 2.dpToPx())
+            binding.imageTwo.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_round_grey_raduis_2
@@ -528,7 +528,7 @@ object AppUtils {
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            binding.imgTopRight.setImageDrawable(resource)
+            binding.imageTwo.setImageDrawable(resource)
             renderViewToImage(binding.root, targetView)
             return false
         }
@@ -542,10 +542,10 @@ object AppUtils {
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            binding.imgBottomLeft.layoutParams.width = width
-            binding.imgBottomLeft.layoutParams.height = width
-            binding.imgBottomLeft.setPadding(0,2.dpToPx(),2.dpToPx(), 0)
-            binding.imgBottomLeft.setImageDrawable(
+            binding.imageThree.layoutParams.width = width
+            binding.imageThree.layoutParams.height = width
+            binding.imageThree.setPadding(0,2.dpToPx(),2.dpToPx(), 0)
+            binding.imageThree.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_round_grey_raduis_2
@@ -562,7 +562,7 @@ object AppUtils {
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            binding.imgBottomLeft.setImageDrawable(resource)
+            binding.imageThree.setImageDrawable(resource)
             renderViewToImage(binding.root, targetView)
 
             return false
@@ -577,10 +577,10 @@ object AppUtils {
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            binding.imgBottomRight.layoutParams.width = width
-            binding.imgBottomRight.layoutParams.height = width
-            binding.imgBottomRight.setPadding(2.dpToPx(),2.dpToPx(), 0, 0)
-            binding.imgBottomRight.setImageDrawable(
+            binding.imageFour.layoutParams.width = width
+            binding.imageFour.layoutParams.height = width
+            binding.imageFour.setPadding(2.dpToPx(),2.dpToPx(), 0, 0)
+            binding.imageFour.setImageDrawable(
                 ContextCompat.getDrawable(
                     context,
                     R.drawable.bg_round_grey_raduis_2
@@ -597,7 +597,7 @@ object AppUtils {
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            binding.imgBottomRight.setImageDrawable(resource)
+            binding.imageFour.setImageDrawable(resource)
             renderViewToImage(binding.root, targetView)
             return false
         }

@@ -51,25 +51,25 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
      * added later.
      */
     private fun bindTextWatcher(clearButtonVisible: Boolean = false) {
-        mBinding.editText.addTextChangedListener(object : TextWatcher {
+        mBinding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing restores the stored hint and normal styling that showError replaced.
-                mBinding.textInputLayout.hint = editTextHint
-                mBinding.textInputLayout.error = null
-                mBinding.textInputLayout.setBackgroundResource(R.drawable.selector_text_input_layout)
-                mBinding.textInputLayout.setDefaultHintTextColor(
-                    ColorStateList.valueOf(ContextCompat.getColor(mBinding.textInputLayout.context, R.color.grey50))
+                mBinding.inputLayout.hint = editTextHint
+                mBinding.inputLayout.error = null
+                mBinding.inputLayout.setBackgroundResource(R.drawable.selector_text_input_layout)
+                mBinding.inputLayout.setDefaultHintTextColor(
+                    ColorStateList.valueOf(ContextCompat.getColor(mBinding.inputLayout.context, R.color.grey50))
                 )
                 // The listener is only called with non-null text.
                 sequence?.let { onTextChangeListener?.invoke(it, start, before, count) }
                 if (clearButtonVisible && sequence != null) {
                     if (sequence.isEmpty()) {
-                        mBinding.editText.setCompoundDrawables(null, null, null, null)
+                        mBinding.input.setCompoundDrawables(null, null, null, null)
                     } else {
-                        mBinding.editText.setCompoundDrawables(null, null, cancelDrawable, null)
+                        mBinding.input.setCompoundDrawables(null, null, cancelDrawable, null)
                         // Right padding leaves room for the 24dp clear icon.
-                        mBinding.editText.setPadding(0, 0, 12.dpToPx(), 0)
+                        mBinding.input.setPadding(0, 0, 12.dpToPx(), 0)
                     }
                 }
             }
@@ -77,7 +77,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             override fun afterTextChanged(editable: Editable?) {}
         })
         if (clearButtonVisible) {
-            setDrawableTouch(mBinding.editText, ClearText)
+            setDrawableTouch(mBinding.input, ClearText)
         }
     }
 
@@ -86,7 +86,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
         cancelDrawable?.setBounds(0, 0, 24.dpToPx(), 24.dpToPx())
         bindTextWatcher(false)
         // Always returns true, so every editor action is consumed even when no listener is set.
-        mBinding.editText.setOnEditorActionListener { textView, actionId, event ->
+        mBinding.input.setOnEditorActionListener { textView, actionId, event ->
             onEditorActionListener?.invoke(textView, actionId, event)
             true
         }
@@ -151,7 +151,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             visibility = VISIBLE
         }
         // Right padding keeps typed text clear of the icon.
-        mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
+        mBinding.input.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
     }
 
     fun setActionText(
@@ -175,7 +175,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
             setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize)
         }
-        mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
+        mBinding.input.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
     }
 
     fun setCheckState(
@@ -184,25 +184,25 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
         isLoading: Boolean = false,
         rightPaddingInDp: Int = 80
     ) {
-        mBinding.checkButton.visibility = VISIBLE
-        mBinding.checkButton.setOnClickListener {
+        mBinding.errorText.visibility = VISIBLE
+        mBinding.errorText.setOnClickListener {
             action?.let { it() }
         }
         // Loading swaps the check button for the animated tick and dims the field; isEnabled still
         // follows enable.
         if (isLoading) {
-            mBinding.checkButton.visibility = GONE
-            mBinding.animationTick.visibility = VISIBLE
-            mBinding.editText.apply {
+            mBinding.errorText.visibility = GONE
+            mBinding.clearIcon.visibility = VISIBLE
+            mBinding.input.apply {
                 isEnabled = enable
                 isFocusable = false
                 isClickable = false
             }
-            mBinding.textInputLayout.isClickable = false
-            mBinding.textInputLayout.alpha = 0.5f
-            (mBinding.animationTick.drawable as Animatable).start()
+            mBinding.inputLayout.isClickable = false
+            mBinding.inputLayout.alpha = 0.5f
+            (mBinding.clearIcon.drawable as Animatable).start()
         }
-        mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
+        mBinding.input.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
     }
 
     fun setTextWithImage(
@@ -225,7 +225,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             it.setBounds(0, 0, drawableSizeInDp.dpToPx(), drawableSizeInDp.dpToPx())
             val imageSpan = ImageSpan(it, ImageSpan.ALIGN_BASELINE)
             spannableString.setSpan(imageSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            mBinding.editText.filters.forEach { inputFilter ->
+            mBinding.input.filters.forEach { inputFilter ->
                 if (inputFilter is InputFilter.LengthFilter) {
                     // setTextInputEditTextMaxLength replaces the whole filter array, so every
                     // other filter is dropped, not just this one.
@@ -236,19 +236,19 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
             }
         }
 
-        mBinding.editText.apply {
+        mBinding.input.apply {
             setText(spannableString)
             isEnabled = enable
             isFocusable = focusable
             isClickable = clickable
         }
         mBinding.root.apply {
-            mBinding.editText.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
+            mBinding.input.setPadding(0, 0, rightPaddingInDp.dpToPx(), 0)
         }
     }
 
     fun setInputConfig(imeOptions: Int, inputType: Int = EditorInfo.TYPE_CLASS_TEXT) {
-        mBinding.editText.apply {
+        mBinding.input.apply {
             this.imeOptions = imeOptions
             this.inputType = inputType
         }
@@ -260,7 +260,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
         hint: String = "",
         rightPaddingInDp: Int = 0
     ) {
-        mBinding.textInputLayout.apply {
+        mBinding.inputLayout.apply {
             // Only the exact combination TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD gets the
             // password end icon; when passwordVisible is true the toggle is turned off.
             if (inputType == EditorInfo.TYPE_TEXT_VARIATION_PASSWORD or EditorInfo.TYPE_CLASS_TEXT) {
@@ -282,7 +282,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
 
     fun setTextInputEditTextMaxLength(maxLength: Int) {
         // Overwrites any existing filters with a single length limit.
-        mBinding.editText.filters = arrayOf(
+        mBinding.input.filters = arrayOf(
             InputFilter.LengthFilter(maxLength)
         )
     }
@@ -293,7 +293,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
      */
     fun showError(isError: Boolean, errorMessage: String) {
         if (isError) {
-            mBinding.textInputLayout.apply {
+            mBinding.inputLayout.apply {
                 hint = errorMessage
                 error = errorMessage
                 setBackgroundResource(R.drawable.bg_edit_text_error)
@@ -301,7 +301,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
                 setDefaultHintTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.error_red)))
             }
         } else {
-            mBinding.textInputLayout.error = null
+            mBinding.inputLayout.error = null
         }
     }
 }

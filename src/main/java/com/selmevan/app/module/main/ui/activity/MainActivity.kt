@@ -1049,7 +1049,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     internal inner class ShowLayoutRunnable(private val layout: RelativeLayout) : Runnable {
 
         override fun run() {
-            showLayout(layout)
+            layout.visibility = View.VISIBLE
         }
     }
 

@@ -775,7 +775,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             messageData.click_timestamp = System.currentTimeMillis()
             NotificationLogger.logNotification(messageData)
             // notification_id must parse as an Int, because toInt() throws otherwise.
-            AnalyticsTracker.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context))
+            AnalyticsTracker.fireNotification(notificationID.toInt(), deepLink, ViewHelper.getScreenTitle(context) ?: "")
         }
         // Every routing path ends by closing the splash without a transition animation.
         finishSplash()
