@@ -15,7 +15,7 @@ import com.selmevan.app.analytics.hit.ScreenViewHit
 import com.selmevan.app.gtm.IsNewArrayProvider
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.GtmHelper
+import com.selmevan.app.util.AnalyticsTracker as GtmHelper
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -25,7 +25,7 @@ object AnalyticsTracker {
     private lateinit var screenResolution: String
     private var isSending: Boolean = false
 
-    private fun enqueue(action: () -> Unit) {
+    fun enqueue(action: () -> Unit) {
         hitQueue.add { action() }
         if (!isSending) drainQueue()
     }
@@ -42,11 +42,11 @@ object AnalyticsTracker {
         scrolling: Int = 0,
         page: String? = null
     ) {
-        Log.d("datatracking", "fireEcommerceProductActionHit ecommerceProductActionHit screen $screen , ${ecommerceProductActionHit.toJson()}")
+        Log.d("datatracking", "fireEcommerceProductActionHit ecommerceProductActionHit screen $screen , ${ecommerceProductActionHit.toJson2()}")
         // fire section
-        ecommerceProductActionHit.skuHits?.forEachIndexed { index, skuHit ->
+        ecommerceProductActionHit.sku?.forEachIndexed { index, skuHit ->
             enqueue {
-                IsNewArrayProvider.setIsNewArray(index == 0)
+                IsNewArrayProvider.setValue(index == 0)
                 skuHit.fire()
                 GtmHelper.logGtmHit(skuHit.name)
             }
@@ -72,7 +72,7 @@ object AnalyticsTracker {
         scrolling: Int = 0,
         page: String? = null
     ) {
-        if (genericImpressionHit.group != "banner") {
+        if (genericImpressionHit.grp != "banner") {
             Log.d("datatracking", "fireGenericImpressionHit genericImpressionHit ${genericImpressionHit.toJson()}")
         }
         sendHit(genericImpressionHit, screen, scrolling, page)
@@ -98,7 +98,7 @@ object AnalyticsTracker {
         page: String? = null
 
     ) {
-        fireGenericClick(GenericClickHit(loc, type = type, title = title, messageId = messageId), screen, scrolling, page)
+        fireGenericClick(GenericClickHit(loc, type = type, text = title, id = messageId), screen, scrolling, page)
     }
 
     fun fireCheckoutStep(
@@ -139,7 +139,7 @@ object AnalyticsTracker {
     }
 
 
-    private fun sendHit(hit: Hit, screen: String, scrolling: Int, page: String?) {
+    fun sendHit(hit: Hit, screen: String, scrolling: Int, page: String?) {
         val flowListId = AppPreferences.advertisingId
         val userId = if (AppPreferences.currentUserInfo.userId == 0) null else AppPreferences.currentUserInfo.userId
         val userSn = if (AppPreferences.currentUserInfo.userSn == 0) null else AppPreferences.currentUserInfo.userSn
@@ -155,7 +155,7 @@ object AnalyticsTracker {
             version, "", screenResolution, screenResolution, screenResolution,
             page = page,
             screen = screen,
-            screenBitDepth = screenBitDepth,
+            screenColor = screenBitDepth,
             scrolling = scrolling
         )
 
@@ -166,7 +166,7 @@ object AnalyticsTracker {
         }
         enqueue {
             commonHit.fire()
-            GtmHelper.logGtmHit(commonHit.name, isCommonHit = true)
+            GtmHelper.logGtmHit(commonHit.name, includeHitType = true)
         }
     }
 }

@@ -22,7 +22,7 @@ import com.selmevan.app.helper.ProductActionsHelper
 
 abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
 
-    open var basePath = ""
+    private var basePathValue = ""
     open val groupName = ""
 
     lateinit var snackProgressBarManager: SnackProgressBarManager
@@ -143,10 +143,19 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun generateScreenName(path: String = ""): String {
         // With basePath "home", path "deals" gives "home/deals"; a blank path gives just "home".
-        return if (path.isNotBlank()) "$basePath/$path" else basePath
+        return if (path.isNotBlank()) "${getBasePath()}/$path" else getBasePath() ?: ""
     }
 
     abstract fun getLayoutId(): Int
+
+    /**
+     * The screen path of this page; pages override it, or set it through setBasePath.
+     */
+    open fun getBasePath(): String? = basePathValue
+
+    fun setBasePath(path: String) {
+        basePathValue = path
+    }
 
     fun isBindingInitialized() = this::binding.isInitialized
 

@@ -130,9 +130,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         val isVisible = findFragmentByView(rv)?.isVisible ?: true
         if (isVisible) {
             val trackingHit = EcommerceProductActionHit(
-                impressions = items,
-                removeFromCartList = config.getEmptyRemoveFromCartList(),
-                removeFromCart = config.getRemoveFromCart(),
+                sku = items,
             ).apply {
                 // The hit name marks this product action as an impression.
                 name = "ec:impression"
@@ -150,8 +148,8 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         if (isVisible) {
             val pageTitle = ViewHelper.getScreenTitle(rv.context)
             AnalyticsTracker.fireGenericImpression(
-                hit = hit,
-                title = pageTitle,
+                genericImpressionHit = hit,
+                screen = pageTitle ?: "",
                 scrollOffsetY = getScrolledOffset(rv)[1]
             )
         }
@@ -215,7 +213,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
 
         // Stop when there is nothing to report. An empty list still goes on when this is a
         // ShoppingCartAdapter, because && binds tighter than ||. A false shouldTrack always stops.
-        if (getItems().isEmpty() && (this !is ShoppingCartAdapter) || !shouldTrack || !pageVisible) return
+        if (items.isEmpty() && (this !is ShoppingCartAdapter) || !shouldTrack || !pageVisible) return
 
         // The layout manager must be a LinearLayoutManager or this cast throws.
         val lm = rv.layoutManager as LinearLayoutManager
@@ -235,7 +233,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                 }
             }
 
-            val adjustedPosition = getAdjustedPosition(position, getItems().size)
+            val adjustedPosition = getAdjustedPosition(position, items.size)
             val location = IntArray(2)
             // If the holder is null, location stays at zero. Only BaseViewHolder instances are
             // measured below.
@@ -273,13 +271,13 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                     checkNestedGeneralAdapter(holder.itemView, parentBounds, itemBounds)
                     // trackedPositions holds raw layout positions, not adjusted ones. Each
                     // visible, eligible position fires at most once per stay on screen.
-                    if (!trackedPositions.contains(position) && holder.isImpressionEligible) {
+                    if (!trackedPositions.contains(position) && holder.isImpressionEligible()) {
                         // Leading layout positions from getPositionOffset have no backing item.
                         // The bounds check below skips them, and also skips positions past the
                         // list.
                         val itemPosition = adjustedPosition - getPositionOffset()
-                        if (itemPosition >= 0 && itemPosition < getItems().size) {
-                            val item: M = getItems()[itemPosition]
+                        if (itemPosition >= 0 && itemPosition < items.size) {
+                            val item: M = items[itemPosition]
                             // The first matching branch wins. A holder type that extends another
                             // type listed here must stay above that type's branch.
                             when (holder) {
@@ -482,7 +480,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 item.mobile_banner,
                                                 null,
                                                 ViewHelper.buildPath(item.link),
-                                                rank = (itemPosition % getItems().size) + 1
+                                                rank = (itemPosition % items.size) + 1
                                             )
                                         )
                                     }

@@ -330,7 +330,7 @@ object ActivityStackTracker : Application.ActivityLifecycleCallbacks {
             // A new helper is built and attached on every resume, replacing the one the activity
             // held before. Activities that are not BaseActivity get no helper.
             val helper = NotificationPermissionHelper()
-            helper.attach(activity)
+            helper.withContext(activity)
             activity.requestPushNotiPopupHelper = helper
         }
     }

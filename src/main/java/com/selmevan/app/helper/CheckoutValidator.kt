@@ -32,7 +32,7 @@ class CheckoutValidator(
     // The vendor's address is found in two steps: the vendor's entry in the saved checkout state
     // gives an address id, which is then matched in the address list. This returns null if the
     // vendor has no entry, the list is null, or no address has that id.
-    val orderCheckoutState = AppPreferences.orderCheckoutState
+    val orderCheckoutState = AppPreferences.currentCookie
     val vendorShipping = orderCheckoutState.vendorList.firstOrNull { it.vendor_id == vendor.id } ?: return null
     return addresses?.firstOrNull { it.id == vendorShipping.user_address_id }
   }
@@ -43,7 +43,7 @@ class CheckoutValidator(
    * @return true if the vendor is blocking the checkout process, false if all data is fulfilled
    */
   private fun isVendorBlocked(vendor: Vendor): Boolean {
-    val orderCheckoutState = AppPreferences.orderCheckoutState
+    val orderCheckoutState = AppPreferences.currentCookie
     // A vendor with no delivery status or shipping code never blocks checkout, and neither does
     // any shipping code not listed below.
     val shippingCode = vendor.delivery_status?.shipping_code ?: return false
@@ -137,7 +137,7 @@ class CheckoutValidator(
    * @return true if it is found inside the payment list or the user is adding a new credit card
    */
   private fun hasValidPaymentMethod(): Boolean {
-    val orderCheckoutState = AppPreferences.orderCheckoutState
+    val orderCheckoutState = AppPreferences.currentCookie
     val selection = orderCheckoutState.selectPaymentMethod
     val item = paymentInfo?.payment_list?.firstOrNull { it.code == selection }
     // "NEW_CREDIT_CARD" is accepted even though it is not in the payment list, so it also passes
@@ -182,7 +182,7 @@ class CheckoutValidator(
    * @return true when no available methods are defined or the shipping method is allowed, false otherwise
    */
   fun hasValidShippingMethod(): Boolean {
-    val orderCheckoutState = AppPreferences.orderCheckoutState
+    val orderCheckoutState = AppPreferences.currentCookie
     val shippingCode = orderCheckoutState.selmevanVendor?.shipping_code ?: ""
     val availableMethods = userProfile?.is_available_shipping_method ?: listOf()
     val combineParent = orderCheckoutState.combinedParentOrderId != 0
@@ -265,6 +265,6 @@ class CheckoutValidator(
    * @return the live data in view model
    */
   fun shouldShowAlcoholWarning(): Boolean {
-    return !shoppingCartOrderInfoState.isClickedAlcoholWarning() && viewModel.ready.value!!
+    return !shoppingCartOrderInfoState.isClickedAlcoholWarning && viewModel.ready.value!!
   }
 }

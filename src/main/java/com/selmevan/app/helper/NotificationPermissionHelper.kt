@@ -15,7 +15,7 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.analytics.hit.GenericImpressionHit
-import com.selmevan.app.databinding.DialogRequestPushNotiPermissionBinding
+import com.selmevan.app.databinding.TextPairBinding
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.ViewHelper
 import java.util.Date
@@ -31,7 +31,7 @@ class NotificationPermissionHelper {
   private val reminderIntervalMillis = TimeUnit.DAYS.toMillis(30)
 
   private class AcceptClickListener(
-    val binding: DialogRequestPushNotiPermissionBinding,
+    val binding: TextPairBinding,
     val context: Context,
     val helper: NotificationPermissionHelper,
     val rank: Int
@@ -39,44 +39,46 @@ class NotificationPermissionHelper {
     override fun onClick(view: View?) {
       // Tracking runs before the dialog is dismissed, so it reads the button text while the dialog
       // is still showing.
-      helper.trackPermissionPopupClick("accept", binding.btnOpenSetting.text.toString(), rank)
+      helper.trackPermissionPopupClick("accept", binding.title.text.toString(), rank)
       helper.dismissDialog()
       helper.openNotificationSettings()
     }
   }
 
   private class DeclineClickListener(
-    val binding: DialogRequestPushNotiPermissionBinding,
+    val binding: TextPairBinding,
     val context: Context,
     val helper: NotificationPermissionHelper,
     val rank: Int
   ) : View.OnClickListener {
     override fun onClick(view: View?) {
-      helper.trackPermissionPopupClick("decline", binding.btnSkip.text.toString(), rank)
+      helper.trackPermissionPopupClick("decline", binding.info.text.toString(), rank)
       helper.dismissDialog()
     }
   }
 
   private fun trackPermissionPopupClick(action: String, text: String, rank: Int) {
     context?.let {
-      AnalyticsTracker.fireGenericClick(travelClass = GenericClickHit(
-        eventCategory = "popup",
-        eventAction = "request_noti_permission",
-        elementType = "button",
-        elementResult = action,
-        elementText = text
-      ), screenName = ViewHelper.getScreenTitle(it), rank = rank)
+      AnalyticsTracker.fireGenericClick(genericClickHit = GenericClickHit(
+        loc = "popup",
+        grp = "request_noti_permission",
+        type = "button",
+        value = action,
+        text = text,
+        rank = rank
+      ), screen = ViewHelper.getScreenTitle(it) ?: "")
     }
   }
 
   private fun trackPopupShown(rank: Int) {
     context?.let {
       AnalyticsTracker.fireGenericImpression(
-        popupTravelClass = GenericImpressionHit(
-          eventCategory = "popup",
-          eventAction = "request_noti_permission",
-          eventResult = "popup"
-        ), screenName = ViewHelper.getScreenTitle(it), rank = rank
+        genericImpressionHit = GenericImpressionHit(
+          loc = "popup",
+          grp = "request_noti_permission",
+          type = "popup",
+          rank = rank
+        ), screen = ViewHelper.getScreenTitle(it) ?: ""
       )
     }
   }
@@ -118,15 +120,15 @@ class NotificationPermissionHelper {
       dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
       // Since the dialog cannot be cancelled, only the two buttons close it.
       dialog?.setCancelable(false)
-      val binding = DataBindingUtil.inflate<DialogRequestPushNotiPermissionBinding>(
+      val binding = DataBindingUtil.inflate<TextPairBinding>(
         LayoutInflater.from(it),
         R.layout.dialog_request_push_noti_permission,
         null,
         false
       )
       dialog?.setContentView(binding.root)
-      binding.btnOpenSetting.setOnClickListener(AcceptClickListener(binding, it, this, rank))
-      binding.btnSkip.setOnClickListener(DeclineClickListener(binding, it, this, rank))
+      binding.title.setOnClickListener(AcceptClickListener(binding, it, this, rank))
+      binding.info.setOnClickListener(DeclineClickListener(binding, it, this, rank))
       try {
         dialog?.show()
         // The prompt is recorded only after show() succeeds, so a failed show does not use up one
@@ -163,7 +165,7 @@ class NotificationPermissionHelper {
         val nextAskTime = lastRequestAt + reminderIntervalMillis
         nextAskTime > Date().time
       }
-      val currentScreen = SelmevanApp.getCurrentActivityName()
+      val currentScreen = SelmevanApp.searchKeyword
       // The prompt is shown only when the given context is the activity currently in front,
       // compared by simple class name.
       val onCorrectScreen = currentScreen == it.javaClass.simpleName

@@ -85,7 +85,7 @@ open class WebAppInterface(private val context: Context) {
 
     @JavascriptInterface
     fun closeWebview() {
-        (context as WebViewActivity).slideRightActivity()
+        (context as WebViewActivity).finishAndSlideRight()
     }
 
     @JavascriptInterface

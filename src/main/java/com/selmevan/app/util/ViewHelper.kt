@@ -34,9 +34,9 @@ object ViewHelper {
     }
 
     fun getScreenTitle (ctx: Context): String? {
-        return if(ctx is BaseBindingFragment<*>) ctx.getScreenTitle()
+        return if(ctx is BaseBindingFragment<*>) ctx.generateScreenName()
         else if (ctx is BaseActivity<*>)
-            findVisibleFragment(ctx)?.getScreenTitle() ?: ctx.generateScreenName()
+            findVisibleFragment(ctx)?.generateScreenName() ?: ctx.generateScreenName()
         else ""
     }
 
@@ -144,7 +144,7 @@ object ViewHelper {
     fun findSecondaryRecyclerView(viewGroup: ViewGroup): RecyclerView? {
         var result: RecyclerView? = null
         if (viewGroup is RecyclerView) {
-            if (viewGroup.adapter is ImpressionTrackingAdapter && viewGroup.isVisible()) {
+            if (viewGroup.adapter is ImpressionTrackingAdapter<*> && viewGroup.isVisible()) {
                 return viewGroup
             }
         }
@@ -152,7 +152,7 @@ object ViewHelper {
             for (i in 0..viewGroup.childCount) {
                 viewGroup.getChildAt(i).let {
                     (it as? RecyclerView)?.let {
-                        if (it.adapter is ImpressionTrackingAdapter && it.isVisible()) {
+                        if (it.adapter is ImpressionTrackingAdapter<*> && it.isVisible()) {
                             result = it
                         }
                     }
@@ -239,7 +239,7 @@ object ViewHelper {
                    // Positions continue from skuPosition and count from one, e.g. skuPosition 4
                    // with three products gives 5, 6 and 7; a null skuPosition leaves whatever
                    // toSkuHit set.
-                   position = it + index + 1
+                   pos = it + index + 1
                }
            }
         }.let {

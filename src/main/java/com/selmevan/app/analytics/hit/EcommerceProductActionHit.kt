@@ -45,16 +45,16 @@ data class EcommerceProductActionHit constructor(
     override fun fire(): Hit {
         // Only a null list reaches this call. A non-null list, even an empty one, skips it.
         if (sku == null) {
-            SkuJsonProvider.set(true, null)
+            SkuJsonProvider.updateValue(true, null)
         }
         // hit is the name, so an instance built without hit pushes "".
-        HitProvider.set(name)
-        EclsTypeProvider.set(eclsType)
-        EcstepProvider.set(ecstep)
-        EclsNameProvider.set(eclsName)
-        EctransIdProvider.set(ectransId)
-        EcoptionNameProvider.set(ecoptionName)
-        EcoptionValProvider.set(ecoptionVal)
+        HitProvider.setValue(name)
+        EclsTypeProvider.setValue(eclsType)
+        EcstepProvider.setValue(ecstep)
+        EclsNameProvider.setValue(eclsName)
+        EctransIdProvider.setValue(ectransId)
+        EcoptionNameProvider.setValue(ecoptionName)
+        EcoptionValProvider.setValue(ecoptionVal)
         return this
     }
 
