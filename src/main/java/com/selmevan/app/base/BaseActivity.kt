@@ -35,6 +35,7 @@ import com.selmevan.app.model2.PurchaseQuotaSetting
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
@@ -274,6 +275,10 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     fun navigateToSplashScreen() {
         startActivity(Intent(this, SplashScreenActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    fun openLiveStreaming(activityId: String) {
+        startActivity(Intent(this, LiveStreamingActivity::class.java).putExtra("EXTRA_LIVE_STREAMING_ACTIVITY_ID", activityId))
     }
 
     fun shareUri(url: String) {

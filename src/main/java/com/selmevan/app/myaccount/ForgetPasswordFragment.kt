@@ -77,7 +77,7 @@ class ForgetPasswordFragment : BaseBindingFragment<SearchInputBinding>() {
         if (!loading && identifier.isNotEmpty()) {
             viewModel.loadUserDetail(IdentifierRequest(identifier))
 
-            binding.searchInput.hideKeyboard(requireAppContext())
+            binding.searchInput.hideKeyboard(requireContext())
         }
     }
 

@@ -28,7 +28,7 @@ internal class ForgetPasswordResultObserver(
                 data.data?.let {
                     fragment.viewModel.saving.value = false
                     if (it.type == fragment.mobileType) {
-                        val intent = Intent(fragment.requireAppContext(), SMSVerificationActivity::class.java)
+                        val intent = Intent(fragment.requireContext(), SMSVerificationActivity::class.java)
                         intent.putExtra("EXTRA_ACCOUNT_SMS_TITLE", fragment.getString(R.string.login_forget_password))
                         intent.putExtra("EXTRA_VALIDATION_TYPE", 4)
                         // The number passed on is the text the user typed, not a value from the

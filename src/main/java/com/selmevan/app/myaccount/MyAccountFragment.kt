@@ -166,23 +166,23 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         binding.isLoggedIn = AppPreferences.isLogin
 
         binding.forgetPassword.setOnClickListener {
-            openAuthActivity(Intent(requireAppContext(), ForgetPasswordActivity::class.java))
+            slideUpActivity(Intent(requireContext(), ForgetPasswordActivity::class.java))
         }
 
         binding.login.setOnClickListener {
             setMyAccountGuestAction()
-            openAuthActivity(Intent(requireAppContext(), LoginActivity::class.java))
+            slideUpActivity(Intent(requireContext(), LoginActivity::class.java))
         }
 
         binding.smsRegister.setOnClickListener {
             setMyAccountGuestAction()
-            val intent = Intent(requireAppContext(), SMSVerificationActivity::class.java).apply {
+            val intent = Intent(requireContext(), SMSVerificationActivity::class.java).apply {
                 putExtra("EXTRA_ACCOUNT_SMS_TITLE", getString(R.string.register_title))
                 // Type 0 opens SMS verification for registration. The Facebook path uses
                 // validationType instead.
                 putExtra("EXTRA_VALIDATION_TYPE", 0)
             }
-            openAuthActivity(intent)
+            slideUpActivity(intent)
         }
 
         binding.facebookLogin.setOnClickListener {
@@ -211,7 +211,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         })
 
         binding.notification.setOnClickListener {
-            openActivity(Intent(requireAppContext(), NotificationActivity::class.java))
+            slideLeftActivity(Intent(requireContext(), NotificationActivity::class.java))
         }
 
         binding.editProfile.setOnClickListener {
@@ -221,23 +221,23 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 content = "edit_basic_information",
                 touchedPoint = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
             ), screenName = this.getScreenName(), binding.zmileContentNestedScrollView.getScrolledOffset()[1])
-            requireAppContext().let {
-                openActivity(Intent(it, EditAccountInfoActivity::class.java))
+            requireContext().let {
+                slideLeftActivity(Intent(it, EditAccountInfoActivity::class.java))
             }
         }
 
         binding.processingOrder.setOnClickListener {
-            Intent(requireAppContext(), OrderListActivity::class.java).let {
+            Intent(requireContext(), OrderListActivity::class.java).let {
                 // Type 0 lists processing orders and type 1 lists completed ones.
                 it.putExtra("EXTRA_ORDER_LIST_TYPE", 0)
-                openActivity(it)
+                slideLeftActivity(it)
             }
         }
 
         binding.completeOrder.setOnClickListener {
-            Intent(requireAppContext(), OrderListActivity::class.java).let {
+            Intent(requireContext(), OrderListActivity::class.java).let {
                 it.putExtra("EXTRA_ORDER_LIST_TYPE", 1)
-                openActivity(it)
+                slideLeftActivity(it)
             }
         }
 
@@ -247,7 +247,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             // 20097.
             if (unRatingProductCount != null) {
                 if (unRatingProductCount == true) {
-                    openActivity(Intent(requireAppContext(), ProductRatingActivity::class.java))
+                    slideLeftActivity(Intent(requireContext(), ProductRatingActivity::class.java))
                 } else {
                     disableRatingDialog?.show()
                 }
@@ -255,35 +255,35 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         }
 
         binding.favouriteWishList.setOnClickListener {
-            Intent(requireAppContext(), WishListActivity::class.java).let {
+            Intent(requireContext(), WishListActivity::class.java).let {
                 // Wish list types: 0 favourite, 1 later, 2 restock.
                 it.putExtra("EXTRA_WISH_LIST_TYPE", 0)
-                openActivity(it)
+                slideLeftActivity(it)
             }
         }
 
         binding.laterWishList.setOnClickListener {
-            Intent(requireAppContext(), WishListActivity::class.java).let {
+            Intent(requireContext(), WishListActivity::class.java).let {
                 it.putExtra("EXTRA_WISH_LIST_TYPE", 1)
-                openActivity(it)
+                slideLeftActivity(it)
             }
         }
 
         binding.restockWishList.setOnClickListener {
-            Intent(requireAppContext(), WishListActivity::class.java).let {
+            Intent(requireContext(), WishListActivity::class.java).let {
                 it.putExtra("EXTRA_WISH_LIST_TYPE", 2)
-                openActivity(it)
+                slideLeftActivity(it)
             }
         }
         binding.emailText.setOnClickListener {
-            openActivity(Intent(context, AddressListActivity::class.java))
+            slideLeftActivity(Intent(context, AddressListActivity::class.java))
         }
         binding.paymentMethod.setOnClickListener {
-            val intent = Intent(requireAppContext(), SelectDefaultPaymentMethodActivity::class.java)
-            openActivity(intent)
+            val intent = Intent(requireContext(), SelectDefaultPaymentMethodActivity::class.java)
+            slideLeftActivity(intent)
         }
         binding.settings.setOnClickListener {
-            openActivity(Intent(context, SettingActivity::class.java))
+            slideLeftActivity(Intent(context, SettingActivity::class.java))
         }
 
         binding.helpCenter.setOnClickListener {
@@ -292,20 +292,20 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         }
 
         binding.nameText.setOnClickListener {
-            openActivity(Intent(requireAppContext(), AboutUsActivity::class.java))
+            slideLeftActivity(Intent(requireContext(), AboutUsActivity::class.java))
         }
 
         binding.shoppingGuide.setOnClickListener {
-            openActivity(Intent(requireAppContext(), ShoppingGuideActivity::class.java))
+            slideLeftActivity(Intent(requireContext(), ShoppingGuideActivity::class.java))
         }
         binding.licences.setOnClickListener {
-            val intent = Intent(requireAppContext(), WebViewActivity::class.java)
+            val intent = Intent(requireContext(), WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.licencesUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_licences_and_permits))
-            openActivity(intent)
+            slideLeftActivity(intent)
         }
         binding.contactUs.setOnClickListener {
-            openActivity(Intent(requireAppContext(), ContactUsActivity::class.java))
+            slideLeftActivity(Intent(requireContext(), ContactUsActivity::class.java))
         }
         binding.privacyPolicy.setOnClickListener {
             showMessage(WebUrlConfig.getContactUsUrl())
@@ -328,12 +328,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 content = "complete_user_profile",
                 touchedPoint = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
             ), screenName = this.getScreenName(), binding.zmileContentNestedScrollView.getScrolledOffset()[1])
-            val intent = Intent(requireAppContext(), EditAccountInfoActivity::class.java).apply {
+            val intent = Intent(requireContext(), EditAccountInfoActivity::class.java).apply {
                 // Marks this launch as coming from the complete-profile slot, unlike the plain
                 // edit-profile button.
                 putExtra("EXTRA_EDIT_ACCOUNT_INFO_FROM_MEMBER_DATA_COLLECTION_REMINDER", true)
             }
-            openActivity(intent)
+            slideLeftActivity(intent)
         }
 
         binding.errorView.setOnRetryButtonClickListener {
@@ -386,7 +386,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
     }
 
     private fun showDisableRatingDialog() {
-        val dialogBuilder = AlertDialog.Builder(requireAppContext())
+        val dialogBuilder = AlertDialog.Builder(requireContext())
         val dialogButtonBinding = DataBindingUtil.inflate<OneButtonBinding>(layoutInflater, R.layout.view_disable_product_rating_dialog, null, false)
         dialogButtonBinding.button.setOnClickListener {
             disableRatingDialog?.dismiss()
@@ -510,10 +510,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             errorHandler = { apiCode, _, _ ->
                 if (apiCode == 20077) {
                     AppPreferences.isLogin = false
-                    Intent(requireAppContext(), SMSVerificationActivity::class.java).let { intent ->
+                    Intent(requireContext(), SMSVerificationActivity::class.java).let { intent ->
                         intent.putExtra("EXTRA_ACCOUNT_FB_ACCESS_TOKEN", facebookAccessToken?.token)
                         intent.putExtra("EXTRA_VALIDATION_TYPE", validationType)
-                        openActivity(intent)
+                        slideLeftActivity(intent)
                     }
                 }
             }
@@ -561,7 +561,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                         fragment.binding.member = it
                         // The order badge count is taken from the user's notification field.
                         fragment.myAccountViewModel.orderCount.value = it.notification
-                        fragment.binding.memberCard.setImageDrawable(it.getMemberCardIcon(fragment.requireAppContext()))
+                        fragment.binding.memberCard.setImageDrawable(it.getMemberCardIcon(fragment.requireContext()))
 
                         if (it.first_name.isNotEmpty()) {
                             if (AppPreferences.languageCode == "en") {
@@ -580,10 +580,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = loginResult.error!!,
+                        throwable = loginResult.error!!,
                         isSuccess = loginResult.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -615,10 +615,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -645,10 +645,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -677,10 +677,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -704,7 +704,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     t.data?.let { bannerList ->
                         if (bannerList.isNotEmpty() && bannerList[0].mobile_image?.isNotEmpty() == true) {
-                            Glide.with(fragment.requireAppContext())
+                            Glide.with(fragment.requireContext())
                                     .load(bannerList[0].mobile_image)
                                     .into(fragment.binding.bannerImage)
                             fragment.binding.bannerImage.setOnClickListener(object : View.OnClickListener {
@@ -719,10 +719,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -759,10 +759,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -788,7 +788,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                         // Only a true result logs in. A false result changes nothing.
                         if (it) {
                             AppPreferences.isLogin = true
-                            fragment.requireAppContext().let {
+                            fragment.requireContext().let {
                                 Intent(it, MainActivity::class.java).let { intent ->
                                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION
                                     fragment.startActivity(intent)
@@ -799,10 +799,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -835,10 +835,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 
@@ -871,10 +871,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(
-                        error = t.error!!,
+                        throwable = t.error!!,
                         isSuccess = t.isSuccess,
-                        errorHandler = errorHandler,
-                        callback = callback
+                        errorAction = errorHandler,
+                        retryAction = callback
                     )
                 }
 

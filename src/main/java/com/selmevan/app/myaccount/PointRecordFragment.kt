@@ -111,7 +111,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
 
         adapter.setItemClickListener { item, _ ->
             item.order_sn?.let {
-                launchActivity((Intent(requireAppContext(), OrderDetailActivity::class.java)).apply {
+                launchActivity((Intent(requireContext(), OrderDetailActivity::class.java)).apply {
                     putExtra("EXTRA_ORDER_SN", item.order_sn)
                 })
             }

@@ -158,7 +158,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
                 // Only records with an order number that are not cancellations open the order
                 // detail screen.
                 if (item.type != "ORDER_CANCEL") {
-                    val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
+                    val intent = Intent(requireContext(), OrderDetailActivity::class.java)
                     intent.putExtra("EXTRA_ORDER_SN", item.order_sn)
                     slideLeftActivity(intent)
                 }

@@ -58,7 +58,7 @@ class CheckoutViewModel(private val userRepository: UserService, private val car
 
     fun updateStatus(args: LoginRequest) {
         isLoading.value = true
-        disposables.add(userRepository.updateStatus(args)
+        disposables.add(userRepository.login(args)
                 .subscribe ({ u ->
                     updateResult.value = ApiResult(ResultStatus.SUCCESS, data = u.status)
                     // A successful status change reloads the checkout so the screen reflects it.

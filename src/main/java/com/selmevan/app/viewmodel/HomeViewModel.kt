@@ -110,7 +110,7 @@ class HomeViewModel(private val userRepo: UserService,
      */
     fun loadAddressBook() {
 
-        compositeDisposable.add(bannerRepo.userProfileBannerList
+        compositeDisposable.add(bannerRepo.getUserProfileBannerList()
                 .subscribe(
                         {
                             addressBook.value = ApiResult(ResultStatus.SUCCESS,

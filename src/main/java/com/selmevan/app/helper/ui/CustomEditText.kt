@@ -39,8 +39,16 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
     val cancelDrawable = ContextCompat.getDrawable(context, R.drawable.ic_close)
     var editTextHint = ""
 
-    var onTextChangeListener: ((sequence: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null
-    var onEditorActionListener: ((textView: TextView, actionId: Int, event: KeyEvent?) -> Boolean)? = null
+    private var onTextChangeListener: ((sequence: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null
+    private var onEditorActionListener: ((textView: TextView, actionId: Int, event: KeyEvent?) -> Boolean)? = null
+
+    fun setOnTextChangeListener(listener: (sequence: CharSequence?, start: Int, before: Int, count: Int) -> Unit) {
+        onTextChangeListener = listener
+    }
+
+    fun setOnEditorActionListener(listener: (textView: TextView, actionId: Int, event: KeyEvent?) -> Boolean) {
+        onEditorActionListener = listener
+    }
 
     init {
         initViews()

@@ -24,7 +24,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
     private fun setupViews() {
         // Animated drawable shown while loading
         mBinding.progressBar.indeterminateDrawable = com.github.ybq.android.spinkit.style.ThreeBounce()
-        mBinding.buttonContainer.setOnClickListener {
+        mBinding.container.setOnClickListener {
             // Enabled and not loading calls buttonClickListener. Disabled calls
             // onDisableButtonClickListener. Enabled but loading ignores the tap.
             if (!isButtonLoading() && isButtonEnabled()) {
@@ -33,7 +33,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
                 onDisableButtonClickListener?.invoke()
             }
         }
-        mBinding.loading = this.enabled
+        mBinding.setLoading(this.enabled)
     }
 
     fun isButtonEnabled(): Boolean {
@@ -49,12 +49,12 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
      * pass.
      */
     fun setButtonHeight(height: Int) {
-        val params = mBinding.buttonContainer.layoutParams
+        val params = mBinding.container.layoutParams
         params.height = height.dpToPx()
     }
 
     fun setButtonText(text: String) {
-        mBinding.buttonText.text = text
+        mBinding.label.text = text
     }
 
     /**
@@ -66,12 +66,12 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     fun setIsEnable(e: Boolean) {
         this.enabled = e
-        mBinding.loading = e
+        mBinding.setLoading(e)
     }
 
     fun setIsLoading(d: Boolean) {
         this.loading = d
-        mBinding.enabled = d
+        mBinding.setEnabled(d)
     }
 
     /**

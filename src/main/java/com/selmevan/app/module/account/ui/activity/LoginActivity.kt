@@ -62,7 +62,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
     fun resetViewState() {
         // The view model is bound first, then all flags and the message are cleared, so the form
         // starts idle.
-        binding.setViewModel(loginViewModel)
+        binding.setItem(loginViewModel)
 
         loginViewModel.run {
             isSubmitting.value = false
@@ -117,7 +117,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
     private fun navigateToMain() {
         if (mCurrentShipping.shippingList.isNotEmpty() && loginSucceeded) {
             AppPreferences.run {
-                setLogin(true)
+                isLogin = true
                 mCurrentShipping.setCurrentShippingList(
                     mCurrentShipping.shippingList,
                     mCurrentShipping.combineShippingList,
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 // setCurrentShippingList above.
                 calculateProgress(mCurrentShoppingCart.shoppingCart, mCurrentShipping.selectedShippingMethod)
                 val latestShipping = mCurrentShipping.selectedShippingMethod
-                getCartSummary().set ( shippingId = latestShipping.id, shippingMethod = latestShipping.code, cartValue = mCurrentShoppingCart.shoppingCart.total_price, zmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile, zDollar = mCurrentShoppingCart.shoppingCart.total_rebate_zdollar)
+                currentCookie.set ( shippingId = latestShipping.id, shippingMethod = latestShipping.code, cartValue = mCurrentShoppingCart.shoppingCart.total_price, zmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile, zDollar = mCurrentShoppingCart.shoppingCart.total_rebate_zdollar)
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 // CLEAR_TASK with NEW_TASK drops the whole back stack, including this screen, so
                 // back from the main screen cannot return to login.
@@ -159,20 +159,20 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
     private fun observeViewModel() {
         loginViewModel.run {
-            isRequesting.observe(this@LoginActivity, Observer<Boolean> {
+            isLoading.observe(this@LoginActivity, Observer<Boolean> {
                 // This local flag mirrors isRequesting. It blocks back, repeat login and the
                 // forgot-password link while a request runs, and a null value throws here.
                 this@LoginActivity.isLoading = it!!
             })
 
-            cartItems.observe(this@LoginActivity, BooleanResultObserver(
+            updateResult.observe(this@LoginActivity, BooleanResultObserver(
                 baseActivity = this@LoginActivity,
                 errorHandler = { errorCode: Int, _: List<FieldError>?, _: String? ->
                     when (errorCode) {
                         20002 -> {
                             isRefreshing.value = true
                             isLoading.value = false
-                            isRequesting.value = false
+                            isLoading.value = false
                         }
 
                         20003 -> {
@@ -186,7 +186,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                             // incorrect number of characters
                             else message.value =
                                 resources.getString(R.string.error_password_length)
-                            isRequesting.value = false
+                            isLoading.value = false
                         }
 
                         // Marks the user logged out, then hands email and password to SMS
@@ -207,7 +207,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                                         1
                                     )
                                 })
-                            isRequesting.value = false
+                            isLoading.value = false
                         }
 
                     }
@@ -217,14 +217,14 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
             ))
 
-            combineShippingResult.observe(this@LoginActivity, ShippingListResultObserver(
+            cartItems.observe(this@LoginActivity, ShippingListResultObserver(
                 baseActivity = this@LoginActivity,
                 errorHandler = null,
                 errorCallback = null,
                 loginActivity = this@LoginActivity
             ))
 
-            checkoutItems.observe(this@LoginActivity, CartResultObserver(
+            summary.observe(this@LoginActivity, CartResultObserver(
                 baseActivity = this@LoginActivity,
                 errorHandler = { errorCode: Int, _: List<FieldError>?, _: String? ->
                     when (errorCode) {
@@ -241,14 +241,14 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 loginActivity = this@LoginActivity
             ))
 
-            shippingResult.observe(this@LoginActivity, ShippingResultObserver(
+            checkoutItems.observe(this@LoginActivity, ShippingResultObserver(
                 baseActivity = this@LoginActivity,
                 errorHandler = null,
                 errorCallback = null,
                 loginActivity = this@LoginActivity
             ))
 
-            userInfo.observe(this@LoginActivity, UserResultObserver(
+            order.observe(this@LoginActivity, UserResultObserver(
                 baseActivity = this@LoginActivity,
                 errorHandler = null,
                 errorCallback = null
@@ -262,11 +262,11 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
         // Both fields use the same inner layout, so their inner views would otherwise share one
         // id. Fixed ids tell them apart.
-        binding.emailEditText.mBinding.editText.id = R.id.login_page_email_edit_text
-        binding.passwordEditText.mBinding.editText.id = R.id.login_page_password_edit_text
-        binding.loginButton.mBinding.buttonContainer.id = R.id.login_page_login_button
+        binding.inputEmail.mBinding.input.id = R.id.login_page_email_edit_text
+        binding.inputName.mBinding.input.id = R.id.login_page_password_edit_text
+        binding.submit.mBinding.container.id = R.id.login_page_login_button
 
-        binding.emailEditText.run{
+        binding.inputEmail.run{
             setInputConfig(
                 imeOptions = EditorInfo.IME_ACTION_NEXT,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -275,7 +275,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             bindTextWatcher(true)
         }
 
-        binding.passwordEditText.run{
+        binding.inputName.run{
             setInputConfig(
                 imeOptions = EditorInfo.IME_ACTION_DONE,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
@@ -288,20 +288,20 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             setTextInputEditTextMaxLength(20)
         }
 
-        binding.emailEditText.setOnTextChangeListener { s, _, _, _ ->
+        binding.inputEmail.setOnTextChangeListener { s, _, _, _ ->
             loginViewModel.isSubmitting.value = s.isNotEmpty()
             email = s.toString()
         }
 
-        binding.passwordEditText.setOnTextChangeListener { s, _, _, _ ->
+        binding.inputName.setOnTextChangeListener { s, _, _, _ ->
             loginViewModel.isSaving.value = s.isNotEmpty()
             password = s.toString()
         }
 
-        binding.emailEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputEmail.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_NEXT -> {
-                    binding.passwordEditText.requestFocus()
+                    binding.inputName.requestFocus()
                     false
                 }
                 else -> {
@@ -310,7 +310,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             }
         }
 
-        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.inputName.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
                     attemptLogin()
@@ -322,9 +322,9 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
             }
         }
 
-        binding.loginButton.setButtonClickListener { attemptLogin() }
+        binding.submit.setButtonClickListener { attemptLogin() }
 
-        binding.errorText.setOnClickListener {
+        binding.errorMessage.setOnClickListener {
             // The forgot-password link is disabled while a request is running.
             if (!isLoading) {
                 startSlideUpActivity(
@@ -349,7 +349,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                         AnalyticsTracker.logLogin()
                         loginActivity.loginViewModel.isRefreshing.value = false
                         loginActivity.loginViewModel.isLoading.value = false
-                        loginActivity.loginViewModel.onLoginSucceeded()
+                        loginActivity.loginViewModel.fetchOrder()
                     }
                 }
 

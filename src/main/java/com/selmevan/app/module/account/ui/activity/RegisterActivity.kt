@@ -88,7 +88,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
      * state the view model held before.
      */
     private fun initData() {
-        binding.selectedOption = viewModel
+        binding.setSelectedOption(viewModel)
         viewModel.apply {
             isEmailFilled.value = false
             isPasswordFilled.value = false
@@ -108,7 +108,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
      * empty because the field is labelled optional.
      */
     private fun submitRegistration() {
-        if (!binding.checkboxAdult.isChecked) {
+        if (!binding.rememberPassword.isChecked) {
             showCheckboxMessage()
             return
         }
@@ -124,7 +124,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             showPasswordError.value = false
         }
 
-        (mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
             this.currentFocus?.windowToken,
             0
         )
@@ -135,7 +135,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             RegisterRequest(
                 email = email,
                 password = password,
-                is_subscribe = binding.checkboxPromotion.isChecked,
+                is_subscribe = binding.agreeTermsCheckBox.isChecked,
                 mobile = mobileNumber,
                 key = otpKey,
                 confirm = true
@@ -155,7 +155,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
 
         val termsSpan = object : URLSpan(spannableString.toString()) {
             override fun onClick(textView: View) {
-                Intent(mContext, WebViewActivity::class.java).apply {
+                Intent(context, WebViewActivity::class.java).apply {
                     putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.termsUrl())
                     putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_terms))
                 }.also {
@@ -166,7 +166,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
 
         val privacySpan = object : URLSpan(spannableString.toString()) {
             override fun onClick(textView: View) {
-                Intent(mContext, WebViewActivity::class.java).apply {
+                Intent(context, WebViewActivity::class.java).apply {
                     putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.privacyUrl())
                     putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.on_boarding_privacy))
                 }.also {
@@ -178,22 +178,22 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         // Text before the terms link toggles the adult checkbox and looks like plain text
         val clickLabelSpan = object : ClickableSpan() {
             override fun onClick(textView: View) {
-                binding.checkboxAdult.performClick()
+                binding.rememberPassword.performClick()
             }
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
-                ds.color = ContextCompat.getColor(mContext, R.color.black)
+                ds.color = ContextCompat.getColor(context, R.color.black)
             }
         }
 
         binding.container.setOnClickListener {
-            binding.checkboxAdult.performClick()
+            binding.rememberPassword.performClick()
         }
 
         binding.optionsLayout.setOnClickListener {
-            binding.checkboxPromotion.performClick()
+            binding.agreeTermsCheckBox.performClick()
         }
 
         spannableString.apply {
@@ -223,20 +223,20 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
     }
 
     private fun setupViews() {
-        binding.toolbar.setupToolbar("")
+        configureToolbar(binding.toolbar, "")
 
-        setupTermsText(binding.tvCbAdult)
+        setupTermsText(binding.hintText)
 
-        binding.usernameInput.apply {
+        binding.emailInput.apply {
             setInputConfig(
                 EditorInfo.IME_ACTION_NEXT,
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
             setPasswordMode(hint = resources.getString(R.string.login_email_address))
             setActionText(
-                mContext.getString(
+                context.getString(
                     R.string.register_email_optional
-                ), ContextCompat.getColor(mContext, R.color.grey50),
+                ), ContextCompat.getColor(context, R.color.grey50),
                 textSize = 12f
             )
             setOnTextChangeListener { s, _, _, _ ->
@@ -263,7 +263,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
 
         // Returning false for NEXT leaves the action unconsumed, so default IME handling still
         // runs after focus moves. All other actions are consumed.
-        binding.usernameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.emailInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 binding.passwordInput.requestFocus()
                 false
@@ -283,11 +283,11 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         }
 
         binding.container.setOnClickListener {
-            binding.checkboxAdult.performClick()
+            binding.rememberPassword.performClick()
         }
 
         binding.optionsLayout.setOnClickListener {
-            binding.checkboxPromotion.performClick()
+            binding.agreeTermsCheckBox.performClick()
         }
 
         // This is assigned here and not at declaration. showCheckboxMessage must only run after
@@ -304,9 +304,8 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
     private fun showCheckboxMessage() {
         showSnackBarMessage(
             message = resources.getString(R.string.register_checkbox_message),
-            messageResourceId = null,
-            actionMessage = resources.getString(R.string.register_snack_action),
-            actionCallback = snackActionCallback
+            actionName = resources.getString(R.string.register_snack_action),
+            onAction = snackActionCallback
         )
     }
 
@@ -342,16 +341,16 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
     }
 
     fun observeViewModel() {
-        viewModel.isSending.observe(this, { sending ->
+        viewModel.loading.observe(this, { sending ->
             isProcessing = sending!!
         })
 
         // On success the banner's image URL is bound to the layout's title variable.
-        viewModel.bannerResult.observe(this, {
+        viewModel.bannerList.observe(this, {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let {
-                        binding.title = it.image_url
+                        binding.setTitle(it.image_url)
                     }
                 }
                 ResultStatus.ERROR -> {
@@ -367,7 +366,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         // A successful registration is followed by a login with the mobile number and the same
         // password. The login result then opens MainActivity, so the chain is register, login,
         // navigateToMain.
-        viewModel.registerResult.observe(this, {
+        viewModel.profileResult.observe(this, {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { success ->
@@ -427,7 +426,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             }
         })
 
-        viewModel.loginResult.observe(this, {
+        viewModel.addressResult.observe(this, {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     navigateToMain()
@@ -447,7 +446,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
         super.onBackPressed()
         // The slide-right transition and keyboard hiding only happen when no request is pending.
         if (!isProcessing) {
-            (mContext.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(
                 this.currentFocus?.windowToken,
                 0
             )
