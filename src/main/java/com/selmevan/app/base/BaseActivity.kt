@@ -22,6 +22,7 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.ScreenViewHit
 import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.databinding.SingleButtonBinding3
 import com.selmevan.app.databinding.TwoButtonBinding
 import com.selmevan.app.di.component.AppActivityInjector
@@ -35,12 +36,14 @@ import com.selmevan.app.model2.PurchaseQuotaSetting
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.account.ui.activity.EmailNotificationActivity
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.queue.QueueTimerManager
 import com.selmevan.app.ui.guard.ActivityChecker
+import com.squareup.moshi.Moshi
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.math.roundToInt
 
@@ -279,6 +282,14 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     fun openLiveStreaming(activityId: String) {
         startActivity(Intent(this, LiveStreamingActivity::class.java).putExtra("EXTRA_LIVE_STREAMING_ACTIVITY_ID", activityId))
+    }
+
+    /**
+     * Opens the e-mail form of a restock notice; EmailNotificationActivity reads the event as JSON.
+     */
+    fun openEmailNotification(event: SubscribeProductEvent) {
+        startSlideLeftActivity(Intent(this, EmailNotificationActivity::class.java).putExtra("EXTRA_EVENT_SUBSCRIBE_PRODUCT",
+            Moshi.Builder().build().adapter(SubscribeProductEvent::class.java).toJson(event)))
     }
 
     fun shareUri(url: String) {

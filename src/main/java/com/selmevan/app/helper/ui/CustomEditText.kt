@@ -58,7 +58,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
      * Each call adds another watcher; the one added in initViews stays registered alongside any
      * added later.
      */
-    private fun bindTextWatcher(clearButtonVisible: Boolean = false) {
+    fun bindTextWatcher(clearButtonVisible: Boolean = false) {
         mBinding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {

@@ -13,7 +13,12 @@ class NetworkConnectionErrorView(context: Context, attrs: AttributeSet?) : Linea
 
     val mBinding: NetworkConnectionErrorBinding = NetworkConnectionErrorBinding.inflate(LayoutInflater.from(context), this, true)
 
+    @set:JvmName("assignOnRetryButtonClickListener")
     var onRetryButtonClickListener: (() -> Unit)? = null
+
+    fun setOnRetryButtonClickListener(listener: () -> Unit) {
+        onRetryButtonClickListener = listener
+    }
     private var retrying = false
 
     init {

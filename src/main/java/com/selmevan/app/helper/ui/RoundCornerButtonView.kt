@@ -14,8 +14,18 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private var enabled = true
     private var loading = false
+    @set:JvmName("assignButtonClickListener")
     var buttonClickListener: (() -> Unit)? = null
+    @set:JvmName("assignOnDisableButtonClickListener")
     var onDisableButtonClickListener: (() -> Unit)? = null
+
+    fun setButtonClickListener(listener: () -> Unit) {
+        buttonClickListener = listener
+    }
+
+    fun setOnDisableButtonClickListener(listener: () -> Unit) {
+        onDisableButtonClickListener = listener
+    }
 
     init {
         setupViews()

@@ -90,24 +90,24 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         when (index) {
             titleCodeFirst -> {
                 titleCode = 1
-                binding.streetInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString())
-                binding.confirmInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString())
+                binding.streetInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString())
+                binding.confirmInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString())
 
             }
             titleCodeSecond -> {
                 titleCode = 2
-                binding.streetInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString())
-                binding.confirmInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString())
+                binding.streetInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString())
+                binding.confirmInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString())
             }
             titleCodeThird -> {
                 titleCode = 3
-                binding.streetInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString())
-                binding.confirmInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString())
+                binding.streetInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString())
+                binding.confirmInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString())
             }
             titleCodeFourth -> {
                 titleCode = 4
-                binding.streetInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString())
-                binding.confirmInput.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString())
+                binding.streetInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString())
+                binding.confirmInput.mBinding.input.setText(resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString())
             }
         }
     }
@@ -116,7 +116,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         val toolbar = binding.toolbar
         configureToolbar(toolbar, "",true)
 
-        binding.input = AppPreferences.languageCode
+        binding.setInput(AppPreferences.languageCode)
         binding.regionText.setOnClickListener {
             titleDialog?.show()
         }
@@ -126,42 +126,42 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
 
         val editTextEmail = binding.lastInput
             editTextEmail.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            editTextEmail.setHintText(hint = editTextEmail.resources.getString(R.string.edit_account_info_email) + editTextEmail.resources.getString(R.string.general_optional))
+            editTextEmail.setPasswordMode(hint = editTextEmail.resources.getString(R.string.edit_account_info_email) + editTextEmail.resources.getString(R.string.general_optional))
 
         val txtSecondName = binding.postcodeInput
             txtSecondName.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-            txtSecondName.setHintText(hint = txtSecondName.resources.getString(R.string.edit_account_info_surname))
+            txtSecondName.setPasswordMode(hint = txtSecondName.resources.getString(R.string.edit_account_info_surname))
         val txtFirstName = binding.cityInput
             txtFirstName.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-            txtFirstName.setHintText(hint = txtFirstName.resources.getString(R.string.edit_account_info_given_name))
+            txtFirstName.setPasswordMode(hint = txtFirstName.resources.getString(R.string.edit_account_info_given_name))
 
-        binding.streetInput.setHintText(hint = binding.streetInput.resources.getString(R.string.edit_account_info_title))
+        binding.streetInput.setPasswordMode(hint = binding.streetInput.resources.getString(R.string.edit_account_info_title))
 
         val pwdFirstName = binding.passwordInput
             pwdFirstName.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-            pwdFirstName.setHintText(hint = pwdFirstName.resources.getString(R.string.edit_account_info_given_name))
+            pwdFirstName.setPasswordMode(hint = pwdFirstName.resources.getString(R.string.edit_account_info_given_name))
         val pwdSecondName = binding.phoneInput
             pwdSecondName.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-            pwdSecondName.setHintText(hint = pwdSecondName.resources.getString(R.string.edit_account_info_surname))
+            pwdSecondName.setPasswordMode(hint = pwdSecondName.resources.getString(R.string.edit_account_info_surname))
 
-        binding.confirmInput.setHintText(hint = binding.confirmInput.resources.getString(R.string.edit_account_info_title))
+        binding.confirmInput.setPasswordMode(hint = binding.confirmInput.resources.getString(R.string.edit_account_info_title))
 
-        binding.remarkInput.setHintText(hint = binding.remarkInput.resources.getString(R.string.edit_account_info_month) + " " + binding.remarkInput.resources.getString(R.string.general_optional))
-        binding.extraInput.setHintText(hint = binding.extraInput.resources.getString(R.string.edit_account_info_year) + " " + binding.extraInput.resources.getString(R.string.general_optional))
+        binding.remarkInput.setPasswordMode(hint = binding.remarkInput.resources.getString(R.string.edit_account_info_month) + " " + binding.remarkInput.resources.getString(R.string.general_optional))
+        binding.extraInput.setPasswordMode(hint = binding.extraInput.resources.getString(R.string.edit_account_info_year) + " " + binding.extraInput.resources.getString(R.string.general_optional))
 
         val txtMobile = binding.buildingInput
             txtMobile.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
             // Both phone fields accept at most 8 digits.
             txtMobile.setTextInputEditTextMaxLength(8)
-            txtMobile.setHintText(hint = txtMobile.resources.getString(R.string.edit_account_info_phone))
+            txtMobile.setPasswordMode(hint = txtMobile.resources.getString(R.string.edit_account_info_phone))
         val txtContactNo = binding.nameInput
             txtContactNo.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
             txtContactNo.setTextInputEditTextMaxLength(8)
-            txtContactNo.setHintText(hint = txtContactNo.resources.getString(R.string.edit_account_info_backup_phone))
+            txtContactNo.setPasswordMode(hint = txtContactNo.resources.getString(R.string.edit_account_info_backup_phone))
 
         val txtCompany = binding.emailInput
             txtCompany.setInputConfig(EditorInfo.IME_ACTION_DONE, InputType.TYPE_CLASS_TEXT)
-            txtCompany.setHintText(hint = txtCompany.resources.getString(R.string.edit_account_info_company))
+            txtCompany.setPasswordMode(hint = txtCompany.resources.getString(R.string.edit_account_info_company))
 
         // Each listener returns false for the handled action and true otherwise
         editTextEmail.setOnEditorActionListener { v, actionId, event ->
@@ -351,7 +351,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
 
-        binding.address = viewModel
+        binding.setAddress(viewModel)
 
         initIntentData()
         initViews()
@@ -534,11 +534,11 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         builder.setPositiveButton(R.string.confirm) { _, _ ->
             if (numberPicker.value != birthMonth) {
                 if(AppPreferences.languageCode == "en") {
-                    binding.remarkInput.setText("${numberPicker.value}")
+                    binding.remarkInput.mBinding.input.setText("${numberPicker.value}")
                 }
                 else
                 {
-                    binding.remarkInput.setText("${numberPicker.value}" + "月")
+                    binding.remarkInput.mBinding.input.setText("${numberPicker.value}" + "月")
                 }
                 birthMonth = numberPicker.value
             }
@@ -560,7 +560,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         builder.setTitle(getString(R.string.edit_account_info_year))
         builder.setPositiveButton(R.string.confirm) { _, _ ->
             if (numberPicker.value != birthYear) {
-                binding.extraInput.setText("${numberPicker.value}")
+                binding.extraInput.mBinding.input.setText("${numberPicker.value}")
                 birthYear = numberPicker.value
 
             }
@@ -628,7 +628,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     val appPreferences = AppPreferences
                     // save user email
                     appPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
-                    binding.account = it
+                    binding.setAccount(it)
                     activity.accountInfo = it
                     activity.email = it.email ?: ""
                     activity.titleCode = it.title
@@ -639,32 +639,32 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     it.birth_year?.let { birthYear -> if (birthYear == 0) null else birthYear }?.let { birthYear -> activity.birthYear = birthYear }
                     binding.errorText.text = it.month
                     it.month?.let { birthMonth ->
-                        binding.remarkInput.setText(birthMonth.toString())
+                        binding.remarkInput.mBinding.input.setText(birthMonth.toString())
                     }
                     // A year of 0 leaves both year fields untouched.
                     it.birth_year?.let { birthYear ->
                         if(birthYear != 0) {
                             binding.noteText.text = birthYear.toString()
-                            binding.extraInput.setText(birthYear.toString())
+                            binding.extraInput.mBinding.input.setText(birthYear.toString())
                         }
                     }
-                    binding.postcodeInput.setText(it.last_name)
-                    binding.cityInput.setText(it.first_name)
-                    binding.passwordInput.setText(it.first_name)
-                    binding.phoneInput.setText(it.last_name)
+                    binding.postcodeInput.mBinding.input.setText(it.last_name)
+                    binding.cityInput.mBinding.input.setText(it.first_name)
+                    binding.passwordInput.mBinding.input.setText(it.first_name)
+                    binding.phoneInput.mBinding.input.setText(it.last_name)
                     // A verified mobile shows a tick. Its action changes the number through SMS
                     // verification, and direct editing is disabled. An unverified mobile's action
                     // passes the current number for verification.
                     if(it.is_verified) {
-                        binding.buildingInput.setText(it.mobile, rightDrawable = ContextCompat.getDrawable(activity.context, R.drawable.ic_tick))
+                        binding.buildingInput.mBinding.input.setText(it.mobile, rightDrawable = ContextCompat.getDrawable(activity.context, R.drawable.ic_tick))
                     }
                     else
                     {
-                        binding.buildingInput.setText(it.mobile)
+                        binding.buildingInput.mBinding.input.setText(it.mobile)
                     }
-                    binding.nameInput.setText(it.contact_no)
+                    binding.nameInput.mBinding.input.setText(it.contact_no)
                     it.company?.let {
-                        binding.emailInput.setText(it)
+                        binding.emailInput.mBinding.input.setText(it)
                     }
 
                     if(it.is_verified) {

@@ -271,7 +271,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 imeOptions = EditorInfo.IME_ACTION_NEXT,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             )
-            setInputHint(hint = resources.getString(R.string.login_mobile_email_hint))
+            setPasswordMode(hint = resources.getString(R.string.login_mobile_email_hint))
             bindTextWatcher(true)
         }
 
@@ -280,7 +280,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 imeOptions = EditorInfo.IME_ACTION_DONE,
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             )
-            setInputHint(
+            setPasswordMode(
                 InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD,
                 hint = resources.getString(R.string.login_password)
             )
@@ -289,12 +289,12 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         }
 
         binding.inputEmail.setOnTextChangeListener { s, _, _, _ ->
-            loginViewModel.isSubmitting.value = s.isNotEmpty()
+            loginViewModel.isSubmitting.value = !s.isNullOrEmpty()
             email = s.toString()
         }
 
         binding.inputName.setOnTextChangeListener { s, _, _, _ ->
-            loginViewModel.isSaving.value = s.isNotEmpty()
+            loginViewModel.isSaving.value = !s.isNullOrEmpty()
             password = s.toString()
         }
 

@@ -565,8 +565,8 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         private val callback: ((code: Int, fieldErrors: List<FieldError>?, message: String?) -> Unit)? = null,
         private val onRetry: (() -> Unit)? = null,
         private val wishListActivity: WishListActivity
-    ) : Observer<ApiResult<List<Product>?>?> {
-        override fun onChanged(response: ApiResult<List<Product>?>?) {
+    ) : Observer<ApiResult<List<Product>>?> {
+        override fun onChanged(response: ApiResult<List<Product>>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = response.data
@@ -594,8 +594,8 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         private val callback: ((code: Int, fieldErrors: List<FieldError>?, message: String?) -> Unit)? = null,
         private val onRetry: (() -> Unit)? = null,
         private val wishListActivity: WishListActivity
-    ) : Observer<ApiResult<NextProduct?>?> {
-        override fun onChanged(cartProductsResult: ApiResult<NextProduct?>?) {
+    ) : Observer<ApiResult<NextProduct>?> {
+        override fun onChanged(cartProductsResult: ApiResult<NextProduct>?) {
             when (cartProductsResult?.status) {
                 ResultStatus.SUCCESS -> {
                     if (cartProductsResult.data != null && cartProductsResult.data!!.products != null) {
@@ -622,8 +622,8 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         private val callback: ((code: Int, fieldErrors: List<FieldError>?, message: String?) -> Unit)? = null,
         private val onRetry: (() -> Unit)? = null,
         private val wishListActivity: WishListActivity
-    ) : Observer<ApiResult<List<Product>?>?> {
-        override fun onChanged(response: ApiResult<List<Product>?>?) {
+    ) : Observer<ApiResult<List<Product>>?> {
+        override fun onChanged(response: ApiResult<List<Product>>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = response.data

@@ -304,7 +304,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
     private fun clearSuggestionState() {
         // Setting loading to true makes updateConfirmState disable confirming and makes
         // SuggestionObserver ignore results until loading turns false again.
-        viewModel.loading.value = true
+        viewModel.loadingLiveData.value = true
         hideAddressDetailInput()
         binding.inputField.setTextWithImage("")
         buildingText = ""
@@ -357,19 +357,19 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         // Confirming is disabled while loading, after an API error, or with no suggestion. Types 0
         // and 2 also need a non-empty building; every other type is enabled.
         if (loading || apiErrorShown) {
-            viewModel.saving.value = false
+            viewModel.savingLiveData.value = false
             return
         }
         val suggestion = this.suggestion
         if (suggestion != null) {
             val type = suggestion.showMsgType
             if (type == 0 || type == 2) { // Need building no.
-                viewModel.saving.value = buildingText.isNotEmpty()
+                viewModel.savingLiveData.value = buildingText.isNotEmpty()
             } else {
-                viewModel.saving.value = true
+                viewModel.savingLiveData.value = true
             }
         } else {
-            viewModel.saving.value = false
+            viewModel.savingLiveData.value = false
         }
     }
 
@@ -441,7 +441,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observe(this, Observer {
+        viewModel.loadingLiveData.observe(this, Observer {
             // The loading state is mirrored into a field so that updateConfirmState and
             // SuggestionObserver can read it synchronously.
             loading = it!!
@@ -476,9 +476,9 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         private val onError: ((Int, List<FieldError>?, String) -> Unit)? = null,
         private val onRetry: (() -> Unit)? = null,
         private val host: SearchAddressByMapActivity
-    ) : Observer<ApiResult<AddressSuggestion>> {
+    ) : Observer<ApiResult<AddressSuggestion?>> {
 
-        override fun onChanged(it: ApiResult<AddressSuggestion>?) {
+        override fun onChanged(it: ApiResult<AddressSuggestion?>?) {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { data ->
@@ -572,7 +572,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                     coordinates
                 )
             } else {
-                viewModel.loading.value = false
+                viewModel.loadingLiveData.value = false
                 binding.errorLabel.text = ""
                 binding.secondaryInput.setTextWithImage("", false)
                 binding.secondaryInput.setHint(hint = binding.secondaryInput.resources.getString(R.string.search_address_by_map_move_map_msg))
