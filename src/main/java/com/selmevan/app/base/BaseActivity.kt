@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.melravia.snackprogressbar.SnackProgressBar
@@ -30,6 +31,8 @@ import com.selmevan.app.helper.NotificationPermissionHelper
 import com.selmevan.app.helper.ProductActionsHelper
 import com.selmevan.app.helper.RxEventBus
 import com.selmevan.app.helper.network.ApiErrorMapper
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.PushSnackBarHolder
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.PurchaseQuotaSetting
@@ -174,6 +177,19 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     fun reportError(throwable: Throwable) = handleError(throwable)
+
+    /**
+     * The screens' usual result observer: data goes to onSuccess, an error to handleError with
+     * failCallback, anything else to reportError.
+     */
+    fun <T> createObserver(failCallback: ((Int, List<FieldError>, String) -> Unit)? = null, onSuccess: (T & Any) -> Unit): Observer<ApiResult<T>> =
+        Observer { result ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> result.data?.let { onSuccess(it) }
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, failCallback)
+                else -> reportError(result?.error!!)
+            }
+        }
 
     // Snack bars
 

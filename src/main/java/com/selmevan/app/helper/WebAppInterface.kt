@@ -333,6 +333,11 @@ open class WebAppInterface(private val context: Context) {
         context.startActivity(intent)
     }
 
+    @set:JvmName("assignOnBackCallBack")
     var onBackCallBack: (() -> Unit)? = null
+
+    fun setOnBackCallBack(callback: () -> Unit) {
+        onBackCallBack = callback
+    }
 
 }

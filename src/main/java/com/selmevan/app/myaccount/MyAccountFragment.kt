@@ -318,7 +318,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             CenterSnapHelper().attachToRecyclerView(binding.recentProducts)
         }
         recentProductsAdapter.setItemClickListener { product, _ ->
-            this.openProductDetail(product.id, product.url_key)
+            this.goToProductDetailPage(product.id, product.url_key)
         }
 
         binding.completeProfile.setOnClickListener {

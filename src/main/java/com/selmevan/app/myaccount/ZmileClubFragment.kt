@@ -339,7 +339,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             if (isSignedIn && !isGoldMember) {
                 refreshZmileClub()
             } else {
-                (activity as MainActivity).getLastNotPaidOrder()
+                mainViewModel.loadAddresses()
                 refreshZmileClub()
             }
 

@@ -208,7 +208,7 @@ class RoundedCornerView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         canvas.restoreToCount(count)
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
 
         strokeWidth?.let {

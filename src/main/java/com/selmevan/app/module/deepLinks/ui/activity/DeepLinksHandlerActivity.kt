@@ -185,7 +185,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                openProductDetail(it)
+                goToProductDetailPage(it.id, it.url_key)
             }
         )
 
@@ -377,11 +377,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         } else {
             if (uri.toString().startsWith("/")) {
                 Uri
-                    .parse(AppPreferences.lang + uri.toString())
+                    .parse(AppPreferences.languageCode + uri.toString())
                     .pathSegments
             } else {
                 Uri
-                    .parse(AppPreferences.lang + "/" + uri.path)
+                    .parse(AppPreferences.languageCode + "/" + uri.path)
                     .pathSegments
             }
         }
@@ -404,7 +404,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         if (AppPreferences.isLogin) {
             loadMainData()
         } else {
-            if (currentMessageData.isMainInit()) {
+            if (currentMessageData.isMainInit) {
                 handleInitState()
             } else {
                 finishDeepLink()
@@ -419,7 +419,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     private fun handleInitState() {
         deepLinkViewModel.completed.value = false
         if (isInternal && deepLinkType == "TYPHOON") {
-            deepLinkViewModel.loadWebsiteNotification()
+            deepLinkViewModel.loadWebsiteNotifications()
             showAlertDialog()
         } else {
             if (routeInternal()) {
@@ -450,11 +450,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 } else {
                     if (deepLinkUri.toString().startsWith("/")) {
                         Uri
-                            .parse(AppPreferences.lang + deepLinkUri.toString())
+                            .parse(AppPreferences.languageCode + deepLinkUri.toString())
                             .pathSegments
                     } else {
                         Uri
-                            .parse(AppPreferences.lang + "/" + deepLinkUri.path)
+                            .parse(AppPreferences.languageCode + "/" + deepLinkUri.path)
                             .pathSegments
                     }
                 }
@@ -571,18 +571,18 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                     4 -> {
                                         val slugStr = pathSegments[3]
 
-                                        deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr", true))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
 
                                         return true
                                     }
                                     5 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4]
-                                        deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr", true))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
                                         return true
                                     }
                                     6 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4] + "/" + pathSegments[5]
-                                        deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr", true))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
                                         return true
                                     }
                                     else -> {
@@ -594,7 +594,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             "group" -> {
                                 val slugStr = pathSegments[3]
 
-                                deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr", true))
+                                deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
                                 return true
                             }
                             else -> {
@@ -612,12 +612,12 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                 when (pathSegments.size) {
                                     5 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4]
-                                        deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr"))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr"))
                                         return true
                                     }
                                     6 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4] + "/" + pathSegments[5]
-                                        deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr"))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr"))
 
                                         return true
                                     }
@@ -631,7 +631,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             "group" -> {
                                 val slugStr = pathSegments[3]
 
-                                deepLinkViewModel.loadShop(ShopUrlKeyRequest("$slugStr"))
+                                deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr"))
                                 return true
                             }
                             else -> {
@@ -982,7 +982,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 // A link carrying promocode is applied through the view model instead of being
                 // routed here.
                 if (deepLinkUri?.getQueryParameter("promocode") != null) {
-                    deepLinkViewModel.applyPromoCode(deepLinkUri?.getQueryParameter("promocode"))
+                    deepLinkViewModel.loadReminder(deepLinkUri?.getQueryParameter("promocode"))
                 } else {
                     routeFromIntent()
                 }
@@ -993,7 +993,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         } ?: run {
             intent?.data?.let { uri ->
                 if (uri.getQueryParameter("promocode") != null) {
-                    deepLinkViewModel.applyPromoCode(uri.getQueryParameter("promocode"))
+                    deepLinkViewModel.loadReminder(uri.getQueryParameter("promocode"))
                 } else {
                     routeFromIntent()
                 }
@@ -1444,7 +1444,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private val viewModel: DeepLinksHandlerViewModel by viewModelLazy { dataViewModel }
     private lateinit var schemeName : String
-    private lateinit var cancelOrderDialog: android.app.AlertDialog
+    private lateinit var orderCancelDialog: android.app.AlertDialog
     lateinit var messageData : ConfigMsgData
     private var uiHelper = UiHelper
 
@@ -1792,8 +1792,8 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 }
             }
             // The dialog is kept in a field after creation.
-            cancelOrderDialog = builder.create()
-            cancelOrderDialog.show()
+            orderCancelDialog = builder.create()
+            orderCancelDialog.show()
         } else {
             finishDeepLinkCallback()
         }

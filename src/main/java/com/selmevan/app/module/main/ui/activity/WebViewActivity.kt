@@ -50,7 +50,6 @@ import com.selmevan.app.databinding.ActivityWebViewBinding
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.order.summary.OrderSuccessViewModel
 import com.selmevan.app.helper.AppConfig.ExtraKeys
-import com.selmevan.app.helper.Constants.Remark
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.FlashSaleWebAppInterface
 import com.selmevan.app.helper.WebAppInterface
@@ -61,6 +60,8 @@ import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils
 
 class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
+
+    override fun getLayoutId2(): Int = R.layout.activity_web_view
 
     private val paymentViewModel: MainViewModel by lazy {
         getViewModel(MainViewModel::class.java)
@@ -230,7 +231,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 cancelOrderDialog?.dismiss()
             },
             {
-                paymentViewModel.cancelOrder(RemarkRequest(Remark.create("MAIN PAGE")))
+                paymentViewModel.updateOrder(RemarkRequest("MAIN PAGE"))
                 cancelOrderDialog?.dismiss()
             }
         )
@@ -447,7 +448,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        component.inject(this)
+        activityComponent.inject(this)
         initWebView()
         registerWeChatPay()
         observeViewModels()
@@ -474,7 +475,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
-        initSnackBarManager(binding.snackBarView)
+        initSnackBarManager(binding.coordinatorLayout)
         val prefs = AppPreferences
         val pathLang = "/${prefs.languageCode}"
         val isStaticPage = intent.getBooleanExtra("EXTRA_WEB_VIEW_STATIC_PAGE", false)
@@ -493,12 +494,12 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         toolbarTitle = intent.getStringExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE") ?: ""
 
         if (toolbarTitle == getString(R.string.zmile_club_introduction)) {
-            binding.shareButton.visibility = View.VISIBLE
+            binding.backButton.visibility = View.VISIBLE
         } else {
-            binding.shareButton.visibility = View.GONE
+            binding.backButton.visibility = View.GONE
         }
 
-        binding.shareButton.setOnClickListener(){
+        binding.backButton.setOnClickListener(){
             shareUri(url)
         }
 
@@ -528,9 +529,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         prefs.currentCookie.toCookie(getString(R.string.domain_url))
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
-                binding.progressBarHorizontal.progress = newProgress
+                binding.progressBar.progress = newProgress
                 if (newProgress == 100)
-                    binding.progressBarHorizontal.visibility = View.GONE
+                    binding.progressBar.visibility = View.GONE
             }
         }
         with(binding.webView) {
@@ -547,7 +548,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
 
-                    binding.progressBarHorizontal.visibility = View.VISIBLE
+                    binding.progressBar.visibility = View.VISIBLE
                 }
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
@@ -607,27 +608,27 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     // record which payment apps are installed in the app cookie
     private fun configurePaymentApps() {
-        if (AppUtils.isAppInstalled(context, "hk.com.hsbc.paymefromhsbc")) {
+        if (AppUtils.isPackageInstalled(context, "hk.com.hsbc.paymefromhsbc")) {
             AppPreferences.currentCookie.set(isPaymeInstalled = true)
         } else {
             AppPreferences.currentCookie.set(isPaymeInstalled = false)
         }
-        if (AppUtils.isAppInstalled(context, "com.tencent.mm")) {
+        if (AppUtils.isPackageInstalled(context, "com.tencent.mm")) {
             AppPreferences.currentCookie.set(isWechatInstalled = true)
         } else {
             AppPreferences.currentCookie.set(isWechatInstalled = false)
         }
-        if (AppUtils.isAppInstalled(context, "com.bochk.bocpay")) {
+        if (AppUtils.isPackageInstalled(context, "com.bochk.bocpay")) {
             AppPreferences.currentCookie.set(isBocpayInstalled = true)
         } else {
             AppPreferences.currentCookie.set(isBocpayInstalled = false)
         }
-        if (AppUtils.isAppInstalled(context, "com.octopuscards.nfc_reader")) {
+        if (AppUtils.isPackageInstalled(context, "com.octopuscards.nfc_reader")) {
             AppPreferences.currentCookie.set(isOctopusInstalled = true)
         } else {
             AppPreferences.currentCookie.set(isOctopusInstalled = false)
         }
-        if (AppUtils.isAppInstalled(context, "hk.atome.paylater")) {
+        if (AppUtils.isPackageInstalled(context, "hk.atome.paylater")) {
             AppPreferences.currentCookie.set(isAtomeInstalled = true)
         } else {
             AppPreferences.currentCookie.set(isAtomeInstalled = false)
