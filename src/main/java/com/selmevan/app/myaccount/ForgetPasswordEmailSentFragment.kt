@@ -17,7 +17,7 @@ class ForgetPasswordEmailSentFragment : BaseBindingFragment<ViewTitleBinding>() 
         // The cast requires ForgetPasswordActivity as host, otherwise the tap throws; tapping the
         // title goes back to the activity's main fragment.
         binding.titleText.setOnClickListener {
-            (activity as ForgetPasswordActivity).showFragment((activity as ForgetPasswordActivity).mainFragment)
+            (activity as ForgetPasswordActivity).showFragment((activity as ForgetPasswordActivity).getMainFragment())
         }
     }
 

@@ -36,7 +36,7 @@ internal class ForgetPasswordResultObserver(
                         intent.putExtra("EXTRA_ACCOUNT_MOBILE", fragment.identifier)
                         fragment.slideUpActivity(intent, 10028)
                     } else if (it.type == fragment.emailType) {
-                        (fragment.activity as ForgetPasswordActivity).showFragment((fragment.activity as ForgetPasswordActivity).secondaryFragment)
+                        (fragment.activity as ForgetPasswordActivity).showFragment((fragment.activity as ForgetPasswordActivity).getSecondaryFragment())
                         // Replacing the result with SUCCESS and null data keeps a redelivered
                         // value from showing the secondary fragment again, because null data skips
                         // the let block.

@@ -31,7 +31,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
      * Lazy, so the view model is obtained on first use rather than at construction.
      */
     internal val viewModel: ZDollarViewModel by lazy {
-        obtainViewModel(ZDollarViewModel::class.java)
+        getInjectViewModel(ZDollarViewModel::class.java)
     }
 
     private val adapter = PointRecordAdapter()
@@ -111,7 +111,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
 
         adapter.setItemClickListener { item, _ ->
             item.order_sn?.let {
-                launchActivity((Intent(requireContext(), OrderDetailActivity::class.java)).apply {
+                slideLeftActivity((Intent(requireContext(), OrderDetailActivity::class.java)).apply {
                     putExtra("EXTRA_ORDER_SN", item.order_sn)
                 })
             }

@@ -50,7 +50,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
     }
 
     private val viewModel: ZDollarViewModel by lazy {
-        viewModelOf(ZDollarViewModel::class.java)
+        getInjectViewModel(ZDollarViewModel::class.java)
     }
 
     fun bindViewModel() {

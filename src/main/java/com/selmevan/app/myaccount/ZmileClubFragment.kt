@@ -60,7 +60,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     private var memberPromotion: MembershipRewardDetails? = null
     private var quota: Redemption? = null
     private var dialog: AlertDialog? = null
-    override val basePath: String = "/ZmileClub/index"
+    override fun getBasePath(): String = "/ZmileClub/index"
     val pageName: String = "Zmile Club Page"
 
     private val redemptionAdapter : RedeemRewardAdapter = RedeemRewardAdapter()

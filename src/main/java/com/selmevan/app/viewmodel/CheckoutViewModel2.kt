@@ -31,7 +31,7 @@ class CheckoutViewModel2(
      */
     fun loadCheckoutInfo(){
         submitting.value = false
-        disposables.add(cartRepo.getProductList()
+        disposables.add(cartRepo.listProduct()
                 .subscribe ({
                             checkoutInfo.value = ApiResult(ResultStatus.SUCCESS,
                                     if(!it.isDataNull()){

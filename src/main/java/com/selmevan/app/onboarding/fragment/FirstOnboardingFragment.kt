@@ -18,7 +18,7 @@ class FirstOnboardingFragment : Fragment() {
         Glide.with(binding.root).load(R.drawable.splash_bg_01).into(binding.imageFirst)
         // Only the exact code "en" selects English text. Any other value, including null, falls
         // back to the tc image.
-        if (AppPreferences.CustomerSession.languageCode == "en") {
+        if (AppPreferences.languageCode == "en") {
             Glide.with(binding.root).load(R.drawable.splash_text_01_en).into(binding.imageSecond)
         } else {
             Glide.with(binding.root).load(R.drawable.splash_text_01_tc).into(binding.imageSecond)

@@ -22,7 +22,7 @@ class FourthOnboardingFragment : Fragment() {
         Glide.with(binding.root).load(R.drawable.splash_bg_04).into(binding.firstImage)
         // Only the exact code "en" picks the English text. Every other value, including null,
         // shows the tc image.
-        if (AppPreferences.CustomerSession.languageCode == "en") {
+        if (AppPreferences.languageCode == "en") {
             Glide.with(binding.root).load(R.drawable.splash_text_04_en).into(binding.secondImage)
         } else {
             Glide.with(binding.root).load(R.drawable.splash_text_04_tc).into(binding.secondImage)

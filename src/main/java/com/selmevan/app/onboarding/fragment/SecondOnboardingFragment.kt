@@ -18,7 +18,7 @@ class SecondOnboardingFragment : Fragment() {
         Glide.with(binding.root).load(R.drawable.splash_bg_02).into(binding.firstImage)
         // Only the exact code "en" chooses English text. Any other value, including null, uses the
         // tc image.
-        if (AppPreferences.CustomerSession.languageCode == "en") {
+        if (AppPreferences.languageCode == "en") {
             Glide.with(binding.root).load(R.drawable.splash_text_02_en).into(binding.secondImage)
         } else {
             Glide.with(binding.root).load(R.drawable.splash_text_02_tc).into(binding.secondImage)

@@ -18,7 +18,7 @@ class ThirdOnboardingFragment : Fragment() {
         Glide.with(binding.root).load(R.drawable.splash_bg_03).into(binding.firstImage)
         // Only the exact code "en" loads English text. All other values, including null, load the
         // tc image.
-        if (AppPreferences.CustomerSession.languageCode == "en") {
+        if (AppPreferences.languageCode == "en") {
             Glide.with(binding.root).load(R.drawable.splash_text_03_en).into(binding.secondImage)
         } else {
             Glide.with(binding.root).load(R.drawable.splash_text_03_tc).into(binding.secondImage)

@@ -39,7 +39,7 @@ class AccountViewModel(private val userRepo: UserService, private val sessionRep
         // The preference flag is set only in the success branch, so a failed request leaves it
         // unchanged and observers get ERROR instead.
         disposables.add(sessionRepo.isNewDeviceAbTesting(args).subscribe({
-            AppPreferences.CustomerSession.doneNewDeviceAbTesting = true
+            AppPreferences.isDoneNewDeviceAbTesting = true
             sessionResult.value = ApiResult(ResultStatus.SUCCESS, it.data.toBoolean())
             loading.value = false
         }, {

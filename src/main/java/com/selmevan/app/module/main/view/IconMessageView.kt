@@ -63,7 +63,7 @@ class IconMessageView(context: Context, attrs: AttributeSet) : RelativeLayout(co
             }
         }
 
-        binding.text = iconMessage.button?.text
+        binding.setText(iconMessage.button?.text)
 
         iconMessage.button?.let { button ->
             val btnView = binding.title

@@ -45,15 +45,15 @@ class LockerPickUpAddressAdapter : BaseRecyclerAdapter<LockerPickUpAddress>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(lockerPickUpAddress: LockerPickUpAddress) {
-            binding.summary = lockerPickUpAddress
+            binding.setSummary(lockerPickUpAddress)
             lockerPickUpAddress.apply {
                 // Example: holiday, Saturday and Sunday all null with work-day hours set gives
                 // selected true and enabled false.
                 val otherDays = listOf(time_holiday, time_saturday, time_sunday)
                 // only work-day hours are given
-                binding.selected = otherDays.all { it == null }
+                binding.setSelected(otherDays.all { it == null })
                 // every day shares the work-day hours
-                binding.enabled = otherDays.all { it == time_work_day }
+                binding.setEnabled(otherDays.all { it == time_work_day })
                 binding.checkBox.setOnClickListener {
                     selectListener?.invoke(lockerPickUpAddress, it)
                 }

@@ -13,7 +13,7 @@ class OrderRatingViewHolder(private val binding: ItemProductRatingBinding,
      * Otherwise the bar is not set here.
      */
     fun bind(ratingProduct: RatingProduct) {
-        binding.productRating = ratingProduct
+        binding.setProductRating(ratingProduct)
         // A null flag counts the same as false.
         if (ratingProduct.is_created_review == true) {
             ratingProduct.review_rating?.let {

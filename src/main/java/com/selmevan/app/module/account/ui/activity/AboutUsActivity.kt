@@ -11,7 +11,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_about_us
-    override var pageName = "app::about_us"
+    var pageName = "app::about_us"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -26,7 +26,7 @@ import com.selmevan.app.util.PopupMenuHelper
 class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_address_list
-    override var pageName = "/user/address"
+    var pageName = "/user/address"
 
     private val addressViewModel: CheckoutAddressViewModel by lazy {
         z(CheckoutAddressViewModel::class.java)
@@ -68,7 +68,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
     }
 
     fun initState() {
-        binding.model = addressViewModel
+        binding.setModel(addressViewModel)
         addressViewModel.saving.value = true
         editLabel = resources.getString(R.string.address_edit)
         deleteLabel = resources.getString(R.string.delete)

@@ -52,7 +52,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
         view.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return pageName
     }
 

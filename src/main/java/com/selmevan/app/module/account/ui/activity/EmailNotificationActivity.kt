@@ -84,7 +84,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
         with(binding.emailEditText) {
             setTitleText(title = this@EmailNotificationActivity.resources.getString(R.string.edit_account_info_email))
             // Keeps the bound value in step with every edit.
-            setOnTextChangeListener { editable, _, _, _ -> binding.value = editable.toString() }
+            setOnTextChangeListener { editable, _, _, _ -> binding.setValue(editable.toString()) }
         }
 
         with(binding.submitButton) {
@@ -103,7 +103,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_email_notification
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return pageName
     }
 

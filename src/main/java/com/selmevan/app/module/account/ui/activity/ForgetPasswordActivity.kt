@@ -21,8 +21,8 @@ class ForgetPasswordActivity : BaseActivity<ToolbarBinding>() {
      * Both fragments are created once per activity and reused, so the getters always return the
      * same instances.
      */
-    private val mainFragment = ForgetPasswordFragment.newInstance()
-    private val secondaryFragment = ForgetPasswordEmailSentFragment.newInstance()
+    private val mainFragment = ForgetPasswordFragment.create()
+    private val secondaryFragment = ForgetPasswordEmailSentFragment.create()
     private var pageName = "app::forget_password"
 
     fun observeLoading() {
@@ -41,7 +41,7 @@ class ForgetPasswordActivity : BaseActivity<ToolbarBinding>() {
         return R.layout.activity_forget_password
     }
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return pageName
     }
 

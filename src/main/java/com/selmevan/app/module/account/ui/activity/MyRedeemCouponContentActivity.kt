@@ -52,7 +52,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     lateinit var myUnUsedRedeem: RedeemItem
 
     fun initIntentData() {
-        binding.pageInfo = viewModel
+        binding.setPageInfo(viewModel)
         // The intent must carry EXTRA_UNUSED_REDEMPTION, because myUnUsedRedeem is left
         // uninitialized without it and the next read would throw.
         val temp: RedeemItem? =
@@ -72,7 +72,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     fun setupViews() {
         initSnackBarManager(binding.coordinator)
         configureToolbar(binding.toolbar, myUnUsedRedeem.name, true)
-        binding.detail = myUnUsedRedeem
+        binding.setDetail(myUnUsedRedeem)
         val adapter = CouponImagePagerAdapter(myUnUsedRedeem.images)
         binding.pager.adapter = adapter
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -175,7 +175,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(t!!.error!!, t.errorCode, onFieldError, retry)
+                    activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)
                 }
                 else -> activity.reportError(t?.error!!)
             }
@@ -192,7 +192,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                     myActivity.mCurrentShoppingCart.setShoppingCart(cart)
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(t!!.error!!, t.errorCode, onFieldError, retry)
+                    activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)
                 }
                 else -> activity.reportError(t?.error!!)
             }
@@ -216,7 +216,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                     myActivity.finish()
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(t!!.error!!, t.errorCode, onFieldError, retry)
+                    activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)
                 }
                 else -> activity.reportError(t?.error!!)
             }

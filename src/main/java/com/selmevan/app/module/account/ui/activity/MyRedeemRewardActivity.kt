@@ -54,7 +54,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         return@Observer
                     }
                     ResultStatus.ERROR -> {
-                        handleError(result.error!!, result.errorCode, null, null)
+                        handleError(result.error!!, result.isSuccess, null, null)
                         return@Observer
                     }
                     else -> {
@@ -78,7 +78,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         return@Observer
                     }
                     ResultStatus.ERROR -> {
-                        handleError(result.error!!, result.errorCode, null, null)
+                        handleError(result.error!!, result.isSuccess, null, null)
                         return@Observer
                     }
                     else -> {
@@ -111,7 +111,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         return@Observer
                     }
                     ResultStatus.ERROR -> {
-                        handleError(result.error!!, result.errorCode, onError, null)
+                        handleError(result.error!!, result.isSuccess, onError, null)
                         return@Observer
                     }
                     else -> {
@@ -239,7 +239,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     }
 
     fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // saving starts false here and becomes true after the first successful list.
         viewModel.saving.value = false
     }

@@ -241,7 +241,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         it.error!!,
-                        it.errorInfo,
+                        it.isSuccess,
                         onSuccess,
                         onRetry
                     )
@@ -280,7 +280,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         it.error!!,
-                        it.errorInfo,
+                        it.isSuccess,
                         onSuccess,
                         onRetry
                     )
@@ -308,7 +308,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         it.error!!,
-                        it.errorInfo,
+                        it.isSuccess,
                         onSuccess,
                         onRetry
                     )

@@ -39,7 +39,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     private var isFriend = false
     private var redeemedMessage = ""
     private val zdollarFragment = ZdollarRecordFragment.newInstance()
-    private val pointFragment = PointRecordFragment.newInstance()
+    private val pointFragment = PointRecordFragment.create()
     private var currentFragment: Fragment? = null
     private var tabType: String? = null
     override fun getScreenGroupPrefix(): String = screenName

@@ -33,7 +33,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
     }
 
     fun initData() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.apply {
             // Reset the shared flags so no earlier button state or error message shows on entry.
             success.value = false

@@ -19,7 +19,7 @@ class BugReportReviewView(context: Context, attrs: AttributeSet? = null): Relati
      * Each call replaces the row click listener, so only the latest question is reported.
      */
     fun setView(bugReportReviewContentQuestions: ReviewQuestion) {
-        binding.reviewQuestion = bugReportReviewContentQuestions
+        binding.setReviewQuestion(bugReportReviewContentQuestions)
         // Clicking the row toggles the checkbox and reports its new state
         binding.container.setOnClickListener {
             // The click runs first so isChecked below is the new state. Swapping the order would

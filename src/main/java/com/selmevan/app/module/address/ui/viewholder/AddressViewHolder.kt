@@ -13,7 +13,7 @@ class AddressViewHolder(
      * null.
      */
     fun bindSelected(selected: Boolean) {
-        binding.showFooter = selected
+        binding.setShowFooter(selected)
 
         binding.rootLayout.setOnClickListener {
             clickCallback?.invoke()

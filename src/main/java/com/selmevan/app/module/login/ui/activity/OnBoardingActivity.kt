@@ -186,12 +186,12 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
     private fun initViews() {
         this.makeStatusBarTransparent()
 
-        applyStatusBarHeight(binding.statusBarSpacing)
+        applyStatusBarHeight(binding.dividerView)
 
-        binding.showButtons = showSkipLoginButton
-        binding.showTabs = contactUsOrderEnquiryLogin
+        binding.setShowButtons(showSkipLoginButton)
+        binding.setShowTabs(contactUsOrderEnquiryLogin)
 
-        setupPrivacyText(binding.privacyTextView)
+        setupPrivacyText(binding.titleView)
 
         binding.iconView.setOnClickListener {
             navigateToMain()
@@ -313,7 +313,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
         // guest-mode and message state.
         activityComponent.inject(this)
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Extras are read before initViews because initViews binds showSkipLoginButton and
         // contactUsOrderEnquiryLogin from them.

@@ -65,7 +65,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
             startSlideUpActivity(Intent(context, RegisterActivity::class.java))
         }
 
-        binding.searchInput.setup(hint = binding.searchInput.resources.getString(R.string.single_sign_on_on_boarding_telephone_email_login))
+        binding.searchInput.setPasswordMode(hint = binding.searchInput.resources.getString(R.string.single_sign_on_on_boarding_telephone_email_login))
         binding.statusText.setOnClickListener {
             val i = Intent(this, LoginRegisterActivity::class.java)
             // Each view is paired with its own transition name; the started activity must give its
@@ -141,7 +141,7 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
 
         activityComponent.inject(this)
 
-        binding.viewModel = viewModel
+        binding.setPagerState(viewModel)
 
         // Runs before setupViews so the exit transition is in place before any click can start
         // LoginRegisterActivity.
