@@ -8,9 +8,9 @@ import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.model2.AddressSuggestion
 import com.selmevan.app.databinding.AddressSuggestionFooterBinding
 import com.selmevan.app.databinding.AddressSuggestionHeaderBinding
-import com.selmevan.app.databinding.ItemAddressSuggestionListBinding
+import com.selmevan.app.databinding.AddressSuggestionListBinding
 import com.selmevan.app.module.address.ui.viewholder.AddressLoadingViewHolder
-import com.selmevan.app.module.address.ui.viewholder.AddressSuggestionListViewHolder
+import com.selmevan.app.module.address.ui.viewholder.AddressSuggestionViewHolder
 import com.selmevan.app.module.address.ui.viewholder.AddressViewHolder
 
 /**
@@ -52,7 +52,7 @@ class AddressSuggestionListAdapter : BaseRecyclerAdapter<AddressSuggestion>() {
             is AddressViewHolder -> {
                 holder.bindSelected(loading)
             }
-            is AddressSuggestionListViewHolder -> {
+            is AddressSuggestionViewHolder -> {
                 holder.bindSuggestions(items)
             }
         }
@@ -109,8 +109,8 @@ class AddressSuggestionListAdapter : BaseRecyclerAdapter<AddressSuggestion>() {
                 )
             }
             else -> {
-                AddressSuggestionListViewHolder(
-                    ItemAddressSuggestionListBinding.inflate(
+                AddressSuggestionViewHolder(
+                    AddressSuggestionListBinding.inflate(
                         layoutInflater,
                         parent,
                         false

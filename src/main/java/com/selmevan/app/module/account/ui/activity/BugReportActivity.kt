@@ -95,7 +95,7 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
         })
         viewModel.reviewResult.observe(this, QuestionsObserver(this) {
             binding.toolbar.title = it.title
-            binding.content = (it)
+            binding.setContent((it))
             // Old question views are dropped before the new ones are added.
             binding.questionContainer.removeAllViews()
             it.questions.forEach { data ->
@@ -172,7 +172,7 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupViews()
         requestQuestions()
         // The request starts before the observers are attached. LiveData still hands a newly

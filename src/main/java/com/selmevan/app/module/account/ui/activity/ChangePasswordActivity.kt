@@ -175,7 +175,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // All three flags start true because every field is empty before any text-change callback
         // fires.
         viewModel.submitting.value = true

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.squareup.moshi.Moshi
 import com.selmevan.app.R
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.cart.SubscribeProductEvent
@@ -13,7 +14,6 @@ import com.selmevan.app.databinding.InputFormBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.viewmodel.EmailUpdateViewModel
-import com.selmevan.app.util.UserSession
 
 class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
     private var pageName = "app::email_notification"
@@ -52,7 +52,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
                         // An empty email in the response never overwrites the stored account
                         // email.
                         if (data.email.isNotEmpty()) {
-                            UserSession.getAccountInfo().set(email = data.email)
+                            AppPreferences.currentUserInfo.set(email = data.email)
                         }
                         // Tracked only when the screen was opened with a subscribe-product event.
                         subscribeProduct?.let { eventTracker.trackSubscribeProduct(it) }

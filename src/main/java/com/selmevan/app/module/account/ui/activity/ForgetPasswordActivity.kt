@@ -79,7 +79,7 @@ class ForgetPasswordActivity : BaseActivity<ToolbarBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.toolbarModel = viewModel
+        binding.setToolbarModel(viewModel)
         setupFragment()
         observeLoading()
         binding.executePendingBindings()

@@ -194,7 +194,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.listModel = viewModel
+        binding.setListModel(viewModel)
         setupViews()
         // A successful status result triggers the first page load through ReloadResultObserver.
         resetPagination()

@@ -67,7 +67,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     }
 
     private fun readIntentExtras() {
-        binding.tabData = viewModel
+        binding.setTabData(viewModel)
         intent.getStringExtra("EXTRA_REDEEMED_MESSAGE")?.let { redeemedMessage = it }
         isFriend = intent.getBooleanExtra("EXTRA_USER_IS_FRIEND", false)
         tabType = intent.getStringExtra(AppConfig.ExtraKeys.tabTypeKey)

@@ -64,7 +64,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
     }
 
     private fun readIntentExtras() {
-        binding.item = viewModel
+        binding.setItem(viewModel)
         redemptionId = intent.getIntExtra("EXTRA_REDEMPTION_ID", 0)
         intent.getStringExtra("EXTRA_REDEMPTION_NAME")?.let { redemptionName = it }
         intent.getStringExtra("EXTRA_REDEMPTION_DESCRIPTION")?.let { redemptionDescription = it }
@@ -88,7 +88,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
     private fun setupViews() {
         configureToolbar(binding.toolbar, redemptionName, true)
         val adapter = CouponImagePagerAdapter(imageUrls)
-        binding.pageCount = imageUrls.size
+        binding.setPageCount(imageUrls.size)
         binding.couponImageViewpager.adapter = adapter
         binding.title = redeemButtonText
         binding.flag = availableRedeem

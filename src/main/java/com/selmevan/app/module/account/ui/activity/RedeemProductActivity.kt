@@ -52,7 +52,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.category = viewModel
+        binding.setCategory(viewModel)
         setupViews()
         fetchRedemptions()
         observeRedeemData()

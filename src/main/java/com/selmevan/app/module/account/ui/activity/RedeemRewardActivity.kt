@@ -54,7 +54,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
     }
 
     fun setupBinding() {
-        binding.headerModel = viewModel
+        binding.setHeaderModel(viewModel)
         viewModel.redeemed.value = false
     }
 
@@ -80,7 +80,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
                     result.data?.let {
 
                         AppPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
-                        binding.pageItem = it
+                        binding.setPageItem(it)
                         memberInfo = it
                         it.getMemberLevelBg(context)?.let { background ->
                             binding.memberLevelBg.background = background
@@ -100,7 +100,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
                     result.data?.let {
                         rewardInfo = it
                         redemptions = it.redemptions
-                        binding.tabItem = it.quota
+                        binding.setTabItem(it.quota)
                         adapter.setData(redemptions)
                         // Set true here and for error 20001, after the false set in setupBinding,
                         // so it flips only once a list, even an empty one, is in place.

@@ -321,7 +321,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
         productActionsHelper.attachContext(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupViews()
         subscribeEvents()
         observeViewModel()

@@ -48,7 +48,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setupViews()
         refreshAddresses()
         observeViewModel()

@@ -196,7 +196,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
 
 
     private fun focusAddressDetail() {
-        binding.showEdit = true
+        binding.setShowEdit(true)
         binding.inputField.let {
             it.showKeyboard(context)
             it.requestFocus()
@@ -210,7 +210,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             if (it.display_address == null) {
                 val messages = it.messages
                 if (messages != null) {
-                    binding.showCheck = true
+                    binding.setShowCheck(true)
                     // Index 0 is read without a size check, so this branch relies on messages
                     // holding at least one entry.
                     bindMessageText(binding.labelText, AddressSuggestionMessage(messages[0].timeout, messages[0].text))
@@ -226,7 +226,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             } else {
                 val messages = it.messages
                 if (messages != null && messages.isNotEmpty()) {
-                    binding.showCheck = true
+                    binding.setShowCheck(true)
                     bindMessageText(binding.labelText, messages[0])
                     // The timeout is in seconds. For example, a timeout of 3 gives a 3000 ms
                     // countdown before the label is hidden. A timeout of zero or less leaves the
@@ -242,7 +242,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                         firstTimer?.start()
                     }
                     if (messages.size > 1) {
-                        binding.showDelete = true
+                        binding.setShowDelete(true)
                         bindMessageText(binding.hintText, messages[1])
                         secondTimer =
                                 SecondMessageTimer(
@@ -344,7 +344,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                 )
             ), 500, object : GoogleMap.CancelableCallback {
                 override fun onFinish() {
-                    binding.showCheck = true
+                    binding.setShowCheck(true)
                 }
 
                 override fun onCancel() {
@@ -405,7 +405,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
     }
 
     private fun hideAddressDetailInput() {
-        binding.showEdit = false
+        binding.setShowEdit(false)
         binding.inputField.let {
             it.hideKeyboard(context)
             it.clearFocus()
@@ -418,8 +418,8 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         longitude = intent.getDoubleExtra("EXTRA_ADDRESS_SUGGESTION_LNG", 0.toDouble())
 
         binding.viewModel = viewModel
-        binding.showEdit = false
-        binding.showCheck = false
+        binding.setShowEdit(false)
+        binding.setShowCheck(false)
     }
 
     private fun checkLocationPermission(): Boolean {
@@ -577,7 +577,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                 binding.secondaryInput.setTextWithImage("", false)
                 binding.secondaryInput.setHint(hint = binding.secondaryInput.resources.getString(R.string.search_address_by_map_move_map_msg))
                 binding.secondaryInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
-                binding.showCheck = true
+                binding.setShowCheck(true)
                 binding.labelText.text = getString(R.string.search_address_by_map_move_map_msg)
                 buildingText = ""
                 this.suggestion = null

@@ -72,7 +72,7 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
     private var suggestionLng: Double = 0.toDouble()
 
     private fun readIntentExtras() {
-        binding.listState = this.viewModel
+        binding.setListState(this.viewModel)
         // initial search keyword, if any
         val keyword = intent.getStringExtra("EXTRA_SEARCH_ADDRESS_BY_NAME")
         // An empty keyword is stored but not searched.

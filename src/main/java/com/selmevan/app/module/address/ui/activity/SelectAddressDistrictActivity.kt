@@ -98,7 +98,7 @@ class SelectAddressDistrictActivity : BaseActivity<RecyclerTabBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.setTabItems(viewModel)
         setupTabs()
         // Regions are requested once here; tabs are created only when the result arrives.
         loadRegions()

@@ -2,10 +2,10 @@ package com.selmevan.app.module.address.ui.viewholder
 
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
-import com.selmevan.app.databinding.EmptyViewBinding
+import com.selmevan.app.databinding.EmptyViewBinding4
 
 class EmptyAddressViewHolder(
-    private val binding: EmptyViewBinding,
+    private val binding: EmptyViewBinding4,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun showEmptyState() {

@@ -467,11 +467,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                         if (prefs.currentUserInfo.isAutoLogin) {
                             loginViewModel.trackData(
                                 PageEventFactory().createPageEvent(
-                                    context = this,
-                                    userSN = prefs.currentUserInfo.userSn,
-                                    type = "home",
-                                    url = deepLinkUri.toString(),
-                                    name = "home page"
+                                    ctx = this,
+                                    id = prefs.currentUserInfo.userSn,
+                                    grp = "home",
+                                    page = deepLinkUri.toString(),
+                                    screen = "home page"
                                 )
                             )
                         } else {
@@ -958,7 +958,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     fun handleIntent() {
 
-        binding.viewState = deepLinkViewModel
+        binding.setViewState(deepLinkViewModel)
 
         this.getIntent().getStringExtra("EXTRA_DEEP_LINK_TYPE")?.let {
             deepLinkType = it

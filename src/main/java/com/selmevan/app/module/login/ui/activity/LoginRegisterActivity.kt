@@ -51,7 +51,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
     }
 
     private fun bindViewModel() {
-        binding.formState = viewModel
+        binding.setFormState(viewModel)
     }
 
     private fun setupTransition() {
