@@ -88,7 +88,7 @@ class ForgetPasswordFragment : BaseBindingFragment<SearchInputBinding>() {
         searchInput.setPasswordMode(hint = searchInput.resources.getString(R.string.login_mobile_email_hint))
         searchInput.setClearButtonVisible(true)
         searchInput.setOnTextChangeListener { text, _, _, _ ->
-            viewModel.loading.value = text.isNotEmpty()
+            viewModel.loading.value = !text.isNullOrEmpty()
             identifier = text.toString()
         }
 

@@ -240,7 +240,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                 textSize = 12f
             )
             setOnTextChangeListener { s, _, _, _ ->
-                viewModel.isEmailFilled.value = s.isNotEmpty()
+                viewModel.isEmailFilled.value = !s.isNullOrEmpty()
                 email = s.toString()
             }
         }
@@ -256,7 +256,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
             // Passwords are capped at 20 characters at input time.
             setTextInputEditTextMaxLength(20)
             setOnTextChangeListener { s, _, _, _ ->
-                viewModel.isPasswordFilled.value = s.isNotEmpty()
+                viewModel.isPasswordFilled.value = !s.isNullOrEmpty()
                 password = s.toString()
             }
         }
