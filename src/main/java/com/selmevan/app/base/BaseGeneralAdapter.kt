@@ -292,7 +292,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 item.id,
                                                 ViewHelper.buildPath(item.link ?: item.webview_path),
                                                 item.description,
-                                                adCampaignUrl = ViewHelper.resolveUrl(
+                                                href = ViewHelper.resolveUrl(
                                                     rv.context,
                                                     item.link ?: item.webview_path
                                                 )
@@ -448,7 +448,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                 is ProductWidgetHolder -> {
                                 }
 
-                                is BindingViewHolder<*, *>,
+                                is BindingViewHolder,
                                 is SuperMondayHolder,
                                 is OneDayDealViewHolder,
                                     -> {
@@ -511,7 +511,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.name,
                                                 item.brand_id,
-                                                url = ViewHelper.buildPath(item.url),
+                                                target = ViewHelper.buildPath(item.url),
                                                 rank = itemPosition + 1
                                             )
                                         )
@@ -534,7 +534,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.name,
                                                 item.id,
-                                                url = ViewHelper.buildPath(url),
+                                                target = ViewHelper.buildPath(url),
                                                 rank = itemPosition + 1
                                             )
                                         )
@@ -563,9 +563,9 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "banner",
                                                 name,
                                                 id,
-                                                url = ViewHelper.buildPath(link),
+                                                target = ViewHelper.buildPath(link),
                                                 rank = itemPosition + 1,
-                                                adCampaignUrl = link?.let {
+                                                href = link?.let {
                                                     ViewHelper.resolveUrl(
                                                         rv.context,
                                                         it

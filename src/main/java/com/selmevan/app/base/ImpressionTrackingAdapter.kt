@@ -243,7 +243,7 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
             }
             AnalyticsTracker.fireEcommerceProductAction(
                 ec,
-                ViewHelper.getScreenTitle(recyclerView.context),
+                ViewHelper.getScreenTitle(recyclerView.context) ?: "",
                 recyclerView.getScrolledOffset()[1]
             )
         }

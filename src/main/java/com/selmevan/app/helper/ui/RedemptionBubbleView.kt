@@ -37,7 +37,7 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
         }
 
         // The top and left placements add the triangle to these holders, so both are emptied.
-        mBinding.containerTop.removeAllViewsInLayout()
+        mBinding.bottomContainer.removeAllViewsInLayout()
         mBinding.topContainer.removeAllViewsInLayout()
 
 
@@ -71,7 +71,7 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
                 view.translationY = 7.dpToPx().toFloat()
                 view.translationX = 6.dpToPx().toFloat()
                 view.rotation = -90f
-                mBinding.containerTop.addView(view)
+                mBinding.bottomContainer.addView(view)
             }
             "bottom_right" -> {
                 view.rotation = 90f
@@ -91,9 +91,9 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
                 view.rotation = -90f
                 view.translationY = 7.dpToPx().toFloat()
                 view.translationX = -6.dpToPx().toFloat()
-                mBinding.containerTop.addView(view)
+                mBinding.bottomContainer.addView(view)
                 // This gravity is never reset here, so it stays right-aligned for later calls.
-                mBinding.containerTop.gravity = Gravity.RIGHT
+                mBinding.bottomContainer.gravity = Gravity.RIGHT
             }
             "right" -> {
                 mBinding.contentContainer.addView(view)
@@ -140,7 +140,7 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
     fun setBonusPoints(amount: Int) {
         // A positive amount fills the placeholder of the empty-cart message, e.g. 50 gives that
         // message with 50. Zero or negative shows the plain message.
-        mBinding.tvRedeemMsg.text =
+        mBinding.messageView.text =
             if (amount > 0)  String.format(context.getString(R.string.redeem_reward_bubble_msg_empty_cart), amount) else context.getString(R.string.redeem_reward_bubble_msg)
     }
 }

@@ -31,7 +31,7 @@ class IconMessageView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         }
 
         // The close icon is shown if any message allows closing.
-        binding.isVisible = hasCloseButton != null
+        binding.setVisible(hasCloseButton != null)
 
         // The interval is the longest last_seconds in milliseconds, so 3 becomes 3000. With no
         // messages or no value, it is 4000.

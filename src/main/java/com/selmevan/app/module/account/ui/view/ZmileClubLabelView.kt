@@ -33,34 +33,34 @@ class ZmileClubLabelView(context: Context, attrs: AttributeSet): RelativeLayout(
         iconDrawable: Drawable? = null
     ) {
         if (iconDrawable != null) {
-            binding.labelImage.setImageDrawable(iconDrawable)
-            binding.labelImage.visibility = View.VISIBLE
+            binding.icon.setImageDrawable(iconDrawable)
+            binding.icon.visibility = View.VISIBLE
         } else {
             // GONE rather than INVISIBLE, so the missing icon takes no space.
-            binding.labelImage.visibility = View.GONE
+            binding.icon.visibility = View.GONE
         }
-        binding.label.text = labelText
+        binding.title.text = labelText
         // Any other type changes only the label text and icon. Price, remark and colours keep
         // their earlier values.
         when (type) {
             "ZDOLLAR" -> {
-                binding.label.setTextColor(ContextCompat.getColor(binding.label.context, R.color.zdollarRed))
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.context, R.color.zdollarRed))
                 binding.price.text = binding.root.context.getText(R.string.order_detail_used_zdollar)
                 binding.price.setTextColor(ContextCompat.getColor(binding.price.context, R.color.zdollarRed))
-                binding.labelRemark.text = binding.root.context.getText(R.string.zmile_club_member_zdollar_label_remark)
+                binding.subtitle.text = binding.root.context.getText(R.string.zmile_club_member_zdollar_label_remark)
             }
             "VIP" -> {
-                binding.label.setTextColor(ContextCompat.getColor(binding.label.context, R.color.font_black))
+                binding.title.setTextColor(ContextCompat.getColor(binding.title.context, R.color.font_black))
                 binding.price.text = binding.root.context.getText(R.string.zdollar_rebate)
                 binding.price.setTextColor(ContextCompat.getColor(binding.price.context, R.color.font_black))
-                binding.labelRemark.text = binding.root.context.getText(R.string.zmile_club_vip_title)
+                binding.subtitle.text = binding.root.context.getText(R.string.zmile_club_vip_title)
             }
             "MEMBER_POINT" -> {
                 // The label colour is not set here, so it keeps the layout default or the colour
                 // from an earlier call.
                 binding.price.text = binding.root.context.getText(R.string.zmile_club_member_point_label)
                 binding.price.setTextColor(ContextCompat.getColor(binding.price.context, R.color.font_black))
-                binding.labelRemark.text = binding.root.context.getText(R.string.zmile_club_member_point_label_remark)
+                binding.subtitle.text = binding.root.context.getText(R.string.zmile_club_member_point_label_remark)
             }
         }
         binding.executePendingBindings()
