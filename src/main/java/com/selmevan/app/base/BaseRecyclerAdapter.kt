@@ -14,7 +14,12 @@ abstract class BaseRecyclerAdapter<M> : RecyclerView.Adapter<RecyclerView.ViewHo
         return items.size
     }
 
+    @set:JvmName("assignItemClickListener")
     var itemClickListener: ((M, View) -> Unit)? = null
+
+    fun setItemClickListener(listener: ((M, View) -> Unit)?) {
+        itemClickListener = listener
+    }
 
     var config = EcommerceProductActionHit(null, null, null)
 

@@ -102,7 +102,7 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
                 binding.nameInput.showError(false, "")
                 // Clearing the error alone leaves the field's background as it was, so the normal
                 // selector is set back explicitly here.
-                binding.nameInput.mBinding.textInputLayout.setBackgroundResource(R.drawable.selector_text_input_layout)
+                binding.nameInput.mBinding.inputLayout.setBackgroundResource(R.drawable.selector_text_input_layout)
             }
             // A request goes out only when no earlier one is still loading, every field passes the
             // length check and the new passwords match.

@@ -678,7 +678,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                                 isActionEnabled = true
                         )
                        binding.buildingInput.mBinding.container.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.white))
-                       binding.buildingInput.mBinding.editText.isEnabled = false
+                       binding.buildingInput.mBinding.input.isEnabled = false
                     }
                     else
                     {

@@ -33,10 +33,10 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
                     // message; other codes and fields are ignored.
                     when (it.error_code) {
                         30001 -> {
-                            binding.emailEditText.showError(true, getString(R.string.edit_account_info_error_email))
+                            binding.inputField.showError(true, getString(R.string.edit_account_info_error_email))
                         }
                         30002 -> {
-                            binding.emailEditText.showError(true, getString(R.string.email_used_error_message))
+                            binding.inputField.showError(true, getString(R.string.email_used_error_message))
                         }
                     }
 
@@ -81,19 +81,19 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
         //toolbar
         configureToolbar(binding.toolbar, title = "", returnBack = true)
         //binding
-        with(binding.emailEditText) {
-            setTitleText(title = this@EmailNotificationActivity.resources.getString(R.string.edit_account_info_email))
+        with(binding.inputField) {
+            setPasswordMode(hint = this@EmailNotificationActivity.resources.getString(R.string.edit_account_info_email))
             // Keeps the bound value in step with every edit.
             setOnTextChangeListener { editable, _, _, _ -> binding.setValue(editable.toString()) }
         }
 
         with(binding.submitButton) {
             setButtonClickListener {
-                viewModel.updateEmail(EmailRequest(binding.emailEditText.mBinding.editText.text.toString()))
+                viewModel.updateEmail(EmailRequest(binding.inputField.mBinding.input.text.toString()))
             }
         }
 
-        binding.titleText.setOnClickListener {
+        binding.alert.setOnClickListener {
             onBackPressed()
         }
         binding.toolbar.setNavigationOnClickListener {

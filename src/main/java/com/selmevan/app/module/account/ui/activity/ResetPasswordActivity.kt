@@ -78,7 +78,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             configureToolbar(this, "", true)
         }
 
-        binding.passwordEditText.also { editText ->
+        binding.editText.also { editText ->
             editText.setInputConfig(EditorInfo.IME_ACTION_DONE, InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD)
             editText.setPasswordMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, hint = editText.resources.getString(R.string.login_password))
             editText.setTextInputEditTextMaxLength(20)
@@ -88,10 +88,10 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             }
         }
 
-        binding.passwordEditText.setOnEditorActionListener { _, actionId, _ ->
+        binding.editText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 viewModel.updatePassword(ResetPasswordRequest(resetKey, password))
-                binding.passwordEditText.hideKeyboard(context)
+                binding.editText.hideKeyboard(context)
                 // Done submits but returns false (not consumed), so default handling still runs;
                 // every other action is consumed.
                 return@setOnEditorActionListener false
@@ -101,7 +101,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
 
         binding.submitButton.setButtonClickListener {
             viewModel.updatePassword(ResetPasswordRequest(resetKey, password))
-            binding.passwordEditText.hideKeyboard(context)
+            binding.editText.hideKeyboard(context)
         }
     }
 
@@ -109,7 +109,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
         // Back is ignored while a request is in flight.
         if (!isSubmitting) {
             super.onBackPressed()
-            binding.passwordEditText.hideKeyboard(context)
+            binding.editText.hideKeyboard(context)
             applySlideDownTransition()
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.AddressSuggestionListBinding
 import com.selmevan.app.helper.decoration.BottomSpaceDecoration
 import com.selmevan.app.model2.AddressSuggestion
-import com.selmevan.app.module.address.ui.adapter.AddressSuggestionAdapter
+import com.selmevan.app.address.adapter.AddressSuggestionAdapter
 
 class AddressSuggestionViewHolder(
     private val binding: AddressSuggestionListBinding,
@@ -17,7 +17,7 @@ class AddressSuggestionViewHolder(
      * The inner list is set up once per holder, so rebinding only swaps its items.
      */
     init {
-        binding.addressSuggestionList.let {
+        binding.suggestionList.let {
             it.adapter = AddressSuggestionAdapter()
             it.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
             // 8 * 3 / 2 is 12 in integer arithmetic.
@@ -29,8 +29,8 @@ class AddressSuggestionViewHolder(
 
     fun bindSuggestions(addressSuggestionList: List<AddressSuggestion>) {
         // Receives the suggestion count, so an empty list gives 0.
-        binding.position = addressSuggestionList.size
-        binding.addressSuggestionList.adapter.let {
+        binding.setPosition(addressSuggestionList.size)
+        binding.suggestionList.adapter.let {
             it as AddressSuggestionAdapter
             it.setItemClickListener(selectCallback)
             it.replaceItems(addressSuggestionList)

@@ -44,7 +44,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
 
     private fun clearInput() {
         binding.inputField.apply {
-            this.mBinding.editText.text?.clear()
+            this.mBinding.input.text?.clear()
             clearFocus()
             hideKeyboard(context)
         }
