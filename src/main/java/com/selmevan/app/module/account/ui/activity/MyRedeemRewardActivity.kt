@@ -129,7 +129,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
     fun loadRewardsForTab() {
         // Any position other than 1 or 2, including -1 when no tab is selected, loads with a
         // default ConsumeType and reports the "all" screen group.
-        when (binding.tabLayout.selectedTabPosition){
+        when (binding.tabs.selectedTabPosition){
             1 ->{
                 viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.rankType))
                 // For example, this gives the prefix "/ZmileClub/unused/rewards/coupon".
@@ -163,7 +163,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         // The tab listener is not attached yet, so this selection triggers no load; onCreate loads
         // explicitly through reloadRewards. An out-of-range extra leaves the selection unchanged,
         // and a missing one selects tab 0.
-        binding.tabLayout.getTabAt(rewardType)?.select()
+        binding.tabs.getTabAt(rewardType)?.select()
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).also {
 
             it.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -222,7 +222,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
             startSlideLeftActivity(Intent(context, RedeemRewardActivity::class.java))
         }
 
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }

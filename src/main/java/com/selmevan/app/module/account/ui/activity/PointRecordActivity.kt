@@ -82,7 +82,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     private fun setupTabs() {
         configureToolbar(binding.toolbar, "", true)
         showRedeemedMessage()
-        binding.tabLayout.run {
+        binding.tabs.run {
             addTab(newTab().setCustomView(createTabView(resources.getString(R.string.zmile_club_my_zdollar), R.drawable.ic_zdollar_icon)))
             addTab(newTab().setCustomView(createTabView(resources.getString(R.string.zmile_club_my_point), R.drawable.ic_point_icon)))
             // hide the point tab when viewing a friend's records

@@ -114,7 +114,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 }
             }
         }
-        binding.redeemProductList.apply {
+        binding.recyclerView.apply {
             adapter = redemptionAdapter
             this.layoutManager = layoutManager
             addItemDecoration(TopSpaceDecoration(context, 12, includeEdge = false))
@@ -172,7 +172,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // selectedTabPosition already holds the new tab here, so the matching adapter is
                 // attached and the span lookup follows it.
-                binding.redeemProductList.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
+                binding.recyclerView.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
             }
         })
 

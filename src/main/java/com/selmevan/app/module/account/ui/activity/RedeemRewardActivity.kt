@@ -83,7 +83,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
                         binding.setPageItem(it)
                         memberInfo = it
                         it.getMemberLevelBg(context)?.let { background ->
-                            binding.memberLevelBg.background = background
+                            binding.collapsingContainer.background = background
                         }
                     }
                 }
@@ -130,7 +130,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
         // This runs before the tab listener is attached, so it loads nothing itself; the first
         // load comes from onResume. An out-of-range type gives a null tab and leaves the default
         // tab selected.
-        binding.tabLayout.getTabAt(redeemRewardType)?.select()
+        binding.tabs.getTabAt(redeemRewardType)?.select()
 
         val spanCount = 2
         val gridLayoutManager = GridLayoutManager(context, spanCount, GridLayoutManager.VERTICAL, false)
@@ -183,7 +183,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
             }
         }
 
-        binding.tabLayout.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
+        binding.tabs.addOnTabSelectedListener(object: TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 loadRewards()
             }
@@ -204,16 +204,16 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
     fun loadRewards() {
         // Any position other than 1 loads the bonus-code rewards, so tab 0, further tabs and -1
         // (nothing selected) all fall here; only tab 1 loads the product-code rewards.
-        if (binding.tabLayout.selectedTabPosition != 1) {
+        if (binding.tabs.selectedTabPosition != 1) {
             viewModel.redeemPoints(ConsumptionItem(0, UserSessionHolder.bonusCode, "BONUS_POINT"))
             // The prefix becomes "/ZmileClub/rewards/zdollar" here and
             // "/ZmileClub/rewards/product" in the other branch.
-            setScreenGroupPrefix(rewardsPath + "zdollar")
+            screenGroupPrefix = rewardsPath + "zdollar"
             fireScreenViewHit(generateScreenName())
 
         } else {
             viewModel.redeemPoints(ConsumptionItem(0, UserSessionHolder.productCode, "BONUS_POINT"))
-            setScreenGroupPrefix(rewardsPath + "product")
+            screenGroupPrefix = rewardsPath + "product"
             fireScreenViewHit(generateScreenName())
         }
     }

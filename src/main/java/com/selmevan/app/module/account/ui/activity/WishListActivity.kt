@@ -113,17 +113,17 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         when (tabIndex) {
             favouriteTabIndex -> {
                 binding.tabLayout.getTabAt(favouriteTabIndex)!!.select()
-                binding.productList.adapter = favouriteAdapter
+                binding.recyclerView.adapter = favouriteAdapter
                 fireScreenViewHit("$urlPrefix" + "favorite")
             }
             laterTabIndex -> {
                 binding.tabLayout.getTabAt(laterTabIndex)!!.select()
-                binding.productList.adapter = laterAdapter
+                binding.recyclerView.adapter = laterAdapter
                 fireScreenViewHit("$urlPrefix" + "later")
             }
             restockTabIndex -> {
                 binding.tabLayout.getTabAt(restockTabIndex)!!.select()
-                binding.productList.adapter = restockAdapter
+                binding.recyclerView.adapter = restockAdapter
                 fireScreenViewHit("$urlPrefix" + "restock")
             }
         }
@@ -378,17 +378,17 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 when (tab.position) {
                     favouriteTabIndex -> {
-                        binding.productList.adapter = favouriteAdapter
+                        binding.recyclerView.adapter = favouriteAdapter
                         screenGroupPrefix = "$urlPrefix" + "favorite"
                         fireScreenViewHit(generateScreenName())
                     }
                     laterTabIndex -> {
-                        binding.productList.adapter = laterAdapter
+                        binding.recyclerView.adapter = laterAdapter
                         screenGroupPrefix = "$urlPrefix" + "later"
                         fireScreenViewHit(generateScreenName())
                     }
                     restockTabIndex -> {
-                        binding.productList.adapter = restockAdapter
+                        binding.recyclerView.adapter = restockAdapter
                         screenGroupPrefix = "$urlPrefix" + "restock"
                         fireScreenViewHit(generateScreenName())
                     }
@@ -400,15 +400,15 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         // tab.
         selectTab(intent.getIntExtra("EXTRA_WISH_LIST_TYPE", 0))
 
-        binding.productList.layoutManager = LinearLayoutManager(
-            binding.productList.context,
+        binding.recyclerView.layoutManager = LinearLayoutManager(
+            binding.recyclerView.context,
             RecyclerView.VERTICAL,
             false
         )
 
         // With no item animator, no animations run when items change in place or the adapter is
         // swapped.
-        binding.productList.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
 
         favouriteAdapter.setOnProductViewClickListener { it, _ ->
             goToProductDetailPage(it.id, it.url_key)
@@ -655,7 +655,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             val p = t as NoticeProductResult
             if (p.isSubscribe) {
                 if (p.status) {
-                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.binding.productList.getScrolledOffset()[1])
+                    activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.binding.recyclerView.getScrolledOffset()[1])
                     activity.showSnackBarMessage(activity.getString(R.string.product_detail_subscribed_notice), actionName = activity.getString(R.string.snack_bar_action_close))
                 }
             } else {

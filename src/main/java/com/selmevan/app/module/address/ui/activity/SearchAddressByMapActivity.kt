@@ -197,7 +197,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
 
     private fun focusAddressDetail() {
         binding.setShowEdit(true)
-        binding.inputField.let {
+        binding.addressInput.let {
             it.showKeyboard(context)
             it.requestFocus()
         }
@@ -213,10 +213,10 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                     binding.setShowCheck(true)
                     // Index 0 is read without a size check, so this branch relies on messages
                     // holding at least one entry.
-                    bindMessageText(binding.labelText, AddressSuggestionMessage(messages[0].timeout, messages[0].text))
+                    bindMessageText(binding.addressLabel, AddressSuggestionMessage(messages[0].timeout, messages[0].text))
                     suggestion = null
                     binding.errorLabel.text = ""
-                    binding.secondaryInput.setTextWithImage(
+                    binding.apartmentUnitRoomFloorInput.setTextWithImage(
                         "",
                         false,
                         isSingleLine = false,
@@ -227,7 +227,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                 val messages = it.messages
                 if (messages != null && messages.isNotEmpty()) {
                     binding.setShowCheck(true)
-                    bindMessageText(binding.labelText, messages[0])
+                    bindMessageText(binding.addressLabel, messages[0])
                     // The timeout is in seconds. For example, a timeout of 3 gives a 3000 ms
                     // countdown before the label is hidden. A timeout of zero or less leaves the
                     // message up until it is replaced.
@@ -243,7 +243,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                     }
                     if (messages.size > 1) {
                         binding.setShowDelete(true)
-                        bindMessageText(binding.hintText, messages[1])
+                        bindMessageText(binding.apartmentUnitRoomFloor, messages[1])
                         secondTimer =
                                 SecondMessageTimer(
                                     messages,
@@ -306,7 +306,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         // SuggestionObserver ignore results until loading turns false again.
         viewModel.loadingLiveData.value = true
         hideAddressDetailInput()
-        binding.inputField.setTextWithImage("")
+        binding.addressInput.setTextWithImage("")
         buildingText = ""
         firstTimer?.cancel()
         secondTimer?.cancel()
@@ -316,7 +316,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
     }
 
     private fun confirmAddress() {
-        binding.inputField.hideKeyboard(this)
+        binding.addressInput.hideKeyboard(this)
         this.suggestion?.let {
             // For types 0 and 2, or whenever a building is typed, the building is appended after a
             // space. For example, "X Road" plus "12A" gives "X Road 12A". It is also written into
@@ -406,7 +406,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
 
     private fun hideAddressDetailInput() {
         binding.setShowEdit(false)
-        binding.inputField.let {
+        binding.addressInput.let {
             it.hideKeyboard(context)
             it.clearFocus()
         }
@@ -417,7 +417,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         latitude = intent.getDoubleExtra("EXTRA_ADDRESS_SUGGESTION_LAT", 0.toDouble())
         longitude = intent.getDoubleExtra("EXTRA_ADDRESS_SUGGESTION_LNG", 0.toDouble())
 
-        binding.viewModel = viewModel
+        binding.setItem(viewModel)
         binding.setShowEdit(false)
         binding.setShowCheck(false)
     }
@@ -452,11 +452,11 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             if (errorCode == 20100) {
                 this.apiErrorShown = true
                 showErrorDialog()
-                binding.inputField.hideKeyboard(context)
+                binding.addressInput.hideKeyboard(context)
             }
             suggestion = null
             binding.errorLabel.text = ""
-            binding.secondaryInput.setTextWithImage(
+            binding.apartmentUnitRoomFloorInput.setTextWithImage(
                 "",
                 false,
                 isSingleLine = false,
@@ -482,8 +482,8 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { data ->
-                        host.binding.showCheck = false
-                        host.binding.showDelete = false
+                        host.binding.setShowCheck(false)
+                        host.binding.setShowDelete(false)
 
                         // Results are dropped while a lookup is loading and for the rest of the
                         // screen's life once the API error dialog has been shown.
@@ -497,16 +497,16 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
 
                             data.display_address?.let { addr -> host.binding.errorLabel.text = addr }
 
-                            host.binding.secondaryInput.setHint(
-                                hint = host.binding.secondaryInput.resources.getString(R.string.address)
+                            host.binding.apartmentUnitRoomFloorInput.setHint(
+                                hint = host.binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address)
                             )
-                            host.binding.secondaryInput.setTextWithImage(
+                            host.binding.apartmentUnitRoomFloorInput.setTextWithImage(
                                 isBold = false,
                                 gravity = Gravity.TOP,
                                 isSingleLine = false,
                                 isPassword = false
                             )
-                            host.binding.secondaryInput.setTextWithImage(
+                            host.binding.apartmentUnitRoomFloorInput.setTextWithImage(
                                 " ",
                                 false,
                                 isSingleLine = false,
@@ -574,11 +574,11 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             } else {
                 viewModel.loadingLiveData.value = false
                 binding.errorLabel.text = ""
-                binding.secondaryInput.setTextWithImage("", false)
-                binding.secondaryInput.setHint(hint = binding.secondaryInput.resources.getString(R.string.search_address_by_map_move_map_msg))
-                binding.secondaryInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
+                binding.apartmentUnitRoomFloorInput.setTextWithImage("", false)
+                binding.apartmentUnitRoomFloorInput.setHint(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.search_address_by_map_move_map_msg))
+                binding.apartmentUnitRoomFloorInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
                 binding.setShowCheck(true)
-                binding.labelText.text = getString(R.string.search_address_by_map_move_map_msg)
+                binding.addressLabel.text = getString(R.string.search_address_by_map_move_map_msg)
                 buildingText = ""
                 this.suggestion = null
                 updateConfirmState()
@@ -631,9 +631,9 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             }
         }
 
-        binding.secondaryInput.setHint(hint = binding.secondaryInput.resources.getString(R.string.address))
-        binding.secondaryInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
-        binding.leadingIcon.setOnClickListener {
+        binding.apartmentUnitRoomFloorInput.setHint(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address))
+        binding.apartmentUnitRoomFloorInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
+        binding.autofillIcon.setOnClickListener {
             if (checkLocationPermission()) {
                 requestLocationUpdates()
             } else {
@@ -648,9 +648,9 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         }
 
         // The building detail is limited to 6 characters.
-        binding.inputField.setMaxLength(6)
-        binding.inputField.setHint(hint = binding.inputField.resources.getString(R.string.search_address_by_map_address_detail_hint))
-        binding.inputField.setOnEditorActionListener { _, id, _ ->
+        binding.addressInput.setMaxLength(6)
+        binding.addressInput.setHint(hint = binding.addressInput.resources.getString(R.string.search_address_by_map_address_detail_hint))
+        binding.addressInput.setOnEditorActionListener { _, id, _ ->
             if (id == EditorInfo.IME_ACTION_DONE) {
                 confirmAddress()
                 return@setOnEditorActionListener false
@@ -658,12 +658,12 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             true
         }
         // buildingText mirrors the input on every change, so confirm state follows each keystroke.
-        binding.inputField.setOnTextChangeListener { s, _, _, _ ->
+        binding.addressInput.setOnTextChangeListener { s, _, _, _ ->
             buildingText = s.toString()
             updateConfirmState()
         }
 
-        binding.saveButton.setButtonClickListener {
+        binding.save.setButtonClickListener {
             confirmAddress()
         }
 
@@ -685,7 +685,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
          * Hides the first message once its timeout elapses. Ticks are ignored.
          */
         override fun onFinish() {
-            activity.binding.showCheck = false
+            activity.binding.setShowCheck(false)
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -704,7 +704,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
          * Hides the second message once its timeout elapses. Ticks are ignored.
          */
         override fun onFinish() {
-            activity.binding.showDelete = false
+            activity.binding.setShowDelete(false)
         }
 
         override fun onTick(millisUntilFinished: Long) {
