@@ -114,7 +114,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
     private fun initViewModels() {
         mainViewModel = (activity as MainActivity).mainViewModel
         myAccountViewModel = (activity as MainActivity).myAccountViewModel
-        binding.accountInfo = myAccountViewModel
+        binding.setAccountInfo(myAccountViewModel)
         // Counts start at 0 and are replaced by the observers once the data loads.
         myAccountViewModel.wishlistCount.value = 0
         myAccountViewModel.rewardCount.value = 0
@@ -147,7 +147,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                     eventHit?.let {
                         AnalyticsTracker.fireGenericImpression(
                             eventHit,
-                            this@MyAccountFragment.getScreenName(),
+                            this@MyAccountFragment.generateScreenName(),
                             scrollView.getScrolledOffset()[1]
                         )
                     }
@@ -163,7 +163,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
     }
 
     fun bindClickListeners() {
-        binding.isLoggedIn = AppPreferences.isLogin
+        binding.setLoggedIn(AppPreferences.isLogin)
 
         binding.forgetPassword.setOnClickListener {
             slideUpActivity(Intent(requireContext(), ForgetPasswordActivity::class.java))
@@ -216,11 +216,11 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
         binding.editProfile.setOnClickListener {
             AnalyticsTracker.fireGenericClick(GenericClickHit(
-                component = "user_profile_detail",
+                loc = "user_profile_detail",
                 type = "slot",
-                content = "edit_basic_information",
-                touchedPoint = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
-            ), screenName = this.getScreenName(), binding.zmileContentNestedScrollView.getScrolledOffset()[1])
+                value = "edit_basic_information",
+                coordinate = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
+            ), screen = this.generateScreenName(), binding.scrollView.getScrolledOffset()[1])
             requireContext().let {
                 slideLeftActivity(Intent(it, EditAccountInfoActivity::class.java))
             }
@@ -323,11 +323,11 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
         binding.completeProfile.setOnClickListener {
             AnalyticsTracker.fireGenericClick(GenericClickHit(
-                component = "user_profile_detail",
+                loc = "user_profile_detail",
                 type = "slot",
-                content = "complete_user_profile",
-                touchedPoint = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
-            ), screenName = this.getScreenName(), binding.zmileContentNestedScrollView.getScrolledOffset()[1])
+                value = "complete_user_profile",
+                coordinate = (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
+            ), screen = this.generateScreenName(), binding.scrollView.getScrolledOffset()[1])
             val intent = Intent(requireContext(), EditAccountInfoActivity::class.java).apply {
                 // Marks this launch as coming from the complete-profile slot, unlike the plain
                 // edit-profile button.
@@ -348,12 +348,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         }
 
         initScrollTracking(
-            binding.zmileContentNestedScrollView,
+            binding.scrollView,
             listOf(
                 binding.completeProfile to GenericImpressionHit(
-                    component = "user_profile_detail",
+                    loc = "user_profile_detail",
                     type = "slot",
-                    content = "complete_user_profile_reminder"
+                    value = "complete_user_profile_reminder"
                 )
             ), trackedViews)
     }
@@ -446,7 +446,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
         mainViewModel.pending.observe(viewLifecycleOwner) { isMenuVisible ->
             isMenuVisible2 = isMenuVisible
-            binding.isLoading = isMenuVisible2
+            binding.setLoading(isMenuVisible2)
         }
 
         myAccountViewModel.promoText.observe(viewLifecycleOwner, ProcessingOrderObserver(
@@ -528,13 +528,13 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             // Reset comes first so that a return to this page counts fresh impressions for views
             // that were already visible.
             resetTrackedViews(trackedViews)
-            trackVisibleViews(binding.zmileContentNestedScrollView, trackedViews)
+            trackVisibleViews(binding.scrollView, trackedViews)
         }
     }
 
     fun scrollToTop() {
         if (attached) {
-            binding.zmileContentNestedScrollView.smoothScrollTo(0, 0)
+            binding.scrollView.smoothScrollTo(0, 0)
         }
     }
 
@@ -558,7 +558,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     loginResult.data?.let {
                         AppPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
-                        fragment.binding.member = it
+                        fragment.binding.setMember(it)
                         // The order badge count is taken from the user's notification field.
                         fragment.myAccountViewModel.orderCount.value = it.notification
                         fragment.binding.memberCard.setImageDrawable(it.getMemberCardIcon(fragment.requireContext()))
@@ -574,7 +574,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                         }
                         // Impressions are re-checked once member data is bound, without waiting
                         // for a scroll.
-                        fragment.trackVisibleViews(fragment.binding.zmileContentNestedScrollView, fragment.trackedViews)
+                        fragment.trackVisibleViews(fragment.binding.scrollView, fragment.trackedViews)
                     }
                 }
 

@@ -88,7 +88,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         val mainActivity = activity as MainActivity
         mainViewModel = mainActivity.mainViewModel
         zmileClubViewModel = mainActivity.zmileClubViewModel
-        binding.zmileClubViewModel = zmileClubViewModel
+        binding.setViewModel(zmileClubViewModel)
         binding.customer = AppPreferences.customerSession
         zmileClubViewModel.busy.value = false
     }
@@ -557,7 +557,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { availableRedemptionCount ->
-                        fragment.binding.availableRedemptionCount = availableRedemptionCount
+                        fragment.binding.setRedemptionCount(availableRedemptionCount)
                     }
                 }
                 // An ERROR result must carry a non-null error, and error!! throws otherwise. Any
@@ -585,7 +585,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { quota ->
-                        fragment.binding.memberPromotion = quota
+                        fragment.binding.setRewardDetails(quota)
                         fragment.memberPromotion = quota
                         fragment.memberExclusiveAdapter.setItems(quota.member_exclusive)
                         fragment.bannerAdapter.setItems(fragment.memberPromotion?.member_day_promo?.banners ?: emptyList())
@@ -712,8 +712,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { rankInfo ->
-                        AppPreferences.currentUser.set(rankInfo.id, rankInfo.sn, email = rankInfo.email)
-                        fragment.binding.memberInfo = rankInfo
+                        AppPreferences.currentUserInfo.set(rankInfo.id, rankInfo.sn, email = rankInfo.email)
+                        fragment.binding.setUserInfo(rankInfo)
                         fragment.memberInfo = rankInfo
                         fragment.binding.memberAvatar.setImageDrawable(
                                 rankInfo.getMembershipIcon(fragment.mContext)
