@@ -142,7 +142,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
             }
         })
 
-        binding.retryView.setOnRetryButtonClickListener {
+        binding.networkError.setOnRetryButtonClickListener {
             reloadFirstPage()
         }
     }

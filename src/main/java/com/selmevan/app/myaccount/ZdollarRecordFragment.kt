@@ -188,7 +188,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
                 }
             }
         })
-        binding.statusView.setOnRetryButtonClickListener {
+        binding.networkError.setOnRetryButtonClickListener {
             // Retry goes through fetchPage(false), so it requests the current offset and the
             // result replaces the list.
             loadFirstPage()

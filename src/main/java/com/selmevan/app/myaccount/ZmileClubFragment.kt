@@ -332,7 +332,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             slideLeftActivity(intent)
         }
 
-        binding.retryView.setOnRetryButtonClickListener {
+        binding.networkErrorView.setOnRetryButtonClickListener {
             // A signed-in, non-gold state only reloads this page. Every other state also asks
             // MainActivity for the last unpaid order before reloading. Both flags come from the
             // mainViewModel observers set in observeViewModels.

@@ -100,7 +100,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 startSlideUpActivity(Intent(this@MyRedeemCouponContentActivity.context, ShoppingCartActivity::class.java))
             }
         }
-        val webView = binding.couponContentWebView
+        val webView = binding.webView
         if (myUnUsedRedeem.description != null) {
             webView.loadData(myUnUsedRedeem.description ?: "", "text/html", "UTF-8")
         } else {

@@ -89,11 +89,11 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
         configureToolbar(binding.toolbar, redemptionName, true)
         val adapter = CouponImagePagerAdapter(imageUrls)
         binding.setPageCount(imageUrls.size)
-        binding.couponImageViewpager.adapter = adapter
+        binding.viewPager.adapter = adapter
         binding.title = redeemButtonText
         binding.flag = availableRedeem
         binding.tabIndex = bonusPoint
-        binding.couponImageViewpager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(position: Int) {
 
             }
@@ -108,12 +108,12 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
                 viewModel.rank.value = position + 1
             }
         })
-        val webView = binding.couponContentWebView
+        val webView = binding.webView
         if (redemptionDescription.isNotEmpty()) {
             webView.run {
                 webChromeClient = object : WebChromeClient() {
                     override fun onProgressChanged(view: WebView, newProgress: Int) {
-                        binding.progressBarHorizontal.run {
+                        binding.progress.run {
                             setProgress(newProgress)
                             // The bar is hidden once loading reaches 100. onPageStarted shows it
                             // again for the next load.
@@ -127,7 +127,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
 
                     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                         super.onPageStarted(view, url, favicon)
-                        binding.progressBarHorizontal.visibility = View.VISIBLE
+                        binding.progress.visibility = View.VISIBLE
                     }
                 }
                 // The description is rendered as an HTML string rather than fetched from a URL.
