@@ -22,7 +22,7 @@ import com.selmevan.app.helper.ProductActionsHelper
 
 abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
 
-    private var basePathValue = ""
+    open var basePath = ""
     open val groupName = ""
 
     lateinit var snackProgressBarManager: SnackProgressBarManager
@@ -143,19 +143,10 @@ abstract class BaseBindingFragment<VB : ViewDataBinding> : Fragment() {
 
     open fun generateScreenName(path: String = ""): String {
         // With basePath "home", path "deals" gives "home/deals"; a blank path gives just "home".
-        return if (path.isNotBlank()) "${getBasePath()}/$path" else getBasePath() ?: ""
+        return if (path.isNotBlank()) "$basePath/$path" else basePath
     }
 
     abstract fun getLayoutId(): Int
-
-    /**
-     * The screen path of this page; pages override it, or set it through setBasePath.
-     */
-    open fun getBasePath(): String? = basePathValue
-
-    fun setBasePath(path: String) {
-        basePathValue = path
-    }
 
     fun isBindingInitialized() = this::binding.isInitialized
 

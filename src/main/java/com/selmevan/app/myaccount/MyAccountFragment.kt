@@ -103,7 +103,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         myAccountViewModel.refreshing.value = true
     }
 
-    override fun getBasePath(): String = pagePath
+    override var basePath: String = pagePath
     fun getPageName(): String = pageName
     override fun getLayoutId(): Int = R.layout.fragment_my_account
 

@@ -60,7 +60,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     private var memberPromotion: MembershipRewardDetails? = null
     private var quota: Redemption? = null
     private var dialog: AlertDialog? = null
-    override fun getBasePath(): String = "/ZmileClub/index"
+    override var basePath: String = "/ZmileClub/index"
     val pageName: String = "Zmile Club Page"
 
     private val redemptionAdapter : RedeemRewardAdapter = RedeemRewardAdapter()

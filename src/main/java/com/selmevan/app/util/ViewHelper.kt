@@ -25,11 +25,11 @@ object ViewHelper {
     /// Analytics ///
 
     fun getScreenName(ctx: Context): String? {
-        return if(ctx is BaseBindingFragment<*>) ctx.getBasePath()
+        return if(ctx is BaseBindingFragment<*>) ctx.basePath
         else if (ctx is BaseActivity<*>)
             // Falls back to the activity's value when no visible fragment matches; contexts that
             // are neither type give "".
-            findVisibleFragment(ctx)?.getBasePath() ?: ctx.getScreenGroupPrefix()
+            findVisibleFragment(ctx)?.basePath ?: ctx.getScreenGroupPrefix()
         else ""
     }
 

@@ -39,8 +39,10 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
     val cancelDrawable = ContextCompat.getDrawable(context, R.drawable.ic_close)
     var editTextHint = ""
 
-    private var onTextChangeListener: ((sequence: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null
-    private var onEditorActionListener: ((textView: TextView, actionId: Int, event: KeyEvent?) -> Boolean)? = null
+    @set:JvmName("assignOnTextChangeListener")
+    var onTextChangeListener: ((sequence: CharSequence?, start: Int, before: Int, count: Int) -> Unit)? = null
+    @set:JvmName("assignOnEditorActionListener")
+    var onEditorActionListener: ((textView: TextView, actionId: Int, event: KeyEvent?) -> Boolean)? = null
 
     fun setOnTextChangeListener(listener: (sequence: CharSequence?, start: Int, before: Int, count: Int) -> Unit) {
         onTextChangeListener = listener
