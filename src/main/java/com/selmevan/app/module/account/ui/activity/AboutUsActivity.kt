@@ -38,7 +38,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
      * extra keys.
      */
     fun initViews() {
-        configureToolbar(binding.toolbar, title = "", showUpButton = true)
+        configureToolbar(binding.toolbar, title = "", returnBack = true)
         binding.titleView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
                 putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.aboutUsUrl())

@@ -29,7 +29,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
     var pageName = "/user/address"
 
     private val addressViewModel: CheckoutAddressViewModel by lazy {
-        z(CheckoutAddressViewModel::class.java)
+        getViewModel(CheckoutAddressViewModel::class.java)
     }
 
     private var addresses: List<Address> = listOf()
@@ -79,7 +79,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
     }
 
     fun setupRecyclerView() {
-        configureToolbar(binding.toolbar, title = "", showUpButton = true)
+        configureToolbar(binding.toolbar, title = "", returnBack = true)
         binding.recyclerView.run {
             adapter = addressAdapter
             layoutManager = LinearLayoutManager(context)

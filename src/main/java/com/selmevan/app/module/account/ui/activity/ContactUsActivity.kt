@@ -73,7 +73,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
         val small = getString(R.string.my_account_whatsapp_enquire_small)
         // The small-text string must occur inside the WhatsApp title, or indexOf gives -1 and
         // setSpan throws. AbsoluteSizeSpan takes pixels here, hence 12.dpToPx().
-        12.dpToPx()), whatsAppString.toString().indexOf(small), whatsAppString.toString().indexOf(small) + small.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        whatsAppString.setSpan(AbsoluteSizeSpan(12.dpToPx()), whatsAppString.toString().indexOf(small), whatsAppString.toString().indexOf(small) + small.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvCsWhatsappTitle.text = whatsAppString
 
         setClickableText(binding.tvCsWhatsapp, View.OnClickListener {

@@ -97,7 +97,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     }
 
     fun setupViews() {
-        configureToolbar(binding.toolbar, "", navigationButton = true)
+        configureToolbar(binding.toolbar, "", returnBack = true)
         // Two-column grid. Non-product rows span both columns (2) and product rows take one cell,
         // so products sit two per row.
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).apply {

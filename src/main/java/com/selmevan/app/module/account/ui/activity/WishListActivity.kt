@@ -346,7 +346,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     }
 
     fun setupViews() {
-        configureToolbar(binding.toolbar, title = "", showUpNav = true)
+        configureToolbar(binding.toolbar, title = "", returnBack = true)
         binding.tabLayout.addTab(
             binding.tabLayout.newTab().setText(
                 String.format(

@@ -181,7 +181,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                     showDeleteDialog()
                     // getButton only finds the button once the dialog has been shown, so the
                     // colour is applied after showDeleteDialog and not inside the builder.
-                    deleteDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(activityContext,R.color.error_red))
+                    deleteDialog?.getButton(AlertDialog.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context,R.color.error_red))
                 }
             }
             selectedAddressId = address.id

@@ -65,7 +65,7 @@ class SelectAddressDistrictActivity : BaseActivity<RecyclerTabBinding>() {
         }
 
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager(activityContext, RecyclerView.VERTICAL, false)
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = this@SelectAddressDistrictActivity.adapter
         }
     }
