@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.melravia.snackprogressbar.SnackProgressBar
@@ -22,18 +23,32 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.ScreenViewHit
 import com.selmevan.app.cart.ShippingProgress
+import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.databinding.SingleButtonBinding3
+import com.selmevan.app.databinding.TwoButtonBinding
 import com.selmevan.app.di.component.AppActivityInjector
 import com.selmevan.app.helper.NotificationPermissionHelper
 import com.selmevan.app.helper.ProductActionsHelper
 import com.selmevan.app.helper.RxEventBus
 import com.selmevan.app.helper.network.ApiErrorMapper
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model.PushSnackBarHolder
 import com.selmevan.app.model2.FieldError
+import com.selmevan.app.model2.PurchaseQuotaSetting
+import com.selmevan.app.model2.ShippingOption
+import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.account.ui.activity.EmailNotificationActivity
+import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
+import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
+import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.queue.QueueTimerManager
 import com.selmevan.app.ui.guard.ActivityChecker
+import com.squareup.moshi.Moshi
 import io.reactivex.disposables.CompositeDisposable
+import kotlin.math.roundToInt
 
 /**
  * Base of the app's screens: inflates the layout from getLayoutId2() into binding, builds the
@@ -59,6 +74,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     val context: Context get() = this
     lateinit var snackProgressBarManager: SnackProgressBarManager
     private var queueDialog: AlertDialog? = null
+    var cancelOrderDialog: AlertDialog? = null
 
     abstract fun getLayoutId2(): Int
 
@@ -162,6 +178,19 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
 
     fun reportError(throwable: Throwable) = handleError(throwable)
 
+    /**
+     * The screens' usual result observer: data goes to onSuccess, an error to handleError with
+     * failCallback, anything else to reportError.
+     */
+    fun <T> createObserver(failCallback: ((Int, List<FieldError>, String) -> Unit)? = null, onSuccess: (T & Any) -> Unit): Observer<ApiResult<T>> =
+        Observer { result ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> result.data?.let { onSuccess(it) }
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, failCallback)
+                else -> reportError(result?.error!!)
+            }
+        }
+
     // Snack bars
 
     fun initSnackBarManager(progressBar: View? = null, actionView: View? = null) {
@@ -196,6 +225,52 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         showSnackBarMessage(progress.message, progress.subMessage)
     }
 
+    /**
+     * Keeps the cart's progress towards the selected method's free-shipping amount for the
+     * progress snack bar, as the cart's vendor rows compute it.
+     */
+    fun calculateProgress(shoppingCart: ShoppingCart, selectedShipping: ShippingOption) {
+        val minimumAmount = selectedShipping.free_shipping_min_order_amount
+        val amountDifference = minimumAmount - shoppingCart.total_price
+        val percent = if (amountDifference > 0) 100 - (amountDifference / minimumAmount) * 100 else 100f
+        currentSnackProgressBarStatus.pushSnackBarProgressEvent = ShippingProgress(maxProgress = 100,
+            finalProgress = percent.roundToInt(), totalQty = shoppingCart.total_product_qty ?: 0, isFreeShipping = amountDifference <= 0)
+    }
+
+    /**
+     * Builds the unpaid-order dialog (continue payment / cancel the order); screens show it
+     * through cancelOrderDialog when an unpaid order comes back.
+     */
+    fun showCancelOrderDialog(payAction: () -> Unit, cancelAction: () -> Unit) {
+        val dialogBinding = DataBindingUtil.inflate<TwoButtonBinding>(layoutInflater, R.layout.view_cancel_order_dialog, null, false)
+        dialogBinding.positiveButton.setOnClickListener { payAction() }
+        dialogBinding.negativeButton.setOnClickListener { cancelAction() }
+        cancelOrderDialog = AlertDialog.Builder(this).setView(dialogBinding.root).setCancelable(false).create()
+    }
+
+    /**
+     * Shown when an added quantity reaches the product's stock.
+     */
+    fun showOverStockMessage(quotaSetting: PurchaseQuotaSetting?, stockQty: Int) {
+        showSnackBarMessage(getString(R.string.payment_error_insufficient_stock))
+    }
+
+    /**
+     * The require-login dialog (as the web bridge's requireLogin builds it): its button opens
+     * onboarding in a new task.
+     */
+    fun showOnBoardingDialog() {
+        val dialogBinding = DataBindingUtil.inflate<SingleButtonBinding3>(layoutInflater, R.layout.view_require_login_dialog, null, false)
+        dialogBinding.submitButton.setOnClickListener {
+            startActivity(Intent(this, OnBoardingActivity::class.java).apply {
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            })
+        }
+        val dialog = AlertDialog.Builder(this).setView(dialogBinding.root).create()
+        dialog.setCanceledOnTouchOutside(false)
+        dialog.show()
+    }
+
     // Navigation
 
     fun handleDeepLink(deepLink: String?) {
@@ -210,6 +285,27 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
      */
     fun goToProductDetailPage(productId: Int, urlKey: String? = null, position: Int? = 0) {
         startSlideLeftActivity(Intent(this, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", productId))
+    }
+
+    /**
+     * Starts the app over from the splash screen in a new task (after the queue page or a link
+     * that needs the start-up chain).
+     */
+    fun navigateToSplashScreen() {
+        startActivity(Intent(this, SplashScreenActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    fun openLiveStreaming(activityId: String) {
+        startActivity(Intent(this, LiveStreamingActivity::class.java).putExtra("EXTRA_LIVE_STREAMING_ACTIVITY_ID", activityId))
+    }
+
+    /**
+     * Opens the e-mail form of a restock notice; EmailNotificationActivity reads the event as JSON.
+     */
+    fun openEmailNotification(event: SubscribeProductEvent) {
+        startSlideLeftActivity(Intent(this, EmailNotificationActivity::class.java).putExtra("EXTRA_EVENT_SUBSCRIBE_PRODUCT",
+            Moshi.Builder().build().adapter(SubscribeProductEvent::class.java).toJson(event)))
     }
 
     fun shareUri(url: String) {

@@ -73,6 +73,14 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
      * isInitialized.
      */
     private lateinit var mRecyclerView: RecyclerView
+    /**
+     * False while the adapter's page is not the one shown (set by the host's tab switch).
+     */
+    private var pageVisible = true
+
+    fun setPageVisible(visible: Boolean) {
+        pageVisible = visible
+    }
 
     private fun checkNestedGeneralAdapter(childBound: View, parentBound: Rect, childBound1: Rect) {
         if (childBound is ViewGroup) {
@@ -122,9 +130,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         val isVisible = findFragmentByView(rv)?.isVisible ?: true
         if (isVisible) {
             val trackingHit = EcommerceProductActionHit(
-                impressions = items,
-                removeFromCartList = config.getEmptyRemoveFromCartList(),
-                removeFromCart = config.getRemoveFromCart(),
+                sku = items,
             ).apply {
                 // The hit name marks this product action as an impression.
                 name = "ec:impression"
@@ -142,8 +148,8 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         if (isVisible) {
             val pageTitle = ViewHelper.getScreenTitle(rv.context)
             AnalyticsTracker.fireGenericImpression(
-                hit = hit,
-                title = pageTitle,
+                genericImpressionHit = hit,
+                screen = pageTitle ?: "",
                 scrollOffsetY = getScrolledOffset(rv)[1]
             )
         }
@@ -207,7 +213,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
 
         // Stop when there is nothing to report. An empty list still goes on when this is a
         // ShoppingCartAdapter, because && binds tighter than ||. A false shouldTrack always stops.
-        if (getItems().isEmpty() && (this !is ShoppingCartAdapter) || !shouldTrack) return
+        if (items.isEmpty() && (this !is ShoppingCartAdapter) || !shouldTrack || !pageVisible) return
 
         // The layout manager must be a LinearLayoutManager or this cast throws.
         val lm = rv.layoutManager as LinearLayoutManager
@@ -227,7 +233,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                 }
             }
 
-            val adjustedPosition = getAdjustedPosition(position, getItems().size)
+            val adjustedPosition = getAdjustedPosition(position, items.size)
             val location = IntArray(2)
             // If the holder is null, location stays at zero. Only BaseViewHolder instances are
             // measured below.
@@ -265,13 +271,13 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                     checkNestedGeneralAdapter(holder.itemView, parentBounds, itemBounds)
                     // trackedPositions holds raw layout positions, not adjusted ones. Each
                     // visible, eligible position fires at most once per stay on screen.
-                    if (!trackedPositions.contains(position) && holder.isImpressionEligible) {
+                    if (!trackedPositions.contains(position) && holder.isImpressionEligible()) {
                         // Leading layout positions from getPositionOffset have no backing item.
                         // The bounds check below skips them, and also skips positions past the
                         // list.
                         val itemPosition = adjustedPosition - getPositionOffset()
-                        if (itemPosition >= 0 && itemPosition < getItems().size) {
-                            val item: M = getItems()[itemPosition]
+                        if (itemPosition >= 0 && itemPosition < items.size) {
+                            val item: M = items[itemPosition]
                             // The first matching branch wins. A holder type that extends another
                             // type listed here must stay above that type's branch.
                             when (holder) {
@@ -286,7 +292,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 item.id,
                                                 ViewHelper.buildPath(item.link ?: item.webview_path),
                                                 item.description,
-                                                adCampaignUrl = ViewHelper.resolveUrl(
+                                                href = ViewHelper.resolveUrl(
                                                     rv.context,
                                                     item.link ?: item.webview_path
                                                 )
@@ -442,7 +448,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                 is ProductWidgetHolder -> {
                                 }
 
-                                is BindingViewHolder<*, *>,
+                                is BindingViewHolder,
                                 is SuperMondayHolder,
                                 is OneDayDealViewHolder,
                                     -> {
@@ -474,7 +480,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 item.mobile_banner,
                                                 null,
                                                 ViewHelper.buildPath(item.link),
-                                                rank = (itemPosition % getItems().size) + 1
+                                                rank = (itemPosition % items.size) + 1
                                             )
                                         )
                                     }
@@ -505,7 +511,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.name,
                                                 item.brand_id,
-                                                url = ViewHelper.buildPath(item.url),
+                                                target = ViewHelper.buildPath(item.url),
                                                 rank = itemPosition + 1
                                             )
                                         )
@@ -528,7 +534,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.name,
                                                 item.id,
-                                                url = ViewHelper.buildPath(url),
+                                                target = ViewHelper.buildPath(url),
                                                 rank = itemPosition + 1
                                             )
                                         )
@@ -557,9 +563,9 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "banner",
                                                 name,
                                                 id,
-                                                url = ViewHelper.buildPath(link),
+                                                target = ViewHelper.buildPath(link),
                                                 rank = itemPosition + 1,
-                                                adCampaignUrl = link?.let {
+                                                href = link?.let {
                                                     ViewHelper.resolveUrl(
                                                         rv.context,
                                                         it

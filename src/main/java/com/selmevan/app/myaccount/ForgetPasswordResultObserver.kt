@@ -28,7 +28,7 @@ internal class ForgetPasswordResultObserver(
                 data.data?.let {
                     fragment.viewModel.saving.value = false
                     if (it.type == fragment.mobileType) {
-                        val intent = Intent(fragment.requireAppContext(), SMSVerificationActivity::class.java)
+                        val intent = Intent(fragment.requireContext(), SMSVerificationActivity::class.java)
                         intent.putExtra("EXTRA_ACCOUNT_SMS_TITLE", fragment.getString(R.string.login_forget_password))
                         intent.putExtra("EXTRA_VALIDATION_TYPE", 4)
                         // The number passed on is the text the user typed, not a value from the
@@ -36,7 +36,7 @@ internal class ForgetPasswordResultObserver(
                         intent.putExtra("EXTRA_ACCOUNT_MOBILE", fragment.identifier)
                         fragment.slideUpActivity(intent, 10028)
                     } else if (it.type == fragment.emailType) {
-                        (fragment.activity as ForgetPasswordActivity).showFragment((fragment.activity as ForgetPasswordActivity).secondaryFragment)
+                        (fragment.activity as ForgetPasswordActivity).showFragment((fragment.activity as ForgetPasswordActivity).getSecondaryFragment())
                         // Replacing the result with SUCCESS and null data keeps a redelivered
                         // value from showing the secondary fragment again, because null data skips
                         // the let block.

@@ -50,7 +50,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
     }
 
     private val viewModel: ZDollarViewModel by lazy {
-        viewModelOf(ZDollarViewModel::class.java)
+        getInjectViewModel(ZDollarViewModel::class.java)
     }
 
     fun bindViewModel() {
@@ -158,7 +158,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
                 // Only records with an order number that are not cancellations open the order
                 // detail screen.
                 if (item.type != "ORDER_CANCEL") {
-                    val intent = Intent(requireAppContext(), OrderDetailActivity::class.java)
+                    val intent = Intent(requireContext(), OrderDetailActivity::class.java)
                     intent.putExtra("EXTRA_ORDER_SN", item.order_sn)
                     slideLeftActivity(intent)
                 }
@@ -188,7 +188,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
                 }
             }
         })
-        binding.statusView.setOnRetryButtonClickListener {
+        binding.networkError.setOnRetryButtonClickListener {
             // Retry goes through fetchPage(false), so it requests the current offset and the
             // result replaces the list.
             loadFirstPage()

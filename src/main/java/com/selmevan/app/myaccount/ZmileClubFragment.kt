@@ -60,7 +60,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     private var memberPromotion: MembershipRewardDetails? = null
     private var quota: Redemption? = null
     private var dialog: AlertDialog? = null
-    override val basePath: String = "/ZmileClub/index"
+    override var basePath: String = "/ZmileClub/index"
     val pageName: String = "Zmile Club Page"
 
     private val redemptionAdapter : RedeemRewardAdapter = RedeemRewardAdapter()
@@ -88,7 +88,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         val mainActivity = activity as MainActivity
         mainViewModel = mainActivity.mainViewModel
         zmileClubViewModel = mainActivity.zmileClubViewModel
-        binding.zmileClubViewModel = zmileClubViewModel
+        binding.setViewModel(zmileClubViewModel)
         binding.customer = AppPreferences.customerSession
         zmileClubViewModel.busy.value = false
     }
@@ -332,14 +332,14 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             slideLeftActivity(intent)
         }
 
-        binding.retryView.setOnRetryButtonClickListener {
+        binding.networkErrorView.setOnRetryButtonClickListener {
             // A signed-in, non-gold state only reloads this page. Every other state also asks
             // MainActivity for the last unpaid order before reloading. Both flags come from the
             // mainViewModel observers set in observeViewModels.
             if (isSignedIn && !isGoldMember) {
                 refreshZmileClub()
             } else {
-                (activity as MainActivity).getLastNotPaidOrder()
+                mainViewModel.loadAddresses()
                 refreshZmileClub()
             }
 
@@ -557,7 +557,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { availableRedemptionCount ->
-                        fragment.binding.availableRedemptionCount = availableRedemptionCount
+                        fragment.binding.setRedemptionCount(availableRedemptionCount)
                     }
                 }
                 // An ERROR result must carry a non-null error, and error!! throws otherwise. Any
@@ -585,7 +585,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { quota ->
-                        fragment.binding.memberPromotion = quota
+                        fragment.binding.setRewardDetails(quota)
                         fragment.memberPromotion = quota
                         fragment.memberExclusiveAdapter.setItems(quota.member_exclusive)
                         fragment.bannerAdapter.setItems(fragment.memberPromotion?.member_day_promo?.banners ?: emptyList())
@@ -712,8 +712,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { rankInfo ->
-                        AppPreferences.currentUser.set(rankInfo.id, rankInfo.sn, email = rankInfo.email)
-                        fragment.binding.memberInfo = rankInfo
+                        AppPreferences.currentUserInfo.set(rankInfo.id, rankInfo.sn, email = rankInfo.email)
+                        fragment.binding.setUserInfo(rankInfo)
                         fragment.memberInfo = rankInfo
                         fragment.binding.memberAvatar.setImageDrawable(
                                 rankInfo.getMembershipIcon(fragment.mContext)

@@ -25,18 +25,18 @@ object ViewHelper {
     /// Analytics ///
 
     fun getScreenName(ctx: Context): String? {
-        return if(ctx is BaseBindingFragment<*>) ctx.getBasePath()
+        return if(ctx is BaseBindingFragment<*>) ctx.basePath
         else if (ctx is BaseActivity<*>)
             // Falls back to the activity's value when no visible fragment matches; contexts that
             // are neither type give "".
-            findVisibleFragment(ctx)?.getBasePath() ?: ctx.getScreenGroupPrefix()
+            findVisibleFragment(ctx)?.basePath ?: ctx.getScreenGroupPrefix()
         else ""
     }
 
     fun getScreenTitle (ctx: Context): String? {
-        return if(ctx is BaseBindingFragment<*>) ctx.getScreenTitle()
+        return if(ctx is BaseBindingFragment<*>) ctx.generateScreenName()
         else if (ctx is BaseActivity<*>)
-            findVisibleFragment(ctx)?.getScreenTitle() ?: ctx.generateScreenName()
+            findVisibleFragment(ctx)?.generateScreenName() ?: ctx.generateScreenName()
         else ""
     }
 
@@ -144,7 +144,7 @@ object ViewHelper {
     fun findSecondaryRecyclerView(viewGroup: ViewGroup): RecyclerView? {
         var result: RecyclerView? = null
         if (viewGroup is RecyclerView) {
-            if (viewGroup.adapter is ImpressionTrackingAdapter && viewGroup.isVisible()) {
+            if (viewGroup.adapter is ImpressionTrackingAdapter<*> && viewGroup.isVisible()) {
                 return viewGroup
             }
         }
@@ -152,7 +152,7 @@ object ViewHelper {
             for (i in 0..viewGroup.childCount) {
                 viewGroup.getChildAt(i).let {
                     (it as? RecyclerView)?.let {
-                        if (it.adapter is ImpressionTrackingAdapter && it.isVisible()) {
+                        if (it.adapter is ImpressionTrackingAdapter<*> && it.isVisible()) {
                             result = it
                         }
                     }

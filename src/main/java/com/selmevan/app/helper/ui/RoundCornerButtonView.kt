@@ -14,8 +14,18 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     private var enabled = true
     private var loading = false
+    @set:JvmName("assignButtonClickListener")
     var buttonClickListener: (() -> Unit)? = null
+    @set:JvmName("assignOnDisableButtonClickListener")
     var onDisableButtonClickListener: (() -> Unit)? = null
+
+    fun setButtonClickListener(listener: () -> Unit) {
+        buttonClickListener = listener
+    }
+
+    fun setOnDisableButtonClickListener(listener: () -> Unit) {
+        onDisableButtonClickListener = listener
+    }
 
     init {
         setupViews()
@@ -24,7 +34,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
     private fun setupViews() {
         // Animated drawable shown while loading
         mBinding.progressBar.indeterminateDrawable = com.github.ybq.android.spinkit.style.ThreeBounce()
-        mBinding.buttonContainer.setOnClickListener {
+        mBinding.container.setOnClickListener {
             // Enabled and not loading calls buttonClickListener. Disabled calls
             // onDisableButtonClickListener. Enabled but loading ignores the tap.
             if (!isButtonLoading() && isButtonEnabled()) {
@@ -33,7 +43,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
                 onDisableButtonClickListener?.invoke()
             }
         }
-        mBinding.loading = this.enabled
+        mBinding.setLoading(this.enabled)
     }
 
     fun isButtonEnabled(): Boolean {
@@ -49,12 +59,12 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
      * pass.
      */
     fun setButtonHeight(height: Int) {
-        val params = mBinding.buttonContainer.layoutParams
+        val params = mBinding.container.layoutParams
         params.height = height.dpToPx()
     }
 
     fun setButtonText(text: String) {
-        mBinding.buttonText.text = text
+        mBinding.label.text = text
     }
 
     /**
@@ -66,12 +76,12 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     fun setIsEnable(e: Boolean) {
         this.enabled = e
-        mBinding.loading = e
+        mBinding.setLoading(e)
     }
 
     fun setIsLoading(d: Boolean) {
         this.loading = d
-        mBinding.enabled = d
+        mBinding.setEnabled(d)
     }
 
     /**

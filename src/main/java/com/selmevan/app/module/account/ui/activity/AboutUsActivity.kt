@@ -11,7 +11,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_about_us
-    override var pageName = "app::about_us"
+    var pageName = "app::about_us"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,7 +38,7 @@ class AboutUsActivity : BaseActivity<ToolbarLayoutBinding>() {
      * extra keys.
      */
     fun initViews() {
-        configureToolbar(binding.toolbar, title = "", showUpButton = true)
+        configureToolbar(binding.toolbar, title = "", returnBack = true)
         binding.titleView.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java).apply {
                 putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.aboutUsUrl())

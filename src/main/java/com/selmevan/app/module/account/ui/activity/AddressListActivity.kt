@@ -26,10 +26,10 @@ import com.selmevan.app.util.PopupMenuHelper
 class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_address_list
-    override var pageName = "/user/address"
+    var pageName = "/user/address"
 
     private val addressViewModel: CheckoutAddressViewModel by lazy {
-        z(CheckoutAddressViewModel::class.java)
+        getViewModel(CheckoutAddressViewModel::class.java)
     }
 
     private var addresses: List<Address> = listOf()
@@ -68,7 +68,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
     }
 
     fun initState() {
-        binding.model = addressViewModel
+        binding.setModel(addressViewModel)
         addressViewModel.saving.value = true
         editLabel = resources.getString(R.string.address_edit)
         deleteLabel = resources.getString(R.string.delete)
@@ -79,7 +79,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
     }
 
     fun setupRecyclerView() {
-        configureToolbar(binding.toolbar, title = "", showUpButton = true)
+        configureToolbar(binding.toolbar, title = "", returnBack = true)
         binding.recyclerView.run {
             adapter = addressAdapter
             layoutManager = LinearLayoutManager(context)

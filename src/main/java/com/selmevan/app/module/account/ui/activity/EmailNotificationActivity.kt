@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.squareup.moshi.Moshi
 import com.selmevan.app.R
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.cart.SubscribeProductEvent
@@ -13,7 +14,6 @@ import com.selmevan.app.databinding.InputFormBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.viewmodel.EmailUpdateViewModel
-import com.selmevan.app.util.UserSession
 
 class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
     private var pageName = "app::email_notification"
@@ -33,10 +33,10 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
                     // message; other codes and fields are ignored.
                     when (it.error_code) {
                         30001 -> {
-                            binding.emailEditText.showError(true, getString(R.string.edit_account_info_error_email))
+                            binding.inputField.showError(true, getString(R.string.edit_account_info_error_email))
                         }
                         30002 -> {
-                            binding.emailEditText.showError(true, getString(R.string.email_used_error_message))
+                            binding.inputField.showError(true, getString(R.string.email_used_error_message))
                         }
                     }
 
@@ -52,7 +52,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
                         // An empty email in the response never overwrites the stored account
                         // email.
                         if (data.email.isNotEmpty()) {
-                            UserSession.getAccountInfo().set(email = data.email)
+                            AppPreferences.currentUserInfo.set(email = data.email)
                         }
                         // Tracked only when the screen was opened with a subscribe-product event.
                         subscribeProduct?.let { eventTracker.trackSubscribeProduct(it) }
@@ -81,19 +81,19 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
         //toolbar
         configureToolbar(binding.toolbar, title = "", returnBack = true)
         //binding
-        with(binding.emailEditText) {
-            setTitleText(title = this@EmailNotificationActivity.resources.getString(R.string.edit_account_info_email))
+        with(binding.inputField) {
+            setPasswordMode(hint = this@EmailNotificationActivity.resources.getString(R.string.edit_account_info_email))
             // Keeps the bound value in step with every edit.
-            setOnTextChangeListener { editable, _, _, _ -> binding.value = editable.toString() }
+            setOnTextChangeListener { editable, _, _, _ -> binding.setValue(editable.toString()) }
         }
 
         with(binding.submitButton) {
             setButtonClickListener {
-                viewModel.updateEmail(EmailRequest(binding.emailEditText.mBinding.editText.text.toString()))
+                viewModel.updateEmail(EmailRequest(binding.inputField.mBinding.input.text.toString()))
             }
         }
 
-        binding.titleText.setOnClickListener {
+        binding.alert.setOnClickListener {
             onBackPressed()
         }
         binding.toolbar.setNavigationOnClickListener {
@@ -103,7 +103,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_email_notification
 
-    override fun getPageName(): String {
+    fun getPageName(): String {
         return pageName
     }
 

@@ -194,7 +194,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.listModel = viewModel
+        binding.setListModel(viewModel)
         setupViews()
         // A successful status result triggers the first page load through ReloadResultObserver.
         resetPagination()
@@ -241,7 +241,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         it.error!!,
-                        it.errorInfo,
+                        it.isSuccess,
                         onSuccess,
                         onRetry
                     )
@@ -280,7 +280,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         it.error!!,
-                        it.errorInfo,
+                        it.isSuccess,
                         onSuccess,
                         onRetry
                     )
@@ -308,7 +308,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 ResultStatus.ERROR -> {
                     activity.handleError(
                         it.error!!,
-                        it.errorInfo,
+                        it.isSuccess,
                         onSuccess,
                         onRetry
                     )

@@ -39,7 +39,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     private var isFriend = false
     private var redeemedMessage = ""
     private val zdollarFragment = ZdollarRecordFragment.newInstance()
-    private val pointFragment = PointRecordFragment.newInstance()
+    private val pointFragment = PointRecordFragment.create()
     private var currentFragment: Fragment? = null
     private var tabType: String? = null
     override fun getScreenGroupPrefix(): String = screenName
@@ -67,7 +67,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     }
 
     private fun readIntentExtras() {
-        binding.tabData = viewModel
+        binding.setTabData(viewModel)
         intent.getStringExtra("EXTRA_REDEEMED_MESSAGE")?.let { redeemedMessage = it }
         isFriend = intent.getBooleanExtra("EXTRA_USER_IS_FRIEND", false)
         tabType = intent.getStringExtra(AppConfig.ExtraKeys.tabTypeKey)
@@ -82,7 +82,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
     private fun setupTabs() {
         configureToolbar(binding.toolbar, "", true)
         showRedeemedMessage()
-        binding.tabLayout.run {
+        binding.tabs.run {
             addTab(newTab().setCustomView(createTabView(resources.getString(R.string.zmile_club_my_zdollar), R.drawable.ic_zdollar_icon)))
             addTab(newTab().setCustomView(createTabView(resources.getString(R.string.zmile_club_my_point), R.drawable.ic_point_icon)))
             // hide the point tab when viewing a friend's records

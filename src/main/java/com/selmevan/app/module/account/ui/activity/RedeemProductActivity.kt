@@ -52,7 +52,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.category = viewModel
+        binding.setCategory(viewModel)
         setupViews()
         fetchRedemptions()
         observeRedeemData()
@@ -97,7 +97,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
     }
 
     fun setupViews() {
-        configureToolbar(binding.toolbar, "", navigationButton = true)
+        configureToolbar(binding.toolbar, "", returnBack = true)
         // Two-column grid. Non-product rows span both columns (2) and product rows take one cell,
         // so products sit two per row.
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false).apply {
@@ -114,7 +114,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 }
             }
         }
-        binding.redeemProductList.apply {
+        binding.recyclerView.apply {
             adapter = redemptionAdapter
             this.layoutManager = layoutManager
             addItemDecoration(TopSpaceDecoration(context, 12, includeEdge = false))
@@ -172,7 +172,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 // selectedTabPosition already holds the new tab here, so the matching adapter is
                 // attached and the span lookup follows it.
-                binding.redeemProductList.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
+                binding.recyclerView.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
             }
         })
 

@@ -44,14 +44,14 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
 
     private fun clearInput() {
         binding.inputField.apply {
-            this.mBinding.editText.text?.clear()
+            this.mBinding.input.text?.clear()
             clearFocus()
             hideKeyboard(context)
         }
     }
 
     private fun bindViewModel() {
-        binding.formState = viewModel
+        binding.setFormState(viewModel)
     }
 
     private fun setupTransition() {
