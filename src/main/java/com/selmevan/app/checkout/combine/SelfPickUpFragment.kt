@@ -41,7 +41,7 @@ import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpRegionDistrictActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
-import com.selmevan.app.payment.viewmodel.PaymentViewModel
+import com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2
 import com.selmevan.app.promotion.viewmodel.PromotionViewModel
 import com.selmevan.app.request.PickupNumber
 import com.selmevan.app.request.ShippingRequest
@@ -73,8 +73,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         getInjectViewModel(SelfPickUpViewModel::class.java)
     }
 
-    private val viewModel: PaymentViewModel by lazy {
-        getInjectViewModel(PaymentViewModel::class.java)
+    private val viewModel: CheckoutPaymentViewModel2 by lazy {
+        getInjectViewModel(CheckoutPaymentViewModel2::class.java)
     }
 
     private var isLoading: Boolean = false

@@ -1507,7 +1507,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             checkout()
         }
 
-        lockerViewModel.lockerAddressResult.observeResult(this, { _, _, _ ->
+        lockerViewModel.getLockerResult().observeResult(this, { _, _, _ ->
             AppPreferences.currentCookie.resetLockerAddress(false)
             refreshShoppingCart()
         }, null) {
