@@ -139,22 +139,22 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
             }
         }
-        cartViewModel.collectBoxChecked.observe(viewLifecycleOwner, Observer {
+        cartViewModel.flagSecond.observe(viewLifecycleOwner, Observer {
             collectBox = it
         })
-        cartViewModel.passToGuardChecked.observe(viewLifecycleOwner, Observer {
+        cartViewModel.flagFirst.observe(viewLifecycleOwner, Observer {
             passToGuard = it
         })
-        cartViewModel.newBoxChecked.observe(viewLifecycleOwner, Observer {
+        cartViewModel.flagThird.observe(viewLifecycleOwner, Observer {
             newBox = it
         })
-        cartViewModel.reusedBoxChecked.observe(viewLifecycleOwner, Observer {
+        cartViewModel.flagFourth.observe(viewLifecycleOwner, Observer {
             reusedBox = it
         })
-        cartViewModel.remarkText.observe(viewLifecycleOwner, Observer {
+        cartViewModel.promoMessage.observe(viewLifecycleOwner, Observer {
             remark = it
         })
-        cartViewModel.deleteAddressResult
+        cartViewModel.addressIdResult
             .observe(
                 viewLifecycleOwner,
                 DeleteAddressObserver(
@@ -267,7 +267,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
             mHomeDeliveryAdapter.setTimeSlotLoading(it)
         }
 
-        cartViewModel.clearanceFlag.observe(viewLifecycleOwner, Observer {
+        cartViewModel.pendingFlag.observe(viewLifecycleOwner, Observer {
             agreeReusedBox = it
             mHomeDeliveryAdapter.setShowAllAddress(it)
         })
@@ -738,7 +738,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 R.string.delete
             ) {
                     dialog, _ -> run {
-                cartViewModel.deleteAddress(AddressId(addressId))
+                cartViewModel.selectAddress(AddressId(addressId))
                 dialog.dismiss()
                 }
             }

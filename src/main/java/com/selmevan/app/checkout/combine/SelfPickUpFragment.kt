@@ -169,9 +169,9 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 showSnackBar(getString(R.string.shipping_add_consignee_info_msg))
             // Exactly one of sawSPU and sawBackupSPU is always set above, so this flags a
             // consignee info error only when more than one field is empty.
-            addressViewModel.setConsigneeInfoError(errorCount != 1 || !sawSPU && !sawBackupSPU)
+            addressViewModel.setErrorVisible(errorCount != 1 || !sawSPU && !sawBackupSPU)
         } else {
-            addressViewModel.setConsigneeInfoError(false)
+            addressViewModel.setErrorVisible(false)
         }
         return mustRequestFocus
     }
@@ -232,7 +232,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         userTitles = resources.getStringArray(R.array.my_account_dropdown_arrays)
         addressViewModel.apply {
             isEdited.value = false
-            isSubmitting.value = false
+            submitting.value = false
         }
         normalSelectListener = { address, _, _ ->
             if (address != null) {
@@ -606,8 +606,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         telephoneNumber.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeMobile)
         // Any edit clears the telephone error until the next confirm.
         telephoneNumber.setOnTextChangeListener { _, _, _, _ ->
-            addressViewModel.isTelephoneError.value = false
-            addressViewModel.telephoneErrorMessage.value = ""
+            addressViewModel.isPhoneError.value = false
+            addressViewModel.phoneErrorMessage.value = ""
         }
 
         telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
@@ -629,7 +629,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
         confirmButton.setButtonClickListener {
             // Taps are ignored while a save is in progress; initData resets the flag to false.
-            if (addressViewModel.isSubmitting.value == false) {
+            if (addressViewModel.submitting.value == false) {
                 CheckoutTracker.trackCheckoutOption(
                         screenName,
                         "selmevan_delivery",
@@ -723,8 +723,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // A number is valid if it matches any one of the telephone patterns.
         val isValid = AppUtils.isAnyMatchPattern(telephone, ValidationPattern.getTelephonePatterns())
         if (!isValid) {
-            addressViewModel.isTelephoneError.value = true
-            addressViewModel.telephoneErrorMessage.value = resources.getString(R.string.edit_account_info_error_telephone)
+            addressViewModel.isPhoneError.value = true
+            addressViewModel.phoneErrorMessage.value = resources.getString(R.string.edit_account_info_error_telephone)
             // Pending bindings are executed so the error shows immediately rather than on the next
             // frame.
             binding.executePendingBindings()

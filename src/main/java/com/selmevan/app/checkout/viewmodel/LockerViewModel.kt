@@ -41,6 +41,9 @@ class LockerViewModel (
 
 
     private val progressVisible = MutableLiveData<Boolean>()
+    private val errorVisible = MutableLiveData<Boolean>()
+    val isPhoneError = MutableLiveData<Boolean>()
+    val phoneErrorMessage = MutableLiveData<String>()
 
     fun getCartResult(): MutableLiveData<ApiResult<TimelyTextMessage>> {
         return this.cartResult
@@ -105,6 +108,10 @@ class LockerViewModel (
 
     fun setProgressVisible(visible: Boolean) {
         this.progressVisible.value = visible
+    }
+
+    fun setErrorVisible(visible: Boolean) {
+        this.errorVisible.value = visible
     }
 
     fun updateLocker(args: ShippingRequest, force: Boolean) {

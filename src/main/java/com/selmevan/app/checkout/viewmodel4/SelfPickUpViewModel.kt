@@ -18,6 +18,13 @@ class SelfPickUpViewModel(private val selfPickUpRepo: PickupService): ViewModel(
     val updateResult = MutableLiveData<ApiResult<String>>()
     val submitting = MutableLiveData<Boolean>()
     val actionLoading = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
+    val isViewReady = MutableLiveData<Boolean>()
+    val isEdited = MutableLiveData<Boolean>()
+    val finalPrice = MutableLiveData<Float>()
+    val isPhoneError = MutableLiveData<Boolean>()
+    val phoneErrorMessage = MutableLiveData<String>()
+    private val errorVisible = MutableLiveData<Boolean>()
     private val disposables = CompositeDisposable()
 
     fun loadPickUpStations(args: DistrictPromotionParams) {
@@ -82,6 +89,10 @@ class SelfPickUpViewModel(private val selfPickUpRepo: PickupService): ViewModel(
                     }
                 )
         )
+    }
+
+    fun setErrorVisible(visible: Boolean) {
+        errorVisible.value = visible
     }
 
     override fun onCleared() {

@@ -949,10 +949,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                                 "normal"
                                             )
                                         } else {
-                                            selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                            selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                                         }
                                     } else {
-                                        selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                        selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                                     }
                                 }
                             }
@@ -970,10 +970,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                                 "backup"
                                             )
                                         } else {
-                                            selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                            selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                                         }
                                     } else {
-                                        selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                        selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                                     }
                                 }
                             }
@@ -1014,7 +1014,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     // flag has to be cleared alongside this reset.
                                     currentCookie.resetSelfPickUp(false)
                                 }
-                                selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                             } else {
                                 // A null allow_oversized counts as allowed. A single product
                                 // flagged is_oversized is enough to reject the locker.
@@ -1023,7 +1023,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                         with(AppPreferences) {
                                             currentCookie.resetSelfPickUp(false)
                                         }
-                                        selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                        selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                                         // This return leaves onChanged entirely, so loadLockerInfo
                                         // is not requested for a locker rejected for oversized
                                         // items.
@@ -1084,14 +1084,14 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     // survives the reset.
                                     currentCookie.resetBackupSelfPickUp(clearSubmitError = false)
                                 }
-                                selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                             } else {
                                 if (locker.allow_oversized == false) {
                                     selfPickUpActivity.shoppingCart2.shoppingCart.products.find { it.is_oversized == true }?.let {
                                         with(AppPreferences) {
                                             currentCookie.resetBackupSelfPickUp(clearSubmitError = false)
                                         }
-                                        selfPickUpActivity.selfPickUpViewModel.isLoading().value = false
+                                        selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                                         // The return below skips the initializeBackupPickUp call
                                         // after this block, so it is made here as well. A rejected
                                         // backup still initialises the backup view.
