@@ -108,9 +108,9 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     if (isFirstCartLoad) {
       isFirstCartLoad = false
       if (mCurrentShoppingCart.isEmptyCart && mCurrentShipping.isEmpty()) {
-        timeSlotDialogs.loadCartAndShipping(true)
+        timeSlotDialogs.fetchShippingList(true)
       } else if (mCurrentShoppingCart.isEmptyCart) {
-        timeSlotDialogs.loadShoppingCart()
+        timeSlotDialogs.fetchShoppingCart()
       } else {
         // A refresh already running is not started again; the same guard appears in
         // ShippingMethodObserver.

@@ -1,0 +1,79 @@
+package com.selmevan.app.checkout.payment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.squareup.moshi.Moshi
+import com.selmevan.app.api.CartApi
+import com.selmevan.app.api.CheckoutService
+import com.selmevan.app.common.asyncWithDelay
+import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.Response2
+import com.selmevan.app.model2.RestfulResponse
+import com.selmevan.app.model2.ShippingOption
+import com.selmevan.app.model2.ShoppingCart
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
+
+/**
+ * Cart and shipping list of the checkout steps (delivery time slot, pre-sales shipping). Results
+ * are written with value, so callbacks must arrive on the main thread.
+ */
+class CheckoutViewModel2(
+    private val cartRepo: CartApi,
+    private val checkoutRepo: CheckoutService
+) : ViewModel() {
+    private val disposables = CompositeDisposable()
+
+    val cartLiveData = MutableLiveData<ApiResult<ShoppingCart>>()
+    val productGroups = MutableLiveData<ApiResult<List<ShippingOption>>>()
+    val progressing = MutableLiveData<Boolean>()
+    val verified = MutableLiveData<Boolean>()
+
+    private fun toCart(response: Response2): ShoppingCart =
+        if (response.isDataNull()) ShoppingCart()
+        else Moshi.Builder().build().adapter(ShoppingCart::class.java).fromJson(response.data)!!
+
+    fun fetchShoppingCart() {
+        disposables.add(cartRepo.listProduct().asyncWithDelay()
+            .subscribe({
+                cartLiveData.value = ApiResult(ResultStatus.SUCCESS, toCart(it))
+            }, {
+                cartLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
+                progressing.value = false
+            }))
+    }
+
+    /**
+     * With withCart the cart is loaded too; both results are published only once both calls
+     * succeed.
+     */
+    fun fetchShippingList(withCart: Boolean) {
+        if (!withCart) {
+            disposables.add(checkoutRepo.getShipping().asyncWithDelay()
+                .subscribe({
+                    productGroups.value = ApiResult(ResultStatus.SUCCESS, it.responseData)
+                }, {
+                    productGroups.value = ApiResult(ResultStatus.ERROR, error = it)
+                    progressing.value = false
+                }))
+            return
+        }
+        disposables.add(Observable.zip(cartRepo.listProduct(), checkoutRepo.getShipping(),
+            BiFunction<Response2, RestfulResponse<List<ShippingOption>>, Pair<Response2, RestfulResponse<List<ShippingOption>>>> { r1, r2 -> Pair(r1, r2) })
+            .asyncWithDelay()
+            .subscribe({
+                cartLiveData.value = ApiResult(ResultStatus.SUCCESS, toCart(it.first))
+                productGroups.value = ApiResult(ResultStatus.SUCCESS, it.second.responseData)
+            }, {
+                cartLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
+                progressing.value = false
+            }))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.dispose()
+    }
+}
