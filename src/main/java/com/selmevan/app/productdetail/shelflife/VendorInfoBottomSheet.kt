@@ -45,7 +45,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
 
     val binding get() = mBinding
 
-    private val viewModel: ProductShopViewModel by lazy { getViewModel(ProductShopViewModel::class.java, activity) }
+    private val viewModel: ProductShopViewModel by lazy { getInjectViewModel(ProductShopViewModel::class.java, activity) }
 
     // region ------------ Fragment new lifecycle handlers -----------------
     override fun onAttach(context: Context) {
@@ -247,21 +247,21 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
         binding.viewVendorInfoDetail.phoneButton.setOnClickListener {
             binding.user?.let { vendor: VendorShop? ->
                 vendor?.merchant_mobile?.let { phoneNumber ->
-                    AppUtils.dialPhone(fragmentContext, phoneNumber)
+                    AppUtils.dialPhone(mContext, phoneNumber)
                 }
             }
         }
         binding.viewVendorInfoDetail.whatsappButton.setOnClickListener {
             binding.user?.let { vendor: VendorShop? ->
                 vendor?.merchant_whatsapp?.let { vendorWhatsapp ->
-                    AppUtils.openWhatsApp(fragmentContext, vendorWhatsapp)
+                    AppUtils.openWhatsApp(mContext, vendorWhatsapp)
                 }
             }
         }
         binding.viewVendorInfoDetail.emailButton.setOnClickListener {
             binding.user?.let { vendor: VendorShop? ->
                 vendor?.merchant_email?.let { vendorEmail ->
-                    AppUtils.sendEmail(fragmentContext, arrayOf(vendorEmail), "")
+                    AppUtils.sendEmail(mContext, arrayOf(vendorEmail), "")
                 }
             }
         }

@@ -46,7 +46,7 @@ class VendorInfoObserver(
                             styledText,
                             "[arrow]",
                             ContextCompat.getDrawable(
-                                fragment.fragmentContext,
+                                fragment.requireContext(),
                                 R.drawable.ic_right_arrow_w_grey_circle_bkg
                             )!!,
                             margin

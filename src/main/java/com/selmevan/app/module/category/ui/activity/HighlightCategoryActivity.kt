@@ -460,7 +460,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         configureToolbar(
             toolbar = binding.toolbar,
             title = "",
-            backButton = true
+            returnBack = true
         )
 
         this.initSnackBarManager(binding.layoutRelative, binding.iconMessage)

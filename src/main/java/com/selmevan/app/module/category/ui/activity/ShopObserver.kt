@@ -29,7 +29,7 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     shop.vendor_id?.toInt()?.let {
                         // Vendor info is fetched only when vendor_id is present, but the request
                         // is keyed by shop.id.
-                        categoryActivity.shoppingCartViewModelOf.fetchVendorInfo(ShopSelection(shop.id))
+                        categoryActivity.shoppingCartViewModelOf.loadProductShop(ShopSelection(shop.id))
                     }
                     categoryActivity.binding.setShop(shop)
                     Log.d("ddd", "ddd viewModel.shop shop $shop")
@@ -73,11 +73,11 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     // This listener is replaced on every emission.
                     categoryActivity.binding.categoryTitleIcon.setOnClickListener {
                         // A click does nothing until vendor info has loaded with data.
-                        categoryActivity.shoppingCartViewModelOf.vendorInfo.value?.let {
+                        categoryActivity.shoppingCartViewModelOf.productShop.value?.let {
                             it.data?.let {
                                 VendorInfoBottomSheet.newInstance().show(
                                     categoryActivity.supportFragmentManager,
-                                    VendorInfoBottomSheet.tag
+                                    VendorInfoBottomSheet.TAG
                                 )
                             }
                         }

@@ -15,7 +15,7 @@ class SubscriptionObserver<T>(private val categoryActivity: CategoryActivity): C
        t as NoticeProductResult
         if(t.isSubscribe) {
             if(t.status) {
-                categoryActivity.requestPushNotiPopupHelper.show(categoryActivity.scrollOffset)
+                categoryActivity.requestPushNotiPopupHelper.maybePromptForPermission(categoryActivity.scrollOffset)
                 categoryActivity.showSnackBarMessage(categoryActivity.getString(R.string.product_detail_subscribed_notice), actionName = categoryActivity.getString(R.string.snack_bar_action_close))
             }else {
                 // Only the first matching case applies: a message, then error code 10003, then an

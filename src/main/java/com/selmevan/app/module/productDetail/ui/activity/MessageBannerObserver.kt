@@ -18,7 +18,7 @@ class MessageBannerObserver(
                 ResultStatus.SUCCESS -> {
                     result.data?.let {
                         // The message is set even when it holds no messages.
-                        productDetailActivity.binding.messageView.setMessage(it)
+                        productDetailActivity.binding.messageView.bindIconMessage(it)
                         // hasBundle is true only for a non-null, non-empty messages list.
                         productDetailActivity.binding.hasBundle = !it.messages.isNullOrEmpty()
                     }

@@ -26,7 +26,7 @@ class RecommenderProductsObserver(
                         productDetailActivity.binding.favourite = it.isNotEmpty()
                         // Items are tagged with list name "recommender_product_product" for
                         // analytics.
-                        productDetailActivity.recommenderAdapter.updateProducts(it, hit = EcommerceProductActionHit(eclsType = "slot", eclsName = "recommender_product_product"))
+                        productDetailActivity.recommenderAdapter.updateProducts(it, ecHit = EcommerceProductActionHit(eclsType = "slot", eclsName = "recommender_product_product"))
                     }
                     return
                 }

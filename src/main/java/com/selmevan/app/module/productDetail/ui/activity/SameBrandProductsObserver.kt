@@ -33,7 +33,7 @@ class SameBrandProductsObserver(
                         // current product sets it false.
                         productDetailActivity.binding.showReviews = products.isNotEmpty()
                         // Items are tagged with list name "same_brand" for analytics.
-                        productDetailActivity.sameBrandAdapter.updateProducts(products, hit = EcommerceProductActionHit(eclsType = "slot", eclsName = "same_brand"))
+                        productDetailActivity.sameBrandAdapter.updateProducts(products, ecHit = EcommerceProductActionHit(eclsType = "slot", eclsName = "same_brand"))
                     }
                     return
                 }
