@@ -148,7 +148,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
             override fun onFilterEvent(event: AddProductFailure) {
                 // Reports the failure first, then hands the failed add's arguments back to the
                 // fragment.
-                this@HighlightCategorySearchActivity.resolve(event.exception, false)
+                this@HighlightCategorySearchActivity.handleError(event.exception, false)
                 searchResultFragment?.addProductToCart(event.addProductArgs)
             }
 
@@ -193,7 +193,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                                 )
                             )
                         } else if (event.exception != null) {
-                            this@HighlightCategorySearchActivity.resolve(
+                            this@HighlightCategorySearchActivity.handleError(
                                 event.exception!!, false
                             )
                         }
@@ -224,7 +224,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                         }
                     } else {
                         if (event.exception != null) {
-                            this@HighlightCategorySearchActivity.resolve(
+                            this@HighlightCategorySearchActivity.handleError(
                                 event.exception!!, false
                             )
                         }
@@ -250,7 +250,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
             if (!isTouchInterceptEnabled)
                 startSlideUpActivity(
                     Intent(
-                        activityContext,
+                        context,
                         ShoppingCartActivity::class.java
                     )
                 )

@@ -22,7 +22,7 @@ class ProductCheckObserver(
                             // The request is built from the activity's fields at the moment of
                             // emission, so the current image-only filter and sort order apply.
                             val productRecommendRequest = ProductRecommendRequest(productId = productDetailActivity.productId, sku = productDetailActivity.sku, imageReviewOnly = productDetailActivity.isImageOnly, categoryId = productDetailActivity.categoryId, brandId = productDetailActivity.brandId, sortOrder = productDetailActivity.sortOrder)
-                            productDetailActivity.getReviewViewModel().refreshReviews(productRecommendRequest)
+                            productDetailActivity.getReviewViewModel().submitReview(productRecommendRequest)
                         }
                     }
                     return

@@ -54,7 +54,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                     activity.binding.product = activity.product
 
                     Handler(Looper.getMainLooper()).postDelayed({
-                        activity.binding.volumeLabel.bind(product, quantityVisible = true)
+                        activity.binding.volumeLabel.bind(product, visible = true)
                     }, 100L)
 
                     activity.binding.favouriteImage.setOnClickListener {
@@ -125,10 +125,10 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                             activity.productViewModel.titleTagLineCount.value = activity.binding.titleTagList.flexLines.size
                         }
                     })
-                    activity.promotionAdapter.setItems(activity.product.promotions)
+                    activity.promotionAdapter.setData(activity.product.promotions)
                     // Tapping an image opens the dialog at that page index.
                     with(ProductImagePagerAdapter(activity.product.images)) {
-                        setOnItemClickListener { _, i ->
+                        onItemClickListener = { _, i ->
                             activity.product.images?.let {
                                 activity.showImageDialog(it, imagePager = i)
                             }
@@ -208,9 +208,9 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                     footerLayout.viewTreeObserver.addOnGlobalLayoutListener(handlerBase)
 
                     activity.productClickHit.apply {
-                        variable = activity.product.brand
-                        variable = activity.product.brand
-                        elementId = activity.product.brand_id
+                        value = activity.product.brand
+                        value = activity.product.brand
+                        id = activity.product.brand_id
                         target = "brand/${activity.product.brand}-${activity.product.brand_id}"
                         text = activity.product.brand
                     }

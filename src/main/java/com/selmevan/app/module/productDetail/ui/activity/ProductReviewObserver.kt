@@ -9,7 +9,7 @@ import com.selmevan.app.model2.Review
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.isNotEmptyValue
+import com.selmevan.app.util.AppUtils
 
 /**
  * Observes the review result for the product page and fills the review tab labels, the review list
@@ -34,8 +34,8 @@ class ProductReviewObserver(
                         // Both tab strips get the same label, such as "<label> (12)". The count in
                         // brackets is dropped when review_all_count is not an empty value by
                         // isNotEmptyValue.
-                        productDetailActivity.binding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (productDetailActivity.getReviewResponse().review_all_count.isNotEmptyValue()) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
-                        productDetailActivity.binding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (productDetailActivity.getReviewResponse().review_all_count.isNotEmptyValue()) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
+                        productDetailActivity.binding.tabs.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (AppUtils.isNotEmptyValue(productDetailActivity.getReviewResponse().review_all_count)) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
+                        productDetailActivity.binding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.text = productDetailActivity.getString(R.string.product_detail_customers_review) + " " + if (AppUtils.isNotEmptyValue(productDetailActivity.getReviewResponse().review_all_count)) """(${productDetailActivity.getReviewResponse().review_all_count})""" else ""
                         productDetailActivity.reviewAdapter.setData(productDetailActivity.getReviewResponse().review)
                         // The button only shows when the count for the active filter is above 5.
                         // With image-only on, 6 image reviews and 20 in all shows it; 5 image
