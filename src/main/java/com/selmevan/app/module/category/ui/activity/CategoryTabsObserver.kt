@@ -26,7 +26,7 @@ class CategoryTabsObserver(private val activity: BaseActivity<*>,
                     // The content description holds the category id as text, so later steps can
                     // match tabs back to topCategories.
                     categories.forEach { category ->
-                        categoryActivity.binding.categoryTabs.addTab(categoryActivity.binding.categoryTabs.newTab().setText(category.name).setContentDescription(category.id.toString()))
+                        categoryActivity.binding.tabLayout.addTab(categoryActivity.binding.tabLayout.newTab().setText(category.name).setContentDescription(category.id.toString()))
                         // The "All" tab exists in English and Chinese
                         if (category.name == "All" || category.name == "所有")
                             categoryActivity.setBrandId(category.id)
@@ -34,7 +34,7 @@ class CategoryTabsObserver(private val activity: BaseActivity<*>,
                     // The fragment is shown before any tab selection is scheduled.
                     categoryActivity.showFragment(categoryActivity.createFragment(categoryActivity.categoryIdOf))
                     categories.forEach { category ->
-                        val tab = categoryActivity.binding.categoryTabs.getTabAt(categories.indexOf(category) + 1)
+                        val tab = categoryActivity.binding.tabLayout.getTabAt(categories.indexOf(category) + 1)
                         if(categoryActivity.subAllFlag != 0){
                             // A non-zero subAllFlag overwrites the id of the first top category
                             // before matching.

@@ -656,7 +656,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // false.
                 binding.setLoading(!it.allIconMessage?.CATEGORY?.messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null)
                 it.allIconMessage?.CATEGORY?.let {
-                    binding.iconMessage.bindData(it)
+                    binding.iconMessage.bindIconMessage(it)
                 }
             }, ActivityErrorConsumer(this)))
 

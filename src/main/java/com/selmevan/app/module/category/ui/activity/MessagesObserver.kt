@@ -19,7 +19,7 @@ class MessagesObserver(private val activity: BaseActivity<*>,
         when (result?.status) {
             ResultStatus.SUCCESS -> {
                 result?.data?.let { iconMessage ->
-                    categoryActivity.binding.iconMessageLayout.setIconMessage(iconMessage)
+                    categoryActivity.binding.iconMessageView.bindIconMessage(iconMessage)
                     // The flag is false when messages is null or empty, while the icon message is
                     // still set.
                     categoryActivity.binding.setHasMessage(!iconMessage.messages.isNullOrEmpty())

@@ -34,7 +34,7 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     categoryActivity.binding.setShop(shop)
                     Log.d("ddd", "ddd viewModel.shop shop $shop")
 
-                    categoryActivity.binding.categoryTitle.text = shop.name
+                    categoryActivity.binding.titleText.text = shop.name
                     categoryActivity.setCategoryAbout(shop.about_text)
                     // The about text always starts collapsed when a shop arrives.
                     categoryActivity.setAboutExpanded(categoryActivity.categoryAbout, false)
@@ -48,8 +48,8 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     }
 
                     if (shop.banners.isNotEmpty()) {
-                        categoryActivity.binding.categoryBannerList.visibility = View.VISIBLE
-                        (categoryActivity.binding.categoryBannerList.adapter as BannerAdapter).setData(shop.banners)
+                        categoryActivity.binding.subcategoryList.visibility = View.VISIBLE
+                        (categoryActivity.binding.subcategoryList.adapter as BannerAdapter).setData(shop.banners)
                         categoryActivity.bannerCountOf = shop.banners.size
 
                         // The progress indicator is shown only when there is more than one banner
@@ -65,10 +65,10 @@ class ShopObserver(private val activity: BaseActivity<*>,
                             categoryActivity.startBannerAutoScrollAt(categoryActivity.bannerCountOf * 10000)
                         }
                     } else {
-                        categoryActivity.binding.categoryBannerList.visibility = View.GONE
+                        categoryActivity.binding.subcategoryList.visibility = View.GONE
                         // Without banners the progress indicator is hidden too, even if an earlier
                         // emission showed it.
-                        categoryActivity.binding.bannerProgress.visibility = View.GONE
+                        categoryActivity.binding.progressBar.visibility = View.GONE
                     }
                     // This listener is replaced on every emission.
                     categoryActivity.binding.categoryTitleIcon.setOnClickListener {

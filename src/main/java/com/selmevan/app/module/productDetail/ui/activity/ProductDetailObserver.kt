@@ -51,16 +51,16 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
 
                     AnalyticsTracker.logViewItem(product.sn, product.currentPrice)
                     activity.showProductInfo(product)
-                    activity.binding.product = activity.product
+                    activity.binding.setProductModel(activity.product)
 
                     Handler(Looper.getMainLooper()).postDelayed({
                         activity.binding.volumeLabel.bind(product, visible = true)
                     }, 100L)
 
                     activity.binding.favouriteImage.setOnClickListener {
-                        activity.binding.scrollView.smoothScrollTo(0, activity.binding.shippingTop.y.toInt() - activity.binding.topTabLayout.height)
+                        activity.binding.scrollView.smoothScrollTo(0, activity.binding.shippingTop.y.toInt() - activity.binding.tabs.height)
                     }
-                    activity.binding.toolbar.title = activity.product.name
+                    activity.binding.appToolbar.title = activity.product.name
                     // Cart quantity and the resumed flag come from the matching cart entry. A
                     // product not in the cart keeps its own values.
                     val cartProduct = activity.cartResponse.adjustedProductList.find { it.productId == activity.product.productId }
@@ -85,15 +85,15 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                                 val textview = ProductDetailTagView(activity.context).apply {
                                     text = t
                                 }
-                                activity.binding.titleTagList.removeView(textview)
-                                activity.binding.titleTagList.addView(textview)
+                                activity.binding.tagFlexbox.removeView(textview)
+                                activity.binding.tagFlexbox.addView(textview)
                                 textview.setOnClickListener {
                                     val intent = Intent(activity, SearchActivity::class.java)
                                     intent.putExtra("EXTRA_SEARCH_BY_TAG", t)
                                     activity.startSlideLeftActivity(intent)
                                 }
 
-                                if (activity.binding.titleTagList.flexLines.size == 1) {
+                                if (activity.binding.tagFlexbox.flexLines.size == 1) {
                                     activity.binding.expandableLayout.collapse()
                                 }
                             }
@@ -117,12 +117,12 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                         activity.binding.shippingTop.visibility = View.GONE
                         activity.binding.shippingContainer.visibility = View.GONE
                     }
-                    activity.binding.titleTagList.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+                    activity.binding.tagFlexbox.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                         override fun onGlobalLayout() {
                             // Runs once, on the first layout after the tags above are added, so
                             // the published line count reflects the measured tag list.
-                            activity.binding.titleTagList.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            activity.productViewModel.titleTagLineCount.value = activity.binding.titleTagList.flexLines.size
+                            activity.binding.tagFlexbox.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                            activity.productViewModel.titleTagLineCount.value = activity.binding.tagFlexbox.flexLines.size
                         }
                     })
                     activity.promotionAdapter.setData(activity.product.promotions)
@@ -249,7 +249,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                             )
                         }
                     }
-                    activity.binding.productName.text = spannableString
+                    activity.binding.nameText.text = spannableString
 
                     if (product.one_day_deal_data != null || product.live_deal_data != null) {
                         activity.startCountdown(Handler(Looper.getMainLooper()))

@@ -41,9 +41,9 @@ class ProductReviewObserver(
                         // With image-only on, 6 image reviews and 20 in all shows it; 5 image
                         // reviews hides it.
                         if (productDetailActivity.isImageOnly){
-                            if (productDetailActivity.getReviewResponse().review_image_count > 5) productDetailActivity.binding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.binding.moreReviewButton.visibility = View.GONE
+                            if (productDetailActivity.getReviewResponse().review_image_count > 5) productDetailActivity.binding.reviewButton.visibility = View.VISIBLE else productDetailActivity.binding.reviewButton.visibility = View.GONE
                         }else{
-                            if (productDetailActivity.getReviewResponse().review_all_count > 5) productDetailActivity.binding.moreReviewButton.visibility = View.VISIBLE else productDetailActivity.binding.moreReviewButton.visibility = View.GONE
+                            if (productDetailActivity.getReviewResponse().review_all_count > 5) productDetailActivity.binding.reviewButton.visibility = View.VISIBLE else productDetailActivity.binding.reviewButton.visibility = View.GONE
                         }
                         // Resume the guest action that asked for the full review list
                         if (AppPreferences.isLogin && productDetailActivity.viewModel.guestModeAction.page == "PRODUCT_DETAIL_MORE_REVIEW") {

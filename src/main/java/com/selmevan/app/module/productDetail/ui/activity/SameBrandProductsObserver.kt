@@ -31,7 +31,7 @@ class SameBrandProductsObserver(
                         // The flag follows the filtered list. For 3 products where one is the
                         // current one, 2 are shown and the flag is true. A list holding only the
                         // current product sets it false.
-                        productDetailActivity.binding.showReviews = products.isNotEmpty()
+                        productDetailActivity.binding.setShowReviews(products.isNotEmpty())
                         // Items are tagged with list name "same_brand" for analytics.
                         productDetailActivity.sameBrandAdapter.updateProducts(products, ecHit = EcommerceProductActionHit(eclsType = "slot", eclsName = "same_brand"))
                     }
