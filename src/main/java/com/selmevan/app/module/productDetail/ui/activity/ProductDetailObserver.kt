@@ -44,7 +44,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
 
                     if(product.is_dropshipping == true && product.dropshipping_shop_id != null) {
                         // The null check above means the 0 fallback is never reached.
-                        activity.shopViewModel.selectShop(ShopSelection(shopId = product.dropshipping_shop_id ?: 0))
+                        activity.shopViewModel.loadProductShop(ShopSelection(shopId = product.dropshipping_shop_id ?: 0))
                     }
 
                     activity.productViewModel.isDropshipping.value = true
