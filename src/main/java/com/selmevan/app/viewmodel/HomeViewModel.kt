@@ -142,7 +142,7 @@ class HomeViewModel(private val userRepo: UserService,
 
 
         compositeDisposable.add(
-                asyncWithDelay(pairResponse)
+                pairResponse.asyncWithDelay()
                         .subscribe({
                             loading.value = false
                             // Index 0 is the processing order count and index 1 is the unrated
@@ -179,7 +179,7 @@ class HomeViewModel(private val userRepo: UserService,
         )
 
         compositeDisposable.add(
-                asyncWithDelay(response)
+                response.asyncWithDelay()
                         .subscribe({
                             loading.value = false;
                             userInfo.value = ApiResult(ResultStatus.SUCCESS,

@@ -137,7 +137,7 @@ class HomeViewModel2(
      */
     fun loadArticle(args: PaginationParams) {
         compositeDisposable.add(
-            asyncWithDelay(articleRepo.listArticle(args)).subscribe({
+            articleRepo.listArticle(args).asyncWithDelay().subscribe({
                 // Assigning .value is a LiveData setValue, which must run on the main thread, so
                 // the subscribe callbacks have to be delivered there.
                 getArticleLiveData().value = ApiResult(
@@ -152,7 +152,7 @@ class HomeViewModel2(
 
     fun loadArticleList() {
         compositeDisposable.add(
-            asyncWithDelay(articleRepo.listArticleTagForLivingJournal()).subscribe({
+            articleRepo.listArticleTagForLivingJournal().asyncWithDelay().subscribe({
                 getArticleListLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = it.responseData
@@ -272,7 +272,7 @@ class HomeViewModel2(
 
     fun loadMembership() {
         compositeDisposable.add(
-            asyncWithDelay(membershipRepo.listMembershipOffers()).subscribe({
+            membershipRepo.listMembershipOffers().asyncWithDelay().subscribe({
                 getMembershipLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = it.responseData
@@ -487,7 +487,7 @@ class HomeViewModel2(
 
     fun loadPurpose() {
         compositeDisposable.add(
-            asyncWithDelay(purposeRepo.listPurposes()).subscribe({
+            purposeRepo.listPurposes().asyncWithDelay().subscribe({
                 getPurposeLiveData().value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = it.responseData

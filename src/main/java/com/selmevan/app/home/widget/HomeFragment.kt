@@ -107,6 +107,19 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var hotSaleProducts: List<Product> = emptyList()
     private var recentProducts: List<Product> = emptyList()
 
+    fun getArticleAdapter() = articleAdapter
+    fun getTagAdapter() = articleTagAdapter
+    fun getMembershipAdapter() = membershipAdapter
+    fun getMarketplaceAdapter() = marketplaceAdapter
+    fun getPurposeAdapter() = purposeAdapter
+    fun getRecentAdapter() = recentAdapter
+    fun getTrendingAdapter() = trendingAdapter
+    fun getNewArrivalsAdapter() = newArrivalsAdapter
+    fun getFlashSaleAdapter() = flashSaleAdapter
+    fun viewModelOf() = viewModel
+    fun renderFeaturesOf(shortcutList: List<HeroIcon>?) = renderFeatures(shortcutList)
+    fun shareApp() = shareAppIntent()
+
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
