@@ -62,7 +62,7 @@ class HealthBeautyWidgetViewHolder(
         recyclerView.adapter = healthBeautyAdapter
         recyclerView.overScroll(
             1,
-            onOverScrollFinished = { _, isFinished ->
+            listener = { _, isFinished ->
                 if (isFinished == true) {
                     // Pulling past the end of the row moves to the next tab, and wraps to the
                     // first one after the last.

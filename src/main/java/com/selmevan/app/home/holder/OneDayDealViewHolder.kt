@@ -40,9 +40,9 @@ class OneDayDealViewHolder(val binding: OneDayDealBinding, private var onLinkCli
         binding.rvProductList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
         binding.rvProductList.addItemDecoration(RightSpaceDecoration(binding.rvProductList.context, 12))
         binding.rvProductList.isNestedScrollingEnabled = false
-        (binding.tvTimerHourCount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (-2).dpToPx
-        (binding.tvTimerMinuteCount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (-2).dpToPx
-        (binding.tvTimerSecondCount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (-2).dpToPx
+        (binding.tvTimerHourCount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (-2).dpToPx()
+        (binding.tvTimerMinuteCount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (-2).dpToPx()
+        (binding.tvTimerSecondCount.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = (-2).dpToPx()
 
 
         countDownTimer.setEndListener(object : CountdownTimer.DayEndListener {
@@ -79,7 +79,7 @@ class OneDayDealViewHolder(val binding: OneDayDealBinding, private var onLinkCli
     class GlideHeightTransform : Transformation<Bitmap> {
         override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
             // Changes the bitmap's height in place to 299dp and ignores outWidth and outHeight.
-            resource.get().setHeight(299.dpToPx)
+            resource.get().setHeight(299.dpToPx())
             return resource
         }
 

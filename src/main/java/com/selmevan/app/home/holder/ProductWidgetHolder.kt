@@ -52,7 +52,7 @@ class ProductWidgetHolder(
                 .updateProducts(
                     it,
                     isFlashDeal = item.isFlashDeal,
-                    actionHit = EcommerceProductActionHit(eclsType ="slot", eclsName = item.slotId)
+                    ecHit = EcommerceProductActionHit(eclsType ="slot", eclsName = item.slotId)
                 )
         }
         item?.endTime?.let {

@@ -85,7 +85,7 @@ class HomeNewArrivalsObserver(
                     (homeFragment.binding as FragmentHomeBinding).title = it.title
                     // The widget is hidden for an empty list, but the list and title are still
                     // applied.
-                    homeFragment.getNewArrivalsAdapter().updateProducts(it.products, EcommerceProductActionHit(eclsName = "", eclsType = ""))
+                    homeFragment.getNewArrivalsAdapter().updateProducts(it.products, ecHit = EcommerceProductActionHit(eclsName = "", eclsType = ""))
                 }
             }
             ResultStatus.ERROR -> {

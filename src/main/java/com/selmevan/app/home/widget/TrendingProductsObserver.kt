@@ -25,7 +25,7 @@ class TrendingProductsObserver(
                     (homeFragment.binding as FragmentHomeBinding).trendingProductWidget.visibility =
                         if (it.isNotEmpty()) View.VISIBLE else View.GONE
                     // An empty list hides the widget but is still passed to the adapter.
-                    homeFragment.getTrendingAdapter().updateProducts(it, EcommerceProductActionHit(eclsName = "", eclsType = ""))
+                    homeFragment.getTrendingAdapter().updateProducts(it, ecHit = EcommerceProductActionHit(eclsName = "", eclsType = ""))
                 }
             }
             ResultStatus.ERROR -> {

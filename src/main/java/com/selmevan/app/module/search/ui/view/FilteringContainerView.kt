@@ -88,13 +88,13 @@ class FilteringContainerView(context: Context, attributeSet: AttributeSet) : Lin
                     // More tags than columns means at least two rows.
                     if (filterState.count.get()!! > columnCount) {
                         if (filterState.checked.get()!!){
-                            p(expandedHeight)
+                            move(expandedHeight)
                         }
                         else{
-                            i()
+                            collapse()
                         }
                     } else {
-                        p(bottom)
+                        move(bottom)
                     }
                 }
             }
