@@ -68,7 +68,7 @@ class LiveProductSlotViewHolder(
         val item = slot ?: return -1
         // A missing content or end time falls back to 0L for both the seconds and the displayed
         // text.
-        val remainingSeconds = (item.content?.end_timestamp ?: 0L).secondsUntil()
+        val remainingSeconds = secondsUntil(item.content?.end_timestamp ?: 0L)
         val countdown = (item.content?.end_timestamp ?: 0L).formatRemainingTime()
         binding.tvTimerHourCount.text = countdown.first
         binding.tvTimerMinuteCount.text = countdown.second
@@ -102,8 +102,8 @@ class LiveProductSlotViewHolder(
             }).into(binding.backgroundImage)
         }
         (binding.rvProductList.adapter as OneDayDealAdapter).bindSection(
-            section = entity,
-            config = EcommerceProductActionHit(
+            liveWidget = entity,
+            ecommerceProductActionHit = EcommerceProductActionHit(
                 eclsType = "slot",
                 eclsName = slotId,
             ),

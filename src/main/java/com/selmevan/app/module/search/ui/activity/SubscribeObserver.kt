@@ -20,7 +20,7 @@ class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : Cons
                 // The scroll offset falls back to 0 when there is no fragment or list.
                 searchActivity.requestPushNotiPopupHelper.maybePromptForPermission(searchActivity.searchResultFragment?.binding?.itemList?.getScrolledOffset()?.get(1) ?: 0)
                 searchActivity.showSnackBarMessage(searchActivity.getString(R.string.product_detail_subscribed_notice),
-                    buttonMessage1 = searchActivity.getString(R.string.snack_bar_action_close))
+                    actionName = searchActivity.getString(R.string.snack_bar_action_close))
             }else{
                 if(eventData.errorMessage != ""){
                     searchActivity.showSnackBarMessage(eventData.errorMessage, actionName = searchActivity.getString(R.string.snack_bar_action_close))
@@ -37,7 +37,7 @@ class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : Cons
         }else{
             if (eventData.status) {// Success
                 searchActivity.showSnackBarMessage(searchActivity.getString(R.string.product_detail_cancelled_notice),
-                    buttonMessage1 = searchActivity.getString(R.string.snack_bar_action_resume_notice)) {
+                    actionName = searchActivity.getString(R.string.snack_bar_action_resume_notice)) {
                     // The resume action subscribes again, with isSubscribe negated back to true.
                     searchActivity.productActionsHelper.subscribeProduct(SubscribeProductEvent(eventData.productId, !eventData.isSubscribe))
                 }
