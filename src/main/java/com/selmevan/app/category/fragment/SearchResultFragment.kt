@@ -54,7 +54,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
     /**
      * The path argument is ignored; the tracked screen path is returned instead.
      */
-    override fun buildUrl(path: String): String {
+    override fun generateScreenName(path: String): String {
         return screenPath
     }
 

@@ -51,7 +51,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     private var isLoading = false
     private var isUserScrolling = false
     private var isLastMenuSelected = false
-    private var screenRoute = "/(menu)"
+    override var basePath = "/(menu)"
     private var pageName = "Menu Page"
     private val rootAdapter = TagAdapter()
     private val subMenuAdapter = CategoryMenuAdapter()
@@ -115,8 +115,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // Links without a language segment get the current language prepended
                 val pathSegment =
                     if (pathSegments[0] == "tc" || pathSegments[0] == "en") pathSegments
-                    else if (toString().startsWith("/")) Uri.parse("${AppPreferences.lang}$this").pathSegments
-                    else Uri.parse("${AppPreferences.lang}/${path}").pathSegments
+                    else if (toString().startsWith("/")) Uri.parse("${AppPreferences.languageCode}$this").pathSegments
+                    else Uri.parse("${AppPreferences.languageCode}/${path}").pathSegments
                 // Six path segments point to a sub-sub-category
                 if (pathSegment.size == 6) {
                     // The same catId is sent both as the category and as the sub-sub-category id.
@@ -146,7 +146,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
         with(binding.gridView) {
             adapter = rootAdapter
-            layoutManager = LinearLayoutManager(requireAppContext(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         subMenuAdapter.subMenuClickListener = { subMenu, _ ->
 
@@ -238,7 +238,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             adapter = subMenuAdapter
             layoutManager = gridLayoutManager
             itemAnimator = null
-            addItemDecoration(SubMenuItemDecoration(requireAppContext()))
+            addItemDecoration(SubMenuItemDecoration(requireContext()))
         }
         setupChildScroll()
 
@@ -303,7 +303,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             subMenuAdapter.clearSelectedCategory()
             subMenuAdapter.setData(
                 mCurrentMenu.getSubMenu(
-                    requireAppContext(),
+                    requireContext(),
                     menu.id
                 )
             )
@@ -367,7 +367,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     private fun populateMenus() {
         // Shows the first menu's sub-menus.
-        subMenuAdapter.setData(mCurrentMenu.getSubMenu(requireAppContext(), mCurrentMenu.menuList[0].id))
+        subMenuAdapter.setData(mCurrentMenu.getSubMenu(requireContext(), mCurrentMenu.menuList[0].id))
         rootAdapter.setData(mCurrentMenu.menuList)
         updateHeader()
     }
@@ -390,10 +390,6 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     fun getPageName(): String {
         return pageName
-    }
-
-    override fun getBasePath(): String? {
-        return screenRoute
     }
 
     /**
@@ -467,26 +463,26 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     fun bindMainActivity() {
         binding.section = categoryViewModel
         // The host activity must be a MainActivity, or this cast throws.
-        mainViewModel = (activity as MainActivity).getMainViewModel()
+        mainViewModel = (activity as MainActivity).mainViewModel
     }
 
     fun observeViewModels() {
         // The refreshing flag feeds isMenuVisible and the pending flag feeds isLoading; the retry
         // button reads both.
-        mainViewModel.getRefreshing().observe(viewLifecycleOwner, Observer { isVisible ->
+        mainViewModel.refreshing.observe(viewLifecycleOwner, Observer { isVisible ->
             isMenuVisible = isVisible
             binding.empty = isMenuVisible
         })
-        mainViewModel.getPending().observe(viewLifecycleOwner, Observer { isLoading ->
+        mainViewModel.pending.observe(viewLifecycleOwner, Observer { isLoading ->
             this.isLoading = isLoading
             binding.error = this.isLoading
         })
-        categoryViewModel.getMenuData().observe(viewLifecycleOwner, MenuListObserver(
+        categoryViewModel.menuData.observe(viewLifecycleOwner, MenuListObserver(
             activity as BaseActivity<*>,
             action = CallbackAction(this),
             fragment = this
         ))
-        categoryViewModel.getProductsData().observe(viewLifecycleOwner, ShopInShopObserver(
+        categoryViewModel.productsData.observe(viewLifecycleOwner, ShopInShopObserver(
             activity as BaseActivity<*>,
             { code, _, _ ->
                 // Error code 20001: show the menus with an empty shop-in-shop list

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
  * Accepts bus events for NoticeProductResult. Any other type fails the cast with
  * ClassCastException.
  */
-class SubscribeObserver<in T>(private val searchActivity: SearchActivity) : Consumer<T> {
+class SubscribeObserver<T>(private val searchActivity: SearchActivity) : Consumer<T> {
     @Throws(Exception::class)
     override fun accept(subscribeProductResult: T)
     {
