@@ -969,7 +969,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             // The handler gets this row's LinearLayout plus row and curRowWeightSum as they stand
             // when the icon is added. The counters are plain Ints, so later changes in the loop
             // don't reach it.
-            heroIconItem.setOnItemHomeFeatureClickListener(HeroIconHandler(shortcut, this, sortList, col, llh, row, curRowWeightSum))
+            heroIconItem.setOnItemHomeFeatureClickListener(HeroIconHandler(shortcut, this))
 
             llh.apply {
                 layoutParams = LinearLayout.LayoutParams(

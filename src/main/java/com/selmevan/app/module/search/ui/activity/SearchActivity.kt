@@ -170,17 +170,17 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         val brand = intent.getParcelableExtra<Brand>("EXTRA_SEARCH_BY_BRAND")
         if (tagId != null && tagId.isNotEmpty()) {
             if (productArgs != null) {
-                productArgs?.tags = listOf(tagId)
+                productArgs?.tags = mutableListOf(tagId)
                 openSearchResultWithFilter(tagId, productArgs!!, 3, tagId)
             } else {
-                openSearchResultWithFilter(tagId, ProductSearchParams(tags = listOf(tagId)), 3, tagId)
+                openSearchResultWithFilter(tagId, ProductSearchParams(tags = mutableListOf(tagId)), 3, tagId)
             }
         } else if (brand != null) {
             if (productArgs != null) {
-                productArgs?.brand_ids = listOf(brand.id.toString())
+                productArgs?.brand_ids = mutableListOf(brand.id.toString())
                 openSearchResultWithFilter(brand.name, productArgs!!, 2, brand.name)
             } else {
-                openSearchResultWithFilter(brand.name, ProductSearchParams(brand_ids = listOf(brand.id.toString())), 2, brand.name)
+                openSearchResultWithFilter(brand.name, ProductSearchParams(brand_ids = mutableListOf(brand.id.toString())), 2, brand.name)
             }
         }
     }
@@ -236,7 +236,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
      */
     private fun openSearchResult(productSearchParams: ProductSearchParams, urlKey: String? = null) {
         searchResultFragment = SearchResultFragment.newInstance(
-                productSearchParams = productSearchParams,
+                searchArgs = productSearchParams,
                 searchType = "SEARCH", searchKeyword = viewModel.keyword.value!!, urlKey = urlKey)
         showFragment(searchResultFragment!!)
 
@@ -249,7 +249,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
      */
     private fun openSearchResultWithFilter(filterKeyword: String, productSearchParams: ProductSearchParams, filterType: Int, urlKey: String?) {
         searchResultFragment = SearchResultFragment.newInstance(
-                productSearchParams = productSearchParams,
+                searchArgs = productSearchParams,
                 searchType = "SEARCH", searchKeyword = viewModel.keyword.value!!, filterType = filterType, urlKey = urlKey)
         showFragment(searchResultFragment!!)
         viewModel.setKeyword(filterKeyword)
@@ -280,11 +280,11 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             )
             when(it.directType){
                 "tags" -> {
-                    openSearchResultWithFilter(it.name, ProductSearchParams(tags = listOf(it.name)), 3, it.name)
+                    openSearchResultWithFilter(it.name, ProductSearchParams(tags = mutableListOf(it.name)), 3, it.name)
                     return@setOnHistoryClick
                 }
                 "brands" -> {
-                    openSearchResultWithFilter(it.name, ProductSearchParams(brand_ids = listOf(it.brand_id.toString())), 2, it.name)
+                    openSearchResultWithFilter(it.name, ProductSearchParams(brand_ids = mutableListOf(it.brand_id.toString())), 2, it.name)
                     return@setOnHistoryClick
                 }
             }
@@ -318,12 +318,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
                 }
                 2 -> {
                     viewModel.trackSearchEvent(productSuggestion.name, "brands", productSuggestion.key!!.toInt(), "")
-                    openSearchResultWithFilter(productSuggestion.name, ProductSearchParams(brand_ids = listOf(productSuggestion.key.toString())), 2, productSuggestion.name)
+                    openSearchResultWithFilter(productSuggestion.name, ProductSearchParams(brand_ids = mutableListOf(productSuggestion.key.toString())), 2, productSuggestion.name)
                     EventLogger.logSearch(productSuggestion.name)
                 }
                 3 -> {
                     viewModel.trackSearchEvent(productSuggestion.name, "tags", productSuggestion.key!!.toInt(), "")
-                    openSearchResultWithFilter(productSuggestion.name, ProductSearchParams(tags = listOf(productSuggestion.name)), 3, productSuggestion.name)
+                    openSearchResultWithFilter(productSuggestion.name, ProductSearchParams(tags = mutableListOf(productSuggestion.name)), 3, productSuggestion.name)
                     EventLogger.logSearch(productSuggestion.name)
                 }
                 4 -> {// Hot search
