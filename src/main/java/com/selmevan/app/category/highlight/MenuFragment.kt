@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.overScroll
-import com.selmevan.app.databinding.RecyclerListBinding
+import com.selmevan.app.databinding.RecyclerListBinding6
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.FieldError
@@ -34,7 +35,7 @@ import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.util.AppUtils
 import com.selmevan.app.util.AppPreferences
 
-class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
+class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
 
     companion object {
         fun create(): MenuFragment {
@@ -277,7 +278,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             }
         })
 
-        binding.networkErrorView.onRetryButtonClickListener = {
+        binding.errorView.onRetryButtonClickListener = {
             // While the menu is visible and nothing is pending, only the shop-in-shop list is
             // reloaded. Otherwise the main data is reloaded as well.
             if (isMenuVisible && !isLoading)
@@ -327,7 +328,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 stopScroll()
                 val screenHeight = AppUtils.getScreenSize(context)[1].toFloat()
                 isPrev?.let { isPrev ->
-                    binding.retry = true
+                    binding.setRetry(true)
                     // The start offset adds the duration to the pixel height: with a 1920 px
                     // screen the list starts 2420 px below (isPrev) or above and slides to 0.
                     val slide = TranslateAnimation(
@@ -357,7 +358,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         }
 
         override fun onAnimationEnd(animation: Animation?) {
-            fragment.binding.retry = false
+            fragment.binding.setRetry(false)
         }
 
         override fun onAnimationStart(animation: Animation?) {
@@ -377,7 +378,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         binding.emptyState.isEnabled = true
         binding.emptyState.label = beforeMenuTitle
         // Enabled only when a previous menu with a non-blank name exists.
-        binding.loading = !beforeMenuTitle.isNullOrBlank()
+        binding.setLoading(!beforeMenuTitle.isNullOrBlank())
 
         val afterMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.selectedId, true)?.menu_name
         // The next menu's name is shown in the footer.
@@ -397,7 +398,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
      * repopulated either way. Any status other than SUCCESS or ERROR, including a null result,
      * goes to reportError.
      */
-    class ShopInShopObserver<T> constructor(
+    class ShopInShopObserver<T : ViewDataBinding> constructor(
             private val activity: BaseActivity<T>,
             private val errorHandler: ((Int, List<FieldError>?, String?) -> Unit)? = null,
             private val action: (() -> Unit)? = null,
@@ -431,7 +432,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
      * Success only stores the menu list; the menus are redrawn when the shop-in-shop result
      * arrives.
      */
-    class MenuListObserver<T> constructor(
+    class MenuListObserver<T : ViewDataBinding> constructor(
             private val activity: BaseActivity<T>,
             private val errorHandler: ((Int, List<FieldError>?, String?) -> Unit)? = null,
             private val action: (() -> Unit)? = null,
@@ -461,7 +462,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     }
 
     fun bindMainActivity() {
-        binding.section = categoryViewModel
+        binding.setViewModel(categoryViewModel)
         // The host activity must be a MainActivity, or this cast throws.
         mainViewModel = (activity as MainActivity).mainViewModel
     }
@@ -471,11 +472,11 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         // button reads both.
         mainViewModel.refreshing.observe(viewLifecycleOwner, Observer { isVisible ->
             isMenuVisible = isVisible
-            binding.empty = isMenuVisible
+            binding.setIsEmpty(isMenuVisible)
         })
         mainViewModel.pending.observe(viewLifecycleOwner, Observer { isLoading ->
             this.isLoading = isLoading
-            binding.error = this.isLoading
+            binding.setHasError(this.isLoading)
         })
         categoryViewModel.menuData.observe(viewLifecycleOwner, MenuListObserver(
             activity as BaseActivity<*>,

@@ -14,8 +14,8 @@ import com.selmevan.app.model2.ProductResult
 class SearchResultObserver(private val activity: BaseActivity<*>,
                            private val callback: ((Int, List<FieldError>, String) -> Unit)?,
                            private val retry: (() -> Unit)?,
-                           private val searchActivity: SearchActivity) : Observer<ApiResult<ProductResult>> {
-    override fun onChanged(t: ApiResult<ProductResult>?) {
+                           private val searchActivity: SearchActivity) : Observer<ApiResult<ProductResult?>> {
+    override fun onChanged(t: ApiResult<ProductResult?>?) {
         when(t?.status) {
             ResultStatus.SUCCESS -> {
                 t.data?.let {
