@@ -83,8 +83,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
     }
 
     private fun setupChildScroll() {
-        binding.menuChildrenList.overScroll { overScroll, isTop ->
-            binding.count = overScroll.toInt()
+        binding.listView.overScroll { overScroll, isTop ->
+            binding.setColSpan(overScroll.toInt())
             // Load pre or next category
             isTop?.let {
                 // isTop is null when the overscroll should not switch menus, and nothing happens
@@ -131,7 +131,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
     }
 
     private fun setupRecyclerViews() {
-        binding.container.setOnClickListener {
+        binding.containerItemPurchase.setOnClickListener {
             val intent = Intent(context, SearchActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
@@ -145,7 +145,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
             )
         }
 
-        with(binding.gridView) {
+        with(binding.recyclerView) {
             adapter = rootAdapter
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
@@ -207,7 +207,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
             isUserScrolling = true
             // Stops any running fling first; otherwise the fling would keep moving the list after
             // the jump.
-            binding.menuChildrenList.stopScroll()
+            binding.listView.stopScroll()
             subMenuAdapter.items
                 .firstOrNull { it.categoryId == item.categoryId && it.isHeader }?.let {
                 val index = subMenuAdapter.items.indexOf(it)
@@ -216,7 +216,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
                 // header to the top, so the first visible row stays in an earlier menu. This flag
                 // stops onScrolled from moving the tab selection back until the user scrolls up.
                 isLastMenuSelected = subMenuAdapter.items.last().menuId == it.menuId
-                ((binding.menuChildrenList.layoutManager as LinearLayoutManager)
+                ((binding.listView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index + 1, 0))
             }
         }
@@ -235,7 +235,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
             })
             this
         }
-        with(binding.menuChildrenList) {
+        with(binding.listView) {
             adapter = subMenuAdapter
             layoutManager = gridLayoutManager
             itemAnimator = null
@@ -243,7 +243,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
         }
         setupChildScroll()
 
-        binding.menuChildrenList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -315,7 +315,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
                 // Same rule as the header tap: the last menu's header cannot reach the top, so
                 // onScrolled must not reselect the tab from the first visible row.
                 isLastMenuSelected = subMenuAdapter.items.last().menuId == it.menuId
-                ((binding.menuChildrenList.layoutManager as LinearLayoutManager)
+                ((binding.listView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index, 0))
             }
 
@@ -324,7 +324,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
 
             // Add animation
             val animationDuration = 500L
-            binding.menuChildrenList.apply {
+            binding.listView.apply {
                 stopScroll()
                 val screenHeight = AppUtils.getScreenSize(context)[1].toFloat()
                 isPrev?.let { isPrev ->
@@ -375,8 +375,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
 
     private fun updateHeader() {
         val beforeMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.selectedId)?.menu_name
-        binding.emptyState.isEnabled = true
-        binding.emptyState.label = beforeMenuTitle
+        binding.emptyView.setEnabled(true)
+        binding.emptyView.setLabel(beforeMenuTitle)
         // Enabled only when a previous menu with a non-blank name exists.
         binding.setLoading(!beforeMenuTitle.isNullOrBlank())
 

@@ -13,16 +13,16 @@ import com.selmevan.app.util.ViewHelper
 class SubMenuItemViewHolder(private val binding: AbstractProductImageBinding, private val onItemClick: ((SubCategory, String) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(subMenu: SubMenu) {
-        binding.subCategories = subMenu.subCategories
+        binding.setSubCategory(subMenu.subCategories)
         // Three square images share the screen width left after the fixed margins
-        (binding.image.layoutParams).apply {
+        (binding.imageView.layoutParams).apply {
             // For example, a scaled width of 360 gives (360 - 91 - 48) / 3, about 73, before
             // conversion to pixels. Height equals width, so each image stays square.
             height = ((AppUtils.getScaledScreenSize(binding.root.context)[0] - 91 - 48) / 3).dpToPx()
             width = ((AppUtils.getScaledScreenSize(binding.root.context)[0] - 91 - 48) / 3).dpToPx()
         }
         // The click is tagged with the sub category's id, name and path, and each can be null.
-        binding.subCategoryCotainer.setHitClickListener(GenericClickHit(
+        binding.rootLayout.setHitClickListener(GenericClickHit(
                 pageType = "slot",
                 pageId = "category-${subMenu.subCategories?.category_id}",
                 widgetType = "slot",
