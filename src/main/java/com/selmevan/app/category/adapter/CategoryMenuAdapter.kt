@@ -61,7 +61,7 @@ class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.Stick
     /**
      * Redraws only the last position, where the footer sits.
      */
-    fun setFooterText(string: String) {
+    fun setFooterText(string: String?) {
         this.footerText = string
         notifyItemChanged(itemCount - 1)
     }

@@ -20,7 +20,7 @@ import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.common.handleResumeImpression
-import com.selmevan.app.databinding.FragmentSearchResultBinding
+import com.selmevan.app.databinding.ItemListBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.cart.CartItem
@@ -50,7 +50,7 @@ import com.selmevan.app.discover.viewmodel.ProductListViewModel
 import com.selmevan.app.util.AppPreferences
 import javax.inject.Inject
 
-class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() {
+class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
     /**
      * The path argument is ignored; the tracked screen path is returned instead.
      */
@@ -134,7 +134,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.listModel = viewModel
+        binding.setListModel(viewModel)
         setupAdapterCallbacks()
         observeViewModel()
         applyCategoryFilter(searchArgs, categoryArgs)
@@ -189,12 +189,12 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
 
     override fun onPause() {
         super.onPause()
-        binding.searchResultContainer.handleEcImpression(true)
+        binding.itemList.handleEcImpression(true)
     }
 
     override fun onResume() {
         super.onResume()
-        binding.searchResultContainer.handleResumeImpression()
+        binding.itemList.handleResumeImpression()
     }
 
     companion object {
@@ -670,8 +670,8 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
         val dialogBuilder = AlertDialog.Builder(requireContext())
         dialogBuilder.setItems(sortArray) { dialog, which ->
             // Reset tracker
-            if (binding.searchResultContainer.adapter is ImpressionTrackingAdapter<*>) {
-                (binding.searchResultContainer.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
+            if (binding.itemList.adapter is ImpressionTrackingAdapter<*>) {
+                (binding.itemList.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
             }
             searchArgs?.let { arg ->
                 arg.result_start = 0
@@ -730,14 +730,14 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                 }
             }
         }
-        binding.searchResultContainer.apply {
+        binding.itemList.apply {
             this.adapter = productAdapter
             this.addItemDecoration(SearchResultItemDecoration(this.context))
             this.layoutManager = layoutManager
             this.itemAnimator = null
         }
 
-        binding.searchResultContainer.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.itemList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -758,7 +758,7 @@ class SearchResultFragment : BaseBindingFragment<FragmentSearchResultBinding>() 
                         // The flag is set before posting so later scroll events cannot queue a
                         // second load. loadMoreIfNeeded clears it.
                         isLoadingNextPage = true
-                        binding.searchResultContainer.post { loadMoreIfNeeded() }
+                        binding.itemList.post { loadMoreIfNeeded() }
                     }
                 }
             }
