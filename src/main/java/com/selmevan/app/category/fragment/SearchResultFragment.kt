@@ -219,9 +219,9 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
             return SearchResultFragment().apply {
                 productAdapter = ProductListAdapter(
                     arrayListOf(),
-                    showBadge = showBadge,
-                    sortOption = screenCateId,
-                    banner = banner
+                    isBannerPlain = showBadge,
+                    selectedCategoryIndex = screenCateId,
+                    promotions = banner
                 )
                 this.categoryArgs = categoryArgs
                 this.searchArgs = searchArgs
@@ -884,7 +884,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
                 }
             }
             // Toggles the current subscription, so is_notice true sends unsubscribe.
-            productActionsHelper.onSubscribeEvent(SubscribeProductEvent(id = product.id, isSubscribe = !product.is_notice))
+            productActionsHelper.onSubscribeEvent(SubscribeProductEvent(productId = product.id, isSubscribe = !product.is_notice))
         }
 
         binding.errorView.onRetryButtonClickListener = {
@@ -930,7 +930,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
             if ((mCurrentGuestModeAction.guestModeAction.action == "RESTOCK_NOTIFICATION" && mCurrentGuestModeAction.guestModeAction.productId != null && mCurrentGuestModeAction.guestModeAction.productIsNotice != null)) {
                 val productId = mCurrentGuestModeAction.guestModeAction.productId!!
                 val isNewNoticeState = !(mCurrentGuestModeAction.guestModeAction.productIsNotice!!)
-                productActionsHelper.onSubscribeEvent(SubscribeProductEvent(id = productId, isSubscribe = isNewNoticeState))
+                productActionsHelper.onSubscribeEvent(SubscribeProductEvent(productId = productId, isSubscribe = isNewNoticeState))
             }
             mCurrentGuestModeAction.reset()
         }
