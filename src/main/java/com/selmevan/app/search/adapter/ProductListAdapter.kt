@@ -241,12 +241,12 @@ class ProductListAdapter(
                 // Take over the cart quantity when the product is off, has an added quantity
                 // or is on and was resumed before
                 if (!shoppingCartProduct.status || shoppingCartProduct.added_qty != null ||
-                    shoppingCartProduct.status && product.getIsResumedBefore()) {
+                    shoppingCartProduct.status && product.IsResumedBefore) {
                     product.apply {
                         adjust_cart_qty = shoppingCartProduct.adjustCartQty
                         // The product is marked as resumed only when the cart entry came without
                         // an added quantity.
-                        setIsResumedBefore(shoppingCartProduct.added_qty == null)
+                        IsResumedBefore = shoppingCartProduct.added_qty == null
                     }
                 }
             }
