@@ -835,7 +835,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
                 val hasInterCountrySetting = (SelmevanApp.settingAddressStack?.size ?: 0) > 0
                 val addProductArgs = CartItem(
                     product = product,
-                    quantity = quantity,
+                    qty = quantity,
                     isInterCountrySettingAddress =  hasInterCountrySetting
                 )
                 productActionsHelper.addToCart(addProductArgs, trackingType, trackingLabel, screenName)
