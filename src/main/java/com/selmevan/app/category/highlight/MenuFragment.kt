@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,7 +17,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.overScroll
-import com.selmevan.app.databinding.RecyclerListBinding
+import com.selmevan.app.databinding.RecyclerListBinding6
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.FieldError
@@ -34,7 +35,7 @@ import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.util.AppUtils
 import com.selmevan.app.util.AppPreferences
 
-class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
+class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
 
     companion object {
         fun create(): MenuFragment {
@@ -51,7 +52,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     private var isLoading = false
     private var isUserScrolling = false
     private var isLastMenuSelected = false
-    private var screenRoute = "/(menu)"
+    override var basePath = "/(menu)"
     private var pageName = "Menu Page"
     private val rootAdapter = TagAdapter()
     private val subMenuAdapter = CategoryMenuAdapter()
@@ -82,8 +83,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     }
 
     private fun setupChildScroll() {
-        binding.menuChildrenList.overScroll { overScroll, isTop ->
-            binding.count = overScroll.toInt()
+        binding.listView.overScroll { overScroll, isTop ->
+            binding.setColSpan(overScroll.toInt())
             // Load pre or next category
             isTop?.let {
                 // isTop is null when the overscroll should not switch menus, and nothing happens
@@ -115,8 +116,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // Links without a language segment get the current language prepended
                 val pathSegment =
                     if (pathSegments[0] == "tc" || pathSegments[0] == "en") pathSegments
-                    else if (toString().startsWith("/")) Uri.parse("${AppPreferences.lang}$this").pathSegments
-                    else Uri.parse("${AppPreferences.lang}/${path}").pathSegments
+                    else if (toString().startsWith("/")) Uri.parse("${AppPreferences.languageCode}$this").pathSegments
+                    else Uri.parse("${AppPreferences.languageCode}/${path}").pathSegments
                 // Six path segments point to a sub-sub-category
                 if (pathSegment.size == 6) {
                     // The same catId is sent both as the category and as the sub-sub-category id.
@@ -130,7 +131,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     }
 
     private fun setupRecyclerViews() {
-        binding.container.setOnClickListener {
+        binding.containerItemPurchase.setOnClickListener {
             val intent = Intent(context, SearchActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
             startActivity(intent)
@@ -144,9 +145,9 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             )
         }
 
-        with(binding.gridView) {
+        with(binding.recyclerView) {
             adapter = rootAdapter
-            layoutManager = LinearLayoutManager(requireAppContext(), LinearLayoutManager.VERTICAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
         subMenuAdapter.subMenuClickListener = { subMenu, _ ->
 
@@ -206,7 +207,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             isUserScrolling = true
             // Stops any running fling first; otherwise the fling would keep moving the list after
             // the jump.
-            binding.menuChildrenList.stopScroll()
+            binding.listView.stopScroll()
             subMenuAdapter.items
                 .firstOrNull { it.categoryId == item.categoryId && it.isHeader }?.let {
                 val index = subMenuAdapter.items.indexOf(it)
@@ -215,7 +216,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // header to the top, so the first visible row stays in an earlier menu. This flag
                 // stops onScrolled from moving the tab selection back until the user scrolls up.
                 isLastMenuSelected = subMenuAdapter.items.last().menuId == it.menuId
-                ((binding.menuChildrenList.layoutManager as LinearLayoutManager)
+                ((binding.listView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index + 1, 0))
             }
         }
@@ -234,15 +235,15 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             })
             this
         }
-        with(binding.menuChildrenList) {
+        with(binding.listView) {
             adapter = subMenuAdapter
             layoutManager = gridLayoutManager
             itemAnimator = null
-            addItemDecoration(SubMenuItemDecoration(requireAppContext()))
+            addItemDecoration(SubMenuItemDecoration(requireContext()))
         }
         setupChildScroll()
 
-        binding.menuChildrenList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.listView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -277,7 +278,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             }
         })
 
-        binding.networkErrorView.onRetryButtonClickListener = {
+        binding.errorView.onRetryButtonClickListener = {
             // While the menu is visible and nothing is pending, only the shop-in-shop list is
             // reloaded. Otherwise the main data is reloaded as well.
             if (isMenuVisible && !isLoading)
@@ -303,7 +304,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
             subMenuAdapter.clearSelectedCategory()
             subMenuAdapter.setData(
                 mCurrentMenu.getSubMenu(
-                    requireAppContext(),
+                    requireContext(),
                     menu.id
                 )
             )
@@ -314,7 +315,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
                 // Same rule as the header tap: the last menu's header cannot reach the top, so
                 // onScrolled must not reselect the tab from the first visible row.
                 isLastMenuSelected = subMenuAdapter.items.last().menuId == it.menuId
-                ((binding.menuChildrenList.layoutManager as LinearLayoutManager)
+                ((binding.listView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index, 0))
             }
 
@@ -323,11 +324,11 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
             // Add animation
             val animationDuration = 500L
-            binding.menuChildrenList.apply {
+            binding.listView.apply {
                 stopScroll()
                 val screenHeight = AppUtils.getScreenSize(context)[1].toFloat()
                 isPrev?.let { isPrev ->
-                    binding.retry = true
+                    binding.setRetry(true)
                     // The start offset adds the duration to the pixel height: with a 1920 px
                     // screen the list starts 2420 px below (isPrev) or above and slides to 0.
                     val slide = TranslateAnimation(
@@ -357,7 +358,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         }
 
         override fun onAnimationEnd(animation: Animation?) {
-            fragment.binding.retry = false
+            fragment.binding.setRetry(false)
         }
 
         override fun onAnimationStart(animation: Animation?) {
@@ -367,17 +368,17 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
 
     private fun populateMenus() {
         // Shows the first menu's sub-menus.
-        subMenuAdapter.setData(mCurrentMenu.getSubMenu(requireAppContext(), mCurrentMenu.menuList[0].id))
+        subMenuAdapter.setData(mCurrentMenu.getSubMenu(requireContext(), mCurrentMenu.menuList[0].id))
         rootAdapter.setData(mCurrentMenu.menuList)
         updateHeader()
     }
 
     private fun updateHeader() {
         val beforeMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.selectedId)?.menu_name
-        binding.emptyState.isEnabled = true
-        binding.emptyState.label = beforeMenuTitle
+        binding.emptyView.setEnabled(true)
+        binding.emptyView.setLabel(beforeMenuTitle)
         // Enabled only when a previous menu with a non-blank name exists.
-        binding.loading = !beforeMenuTitle.isNullOrBlank()
+        binding.setLoading(!beforeMenuTitle.isNullOrBlank())
 
         val afterMenuTitle = mCurrentMenu.getNearMenu(rootAdapter.selectedId, true)?.menu_name
         // The next menu's name is shown in the footer.
@@ -392,16 +393,12 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
         return pageName
     }
 
-    override fun getBasePath(): String? {
-        return screenRoute
-    }
-
     /**
      * On success, a null data list keeps the current shop-in-shop list, but the menus are
      * repopulated either way. Any status other than SUCCESS or ERROR, including a null result,
      * goes to reportError.
      */
-    class ShopInShopObserver<T> constructor(
+    class ShopInShopObserver<T : ViewDataBinding> constructor(
             private val activity: BaseActivity<T>,
             private val errorHandler: ((Int, List<FieldError>?, String?) -> Unit)? = null,
             private val action: (() -> Unit)? = null,
@@ -435,7 +432,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
      * Success only stores the menu list; the menus are redrawn when the shop-in-shop result
      * arrives.
      */
-    class MenuListObserver<T> constructor(
+    class MenuListObserver<T : ViewDataBinding> constructor(
             private val activity: BaseActivity<T>,
             private val errorHandler: ((Int, List<FieldError>?, String?) -> Unit)? = null,
             private val action: (() -> Unit)? = null,
@@ -465,28 +462,28 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding>() {
     }
 
     fun bindMainActivity() {
-        binding.section = categoryViewModel
+        binding.setViewModel(categoryViewModel)
         // The host activity must be a MainActivity, or this cast throws.
-        mainViewModel = (activity as MainActivity).getMainViewModel()
+        mainViewModel = (activity as MainActivity).mainViewModel
     }
 
     fun observeViewModels() {
         // The refreshing flag feeds isMenuVisible and the pending flag feeds isLoading; the retry
         // button reads both.
-        mainViewModel.getRefreshing().observe(viewLifecycleOwner, Observer { isVisible ->
+        mainViewModel.refreshing.observe(viewLifecycleOwner, Observer { isVisible ->
             isMenuVisible = isVisible
-            binding.empty = isMenuVisible
+            binding.setIsEmpty(isMenuVisible)
         })
-        mainViewModel.getPending().observe(viewLifecycleOwner, Observer { isLoading ->
+        mainViewModel.pending.observe(viewLifecycleOwner, Observer { isLoading ->
             this.isLoading = isLoading
-            binding.error = this.isLoading
+            binding.setHasError(this.isLoading)
         })
-        categoryViewModel.getMenuData().observe(viewLifecycleOwner, MenuListObserver(
+        categoryViewModel.menuData.observe(viewLifecycleOwner, MenuListObserver(
             activity as BaseActivity<*>,
             action = CallbackAction(this),
             fragment = this
         ))
-        categoryViewModel.getProductsData().observe(viewLifecycleOwner, ShopInShopObserver(
+        categoryViewModel.productsData.observe(viewLifecycleOwner, ShopInShopObserver(
             activity as BaseActivity<*>,
             { code, _, _ ->
                 // Error code 20001: show the menus with an empty shop-in-shop list

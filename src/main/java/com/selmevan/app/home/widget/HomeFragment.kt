@@ -107,6 +107,19 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var hotSaleProducts: List<Product> = emptyList()
     private var recentProducts: List<Product> = emptyList()
 
+    fun getArticleAdapter() = articleAdapter
+    fun getTagAdapter() = articleTagAdapter
+    fun getMembershipAdapter() = membershipAdapter
+    fun getMarketplaceAdapter() = marketplaceAdapter
+    fun getPurposeAdapter() = purposeAdapter
+    fun getRecentAdapter() = recentAdapter
+    fun getTrendingAdapter() = trendingAdapter
+    fun getNewArrivalsAdapter() = newArrivalsAdapter
+    fun getFlashSaleAdapter() = flashSaleAdapter
+    fun viewModelOf() = viewModel
+    fun renderFeaturesOf(shortcutList: List<HeroIcon>?) = renderFeatures(shortcutList)
+    fun shareApp() = shareAppIntent()
+
 
     override fun getLayoutId(): Int = R.layout.fragment_home
 
@@ -956,7 +969,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             // The handler gets this row's LinearLayout plus row and curRowWeightSum as they stand
             // when the icon is added. The counters are plain Ints, so later changes in the loop
             // don't reach it.
-            heroIconItem.setOnItemHomeFeatureClickListener(HeroIconHandler(shortcut, this, sortList, col, llh, row, curRowWeightSum))
+            heroIconItem.setOnItemHomeFeatureClickListener(HeroIconHandler(shortcut, this))
 
             llh.apply {
                 layoutParams = LinearLayout.LayoutParams(
