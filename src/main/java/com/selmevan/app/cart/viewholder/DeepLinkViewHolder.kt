@@ -17,7 +17,7 @@ class DeepLinkViewHolder(
      */
     init{
         setDeepLinkListeners()
-        binding.bubble.setClickListener(onItemClick)
+        binding.bubble.clickListener = onItemClick
     }
 
     /**

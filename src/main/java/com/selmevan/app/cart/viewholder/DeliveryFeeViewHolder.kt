@@ -41,11 +41,11 @@ class DeliveryFeeViewHolder(
         // Always prints two decimals and at least one whole digit, e.g. 5.5 becomes "5.50" and 0.3
         // becomes "0.30". deliveryFee must not be null.
         val formatter: DecimalFormat = DecimalFormat("##0.00")
-        binding.tvDeliveryPrice.text = "\$" + formatter.format(deliveryFee)
+        binding.subtitle.text = "\$" + formatter.format(deliveryFee)
         // Sets the arrow to the bound state without animating it.
-        binding.collectProgress = getCurrentRotation()
+        binding.setCollectProgress(getCurrentRotation())
         with(binding.root.context){
-            binding.tvTitle.text = when(expanded){
+            binding.title.text = when(expanded){
                 true -> getString(R.string.shopping_cart_preview_vendor_collect_bottom_extension_message)
                 else -> getString(R.string.shopping_cart_preview_vendor_collect_bottom_collapse_message)
             }

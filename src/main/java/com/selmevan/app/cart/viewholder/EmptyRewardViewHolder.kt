@@ -20,20 +20,20 @@ class EmptyRewardViewHolder(private val binding: EmptyViewBinding4, buttonAction
             // Non-members only lose the button. rewardBottomDescription is not touched in this
             // branch, so it keeps its layout state or what an earlier bind set.
             if (notSignUpMember) {
-                moreButton.visibility = View.GONE
+                actionButton.visibility = View.GONE
             } else {
-                moreButton.visibility = View.VISIBLE
-                rewardBottomDescription.visibility = View.VISIBLE
-                rewardBottomDescription.setText(
+                actionButton.visibility = View.VISIBLE
+                titleText.visibility = View.VISIBLE
+                titleText.setText(
                     R.string.my_redeem_reward_empty_message
                 )
-                moreButton.setText(
+                actionButton.setText(
                     R.string.my_redeem_reward_empty_button_text
                 )
             }
             // The listener is attached even when the button is hidden. buttonAction can only be
             // set through the constructor.
-            moreButton.setOnClickListener { buttonAction?.invoke() }
+            actionButton.setOnClickListener { buttonAction?.invoke() }
             executePendingBindings()
         }
     }

@@ -14,7 +14,7 @@ import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 class EmptyStateViewHolder(val binding: ShoppingCartEmptyNextProductBinding) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindView() {
-        binding.topDescription.visibility = View.GONE
+        binding.title.visibility = View.GONE
         binding.image.setImageResource(R.drawable.ic_cat_empty_wish_list)
         binding.priceText.setOnClickListener {
             val intent = Intent(this.binding.root.context, DeepLinksHandlerActivity::class.java)

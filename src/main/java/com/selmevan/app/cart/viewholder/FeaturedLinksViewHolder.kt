@@ -13,8 +13,8 @@ class FeaturedLinksViewHolder(val binding: AbstractProductDescriptionBinding
      * path they pass.
      */
     fun bindLinks() {
-        binding.topDescription.visibility = View.GONE
-        binding.featuredProducts.setOnClickListener {
+        binding.titleText.visibility = View.GONE
+        binding.subtitleText.setOnClickListener {
             val intent = Intent(binding.root.context, DeepLinksHandlerActivity::class.java)
             intent.putExtra("EXTRA_DEEP_LINK_IS_INTERNAL", true)
             intent.putExtra(
@@ -28,7 +28,7 @@ class FeaturedLinksViewHolder(val binding: AbstractProductDescriptionBinding
             binding.root.context.startActivity(intent)
         }
 
-        binding.jetsoZone.setOnClickListener {
+        binding.priceText.setOnClickListener {
             val intent = Intent(binding.root.context, DeepLinksHandlerActivity::class.java)
             intent.putExtra("EXTRA_DEEP_LINK_IS_INTERNAL", true)
             intent.putExtra(

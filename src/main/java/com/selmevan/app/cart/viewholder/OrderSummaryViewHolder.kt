@@ -24,20 +24,20 @@ class OrderSummaryViewHolder(
     fun bindSummary(shoppingCart: ShoppingCart?, promotionCode: PromotionCode?, orderInfoState: ShoppingCartOrderInfoState?, addresses: List<Address>?) {
         when (type) {
             PAYMENT_TYPE -> {
-                binding.tvTitle.text = binding.root.context.getString(R.string.order_detail_payment_type)
+                binding.title.text = binding.root.context.getString(R.string.order_detail_payment_type)
 
-                binding.tvPrice.visibility = View.GONE
+                binding.price.visibility = View.GONE
             }
             PRODUCT -> {
-                binding.tvTitle.text =
+                binding.title.text =
                     binding.root.context.getString(R.string.shopping_cart_preview_title_cart_item) + " (" + (shoppingCart?.total_product_qty) + ")"
 
                 // The "##0.00" pattern always prints two decimals and no grouping, e.g. 1234.5
                 // becomes "1234.50".
-                binding.tvPrice.text = "$" + DecimalFormat("##0.00").format(shoppingCart?.product_subtotal)
+                binding.price.text = "$" + DecimalFormat("##0.00").format(shoppingCart?.product_subtotal)
             }
             DELIVERY_AND_TIP -> {
-                binding.tvTitle.text =
+                binding.title.text =
                     binding.root.context.getString(R.string.shopping_cart_preview_title_delivery_methods_and_fees) + " (" + (shoppingCart?.vendors?.size) + ")"
 
                 // Add the stair fee of the address each non-dropshipping vendor without a shipping order delivers to
@@ -58,11 +58,11 @@ class OrderSummaryViewHolder(
 
                 // A missing delivery fee counts as 0, so a fee of 30 plus 20 in stair fees shows
                 // "$50.00".
-                binding.tvPrice.text = "$" + DecimalFormat("##0.00").format((shoppingCart?.delivery_fee ?: 0.0F) +
+                binding.price.text = "$" + DecimalFormat("##0.00").format((shoppingCart?.delivery_fee ?: 0.0F) +
                     totalStairFee)
             }
             COUPON -> {
-                binding.tvTitle.text =
+                binding.title.text =
                     binding.root.context.getString(R.string.shopping_cart_coupon_title)
                 // A coupon counts only when its code and instant_discount are both non-empty.
                 val couponActive: Boolean = (promotionCode != null && promotionCode.code.isNotEmpty() && !promotionCode.instant_discount.isNullOrEmpty())
@@ -85,10 +85,10 @@ class OrderSummaryViewHolder(
                 }
 
                 // The sign is part of the pattern, so 20 shows as "- $20.00".
-                binding.tvPrice.text = "- $%.2f".format(couponValue)
-                binding.tvPrice.setTextColor(
+                binding.price.text = "- $%.2f".format(couponValue)
+                binding.price.setTextColor(
                     ContextCompat.getColor(
-                        binding.tvPrice.context,
+                        binding.price.context,
                         R.color.red
                     )
                 )
@@ -99,20 +99,20 @@ class OrderSummaryViewHolder(
                 if (shoppingCart != null) {
                     when {
                         shoppingCart.isShowDiscounts && shoppingCart.isShowRebatePoint -> {
-                            binding.tvTitle.setText(R.string.zdollar_n_zmile_club_point_rebate)
+                            binding.title.setText(R.string.zdollar_n_zmile_club_point_rebate)
                         }
                         shoppingCart.isShowDiscounts -> {
-                            binding.tvTitle.setText(R.string.zdollar_rebate)
+                            binding.title.setText(R.string.zdollar_rebate)
                         }
                         shoppingCart.isShowRebatePoint -> {
-                            binding.tvTitle.setText(R.string.zmile_club_point_rebate)
+                            binding.title.setText(R.string.zmile_club_point_rebate)
                         }
                         else -> {
-                            binding.tvTitle.setText(R.string.zdollar_n_zmile_club_point_rebate)
+                            binding.title.setText(R.string.zdollar_n_zmile_club_point_rebate)
                         }
                     }
                 }
-                binding.tvPrice.visibility = View.GONE
+                binding.price.visibility = View.GONE
 
             }
 

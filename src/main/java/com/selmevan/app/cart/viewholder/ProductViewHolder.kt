@@ -35,8 +35,8 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
     override fun isImpressionEligible(): Boolean = available
 
     fun bind(shoppingCart: ShoppingCart, product: Product, soldOut: Boolean, enabled: Boolean) {
-        binding.promotion = shoppingCart
-        binding.item = product
+        binding.setPromotion(shoppingCart)
+        binding.setItem(product)
         // Only one tag is shown. Priority goes live deal, then one-day deal, then special-day tag.
         val icon = when {
             product.is_live_deal == true -> BitmapFactory.decodeResource(binding.root.resources, R.drawable.ic_live_tag)
@@ -70,15 +70,15 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
                 spannableString.setSpan(this, 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             }
         }
-        binding.productName.text = spannableString
+        binding.name.text = spannableString
         productType = product.productType
-        binding.soldOut = soldOut
-        binding.enabled = enabled
+        binding.setSoldOut(soldOut)
+        binding.setEnabled(enabled)
         binding.volumeLabel.bindWithIcons(product, isShowLeft = true, enabled = enabled)
         if (product.is_cross == true) {
-            binding.selected = true
+            binding.setSelected(true)
         } else {
-            binding.selected = false
+            binding.setSelected(false)
         }
 
         // A null standard price hides the quantity view.
@@ -150,7 +150,7 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
         binding.minusButton.setOnClickListener {
             onDetailClick?.invoke(product, it)
         }
-        binding.productLayout.setOnClickListener {
+        binding.infoLayout.setOnClickListener {
             onNameClick?.invoke(product, it)
         }
         binding.cartButton.setOnClickListener {

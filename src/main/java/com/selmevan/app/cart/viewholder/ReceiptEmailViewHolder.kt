@@ -33,16 +33,16 @@ class ReceiptEmailViewHolder(
             }
         }
 
-        mBinding.printedReceiptView.setReceiptOptions(userEmail, isSubscribe)
+        mBinding.receiptView.setReceiptOptions(userEmail, isSubscribe)
 
         // The callbacks are read when the click happens, so assigning them after binding still
         // takes effect, and a null callback makes the click do nothing.
-        mBinding.printedReceiptView.onCheckEmailButtonClickListener = {
-            receiptCallback?.invoke(mBinding.printedReceiptView, it)
+        mBinding.receiptView.onCheckEmailButtonClickListener = {
+            receiptCallback?.invoke(mBinding.receiptView, it)
         }
 
-        mBinding.printedReceiptView.onCheckboxSubscribeClickListener = {
-            subscribeCallback?.invoke(mBinding.printedReceiptView, it)
+        mBinding.receiptView.onCheckboxSubscribeClickListener = {
+            subscribeCallback?.invoke(mBinding.receiptView, it)
         }
 
         // Applies the pending binding at once so a recycled row does not briefly show the previous

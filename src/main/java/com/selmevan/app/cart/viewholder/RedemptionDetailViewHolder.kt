@@ -20,10 +20,10 @@ class RedemptionDetailViewHolder(
 
     fun bind(redemptionDetail: RedemptionDetail, redeemable: Boolean, selected: Boolean = false) {
         binding.apply {
-            product = redemptionDetail
-            this.redeemable = redeemable
-            this.selected = selected
-            productName.text = formatProductName(redemptionDetail)
+            setProduct(redemptionDetail)
+            setRedeemable(redeemable)
+            setSelected(selected)
+            nameText.text = formatProductName(redemptionDetail)
             // The listener is replaced on every bind so that a click reports the item currently
             // shown.
             container.setOnClickListener {

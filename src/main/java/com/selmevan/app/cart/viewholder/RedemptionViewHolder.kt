@@ -12,10 +12,10 @@ class RedemptionViewHolder(
     override fun isImpressionEligible() = true
 
     fun bindRedemption(redemptionDetail: RedemptionDetail, expanded: Boolean, checked: Boolean) {
-        binding.item = redemptionDetail
-        binding.expanded = expanded
-        binding.checked = checked
-        binding.productName.text = formatRedemptionName(redemptionDetail)
+        binding.setItem(redemptionDetail)
+        binding.setExpanded(expanded)
+        binding.setChecked(checked)
+        binding.title.text = formatRedemptionName(redemptionDetail)
 
         binding.submitButton.setOnClickListener {
             clickCallback?.invoke(redemptionDetail)

@@ -16,7 +16,7 @@ class RewardViewHolder(
     private fun addRebateItems(
         rebates: List<Discount>
     ) {
-        mBinding.rebateItemContainer.removeAllViews()
+        mBinding.rebateContainer.removeAllViews()
         // Only rebates with Zmile, Z-dollar or a message get a row. Visibility below depends on
         // the list size, not on how many rows were added.
         rebates.map { rebate ->
@@ -24,30 +24,30 @@ class RewardViewHolder(
                 val container = mBinding.root.context
                 val rebateItemView = RebateItemView(container, null)
                 rebateItemView.setUpRebateItem(rebate)
-                mBinding.rebateItemContainer.addView(rebateItemView)
+                mBinding.rebateContainer.addView(rebateItemView)
             }
         }
         if (rebates.isEmpty()) {
-            mBinding.centerDottedLine.visibility = View.GONE
-            mBinding.rebateItemContainer.visibility = View.GONE
+            mBinding.divider.visibility = View.GONE
+            mBinding.rebateContainer.visibility = View.GONE
         } else {
-            mBinding.centerDottedLine.visibility = View.VISIBLE
-            mBinding.rebateItemContainer.visibility = View.VISIBLE
+            mBinding.divider.visibility = View.VISIBLE
+            mBinding.rebateContainer.visibility = View.VISIBLE
         }
     }
 
     fun bind(bottomDetailInfo: ShoppingCart?) {
-        mBinding.info = bottomDetailInfo
+        mBinding.setInfo(bottomDetailInfo)
 
         // A null cart or null points count as 0, so the earn line and divider stay hidden.
         val showDivider = (bottomDetailInfo?.total_earn_bonus_point ?: 0) > 0
         val showExpanded = (bottomDetailInfo?.discounts?.size ?: 0) > 0
-        mBinding.showDivider = showDivider
-        mBinding.expanded = showExpanded
+        mBinding.setShowDivider(showDivider)
+        mBinding.setExpanded(showExpanded)
         if (showDivider) {
             val context = mBinding.root.context
-            mBinding.tvTitle.text = context.getString(R.string.shopping_cart_earn) + context.getString(R.string.shopping_cart_string_earn_point, "Zmile Club")
-            mBinding.tvBenefitsPoint.text = context.getString(R.string.shopping_cart_earn_point, bottomDetailInfo?.total_earn_bonus_point)
+            mBinding.rebateTitle.text = context.getString(R.string.shopping_cart_earn) + context.getString(R.string.shopping_cart_string_earn_point, "Zmile Club")
+            mBinding.rebateAmount.text = context.getString(R.string.shopping_cart_earn_point, bottomDetailInfo?.total_earn_bonus_point)
         }
         // Reached only when discounts is non-empty, so the empty branch in addRebateItems is never
         // taken from here.

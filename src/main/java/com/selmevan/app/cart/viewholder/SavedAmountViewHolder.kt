@@ -9,7 +9,7 @@ class SavedAmountViewHolder(private val mBinding: AbstractSavedAmountBinding) :
 
     fun bindSavedAmount(savedAmount: Float?) {
         // The first $ is a literal, so 12.5f shows as "$12.5" and null shows as "$null".
-        mBinding.tvTotalSavedAmount.text = "$$savedAmount"
+        mBinding.savedAmountText.text = "$$savedAmount"
         mBinding.executePendingBindings()
     }
 }

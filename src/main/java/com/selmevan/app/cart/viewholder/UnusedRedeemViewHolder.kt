@@ -22,7 +22,7 @@ class UnusedRedeemViewHolder(
         }
         // The button and the card send the same item to different callbacks, and a null callback
         // ignores the click.
-        binding.actionButton.setOnClickListener {
+        binding.action.setOnClickListener {
             primaryClickCallback?.invoke(myUnUsedRedeem, it)
         }
         binding.card.setOnClickListener {

@@ -14,10 +14,10 @@ class VendorViewHolder(
         binding.container.removeAllViews()
         val context = binding.root.context
         // A null quantity shows as 0, e.g. "Name(0)".
-        binding.tvTitle.text = "${vendor.name}(${vendor.total_product_qty ?: 0})"
+        binding.titleView.text = "${vendor.name}(${vendor.total_product_qty ?: 0})"
         // Shows the absolute value, so -12.5 appears as "$12.50". Formatting follows the default
         // locale.
-        binding.tvPrice.text = String.format(
+        binding.valueView.text = String.format(
             "$%.2f",
             vendor.total_price?.absoluteValue ?: 0.0f
         )
