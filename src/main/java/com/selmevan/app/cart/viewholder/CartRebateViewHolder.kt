@@ -55,14 +55,14 @@ class CartRebateViewHolder(
     ) {
         // Rows are cleared first because a recycled holder still holds the rows from its last
         // bind. Without this they would pile up.
-        binding.rebateItemContainer.removeAllViews()
+        binding.rebateRow.removeAllViews()
 
         if (items.isNullOrEmpty()) {
-            binding.rebateItemDivide.visibility = View.GONE
-            binding.rebateItemContainer.visibility = View.GONE
+            binding.topDivider.visibility = View.GONE
+            binding.rebateRow.visibility = View.GONE
         } else {
-            binding.rebateItemDivide.visibility = View.VISIBLE
-            binding.rebateItemContainer.visibility = View.VISIBLE
+            binding.topDivider.visibility = View.VISIBLE
+            binding.rebateRow.visibility = View.VISIBLE
 
             // A discount gets a row only with a positive zmile or zdollar reward or a non-empty
             // message. For example, 0 zmile, 0 zdollar and a null message means no row.
@@ -78,29 +78,29 @@ class CartRebateViewHolder(
 
             if (rebateViews.isNotEmpty()) {
                 rebateViews.forEach {
-                    binding.rebateItemContainer.addView(it)
+                    binding.rebateRow.addView(it)
                 }
             } else {
-                binding.rebateItemDivide.visibility = View.GONE
-                binding.rebateItemContainer.visibility = View.GONE
+                binding.topDivider.visibility = View.GONE
+                binding.rebateRow.visibility = View.GONE
             }
         }
     }
 
     private fun renderRebatePoints(items: List<RebatePoint>?) {
-        binding.rebatePointContainer.removeAllViews()
+        binding.middleRow.removeAllViews()
 
         if (items.isNullOrEmpty()) {
-            binding.rebatePointDivide.visibility = View.GONE
-            binding.rebatePointContainer.visibility = View.GONE
+            binding.middleDivider.visibility = View.GONE
+            binding.middleRow.visibility = View.GONE
         } else {
-            binding.rebatePointDivide.visibility = View.VISIBLE
-            binding.rebatePointContainer.visibility = View.VISIBLE
+            binding.middleDivider.visibility = View.VISIBLE
+            binding.middleRow.visibility = View.VISIBLE
 
             items.map { rebatePoint ->
                 val rebateItemView = RebatePointItemView(binding.root.context)
                 rebateItemView.setUpRebatePointItem(rebatePoint)
-                binding.rebatePointContainer.addView(rebateItemView)
+                binding.middleRow.addView(rebateItemView)
             }
         }
     }
@@ -113,18 +113,18 @@ class CartRebateViewHolder(
 
     private fun bindPointLabel(user: UserInfo2?, isShowDiscounts: Boolean) {
         // The label divider shows only when no rebate rows sit above it.
-        binding.pointLabelDivide.visibility = if (isShowDiscounts) View.GONE else View.VISIBLE
+        binding.bottomDivider.visibility = if (isShowDiscounts) View.GONE else View.VISIBLE
 
         val label = user?.earn_more_point_lable
         val error = user?.remaining_next_rank_lable
 
         // The label is shown when either text is present. The other text may then be null.
         if (label.isNullOrEmpty() && error.isNullOrEmpty()) {
-            binding.applied = false
+            binding.setApplied(false)
         } else {
-            binding.applied = true
-            binding.code = label
-            binding.error = error
+            binding.setApplied(true)
+            binding.setCode(label)
+            binding.setError(error)
         }
 
     }

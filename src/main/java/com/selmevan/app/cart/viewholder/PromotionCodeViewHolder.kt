@@ -37,20 +37,17 @@ class PromotionCodeViewHolder(
      */
     private fun applyPromotionCode( shoppingCartOrderInfoState: ShoppingCartOrderInfoState ) {
         if (shoppingCartOrderInfoState.enteredPromotionCode != ""){
-            hideKeyboard(
-                binding.promotionCodeEditText,
-                binding.root.context
-            )
+            binding.input.hideKeyboard(binding.root.context)
             onPromotionCodeApply?.invoke(shoppingCartOrderInfoState.enteredPromotionCode)
         } else{
             // The badge stays hidden while the error is shown, just as it is when the entry field
             // is open.
-            binding.promotionCodeBadge.visibility = View.GONE
+            binding.count.visibility = View.GONE
             // The error is kept in the state because bind() reopens the entry field whenever
             // errorMessage is non-empty, so the field stays open after the row is rebound.
             shoppingCartOrderInfoState.errorMessage = binding.root.context.getString(
                 R.string.shopping_cart_empty_promotion_code_error)
-            binding.promotionCodeEditText.showError(true, shoppingCartOrderInfoState.errorMessage)
+            binding.input.showError(true, shoppingCartOrderInfoState.errorMessage)
         }
     }
 
@@ -76,31 +73,31 @@ class PromotionCodeViewHolder(
 
         state.isClickedPromotionCode = isClick
         if (isClick) {
-            binding.promotionCodeEditText.visibility = View.VISIBLE
-            binding.cancelUsePromotionCode.visibility = View.VISIBLE
-            binding.promotionCodeBadge.visibility = View.GONE
-            binding.promotionCodeIcon.visibility = View.VISIBLE
-            binding.usePromotionCode.text = String.format(binding.root.context.getString(
+            binding.input.visibility = View.VISIBLE
+            binding.clear.visibility = View.VISIBLE
+            binding.count.visibility = View.GONE
+            binding.arrow.visibility = View.VISIBLE
+            binding.action.text = String.format(binding.root.context.getString(
                 R.string.shopping_cart_select_promotion_code) + " (%d)", state.countOfUnusedCoupon)
-            binding.usePromotionCode.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark_red))
+            binding.action.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark_red))
         } else {
 
-            binding.promotionCodeEditText.visibility = View.GONE
-            binding.cancelUsePromotionCode.visibility = View.GONE
-            binding.promotionCodeIcon.visibility = View.VISIBLE
-            binding.promotionCodeBadge.visibility = View.VISIBLE
-            binding.usePromotionCode.text = String.format(binding.root.context.getString(
+            binding.input.visibility = View.GONE
+            binding.clear.visibility = View.GONE
+            binding.arrow.visibility = View.VISIBLE
+            binding.count.visibility = View.VISIBLE
+            binding.action.text = String.format(binding.root.context.getString(
                 R.string.shopping_cart_use_promo_code) + " (%d)", state.countOfUnusedCoupon)
-            binding.usePromotionCode.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
+            binding.action.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
         }
     }
 
     fun bind(shoppingCart: ShoppingCart, selectedShipping: ShippingOption, shoppingCartOrderInfoState: ShoppingCartOrderInfoState, item: PromotionCode?) {
-        binding.couponItem = shoppingCartOrderInfoState
-        binding.cartItem = item
-        binding.summary = shoppingCart
-        binding.cartItem = item
-        binding.couponItem = shoppingCartOrderInfoState
+        binding.setCouponItem(shoppingCartOrderInfoState)
+        binding.setCartItem(item)
+        binding.setSummary(shoppingCart)
+        binding.setCartItem(item)
+        binding.setCouponItem(shoppingCartOrderInfoState)
         // Each bind rewrites isClickedPromotionCode from the error state. A pending error keeps
         // the entry field open; otherwise the field collapses.
         if (shoppingCartOrderInfoState.errorMessage.isNotEmpty()){
@@ -110,70 +107,61 @@ class PromotionCodeViewHolder(
         }
         item?.let { it ->
             it.promotion_label_color?.let {
-                setBackgroundTint(binding.couponCodeLabelContainer, it)
+                setBackgroundTint(binding.couponRow, it)
             }
         }
 
-        binding.promotionCodeEditText.apply {
+        binding.input.apply {
             // isClickedPromotionCode was just set from errorMessage, so focus comes back only when
             // an error is pending and the field had focus.
             if (shoppingCartOrderInfoState.isFocusPromotionCode && shoppingCartOrderInfoState.isClickedPromotionCode){
-                mBinding.editText.requestFocus()
+                mBinding.input.requestFocus()
             }
         }
 
         // Clears the stored code and passes null to the apply callback, which is how a code is
         // removed.
         binding.icon.setOnClickListener {
-            binding.promotionCodeIcon.visibility = View.VISIBLE
-            binding.usePromotionCode.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
+            binding.arrow.visibility = View.VISIBLE
+            binding.action.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
             shoppingCartOrderInfoState.enteredPromotionCode = ""
             onPromotionCodeApply?.invoke(null)
         }
         // When closed, this opens the field directly. When open, it only hides the keyboard and
         // leaves collapsing to the cancel callback.
-        binding.promotionCodeIcon.setOnClickListener {
+        binding.arrow.setOnClickListener {
             if (!shoppingCartOrderInfoState.isClickedPromotionCode) {
 
                 updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, true)
             } else {
-                hideKeyboard(
-                    binding.promotionCodeEditText,
-                    binding.root.context
-                )
+                binding.input.hideKeyboard(binding.root.context)
                 onPromotionCodeCancel?.invoke()
             }
         }
         // The focus callback runs on every open attempt, but the field opens only for a logged-in
         // user.
-        binding.usePromotionCode.setOnClickListener {
+        binding.action.setOnClickListener {
             if (!shoppingCartOrderInfoState.isClickedPromotionCode) {
                 onPromotionCodeFocus?.invoke()
                 if (AppPreferences.isLogin) {
                     updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, true)
                 }
             } else {
-                hideKeyboard(
-                    binding.promotionCodeEditText,
-                    binding.root.context
-                )
+                binding.input.hideKeyboard(binding.root.context)
                 onPromotionCodeCancel?.invoke()
             }
         }
         // Collapses the field here and does not call onPromotionCodeCancel.
-        binding.cancelUsePromotionCode.setOnClickListener {
-            hideKeyboard(
-                binding.promotionCodeEditText,
-                binding.root.context
-            )
+        binding.clear.setOnClickListener {
+            binding.input.hideKeyboard(binding.root.context)
             updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, false)
         }
-        binding.promotionCodeEditText.apply {
+        binding.input.apply {
 
             setPasswordMode(
                 hint = resources.getString(R.string.shopping_cart_enter_promotion_code)
             )
-            mBinding.editText.apply {
+            mBinding.input.apply {
                 // Restores the text typed before the row was recycled, since the state holds the
                 // only copy.
                 setText(shoppingCartOrderInfoState.enteredPromotionCode)

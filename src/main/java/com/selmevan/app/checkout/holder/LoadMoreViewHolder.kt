@@ -12,17 +12,17 @@ class LoadMoreViewHolder(
     fun setLoadMoreState(hasMore: Boolean, isLoading: Boolean, hasMargin: Boolean) {
         with(binding) {
             this.setHasMore(hasMore)
-            this.isLoading = isLoading
+            this.setLoading(isLoading)
             // Both branches set all margins, so a recycled holder does not keep the 32dp top
             // margin from an earlier bind.
             if (hasMargin) {
                 // The container's layout params must be RecyclerView.LayoutParams, or this cast
                 // throws ClassCastException.
-                with(loadMoreContainer.layoutParams as RecyclerView.LayoutParams) {
+                with(container.layoutParams as RecyclerView.LayoutParams) {
                     setMargins(0, 32.dpToPx(), 0, 0)
                 }
             } else {
-                with(loadMoreContainer.layoutParams as RecyclerView.LayoutParams) {
+                with(container.layoutParams as RecyclerView.LayoutParams) {
                     setMargins(0, 0, 0, 0)
                 }
             }

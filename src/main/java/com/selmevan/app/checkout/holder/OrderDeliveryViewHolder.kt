@@ -11,17 +11,17 @@ class OrderDeliveryViewHolder(
 
     fun bind(orders: UpdateTimeslotOrder) {
         with(binding) {
-            tvDeliveryTime.text = orders.delivery_time_with_weekday
+            fromText.text = orders.delivery_time_with_weekday
             // A missing address part becomes an empty string. The two parts are joined with no
             // separator.
-            tvDeliveryAddress.text = (orders.address ?: "") + (orders.address_2 ?: "")
+            toText.text = (orders.address ?: "") + (orders.address_2 ?: "")
 
             // Add the change timeslot view of the main order
             var isCombinedOrder = (orders.combine_order_sns?.size ?: 0) > 0
             // The main order's view goes first. It is marked combined when it lists any combined
             // serials.
             val changeTimeslotView = ChangeTimeslotView(root.context, orders, isSubOrder = false, isCombinedOrder = isCombinedOrder)
-            rootLayout.addView(changeTimeslotView)
+            container.addView(changeTimeslotView)
 
             // Collect the combined orders in the order of their order numbers
             var combinedOrders = arrayListOf<UpdateTimeslotOrder>()
@@ -36,7 +36,7 @@ class OrderDeliveryViewHolder(
             // Add all combined orders to view
             combinedOrders.forEach {
                 val changeTimeslotView2 = ChangeTimeslotView(root.context, it, isSubOrder = true, isCombinedOrder = true)
-                rootLayout.addView(changeTimeslotView2)
+                container.addView(changeTimeslotView2)
             }
  
             executePendingBindings()

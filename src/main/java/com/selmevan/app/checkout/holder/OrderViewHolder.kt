@@ -126,8 +126,8 @@ class OrderViewHolder(
             detailClickListener?.invoke(order, it)
         }
 
-        binding.cardView.setCardBackgroundColor(Color.TRANSPARENT)
-        binding.cardView.cardElevation = 0f
+        binding.card.setCardBackgroundColor(Color.TRANSPARENT)
+        binding.card.cardElevation = 0f
 
         // Pending binding changes are applied now, so a recycled row never draws the previous
         // order's data.

@@ -38,7 +38,7 @@ class TimeSlotViewHolder(
         adapter.setTimeSlotSelectedListener(onSlotSelected)
 
         // A null remark leaves whatever title the binding already holds.
-        deliveryRemark?.let { binding.title = it }
+        deliveryRemark?.let { binding.setTitle(it) }
         with(binding.timeSlotList) {
             adapter = this@TimeSlotViewHolder.adapter
             // Slots scroll sideways; the context comes from the item root view.

@@ -15,14 +15,14 @@ class CombineShippingOrderListViewHolder (
      * items.
      */
     init {
-        binding.combineShippingOrderList.apply {
+        binding.shippingOrderList.apply {
             adapter = CombineShippingOrderAdapter()
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
         }
     }
 
     fun bind(orderList: List<CombineOrder>) {
-        (binding.combineShippingOrderList.adapter as CombineShippingOrderAdapter).apply {
+        (binding.shippingOrderList.adapter as CombineShippingOrderAdapter).apply {
             // Set before replaceItems so inner holders created for the new items get the callback
             // this holder was built with.
             this.onClickCallback = this@CombineShippingOrderListViewHolder.onClickCallback

@@ -11,7 +11,7 @@ class CombineShippingSummaryViewHolder(
      * A null order is passed to the binding as is, so the layout has to cope with a null order.
      */
     fun bind(order: Order3?) {
-        binding.order = order
+        binding.setOrder(order)
         binding.executePendingBindings()
     }
 }

@@ -17,7 +17,7 @@ class NewCreditCardViewHolder(
         newCreditCardOption: NewCreditCardOption
     ) {
         binding.newCreditCardOption = newCreditCardOption
-        binding.newCardButton.setOnClickListener {
+        binding.root.setOnClickListener {
             onNewCardClick?.invoke()
         }
         binding.executePendingBindings()

@@ -23,18 +23,18 @@ class PaymentMethodViewHolder(
     ) {
         // Rows are recycled, so every field is overwritten on each bind to clear the previous
         // item's state.
-        binding.paymentMethod = paymentMethodDetail
-        binding.selected = selected
-        binding.visible = visible
-        binding.expanded = expanded
-        binding.enabled = enabled
-        binding.checked = checked
-        binding.discount = discount
-        binding.showDivider = showDivider
+        binding.setPaymentMethod(paymentMethodDetail)
+        binding.setSelected(selected)
+        binding.setVisible(visible)
+        binding.setExpanded(expanded)
+        binding.setEnabled(enabled)
+        binding.setChecked(checked)
+        binding.setDiscount(discount)
+        binding.setShowDivider(showDivider)
 
         // Listeners are reassigned per bind so a recycled row reports its current item, not the
         // one it first showed.
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             primaryClick?.invoke(paymentMethodDetail, it)
         }
 

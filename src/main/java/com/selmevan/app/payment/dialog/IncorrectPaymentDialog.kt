@@ -34,7 +34,7 @@ class IncorrectPaymentDialog(
                 false
             ) as ButtonPairBinding
 
-        binding.couponInfo = payment
+        binding.setCouponInfo(payment)
 
         // Must run before setContentView, as Android rejects window features once content is
         // added.
