@@ -552,13 +552,13 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
                     shoppingCart?.user?.let {
                         AppUtils.resetItemScroll(holder)
                         holder.bind(
-                            user = it,
+                            userInfo = it,
                             vendor = vendor,
                             shippingOptions = shippingOptions,
-                            listAddress = addressList,
-                            listRebate = rebateList,
-                            deliveryOption = deliveryOption,
-                            showAddressSelector = showAddressSelector
+                            address_list = addressList,
+                            combine_shipping_list = rebateList,
+                            vendorSettings = deliveryOption,
+                            showRedAlert = showAddressSelector
                         )
                     }
                 }
@@ -577,7 +577,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
             }
             is DeepLinkViewHolder -> {
                 AppUtils.resetItemScroll(holder)
-                holder.setDeepLinkListeners(pointsAmount, pointsCount)
+                holder.setDimensions(cartCount = pointsCount, cartTotal = pointsAmount)
             }
             is ToggleViewHolder -> {
                 AppUtils.resetItemScroll(holder)
@@ -627,13 +627,13 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
             ProductViewHolder(
                 binding = ShoppingCartProductBinding.inflate(inflater, parent, false),
                 onQuantityChange = onQuantityChange,
-                onQuantityChangeWithView = onQuantityChangeWithView,
-                onRemoveProduct = onRemoveProduct,
-                onActionClick = onActionClick,
-                onProductViewClick = onProductViewClick,
-                onProductLongClick = onProductLongClick,
-                onProductSelected = onProductSelected,
-                onProductDeleted = onProductDeleted
+                onQuantityStep = onQuantityChangeWithView,
+                onQuantityLongPress = onRemoveProduct,
+                onTouchRelease = onActionClick,
+                onDetailClick = onProductViewClick,
+                onNameClick = onProductLongClick,
+                onRemoveClick = onProductSelected,
+                onDecrementClick = onProductDeleted
             )
         } else if (viewType == ViewType.VENDOR) {
             // The delivery-track listener is passed only when the holder is created for position 0
@@ -673,14 +673,14 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
                     getVendorForPosition(position)?.let { vendor ->
                         shoppingCart?.user?.let {
                             holder.bind(
-                                user = it,
+                                userInfo = it,
                                 vendor = vendor,
                                 shippingOptions = shippingOptions,
-                                listAddress = addressList,
-                                listRebate = rebateList,
-                                deliveryOption = deliveryOption,
-                                digitalOnly = true,
-                                showAddressSelector = showAddressSelector
+                                address_list = addressList,
+                                combine_shipping_list = rebateList,
+                                vendorSettings = deliveryOption,
+                                compact = true,
+                                showRedAlert = showAddressSelector
                             )
                         }
                     }

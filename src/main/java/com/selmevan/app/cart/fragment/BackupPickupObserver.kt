@@ -18,7 +18,7 @@ class BackupPickupObserver(private val activity: BaseActivity<*>, private val re
                     if (!data.is_active) {
                         orderState.resetBackupSelfPickUp(false)
                     } else {
-                        orderState.set(backupSelectedPickupAddress = data, selectedBackupPickupDistrict = data.region + " - " + data.district, selectedBackupPickupDistrictId = data.district_id)
+                        orderState.set(backupSelfPickUpAddress = data, backupSelfPickUpRegion = data.region + " - " + data.district, backupSelfPickUpDistrictId = data.district_id)
                     }
                 }
                 // A null selectedSpu counts as not private, so vendor shipping is rebuilt for

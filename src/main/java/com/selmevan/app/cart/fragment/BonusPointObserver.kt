@@ -14,8 +14,8 @@ class BonusPointObserver(private val activity: BaseActivity<*>, private val retr
                 // consignees come from the same user info before the adapter gets defaultAddressId
                 // and the bonus points.
                 if (data != null) {
-                    fragment.applyLockerConsignee(userInfo = data)
-                    fragment.applySelfPickupConsignee(userInfo = data)
+                    fragment.applyLockerConsignee(info = data)
+                    fragment.applySelfPickupConsignee(info = data)
                     fragment.mShoppingCartAdapter.S(fragment.defaultAddressId, data.bonus_point)
                 }
             }

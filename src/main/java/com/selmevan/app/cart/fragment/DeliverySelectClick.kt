@@ -10,8 +10,8 @@ internal class DeliverySelectClick (private val activity: ShoppingCartActivity, 
      * highlight.
      */
     override fun invoke() {
-        AppPreferences.CustomerSession.setCurrentPage("DELIVERY_SELECT_PAGE")
-        activity.applyGuestModeAction()
+        AppPreferences.setTutorialStep("DELIVERY_SELECT_PAGE")
+        activity.handleGuestModeAction()
         fragment.scrollToHighlightedVendor()
     }
 }

@@ -18,7 +18,7 @@ class LockerObserver(private val activity: BaseActivity<*>, private val retry: (
                     if (!data.is_active || data.is_full) {
                         orderState.resetLockerAddress(withAvailableRegion = false, withLockerFullAlert = true)
                     } else {
-                        orderState.set(lockerAddresses = listOf(data), selectedLockerDistrict = data.region + " - " + data.district, selectedLockerDistrictId = data.district_id)
+                        orderState.set(selectedLockerPickUpAddress = listOf(data), lockerRegion = data.region + " - " + data.district, lockerDistrictId = data.district_id)
                     }
                 }
                 // Unlike the pickup observers, this rebuilds vendor shipping for LOCKER with no

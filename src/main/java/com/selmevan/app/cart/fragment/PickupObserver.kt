@@ -20,7 +20,7 @@ class PickupObserver(private val activity: BaseActivity<*>, private val retry: (
                     if (!data.is_active) {
                         orderState.resetSelfPickUp(false)
                     } else {
-                        orderState.set(selectedPickupAddress = data, selectedPickupDistrict = data.region + " - " + data.district, selectedPickupDistrictId = data.district_id)
+                        orderState.set(selfPickUpAddress = data, selfPickUpRegion = data.region + " - " + data.district, selfPickUpDistrictId = data.district_id)
                     }
                 }
                 // A null selectedSpu counts as not private, so vendor shipping is rebuilt for

@@ -206,9 +206,9 @@ class PromotionCodeViewHolder(
             }
             // The inline action button runs the same apply path as the keyboard's Done key.
             setActionText(
-                actionText = binding.root.context.getString(R.string.shopping_cart_apply_proomtion_code),
-                actionTextColor = ContextCompat.getColor(binding.root.context, R.color.red),
-                actionClick = {applyPromotionCode(shoppingCartOrderInfoState)}
+                name = binding.root.context.getString(R.string.shopping_cart_apply_proomtion_code),
+                color = ContextCompat.getColor(binding.root.context, R.color.red),
+                action = {applyPromotionCode(shoppingCartOrderInfoState)}
             )
         }
         binding.apply {

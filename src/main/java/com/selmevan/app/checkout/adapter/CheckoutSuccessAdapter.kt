@@ -111,7 +111,7 @@ class CheckoutSuccessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         if (order != null) {
             // One extra row for the order banner and one for the campaign's floating banners
             extraItemCount =
-                booleanToInt(order.order_banner != null) + booleanToInt(order.order_share?.campaign_detail?.floating_banners != null)
+                (order.order_banner != null).booleanToInt() + (order.order_share?.campaign_detail?.floating_banners != null).booleanToInt()
         }
 
         notifyDataSetChanged()

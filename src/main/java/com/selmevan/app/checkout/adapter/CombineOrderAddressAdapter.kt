@@ -19,7 +19,7 @@ class CombineOrderAddressAdapter : BaseRecyclerAdapter<CombineShipping>() {
     fun selectOrder(orderId: Int?) {
         selectedOrderId = orderId
         items.forEach {
-            it.selected = selectedOrderId != null && selectedOrderId == it.primary_order_id
+            it.isSelected = selectedOrderId != null && selectedOrderId == it.primary_order_id
         }
         notifyDataSetChanged()
     }
@@ -56,7 +56,7 @@ class CombineOrderAddressAdapter : BaseRecyclerAdapter<CombineShipping>() {
     fun updateOrders(orderId: Int?, orders: List<CombineShipping>?) {
         selectedOrderId = orderId
         orders?.forEach {
-            it.selected = selectedOrderId != null && selectedOrderId == it.primary_order_id
+            it.isSelected = selectedOrderId != null && selectedOrderId == it.primary_order_id
         }
         setData(orders ?: listOf())
     }

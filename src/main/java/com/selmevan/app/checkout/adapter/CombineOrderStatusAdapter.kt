@@ -40,7 +40,7 @@ class CombineOrderStatusAdapter: BaseRecyclerAdapter<Combine>() {
     fun updateData(primaryOrderId: Int?, list: List<Combine>?, combineShippingList: List<CombineShipping>){
         selectedPrimaryOrderId = primaryOrderId
         combineShippingList.forEach {
-            it.selected = selectedPrimaryOrderId == it.primary_order_id
+            it.isSelected = selectedPrimaryOrderId == it.primary_order_id
         }
         this.combineShippingList = combineShippingList
         setData(list?: emptyList())

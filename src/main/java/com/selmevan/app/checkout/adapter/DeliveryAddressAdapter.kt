@@ -51,7 +51,7 @@ class DeliveryAddressAdapter(
         // and the diff can still see which rows changed.
         val oldItems = ArrayList<Address>().apply { items.mapTo(this) { it.copy() } }
         items.forEach {
-            it.selected = address.id == it.id
+            it.isSelected = address.id == it.id
         }
         val diffCallback = AddressDiffCallback(oldItems, items)
         // The row's holder is refreshed through updateAddress with the new Address as payload, not

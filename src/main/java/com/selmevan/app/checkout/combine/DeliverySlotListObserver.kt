@@ -27,7 +27,7 @@ class DeliverySlotListObserver(
 
                         // Clearing every flag first keeps at most one address selected.
                         adl.forEach { address ->
-                            address.setSelected(false)
+                            address.isSelected = false
                         }
                         val prevId = fragment.selectedAddressId
                         // If the previous id is no longer in the list, nothing is selected and
@@ -36,7 +36,7 @@ class DeliverySlotListObserver(
                             adl.firstOrNull { address ->
                                 address.id == prevId
                             }?.apply {
-                                this.setSelected(true)
+                                this.isSelected = true
                                 fragment.selectedAddress = this
                                 fragment.cartViewModel.selectAddress(fragment.selectedAddress)
                             }
@@ -61,7 +61,7 @@ class DeliverySlotListObserver(
                             }
                             // if none is selected, select the first one
                             (selected ?: adl.firstOrNull())?.apply {
-                                this.setSelected(true)
+                                this.isSelected = true
                             }
 
                             fragment.selectedAddress = (selected ?: adl.firstOrNull())

@@ -73,7 +73,7 @@ class DiscountViewHolder(
             // Set the order data to binding
             binding.setOrder(it)
             it.promotion_label_color?.let { labelColor ->
-                setLabelColor(binding.couponCodeLabelContainer, labelColor)
+                setLabelColor(binding.couponRow, labelColor)
             }
 
             // Add rebate items
@@ -91,9 +91,9 @@ class DiscountViewHolder(
                     // "$12.50" and "- $12.50".
                     val promoValue = String.format("%.2f", discount.subtotal)
                     val promoText = String.format("%.2f", discount.subtotal)
-                    binding.zdollar.text = promoValue.replace("-", "$")
-                    binding.usedZdollar.text = promoText.replace("-", "- $")
-                    binding.usedZdollarContainer.visibility = View.VISIBLE
+                    binding.pointsText.text = promoValue.replace("-", "$")
+                    binding.pointsValue.text = promoText.replace("-", "- $")
+                    binding.pointsRow.visibility = View.VISIBLE
                     hasDiscount = true
                 }
 
@@ -107,22 +107,22 @@ class DiscountViewHolder(
                     } else {
                         valueString.replace("-", "- $")
                     }
-                    binding.couponPrice.text = deliveryString
-                    binding.couponCode.text = it.promotion_code
-                    binding.couponContainer.visibility = View.VISIBLE
+                    binding.promoValue.text = deliveryString
+                    binding.promoText.text = it.promotion_code
+                    binding.promoRow.visibility = View.VISIBLE
                     hasDiscount = true
                 }
 
                 // REFERRED
                 if (discount.code == "REFERRED") {
-                    binding.referralName.text = discount.name
+                    binding.giftText.text = discount.name
 
                     // Example: subtotal -8 gives "$8.00" and "- $8.00".
                     val promoValue = String.format("%.2f", discount.subtotal)
                     val promoText = String.format("%.2f", discount.subtotal)
-                    binding.referralDiscount.text = promoValue.replace("-", "$")
+                    binding.giftValue.text = promoValue.replace("-", "$")
                     binding.usedReferralDiscount.text = promoText.replace("-", "- $")
-                    binding.referralContainer.visibility = View.VISIBLE
+                    binding.giftRow.visibility = View.VISIBLE
                     hasDiscount = true
                 }
             }
