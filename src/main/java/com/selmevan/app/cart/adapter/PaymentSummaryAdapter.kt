@@ -17,7 +17,7 @@ import com.selmevan.app.cart.viewholder.SavedAmountViewHolder
 import com.selmevan.app.cart.viewholder.VendorViewHolder
 import com.selmevan.app.databinding.AbstractSavedAmountBinding
 import com.selmevan.app.databinding.ItemPaymentInfoCardBottomCollectBinding
-import com.selmevan.app.databinding.ItemPaymentInfoCardDeliveryBinding
+import com.selmevan.app.databinding.PaymentDeliveryMethodItemBinding
 import com.selmevan.app.databinding.PaymentInfoCardBottomContainerBinding
 import com.selmevan.app.databinding.PaymentInfoCardRebateBottomBinding
 import com.selmevan.app.databinding.PaymentInfoCardTitlePriceBinding
@@ -209,11 +209,11 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
             // Unknown types fall back to this same holder.
             VIEW_TYPE_ORDER_SUMMARY, VIEW_TYPE_PAYMENT_METHOD,
             VIEW_TYPE_DISCOUNT, VIEW_TYPE_DELIVERY_METHOD, VIEW_TYPE_REWARD -> {
-                val view = PaymentInfoCardTitlePriceBinding.inflate(inflater, parent, false)
+                val view = PaymentInfoCardTitlePriceBinding.inflatePaymentInfo(inflater, parent, false)
                 OrderSummaryViewHolder(view, viewType)
             }
             VIEW_TYPE_VENDOR -> {
-                val view = ItemPaymentInfoCardDeliveryBinding.inflate(inflater, parent, false)
+                val view = PaymentDeliveryMethodItemBinding.inflate(inflater, parent, false)
                 VendorViewHolder(view)
             }
             VIEW_TYPE_DELIVERY_FEE_COLLAPSE -> {
@@ -237,7 +237,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
                 SavedAmountViewHolder(view)
             }
             else -> {
-                val view = PaymentInfoCardTitlePriceBinding.inflate(inflater, parent, false)
+                val view = PaymentInfoCardTitlePriceBinding.inflatePaymentInfo(inflater, parent, false)
                 OrderSummaryViewHolder(view, viewType)
             }
         }

@@ -201,7 +201,7 @@ class ProductListAdapter (private val hasFooter: Boolean = false): ImpressionTra
         // update is skipped.
         val index = items.indexOf(items.find { it.id == productId})
         if (index != -1) {
-            items[index]._notice = notice
+            items[index].is_notice = notice
             notifyItemChanged(index)
         }
 

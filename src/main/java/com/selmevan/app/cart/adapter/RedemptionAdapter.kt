@@ -87,7 +87,7 @@ class RedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
         return when (viewType) {
             emptyViewType -> FeaturedLinksViewHolder(AbstractProductDescriptionBinding.inflate(inflater, parent, false))
             remainingViewType -> CountViewHolder(ItemRedemptionRemainingQuotaBinding.inflate(inflater, parent, false))
-            else -> RedemptionViewHolder(RedemptionBinding.inflate(inflater, parent, false), onItemClickListener)
+            else -> RedemptionViewHolder(RedemptionBinding.inflateRedemption(inflater, parent, false), onItemClickListener)
         }
     }
 

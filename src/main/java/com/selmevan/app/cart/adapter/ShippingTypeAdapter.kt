@@ -34,7 +34,7 @@ class ShippingTypeAdapter : BaseRecyclerAdapter<ShippingOption>() {
         this.selectedShipping = promotionCode
         // toList copies the incoming list, so later changes to the caller's list do not reach the
         // adapter.
-        this.setItems(shippingList.toList())
+        this.replaceItems(shippingList.toList())
         // A full refresh is used because the new cart and selection can change every row.
         this.notifyDataSetChanged()
     }

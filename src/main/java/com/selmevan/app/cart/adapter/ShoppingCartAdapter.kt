@@ -651,9 +651,9 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
         } else if (viewType == ViewType.PAYMENT) {
             CreditCardViewHolder(PaymentMethodBinding3.inflate(inflater, parent, false), onPaymentMethodClick)
         } else if (viewType == ViewType.COUPON) {
-            PromotionCodeViewHolder(ShoppingCartCouponBinding.inflate(inflater, parent, false), onCouponRemove, onCouponCodeSubmit, onCouponCancel, onCouponStateChanged)
+            PromotionCodeViewHolder(ShoppingCartCouponBinding.inflateCoupon(inflater, parent, false), onCouponRemove, onCouponCodeSubmit, onCouponCancel, onCouponStateChanged)
         } else if (viewType == ViewType.REBATE) {
-            CartRebateViewHolder(ShoppingCartRebateBinding.inflate(inflater, parent, false), onRebateCodeChange)
+            CartRebateViewHolder(ShoppingCartRebateBinding.inflateRebate(inflater, parent, false), onRebateCodeChange)
         } else if (viewType == ViewType.REDEMPTION) {
             RedemptionListViewHolder(ItemShoppingCartRedemptionListBinding.inflate(inflater, parent, false), onRedemptionSelected, onRedemptionClick)
         } else {

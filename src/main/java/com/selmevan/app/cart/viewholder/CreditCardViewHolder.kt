@@ -8,14 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
 import com.selmevan.app.model2.PaymentMethodDetail
-import com.selmevan.app.databinding.ShoppingCartPaymentMethodBinding
+import com.selmevan.app.databinding.PaymentMethodBinding3
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils
 
 /**
  * When onActionClick is null, all three tap targets do nothing.
  */
-class CreditCardViewHolder(private val binding: ShoppingCartPaymentMethodBinding, private val onActionClick: (() -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
+class CreditCardViewHolder(private val binding: PaymentMethodBinding3, private val onActionClick: (() -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
 
     // Puts the Atome logo in place of the "[payment_logo]" marker
     private fun buildPaymentLabel(context: Context, text: String): SpannableString {
@@ -37,9 +37,9 @@ class CreditCardViewHolder(private val binding: ShoppingCartPaymentMethodBinding
      * known.
      */
     fun bind(paymentReminder: String?, available_card_type_remark: String, paymentMethod: PaymentMethodDetail?) {
-        binding.title = available_card_type_remark
-        binding.enabled = true
-        binding.checked = false
+        binding.setTitle(available_card_type_remark)
+        binding.setEnabled(true)
+        binding.setChecked(false)
 
         // Without a given method, fall back to the one saved in the cookie
         val selectedPaymentMethod = when {
@@ -57,11 +57,11 @@ class CreditCardViewHolder(private val binding: ShoppingCartPaymentMethodBinding
         }
 
         selectedPaymentMethod?.let {
-            binding.enabled = false
-            binding.tvCardName.text = it.name
-            binding.tvCardMaskedNumber.visibility = if (it.maskedNumber.isNotEmpty()) View.VISIBLE else View.GONE
+            binding.setEnabled(false)
+            binding.nameText.text = it.name
+            binding.descText.visibility = if (it.maskedNumber.isNotEmpty()) View.VISIBLE else View.GONE
             // Text is set only when non-empty. An empty number hides the view on the line above.
-            it.maskedNumber.takeIf { it.isNotEmpty() }?.let { binding.tvCardMaskedNumber.text = it }
+            it.maskedNumber.takeIf { it.isNotEmpty() }?.let { binding.descText.text = it }
             Glide
                 .with(this.binding.root.context)
                 .load(it.logo.takeIf { it.isNotEmpty() } ?: this.binding.root.context.getDrawable(R.drawable.ic_add_new_credit_card))
@@ -70,7 +70,7 @@ class CreditCardViewHolder(private val binding: ShoppingCartPaymentMethodBinding
 
         // A null reminder leaves the label's current text unchanged.
         paymentReminder?.let {
-            binding.tvPaymentReminder.text = buildPaymentLabel(binding.root.context, it)
+            binding.extraText.text = buildPaymentLabel(binding.root.context, it)
         }
         // All three areas route to the same callback.
         binding.optionsContainer.setOnClickListener {

@@ -514,7 +514,7 @@ class VendorDeliveryViewHolder(
                         context = context,
                         inflater = LayoutInflater.from(context),
                         images = it,
-                        imageView = binding.ivDeliveryMethod
+                        imageView = binding.icon
                     )
                     // This returns from updateDeliveryIcon, not just the lambda, so the default
                     // combine icon below is only loaded when no matching shipment images exist.
@@ -522,7 +522,7 @@ class VendorDeliveryViewHolder(
                 }
             Glide.with(context)
                 .load(ContextCompat.getDrawable(context, R.drawable.ic_combine_shipping))
-                .into(binding.ivDeliveryMethod)
+                .into(binding.icon)
         }else
             vendor.delivery_status?.let {
                 when (it.shipping_code) {
@@ -532,15 +532,15 @@ class VendorDeliveryViewHolder(
                     else -> ContextCompat.getDrawable(context, R.drawable.shipping_homed)
                 }
             }?.let { drawable ->
-                val currentDrawable = binding.ivDeliveryMethod.drawable
+                val currentDrawable = binding.icon.drawable
                 // The current icon stays as the placeholder so the view is not blank while Glide
                 // loads the new drawable.
                 currentDrawable?.let {
                     Glide.with(context)
                         .load(drawable)
                         .placeholder(it)
-                        .into(binding.ivDeliveryMethod)
-                }?: Glide.with(context).load(drawable).into(binding.ivDeliveryMethod)
+                        .into(binding.icon)
+                }?: Glide.with(context).load(drawable).into(binding.icon)
 
             }
         }
@@ -556,7 +556,7 @@ class VendorDeliveryViewHolder(
         binding.setDeliveryMethod(sourceProgress)
 
         // Set drawable based on combine shipping state
-        binding.progressbar.progressDrawable = ContextCompat.getDrawable(
+        binding.progressBar.progressDrawable = ContextCompat.getDrawable(
             context,
             if (combineShipping) R.drawable.bg_shopping_cart_combine_shipping_progress_bar
             else R.drawable.bg_shopping_cart_progress_bar
@@ -570,7 +570,7 @@ class VendorDeliveryViewHolder(
         cart: Vendor,
         address: Any?,
     ) {
-        binding.tvDescription.text = ""
+        binding.descriptionText.text = ""
         binding.flIconNew.visibility = if(vendor.is_new == true) View.VISIBLE else View.GONE
         // The fee label and check icon turn red until a delivery method counts as set.
         val color = getFeeColor(shouldShowUserAddress)
@@ -623,7 +623,7 @@ class VendorDeliveryViewHolder(
             }
         }
 
-        binding.tvDescription.text = displayText
+        binding.descriptionText.text = displayText
     }
 
 
@@ -659,7 +659,7 @@ class VendorDeliveryViewHolder(
     private fun animateProgress(cart: Vendor) {
         // Build new progress from current vendor
         val newProgress = buildProgress(cart)
-        progressAnimator = ObjectAnimator.ofInt(binding.progressbar, "progress", newProgress.finalProgress)
+        progressAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", newProgress.finalProgress)
 
         // The bar animates over 500 ms only while progress toward free shipping is still partial.
         // Otherwise it jumps straight to the final value.

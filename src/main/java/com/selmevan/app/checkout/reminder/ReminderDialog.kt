@@ -48,10 +48,10 @@ class ReminderDialog(context: Context,
         setCancelButtonText(cancelButtonText)
         // The listener is read at tap time, so one set after show still applies. With a null
         // listener the tap does nothing.
-        binding.confirmButton.setOnClickListener {
+        binding.labelView.setOnClickListener {
             confirmListener?.invoke(it)
         }
-        binding.cancelButton.setOnClickListener {
+        binding.hintView.setOnClickListener {
             cancelListener?.invoke(it)
         }
     }

@@ -61,7 +61,7 @@ class CombineShippingAdapter: BaseRecyclerAdapter<CombineOrder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val from = LayoutInflater.from(parent.context)
         return when(viewType) {
-            headerViewType -> CombineShippingHeaderViewHolder(CombineShippingHeaderBinding.inflate(from, parent, false))
+            headerViewType -> CombineShippingHeaderViewHolder(CombineShippingHeaderBinding.inflateHeader(from, parent, false))
             // Type 1 builds the summary holder and every other type builds the order list holder,
             // matching getItemViewType.
             orderViewType -> CombineShippingSummaryViewHolder(CombineShippingOrderInfoBinding.inflate(from, parent, false))
