@@ -60,7 +60,6 @@ import com.selmevan.app.cart.viewholder.RedemptionListViewHolder
 import com.selmevan.app.module.shoppingCart.viewmodel.ShoppingCartViewModel
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PopupMenuHelper
-import com.selmevan.app.util.dpToPx
 import com.selmevan.app.util.AppUtils
 import javax.inject.Inject
 
@@ -701,8 +700,8 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             productActionsHelper.addToCart(CartItem(product, product.adjustCartQty * -1, 500L, true, isFromCart = true))
         } else {
             mCurrentGuestModeAction.set(
-                sourcePageType = "SHOPPING_CART",
-                buttonClicked = "SAVE_FOR_LATER",
+                page = "SHOPPING_CART",
+                action = "SAVE_FOR_LATER",
                 product = product
             )
             hideProgress()
@@ -724,7 +723,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         if (!isRequestInProgress && !isPreviewShowing) {
             // Guests get no dialog. The source page is recorded and progress is hidden.
             if (!AppPreferences.isLogin) {
-                mCurrentGuestModeAction.set(sourcePageType = "SHOPPING_CART")
+                mCurrentGuestModeAction.set(page = "SHOPPING_CART")
                 hideProgress()
             } else {
                 updateShippingFlags()
@@ -806,7 +805,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         it.getString(R.string.tutorial_title_delivery_holder_text),
                         it.getString(R.string.tutorial_description_delivery_holder_text),
                         it.getString(R.string.tutorial_button_next_text),
-                        BottomCartTotalAction,
+                        BottomCartTotalAction(),
                         app.spotlight.Spotlight.Placement.BELOW,
                         iconRes = R.drawable.ic_tutorial_union
                     )
@@ -870,7 +869,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             setOnCouponCallbacks(
                 onCouponApply = { code->
                     if (!isRequestInProgress && !isPreviewShowing) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         mShoppingCartOrderInfoState.errorMessage = ""
 
                         (code)?.let { promotionCode->
@@ -899,7 +898,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                             },
                             recyclerViewOffset
                         )
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         resetPromotionState()
                     }
                 },
@@ -912,7 +911,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         }
                     val offset = recyclerViewOffset
                     mName.trackUsePromoCode(name, str2, offset)
-                    mShoppingCartOrderInfoState.focusPromotionCode = false
+                    mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     if (!AppPreferences.isLogin) {
                         mCurrentGuestModeAction.set("SHOPPING_CART", "CLICK_USE_PROMOTION_CODE")
                         hideProgress()
@@ -920,7 +919,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 },
                 shippingFlagListener = { po->
                     if (!isRequestInProgress && !isPreviewShowing) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
 
                         // busy is raised before the update, so further clicks are ignored while it
                         // runs.
@@ -931,19 +930,19 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             )
 
             setOnDisclaimerChange(onAlcoholTick = { po->
-                mShoppingCartOrderInfoState.focusPromotionCode = false
-                mShoppingCartOrderInfoState.clickedAlcoholWarning = po
+                mShoppingCartOrderInfoState.isFocusPromotionCode = false
+                mShoppingCartOrderInfoState.isClickedAlcoholWarning = po
                 (activity as ShoppingCartActivity).refreshCartPreview()
             }, onPromoCodeTick = { po->
-                mShoppingCartOrderInfoState.focusPromotionCode = false
-                mShoppingCartOrderInfoState.clickedPromotionCodeWarning = po
+                mShoppingCartOrderInfoState.isFocusPromotionCode = false
+                mShoppingCartOrderInfoState.isClickedPromotionCodeWarning = po
                 (activity as ShoppingCartActivity).refreshCartPreview()
             })
 
             setProductCallbacks(
                 onInventoryExceed = { product, volume ->
                     if (!isRequestInProgress) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         // The quota message is shown only once the requested volume reaches or
                         // passes stock_qty.
                         if (volume >= product.stock_qty) {
@@ -957,7 +956,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 addToCart = { product, adjustVolume, _ ->
 
                     if (!isRequestInProgress) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         // Setting checkingOut locks swipes and most cart actions until it is
                         // cleared.
                         cartViewModel.checkingOut.value = true
@@ -972,22 +971,22 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 onIncreaseQty = { product, adjustVolume ->
 
                     if (!isRequestInProgress) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         startCartItemUpdate(product = product, adjustVolume = adjustVolume)
                     }
                 },
                 onDecreaseQty = {
-                    mShoppingCartOrderInfoState.focusPromotionCode = false
+                    mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     stopCartItemUpdate()
                 },
                 onShowProductMenu = { product, view ->
-                    mShoppingCartOrderInfoState.focusPromotionCode = false
+                    mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     showProductMenu(product, view)
                 },
                 onErrorClick = { product, _ ->
 
                     if (!isRequestInProgress && !isPreviewShowing) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         (activity as ShoppingCartActivity).finishWithError(
                             product.id,
                             product.url_key
@@ -995,20 +994,20 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     }
                 },
                 saveForLaterClick = { product ->
-                    mShoppingCartOrderInfoState.focusPromotionCode = false
+                    mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     saveProductForLater(product)
                 },
                 deleteFromCart = { product ->
 
                     if (!isRequestInProgress && !isPreviewShowing) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         deleteCartProduct(product)
                     }
                 },
                 productTextChange = { product, action ->
 
                     if (!isRequestInProgress && !isPreviewShowing) {
-                        mShoppingCartOrderInfoState.focusPromotionCode = false
+                        mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         // The chosen menu text is compared against the localized save-for-later
                         // label. Any other action deletes the product.
                         if (action == getString(R.string.shopping_cart_product_save_for_later)) {
@@ -1021,7 +1020,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             )
 
             setOnRebateCodeChange {
-                mShoppingCartOrderInfoState.focusPromotionCode = false
+                mShoppingCartOrderInfoState.isFocusPromotionCode = false
                 showSnackBar(it)
             }
             setOnPaymentMethodClick {
@@ -1050,7 +1049,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
 
             setOnVendorAction {
-                mShoppingCartOrderInfoState.focusPromotionCode = false
+                mShoppingCartOrderInfoState.isFocusPromotionCode = false
                 showMessage("ZmileClub/rewards")
             }
 

@@ -339,7 +339,7 @@ class VendorDeliveryViewHolder(
                             if (!conditionToAddConsigneeInfo){
                                 showMessage(
                                     message = context.getString(R.string.shipping_add_consignee_info_msg),
-                                    isWarning = showRedAlert
+                                    error = showRedAlert
                                 )
                             } else {
                                 showSuccessMessage(
@@ -390,7 +390,7 @@ class VendorDeliveryViewHolder(
                             if (conditionToAddConsigneeInfo){
                                 showMessage(
                                     message = context.getString(R.string.shipping_add_consignee_info_msg),
-                                    isWarning = showRedAlert
+                                    error = showRedAlert
                                 )
                             } else {
                                 showSuccessMessage(
@@ -455,7 +455,7 @@ class VendorDeliveryViewHolder(
                                         else if (!address.can_stair_deliver) R.string.shopping_cart_floor_out_of_service_coverage_msg
                                         else R.string.shopping_cart_missing_stair_floor_msg),
                                         message = address.dynamicPrefixWithUserAddress,
-                                        isWarning = showRedAlert
+                                        error = showRedAlert
                                     )
                                 }
                                 else {
@@ -510,11 +510,11 @@ class VendorDeliveryViewHolder(
         if (combineShipping){
             combine_shipping_list?.find { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId }?.images
                 ?.let {
-                    AppUtils.loadImages(
-                        context = context,
-                        inflater = LayoutInflater.from(context),
-                        images = it,
-                        imageView = binding.icon
+                    AppUtils.loadFourCellImages(
+                        ctx = context,
+                        layoutInflater = LayoutInflater.from(context),
+                        urls = it,
+                        targetView = binding.icon
                     )
                     // This returns from updateDeliveryIcon, not just the lambda, so the default
                     // combine icon below is only loaded when no matching shipment images exist.

@@ -252,10 +252,10 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         }
         adapter.setOnNewCreditCardClickListener {
             CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), "NEW_CREDIT_CARD",
-                getScrolledOffset(mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
+                mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList.getScrolledOffset()[1])
             // The card token is cleared so a previously chosen saved card is not carried over to
             // the new-card flow.
-            AppPreferences.currentCookie.set(method = "NEW_CREDIT_CARD", card_token = "")
+            AppPreferences.currentCookie.set(selectPaymentMethod = "NEW_CREDIT_CARD", cardToken = "")
             dismiss()
         }
 
@@ -279,8 +279,8 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
 
         adapter.setOnPaymentMethodClickListener { payment, _ ->
             CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), payment.code,
-                getScrolledOffset(mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList)[1])
-            AppPreferences.currentCookie.set(method = payment.code, card_token = payment.card_token)
+                mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList.getScrolledOffset()[1])
+            AppPreferences.currentCookie.set(selectPaymentMethod = payment.code, cardToken = payment.card_token)
             dismiss()
         }
 
