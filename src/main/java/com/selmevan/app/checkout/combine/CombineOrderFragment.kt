@@ -140,7 +140,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
     private fun setupContent() {
 
-        setupSnackBarManager(binding.coordinator)
+        setupSnackBarManagerInFragment(binding.coordinator)
 
         binding.deliveryDescription.run {
             setDescription("COMBINE_SHIPPING")
@@ -167,9 +167,9 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
             // Combined groups with no orders are left out of the list.
             updateData(
-                newId = selectedOrderId,
-                newShoppingCartCombinedInfo = mCurrentShoppingCart.shoppingCart.delivery_status?.combine?.filter { !it.orders.isNullOrEmpty() },
-                newShipping = mCurrentShipping.combineShippingList
+                primaryOrderId = selectedOrderId,
+                list = mCurrentShoppingCart.shoppingCart.delivery_status?.combine?.filter { !it.orders.isNullOrEmpty() },
+                combineShippingList = mCurrentShipping.combineShippingList
             )
         }
 
@@ -196,7 +196,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
     private fun updateShippingImages(shippingInfo: CombineShipping?) {
         // With a private-SPU promo code, no images and no date are shown, whatever the selection.
-        AppUtils.renderImages(requireContext(), layoutInflater, if(product?.is_private_spu != true) {
+        AppUtils.loadFourCellImages(requireContext(), layoutInflater, if(product?.is_private_spu != true) {
             shippingInfo?.images ?: listOf()
         } else listOf(),
                 binding.deliveryDescription.ivIcon)

@@ -104,8 +104,8 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
 
         binding.setShoppingCart(mCurrentShoppingCart.shoppingCart)
-        binding.isExceedCbm = AppPreferences.currentCookie.isExceedLockerCbm()
-        binding.isExceedWeight = AppPreferences.currentCookie.isExceedLockerWeight()
+        binding.isExceedCbm = AppPreferences.currentCookie.isExceedLockerCbm
+        binding.isExceedWeight = AppPreferences.currentCookie.isExceedLockerWeight
 
         binding.productInfo.setShop(mCurrentShoppingCart.shoppingCart)
         binding.productInfo.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
@@ -148,20 +148,20 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             when (AppPreferences.languageCode) {
 
                 "tc" -> {
-                    AppPreferences.currentCookie.setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
-                    AppPreferences.currentCookie.setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.currentCookie.lockerConsigneeFirstName = firstNameEditText.mBinding.input.text.toString()
+                    AppPreferences.currentCookie.lockerConsigneeLastName = lastNameEditText.mBinding.input.text.toString()
                 }
                 else -> {
-                    AppPreferences.currentCookie.setLockerConsigneeFirstName(firstNameEditText.mBinding.editText.text.toString())
-                    AppPreferences.currentCookie.setLockerConsigneeLastName(lastNameEditText.mBinding.editText.text.toString())
+                    AppPreferences.currentCookie.lockerConsigneeFirstName = firstNameEditText.mBinding.input.text.toString()
+                    AppPreferences.currentCookie.lockerConsigneeLastName = lastNameEditText.mBinding.input.text.toString()
                 }
 
             }
 
 
-            AppPreferences.currentCookie.setLockerConsigneeTitle(consigneeTitle)
-            AppPreferences.currentCookie.setLockerConsigneeMobile(telephoneNumber.mBinding.editText.text.toString())
-            AppPreferences.currentCookie.setSelectedLockerPickUpAddress(selectedAddresses.toList())
+            AppPreferences.currentCookie.lockerConsigneeTitle = consigneeTitle
+            AppPreferences.currentCookie.lockerConsigneeMobile = telephoneNumber.mBinding.input.text.toString()
+            AppPreferences.currentCookie.selectedLockerPickUpAddress = selectedAddresses.toList()
             // Region and district are written together, and only once a district id is known.
             districtId?.let {
                 AppPreferences.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
@@ -278,8 +278,8 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
             if (!invalidCart) {
                 // Check if exceed the limitation
-                if (AppPreferences.currentCookie.isExceedLockerCbm() ||
-                        AppPreferences.currentCookie.isExceedLockerWeight()) {
+                if (AppPreferences.currentCookie.isExceedLockerCbm ||
+                        AppPreferences.currentCookie.isExceedLockerWeight) {
                     invalidCart = true
                     binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_exceed_cbm_weight))
                     binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_exceed_cbm_weight_desc))
@@ -455,8 +455,8 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             if (allowToContinue) {
 
                 if (mCurrentShoppingCart.shoppingCart.is_support_locker_product &&
-                        !AppPreferences.currentCookie.isExceedLockerCbm() &&
-                        !AppPreferences.currentCookie.isExceedLockerWeight()) {
+                        !AppPreferences.currentCookie.isExceedLockerCbm &&
+                        !AppPreferences.currentCookie.isExceedLockerWeight) {
                     // Can use locker pick-up service
 
                 } else {
@@ -553,7 +553,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      * field.
      */
     private fun validateField(text: CustomEditText, message: String?): Boolean {
-        if (text.mBinding.editText.text?.toString().equals("")) {
+        if (text.mBinding.input.text?.toString().equals("")) {
             text.showError(true, message)
             return true
         }
@@ -579,7 +579,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
         textfieldList.add(binding.sectionConsignee.userTitleLayout)
 
         var errorCount = 0
-        var hasError = !validatePhone(binding.sectionConsignee.telephoneNumber.mBinding.editText.text.toString())
+        var hasError = !validatePhone(binding.sectionConsignee.telephoneNumber.mBinding.input.text.toString())
 
         for(it in textfieldList) {
 
@@ -680,12 +680,12 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             changed = when (currentLanguage) {
 
                 "tc" -> {
-                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.editText.text.toString() ||
-                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.editText.text.toString()
+                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.input.text.toString() ||
+                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.input.text.toString()
                 }
                 else -> {
-                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.editText.text.toString() ||
-                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.editText.text.toString()
+                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.input.text.toString() ||
+                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.input.text.toString()
                 }
             }
 
@@ -698,7 +698,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
                 // Check phone, selected locker and district
                 if (!changed) {
-                    changed = !(lockerConsigneeMobile == binding.sectionConsignee.telephoneNumber.mBinding.editText.text.toString() &&
+                    changed = !(lockerConsigneeMobile == binding.sectionConsignee.telephoneNumber.mBinding.input.text.toString() &&
                         (selectedLockerPickUpAddress.isEmpty() ||
                             selectedAddresses.isEmpty() ||
                             selectedLockerPickUpAddress[0].sn == selectedAddresses.toList()[0].sn) &&

@@ -371,14 +371,14 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     private fun saveConsigneeInfo() = with(binding) {
         val shippingHolder = AppPreferences.currentCookie
         if (AppPreferences.languageCode == "tc") {
-            shippingHolder.selfPickUpConsigneeFirstName = tcFirstNameEditText.mBinding.editText.text.toString()
-            shippingHolder.selfPickUpConsigneeLastName = tcLastNameEditText.mBinding.editText.text.toString()
+            shippingHolder.selfPickUpConsigneeFirstName = tcFirstNameEditText.mBinding.input.text.toString()
+            shippingHolder.selfPickUpConsigneeLastName = tcLastNameEditText.mBinding.input.text.toString()
         } else {
-            shippingHolder.selfPickUpConsigneeFirstName = enFirstNameEditText.mBinding.editText.text.toString()
-            shippingHolder.selfPickUpConsigneeLastName = enLastNameEditText.mBinding.editText.text.toString()
+            shippingHolder.selfPickUpConsigneeFirstName = enFirstNameEditText.mBinding.input.text.toString()
+            shippingHolder.selfPickUpConsigneeLastName = enLastNameEditText.mBinding.input.text.toString()
         }
         shippingHolder.selfPickUpConsigneeTitle = consigneeTitle
-        shippingHolder.selfPickUpConsigneeMobile = telephoneNumber.mBinding.editText.text.toString()
+        shippingHolder.selfPickUpConsigneeMobile = telephoneNumber.mBinding.input.text.toString()
         shippingHolder.selfPickUpAddress = selfPickUpAddress
         selfPickUpAddress?.let {
             shippingHolder.selfPickUpRegion = "${it.region} - ${it.district}"
@@ -541,21 +541,21 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         //set up the two required fields, last name and given name for editing
         tcLastNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         tcLastNameEditText.setLabel(label = tcLastNameEditText.resources.getString(R.string.edit_account_info_surname))
-        tcLastNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeLastName)
+        tcLastNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeLastName)
 
         tcFirstNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         tcFirstNameEditText.setLabel(label = tcFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
-        tcFirstNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeFirstName)
+        tcFirstNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeFirstName)
         tcUserTitleLayout.setLabel(label = tcUserTitleLayout.resources.getString(R.string.edit_account_info_title))
 
         enUserTitleLayout.setLabel(label = enUserTitleLayout.resources.getString(R.string.edit_account_info_title))
         enFirstNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         enFirstNameEditText.setLabel(label = enFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
-        enFirstNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeFirstName)
+        enFirstNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeFirstName)
 
         enLastNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         enLastNameEditText.setLabel(label = enLastNameEditText.resources.getString(R.string.edit_account_info_surname))
-        enLastNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeLastName)
+        enLastNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeLastName)
 
 
         tcLastNameEditText.setOnEditorActionListener { _, actionId, _ ->
@@ -603,7 +603,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // Mobile input is limited to 8 digits.
         telephoneNumber.setTextInputEditTextMaxLength(8)
         telephoneNumber.setLabel(label = getString(R.string.edit_account_info_phone))
-        telephoneNumber.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeMobile)
+        telephoneNumber.mBinding.input.setText(shippingHolder.selfPickUpConsigneeMobile)
         // Any edit clears the telephone error until the next confirm.
         telephoneNumber.setOnTextChangeListener { _, _, _, _ ->
             addressViewModel.isTelephoneError.value = false
@@ -649,7 +649,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     showSnackBar(getString(R.string.self_pick_up_exceed_cbm_msg))
 
                 } else if (!validateConsigneeForm()) {
-                    if (validateTelephone(binding.telephoneNumber.mBinding.editText.text.toString())) {
+                    if (validateTelephone(binding.telephoneNumber.mBinding.input.text.toString())) {
                         addressViewModel.saveShipping(ShippingRequest(
                                 3,
                                 currentShipping.selectedShippingMethod.combineOrderId
@@ -735,7 +735,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     private fun validateField(editText: CustomEditText, message: String?): Boolean {
 
         // Only an empty string counts as missing; text containing only spaces passes.
-        if (editText.mBinding.editText.text?.toString().equals("")) {
+        if (editText.mBinding.input.text?.toString().equals("")) {
             editText.setErrorState(true, message)
             return true
         } else {
@@ -757,22 +757,22 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // saveConsigneeInfo stores.
         if ((AppPreferences.languageCode == "tc")) {
             hasChanges = (
-                    (shippingHolder.selfPickUpConsigneeFirstName != binding.tcFirstNameEditText.mBinding.editText.text.toString())
+                    (shippingHolder.selfPickUpConsigneeFirstName != binding.tcFirstNameEditText.mBinding.input.text.toString())
                             ||
-                            (shippingHolder.selfPickUpConsigneeLastName != binding.tcLastNameEditText.mBinding.editText.text.toString())
+                            (shippingHolder.selfPickUpConsigneeLastName != binding.tcLastNameEditText.mBinding.input.text.toString())
                     )
         } else {
             hasChanges = (
-                    (shippingHolder.selfPickUpConsigneeFirstName != binding.enFirstNameEditText.mBinding.editText.text.toString())
+                    (shippingHolder.selfPickUpConsigneeFirstName != binding.enFirstNameEditText.mBinding.input.text.toString())
                             ||
-                            (shippingHolder.selfPickUpConsigneeLastName != binding.enLastNameEditText.mBinding.editText.text.toString())
+                            (shippingHolder.selfPickUpConsigneeLastName != binding.enLastNameEditText.mBinding.input.text.toString())
                     )
         }
         hasChanges = hasChanges ||
                 (
                         (shippingHolder.selfPickUpConsigneeTitle != consigneeTitle)
                                 ||
-                                (shippingHolder.selfPickUpConsigneeMobile != binding.telephoneNumber.mBinding.editText.text.toString())
+                                (shippingHolder.selfPickUpConsigneeMobile != binding.telephoneNumber.mBinding.input.text.toString())
                         )
 
         //For a private spu only the consignee fields are compared
