@@ -463,7 +463,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
                     // Cannot use locker pick-up
                     allowToContinue = false
                     showSnackBar(getString(R.string.locker_pick_up_unsupported_cart_item_snackbar_msg),
-                            actionLabel = getString(R.string.close))
+                            actionName = getString(R.string.close))
                 }
 
             }

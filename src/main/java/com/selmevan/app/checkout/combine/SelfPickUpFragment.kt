@@ -32,10 +32,10 @@ import com.selmevan.app.helper.span.DrawableSpan
 import com.selmevan.app.helper.ui.CustomEditText
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
-import com.selmevan.app.model2.Vendor
+import com.selmevan.app.model.VendorShipping
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.PromotionCode
-import com.selmevan.app.model2.ShippingOption
+import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.model2.TimelyTextMessage
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
@@ -79,8 +79,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
     private var isLoading: Boolean = false
 
-    private var selfPickUpAddress: ShippingOption? = null
-    private var backupSelfPickUpAddress: ShippingOption? = null
+    private var selfPickUpAddress: LockerPickUpAddress? = null
+    private var backupSelfPickUpAddress: LockerPickUpAddress? = null
     
     /**
      * Both must be assigned before the SPU result arrives, since supportsSpu, initData and
@@ -92,9 +92,9 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      * These stay null until initData runs. They take an address and request its details for the
      * normal or backup slot; a null address is ignored.
      */
-    var normalSelectListener: ((ShippingOption?, String, Int) -> Unit)? = null
+    var normalSelectListener: ((LockerPickUpAddress?, String, Int) -> Unit)? = null
         private set
-    var backupSelectListener: ((ShippingOption?, String, Int) -> Unit)? = null
+    var backupSelectListener: ((LockerPickUpAddress?, String, Int) -> Unit)? = null
         private set
 
     private var vendorId: Int = 0
@@ -394,7 +394,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         shippingHolder.isExceedSelfPickUpCbmInCurrentSelected = false
         shippingHolder.isExceedBackupSelfPickUpCbmInCurrentSelected = false
 
-        val vendor = Vendor().apply {
+        val vendor = VendorShipping().apply {
             vendor_id = this@SelfPickUpFragment.vendorId
             shipping_code = "PICKUP"
             pickup_sn = selfPickUpAddress?.sn
@@ -823,8 +823,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         startSlideLeftActivityForResult(intent, 10009)
     }
 
-    inner class PrimaryAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<ShippingOption>> {
-        override fun onChanged(response: ApiResult<ShippingOption>?) {
+    inner class PrimaryAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<LockerPickUpAddress>> {
+        override fun onChanged(response: ApiResult<LockerPickUpAddress>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { address ->
@@ -864,8 +864,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
     }
 
-    inner class BackupAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<ShippingOption>> {
-        override fun onChanged(response: ApiResult<ShippingOption>?) {
+    inner class BackupAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<LockerPickUpAddress>> {
+        override fun onChanged(response: ApiResult<LockerPickUpAddress>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { address ->
@@ -919,8 +919,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
     }
 
-    inner class AddressListObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<List<ShippingOption>>> {
-        override fun onChanged(response: ApiResult<List<ShippingOption>>?) {
+    inner class AddressListObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<List<LockerPickUpAddress>>> {
+        override fun onChanged(response: ApiResult<List<LockerPickUpAddress>>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { addressList ->
