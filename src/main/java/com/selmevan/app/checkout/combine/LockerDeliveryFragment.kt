@@ -430,7 +430,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
         binding.sectionSelectLocker.labelOne.setOnClickListener {
             val intent = Intent(mContext, LockerRegionDistrictActivity::class.java)
             intent.putExtra("EXTRA_SHOPPING_CART_SHIPPING_ID", shippingId)
-            openActivityForResult(intent, 10003)
+            slideLeftActivity(intent, 10003)
         }
         binding.sectionSelectLocker.region.setPasswordMode(hint = binding.sectionSelectLocker.region.resources.getString(R.string.locker_pick_up_select_region))
 
@@ -523,7 +523,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             intent.putExtra("EXTRA_DISTRICT_ID", districtId)
             intent.putExtra("EXTRA_REGION_NAME", regionName)
             intent.putParcelableArrayListExtra("EXTRA_SELECTED_ADDRESS_LIST", ArrayList(selectedAddresses))
-            openActivityForResult(intent, 10003)
+            slideLeftActivity(intent, 10003)
         }
 
     }

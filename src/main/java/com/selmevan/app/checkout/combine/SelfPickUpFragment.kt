@@ -430,7 +430,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 val intent = Intent(mContext, WebViewActivity::class.java)
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.selfPickUpPointsUrl)
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.self_pick_up_points_title))
-                startSlideLeftActivity(intent)
+                slideLeftActivity(intent)
             }
         }
         // The click span starts after the separating space, at index 5 in that example. The orange
@@ -814,13 +814,13 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // Both pickers use the same request code, and this extra records whether the pick is for
         // the normal or the backup slot.
         intent.putExtra("EXTRA_SELF_PICK_UP_TYPE", type)
-        startSlideLeftActivityForResult(intent, 10009)
+        slideLeftActivity(intent, 10009)
     }
 
     private fun openRegionDistrict(type: String) {
         val intent = Intent(mContext, SelfPickUpRegionDistrictActivity::class.java)
         intent.putExtra("EXTRA_SELF_PICK_UP_TYPE", type)
-        startSlideLeftActivityForResult(intent, 10009)
+        slideLeftActivity(intent, 10009)
     }
 
     inner class PrimaryAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<LockerPickUpAddress>> {
