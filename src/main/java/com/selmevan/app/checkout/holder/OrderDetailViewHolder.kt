@@ -82,25 +82,25 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 if (t.is_changed == false) {
                     mBinding.setLoadingFlag(true)
                     mBinding.setEmptyFlag(false)
-                    mBinding.btChangeDeliveryTimeslot.isEnabled = true
-                    mBinding.btChangeDeliveryTimeslot.setOnClickListener {
+                    mBinding.actionButton.isEnabled = true
+                    mBinding.actionButton.setOnClickListener {
                         onChangeDeliveryClick?.invoke(t)
                     }
                 } else {
                     mBinding.setLoadingFlag(true)
-                    mBinding.btChangeDeliveryTimeslot.isEnabled = false
+                    mBinding.actionButton.isEnabled = false
                     mBinding.setEmptyFlag(true)
-                    mBinding.tvOrderRemark.text = context.getString(R.string.order_detail_unavailable_edit_delivery_time_remark)
+                    mBinding.remarkText.text = context.getString(R.string.order_detail_unavailable_edit_delivery_time_remark)
                 }
             }
             "DELIVERED", "COMPLETED" -> {
                 mBinding.setLoadingFlag(false)
-                mBinding.btChangeDeliveryTimeslot.isEnabled = false
+                mBinding.actionButton.isEnabled = false
                 mBinding.setEmptyFlag(false)
             }
             else -> {
                 mBinding.setLoadingFlag(true)
-                mBinding.btChangeDeliveryTimeslot.isEnabled = false
+                mBinding.actionButton.isEnabled = false
                 mBinding.setEmptyFlag(false)
             }
         }
@@ -120,7 +120,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             mBinding.rlOrderRemark.visibility = View.GONE
         }
 
-        mBinding.tvOrderInfoTitle.text = if (isDelivery) {
+        mBinding.titleText.text = if (isDelivery) {
             context.getString(R.string.order_detail_title_delivery_information)
         } else {
             context.getString(R.string.order_detail_title_pick_locker_information)
@@ -245,7 +245,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                     else -> null
                 }
                 tuple?.let {
-                    mBinding.deliveryType.text = it.first
+                    mBinding.deliveryText.text = it.first
                     Glide.with(context).load(it.second).into(mBinding.bannerImage)
                 }
             } else {
@@ -253,7 +253,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 mBinding.deliveryMessage.textAlignment =
                     if (AppPreferences.isEnglish()) View.TEXT_ALIGNMENT_TEXT_START else View.TEXT_ALIGNMENT_TEXT_END
 
-                mBinding.deliveryType.text =
+                mBinding.deliveryText.text =
                     context.resources.getString(R.string.order_detail_order_type_pick_up)
 
                 Glide.with(context).load(R.drawable.ic_pin_order)
@@ -265,17 +265,17 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             if (!selectedVendor?.address?.mobile.isNullOrEmpty()) {
 
                 if (selectedVendor?.address?.contact_no.isNullOrEmpty()) {
-                    mBinding.contactTelephone.text = selectedVendor?.address?.mobile
+                    mBinding.phoneText.text = selectedVendor?.address?.mobile
                 } else {
                     val mobile: String? = selectedVendor?.address?.mobile
                     val contactNo: String? = selectedVendor?.address?.contact_no
 
                     @Suppress("RedundantFormat")
                     val text = String.format("$mobile / $contactNo")
-                    mBinding.contactTelephone.text = text
+                    mBinding.phoneText.text = text
                 }
             } else {
-                mBinding.contactTelephone.text = "-"
+                mBinding.phoneText.text = "-"
             }
 
             // A missing status code is passed as an empty string.

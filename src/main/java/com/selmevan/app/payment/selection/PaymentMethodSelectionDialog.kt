@@ -164,13 +164,13 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         // Builds a new delete dialog against the now-created view, replacing the one made in
         // onCreateDialog.
         createDeleteDialog()
-        mBinding.paymentMethodSelectionBottomView.setOnRetryButtonClickListener {
+        mBinding.paymentSheet.onRetryButtonClickListener = {
             loadPaymentMethods()
         }
-        mBinding.paymentMethodSelectionBottomView.setOnDismissBtnClickListener {
+        mBinding.paymentSheet.onDismissBtnClickListener = {
             dismiss()
         }
-        mBinding.paymentMethodSelectionBottomView.setAdapter(paymentMethodListAdapter)
+        mBinding.paymentSheet.setAdapter(paymentMethodListAdapter)
     }
 
     class SnackBarActionListener(actionName: String, private val action: (() -> Unit)?): SnackProgressBar.OnActionClickListener {
@@ -252,7 +252,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         }
         adapter.setOnNewCreditCardClickListener {
             CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), "NEW_CREDIT_CARD",
-                mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList.getScrolledOffset()[1])
+                mBinding.paymentSheet.binding.recyclerView.getScrolledOffset()[1])
             // The card token is cleared so a previously chosen saved card is not carried over to
             // the new-card flow.
             AppPreferences.currentCookie.set(selectPaymentMethod = "NEW_CREDIT_CARD", cardToken = "")
@@ -279,7 +279,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
 
         adapter.setOnPaymentMethodClickListener { payment, _ ->
             CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), payment.code,
-                mBinding.paymentMethodSelectionBottomView.getBinding().paymentMethodList.getScrolledOffset()[1])
+                mBinding.paymentSheet.binding.recyclerView.getScrolledOffset()[1])
             AppPreferences.currentCookie.set(selectPaymentMethod = payment.code, cardToken = payment.card_token)
             dismiss()
         }
@@ -309,7 +309,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     }
 
     private fun setupSnackBar() {
-        snackProgressBarManager = SnackProgressBarManager(mBinding.rootContainer).setProgressBarColor(R.color.progress_bar_bg)
+        snackProgressBarManager = SnackProgressBarManager(mBinding.coordinatorLayout).setProgressBarColor(R.color.progress_bar_bg)
             .setBackgroundColor(R.color.black)
             .setTextSize(14f)
             .setSubTextSize(12f)
@@ -329,7 +329,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                     it.data?.run {
                         dialog.paymentMethodListAdapter.setPaymentMethods(payment_list)
                         dialog.paymentMethodListAdapter.setNewCreditCardOption(new_credit_card_option)
-                        dialog.mBinding.paymentMethodSelectionBottomView.setLoading(false)
+                        dialog.mBinding.paymentSheet.setLoading(false)
                     }
                 }
                 ResultStatus.ERROR -> {
