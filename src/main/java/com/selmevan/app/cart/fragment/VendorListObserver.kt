@@ -37,7 +37,7 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                             // The order-level address is set only while it is still 0, so the
                             // first vendor handled decides it.
                             if (orderState.selectedAddress == 0) {
-                                orderState.set(address = selectedAddressId)
+                                orderState.set(selectedAddress = selectedAddressId)
                             }
                             when (c.shipping_code) {
                                 "DELIVERY" -> {
@@ -46,14 +46,14 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                                     // order id, and addOrReplaceVendor is not called.
                                     if (orderState.combinedParentOrderId == 0) {
                                         c.setHomeDelivery(userAddressId = selectedAddressId, date = orderState.selectedTime?.date, timeEnd = orderState.selectedTime?.time_end, timeStart = orderState.selectedTime?.time_start, remark = orderState.remark, isToGuard = orderState.isToGuard, isNewBox = orderState.isNewBox ?: false)
-                                        orderState.addOrReplaceVendor(v = c)
+                                        orderState.addOrReplaceVendor(vendor = c)
                                     } else {
-                                        c.combineShipping = orderState.combinedParentOrderId
+                                        c.shipping_order_id = orderState.combinedParentOrderId
                                     }
                                 }
                                 "DROPSHIPPING" -> {
                                     c.user_address_id = selectedAddressId
-                                    orderState.addOrReplaceVendor(v = c)
+                                    orderState.addOrReplaceVendor(vendor = c)
                                 }
                             }
                             Unit
