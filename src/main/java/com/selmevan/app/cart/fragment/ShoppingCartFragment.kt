@@ -490,7 +490,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         // set at that point. It waits 800 ms and is skipped while a request or preview is active.
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = mShoppingCartAdapter.apply {
-                setOnDeliveryTrackClick(callback = {view->
+                setOnDeliveryTrackClick(listener = {view->
                     if(!isRequestInProgress && !isPreviewShowing){
                         view.postDelayed({showDeliveryTutorial(view)}, 800)
                     }
@@ -835,7 +835,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         ObjectAnimator.ofInt(view, "scrollX", 152.dpToPx()).setDuration(1000).apply {
             // The row scrolls 152 dp over 1000 ms. The listener is given the same duration and a
             // 3000 ms pause.
-            addListener(ScrollResetAnimatorListener(view = view, scrollDuration = 1000, pauseDuration = 3000))
+            addListener(ScrollResetAnimatorListener(view = view, duration = 1000, delay = 3000))
             start()
         }
     }
