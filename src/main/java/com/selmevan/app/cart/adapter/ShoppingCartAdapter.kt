@@ -552,13 +552,13 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
                     shoppingCart?.user?.let {
                         AppUtils.resetItemScroll(holder)
                         holder.bind(
-                            user = it,
+                            userInfo = it,
                             vendor = vendor,
                             shippingOptions = shippingOptions,
-                            listAddress = addressList,
-                            listRebate = rebateList,
-                            deliveryOption = deliveryOption,
-                            showAddressSelector = showAddressSelector
+                            address_list = addressList,
+                            combine_shipping_list = rebateList,
+                            vendorSettings = deliveryOption,
+                            showRedAlert = showAddressSelector
                         )
                     }
                 }
@@ -577,7 +577,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
             }
             is DeepLinkViewHolder -> {
                 AppUtils.resetItemScroll(holder)
-                holder.setDeepLinkListeners(pointsAmount, pointsCount)
+                holder.setDimensions(cartCount = pointsCount, cartTotal = pointsAmount)
             }
             is ToggleViewHolder -> {
                 AppUtils.resetItemScroll(holder)
@@ -627,13 +627,13 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
             ProductViewHolder(
                 binding = ShoppingCartProductBinding.inflate(inflater, parent, false),
                 onQuantityChange = onQuantityChange,
-                onQuantityChangeWithView = onQuantityChangeWithView,
-                onRemoveProduct = onRemoveProduct,
-                onActionClick = onActionClick,
-                onProductViewClick = onProductViewClick,
-                onProductLongClick = onProductLongClick,
-                onProductSelected = onProductSelected,
-                onProductDeleted = onProductDeleted
+                onQuantityStep = onQuantityChangeWithView,
+                onQuantityLongPress = onRemoveProduct,
+                onTouchRelease = onActionClick,
+                onDetailClick = onProductViewClick,
+                onNameClick = onProductLongClick,
+                onRemoveClick = onProductSelected,
+                onDecrementClick = onProductDeleted
             )
         } else if (viewType == ViewType.VENDOR) {
             // The delivery-track listener is passed only when the holder is created for position 0
@@ -651,9 +651,9 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
         } else if (viewType == ViewType.PAYMENT) {
             CreditCardViewHolder(PaymentMethodBinding3.inflate(inflater, parent, false), onPaymentMethodClick)
         } else if (viewType == ViewType.COUPON) {
-            PromotionCodeViewHolder(ShoppingCartCouponBinding.inflate(inflater, parent, false), onCouponRemove, onCouponCodeSubmit, onCouponCancel, onCouponStateChanged)
+            PromotionCodeViewHolder(ShoppingCartCouponBinding.inflateCoupon(inflater, parent, false), onCouponRemove, onCouponCodeSubmit, onCouponCancel, onCouponStateChanged)
         } else if (viewType == ViewType.REBATE) {
-            CartRebateViewHolder(ShoppingCartRebateBinding.inflate(inflater, parent, false), onRebateCodeChange)
+            CartRebateViewHolder(ShoppingCartRebateBinding.inflateRebate(inflater, parent, false), onRebateCodeChange)
         } else if (viewType == ViewType.REDEMPTION) {
             RedemptionListViewHolder(ItemShoppingCartRedemptionListBinding.inflate(inflater, parent, false), onRedemptionSelected, onRedemptionClick)
         } else {
@@ -673,14 +673,14 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
                     getVendorForPosition(position)?.let { vendor ->
                         shoppingCart?.user?.let {
                             holder.bind(
-                                user = it,
+                                userInfo = it,
                                 vendor = vendor,
                                 shippingOptions = shippingOptions,
-                                listAddress = addressList,
-                                listRebate = rebateList,
-                                deliveryOption = deliveryOption,
-                                digitalOnly = true,
-                                showAddressSelector = showAddressSelector
+                                address_list = addressList,
+                                combine_shipping_list = rebateList,
+                                vendorSettings = deliveryOption,
+                                compact = true,
+                                showRedAlert = showAddressSelector
                             )
                         }
                     }

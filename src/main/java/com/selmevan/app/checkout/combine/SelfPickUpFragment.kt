@@ -32,10 +32,10 @@ import com.selmevan.app.helper.span.DrawableSpan
 import com.selmevan.app.helper.ui.CustomEditText
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
-import com.selmevan.app.model2.Vendor
+import com.selmevan.app.model.VendorShipping
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.PromotionCode
-import com.selmevan.app.model2.ShippingOption
+import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.model2.TimelyTextMessage
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
@@ -79,8 +79,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
     private var isLoading: Boolean = false
 
-    private var selfPickUpAddress: ShippingOption? = null
-    private var backupSelfPickUpAddress: ShippingOption? = null
+    private var selfPickUpAddress: LockerPickUpAddress? = null
+    private var backupSelfPickUpAddress: LockerPickUpAddress? = null
     
     /**
      * Both must be assigned before the SPU result arrives, since supportsSpu, initData and
@@ -92,9 +92,9 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      * These stay null until initData runs. They take an address and request its details for the
      * normal or backup slot; a null address is ignored.
      */
-    var normalSelectListener: ((ShippingOption?, String, Int) -> Unit)? = null
+    var normalSelectListener: ((LockerPickUpAddress?, String, Int) -> Unit)? = null
         private set
-    var backupSelectListener: ((ShippingOption?, String, Int) -> Unit)? = null
+    var backupSelectListener: ((LockerPickUpAddress?, String, Int) -> Unit)? = null
         private set
 
     private var vendorId: Int = 0
@@ -371,14 +371,14 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     private fun saveConsigneeInfo() = with(binding) {
         val shippingHolder = AppPreferences.currentCookie
         if (AppPreferences.languageCode == "tc") {
-            shippingHolder.selfPickUpConsigneeFirstName = tcFirstNameEditText.mBinding.editText.text.toString()
-            shippingHolder.selfPickUpConsigneeLastName = tcLastNameEditText.mBinding.editText.text.toString()
+            shippingHolder.selfPickUpConsigneeFirstName = tcFirstNameEditText.mBinding.input.text.toString()
+            shippingHolder.selfPickUpConsigneeLastName = tcLastNameEditText.mBinding.input.text.toString()
         } else {
-            shippingHolder.selfPickUpConsigneeFirstName = enFirstNameEditText.mBinding.editText.text.toString()
-            shippingHolder.selfPickUpConsigneeLastName = enLastNameEditText.mBinding.editText.text.toString()
+            shippingHolder.selfPickUpConsigneeFirstName = enFirstNameEditText.mBinding.input.text.toString()
+            shippingHolder.selfPickUpConsigneeLastName = enLastNameEditText.mBinding.input.text.toString()
         }
         shippingHolder.selfPickUpConsigneeTitle = consigneeTitle
-        shippingHolder.selfPickUpConsigneeMobile = telephoneNumber.mBinding.editText.text.toString()
+        shippingHolder.selfPickUpConsigneeMobile = telephoneNumber.mBinding.input.text.toString()
         shippingHolder.selfPickUpAddress = selfPickUpAddress
         selfPickUpAddress?.let {
             shippingHolder.selfPickUpRegion = "${it.region} - ${it.district}"
@@ -394,7 +394,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         shippingHolder.isExceedSelfPickUpCbmInCurrentSelected = false
         shippingHolder.isExceedBackupSelfPickUpCbmInCurrentSelected = false
 
-        val vendor = Vendor().apply {
+        val vendor = VendorShipping().apply {
             vendor_id = this@SelfPickUpFragment.vendorId
             shipping_code = "PICKUP"
             pickup_sn = selfPickUpAddress?.sn
@@ -430,7 +430,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                 val intent = Intent(mContext, WebViewActivity::class.java)
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.selfPickUpPointsUrl)
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.self_pick_up_points_title))
-                startSlideLeftActivity(intent)
+                slideLeftActivity(intent)
             }
         }
         // The click span starts after the separating space, at index 5 in that example. The orange
@@ -541,21 +541,21 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         //set up the two required fields, last name and given name for editing
         tcLastNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         tcLastNameEditText.setLabel(label = tcLastNameEditText.resources.getString(R.string.edit_account_info_surname))
-        tcLastNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeLastName)
+        tcLastNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeLastName)
 
         tcFirstNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         tcFirstNameEditText.setLabel(label = tcFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
-        tcFirstNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeFirstName)
+        tcFirstNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeFirstName)
         tcUserTitleLayout.setLabel(label = tcUserTitleLayout.resources.getString(R.string.edit_account_info_title))
 
         enUserTitleLayout.setLabel(label = enUserTitleLayout.resources.getString(R.string.edit_account_info_title))
         enFirstNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         enFirstNameEditText.setLabel(label = enFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
-        enFirstNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeFirstName)
+        enFirstNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeFirstName)
 
         enLastNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
         enLastNameEditText.setLabel(label = enLastNameEditText.resources.getString(R.string.edit_account_info_surname))
-        enLastNameEditText.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeLastName)
+        enLastNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeLastName)
 
 
         tcLastNameEditText.setOnEditorActionListener { _, actionId, _ ->
@@ -603,7 +603,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // Mobile input is limited to 8 digits.
         telephoneNumber.setTextInputEditTextMaxLength(8)
         telephoneNumber.setLabel(label = getString(R.string.edit_account_info_phone))
-        telephoneNumber.mBinding.editText.setText(shippingHolder.selfPickUpConsigneeMobile)
+        telephoneNumber.mBinding.input.setText(shippingHolder.selfPickUpConsigneeMobile)
         // Any edit clears the telephone error until the next confirm.
         telephoneNumber.setOnTextChangeListener { _, _, _, _ ->
             addressViewModel.isPhoneError.value = false
@@ -649,7 +649,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     showSnackBar(getString(R.string.self_pick_up_exceed_cbm_msg))
 
                 } else if (!validateConsigneeForm()) {
-                    if (validateTelephone(binding.telephoneNumber.mBinding.editText.text.toString())) {
+                    if (validateTelephone(binding.telephoneNumber.mBinding.input.text.toString())) {
                         addressViewModel.saveShipping(ShippingRequest(
                                 3,
                                 currentShipping.selectedShippingMethod.combineOrderId
@@ -735,7 +735,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     private fun validateField(editText: CustomEditText, message: String?): Boolean {
 
         // Only an empty string counts as missing; text containing only spaces passes.
-        if (editText.mBinding.editText.text?.toString().equals("")) {
+        if (editText.mBinding.input.text?.toString().equals("")) {
             editText.setErrorState(true, message)
             return true
         } else {
@@ -757,22 +757,22 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // saveConsigneeInfo stores.
         if ((AppPreferences.languageCode == "tc")) {
             hasChanges = (
-                    (shippingHolder.selfPickUpConsigneeFirstName != binding.tcFirstNameEditText.mBinding.editText.text.toString())
+                    (shippingHolder.selfPickUpConsigneeFirstName != binding.tcFirstNameEditText.mBinding.input.text.toString())
                             ||
-                            (shippingHolder.selfPickUpConsigneeLastName != binding.tcLastNameEditText.mBinding.editText.text.toString())
+                            (shippingHolder.selfPickUpConsigneeLastName != binding.tcLastNameEditText.mBinding.input.text.toString())
                     )
         } else {
             hasChanges = (
-                    (shippingHolder.selfPickUpConsigneeFirstName != binding.enFirstNameEditText.mBinding.editText.text.toString())
+                    (shippingHolder.selfPickUpConsigneeFirstName != binding.enFirstNameEditText.mBinding.input.text.toString())
                             ||
-                            (shippingHolder.selfPickUpConsigneeLastName != binding.enLastNameEditText.mBinding.editText.text.toString())
+                            (shippingHolder.selfPickUpConsigneeLastName != binding.enLastNameEditText.mBinding.input.text.toString())
                     )
         }
         hasChanges = hasChanges ||
                 (
                         (shippingHolder.selfPickUpConsigneeTitle != consigneeTitle)
                                 ||
-                                (shippingHolder.selfPickUpConsigneeMobile != binding.telephoneNumber.mBinding.editText.text.toString())
+                                (shippingHolder.selfPickUpConsigneeMobile != binding.telephoneNumber.mBinding.input.text.toString())
                         )
 
         //For a private spu only the consignee fields are compared
@@ -814,17 +814,17 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // Both pickers use the same request code, and this extra records whether the pick is for
         // the normal or the backup slot.
         intent.putExtra("EXTRA_SELF_PICK_UP_TYPE", type)
-        startSlideLeftActivityForResult(intent, 10009)
+        slideLeftActivity(intent, 10009)
     }
 
     private fun openRegionDistrict(type: String) {
         val intent = Intent(mContext, SelfPickUpRegionDistrictActivity::class.java)
         intent.putExtra("EXTRA_SELF_PICK_UP_TYPE", type)
-        startSlideLeftActivityForResult(intent, 10009)
+        slideLeftActivity(intent, 10009)
     }
 
-    inner class PrimaryAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<ShippingOption>> {
-        override fun onChanged(response: ApiResult<ShippingOption>?) {
+    inner class PrimaryAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<LockerPickUpAddress>> {
+        override fun onChanged(response: ApiResult<LockerPickUpAddress>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { address ->
@@ -864,8 +864,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
     }
 
-    inner class BackupAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<ShippingOption>> {
-        override fun onChanged(response: ApiResult<ShippingOption>?) {
+    inner class BackupAddressObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<LockerPickUpAddress>> {
+        override fun onChanged(response: ApiResult<LockerPickUpAddress>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { address ->
@@ -919,8 +919,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
     }
 
-    inner class AddressListObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<List<ShippingOption>>> {
-        override fun onChanged(response: ApiResult<List<ShippingOption>>?) {
+    inner class AddressListObserver(private val activity: BaseActivity<*>, private val onError: ((Int, List<FieldError>, String) -> Unit)? = null, private val retry: () -> Unit) : Observer<ApiResult<List<LockerPickUpAddress>>> {
+        override fun onChanged(response: ApiResult<List<LockerPickUpAddress>>?) {
             when (response?.status) {
                 ResultStatus.SUCCESS -> {
                     response?.data?.let { addressList ->
