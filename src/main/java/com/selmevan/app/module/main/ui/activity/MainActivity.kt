@@ -1108,8 +1108,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 ResultStatus.SUCCESS -> {
                     val isClear = it.data
                     if (isClear == true) {
-                        // every other field is left at its default value
-                        AppPreferences.currentCookie.set(checkoutStep = 0)
+                        AppPreferences.currentCookie.reset()
                         mCurrentShoppingCart.reset()
 
                         // A pending optional update is shown instead of calling h(). h() runs only
@@ -1249,10 +1248,10 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 ResultStatus.SUCCESS -> {
                     val result = it.data
                     if (result != null) {
-                        // Stores the profile's sn as customerId, alongside id and email.
+                        // Stores the profile's sn as userSn, alongside id and email.
                         AppPreferences.currentUserInfo.set(
-                            id = result.id,
-                            customerId = result.sn,
+                            userId = result.id,
+                            userSn = result.sn,
                             email = result.email
                         )
                         // Voucher notifications count toward the same account badge total as the

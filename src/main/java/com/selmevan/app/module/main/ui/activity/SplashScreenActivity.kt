@@ -135,7 +135,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     data?.let {
-                        AppPreferences.currentUserInfo.set(uid = data.id, userSn = data.sn, email = data.email)
+                        AppPreferences.currentUserInfo.set(userId = data.id, userSn = data.sn, email = data.email)
                     }
                     // Routing happens whether or not data was returned.
                     splashActivity.routeAfterStackCheck()
@@ -663,15 +663,15 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 shippingApplied = true
                 val selectedMethod = mCurrentShipping.selectedShippingMethod
                 AppPreferences.currentCookie.set(
-                        shipping_option_id = selectedMethod.id,
-                        shipping_code = selectedMethod.code,
-                        earn_zmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile,
-                        use_rebate_zdollar = mCurrentShoppingCart.shoppingCart.total_rebate_zdollar
-                        ,selmevan_subtotal = mCurrentShoppingCart.shoppingCart.total_price
+                        shippingId = selectedMethod.id,
+                        shippingCode = selectedMethod.code,
+                        totalEarnZmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile,
+                        totalRebateZdollar = mCurrentShoppingCart.shoppingCart.total_rebate_zdollar
+                        ,finalPrice = mCurrentShoppingCart.shoppingCart.total_price
                 )
                 mCurrentShoppingCart.shoppingCart.selmevanVendor?.delivery_status?.shipping_order_id?.let { shipping_order_id ->
                     AppPreferences.currentCookie.set(
-                            shipping_order_id = shipping_order_id.toInt()
+                            combinedParentOrderId = shipping_order_id.toInt()
                     )
                 }
                 // This hands over to LoginStateObserver through flagData, which decides where the
