@@ -76,7 +76,7 @@ class FlashSaleWebAppInterface(private val context: Context) {
         // Throws ClassCastException unless context is a WebViewActivity. The payment methods below
         // have the same rule.
         val activity = context as WebViewActivity
-        activity.slideRightActivity()
+        activity.finishAndSlideRight()
     }
 
     @JavascriptInterface

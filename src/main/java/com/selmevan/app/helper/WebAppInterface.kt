@@ -33,7 +33,7 @@ open class WebAppInterface(private val context: Context) {
 
     @JavascriptInterface
     fun validateVces(correlationId: String) {
-        AppPreferences.currentCookie.set(correlationId = correlationId)
+        AppPreferences.currentCookie.set(vcesCorrelationId = correlationId)
         if (context is WebViewActivity) {
             context.loadUrlWithCookie()
         }
@@ -197,7 +197,7 @@ open class WebAppInterface(private val context: Context) {
         if (cart != null) {
             AppPreferences.currentCookie.set(
                 promotionCode = "",
-                totalRebateZDollar = cart.total_rebate_zdollar,
+                totalRebateZdollar = cart.total_rebate_zdollar,
                 finalPrice = cart.total_price
             )
             cookieManager.setCookie(
@@ -222,7 +222,7 @@ open class WebAppInterface(private val context: Context) {
         val cookieManager = CookieManager.getInstance()
         if (cart != null) {
             AppPreferences.currentCookie.set(finalPrice = cart.total_price)
-            AppPreferences.currentCookie.set(totalRebateZDollar = cart.total_rebate_zdollar)
+            AppPreferences.currentCookie.set(totalRebateZdollar = cart.total_rebate_zdollar)
             cookieManager.setCookie(
                 context.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + AppConfig.WebUrlConfig.DEFAULT.path,
                 "final_price=${cart.total_price};"

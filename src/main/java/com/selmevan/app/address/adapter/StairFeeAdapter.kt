@@ -28,7 +28,7 @@ class StairFeeAdapter(
         // A recycled convertView is reused as it is; a new row is inflated with no parent, so the
         // layout's root attributes are not applied.
         return (convertView ?: LayoutInflater.from(parent?.context).inflate(R.layout.item_stair_fee, null)).apply {
-            val stairFeeText = findViewById<TextView>(R.id.tv_stair_fee)
+            val stairFeeText = findViewById<TextView>(R.id.tv_stair_fee)!!
             stairFeeText.text = getItem(position).description
             // Without a parent context the text colour is not set, and a recycled row keeps its
             // previous colour.

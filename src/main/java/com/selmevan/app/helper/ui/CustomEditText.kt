@@ -290,6 +290,11 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
         }
     }
 
+    fun setHintText(hint: String) {
+        mBinding.inputLayout.hint = hint
+        editTextHint = hint
+    }
+
     fun setTextInputEditTextMaxLength(maxLength: Int) {
         // Overwrites any existing filters with a single length limit.
         mBinding.input.filters = arrayOf(

@@ -171,7 +171,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
                     // The URL is the configured base URL, then "/", then the order_sn.
                     intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.baseUrl + "/"  + record.order_sn)
                     intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_self_pickup_tracking_title))
-                    slideRightActivity(intent)
+                    slideLeftActivity(intent)
                 }
             }
         }

@@ -60,16 +60,16 @@ class ChangePasswordActivity : BaseActivity<ActivityAddressFormBinding>() {
                 true, resources.getString(R.string.change_password_confirm_new_password))
         }
 
-        binding.emailInput.setOnTextChangeListener { s: CharSequence, _: Int, _: Int, _: Int ->
-            viewModel.submitting.value = s.isEmpty()
+        binding.emailInput.setOnTextChangeListener { s: CharSequence?, _: Int, _: Int, _: Int ->
+            viewModel.submitting.value = s.isNullOrEmpty()
             oldPassword = s.toString()
         }
-        binding.phoneInput.setOnTextChangeListener { s: CharSequence, _: Int, _: Int, _: Int ->
-            viewModel.pending.value = s.isEmpty()
+        binding.phoneInput.setOnTextChangeListener { s: CharSequence?, _: Int, _: Int, _: Int ->
+            viewModel.pending.value = s.isNullOrEmpty()
             newPassword = s.toString()
         }
-        binding.nameInput.setOnTextChangeListener { s: CharSequence, _: Int, _: Int, _: Int ->
-            viewModel.verified.value = s.isEmpty()
+        binding.nameInput.setOnTextChangeListener { s: CharSequence?, _: Int, _: Int, _: Int ->
+            viewModel.verified.value = s.isNullOrEmpty()
             confirmPassword = s.toString()
         }
         binding.submitButton.setButtonClickListener {

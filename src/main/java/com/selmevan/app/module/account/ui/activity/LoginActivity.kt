@@ -73,7 +73,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         }
 
         // set auto login to false
-        AppPreferences.currentUserInfo?.autoLogin = false
+        AppPreferences.currentUserInfo?.isAutoLogin = false
     }
 
     override fun onBackPressed() {
@@ -126,7 +126,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                 // setCurrentShippingList above.
                 calculateProgress(mCurrentShoppingCart.shoppingCart, mCurrentShipping.selectedShippingMethod)
                 val latestShipping = mCurrentShipping.selectedShippingMethod
-                currentCookie.set ( shippingId = latestShipping.id, shippingMethod = latestShipping.code, cartValue = mCurrentShoppingCart.shoppingCart.total_price, zmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile, zDollar = mCurrentShoppingCart.shoppingCart.total_rebate_zdollar)
+                currentCookie.set ( shippingId = latestShipping.id, shippingCode = latestShipping.code, finalPrice = mCurrentShoppingCart.shoppingCart.total_price, totalEarnZmile = mCurrentShoppingCart.shoppingCart.total_earn_zmile, totalRebateZdollar = mCurrentShoppingCart.shoppingCart.total_rebate_zdollar)
                 val intent = Intent(applicationContext, MainActivity::class.java)
                 // CLEAR_TASK with NEW_TASK drops the whole back stack, including this screen, so
                 // back from the main screen cannot return to login.

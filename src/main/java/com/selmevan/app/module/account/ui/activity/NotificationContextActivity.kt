@@ -33,9 +33,9 @@ class NotificationContextActivity: BaseActivity<TitleToolbarBinding>() {
             // Html.fromHtml with flags needs API 24. Older devices use HtmlCompat in legacy mode,
             // which puts extra blank lines between blocks.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                it.notificationDescription.text = Html.fromHtml(notificationDescription, Html.FROM_HTML_MODE_COMPACT)
+                it.textTitle.text = Html.fromHtml(notificationDescription, Html.FROM_HTML_MODE_COMPACT)
             } else {
-                it.notificationDescription.text = HtmlCompat.fromHtml(notificationDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                it.textTitle.text = HtmlCompat.fromHtml(notificationDescription, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         }
     }

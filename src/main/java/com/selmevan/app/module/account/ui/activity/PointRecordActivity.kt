@@ -135,10 +135,9 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
 
     private fun showFragment(fragment: Fragment) {
         switchFragment(
-            context = this,
             containerId = R.id.record_frame_layout,
-            oldFragment = currentFragment,
-            newFragment = fragment
+            fragment = currentFragment,
+            target = fragment
         )
         // Kept so the next switch knows which fragment to take out of the container.
         currentFragment = fragment
@@ -146,9 +145,9 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
 
     private fun createTabView(text: String, iconId: Int): View {
         val tabView = LayoutInflater.from(this).inflate(R.layout.view_zmile_zdollar_tab_item, null)
-        val tabText = tabView.findViewById<TextView>(R.id.tabtext)
+        val tabText = tabView.findViewById<TextView>(R.id.tabtext)!!
         tabText.text = text
-        val tabIcon = tabView.findViewById<ImageView>(R.id.tabicon)
+        val tabIcon = tabView.findViewById<ImageView>(R.id.tabicon)!!
         tabIcon.setImageResource(iconId)
         return tabView
     }

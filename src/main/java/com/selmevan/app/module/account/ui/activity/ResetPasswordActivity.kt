@@ -83,7 +83,7 @@ class ResetPasswordActivity : BaseActivity<EditTextBinding>() {
             editText.setPasswordMode(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD, hint = editText.resources.getString(R.string.login_password))
             editText.setTextInputEditTextMaxLength(20)
             editText.setOnTextChangeListener { text, _, _, _ ->
-                viewModel.success.value = text.isNotEmpty()
+                viewModel.success.value = !text.isNullOrEmpty()
                 password = text.toString()
             }
         }

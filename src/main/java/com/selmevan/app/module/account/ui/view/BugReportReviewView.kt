@@ -24,10 +24,10 @@ class BugReportReviewView(context: Context, attrs: AttributeSet? = null): Relati
         binding.container.setOnClickListener {
             // The click runs first so isChecked below is the new state. Swapping the order would
             // report the old one.
-            binding.checkbox.performClick()
+            binding.checkBox.performClick()
             checkboxContainerOnClickListener?.invoke(
                     bugReportReviewContentQuestions.id,
-                    binding.checkbox.isChecked
+                    binding.checkBox.isChecked
             )
         }
         binding.executePendingBindings()

@@ -26,7 +26,7 @@ class MyAccountButtonView(context: Context, attrs: AttributeSet): LinearLayout(c
         // Index 0 holds the icon, index 1 the title text
         binding.icon.setImageDrawable(attributes.getDrawable(0))
         // An unset attribute yields null, which leaves the title empty and the icon blank.
-        binding.title.text = attributes.getString(1)
+        binding.label.text = attributes.getString(1)
         // The TypedArray must not be read after recycle.
         attributes.recycle()
     }

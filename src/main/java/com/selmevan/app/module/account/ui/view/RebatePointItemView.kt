@@ -14,10 +14,10 @@ class RebatePointItemView(context: Context): RelativeLayout(context) {
     private val binding: RebatePointItemBinding = RebatePointItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setUpRebatePointItem(rebatePoint: RebatePoint) {
-        binding.description.text = rebatePoint.description
+        binding.descriptionText.text = rebatePoint.description
         // The string resource is a format pattern. Its placeholder must fit point's type, or
         // format throws at runtime.
-        binding.point.text = context.getString(
+        binding.pointsText.text = context.getString(
                 R.string.shopping_cart_earn_point
         ).format(rebatePoint.point)
         binding.executePendingBindings()

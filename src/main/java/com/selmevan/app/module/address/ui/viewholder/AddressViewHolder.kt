@@ -15,7 +15,7 @@ class AddressViewHolder(
     fun bindSelected(selected: Boolean) {
         binding.setShowFooter(selected)
 
-        binding.rootLayout.setOnClickListener {
+        binding.footerLayout.setOnClickListener {
             clickCallback?.invoke()
         }
     }

@@ -42,7 +42,7 @@ class MyBroadcastReceiver : BroadcastReceiver() {
         // Reports only when a notification id is present, and that id must parse as a decimal Int.
         idStr?.apply {
             // Report that this notification has been opened
-            AnalyticsTracker.fireNotification(idStr.toInt(), url, ViewHelper.getScreenTitle(context))
+            AnalyticsTracker.fireNotification(idStr.toInt(), url, ViewHelper.getScreenTitle(context) ?: "")
         }
     }
 

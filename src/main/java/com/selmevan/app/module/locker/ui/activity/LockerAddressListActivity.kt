@@ -96,8 +96,8 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
                                     address.locker_id == selectedAddresses[0].locker_id
                             }
                             normalLockerAdapter.setData(lockers)
-                            binding.hotLockerList.visibility =  View.GONE
-                            binding.normalLockerList.visibility =  View.VISIBLE
+                            binding.listView.visibility =  View.GONE
+                            binding.recyclerView.visibility =  View.VISIBLE
                             checkedLockers = selectedAddresses.toMutableList()
                         } else if (selectedAddresses.size == 2){
                             displayedLockers.add(selectedAddresses[0])
@@ -105,8 +105,8 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
                             checkedLockers = selectedAddresses.toMutableList()
                             normalLockerAdapter.setData(lockers)
                             hotLockerAdapter.setData(displayedLockers)
-                            binding.hotLockerList.visibility =  View.VISIBLE
-                            binding.normalLockerList.visibility =  View.GONE
+                            binding.listView.visibility =  View.VISIBLE
+                            binding.recyclerView.visibility =  View.GONE
                         } else {
                             normalLockerAdapter.setData(lockers)
                         }
@@ -115,7 +115,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    handleError(it.error!!, it.errorData, null, null)
+                    handleError(it.error!!, it.isSuccess, null, null)
                 }
                 else -> reportError(it?.error!!)
             }
@@ -124,8 +124,8 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
 
     private fun setupViews() {
         configureToolbar(binding.toolbar, regionName, true)
-        binding.normalLockerList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.normalLockerList.adapter = normalLockerAdapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.recyclerView.adapter = normalLockerAdapter
         normalLockerAdapter.setOnSelectListener { newAddress, _ ->
             lockers.forEach { address ->
                 if (address.locker_id == newAddress.locker_id && newAddress.alternative_lockers!!.isEmpty()) {
@@ -138,8 +138,8 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
                         checkedLockers.add(address)
                     }
                 } else if (address.locker_id == newAddress.locker_id) {
-                    binding.normalLockerList.visibility = View.GONE
-                    binding.hotLockerList.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
+                    binding.listView.visibility = View.VISIBLE
                     newAddress.isChecked = !newAddress.isChecked
                     checkedLockers.clear()
                     if (address.isChecked) {
@@ -170,8 +170,8 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             }
             normalLockerAdapter.notifyDataSetChanged()
         }
-        binding.hotLockerList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        binding.hotLockerList.adapter = hotLockerAdapter
+        binding.listView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding.listView.adapter = hotLockerAdapter
         hotLockerAdapter.setOnSelectListener { alternativeAddress, _ ->
             displayedLockers.forEach { alternative ->
                 if (alternative.locker_id == alternativeAddress.locker_id) {
@@ -208,8 +208,8 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             }
 
             displayedLockers.clear()
-            binding.normalLockerList.visibility = View.VISIBLE
-            binding.hotLockerList.visibility = View.GONE
+            binding.recyclerView.visibility = View.VISIBLE
+            binding.listView.visibility = View.GONE
             checkedLockers.clear()
             viewModel.deleting.value = false
             normalLockerAdapter.notifyDataSetChanged()

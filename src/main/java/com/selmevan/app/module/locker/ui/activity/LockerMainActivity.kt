@@ -124,7 +124,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // adapter and region text keep their defaults.
             if (it.selectedLockerPickUpAddress?.isNotEmpty() == true) {
                 pickUpAddressAdapter.setData(it.selectedLockerPickUpAddress)
-                binding.emailInput.setText(it.lockerRegion)
+                binding.emailInput.mBinding.input.setText(it.lockerRegion)
             }
 
             updateSubmitEnabled()
@@ -187,21 +187,21 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         }
                         if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                             data.consignee_last_name?.let { lastName ->
-                                binding.cityInput.setText(lastName)
-                                binding.lastNameInput.setText(lastName)
+                                binding.cityInput.mBinding.input.setText(lastName)
+                                binding.lastNameInput.mBinding.input.setText(lastName)
                                 currentCookie.set(lockerConsigneeLastName = lastName)
                             }
                         }
                         if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
                             data.consignee_first_name?.let { firstName ->
-                                binding.addressInput.setText(firstName)
-                                binding.firstNameInput.setText(firstName)
+                                binding.addressInput.mBinding.input.setText(firstName)
+                                binding.firstNameInput.mBinding.input.setText(firstName)
                                 currentCookie.set(lockerConsigneeFirstName = firstName)
                             }
                         }
                         if(currentCookie.lockerConsigneeMobile == "") {
                             data.consignee_mobile?.let { mobileNumber ->
-                                binding.telephoneNumber.setText(mobileNumber)
+                                binding.noteInput.mBinding.input.setText(mobileNumber)
                                 currentCookie.set(lockerConsigneeMobile = mobileNumber)
                             }
                         }
@@ -232,7 +232,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                 selectedLockerPickUpAddress = listOf(data)
                             )
                             pickUpAddressAdapter.setData(listOf(data))
-                            binding.emailInput.setText(data.region + " - " + data.district)
+                            binding.emailInput.mBinding.input.setText(data.region + " - " + data.district)
                         }
                     }else{
                         AppPreferences.currentCookie.let {
@@ -274,16 +274,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             if (consigneeInfo?.consignee_first_name == null && consigneeInfo?.consignee_last_name == null) {
                                 if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                                     data.last_name.let {
-                                        binding.cityInput.setText(it)
-                                        binding.lastNameInput.setText(it)
+                                        binding.cityInput.mBinding.input.setText(it)
+                                        binding.lastNameInput.mBinding.input.setText(it)
                                         currentCookie.set(lockerConsigneeLastName = it)
                                     }
 
                                 }
                                 if(currentCookie.lockerConsigneeFirstName.isEmpty()) {
                                     data.first_name.let {
-                                        binding.addressInput.setText(it)
-                                        binding.firstNameInput.setText(it)
+                                        binding.addressInput.mBinding.input.setText(it)
+                                        binding.firstNameInput.mBinding.input.setText(it)
                                         currentCookie.set(lockerConsigneeFirstName = it)
 
                                     }
@@ -293,7 +293,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                             if (currentCookie.lockerConsigneeMobile == "") {
                                 data.mobile.let {
-                                    binding.telephoneNumber.setText(it)
+                                    binding.noteInput.mBinding.input.setText(it)
                                     currentCookie.set(lockerConsigneeMobile = it)
                                 }
                             }
@@ -395,37 +395,37 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     private fun setConsigneeTitle(index: Int) {
         when (index) {
             0 -> {
-                binding.postalCodeInput.setText(
+                binding.postalCodeInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
                 )
-                binding.phoneInput.setText(
+                binding.phoneInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[0].toString()
                 )
 
             }
             1 -> {
-                binding.postalCodeInput.setText(
+                binding.postalCodeInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
                 )
-                binding.phoneInput.setText(
+                binding.phoneInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[1].toString()
                 )
 
             }
             2 -> {
-                binding.postalCodeInput.setText(
+                binding.postalCodeInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
                 )
-                binding.phoneInput.setText(
+                binding.phoneInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[2].toString()
                 )
 
             }
             3 -> {
-                binding.postalCodeInput.setText(
+                binding.postalCodeInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
                 )
-                binding.phoneInput.setText(
+                binding.phoneInput.mBinding.input.setText(
                     resources.getStringArray(R.array.my_account_dropdown_arrays)[3].toString()
                 )
 
@@ -499,7 +499,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 )
                 val text: String = resources.getString(R.string.edit_account_info_surname)
                 setHintText(text)
-                setText(it.currentCookie.lockerConsigneeLastName)
+                mBinding.input.setText(it.currentCookie.lockerConsigneeLastName)
             }
 
             binding.addressInput.apply {
@@ -510,7 +510,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                 val text: String = resources.getString(R.string.edit_account_info_given_name)
                 setHintText(text)
-                setText(it.currentCookie.lockerConsigneeFirstName)
+                mBinding.input.setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
             binding.postalCodeInput.apply {
@@ -533,7 +533,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 val text: String = resources.getString(R.string.edit_account_info_given_name)
 
                 setHintText(text)
-                setText(it.currentCookie.lockerConsigneeFirstName)
+                mBinding.input.setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
             binding.lastNameInput.apply {
@@ -544,7 +544,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 val text: String = resources.getString(R.string.edit_account_info_surname)
 
                 setHintText(text)
-                setText(it.currentCookie.lockerConsigneeLastName)
+                mBinding.input.setText(it.currentCookie.lockerConsigneeLastName)
             }
 
             // Returning false lets the default IME_ACTION_NEXT handling continue after moving
@@ -607,7 +607,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            val recyclerView = binding.secondItemList
+            val recyclerView = binding.itemList2
             recyclerView.adapter = pickUpAddressAdapter
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerView.addItemDecoration(
@@ -627,7 +627,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 startSlideLeftActivity(intent, 10003)
             }
 
-            binding.telephoneNumber.apply {
+            binding.noteInput.apply {
                 setInputConfig(
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_NUMBER
@@ -637,14 +637,14 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                 val text = getString(R.string.edit_account_info_phone)
                 setHintText(text)
-                setText(it.currentCookie.lockerConsigneeMobile)
+                mBinding.input.setText(it.currentCookie.lockerConsigneeMobile)
 
             }
             // Run once at setup so a stored mobile number that fails the prefix check shows its
             // error straight away.
             validateTelephone()
 
-            binding.telephoneNumber.apply {
+            binding.noteInput.apply {
                 onTextChangeListener = { text, _, _, _ ->
                     AppPreferences.currentCookie.set(lockerConsigneeMobile = text.toString())
 
@@ -660,9 +660,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 setHintText(text)
             }
 
-            binding.telephoneNumber.setOnEditorActionListener { _, action, _ ->
+            binding.noteInput.setOnEditorActionListener { _, action, _ ->
                 if (action == EditorInfo.IME_ACTION_NEXT) {
-                    binding.telephoneNumber.hideKeyboard(context)
+                    binding.noteInput.hideKeyboard(context)
                     false
                 } else {
                     true
@@ -685,7 +685,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             "Locker",
                             mCurrentShoppingCart.shoppingCart.getProductList()
                         )
-                        AnalyticsHitTracker.instance.fireEcommerceProductAction(
+                        AnalyticsHitTracker.fireEcommerceProductAction(
                             EcommerceProductActionHit(
                                 sku = ViewHelper.toSkuHitList(
                                     mCurrentShoppingCart.shoppingCart.getProductList(),
@@ -732,7 +732,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
 
-            binding.errorView.setOnRetryButtonClickListener {
+            binding.errorLayout.setOnRetryButtonClickListener {
                 requestLockerAddressList()
             }
         }
@@ -762,7 +762,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 // Defaults to 0 when the extra is absent. It is null only when no result Intent
                 // came back.
                 val districtId = data?.getIntExtra("EXTRA_DISTRICT_ID", 0)
-                binding.emailInput.setText(regionName)
+                binding.emailInput.mBinding.input.setText(regionName)
 
                 // The locker list is replaced only when the result carries one. The region text
                 // above is set regardless.

@@ -69,8 +69,8 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
             setInputConfig(6, 1)
             setPasswordMode(hint = resources.getString(R.string.single_sign_on_on_boarding_telephone_email_login))
             setClearButtonVisible(true)
-            setOnTextChangeListener { s: CharSequence, _: Int, _: Int, _: Int ->
-                viewModel.loading.value = s.length > 0
+            setOnTextChangeListener { s: CharSequence?, _: Int, _: Int, _: Int ->
+                viewModel.loading.value = !s.isNullOrEmpty()
                 // Mirrors the field text so it can be read outside the listener.
                 this@LoginRegisterActivity.inputText = s.toString()
             }

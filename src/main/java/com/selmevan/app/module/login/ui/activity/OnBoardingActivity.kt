@@ -353,7 +353,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                 }
                 ResultStatus.ERROR -> {
                     // Both the result and its error must be non-null when the status is ERROR.
-                    baseActivity.handleError(result!!.error!!, result.success, onApiError, onRetry)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, onApiError, onRetry)
                 }
                 else -> baseActivity.reportError(result?.error!!)
             }
@@ -374,7 +374,7 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
                     activity.setupViewPager(result.data ?: false)
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(result!!.error!!, result.success, onApiError, onRetry)
+                    baseActivity.handleError(result!!.error!!, result.isSuccess, onApiError, onRetry)
                 }
                 else -> baseActivity.reportError(result?.error!!)
             }

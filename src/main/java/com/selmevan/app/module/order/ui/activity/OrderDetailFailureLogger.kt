@@ -7,7 +7,7 @@ import com.selmevan.app.model2.FieldError
  * Used as the failureLogger passed to handleError. It only writes a debug log and never throws or
  * touches the UI.
  */
-object OrderDetailFailureLogger : ((errorCode: Int, fieldList: List<FieldError>?, data: String?) -> Unit) {
+object OrderDetailFailureLogger : ((Int, List<FieldError>?, String?) -> Unit) {
     override fun invoke(errorCode: Int, fieldList: List<FieldError>?, data: String?) {
         logFailure(errorCode, fieldList, data)
     }
