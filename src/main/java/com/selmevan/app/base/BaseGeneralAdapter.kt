@@ -127,7 +127,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         val rv = mRecyclerView
         // When no fragment is found for the view, hits are still sent. Only a fragment that is not
         // visible suppresses them.
-        val isVisible = findFragmentByView(rv)?.isVisible ?: true
+        val isVisible = rv.findFragmentByView()?.isVisible ?: true
         if (isVisible) {
             val trackingHit = EcommerceProductActionHit(
                 sku = items,
@@ -137,20 +137,20 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
             }
             val pageTitle = ViewHelper.getScreenTitle(rv.context)
             AnalyticsTracker
-                .fireEcommerceProductAction(trackingHit, pageTitle, getScrolledOffset(rv)[1])
+                .fireEcommerceProductAction(trackingHit, pageTitle ?: "", rv.getScrolledOffset()[1])
         }
     }
 
     private fun sendEvent(hit: GenericImpressionHit) {
         val rv = mRecyclerView
         // Same visibility rule as sendImpressions. Hits from a hidden fragment are dropped.
-        val isVisible = findFragmentByView(rv)?.isVisible ?: true
+        val isVisible = rv.findFragmentByView()?.isVisible ?: true
         if (isVisible) {
             val pageTitle = ViewHelper.getScreenTitle(rv.context)
             AnalyticsTracker.fireGenericImpression(
                 genericImpressionHit = hit,
                 screen = pageTitle ?: "",
-                scrollOffsetY = getScrolledOffset(rv)[1]
+                scrolling = rv.getScrolledOffset()[1]
             )
         }
     }
@@ -240,7 +240,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
             holder?.itemView?.getLocationOnScreen(location)
             val globalVisibleRect = Rect()
             holder?.itemView?.getLocalVisibleRect(globalVisibleRect)
-            val scrollOffset = getScrolledOffset(rv)
+            val scrollOffset = rv.getScrolledOffset()
             if (holder is BaseViewHolder<*>) {
                 // Entries 2 to 5 of the scroll offset array are used as the parent's left, top,
                 // right and bottom.

@@ -69,7 +69,7 @@ object AnalyticsTracker {
                     if (productArgs.qty > 0) {
                         analytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART) {
                             param(FirebaseAnalytics.Param.ITEM_ID, product.sn)
-                            param(FirebaseAnalytics.Param.PRICE, product.currentPrice.toDouble())
+                            param(FirebaseAnalytics.Param.PRICE, product.currentPrice!!.toDouble())
                             param(FirebaseAnalytics.Param.QUANTITY, productArgs.qty.toLong())
                             param(FirebaseAnalytics.Param.CURRENCY, "HKD")
                             // Value is unit price times quantity, e.g. 12.5 × 3 = 37.5.

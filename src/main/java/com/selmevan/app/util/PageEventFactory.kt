@@ -14,7 +14,7 @@ class PageEventFactory() {
     private fun screenSizeString(context: Context) = AppUtils.getScreenSize(context).let { (h, w) -> "${w}x${h}" }
 
     /**
-     * The tracking info's accountId comes from id. Page is left empty and the title is the fixed
+     * The tracking info's uid comes from id. Page is left empty and the screen is the fixed
      * text "checkout successful".
      */
     fun createCheckoutSuccessEvent(
@@ -33,19 +33,18 @@ class PageEventFactory() {
             ecsku = skuList
         )
         val groundPromotionTrackingInfo = GroundPromotionTrackingInfo(
-            accountId = id,
-            screen = screenSize,
+            uid = id,
+            br = screenSize,
             page = "",
-            title = "checkout successful",
-            pixelDepth = pixelDepth,
+            screen = "checkout successful",
+            screenColors = pixelDepth,
             hit = groundPromotionOrderSuccessHit
         )
         return GroundPromotionRequestBody(groundPromotionTrackingInfo)
     }
 
     /**
-     * The caller's screen argument becomes the title. The screen field holds the measured size
-     * string instead.
+     * The caller's screen argument becomes the screen field. br holds the measured size string.
      */
     fun createPageEvent(
         ctx: Context,
@@ -59,11 +58,11 @@ class PageEventFactory() {
         val pixelDepth = getPixelDepth()
         val hit = GroundPromotionPageLoadHit(grp = grp)
         val trackInfo = GroundPromotionTrackingInfo(
-            accountId = id,
-            screen = screenSize,
+            uid = id,
+            br = screenSize,
             page = page,
-            title = screen,
-            pixelDepth = pixelDepth,
+            screen = screen,
+            screenColors = pixelDepth,
             hit = hit
         )
         return GroundPromotionRequestBody(trackInfo)

@@ -13,13 +13,13 @@ import com.selmevan.app.util.AppPreferences
 /**
  * Handles the logout result: on success it clears local session state and restarts at onboarding.
  */
-class LogoutObserver<T>(private val activity: BaseActivity<*>,
+class LogoutObserver(private val activity: BaseActivity<*>,
                         private val callback: ((Int, List<FieldError>?, String?) -> Unit)?,
                         private val retry: (() -> Unit)?,
-                        private val host: SettingActivity) : Observer<ApiResult<Boolean?>> {
+                        private val host: SettingActivity) : Observer<ApiResult<Boolean>> {
 
 
-    override fun onChanged(resultWrapper: ApiResult<Boolean?>?) {
+    override fun onChanged(resultWrapper: ApiResult<Boolean>?) {
         when (resultWrapper?.status) {
             ResultStatus.SUCCESS -> {
                 // Only data == true logs out; success with false or null changes nothing.

@@ -14,12 +14,12 @@ import com.selmevan.app.model2.FieldError
  * Handles the password-update result for ResetPasswordActivity; errors go through the base
  * activity's shared handling.
  */
-class ResetPasswordObserver<T>(private val activity: BaseActivity<*>,
+class ResetPasswordObserver(private val activity: BaseActivity<*>,
                                private val callback: ((Int, List<FieldError>?, String?) -> Unit)?,
                                private val retry: (() -> Unit)?,
-                               private val host: ResetPasswordActivity) : Observer<ApiResult<Boolean?>> {
+                               private val host: ResetPasswordActivity) : Observer<ApiResult<Boolean>> {
 
-    override fun onChanged(resultWrapper: ApiResult<Boolean?>?) {
+    override fun onChanged(resultWrapper: ApiResult<Boolean>?) {
         when (resultWrapper?.status) {
             ResultStatus.SUCCESS -> {
                 // Only data == true counts; a success with false or null data changes nothing.

@@ -268,9 +268,9 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
         private val errorHandler: ((code: Int, errors: List<FieldError>?, t: String?) -> Unit)? = null,
         private val retry: (() -> Unit)? = null,
         private val screen: SearchAddressByNameActivity
-    ) : Observer<ApiResult<List<AddressSuggestion>>> {
+    ) : Observer<ApiResult<List<AddressSuggestion>?>> {
 
-        override fun onChanged(result: ApiResult<List<AddressSuggestion>>?) {
+        override fun onChanged(result: ApiResult<List<AddressSuggestion>?>?) {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     // A success without data changes nothing.

@@ -17,9 +17,9 @@ class RegionObserver(
     private val onFailure: (() -> Unit)?,
     private val screen: LockerRegionDistrictActivity
 ) :
-    Observer<ApiResult<List<AllAddress>?>> {
+    Observer<ApiResult<List<AllAddress>>> {
 
-    override fun onChanged(result: ApiResult<List<AllAddress>?>?) {
+    override fun onChanged(result: ApiResult<List<AllAddress>>?) {
         val status = result?.status
 
         if (result != null && status != null) {

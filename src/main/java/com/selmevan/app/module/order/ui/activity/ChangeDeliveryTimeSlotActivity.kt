@@ -176,8 +176,8 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         private val retry: ((Int, List<FieldError>, String?) -> Unit)?,
         private val onRetry: (() -> Unit)?,
         private val owner: ChangeDeliveryTimeSlotActivity
-    ) : Observer<ApiResult<List<GroupTimeSlot>>> {
-        override fun onChanged(apiResult: ApiResult<List<GroupTimeSlot>>?) {
+    ) : Observer<ApiResult<MutableList<GroupTimeSlot>>> {
+        override fun onChanged(apiResult: ApiResult<MutableList<GroupTimeSlot>>?) {
             when (apiResult?.status) {
 
                 ResultStatus.SUCCESS -> {
