@@ -99,14 +99,14 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
         }, getString(R.string.my_account_email_enquire_content))
 
         // Contact Us
-        binding.contactUs.setOnClickListener {
+        binding.commentToSelmevan.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getContactUsUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_contact_us))
             startSlideLeftActivity(intent)
         }
         // Be Our Supplier
-        binding.beOurSupplier.setOnClickListener {
+        binding.tvBeOurSupplier.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_be_our_supplier))
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getSupplierUrl())
@@ -114,7 +114,7 @@ class ContactUsActivity : BaseActivity<ActivityContactUsBinding>() {
             startSlideLeftActivity(intent)
         }
         // Marketing Opportunities
-        binding.marketingOpportunities.setOnClickListener {
+        binding.tvMarketingOpportunities.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_marketing_opportunities))
             intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getMarketingUrl())

@@ -56,7 +56,7 @@ class ShoppingGuideActivity: BaseActivity<DeliveryGuideBindingBase>(){
         configureToolbar(binding.toolbar, "", true)
         // WebViewActivity reads these two extra keys. All eight handlers repeat them, so a key
         // change must be made in every one.
-        binding.beginnerGuide.setOnClickListener {
+        binding.tvBeginnerGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.beginnerGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_beginner_guide))
@@ -64,43 +64,43 @@ class ShoppingGuideActivity: BaseActivity<DeliveryGuideBindingBase>(){
             // a slide-left transition.
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.preorderGuide.setOnClickListener {
+        binding.tvPreOrderGuide.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.preorderGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_preorder_guide))
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.selfPickupGuide.setOnClickListener {
+        binding.tvSelfPickup.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.selfPickupGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_self_pickup))
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.lockerPickupGuide.setOnClickListener {
+        binding.tvLockerPickup.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.lockerPickupGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_locker_pickup))
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.homeDeliveryGuide.setOnClickListener {
+        binding.tvHomeDelivery.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.homeDeliveryGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_home_delivery))
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.combinedDeliveryGuide.setOnClickListener {
+        binding.tvCombinedDelivery.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.combinedDeliveryGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_combined_delivery))
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.merchantDeliveryGuide.setOnClickListener {
+        binding.tvMerchantDelivery.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.merchantDeliveryGuideUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_merchant_delivery))
             ShoppingGuideActivity@this.startSlideLeftActivity(intent)
         }
-        binding.faqGuide.setOnClickListener {
+        binding.tvFaq.setOnClickListener {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.faqUrl())
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_faq))

@@ -101,7 +101,7 @@ class OrderDetailActivity : BaseActivity<ErrorTabToolbarBinding>() {
             }
         })
 
-        binding.ratingText.setOnClickListener {
+        binding.titleView.setOnClickListener {
             val intent = Intent(context, OrderRatingActivity::class.java)
             intent.putExtra("EXTRA_ORDER_SN", orderSn)
             startSlideUpActivity(intent, 10013)

@@ -34,46 +34,46 @@ class OrderDetailResultObserver<T>(private val activity: BaseActivity<*>,
                     if (it.is_rated){
                         // A rated order shows a black, clickable label, so the rating screen can
                         // be reopened.
-                        orderDetail.binding.ratingText.visibility = View.VISIBLE
-                        orderDetail.binding.ratingText.text = orderDetail.getString(R.string.order_list_is_rated)
-                        orderDetail.binding.ratingText.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.black))
-                        orderDetail.binding.ratingText.isClickable = true
+                        orderDetail.binding.titleView.visibility = View.VISIBLE
+                        orderDetail.binding.titleView.text = orderDetail.getString(R.string.order_list_is_rated)
+                        orderDetail.binding.titleView.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.black))
+                        orderDetail.binding.titleView.isClickable = true
                     } else {
                         // Only an explicit false hides the label; a null allow_rating is treated
                         // as allowed.
                         if (it.allow_rating == false){
-                            orderDetail.binding.ratingText.visibility = View.GONE
+                            orderDetail.binding.titleView.visibility = View.GONE
                         } else{
                             // A null can_leave_rating falls to the branch below, the same as
                             // false.
                             if (it.can_leave_rating == true) {
-                                orderDetail.binding.ratingText.visibility = View.VISIBLE
-                                orderDetail.binding.ratingText.text = orderDetail.getString(R.string.order_list_not_rated)
-                                orderDetail.binding.ratingText.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.red))
-                                orderDetail.binding.ratingText.isClickable = true
+                                orderDetail.binding.titleView.visibility = View.VISIBLE
+                                orderDetail.binding.titleView.text = orderDetail.getString(R.string.order_list_not_rated)
+                                orderDetail.binding.titleView.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.red))
+                                orderDetail.binding.titleView.isClickable = true
                             } else{
-                                orderDetail.binding.ratingText.visibility = View.VISIBLE
+                                orderDetail.binding.titleView.visibility = View.VISIBLE
                                 // DELIVERY and PRESALE share one grey text and LOCKER has its own.
                                 // PICKUP hides the label. Any other code keeps the label visible
                                 // with whatever text, colour and clickability it had before.
                                 when (it.shipping_code){
                                     "DELIVERY" -> {
-                                        orderDetail.binding.ratingText.text = orderDetail.getString(R.string.order_list_rating_after_confirm)
-                                        orderDetail.binding.ratingText.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.grey20))
-                                        orderDetail.binding.ratingText.isClickable = false
+                                        orderDetail.binding.titleView.text = orderDetail.getString(R.string.order_list_rating_after_confirm)
+                                        orderDetail.binding.titleView.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.grey20))
+                                        orderDetail.binding.titleView.isClickable = false
                                     }
                                     "PICKUP" -> {
-                                        orderDetail.binding.ratingText.visibility = View.GONE
+                                        orderDetail.binding.titleView.visibility = View.GONE
                                     }
                                     "LOCKER" -> {
-                                        orderDetail.binding.ratingText.text = orderDetail.getString(R.string.order_list_locker_rating_after_confirm)
-                                        orderDetail.binding.ratingText.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.grey20))
-                                        orderDetail.binding.ratingText.isClickable = false
+                                        orderDetail.binding.titleView.text = orderDetail.getString(R.string.order_list_locker_rating_after_confirm)
+                                        orderDetail.binding.titleView.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.grey20))
+                                        orderDetail.binding.titleView.isClickable = false
                                     }
                                     "PRESALE" -> {
-                                        orderDetail.binding.ratingText.text = orderDetail.getString(R.string.order_list_rating_after_confirm)
-                                        orderDetail.binding.ratingText.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.grey20))
-                                        orderDetail.binding.ratingText.isClickable = false
+                                        orderDetail.binding.titleView.text = orderDetail.getString(R.string.order_list_rating_after_confirm)
+                                        orderDetail.binding.titleView.setTextColor(ContextCompat.getColor(orderDetail.context, R.color.grey20))
+                                        orderDetail.binding.titleView.isClickable = false
                                     }
                                     else -> {
                                     }

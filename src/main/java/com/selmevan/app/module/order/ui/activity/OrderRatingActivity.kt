@@ -79,7 +79,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     fun initOrderSn() {
         // Without the extra the detail request is sent with an empty order number.
         orderSn = intent.getStringExtra("EXTRA_ORDER_SN") ?: ""
-        binding.viewModel = viewModel
+        binding.productReview = viewModel
         // The submit button starts disabled until the ratings needed for the shipping code are
         // set.
         viewModel.getPaymentLoading().value = false
@@ -96,22 +96,22 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                 }
         }
 
-        binding.deliveryRatingBar.setOnRatingBarChangeListener { _, rating, _ ->
+        binding.ratingBarOne.setOnRatingBarChangeListener { _, rating, _ ->
             deliveryRating = rating.toInt()
             setSubmitButtonStatus()
         }
 
-        binding.orderRatingBar.setOnRatingBarChangeListener { _, rating, _ ->
+        binding.ratingBarTwo.setOnRatingBarChangeListener { _, rating, _ ->
             orderQualityRating = rating.toInt()
             setSubmitButtonStatus()
         }
 
-        binding.specialRatingBar.setOnRatingBarChangeListener { _, rating, _ ->
+        binding.ratingBarThree.setOnRatingBarChangeListener { _, rating, _ ->
             specialRating = rating.toInt()
             setSubmitButtonStatus()
         }
 
-        binding.ratingOpinion.addTextChangedListener(object : TextWatcher{
+        binding.commentInput.addTextChangedListener(object : TextWatcher{
             override fun afterTextChanged(s: Editable?) {}
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -125,7 +125,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
             onBackPressed()
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorLayout.setOnRetryButtonClickListener {
             fetchRating()
         }
     }
@@ -232,17 +232,17 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                         // Until an order loads, ratingId stays 0 and that is the id a rating would
                         // carry.
                         ratingActivity.ratingId = order.id
-                        ratingActivity.binding.order = ratingActivity.orderRating
+                        ratingActivity.binding.reviewer = ratingActivity.orderRating
                         // The extra rating bar is only asked for on LOCKER orders; other codes set
                         // it to false.
                         ratingActivity.viewModel.getStatusRequested().value = ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code == "LOCKER"
                         if (order.is_rated) {
                             // setText fires the opinion TextWatcher, so the shown comment also
                             // becomes the comment that would be submitted.
-                            ratingActivity.binding.ratingOpinion.setText(AppUtils.replaceBrTagsWithNewline(order.rating.rating_comment))
+                            ratingActivity.binding.commentInput.setText(AppUtils.replaceBrTagsWithNewline(order.rating.rating_comment))
                             // An already rated order is shown read-only; the key listener is kept in the tag
-                            ratingActivity.binding.ratingOpinion.tag = ratingActivity.binding.ratingOpinion.keyListener
-                            ratingActivity.binding.ratingOpinion.keyListener = null
+                            ratingActivity.binding.commentInput.tag = ratingActivity.binding.commentInput.keyListener
+                            ratingActivity.binding.commentInput.keyListener = null
                             ratingActivity.binding.toolbar.title = ratingActivity.getString(R.string.order_rating_see_review)
 
                             when (ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code) {
@@ -250,19 +250,19 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                                     // Setting a bar's rating also fires its change listener, so
                                     // the stored ratings and the submit state follow the saved
                                     // review.
-                                    ratingActivity.binding.deliveryRatingBar.rating = order.rating.locker_delivery_time
-                                    ratingActivity.binding.orderRatingBar.rating = order.rating.locker_order_quality
-                                    ratingActivity.binding.specialRatingBar.rating = order.rating.locker_overall_service
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.locker_delivery_time
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.locker_order_quality
+                                    ratingActivity.binding.ratingBarThree.rating = order.rating.locker_overall_service
                                 }
 
                                 "DELIVERY" -> {
-                                    ratingActivity.binding.deliveryRatingBar.rating = order.rating.delivery_delivery_service
-                                    ratingActivity.binding.orderRatingBar.rating = order.rating.delivery_order_quality
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.delivery_delivery_service
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.delivery_order_quality
                                 }
 
                                 "PRESALE" -> {
-                                    ratingActivity.binding.deliveryRatingBar.rating = order.rating.delivery_delivery_service
-                                    ratingActivity.binding.orderRatingBar.rating = order.rating.delivery_order_quality
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.delivery_delivery_service
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.delivery_order_quality
                                 }
                             }
 
