@@ -84,7 +84,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
         // until removed.
         viewModel.isResultLoading.observeForever {
             isLoading = it
-            adapter.setLoading(it)
+            adapter.loading = it
         }
 
         viewModel.isDetailLoading.observeForever {

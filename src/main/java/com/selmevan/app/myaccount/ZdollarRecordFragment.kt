@@ -83,7 +83,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
 
     private var loadingObserver = Observer<Boolean> { isLoading ->
         loading = isLoading!!
-        adapter.loading = loading
+        adapter.setLoading(loading)
     }
 
     private fun observeViewModel() {

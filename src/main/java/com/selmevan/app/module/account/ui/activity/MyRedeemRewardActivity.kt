@@ -181,8 +181,8 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         binding.list.run {
             this.adapter = this@MyRedeemRewardActivity.adapter
             this.layoutManager = layoutManager
-            addItemDecoration(BottomSpaceDecoration(context, 12, includeEdge = false))
-            addItemDecoration(LeftSpaceDecoration(context, 12, includeEdge = false))
+            addItemDecoration(BottomSpaceDecoration(context, 12, skipFirst = true))
+            addItemDecoration(LeftSpaceDecoration(context, 12, skipFirst = true))
             animation = null
         }
 

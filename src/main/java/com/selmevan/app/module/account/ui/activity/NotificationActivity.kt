@@ -76,7 +76,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
         // never removed here. A null value throws on the !!.
         viewModel.isRefreshing.observeForever {
             isRefreshing = it!!
-            adapter.setLoading(isRefreshing)
+            adapter.loading = isRefreshing
         }
         viewModel.isPending.observeForever {
             hasMore = it!!
@@ -156,7 +156,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
         }
 
         // Expanding also marks the item read and toggles its expansion flag.
-        adapter.setOnItemClickListener { notificationDetail, position ->
+        adapter.onItemClickListener = { notificationDetail, position ->
             if (!notificationDetail.is_clicked) {
                 viewModel.submitChange(IdRequest(notificationDetail.id))
             }
@@ -168,7 +168,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
             adapter.notifyItemChanged(position)
         }
 
-        adapter.setOnLoadMoreClickListener {
+        adapter.onLoadMoreClickListener = {
             // Load more runs only when isPending last reported false, a first page has arrived,
             // and no refresh or load is in flight.
             if (!hasMore && totalCount != 0 && !isRefreshing && !isLoadingMore) {
@@ -273,7 +273,7 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                         // 25.
                         host.currentPage += host.pageSize
                         host.totalCount = it.total.all
-                        host.adapter.setShowLoadMore(host.totalCount > host.currentPage)
+                        host.adapter.showLoadMore = host.totalCount > host.currentPage
                     }
                 }
 

@@ -117,7 +117,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
         binding.recyclerView.apply {
             adapter = redemptionAdapter
             this.layoutManager = layoutManager
-            addItemDecoration(TopSpaceDecoration(context, 12, includeEdge = false))
+            addItemDecoration(TopSpaceDecoration(context, 12, skipFirst = true))
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
 

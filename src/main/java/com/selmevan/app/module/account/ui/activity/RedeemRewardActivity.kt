@@ -147,10 +147,10 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = gridLayoutManager
-        binding.recyclerView.addItemDecoration(TopSpaceDecoration(binding.recyclerView.context, spaceTopDp = 12, includeEdge = false))
-        binding.recyclerView.addItemDecoration(RightSpaceDecoration(binding.recyclerView.context, spaceDp = 12))
+        binding.recyclerView.addItemDecoration(TopSpaceDecoration(binding.recyclerView.context, spacing = 12, skipFirst = true))
+        binding.recyclerView.addItemDecoration(RightSpaceDecoration(binding.recyclerView.context, spacing = 12))
 
-        adapter.loadMoreAction = {
+        adapter.setLoadMoreAction {
             Intent(context, WebViewActivity::class.java).apply {
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_introduction))
                 memberInfo?.let {
@@ -166,7 +166,7 @@ class RedeemRewardActivity : BaseActivity<CollapsingTabBinding>() {
             }
         }
 
-        adapter.itemClickAction = { redemptionDetail ->
+        adapter.setItemClickAction { redemptionDetail ->
             Intent(context, RedeemCouponContentActivity::class.java).apply {
                 putExtra("EXTRA_REDEMPTION_ID", redemptionDetail.id)
                 putExtra("EXTRA_REDEMPTION_NAME", redemptionDetail.name)
