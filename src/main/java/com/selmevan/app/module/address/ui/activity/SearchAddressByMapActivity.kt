@@ -497,7 +497,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
 
                             data.display_address?.let { addr -> host.binding.errorLabel.text = addr }
 
-                            host.binding.apartmentUnitRoomFloorInput.setHint(
+                            host.binding.apartmentUnitRoomFloorInput.setHintText(
                                 hint = host.binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address)
                             )
                             host.binding.apartmentUnitRoomFloorInput.setTextWithImage(
@@ -575,7 +575,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                 viewModel.loadingLiveData.value = false
                 binding.errorLabel.text = ""
                 binding.apartmentUnitRoomFloorInput.setTextWithImage("", false)
-                binding.apartmentUnitRoomFloorInput.setHint(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.search_address_by_map_move_map_msg))
+                binding.apartmentUnitRoomFloorInput.setHintText(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.search_address_by_map_move_map_msg))
                 binding.apartmentUnitRoomFloorInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
                 binding.setShowCheck(true)
                 binding.addressLabel.text = getString(R.string.search_address_by_map_move_map_msg)
@@ -631,7 +631,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             }
         }
 
-        binding.apartmentUnitRoomFloorInput.setHint(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address))
+        binding.apartmentUnitRoomFloorInput.setHintText(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address))
         binding.apartmentUnitRoomFloorInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
         binding.autofillIcon.setOnClickListener {
             if (checkLocationPermission()) {
@@ -648,8 +648,8 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         }
 
         // The building detail is limited to 6 characters.
-        binding.addressInput.setMaxLength(6)
-        binding.addressInput.setHint(hint = binding.addressInput.resources.getString(R.string.search_address_by_map_address_detail_hint))
+        binding.addressInput.setTextInputEditTextMaxLength(6)
+        binding.addressInput.setHintText(hint = binding.addressInput.resources.getString(R.string.search_address_by_map_address_detail_hint))
         binding.addressInput.setOnEditorActionListener { _, id, _ ->
             if (id == EditorInfo.IME_ACTION_DONE) {
                 confirmAddress()

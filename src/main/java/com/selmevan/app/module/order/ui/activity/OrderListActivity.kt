@@ -97,7 +97,7 @@ class OrderListActivity : BaseActivity<TabLayoutBinding>() {
                     // completed fragment's loaded count is reset to 0.
                     viewModel.loadOrders(OrderListRequest(filter_by_order_status = 1))
                     viewModel.loadOrders(OrderListRequest(filter_by_order_status = 2))
-                    mCompleteOrderListFragment.setLoadedCount(0)
+                    mCompleteOrderListFragment.loadedCount = 0
                     Handler(Looper.getMainLooper()).postDelayed({
                         showSnackBarMessage(resources.getString(R.string.order_rating_rating_success))
                     }, 500)

@@ -79,7 +79,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     fun initOrderSn() {
         // Without the extra the detail request is sent with an empty order number.
         orderSn = intent.getStringExtra("EXTRA_ORDER_SN") ?: ""
-        binding.productReview = viewModel
+        binding.setProductReview(viewModel)
         // The submit button starts disabled until the ratings needed for the shipping code are
         // set.
         viewModel.getPaymentLoading().value = false
@@ -141,7 +141,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
             canSubmit = isLoading!!
         })
 
-        viewModel.orderDetail.observe(this, OrderRatingLoadObserver(this, ratingActivity = this))
+        viewModel.getOrderDetail().observe(this, OrderRatingLoadObserver(this, ratingActivity = this))
 
         viewModel.getStatusResult().observe(this, OrderRatingSubmitObserver(this, ratingActivity = this))
     }
@@ -232,7 +232,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                         // Until an order loads, ratingId stays 0 and that is the id a rating would
                         // carry.
                         ratingActivity.ratingId = order.id
-                        ratingActivity.binding.reviewer = ratingActivity.orderRating
+                        ratingActivity.binding.setReviewer(ratingActivity.orderRating)
                         // The extra rating bar is only asked for on LOCKER orders; other codes set
                         // it to false.
                         ratingActivity.viewModel.getStatusRequested().value = ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code == "LOCKER"
@@ -250,19 +250,19 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                                     // Setting a bar's rating also fires its change listener, so
                                     // the stored ratings and the submit state follow the saved
                                     // review.
-                                    ratingActivity.binding.ratingBarOne.rating = order.rating.locker_delivery_time
-                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.locker_order_quality
-                                    ratingActivity.binding.ratingBarThree.rating = order.rating.locker_overall_service
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.locker_delivery_time.toFloat()
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.locker_order_quality.toFloat()
+                                    ratingActivity.binding.ratingBarThree.rating = order.rating.locker_overall_service.toFloat()
                                 }
 
                                 "DELIVERY" -> {
-                                    ratingActivity.binding.ratingBarOne.rating = order.rating.delivery_delivery_service
-                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.delivery_order_quality
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.delivery_delivery_service.toFloat()
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.delivery_order_quality.toFloat()
                                 }
 
                                 "PRESALE" -> {
-                                    ratingActivity.binding.ratingBarOne.rating = order.rating.delivery_delivery_service
-                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.delivery_order_quality
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.delivery_delivery_service.toFloat()
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.delivery_order_quality.toFloat()
                                 }
                             }
 
