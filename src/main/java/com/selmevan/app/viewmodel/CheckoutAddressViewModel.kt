@@ -92,7 +92,7 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
     fun loadTimeSlots() {
         loading.value = true
         compositeDisposable.add(
-            asyncWithDelay(userAddressRepo.listStairFees()).subscribe(
+            userAddressRepo.listStairFees().asyncWithDelay().subscribe(
             Consumer {
                 // responseData is passed through as it is, with no empty-list fallback like the
                 // one used for addresses.

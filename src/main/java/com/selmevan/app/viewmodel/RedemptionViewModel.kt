@@ -36,7 +36,7 @@ class RedemptionViewModel(private val userRankRepo: UserRankService, private val
         loading.value = true
         // zip emits only when both requests succeed. If either one fails, the error consumer runs
         // once and the other request's result is dropped.
-        compositeDisposable.add(asyncWithDelay(Observable.zip(userRepo.getCurrentUser(), userRankRepo.shopRedemption(redemptionArgs), PairZipper())).subscribe(Consumer {
+        compositeDisposable.add(Observable.zip(userRepo.getCurrentUser(), userRankRepo.shopRedemption(redemptionArgs), PairZipper()).asyncWithDelay().subscribe(Consumer {
             // User info is set before the rank result, so anything observing rankResult already
             // sees the updated user.
             userInfoResult.value = (ApiResult(ResultStatus.SUCCESS, if (!it.first.isDataNull()) Moshi.Builder().build().adapter(UserInfo2::class.java).fromJson(it.first.data)!! else null))

@@ -33,7 +33,7 @@ class UserRankViewModel(private val userRankRepo: UserRankService):ViewModel() {
         loading.value = true
         // Every rank load resets saving to false, whatever its previous value.
         saving.value = false
-        compositeDisposable.add(asyncWithDelay(userRankRepo.shopRedemption(args)).subscribe(Consumer{
+        compositeDisposable.add(userRankRepo.shopRedemption(args).asyncWithDelay().subscribe(Consumer{
             // A missing payload yields SUCCESS with a null Redemption. A body that decodes to null
             // makes !! throw, which routes to the error consumer.
             rankResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(Redemption::class.java).fromJson(it.data)!! else null)
@@ -47,7 +47,7 @@ class UserRankViewModel(private val userRankRepo: UserRankService):ViewModel() {
     fun loadRankList(args: ConsumeType) {
         loading.value = true
         saving.value = false
-        compositeDisposable.add(asyncWithDelay(userRankRepo.listUnusedReward(args)).subscribe(Consumer {
+        compositeDisposable.add(userRankRepo.listUnusedReward(args).asyncWithDelay().subscribe(Consumer {
             // No data becomes an empty list, so the UI never gets a null reward list on success.
             rankListResult.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) listOf() else {
                 // The parameterized type lets Moshi build RedeemItem objects rather than maps.

@@ -204,11 +204,11 @@ class CheckoutViewModel constructor(
 
         // zip emits only after both requests succeed. If either fails, the error callback clears
         // loading and neither checkoutTimeslots nor clearanceInfo receives a result.
-        disposables.add(asyncWithDelay(Observable.zip(
+        disposables.add(Observable.zip(
             checkoutRepository.getHDTimeslotByOrderShippingId(args),
             checkoutRepository.getDeliveryOptionsByCart(args),
             ResponsePairZipper
-        )).subscribe(
+        ).asyncWithDelay().subscribe(
             { r ->
 
                 checkoutTimeslots.setValue(ApiResult(
