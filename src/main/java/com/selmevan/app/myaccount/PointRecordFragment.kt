@@ -176,7 +176,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
     }
 
     fun bindViewModel() {
-        binding.setModel(viewModel)
+        binding.setViewModel(viewModel)
         viewModel.isSaving.value = false
     }
 }

@@ -54,7 +54,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
     }
 
     fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.isDeleting.value = false
     }
 

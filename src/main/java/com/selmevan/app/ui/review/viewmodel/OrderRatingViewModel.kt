@@ -143,7 +143,7 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
                     summary.value = ApiResult(
                         status = ResultStatus.ERROR,
                         error = it,
-                        clear = true
+                        success = true
                     )
                     summaryLoading.value = false
                 }

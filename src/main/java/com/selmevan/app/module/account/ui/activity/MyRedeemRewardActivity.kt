@@ -73,7 +73,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
                         // explicit true.
                         if (isUpdated != null && isUpdated) {
                             showSnackBarMessage(getString(R.string.my_redeem_reward_ticket_success_message),
-                                    action = getString(R.string.register_snack_action))
+                                    actionName = getString(R.string.register_snack_action))
                         }
                         return@Observer
                     }
@@ -158,7 +158,7 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
 
     fun setupViews() {
         configureToolbar(binding.toolbar, "", true)
-        adapter.isLoading = false
+        adapter.loading = false
         val rewardType = intent.getIntExtra("EXTRA_REDEEM_REWARD_TYPE", 0)
         // The tab listener is not attached yet, so this selection triggers no load; onCreate loads
         // explicitly through reloadRewards. An out-of-range extra leaves the selection unchanged,
