@@ -374,7 +374,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 text,
                                                 item.variant.takeUnless { it.isNullOrEmpty() }
                                                     ?.toIntOrNull(),
-                                                ViewHelper.buildPath(item.target),
+                                                ViewHelper.buildPath(item.link),
                                                 rank = itemPosition + 1 - 3
                                             )
                                         )
@@ -391,10 +391,10 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.id,
                                                 "slot",
-                                                item.name,
+                                                item.title,
                                                 item.variant.takeUnless { it.isNullOrEmpty() }
                                                     ?.toIntOrNull(),
-                                                ViewHelper.buildPath(item.target),
+                                                ViewHelper.buildPath(item.link),
                                                 rank = itemPosition + 1 - 3
                                             )
                                         )
@@ -420,10 +420,10 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.id,
                                                 "slot",
-                                                item.name,
+                                                item.title,
                                                 item.variant.takeUnless { it.isNullOrEmpty() }
                                                     ?.toIntOrNull(),
-                                                ViewHelper.buildPath(item.target),
+                                                ViewHelper.buildPath(item.link),
                                                 rank = itemPosition + 1 - 3
                                             )
                                         )
@@ -458,10 +458,10 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.id,
                                                 "slot",
-                                                item.name,
+                                                item.title,
                                                 item.variant.takeUnless { it.isNullOrEmpty() }
                                                     ?.toIntOrNull(),
-                                                ViewHelper.buildPath(item.target),
+                                                ViewHelper.buildPath(item.link),
                                                 rank = itemPosition + 1 - 3
                                             )
                                         )
@@ -625,10 +625,10 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                                 "slot",
                                                 item.id,
                                                 "slot",
-                                                item.name,
+                                                item.title,
                                                 item.variant.takeUnless { it.isNullOrEmpty() }
                                                     ?.toIntOrNull(),
-                                                ViewHelper.buildPath(item.target),
+                                                ViewHelper.buildPath(item.link),
                                                 rank = itemPosition + 1 - 3
                                             )
                                         )

@@ -80,12 +80,12 @@ internal class OrderResultObserver(
 
                     EventLogger.logPurchase(order.total_price, order.products, order.order_sn)
 
-                    AnalyticsTracker.enqueue(EcommerceProductActionHit(
-                        sku = ViewHelper.buildListPath(
+                    AnalyticsTracker.fireEcommerceProductAction(EcommerceProductActionHit(
+                        sku = ViewHelper.toSkuHitList(
                             order.products,
                             "ec:purchase"
                         ),
-                        ecstep = "ec:purchase",
+                        hit = "ec:purchase",
                         ectransId = order.id
                     ),
                         orderSuccessActivity.generateScreenName()
