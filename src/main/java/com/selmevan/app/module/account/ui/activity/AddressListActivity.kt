@@ -97,7 +97,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
             setPrimaryClickListener { address, view ->
                 PopupMenuHelper.run {
                     show(listOf(editLabel, deleteLabel), view)
-                    setOnItemClickListener { item, _ ->
+                    itemSelectedListener = { item, _ ->
                         when (item) {
                             editLabel -> { openEditAddress() }
                             deleteLabel -> {

@@ -189,7 +189,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         override fun onChanged(t: ApiResult<ShoppingCart>?) {
             when (t?.status) {
                 ResultStatus.SUCCESS -> t!!.data?.let { cart ->
-                    myActivity.mCurrentShoppingCart.setShoppingCart(cart)
+                    myActivity.mCurrentShoppingCart.shoppingCart = cart
                 }
                 ResultStatus.ERROR -> {
                     activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)

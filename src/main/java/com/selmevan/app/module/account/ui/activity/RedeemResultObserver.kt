@@ -30,7 +30,7 @@ internal class RedeemResultObserver(
                 result.data?.also { redemptionData ->
                     redeemActivity.redeemData = redemptionData
                     redeemActivity.redemptions = redemptionData.redemptions
-                    redeemActivity.binding.productModel = redemptionData.quota
+                    redeemActivity.binding.setProductModel(redemptionData.quota)
                     redeemActivity.redemptionAdapter.setData(redeemActivity.redemptions)
                 }
             }

@@ -662,7 +662,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 if (p.status) {
                     activity.showSnackBarMessage(
                         activity.getString(R.string.product_detail_cancelled_notice),
-                        action = activity.getString(R.string.snack_bar_action_resume_notice)
+                        actionName = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { activity.productActionsHelper.onSubscribeEvent(SubscribeProductEvent(p.productId,  !p.isSubscribe)) }
                 }
             }
@@ -695,7 +695,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     // nothing when the result carries no product.
                     activity.showSnackBarMessage(
                         activity.getString(R.string.wish_list_removed_product),
-                        action = activity.getString(R.string.snack_bar_action_resume_notice)
+                        actionName = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, isResume = true, isRemoveProduct = true, isSilent = false))} }
                 }
             }
@@ -731,7 +731,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     val message = activity.getString(R.string.wish_list_delete_product_from_favourite)
                     activity.showSnackBarMessage(
                         message,
-                        action = activity.getString(R.string.snack_bar_action_resume_notice)
+                        actionName = activity.getString(R.string.snack_bar_action_resume_notice)
                     ) { activity.productActionsHelper.onFavouriteEvent(ProductInfo(o.productId, true, o.productSn, o.productName, o.categoryId, o.price)) }
                 }
             }
