@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model2.Address
+import com.selmevan.app.model2.FieldError
 import com.selmevan.app.request.AddressId
 import com.selmevan.app.databinding.NetworkErrorListBinding
 import com.selmevan.app.address.AddressMode
@@ -210,7 +211,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
         deleteDialog?.show()
     }
 
-    inner class AddressesObserver(private val activity: BaseActivity<*>, private val handler: ((code: String?, message: String?, data: Any?) -> Unit)?, private val retry: (() -> Unit)?): Observer<ApiResult<List<Address>>> {
+    inner class AddressesObserver(private val activity: BaseActivity<*>, private val handler: ((Int, List<FieldError>?, String?) -> Unit)?, private val retry: (() -> Unit)?): Observer<ApiResult<List<Address>>> {
         override fun onChanged(result: ApiResult<List<Address>>?)   {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
@@ -226,7 +227,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
         }
     }
 
-    inner class DeleteResultObserver(private val activity: BaseActivity<*>, private val handler: ((code: String?, message: String?, data: Any?) -> Unit)?, private val retry: (() -> Unit)?): Observer<ApiResult<Boolean>> {
+    inner class DeleteResultObserver(private val activity: BaseActivity<*>, private val handler: ((Int, List<FieldError>?, String?) -> Unit)?, private val retry: (() -> Unit)?): Observer<ApiResult<Boolean>> {
         override fun onChanged(it: ApiResult<Boolean>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
