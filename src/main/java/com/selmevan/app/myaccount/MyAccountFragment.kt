@@ -310,12 +310,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         binding.privacyPolicy.setOnClickListener {
             showMessage(WebUrlConfig.getContactUsUrl())
         }
-        binding.recentProducts.let {
+        binding.recyclerView.let {
             it.adapter = recentProductsAdapter
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.HORIZONTAL, false)
             it.addItemDecoration(RightSpaceDecoration(it.context, 12))
             // Snaps the horizontal list so an item settles at the centre.
-            CenterSnapHelper().attachToRecyclerView(binding.recentProducts)
+            CenterSnapHelper().attachToRecyclerView(binding.recyclerView)
         }
         recentProductsAdapter.setItemClickListener { product, _ ->
             this.goToProductDetailPage(product.id, product.url_key)
@@ -336,7 +336,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             slideLeftActivity(intent)
         }
 
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.networkErrorView.setOnRetryButtonClickListener {
             // The account data reloads on its own only when isLoggedIn2 is true and isMenuVisible2
             // is false. Any other combination also reloads MainActivity's data first.
             if (isLoggedIn2 && !isMenuVisible2) {

@@ -185,31 +185,31 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             openWebView()
         }
 
-        binding.memberPointLabel.setLabelContainerOnClickListener {
+        binding.pointsLabel.setLabelContainerOnClickListener {
             showDialog("MEMBER_POINT", getString(R.string.my_redeem_reward_empty_button_text)) {
                 slideLeftActivity(Intent(mContext, RedeemRewardActivity::class.java))
             }
         }
 
-        binding.zdollarLabel.setLabelContainerOnClickListener {
+        binding.rewardLabel.setLabelContainerOnClickListener {
             showInfoDialogFor("ZDOLLAR")
         }
 
-        binding.vipLabel.setLabelContainerOnClickListener {
+        binding.tierLabel.setLabelContainerOnClickListener {
             showInfoDialogFor("VIP")
         }
 
         val benefit1Text = getString(R.string.zmile_club_member_benefits_purchase)
         val benefit1Drawable = mContext.getDrawable(R.drawable.ic_member_benefits_purchase)!!
-        binding.benefitPurchase.setBenefitIcon(benefit1Text, benefit1Drawable)
+        binding.benefitIconOne.setBenefitIcon(benefit1Text, benefit1Drawable)
 
         val benefit2Text = getString(R.string.zmile_club_member_benefits_reward)
         val benefit2Drawable = mContext.getDrawable(R.drawable.ic_member_benefits_reward)!!
-        binding.benefitReward.setBenefitIcon(benefit2Text, benefit2Drawable)
+        binding.benefitIconTwo.setBenefitIcon(benefit2Text, benefit2Drawable)
 
         val benefit4Text = getString(R.string.zmile_club_member_benefits_day)
         val benefit4Drawable = mContext.getDrawable(R.drawable.ic_member_benefits_day)!!
-        binding.benefitDay.setBenefitIcon(benefit4Text, benefit4Drawable)
+        binding.benefitIconThree.setBenefitIcon(benefit4Text, benefit4Drawable)
 
         binding.membershipCard.setOnClickListener {
             openWebView()
@@ -715,21 +715,21 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
                         AppPreferences.currentUserInfo.set(rankInfo.id, rankInfo.sn, email = rankInfo.email)
                         fragment.binding.setUserInfo(rankInfo)
                         fragment.memberInfo = rankInfo
-                        fragment.binding.memberAvatar.setImageDrawable(
+                        fragment.binding.avatarImage.setImageDrawable(
                                 rankInfo.getMembershipIcon(fragment.mContext)
                         )
 
-                        fragment.binding.memberPointLabel.setLabel(
+                        fragment.binding.pointsLabel.setLabel(
                                 "MEMBER_POINT",
                                 rankInfo.bonus_point.toString(),
                                 fragment.mContext.getDrawable(R.drawable.ic_membership_zmile_point)
                         )
-                        fragment.binding.zdollarLabel.setLabel(
+                        fragment.binding.rewardLabel.setLabel(
                                 "ZDOLLAR",
                                 NumberFormat.getNumberInstance().format(rankInfo.zdollar ?: 0).toString(),
                                 fragment.mContext.getDrawable(R.drawable.ic_membership_zdollar)
                         )
-                        fragment.binding.vipLabel.setLabel(
+                        fragment.binding.tierLabel.setLabel(
                                 "VIP",
                                 "10%"
                         )
