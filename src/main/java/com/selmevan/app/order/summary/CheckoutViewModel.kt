@@ -270,12 +270,12 @@ class CheckoutViewModel constructor(
                 // end exactly. An unavailable slot is therefore never selected, even if it
                 // matches.
                 selectedTimeslot?.let { slot ->
-                    t.selected = t.available
+                    t.isSelected = t.available
                             && t.date == slot.date
                             && t.time_start == slot.time_start
                             && t.time_end == slot.time_end
                 }
-                if(t.selected) {
+                if(t.isSelected) {
                     hasSelectedSlot.value = true
                 }
                 // once any timeslot asks for the clearance reminder, it stays shown

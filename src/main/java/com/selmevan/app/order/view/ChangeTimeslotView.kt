@@ -13,8 +13,8 @@ class ChangeTimeslotView (context: Context, val order: UpdateTimeslotOrder, priv
     private val binding: ViewChangeDeliveryTimeSlotOrderInfoImgRowBinding = ViewChangeDeliveryTimeSlotOrderInfoImgRowBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.cardView.setCardBackgroundColor(Color.TRANSPARENT)
-        binding.cardView.cardElevation = 0f
+        binding.card.setCardBackgroundColor(Color.TRANSPARENT)
+        binding.card.cardElevation = 0f
 
         // Null images and empty strings are dropped. Null products gives a null list rather than
         // an empty one.
@@ -25,9 +25,9 @@ class ChangeTimeslotView (context: Context, val order: UpdateTimeslotOrder, priv
         binding.setShowIcons(allowSlotChange)
 
         // Combined orders get a different label for the order number.
-        binding.tvOrderSnKey.text = if (!isCombinedOrder) context.getString(R.string.change_delivery_timeslot_info_order_num) else context.getString(R.string.change_delivery_timeslot_info_combined_order_num)
+        binding.label.text = if (!isCombinedOrder) context.getString(R.string.change_delivery_timeslot_info_order_num) else context.getString(R.string.change_delivery_timeslot_info_combined_order_num)
         // The order number is shown with a "#" prefix, so "123" is displayed as "#123".
-        binding.tvOrderSnValue.text = "#${order.order_sn}"
+        binding.value.text = "#${order.order_sn}"
         binding.executePendingBindings()
     }
 }

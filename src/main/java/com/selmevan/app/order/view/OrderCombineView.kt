@@ -22,12 +22,12 @@ class OrderCombineView(context: Context, var onCombineOrderClickListener: ((Stri
         }
         // The layout params are replaced on every bind, so margins from an earlier bind never
         // carry over.
-        binding.combineOrderSn.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
+        binding.container.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT
         ).apply {
             setMargins(0, 0, 0, margin)
         }
         // The listener reports the orderSn from the latest bind.
-        binding.combineOrderSn.setOnClickListener {
+        binding.container.setOnClickListener {
             onCombineOrderClickListener?.invoke(orderSn)
         }
     }

@@ -30,7 +30,7 @@ class SectionTopOffsetDecoration(context: Context): RecyclerView.ItemDecoration(
             is HomeFeatureRowViewHolder,
             is BannerViewHolder2,
             is AnnouncementBarHolder,
-            is BindingViewHolder<*> -> outRect.top = 0
+            is BindingViewHolder -> outRect.top = 0
 
             else -> outRect.top = topSpacing
         }

@@ -9,10 +9,10 @@ class DistrictViewHolder(
 ) : com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
 
     fun bind(district: District) {
-        binding.districtName.text = district.name
+        binding.nameText.text = district.name
         // The listener is re-set on every bind, so a recycled row reports the district it
         // currently shows. Clicks do nothing when no listener was given.
-        binding.districtName.setOnClickListener {
+        binding.nameText.setOnClickListener {
             listener?.invoke(district)
         }
     }

@@ -7,7 +7,7 @@ class RegionViewHolder(
         private val onClick: (() -> Unit)? = null
 ) : com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder(binding.root) {
     fun bind(group: com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<*>) {
-        binding.regionName.text = group.title
+        binding.nameText.text = group.title
         // Flushes pending binding work now instead of on the next frame.
         binding.executePendingBindings()
     }
