@@ -169,12 +169,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             slideUpActivity(Intent(requireContext(), ForgetPasswordActivity::class.java))
         }
 
-        binding.login.setOnClickListener {
+        binding.loginButton.setOnClickListener {
             setMyAccountGuestAction()
             slideUpActivity(Intent(requireContext(), LoginActivity::class.java))
         }
 
-        binding.smsRegister.setOnClickListener {
+        binding.registerButton.setOnClickListener {
             setMyAccountGuestAction()
             val intent = Intent(requireContext(), SMSVerificationActivity::class.java).apply {
                 putExtra("EXTRA_ACCOUNT_SMS_TITLE", getString(R.string.register_title))
@@ -226,7 +226,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             }
         }
 
-        binding.processingOrder.setOnClickListener {
+        binding.accountButton.setOnClickListener {
             Intent(requireContext(), OrderListActivity::class.java).let {
                 // Type 0 lists processing orders and type 1 lists completed ones.
                 it.putExtra("EXTRA_ORDER_LIST_TYPE", 0)
@@ -234,14 +234,14 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             }
         }
 
-        binding.completeOrder.setOnClickListener {
+        binding.secondAccountButton.setOnClickListener {
             Intent(requireContext(), OrderListActivity::class.java).let {
                 it.putExtra("EXTRA_ORDER_LIST_TYPE", 1)
                 slideLeftActivity(it)
             }
         }
 
-        binding.unRatingProduct.setOnClickListener {
+        binding.thirdAccountButton.setOnClickListener {
             // null means no order-status result has arrived yet, so taps do nothing. It becomes
             // true on a successful result, and false when the error handler below sees api code
             // 20097.
@@ -468,7 +468,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             errorHandler = { apiCode, _, _ ->
                 if (apiCode == 20097) {
                     unRatingProductCount = false
-                    binding.unRatingProduct.binding.notificationCountLayout.visibility = View.GONE
+                    binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.GONE
                 }
             }
         ))
@@ -750,10 +750,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                             // The count arrives as a string and is capped for display: "7" shows
                             // as 7, "150" shows as "99+". toInt() throws NumberFormatException on
                             // a non-numeric string. Zero or less hides the badge.
-                            fragment.binding.unRatingProduct.binding.notificationCount.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.unRatingProduct.binding.notificationCountLayout.visibility = View.VISIBLE
+                            fragment.binding.thirdAccountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
+                            fragment.binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.unRatingProduct.binding.notificationCountLayout.visibility = View.GONE
+                            fragment.binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.GONE
                         }
                     }
                 }
@@ -826,10 +826,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     t.data?.let {
                         if (it.toInt() > 0) {
-                            fragment.binding.processingOrder.binding.notificationCount.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.processingOrder.binding.notificationCountLayout.visibility = View.VISIBLE
+                            fragment.binding.accountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
+                            fragment.binding.accountButton.binding.notificationCountLayout.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.processingOrder.binding.notificationCountLayout.visibility = View.GONE
+                            fragment.binding.accountButton.binding.notificationCountLayout.visibility = View.GONE
                         }
                     }
                 }
@@ -862,10 +862,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     t.data?.let {
                         if (it.toInt() > 0) {
-                            fragment.binding.completeOrder.binding.notificationCount.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.completeOrder.binding.notificationCountLayout.visibility = View.VISIBLE
+                            fragment.binding.secondAccountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
+                            fragment.binding.secondAccountButton.binding.notificationCountLayout.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.completeOrder.binding.notificationCountLayout.visibility = View.GONE
+                            fragment.binding.secondAccountButton.binding.notificationCountLayout.visibility = View.GONE
                         }
                     }
                 }
