@@ -670,27 +670,25 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     if(it.is_verified) {
                         binding.buildingInput.setActionText(activity.context.getString(R.string.sms_verification_title_change_mobile),
                                 ContextCompat.getColor(activity.context, R.color.sms_verification_red),
-                                onActionClick = {
+                                action = {
                                     val intent = Intent(activity.context, SMSVerificationActivity::class.java)
                                     intent.putExtra("EXTRA_VALIDATION_TYPE", 3)
                                     activity.startSlideUpActivity(intent, 10005)
-                                },
-                                isActionEnabled = true
+                                }
                         )
-                       binding.buildingInput.mBinding.container.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.white))
+                       binding.buildingInput.mBinding.inputLayout.setBackgroundColor(ContextCompat.getColor(activity.context, R.color.white))
                        binding.buildingInput.mBinding.input.isEnabled = false
                     }
                     else
                     {
                         binding.buildingInput.setActionText(activity.context.getString(R.string.edit_account_info_verify_mobile),
                                 ContextCompat.getColor(activity.context, R.color.black),
-                                onActionClick = {
+                                action = {
                                     val intent = Intent(activity.context, SMSVerificationActivity::class.java)
                                     intent.putExtra("EXTRA_VALIDATION_TYPE", 3)
                                     intent.putExtra("EXTRA_ACCOUNT_MOBILE", activity.mobile)
                                     activity.startSlideUpActivity(intent, 10005)
-                                },
-                                isActionEnabled = true
+                                }
                         )
                     }
                     // This is the reverse of onTitleItemSelected: a stored title of 3 selects
