@@ -84,7 +84,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
         // until removed.
         viewModel.isResultLoading.observeForever {
             isLoading = it
-            adapter.setLoading(it)
+            adapter.loading = it
         }
 
         viewModel.isDetailLoading.observeForever {
@@ -176,7 +176,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
     }
 
     fun bindViewModel() {
-        binding.setModel(viewModel)
+        binding.setViewModel(viewModel)
         viewModel.isSaving.value = false
     }
 }

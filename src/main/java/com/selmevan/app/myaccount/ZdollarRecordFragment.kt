@@ -54,7 +54,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
     }
 
     fun bindViewModel() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.isDeleting.value = false
     }
 
@@ -83,7 +83,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
 
     private var loadingObserver = Observer<Boolean> { isLoading ->
         loading = isLoading!!
-        adapter.loading = loading
+        adapter.setLoading(loading)
     }
 
     private fun observeViewModel() {

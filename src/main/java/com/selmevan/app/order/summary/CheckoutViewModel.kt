@@ -204,11 +204,11 @@ class CheckoutViewModel constructor(
 
         // zip emits only after both requests succeed. If either fails, the error callback clears
         // loading and neither checkoutTimeslots nor clearanceInfo receives a result.
-        disposables.add(asyncWithDelay(Observable.zip(
+        disposables.add(Observable.zip(
             checkoutRepository.getHDTimeslotByOrderShippingId(args),
             checkoutRepository.getDeliveryOptionsByCart(args),
             ResponsePairZipper
-        )).subscribe(
+        ).asyncWithDelay().subscribe(
             { r ->
 
                 checkoutTimeslots.setValue(ApiResult(
@@ -270,12 +270,12 @@ class CheckoutViewModel constructor(
                 // end exactly. An unavailable slot is therefore never selected, even if it
                 // matches.
                 selectedTimeslot?.let { slot ->
-                    t.selected = t.available
+                    t.isSelected = t.available
                             && t.date == slot.date
                             && t.time_start == slot.time_start
                             && t.time_end == slot.time_end
                 }
-                if(t.selected) {
+                if(t.isSelected) {
                     hasSelectedSlot.value = true
                 }
                 // once any timeslot asks for the clearance reminder, it stays shown
