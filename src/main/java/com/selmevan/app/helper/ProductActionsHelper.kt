@@ -1,18 +1,89 @@
 package com.selmevan.app.helper
 
 import android.content.Context
+import com.selmevan.app.api.CartApi
+import com.selmevan.app.api.UserListService
+import com.selmevan.app.cart.AddProductFailure
+import com.selmevan.app.cart.CartItem
+import com.selmevan.app.cart.LoadingState
+import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.common.asyncWithDelay
+import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.model2.ShoppingCart
+import com.selmevan.app.request.CartUpdate
+import com.selmevan.app.request.ProductArgs
+import com.selmevan.app.request.ProductIdRequest
+import com.squareup.moshi.Moshi
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
  * Product actions shared by the screens (cart, favourite, notice); injected into every activity
- * and fragment, which attach their context before use.
+ * and fragment, which attach their context before use. Results go out on the bus: the CartItem
+ * on success or an AddProductFailure, and a NoticeProductResult for a notice change.
  */
-class ProductActionsHelper @Inject constructor() {
+class ProductActionsHelper @Inject constructor(
+    private val cartApi: CartApi,
+    private val userListService: UserListService,
+    private val bus: RxEventBus,
+    private val shoppingCartHolder: ShoppingCartHolder
+) {
 
     var context: Context? = null
         private set
 
+    private val disposables = CompositeDisposable()
+
     fun attachContext(ctx: Context) {
         context = ctx
     }
+
+    /**
+     * The request waits cartItem.delayTime before it is sent. The tracking names are taken for
+     * the callers' signature only.
+     */
+    fun addToCart(cartItem: CartItem, listName: String = "", action: String = "", screenPath: String = "") {
+        val args = CartUpdate(listOf(ProductArgs(cartItem.product.id, cartItem.product.stock_type, cartItem.qty,
+                cartItem.savedForLater, cartItem.isRemoveNextProduct, cartItem.isAdjust)), cartItem.isAdjust)
+        bus.post(LoadingState(true))
+        disposables.add(Observable.just(args).asyncWithDelay(cartItem.delayTime)
+                .flatMap { cartApi.addProduct(it) }
+                .subscribe({
+                    if (!it.isDataNull()) {
+                        shoppingCartHolder.shoppingCart = Moshi.Builder().build().adapter(ShoppingCart::class.java).fromJson(it.data)!!
+                    }
+                    bus.post(cartItem)
+                    bus.post(LoadingState(false))
+                }, {
+                    bus.post(AddProductFailure(args, it))
+                    bus.post(LoadingState(false))
+                }))
+    }
+
+    fun addToCartWithDefaults(cartItem: CartItem) = addToCart(cartItem)
+
+    fun updateCartItem(cartItem: CartItem) = addToCart(cartItem)
+
+    /**
+     * Subscribes to or cancels the product's notice, as isSubscribe says.
+     */
+    fun onSubscribeEvent(event: SubscribeProductEvent) {
+        val args = ProductIdRequest(event.productId)
+        val request = if (event.isSubscribe) userListService.subscribeProductNotice(args) else userListService.cancelProductNotice(args)
+        disposables.add(request.subscribe({
+            bus.post(NoticeProductResult(event.productId, event.isSubscribe, it.status))
+        }, {
+            bus.post(NoticeProductResult(event.productId, event.isSubscribe, false, exception = it))
+        }))
+    }
+
+    fun subscribeProduct(event: SubscribeProductEvent) = onSubscribeEvent(event)
+
+    fun updateSubscription(event: SubscribeProductEvent) = onSubscribeEvent(event)
+
+    fun updateProductSubscription(event: SubscribeProductEvent) = onSubscribeEvent(event)
+
+    fun post(event: SubscribeProductEvent) = onSubscribeEvent(event)
 }

@@ -321,7 +321,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.rxEventBusProvider = DoubleCheck.provider(ProvideHelperFactory.create(appModule));
     this.notificationPermissionHelperProvider = DoubleCheck.provider(ProvideAppPreferencesFactory.create(appModule));
     this.apiErrorMapperProvider = DoubleCheck.provider(ProvideNetworkMonitorFactory.create(appModule, contextProvider));
-    this.productActionsHelperProvider = ProductActionsHelper::new;
+    this.productActionsHelperProvider = () -> new ProductActionsHelper(cartApiProvider.get(), userListServiceProvider.get(), rxEventBusProvider.get(), shoppingCartHolderProvider.get());
     this.addressServiceProvider = () -> {
       AddressService instance = new AddressService(selmevanServiceProvider.get());
       NetworkClientInjector.injectNetworkClient(instance, rsaEncryptorProvider.get());
