@@ -5,16 +5,21 @@ import com.selmevan.app.api.CartApi
 import com.selmevan.app.api.UserListService
 import com.selmevan.app.cart.AddProductFailure
 import com.selmevan.app.cart.CartItem
+import com.selmevan.app.cart.FavouriteProductResult
 import com.selmevan.app.cart.LoadingState
 import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.ProductInfo
 import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.model.ShoppingCartHolder
+import com.selmevan.app.model2.Product
+import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.request.CartUpdate
 import com.selmevan.app.request.ProductArgs
 import com.selmevan.app.request.ProductIdRequest
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
@@ -22,7 +27,8 @@ import javax.inject.Inject
 /**
  * Product actions shared by the screens (cart, favourite, notice); injected into every activity
  * and fragment, which attach their context before use. Results go out on the bus: the CartItem
- * on success or an AddProductFailure, and a NoticeProductResult for a notice change.
+ * on success or an AddProductFailure, a NoticeProductResult for a notice change and a
+ * FavouriteProductResult for a favourite change.
  */
 class ProductActionsHelper @Inject constructor(
     private val cartApi: CartApi,
@@ -72,12 +78,31 @@ class ProductActionsHelper @Inject constructor(
     fun onSubscribeEvent(event: SubscribeProductEvent) {
         val args = ProductIdRequest(event.productId)
         val request = if (event.isSubscribe) userListService.subscribeProductNotice(args) else userListService.cancelProductNotice(args)
-        disposables.add(request.subscribe({
-            bus.post(NoticeProductResult(event.productId, event.isSubscribe, it.status))
+        disposables.add(request.flatMap { userListService.listProductNotice() }.subscribe({
+            bus.post(NoticeProductResult(event.productId, event.isSubscribe, true, productList(it)))
         }, {
             bus.post(NoticeProductResult(event.productId, event.isSubscribe, false, exception = it))
         }))
     }
+
+    /**
+     * Adds the product to or deletes it from the favourite list, then sends the list read back.
+     */
+    fun onFavouriteEvent(info: ProductInfo) {
+        val args = ProductIdRequest(info.productId)
+        val request = if (info.addToFavourite) userListService.addProduct(args) else userListService.deleteProduct(args)
+        disposables.add(request.flatMap { userListService.listProduct() }.subscribe({
+            bus.post(FavouriteProductResult(true, info.productId, info.addToFavourite, productList(it),
+                    info.productSn, info.productName, info.categoryId, info.price))
+        }, {
+            bus.post(FavouriteProductResult(false, info.productId, info.addToFavourite, productSn = info.productSn,
+                    productName = info.productName, categoryId = info.categoryId, price = info.price, exception = it))
+        }))
+    }
+
+    private fun productList(response: Response2): List<Product> =
+            if (response.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Product>>(
+                    Types.newParameterizedType(List::class.java, Product::class.java)).fromJson(response.data) as List<Product>
 
     fun subscribeProduct(event: SubscribeProductEvent) = onSubscribeEvent(event)
 
