@@ -57,7 +57,7 @@ import com.selmevan.app.cart.promo.SelectPromotionCouponDialog
 import com.selmevan.app.cart.viewholder.ProductViewHolder
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
 import com.selmevan.app.cart.viewholder.RedemptionListViewHolder
-import com.selmevan.app.module.shoppingCart.viewmodel.ShoppingCartViewModel
+import com.selmevan.app.checkout.payment.CheckoutViewModel2
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PopupMenuHelper
 import com.selmevan.app.util.AppUtils
@@ -108,7 +108,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     var promoCode = ""
 
     val cartViewModel by lazy {
-        getInjectViewModel(ShoppingCartViewModel::class.java, activity)
+        getInjectViewModel(CheckoutViewModel2::class.java, activity)
     }
 
     private val redemptionViewModel by lazy {

@@ -39,7 +39,7 @@ internal class AddressCheckObserver(
                 }
                 // Runs on every SUCCESS, including null data, so the flag is cleared even when no
                 // screen opens.
-                cartViewModel.checkoutInProgress().value = false
+                viewModel.checkoutInProgress().value = false
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)
             else -> {

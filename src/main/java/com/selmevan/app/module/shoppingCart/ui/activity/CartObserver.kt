@@ -26,13 +26,13 @@ class CartObserver internal constructor(
                     // or the previous one was staff sales.
                     if (data == null) {
                         if (shoppingCartActivity.promotionCode == null) {
-                            shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
+                            shoppingCartActivity.viewModel.paymentOk.postValue(true)
                             shoppingCartActivity.isPaymentPending = false
                             shoppingCartActivity.promotionCode = data
                             return
                         }
                         if (shoppingCartActivity.promotionCode?.is_staff_sales == true) {
-                            shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
+                            shoppingCartActivity.viewModel.paymentOk.postValue(true)
                             shoppingCartActivity.isPaymentPending = false
                             shoppingCartActivity.promotionCode = data
                             return
@@ -41,9 +41,9 @@ class CartObserver internal constructor(
                     // With new staff-sales data, paymentOk is posted if there was no previous
                     // preview or its id differs. The same id again posts nothing.
                     if (shoppingCartActivity.promotionCode == null && data != null && data.is_staff_sales == true) {
-                        shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
+                        shoppingCartActivity.viewModel.paymentOk.postValue(true)
                     } else if (shoppingCartActivity.promotionCode?.id != data?.id && data?.is_staff_sales == true) {
-                        shoppingCartActivity.cartViewModel.paymentOk.postValue(true)
+                        shoppingCartActivity.viewModel.paymentOk.postValue(true)
                     }
                 }
                 shoppingCartActivity.isPaymentPending = false

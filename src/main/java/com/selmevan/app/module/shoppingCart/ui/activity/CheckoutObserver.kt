@@ -36,7 +36,7 @@ class CheckoutObserver internal constructor(
                         "PICKUP" -> {
                             val selfPickUpIntent = Intent(shoppingCartActivity, SelfPickUpActivity::class.java)
                             shoppingCartActivity.startSlideLeftActivity(selfPickUpIntent)
-                            shoppingCartActivity.cartViewModel.busy.value = false
+                            shoppingCartActivity.viewModel.busy.value = false
                         }
                         "DELIVERY" -> {
                             // A non-zero shipping_order_id opens the combine order screen, passing
@@ -49,7 +49,7 @@ class CheckoutObserver internal constructor(
                                     shoppingCartActivity.mCurrentShoppingCart.shoppingCart.shipping_order_id
                                 )
                                 shoppingCartActivity.startSlideLeftActivity(intent)
-                                shoppingCartActivity.cartViewModel.busy.value = false
+                                shoppingCartActivity.viewModel.busy.value = false
                             } else {
                                 // Unlike the other routes, this branch does not clear busy itself.
                                 shoppingCartActivity.productListModel.startDeliveryFlow()
@@ -59,14 +59,14 @@ class CheckoutObserver internal constructor(
                             val selfPickUpIntent =
                                 Intent(shoppingCartActivity, LockerMainActivity::class.java)
                             shoppingCartActivity.startSlideLeftActivity(selfPickUpIntent)
-                            shoppingCartActivity.cartViewModel.busy.value = false
+                            shoppingCartActivity.viewModel.busy.value = false
                         }
                     }
                 } else {
                     val intent =
                         Intent(shoppingCartActivity, PreSalesShippingActivity::class.java)
                     shoppingCartActivity.startSlideLeftActivity(intent)
-                    shoppingCartActivity.cartViewModel.busy.value = false
+                    shoppingCartActivity.viewModel.busy.value = false
                 }
                 PurchaseTracker.trackCheckout(
                     shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,

@@ -23,7 +23,7 @@ internal class ClearCartObserver(
             ResultStatus.SUCCESS -> {
                 result!!.data
                 // This is cleared on every SUCCESS, even when data is false or null.
-                cartActivity.cartViewModel.pendingAction().value = null
+                cartActivity.viewModel.pendingAction().value = null
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)
             else -> {

@@ -50,7 +50,7 @@ internal class OverQuotaObserver(
                         // combineOrderId are sent as the update, with false as the second
                         // argument.
                         cartActivity.run {
-                            cartViewModel.updateShippingMethod(ShippingRequest(currentShipping.selectedShippingMethod.id, currentShipping.selectedShippingMethod.combineOrderId), false)
+                            viewModel.updateShippingMethod(ShippingRequest(currentShipping.selectedShippingMethod.id, currentShipping.selectedShippingMethod.combineOrderId), false)
                         }
                     }
                 }

@@ -36,7 +36,7 @@ class PromotionCodeObserver internal constructor(
                     }
                 }
                 // updateEmailStatus runs on every success, with or without a message.
-                shoppingCartActivity.cartViewModel.updateEmailStatus()
+                shoppingCartActivity.viewModel.updateEmailStatus()
             }
             ResultStatus.ERROR -> {
                 activity.handleError(preview.error!!, preview.isSuccess, errorCallback, retry)

@@ -13,7 +13,7 @@ class RemoveProductConsumer internal constructor(val shoppingCartActivity: Shopp
     override fun accept(removeProductResult: RemoveProductResult) {
         // A failed removal sets verified to true.
         if (removeProductResult.exception != null) {
-            shoppingCartActivity.cartViewModel.verified.setValue(true)
+            shoppingCartActivity.viewModel.verified.setValue(true)
         }
         if (removeProductResult.exception == null) {
             if (removeProductResult.isRemoved) {
@@ -35,6 +35,6 @@ class RemoveProductConsumer internal constructor(val shoppingCartActivity: Shopp
                 shoppingCartActivity.savedForLaterFragment.reloadList()
             }
         }
-        shoppingCartActivity.cartViewModel.busy.setValue(false)
+        shoppingCartActivity.viewModel.busy.setValue(false)
     }
 }

@@ -1851,7 +1851,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                                 shippingOrderId = it.selmevanVendor?.delivery_status?.shipping_order_id ?: 0
                             )
                         }
-                        shoppingCartActivity.cartViewModel.userLiveData().value = it.user
+                        shoppingCartActivity.viewModel.userLiveData().value = it.user
                         shoppingCartActivity.binding.apply {
                             shoppingCartActivity.updateSavedAmount(it.total_saved_amount)
                         }
@@ -1870,7 +1870,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                                 // With a saved address only its id is stored, as an Int. Without
                                 // one, checkout proceeds straight away.
                                 it.user_address_id?.also { userAddressId ->
-                                    shoppingCartActivity.cartViewModel.userAddressId = userAddressId.toInt()
+                                    shoppingCartActivity.viewModel.userAddressId = userAddressId.toInt()
                                 } ?: run {
                                     shoppingCartActivity.checkout()
                                 }
@@ -2012,7 +2012,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             consumer.shoppingCartActivity.apply {
                 // The loading flag is raised before the add, so repeat invocations return early
                 // until it is cleared.
-                cartViewModel.isLoading().value = true
+                viewModel.isLoading().value = true
             }
             productResult.product?.also { product ->
                 val cartItem = CartItem(product, 0, 0,
@@ -2051,7 +2051,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                         // The preview is hidden only when data is present. Checkout continues
                         // either way.
-                        shoppingCartActivity.cartViewModel.isPreviewShown().value = false
+                        shoppingCartActivity.viewModel.isPreviewShown().value = false
                     }
                     shoppingCartActivity.checkout()
                 }

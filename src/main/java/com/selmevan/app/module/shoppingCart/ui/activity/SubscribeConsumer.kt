@@ -46,6 +46,6 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
                 shoppingCartActivity.savedForLaterFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
             }
         }
-        shoppingCartActivity.cartViewModel.busy.setValue(false)
+        shoppingCartActivity.viewModel.busy.setValue(false)
     }
 }

@@ -20,7 +20,7 @@ class ZdollarRefreshObserver internal constructor(
         when (preview?.status) {
             ResultStatus.SUCCESS -> preview.data?.let {
                 shoppingCartActivity.shoppingCartState.usedZdollar = it
-                shoppingCartActivity.cartViewModel.refreshShoppingCart(preview = shoppingCartActivity.cartPreview)
+                shoppingCartActivity.viewModel.refreshShoppingCart(preview = shoppingCartActivity.cartPreview)
             }
             ResultStatus.ERROR -> {
                 activity.handleError(preview.error!!, preview.isSuccess, errorCallback, retry)
