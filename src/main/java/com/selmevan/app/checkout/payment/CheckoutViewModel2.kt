@@ -8,6 +8,7 @@ import com.selmevan.app.api.CheckoutService
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.NextProduct
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.ShippingOption
@@ -31,6 +32,29 @@ class CheckoutViewModel2(
     val progressing = MutableLiveData<Boolean>()
     val verified = MutableLiveData<Boolean>()
 
+    // Screen state of the cart page, set and read by ShoppingCartActivity and the cart fragments.
+    val isLoading = MutableLiveData<Boolean>()
+    val busy = MutableLiveData<Boolean>()
+    val checkingOut = MutableLiveData<Boolean>()
+    val paymentOk = MutableLiveData<Boolean>()
+    val needBackToMain = MutableLiveData<Boolean>()
+    val autoCheckout = MutableLiveData<Boolean>()
+    val isPaymentInterrupted = MutableLiveData<Boolean>()
+    val isCreatingOrder = MutableLiveData<Boolean>()
+    val isRemovingItem = MutableLiveData<Boolean>()
+    val isSavingForLater = MutableLiveData<Boolean>()
+    val isRefreshRequired = MutableLiveData<Boolean>()
+    val isCartUpdated = MutableLiveData<Boolean>()
+    val isPreviewShowing = MutableLiveData<Boolean>()
+    val hasProduct = MutableLiveData<Boolean>()
+    val includeAlcohol = MutableLiveData<Boolean>()
+    val hasOutOfStockProduct = MutableLiveData<Boolean>()
+    val totalPrice = MutableLiveData<Float>()
+    val selectedTab = MutableLiveData<String>()
+    var userAddressId: Int = 0
+    val nextProductResult = MutableLiveData<ApiResult<NextProduct>>()
+    val nextListCountResult = MutableLiveData<ApiResult<Int>>()
+
     private fun toCart(response: Response2): ShoppingCart =
         if (response.isDataNull()) ShoppingCart()
         else Moshi.Builder().build().adapter(ShoppingCart::class.java).fromJson(response.data)!!
@@ -42,6 +66,18 @@ class CheckoutViewModel2(
             }, {
                 cartLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
                 progressing.value = false
+            }))
+    }
+
+    fun fetchNextList() {
+        disposables.add(cartRepo.listNextProduct().asyncWithDelay()
+            .subscribe({
+                val next = if (it.isDataNull()) NextProduct()
+                    else Moshi.Builder().build().adapter(NextProduct::class.java).fromJson(it.data)!!
+                nextListCountResult.value = ApiResult(ResultStatus.SUCCESS, next.products.size)
+                nextProductResult.value = ApiResult(ResultStatus.SUCCESS, next)
+            }, {
+                nextProductResult.value = ApiResult(ResultStatus.ERROR, error = it)
             }))
     }
 

@@ -39,7 +39,7 @@ internal class AddressCheckObserver(
                 }
                 // Runs on every SUCCESS, including null data, so the flag is cleared even when no
                 // screen opens.
-                viewModel.checkoutInProgress().value = false
+                viewModel.checkingOut.value = false
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)
             else -> {

@@ -22,7 +22,7 @@ internal class CheckoutTriggerObserver(
         when (if (result != null) status else null) {
             ResultStatus.SUCCESS -> cartActivity.run {
                 // Only data == true reloads; false or null does nothing.
-                if (result!!.data == true) viewModel.reloadCart()
+                if (result!!.data == true) viewModel.fetchShoppingCart()
             }
             ResultStatus.ERROR -> activity.handleError(result!!.error!!, result.isSuccess, callback, retry)
             else -> {

@@ -244,7 +244,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             .firstOrNull { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId },
                     isAlcoholCheckedFlag)
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
-            viewModel.setPreviewShowing(true)
+            viewModel.isPreviewShowing.value = true
         }
     }
 
@@ -608,7 +608,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
-                    viewModel.setPreviewShowing(false)
+                    viewModel.isPreviewShowing.value = false
                     binding.previewArrow.animate()
                             .rotationBy(180F)
                             .setInterpolator(DecelerateInterpolator()).start()
@@ -721,7 +721,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
             bottomSheetBehavior.peekHeight = 0
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
-            viewModel.setPreviewShowing(false)
+            viewModel.isPreviewShowing.value = false
         }
     }
 
@@ -772,7 +772,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         viewModel.redemptionQuotaResult.value = ApiResult(status, state.existRedemptionQuota)
                         viewModel.redemptionListResult.value = ApiResult(status, state.redemptionList)
                         viewModel.viralSubscriptionResult.value = ApiResult(status, state.viralSubscriptionList)
-                        viewModel.shoppingCartResult.value = ApiResult(status, mCurrentShoppingCart.shoppingCart)
+                        viewModel.cartLiveData.value = ApiResult(status, mCurrentShoppingCart.shoppingCart)
                     }
                 }, ActivityErrorConsumer(this)))
 
@@ -812,7 +812,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         disposables.add(bus.toObservable(CartUpdateEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({
-                    viewModel.refreshShoppingCart()
+                    viewModel.fetchShoppingCart()
                 }, ActivityErrorConsumer(this)))
 
         disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
@@ -1202,7 +1202,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             updateTabTitles()
         }
 
-        viewModel.shoppingCartResult.observeResult(this, null, null) {
+        viewModel.cartLiveData.observeResult(this, null, null) {
             refreshShoppingCart()
         }
 
@@ -1250,7 +1250,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             refreshShoppingCart()
         }, null) {
             promotionCodeAdded = true
-            viewModel.refreshShoppingCart()
+            viewModel.fetchShoppingCart()
         }
 
         viewModel.isLoading.observe(this, Observer<Boolean> {
@@ -1319,10 +1319,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         viewModel.viralSubscriptionUpdateResult.observeResult(this, { errorCode, _, _ ->
             if (errorCode == 20101) {
                 showSnackBarMessage(getString(R.string.shopping_cart_uncheck_viral_subscription))
-                viewModel.refreshShoppingCart()
+                viewModel.fetchShoppingCart()
             }
         }, null) {
-            viewModel.refreshShoppingCart()
+            viewModel.fetchShoppingCart()
         }
 
         viewModel.viralSubscriptionResult.observeResult(this, null, null) {
@@ -1652,7 +1652,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                                 showSnackBarMessage(message, actionName = getString(R.string.snack_bar_action_close))
                             }
                         }
-                        viewModel.refreshShoppingCart()
+                        viewModel.fetchShoppingCart()
                     }
                 }
 
@@ -1662,7 +1662,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }, 500)
                     // reset the status
                     orderInfoState.setClickedPromotionCode(false)
-                    viewModel.refreshShoppingCart()
+                    viewModel.fetchShoppingCart()
                 }
 
                 10018 -> {
@@ -2012,7 +2012,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             consumer.shoppingCartActivity.apply {
                 // The loading flag is raised before the add, so repeat invocations return early
                 // until it is cleared.
-                viewModel.isLoading().value = true
+                viewModel.isLoading.value = true
             }
             productResult.product?.also { product ->
                 val cartItem = CartItem(product, 0, 0,
@@ -2051,7 +2051,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
                         // The preview is hidden only when data is present. Checkout continues
                         // either way.
-                        shoppingCartActivity.viewModel.isPreviewShown().value = false
+                        shoppingCartActivity.viewModel.isPreviewShowing.value = false
                     }
                     shoppingCartActivity.checkout()
                 }
