@@ -9,10 +9,13 @@ import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.NextProduct
+import com.selmevan.app.model2.PromotionCode
+import com.selmevan.app.model2.RedemptionDetail
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.RestfulResponse
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
+import com.selmevan.app.model2.ViralSubscription
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
@@ -49,11 +52,18 @@ class CheckoutViewModel2(
     val hasProduct = MutableLiveData<Boolean>()
     val includeAlcohol = MutableLiveData<Boolean>()
     val hasOutOfStockProduct = MutableLiveData<Boolean>()
+    val hasInsufficientStock = MutableLiveData<Boolean>()
+    val isViralSubscriptionUnselected = MutableLiveData<Boolean>()
+    val isSpecificFreeHomeDelivery = MutableLiveData<Boolean>()
     val totalPrice = MutableLiveData<Float>()
     val selectedTab = MutableLiveData<String>()
     var userAddressId: Int = 0
     val nextProductResult = MutableLiveData<ApiResult<NextProduct>>()
     val nextListCountResult = MutableLiveData<ApiResult<Int>>()
+    val promotionCodeResult = MutableLiveData<ApiResult<PromotionCode>>()
+    val redemptionQuotaResult = MutableLiveData<ApiResult<Int>>()
+    val redemptionListResult = MutableLiveData<ApiResult<List<RedemptionDetail>>>()
+    val viralSubscriptionResult = MutableLiveData<ApiResult<List<ViralSubscription>>>()
 
     private fun toCart(response: Response2): ShoppingCart =
         if (response.isDataNull()) ShoppingCart()
