@@ -1257,7 +1257,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             isLoadingFlag = it!!
         })
 
-        viewModel.shippingListResult.observeResult(this, { errorCode, _, _ ->
+        viewModel.productGroups.observeResult(this, { errorCode, _, _ ->
             if (errorCode == -1 || errorCode == 404 || errorCode == 408) {
                 binding.shippingMethodSelectionView.showSnackBar(getString(R.string.network_error_title),
                         getString(R.string.network_error_desc), "")
