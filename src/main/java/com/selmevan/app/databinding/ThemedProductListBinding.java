@@ -55,8 +55,8 @@ public class ThemedProductListBinding extends AbstractThemedProductListBinding {
             , (android.widget.LinearLayout) objects[7]
             , (android.widget.RelativeLayout) objects[3]
             , (android.widget.ImageView) objects[5]
-            , (android.widget.ImageView) objects[1]
             , (android.widget.ImageView) objects[4]
+            , (android.widget.ImageView) objects[1]
             , (androidx.recyclerview.widget.RecyclerView) objects[8]
             , (android.widget.HorizontalScrollView) objects[6]
         );

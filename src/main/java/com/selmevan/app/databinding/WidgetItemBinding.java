@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selmevan.app.R;
-import com.selmevan.app.data.entity.CategoryInfo;
+import com.selmevan.app.model2.HomeCategoryInfo;
 
 /**
  * The layout's card must be an androidx.cardview CardView to match the field type.
@@ -26,7 +26,7 @@ public abstract class WidgetItemBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @Bindable
-  protected CategoryInfo mCategoryInfo;
+  protected HomeCategoryInfo mCategoryInfo;
 
   protected WidgetItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, ImageView imageView) {
@@ -35,7 +35,7 @@ public abstract class WidgetItemBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  public abstract void setCategoryInfo(@Nullable CategoryInfo categoryInfo);
+  public abstract void setCategoryInfo(@Nullable HomeCategoryInfo categoryInfo);
 
   @NonNull
   public static WidgetItemBinding inflate(@NonNull LayoutInflater inflater,

@@ -64,7 +64,7 @@ public class WidgetItemBindingImpl extends WidgetItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.categoryInfo == variableId) {
-            setCategoryInfo((com.selmevan.app.data.entity.CategoryInfo) variable);
+            setCategoryInfo((com.selmevan.app.model2.HomeCategoryInfo) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class WidgetItemBindingImpl extends WidgetItemBinding {
         return variableSet;
     }
 
-    public void setCategoryInfo(@Nullable com.selmevan.app.data.entity.CategoryInfo categoryInfo) {
+    public void setCategoryInfo(@Nullable com.selmevan.app.model2.HomeCategoryInfo categoryInfo) {
         this.mCategoryInfo = categoryInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -538,4 +538,6 @@ data class Product(var affected_by_bundle: Boolean,
             }
         }
     }
+
+    var isResumedBefore: Boolean = false
 }

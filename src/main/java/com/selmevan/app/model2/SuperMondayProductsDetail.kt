@@ -4,5 +4,5 @@ data class SuperMondayProductsDetail(
     var title: String? = null,
     var title_image: String? = null,
     var title_link: String? = null,
-    var banners: List<Banner>? = listOf()
+    var banners: List<SuperMondayProduct> = listOf()
 )

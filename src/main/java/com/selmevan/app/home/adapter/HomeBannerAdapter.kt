@@ -91,7 +91,7 @@ class HomeBannerAdapter : BaseRecyclerAdapter<Banner>() {
                     ),
                     rank = dataIndex.increment(),
                     target = ViewHelper.resolveUrl(binding.root.context,
-                        banner.link
+                        banner.link!!
                     )
                 )
             ) { view -> itemClickListener?.invoke(banner, view) }

@@ -111,7 +111,7 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     var beginnersGuide: BeginnerGuideBanner? = null
     var featuredProduct: PurposeWidget? = null
     var onPurposeClick: ((LandingBanner, View) -> Unit)? = null
-    var onPurposeSelect: ((String, String) -> Unit)? = null
+    var onPurposeSelect: ((String?, String) -> Unit)? = null
     var discoverProducts: List<DiscoverProduct>? = null
     var treasureLandProducts: List<DiscoverProduct>? = null
     var onDiscoverProductClick: ((DiscoverProduct, View) -> Unit)? = null

@@ -23,7 +23,7 @@ class OneDayDealAdapter : ImpressionTrackingAdapter<Product>() {
     private var productSection: LiveWidget? = null
     private var headerCount: Int = 1
     private val headerViewType: Int = 1
-    var onHeaderClick: ((liveWidgetContent: LiveWidgetContent?) -> Unit)? = null
+    var onHeaderClick: ((liveWidgetContent: LiveWidgetContent) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return items.size + headerCount

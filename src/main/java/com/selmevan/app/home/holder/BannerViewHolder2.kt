@@ -119,7 +119,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             val screenName = "home"
             // The slot is 1-based.
             val slot = (index % banners.size) + 1
-            val qualifiedScreenName = ViewHelper.resolveUrl(mBinding.root.context, banner.link)
+            val qualifiedScreenName = ViewHelper.resolveUrl(mBinding.root.context, banner.link!!)
             val hit = GenericImpressionHit("slot", "banner", "banner", ecls_name, ecls_id, path, null, slot, qualifiedScreenName)
             AnalyticsTracker.fireGenericImpression(hit, screenName, mBinding.recycler.getScrolledOffset()[1])
         }

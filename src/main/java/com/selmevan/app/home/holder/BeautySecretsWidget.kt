@@ -299,8 +299,8 @@ class BeautySecretsWidget(
             Glide.with(binding.root.context).load(widget.info?.home_widget_icon).into(binding.rightIcon)
             // The background is loaded only when none is shown yet, so rebinding keeps the
             // existing image.
-            if (binding.imgBackground.drawable == null) {
-                Glide.with(binding.root.context).load(widget.info?.home_widget_background_mobile).transform(BitmapHeightTransformation()).into(binding.imgBackground)
+            if (binding.leftIcon.drawable == null) {
+                Glide.with(binding.root.context).load(widget.info?.home_widget_background_mobile).transform(BitmapHeightTransformation()).into(binding.leftIcon)
             }
             binding.header.setOnClickListener(InfoClickListener(widget, this))
 

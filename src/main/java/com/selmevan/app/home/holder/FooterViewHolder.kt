@@ -8,7 +8,7 @@ import com.selmevan.app.model2.DynamicDisplaySlotStyle
 
 class FooterViewHolder(
     private val binding: ItemMiniThematicFooterBinding,
-    val onLinkClick: ((String) -> Unit)?,
+    val onLinkClick: ((String?) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * slotId becomes the slot sequence. A non-numeric or null value yields null.
@@ -23,7 +23,7 @@ class FooterViewHolder(
                     loc = "slot",
                     grp = row,
                     type = "button",
-                    value = it.title?.languageString,
+                    value = it.title,
                     rank = slotId?.toIntOrNull(),
                     href = it.link,
                     text = it.more_text,

@@ -8,7 +8,7 @@ import com.selmevan.app.model2.DynamicDisplaySlotStyle
 
 class HeaderViewHolder(
     private val binding: MiniThematicHeaderBinding,
-    val onLinkClick: ((String) -> Unit)?,
+    val onLinkClick: ((String?) -> Unit)?,
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * slotId becomes the slot sequence. A non-numeric or null value yields null.
@@ -18,13 +18,13 @@ class HeaderViewHolder(
         // execute.
         entity?.let {
             binding.setItem(it)
-            binding.setTitle(it.title?.languageString)
+            binding.setTitle(it.title)
             binding.cardView.setHitClickListener(
                 GenericClickHit(
                     loc = "slot",
                     grp = row,
                     type = "button",
-                    value = it.title?.languageString,
+                    value = it.title,
                     rank = slotId?.toIntOrNull(),
                     href = it.link,
                     text = it.more_text,

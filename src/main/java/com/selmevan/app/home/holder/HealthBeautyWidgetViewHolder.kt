@@ -99,7 +99,7 @@ class HealthBeautyWidgetViewHolder(
                 .into(binding.iconView)
 
             // Bind widget background;
-            if (binding.imgBackground.drawable == null) {
+            if (binding.arrowView.drawable == null) {
                 // The background loads only while the view has no drawable, so rebinds do not
                 // reload it.
                 Glide.with(binding.root.context)
@@ -117,7 +117,7 @@ class HealthBeautyWidgetViewHolder(
                             return resource
                         }
                     })
-                    .into(binding.imgBackground)
+                    .into(binding.arrowView)
             }
             binding.headerLayout.setOnClickListener { onInfoClick?.invoke(homeCategoryWidget.info) }
             

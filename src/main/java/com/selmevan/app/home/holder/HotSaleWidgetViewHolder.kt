@@ -42,7 +42,7 @@ class HotSaleWidgetViewHolder (val binding: HotSaleWidgetBinding,
             if (topDeals.isEmpty()) {
                 topDeals = products[1]
                 // The widget id labels the hit, falling back to "top_deals".
-                binding.widget.setSaleProducts(topDeals, EcommerceProductActionHit(null, "slot", widget?.id ?: "top_deals"), widget?.name)
+                binding.widget.setSaleProducts(topDeals, EcommerceProductActionHit(null, "slot", widget?.id ?: "top_deals"), widget?.title)
             }
             // Checks the incoming lists, not the stored ones. For example, sizes 12 and 0 show the
             // widget, while 11 and 11 hide it.

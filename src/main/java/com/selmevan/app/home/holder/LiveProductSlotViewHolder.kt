@@ -49,7 +49,7 @@ class LiveProductSlotViewHolder(
     init {
         val adapter = OneDayDealAdapter().apply {
             itemClickListener = onProductClick
-            setOnHeaderClick(onContentClick)
+            onHeaderClick = onContentClick
         }
         binding.rvProductList.apply {
             this.adapter = adapter

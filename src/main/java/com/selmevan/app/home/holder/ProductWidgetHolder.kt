@@ -46,12 +46,12 @@ class ProductWidgetHolder(
         binding.setEnabled(dynamicDisplay != null)
         binding.setItem(item)
         binding.setConfig(dynamicDisplay)
-        binding.setLabel(dynamicDisplay?.dynamicDisplaySlot?.title?.languageString)
+        binding.setLabel(dynamicDisplay?.dynamicDisplaySlot?.title)
         item?.products?.let {
             (binding.widget.binding.gridRecyclerView.adapter as ProductListAdapter)
                 .updateProducts(
                     it,
-                    isFlashDeal = item.isFlashDeal,
+                    showPrice = item.isFlashDeal,
                     ecHit = EcommerceProductActionHit(eclsType ="slot", eclsName = item.slotId)
                 )
         }
@@ -97,7 +97,7 @@ class ProductWidgetHolder(
                     ) - TimeUnit.MINUTES.toMillis(minutes))
 
                 // Update time display
-                binding.widget.binding.timerText.text =
+                binding.widget.binding.subtitleView.text =
                     String.format("%02d : %02d : %02d", hours, minutes, seconds)
             }
 

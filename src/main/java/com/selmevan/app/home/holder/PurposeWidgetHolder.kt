@@ -8,7 +8,7 @@ import com.selmevan.app.databinding.WidgetBinding5
 import com.selmevan.app.helper.snap.CenterSnapHelper
 import com.selmevan.app.home.adapter.PurposeAdapter
 
-class PurposeWidgetHolder(val binding: WidgetBinding5, itemClickListener: ((LandingBanner, View) -> Unit)?, var onPurposeWidgetClick: ((String, String) -> Unit)?) : BaseViewHolder<WidgetBinding5>(binding) {
+class PurposeWidgetHolder(val binding: WidgetBinding5, itemClickListener: ((LandingBanner, View) -> Unit)?, var onPurposeWidgetClick: ((String?, String) -> Unit)?) : BaseViewHolder<WidgetBinding5>(binding) {
 
     /**
      * Adapter and snap helper are attached once. Per-item clicks go straight to the adapter's

@@ -3,9 +3,7 @@ package com.selmevan.app.home.holder
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.databinding.ActionButtonBinding
 
-class ToggleHolder protected constructor() : RecyclerView.ViewHolder(null) {
-
-    private lateinit var binding: ActionButtonBinding
+class ToggleHolder protected constructor(private val binding: ActionButtonBinding) : RecyclerView.ViewHolder(binding.root) {
 
     var listener: ((originalStatus: Boolean) -> Unit)? = null
 

@@ -16,6 +16,7 @@ import com.selmevan.app.api.WidgetApi
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.ActiveAnnouncement
+import com.selmevan.app.model2.BeginnerGuide
 import com.selmevan.app.model2.BeginnerGuideBanner
 import com.selmevan.app.model2.DiscoverProduct
 import com.selmevan.app.model2.DynamicDisplaySlot
@@ -75,6 +76,7 @@ class HomeViewModel(
     val treasureLandProducts = MutableLiveData<ApiResult<List<DiscoverProduct>>>()
     val shops = MutableLiveData<ApiResult<ShopWidgets>>()
     val beginnersGuide = MutableLiveData<ApiResult<BeginnerGuideBanner>>()
+    val beginnersGuideData = MutableLiveData<ApiResult<BeginnerGuide>>()
     val beautySecrets = MutableLiveData<ApiResult<HomeCategoryWidget>>()
     val healthAndBeauty = MutableLiveData<ApiResult<HomeCategoryWidget?>?>()
     val superMonday = MutableLiveData<ApiResult<SuperMondayProductsDetail?>?>()
@@ -121,6 +123,8 @@ class HomeViewModel(
     fun loadShops() = loadRest(shops, shopRepo.listShop())
 
     fun loadBeginnersGuide() = load(beginnersGuide, websiteStringRepo.getBeginnerGuideBanner(), BeginnerGuideBanner::class.java)
+
+    fun fetchBeginnersGuideStatus() = load(beginnersGuideData, websiteStringRepo.getBeginnerGuideBanner(), BeginnerGuide::class.java)
 
     fun loadBeautySecrets() = load(beautySecrets, widgetRepo.getDiscoverCategoryList(DiscoverCategory("beauty-secrets")), HomeCategoryWidget::class.java)
 

@@ -34,7 +34,7 @@ class WidgetListObserver(
                                 heroIcon.id.toString(),
                                 heroIcon.layout,
                                 heroIcon.id,
-                                heroIcon.style?.title?.languageString,
+                                heroIcon.style?.title,
                                 ViewHelper.buildPath(heroIcon.style?.link),
                                 heroIcon.variant
                             ))

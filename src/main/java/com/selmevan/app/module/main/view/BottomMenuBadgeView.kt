@@ -16,7 +16,7 @@ class BottomMenuBadgeView(context: Context) : RelativeLayout(context) {
 
     fun setNumber(number: Int) {
         // Bindings run at once so the badge shows the new count immediately.
-        binding.count = number
+        binding.setCount(number)
         binding.executePendingBindings()
     }
 }

@@ -12,7 +12,7 @@ class BottomMenuMyAccountBadgeView(context: Context) : RelativeLayout(context) {
      * Bindings run at once so the new count shows without waiting for the next frame.
      */
     fun setNumber(number: Int) {
-        binding.count = number
+        binding.setCount(number)
         binding.executePendingBindings()
     }
 }

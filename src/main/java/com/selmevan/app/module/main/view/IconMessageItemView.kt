@@ -15,7 +15,7 @@ class IconMessageItemView(context: Context, set: AttributeSet? = null) : LinearL
 
     fun setupView(iconMessageDetail: IconMessageDetail) {
         // Bound immediately so the item has its content before it is added to a flipper.
-        binding.item = iconMessageDetail
+        binding.setItem(iconMessageDetail)
         binding.executePendingBindings()
 
     }

@@ -18,7 +18,7 @@ class IconMessageView(context: Context, attrs: AttributeSet) : RelativeLayout(co
     private val binding: IconMessageBinding = IconMessageBinding.inflate(LayoutInflater.from(context), this, true)
 
     var closeButtonClickListener: ((Int, Boolean) -> Unit)? = null
-    var actionButtonClickListener: ((String, String) -> Unit)? = null
+    var actionButtonClickListener: ((String?, String?) -> Unit)? = null
 
     fun bindIconMessage(iconMessage: IconMessage) {
 
@@ -36,7 +36,7 @@ class IconMessageView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         // The interval is the longest last_seconds in milliseconds, so 3 becomes 3000. With no
         // messages or no value, it is 4000.
         binding.flipper.flipInterval = iconMessage.messages?.maxByOrNull { iconMessageDetail ->
-            iconMessageDetail.last_seconds
+            iconMessageDetail.last_seconds ?: 0f
         }?.last_seconds?.let {
             (it * 1000).toInt()
         }?: 4000

@@ -39,13 +39,13 @@ class DefaultPaymentMethodAdapter : BaseRecyclerAdapter<PaymentMethodDetail>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(paymentMethodDetail: PaymentMethodDetail) {
-            binding.item = paymentMethodDetail
+            binding.setItem(paymentMethodDetail)
             // Listeners are set again on every bind because holders are recycled for other items.
             binding.rootLayout.setOnClickListener { itemClickListener?.invoke(paymentMethodDetail, it) }
             binding.closeButton.setOnClickListener { clickListener?.invoke(paymentMethodDetail, it) }
             // Rows coded EXISTING_CREDIT_CARD show the masked number. Every other method shows its
             // remark.
-            binding.label = if (paymentMethodDetail.code == "EXISTING_CREDIT_CARD") paymentMethodDetail.maskedNumber else paymentMethodDetail.remark
+            binding.setLabel(if (paymentMethodDetail.code == "EXISTING_CREDIT_CARD") paymentMethodDetail.maskedNumber else paymentMethodDetail.remark)
             binding.executePendingBindings()
         }
     }

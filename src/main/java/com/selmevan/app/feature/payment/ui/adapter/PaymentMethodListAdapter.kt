@@ -9,7 +9,7 @@ import com.selmevan.app.databinding.AddCreditCardBindingBase
 import com.selmevan.app.databinding.ItemPaymentMethodBinding
 import com.selmevan.app.databinding.PaymentMethodBottomBinding
 import com.selmevan.app.payment.adapter.NewCreditCardViewHolder
-import com.selmevan.app.feature.payment.ui.viewholder.PaymentMethodBottomViewHolder
+import com.selmevan.app.payment.adapter.PaymentMethodListViewHolder
 import com.selmevan.app.payment.adapter.PaymentMethodViewHolder
 import com.selmevan.app.model2.NewCreditCardOption
 import com.selmevan.app.model2.PaymentMethodDetail
@@ -134,16 +134,16 @@ class PaymentMethodListAdapter : BaseRecyclerAdapter<PaymentMethodDetail>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is NewCreditCardViewHolder -> holder.bind(newCreditCardOption)
-            is PaymentMethodBottomViewHolder -> {
+            is PaymentMethodViewHolder -> {
                 if (!hasCod) {
                     if (newCreditCardOption.show)
                         // Shifts by one because row 0 is the new credit card row.
-                        holder.bind(itemObject = items[position - 1], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, isExpanded = expanded)
+                        holder.bind(paymentMethodDetail = items[position - 1], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, expanded = expanded)
                     else
-                        holder.bind(itemObject = items[position], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, isExpanded = expanded)
+                        holder.bind(paymentMethodDetail = items[position], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, expanded = expanded)
                 }
                 else
-                    holder.bind(itemObject = items[position], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, isExpanded = expanded)
+                    holder.bind(paymentMethodDetail = items[position], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, expanded = expanded)
             }
         }
     }
@@ -158,10 +158,10 @@ class PaymentMethodListAdapter : BaseRecyclerAdapter<PaymentMethodDetail>() {
             else -> {
                 if (useBottomLayout) {
                     val binding = PaymentMethodBottomBinding.inflate(inflater, parent, false)
-                    PaymentMethodBottomViewHolder(binding = binding, primaryClick = primaryClick, secondaryClick = secondaryClick)
+                    PaymentMethodViewHolder(binding = binding, primaryClick = primaryClick, secondaryClick = secondaryClick)
                 } else {
                     val binding = ItemPaymentMethodBinding.inflate(inflater, parent, false)
-                    PaymentMethodViewHolder(binding = binding, primaryClick = primaryClick, secondaryClick = secondaryClick)
+                    PaymentMethodListViewHolder(binding = binding, primaryClick = primaryClick, secondaryClick = secondaryClick)
                 }
             }
         }

@@ -78,7 +78,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
                         activity.landingUrl = this.landing
 
                         activity.binding.progressView.setStoriesCount(activity.slideCount)
-                        activity.binding.progressView.setStoryDuration(activity.slideDuration)
+                        activity.binding.progressView.setStoryDuration(activity.slideDuration.toLong())
                         // Starts at currentSlide, which is 0 unless a tap landed before the data
                         // arrived.
                         activity.binding.progressView.start(activity.currentSlide)
@@ -111,11 +111,11 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
         // Returning true for every event also consumes ACTION_DOWN. Without that, ACTION_UP would
         // never be delivered to this listener.
-        binding.guideRoot.setOnTouchListener { _, event ->
+        binding.headerLayout.setOnTouchListener { _, event ->
             when(event.action) {
                 (MotionEvent.ACTION_UP) -> {
                     // For example, on a 1080 px wide screen a tap at x ≤ 540 counts as back.
-                    val halfScreenSize = this.binding.guideRoot.resources.displayMetrics.widthPixels / 2
+                    val halfScreenSize = this.binding.headerLayout.resources.displayMetrics.widthPixels / 2
 
                     val x = event.x
                     val y = event.y
@@ -210,14 +210,14 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
         // T&C text is hidden for slides that have none.
         if (slides[currentSlide].tnc != null) {
-            binding.guideTnc.visibility = View.VISIBLE
-            binding.guideTnc.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.subtitleText.visibility = View.VISIBLE
+            binding.subtitleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(slides[currentSlide].tnc!!.replace("\\n", "\n"), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 HtmlCompat.fromHtml(slides[currentSlide].tnc!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
         } else {
-            binding.guideTnc.visibility = View.GONE
+            binding.subtitleText.visibility = View.GONE
         }
 
         // the button only shows on the last slide

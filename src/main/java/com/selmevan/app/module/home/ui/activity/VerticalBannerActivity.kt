@@ -88,7 +88,7 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
         // Runs after setData so the target position exists in the adapter.
         binding.recyclerView.scrollToPosition(startPosition)
 
-        bannerAdapter.setBannerItemClickListener { anyBanner, anchorView ->
+        bannerAdapter.setItemClickListener { anyBanner, anchorView ->
             var link: String? = null
             var bannerName: String? = null
             var bannerId: Int? = null
@@ -118,18 +118,18 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
                 handleDeepLink(link)
                 AnalyticsTracker.fireGenericClick(
                     GenericClickHit(
-                        fieldCategory = "banner",
-                        fieldSubcategory = "banner",
-                        fieldButtonType = "button",
-                        fieldContent = bannerName,
-                        fieldContentId = bannerId,
-                        fieldContentUrl = ViewHelper.buildPath(link),
-                        fieldIndexId = bannerRank,
-                        touchedPointOnScreen = exactTouchedPointOnScreenInStr,
-                        fieldReferrerScreen = ViewHelper.resolveUrl(this.context, link)
+                        loc = "banner",
+                        grp = "banner",
+                        type = "button",
+                        value = bannerName,
+                        id = bannerId,
+                        href = ViewHelper.buildPath(link),
+                        rank = bannerRank,
+                        coordinate = exactTouchedPointOnScreenInStr,
+                        target = ViewHelper.resolveUrl(this.context, link)
                     ),
                     generateScreenName(),
-                    getScrolledOffset(binding.recyclerView)[1]
+                    binding.recyclerView.getScrolledOffset()[1]
                 )
             }
         }
@@ -143,16 +143,16 @@ class VerticalBannerActivity : BaseActivity<CollapsingListBinding>() {
 
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
-                    fieldCategory = "banner",
-                    fieldSubcategory = "banner",
-                    fieldButtonType = "button",
-                    fieldContent = it,
-                    touchedPointOnScreen = exactTouchedPointOnScreenInStr,
-                    fieldContentUrl = ViewHelper.buildPath(AppConfig.getPromotionOfferLink()),
-                    fieldImageSource = it
+                    loc = "banner",
+                    grp = "banner",
+                    type = "button",
+                    value = it,
+                    coordinate = exactTouchedPointOnScreenInStr,
+                    href = ViewHelper.buildPath(AppConfig.getPromotionOfferLink()),
+                    text = it
                 ),
                 generateScreenName(),
-                getScrolledOffset(binding.recyclerView)[1]
+                binding.recyclerView.getScrolledOffset()[1]
             )
         }
     }

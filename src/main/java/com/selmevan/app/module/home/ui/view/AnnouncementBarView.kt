@@ -160,9 +160,9 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
 
     private fun updatePartNumber(index: Int, size: Int) {
         if (size <= 1) {
-            binding.tvMsgPartNum.visibility = GONE
+            binding.actionText.visibility = GONE
         } else {
-            binding.tvMsgPartNum.text = context.getString(
+            binding.actionText.text = context.getString(
                 R.string.product_detail_image_position,
                 index,
                 size

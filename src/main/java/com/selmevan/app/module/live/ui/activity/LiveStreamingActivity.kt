@@ -17,6 +17,7 @@ import com.bytedance.live.sdk.player.CustomSettings
 import com.bytedance.live.sdk.player.TVULiveRoom
 import com.bytedance.live.sdk.player.dialog.CommonWebViewDialog
 import com.bytedance.live.sdk.player.listener.LiveRoomStatusListener
+import com.bytedance.live.sdk.player.listener.LiveRoomStatusListenerDefaults
 import com.bytedance.live.sdk.player.listener.RedirectPageListener
 import com.bytedance.live.sdk.player.logic.FloatManager
 import com.bytedance.live.sdk.player.logic.LanguageManager
@@ -73,7 +74,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
 
         CustomSettings.Holder.mSettings.apply {
             netErrorText = getString(R.string.live_streaming_network_error)
-            floatWindowScaleAnimation = false
+            isFloatWindowScaleAnimation = false
             portraitPlayerLayoutMode = 0
             // Half the screen width in dp; for example, a 360 dp wide screen gives a 180 dp
             // comment area.
@@ -125,7 +126,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                 override fun onLiveRoomCreate(activity: Activity) {
                     // The shared state tracks whether the live room activity currently exists;
                     // onLiveRoomDestroy clears it.
-                    getLiveStream().inLiveRoom = true
+                    getLiveStream().isInLiveRoom = true
                     currentActivity = activity
                 }
 
@@ -136,7 +137,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                 }
 
                 override fun onLiveRoomDestroy(activity: Activity) {
-                    getLiveStream().inLiveRoom = false
+                    getLiveStream().isInLiveRoom = false
                 }
 
                 // default implementation
@@ -144,7 +145,8 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                     activity: Activity,
                     configuration: Configuration
                 ) {
-                    super.onActivityConfigurationChanged(
+                    LiveRoomStatusListenerDefaults.`$default$onActivityConfigurationChanged`(
+                        this,
                         activity,
                         configuration
                     )
@@ -155,7 +157,8 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                     binding: TvuLivePlayerLayoutBinding,
                     languageList: LanguageManager
                 ) {
-                    super.onLandLiveRoomBindingAvailable(
+                    LiveRoomStatusListenerDefaults.`$default$onLandLiveRoomBindingAvailable`(
+                        this,
                         binding,
                         languageList
                     )
@@ -175,7 +178,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
         screenGroupPrefix = "$livePathPrefix$activityId"
         fireScreenViewHit(
             screenName = generateScreenName(),
-            customDimension1 = activityId
+            sourceName = activityId
         )
     }
 
@@ -256,6 +259,17 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
         dialogBuilder?.create()?.show()
     }
 
+    private fun showDialog(title: String, msg: String, retryBtnText: String, retryHandler: () -> Unit, confirmBtnText: String, confirmHandler: () -> Unit) {
+        dialogBuilder =
+            AlertDialog.Builder(ContextThemeWrapper(this, R.style.CustomAlertDialog))
+                .setTitle(title)
+                .setMessage(msg)
+                .setNegativeButton(retryBtnText, { _, _ -> retryHandler() })
+                .setPositiveButton(confirmBtnText, { _, _ -> confirmHandler() })
+                .setCancelable(false)
+        dialogBuilder?.create()?.show()
+    }
+
     private fun showJoinNewRoomDialog() {
         dialogBuilder =
             AlertDialog.Builder(ContextThemeWrapper(this, R.style.CustomAlertDialog))
@@ -318,7 +332,7 @@ class LiveStreamingActivity : BaseActivity<ViewBindingBase>() {
                 ResultStatus.SUCCESS -> {
                     // A success without data does nothing.
                     result.data?.let {
-                        activityRef.roomToken = it.token
+                        activityRef.roomToken = it.token ?: ""
                         // Any floating window or previous room is torn down before joining, so
                         // only one room is active at a time.
                         activityRef.leaveLiveRoom()

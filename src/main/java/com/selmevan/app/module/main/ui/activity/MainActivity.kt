@@ -60,7 +60,7 @@ import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
 import com.selmevan.app.module.main.view.BottomMenuBadgeView
 import com.selmevan.app.module.main.view.BottomMenuMyAccountBadgeView
-import com.selmevan.app.discover.viewmodel.SearchViewModel
+import com.selmevan.app.checkout.payment.CheckoutViewModel2
 import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.GuestModeNavigator
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     val mainViewModel by lazy { getViewModel(MainViewModel::class.java) }
     val myAccountViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     val zmileClubViewModel by lazy { getViewModel(UserRankViewModel3::class.java) }
-    private val searchViewModel by lazy { getViewModel(SearchViewModel::class.java) }
+    private val searchViewModel by lazy { getViewModel(CheckoutViewModel2::class.java) }
 
     @Inject
     lateinit var eventBus: AdjustedProductHolder
@@ -1002,7 +1002,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 }
             } else if (fragment is MenuFragment) {
                 if (mMenuFragment.isVisible) {
-                    scrolledOffset = mMenuFragment.binding.itemList.getScrolledOffset()[1]
+                    scrolledOffset = mMenuFragment.binding.listView.getScrolledOffset()[1]
                 }
             } else if (fragment is ZmileClubFragment) {
                 if (mZmileClubFragment.isVisible) {

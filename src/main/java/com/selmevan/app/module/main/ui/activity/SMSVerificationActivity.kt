@@ -37,8 +37,8 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
     private var validationType = 0
     private var loginSucceeded = false
 
-    private val mobile get() = binding.nameInput.mBinding.editText.text.toString()
-    private val otp get() = binding.emailInput.mBinding.editText.text.toString()
+    private val mobile get() = binding.nameInput.mBinding.input.text.toString()
+    private val otp get() = binding.emailInput.mBinding.input.text.toString()
 
     override fun getLayoutId2(): Int = R.layout.activity_sms_verification
 
@@ -52,7 +52,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
         viewModel.flagLiveData.value = true
         configureToolbar(binding.toolbar, "", true)
         initSnackBarManager()
-        intent.getStringExtra("EXTRA_ACCOUNT_MOBILE")?.let { binding.nameInput.mBinding.editText.setText(it) }
+        intent.getStringExtra("EXTRA_ACCOUNT_MOBILE")?.let { binding.nameInput.mBinding.input.setText(it) }
         binding.nameInput.setButton(getString(R.string.sms_verification_send),
                 ContextCompat.getColor(this, R.color.sms_verification_red)) { sendOtp() }
         binding.emailInput.onTextChangeListener = { text, _, _, _ -> viewModel.flagLiveData.value = text.isNullOrEmpty() }

@@ -37,7 +37,6 @@ import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.asyncWithDelay
-import com.selmevan.app.common.getPagePath
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.model2.LastNotPaidOrder
 import com.selmevan.app.model2.OctopusInfo
@@ -101,7 +100,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 postBusEvent(FlashSaleClosedEvent())
                 //get phone number from web-cookie than update consignee_mobile to app-cookie
                 getCookieValue("consignee_mobile")?.let {
-                    preferences.currentCookie.set(consigneeMobile = it)
+                    preferences.currentCookie.set(lockerConsigneeMobile = it)
                 }
             }
         }
@@ -336,7 +335,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
             val paymentCode = AppPreferences.currentCookie.selectPaymentMethod
             CheckoutTracker.trackPromoCode(
                 paymentCode,
-                this.getPagePath(),
+                this.generateScreenName(),
                 binding.webView.getScrolledOffset()[1]
             )
             finishAndSlideRight(intent, 0)
@@ -524,7 +523,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
         configurePaymentApps()
 
-        prefs.currentCookie.set(dataTrackingUrl = intent.getStringExtra("EXTRA_DATA_TRACKING_URL"))
+        prefs.currentCookie.set(deepLinkUrl = intent.getStringExtra("EXTRA_DATA_TRACKING_URL"))
 
         prefs.currentCookie.toCookie(getString(R.string.domain_url))
         binding.webView.webChromeClient = object : WebChromeClient() {
@@ -561,7 +560,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                     val inValidHost =
                         ExtraKeys.appHosts().find { it == request?.url?.host } == null &&
                             request?.url?.host != null
-                    val isValidDeepLink = AppUtils.isValidDeepLink(request?.url)
+                    val isValidDeepLink = AppUtils.isValidDeepLink(request!!.url)
                     if (inValidHost) {
                         // External links
                         val externalIntent = Intent(
@@ -609,29 +608,29 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     // record which payment apps are installed in the app cookie
     private fun configurePaymentApps() {
         if (AppUtils.isPackageInstalled(context, "hk.com.hsbc.paymefromhsbc")) {
-            AppPreferences.currentCookie.set(isPaymeInstalled = true)
+            AppPreferences.currentCookie.set(isInstallPayme = true)
         } else {
-            AppPreferences.currentCookie.set(isPaymeInstalled = false)
+            AppPreferences.currentCookie.set(isInstallPayme = false)
         }
         if (AppUtils.isPackageInstalled(context, "com.tencent.mm")) {
-            AppPreferences.currentCookie.set(isWechatInstalled = true)
+            AppPreferences.currentCookie.set(isInstallWeChat = true)
         } else {
-            AppPreferences.currentCookie.set(isWechatInstalled = false)
+            AppPreferences.currentCookie.set(isInstallWeChat = false)
         }
         if (AppUtils.isPackageInstalled(context, "com.bochk.bocpay")) {
-            AppPreferences.currentCookie.set(isBocpayInstalled = true)
+            AppPreferences.currentCookie.set(isInstallBocPay = true)
         } else {
-            AppPreferences.currentCookie.set(isBocpayInstalled = false)
+            AppPreferences.currentCookie.set(isInstallBocPay = false)
         }
         if (AppUtils.isPackageInstalled(context, "com.octopuscards.nfc_reader")) {
-            AppPreferences.currentCookie.set(isOctopusInstalled = true)
+            AppPreferences.currentCookie.set(isInstallOctopus = true)
         } else {
-            AppPreferences.currentCookie.set(isOctopusInstalled = false)
+            AppPreferences.currentCookie.set(isInstallOctopus = false)
         }
         if (AppUtils.isPackageInstalled(context, "hk.atome.paylater")) {
-            AppPreferences.currentCookie.set(isAtomeInstalled = true)
+            AppPreferences.currentCookie.set(isInstallAtome = true)
         } else {
-            AppPreferences.currentCookie.set(isAtomeInstalled = false)
+            AppPreferences.currentCookie.set(isInstallAtome = false)
         }
     }
 

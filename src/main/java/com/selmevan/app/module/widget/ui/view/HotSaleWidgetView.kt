@@ -97,8 +97,8 @@ class HotSaleWidgetView(context: Context, attrs: AttributeSet?) : LinearLayout(c
      * Only the adapters are emptied; tabs, texts and visibility stay as they are.
      */
     fun clearAdapters() {
-        mHotProductAdapter.clear()
-        mSaleProductAdapter.clear()
+        mHotProductAdapter.replaceItems(emptyList())
+        mSaleProductAdapter.replaceItems(emptyList())
     }
 
     fun setSaleProducts(products: List<Product>, ecHit: EcommerceProductActionHit, count: String? = null) {
