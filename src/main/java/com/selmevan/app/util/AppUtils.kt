@@ -44,7 +44,6 @@ import com.selmevan.app.common.toFloatOrZero
 import com.selmevan.app.databinding.FourImagesBinding
 import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.home.widget.DynamicHomeFragment
-import com.selmevan.app.home.widget.HomeFragment
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.myaccount.ZmileClubFragment
 import com.selmevan.app.helper.AppConfig
@@ -282,7 +281,7 @@ object AppUtils {
 
             var isBlocked = false
             // True only when one of the five tab screens is the one showing.
-            if (fragment is DynamicHomeFragment || fragment is HomeFragment || fragment is MenuFragment || fragment is MyAccountFragment || fragment is ZmileClubFragment) {
+            if (fragment is DynamicHomeFragment || fragment is MenuFragment || fragment is MyAccountFragment || fragment is ZmileClubFragment) {
                 isBlocked = true
             }
             isBlocked

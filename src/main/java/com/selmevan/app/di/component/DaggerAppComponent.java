@@ -90,7 +90,6 @@ import com.selmevan.app.helper.network.ApiErrorMapper;
 import com.selmevan.app.helper.network.RsaEncryptor;
 import com.selmevan.app.helper.network.SelmevanService;
 import com.selmevan.app.home.widget.DynamicHomeFragment;
-import com.selmevan.app.home.widget.HomeFragment;
 import com.selmevan.app.livestream.LiveStreamingRepository;
 import com.selmevan.app.model.AdjustedProductHolder;
 import com.selmevan.app.model.CategoryMenuState;
@@ -1056,12 +1055,6 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(OrderDetailProductsFragment instance) {
-      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
-    }
-
-    @Override
-    public void inject(HomeFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }

@@ -15,7 +15,6 @@ import com.selmevan.app.checkout.combine.HomeDeliveryFragment
 import com.selmevan.app.checkout.combine.LockerDeliveryFragment
 import com.selmevan.app.checkout.combine.SelfPickUpFragment
 import com.selmevan.app.home.widget.DynamicHomeFragment
-import com.selmevan.app.home.widget.HomeFragment
 import com.selmevan.app.order.detail.OrderDetailFragment
 import com.selmevan.app.order.detail.OrderDetailProductsFragment
 import com.selmevan.app.order.detail.OrderListFragment
@@ -59,7 +58,6 @@ interface ViewHolderInjector {
 
     fun inject(fragment: OrderDetailProductsFragment)
 
-    fun inject(fragment: HomeFragment)
 
     fun inject(fragment: ForgetPasswordFragment)
 
