@@ -65,6 +65,12 @@ public abstract class OrderRecordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon6;
 
+  @NonNull
+  public final LinearLayout orderButtonContainer;
+
+  @NonNull
+  public final TextView orderButton;
+
   @Bindable
   protected Order3 order;
 
@@ -76,7 +82,8 @@ public abstract class OrderRecordBinding extends ViewDataBinding {
       CardView card, TextView orderNumber, RelativeLayout rootContainer, ImageView arrow,
       TextView status, LinearLayout itemsContainer, LinearLayout detailsContainer, TextView dateText,
       TextView totalText, TextView priceText, ImageView icon1, ImageView icon2, ImageView icon3,
-      ImageView icon4, ImageView icon5, ImageView icon6) {
+      ImageView icon4, ImageView icon5, ImageView icon6, LinearLayout orderButtonContainer,
+      TextView orderButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.card = card;
     this.orderNumber = orderNumber;
@@ -92,6 +99,8 @@ public abstract class OrderRecordBinding extends ViewDataBinding {
     this.icon4 = icon4;
     this.icon5 = icon5;
     this.icon6 = icon6;
+    this.orderButtonContainer = orderButtonContainer;
+    this.orderButton = orderButton;
   }
 
   /**

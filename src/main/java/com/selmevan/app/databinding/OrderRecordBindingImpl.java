@@ -38,12 +38,14 @@ public class OrderRecordBindingImpl extends OrderRecordBinding {
         sViewsWithIds.put(R.id.icon4, 14);
         sViewsWithIds.put(R.id.icon5, 15);
         sViewsWithIds.put(R.id.icon6, 16);
+        sViewsWithIds.put(R.id.order_button_container, 17);
+        sViewsWithIds.put(R.id.order_button, 18);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public OrderRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private OrderRecordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -63,6 +65,8 @@ public class OrderRecordBindingImpl extends OrderRecordBinding {
             , (android.widget.ImageView) bindings[14]
             , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[16]
+            , (android.widget.LinearLayout) bindings[17]
+            , (android.widget.TextView) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -6,7 +6,7 @@ import com.selmevan.app.util.TimeFormatter
 data class GroupTimeSlot(
         var date: Long,
         var is_ph: Boolean,
-        var timeslots: List<TimeSlot>
+        var timeslots: MutableList<TimeSlot>
 ){
     /**
      * Each getter derives its text from date alone; is_ph and timeslots play no part.

@@ -33,7 +33,7 @@ class AddressListObserver(
                         if (!AppPreferences.currentCookie.isValidRouteAddress()) {
                             AppPreferences.currentCookie.resetToDefaultAddressId()
                         }
-                        fragment.cartViewModel.selectAddress(it)
+                        fragment.cartViewModel.setShippingOption(it)
                     }
                     // clear pending address
                     fragment.pendingAddress = null

@@ -14,9 +14,9 @@ class DeleteAddressObserver(
     private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<Int?>> {
+) : Observer<ApiResult<Int>> {
 
-    override fun onChanged(t: ApiResult<Int?>?) {
+    override fun onChanged(t: ApiResult<Int>?) {
         when (t?.status) {
             ResultStatus.ERROR -> {
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -31,7 +31,7 @@ class DeleteAddressObserver(
                     if (selectedAddress != null && dataId == selectedAddress.id) {
                         fragment.removeAddressFromVendors(dataId)
                     }
-                    fragment.cartViewModel.refresh()
+                    fragment.cartViewModel.loadUserAddresses()
                     fragment.showMessage(fragment.resources.getString(R.string.deleted_delivery_address))
                 }
             }

@@ -38,7 +38,7 @@ class DeliverySlotListObserver(
                             }?.apply {
                                 this.isSelected = true
                                 fragment.selectedAddress = this
-                                fragment.cartViewModel.selectAddress(fragment.selectedAddress)
+                                fragment.cartViewModel.setShippingOption(fragment.selectedAddress)
                             }
                         } else {
                             // no prev selected address, then we select a default address as usual
@@ -65,7 +65,7 @@ class DeliverySlotListObserver(
                             }
 
                             fragment.selectedAddress = (selected ?: adl.firstOrNull())
-                            fragment.cartViewModel.selectAddress(selected ?: adl.firstOrNull())
+                            fragment.cartViewModel.setShippingOption(selected ?: adl.firstOrNull())
                         }
 
                         // swap the selected address into the second position

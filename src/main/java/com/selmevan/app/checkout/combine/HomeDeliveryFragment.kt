@@ -25,7 +25,7 @@ import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model.VendorShipping
 import com.selmevan.app.request.AddressId
 import com.selmevan.app.request.ShippingRequest
-import com.selmevan.app.databinding.FragmentDeliverMethodHomeDeliveryBinding
+import com.selmevan.app.databinding.CheckoutDeliveryBinding2
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.toDisplayString
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
@@ -42,7 +42,7 @@ import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils
 import com.selmevan.app.util.PopupMenuHelper
 
-class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliveryBinding>() {
+class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
 
 
     val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
@@ -99,7 +99,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         // Clears the view-model slot and the adapter selection too, so the UI matches the cookie
         // that was just saved.
         cartViewModel.setSelectedTimeslot(null)
-        mHomeDeliveryAdapter.clearAddressSelection()
+        mHomeDeliveryAdapter.clearSelectedAddress()
     }
 
     private fun trackConfirm () {
@@ -107,7 +107,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
             screenName,
             if (!isDropShipping) "selmevan_delivery" else "merchant_delivery",
             if (!isDropShipping) "confirm_home_delivery" else "confirm_merchant_delivery",
-            binding.homeDeliveryRecyclerView.getScrolledOffset()[1]
+            binding.recyclerView.getScrolledOffset()[1]
         )
     }
 
@@ -176,11 +176,11 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     if (!isDropShipping && address.is_no_lift == true && !address.can_stair_deliver) {
                         true
                     } else false
-                binding.homeDeliveryDescriptionView.setInStock(!stairFloorRequired)
+                binding.emptyState.setInStock(!stairFloorRequired)
                 // Drop shipping always shows a zero stair fee; the caption says the merchant may
                 // charge one.
-                binding.homeDeliveryDescriptionView.setWeight(if (isDropShipping) 0f else address.stair_fee)
-                binding.homeDeliveryDescriptionView.setCaption(
+                binding.emptyState.setWeight(if (isDropShipping) 0f else address.stair_fee)
+                binding.emptyState.setCaption(
                     if (isDropShipping) {
                         getString(R.string.dropshipping_merchant_may_charge_stair_fee)
                     } else {
@@ -200,7 +200,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                         }
                     }
                 )
-                binding.homeDeliveryDescriptionView.setAvailable(
+                binding.emptyState.setAvailable(
                     if (address.is_no_lift == true) {
                         // With no lift, the option is available when the floor is unknown or zero
                         // and up; a negative floor makes it unavailable. With a lift it is never
@@ -371,12 +371,12 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         // no alcohol product. Each other flag also needs its matching enable_ option.
         cartViewModel.updateFlags((passToGuard && deliveryOptions.enable_pass_to_guard && !mCurrentShoppingCart.shoppingCart.include_alcohol_product), collectBox && deliveryOptions.enable_collect_box, newBox && deliveryOptions.enable_new_box, reusedBox && deliveryOptions.enable_reused_box, remark)
         mHomeDeliveryAdapter.updateDeliveryOptions(
-            showGuardOption = passToGuard,
-            showCollectBox = collectBox,
-            showNewBox = newBox,
-            showReusedBox = reusedBox,
+            showDeliveryNote = passToGuard,
+            showDeliveryTime = collectBox,
+            newBox = newBox,
+            recycle = reusedBox,
             remark = remark,
-            deliveryOptions = deliveryOptions
+            options = deliveryOptions
         )
     }
 
@@ -412,8 +412,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                     isOldBox = reusedBox,
                     isCollectBox = collectBox,
                     isAgreeReusedBox = newBox,
-                    textNewBox = newBoxText,
-                    textPassToGuard = passToGuardText,
+                    agreeReusedBoxText = newBoxText,
+                    toGuardText = passToGuardText,
                     remark = remark
                 )
                 cookie.addOrReplaceVendor(VendorShipping().apply {
@@ -441,7 +441,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
             // stays unset.
             mCurrentShipping.allShippingList.firstOrNull { it.code == "DELIVERY" }?.also { delivery ->
                 delivery.deliveryFee
-                binding.homeDeliveryDescriptionView.apply {
+                binding.emptyState.apply {
                     if (delivery.is_disabled) {
                         image.setImageDrawable(delivery.getDisableImage(requireContext()))
                     } else {
@@ -467,7 +467,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                                 val productPrice: Float = mCurrentShoppingCart.shoppingCart.product_subtotal
                                 productPrice < tier.min_order_amount
                             }
-                            ?.delivery_fee ?: 0f
+                            ?.delivery_fee?.toFloat() ?: 0f
                         // The tier remark is picked with the vendor total, not product_subtotal,
                         // so it can come from a different tier than the fee.
                         val remark = delivery.shipping_tiers
@@ -500,7 +500,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         else {
             dropShippingVendor?.also { vendor ->
                 mCurrentShipping.allShippingList.firstOrNull { it.code == "DROPSHIPPING" }?.also { dropping ->
-                    binding.homeDeliveryDescriptionView.apply {
+                    binding.emptyState.apply {
                         if (dropping.is_disabled) {
                             image.setImageDrawable(dropping.getDisableImage(requireContext()))
                         } else {
@@ -564,7 +564,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 cartViewModel.setClearanceFlag(true)
             }
             mHomeDeliveryAdapter.setOnAddressSelected { address ->
-                val offset = binding.homeDeliveryRecyclerView.getScrolledOffset()
+                val offset = binding.recyclerView.getScrolledOffset()
                 CheckoutTracker.trackSelectDeliveryAddress(
                     screenName,
                     address.userAddress,
@@ -597,28 +597,28 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
             }
             mHomeDeliveryAdapter.setOnTimeSlotSelected(TimeSlotSelectedHandler(mHomeDeliveryAdapter, this))
             mHomeDeliveryAdapter.setOnDeliveryOptionChanged {
-                cartViewModel.updateFlags(showGuard = it)
+                cartViewModel.updateFlags(flagFirst = it)
             }
 
             mHomeDeliveryAdapter.setOnNewBoxChanged {
-                cartViewModel.updateFlags(showCollect = it)
+                cartViewModel.updateFlags(flagSecond = it)
             }
 
             // Choosing a new box clears the reused-box choice in both the view model and the
             // adapter, so at most one of the two stays on.
             mHomeDeliveryAdapter.setOnRecycleChanged {
-                cartViewModel.updateFlags(showNew = it, showOld = false)
+                cartViewModel.updateFlags(flagThird = it, flagFourth = false)
                 mHomeDeliveryAdapter.setRecycle(false)
             }
 
             // Mirror of the handler above: choosing a reused box clears the new-box choice.
             mHomeDeliveryAdapter.setOnContactChanged {
-                cartViewModel.updateFlags(showNew = false, showOld = it)
+                cartViewModel.updateFlags(flagThird = false, flagFourth = it)
                 mHomeDeliveryAdapter.setNewBox(false)
             }
 
             mHomeDeliveryAdapter.setOnRemarkChanged { remark ->
-                cartViewModel.updateFlags(remarkOrder = remark)
+                cartViewModel.updateFlags(promoMessage = remark)
             }
 
             mHomeDeliveryAdapter.setOnVendorContactChanged { emailAddress ->
@@ -630,7 +630,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 openEditAddress(address)
             }
         }
-        binding.homeDeliveryRecyclerView.also {
+        binding.recyclerView.also {
             it.adapter = mHomeDeliveryAdapter
             it.layoutManager = LinearLayoutManager(it.context, RecyclerView.VERTICAL, false)
 
@@ -638,7 +638,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 LeftSpaceDecoration(
                     it.context,
                     12,
-                    includeEdge = false
+                    skipFirst = true
                 )
             )
             it.addItemDecoration(
@@ -652,7 +652,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 TopSpaceDecoration(
                     it.context,
                     12,
-                    includeEdge = false
+                    skipFirst = true
                 )
             )
         }
@@ -797,7 +797,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
                 it.setContactInfo(dropShippingVendor)
             }
         } else {
-            CheckoutDeliveryAdapter(isDropShipping, promoInvalid, includeAlcohol = mCurrentShoppingCart.shoppingCart.include_alcohol_product)
+            CheckoutDeliveryAdapter(isDropShipping, promoInvalid, hasRemark = mCurrentShoppingCart.shoppingCart.include_alcohol_product)
         }
 
         // Cookie choices are restored into the view model only for home delivery with a valid
@@ -845,7 +845,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
         }
 
 
-        binding.category = cartViewModel
+        binding.setCategory(cartViewModel)
     }
 
     private fun loadAddresses() {
@@ -899,7 +899,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<FragmentDeliverMethodHomeDeliv
 
     override fun getScrollOffset(): Int =
         if (isBindingInitialized()) {
-            binding.homeDeliveryRecyclerView.getScrolledOffset()[1]
+            binding.recyclerView.getScrolledOffset()[1]
         } else {
             0
         }

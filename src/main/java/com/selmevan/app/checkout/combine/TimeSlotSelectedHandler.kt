@@ -24,9 +24,9 @@ class TimeSlotSelectedHandler(
                 return
             }
         }
-        fragment.screenName.let {
+        fragment.generateScreenName().let {
             CheckoutTracker.trackSelectDeliveryTimeslot(it, timeSlot)
         }
-        fragment.cartViewModel.selectTimeSlot(timeSlot)
+        fragment.cartViewModel.setSelectedTimeslot(timeSlot)
     }
 }

@@ -20,7 +20,7 @@ class OrderDeliveryViewHolder(
             var isCombinedOrder = (orders.combine_order_sns?.size ?: 0) > 0
             // The main order's view goes first. It is marked combined when it lists any combined
             // serials.
-            val changeTimeslotView = ChangeTimeslotView(root.context, orders, isSubOrder = false, isCombinedOrder = isCombinedOrder)
+            val changeTimeslotView = ChangeTimeslotView(root.context, orders, allowSlotChange = true, isCombinedOrder = isCombinedOrder)
             container.addView(changeTimeslotView)
 
             // Collect the combined orders in the order of their order numbers
@@ -35,7 +35,7 @@ class OrderDeliveryViewHolder(
 
             // Add all combined orders to view
             combinedOrders.forEach {
-                val changeTimeslotView2 = ChangeTimeslotView(root.context, it, isSubOrder = true, isCombinedOrder = true)
+                val changeTimeslotView2 = ChangeTimeslotView(root.context, it, allowSlotChange = false, isCombinedOrder = true)
                 container.addView(changeTimeslotView2)
             }
  

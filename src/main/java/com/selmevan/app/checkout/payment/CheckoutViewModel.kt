@@ -217,7 +217,7 @@ class CheckoutViewModel(
     fun loadOrder(orderSn: String) {
         disposables.add(
             orderRepository
-                .getOrderDetailsV2(OrderRequest("", orderSn))
+                .getCurrentUserPaidOrder(OrderRequest("", orderSn))
                 .subscribe({
                     placedOrderLiveData.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!

@@ -70,7 +70,7 @@ class CheckoutViewModel2(
 
     fun loadPickUpResult(args: PickupNumber, selfPickUpType: String) {
         this.loading.value = true
-        disposables.add(asyncWithDelay(selfPickUpRepo.getPickupAddress(args)).subscribe({
+        disposables.add(selfPickUpRepo.getPickupAddress(args).asyncWithDelay().subscribe({
             // selfPickUpType routes both success and failure: only "normal" and "backup" are
             // handled, and any other string drops the response without updating any LiveData.
             when (selfPickUpType) {

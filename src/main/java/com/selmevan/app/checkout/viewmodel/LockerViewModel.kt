@@ -141,11 +141,11 @@ class LockerViewModel (
         this.loading.value = true
         // zip emits only once both requests have responded; if either fails, the error branch runs
         // once and neither nameResult nor cartResult gets a success value.
-        disposables.add(asyncWithDelay(
+        disposables.add(
             Observable.zip(
                 this.lockerRepo.getLockerEstimatedDeliveryDay(),
                 this.cartRepo.getTimelyTextByPosition(PositionId(2)),
-                ResultPairCombiner.instance)).subscribe({
+                ResultPairCombiner.instance).asyncWithDelay().subscribe({
             // The !! throws if the JSON text itself decodes to null.
             this.nameResult.value = ApiResult(ResultStatus.SUCCESS, if(it.first.isDataNull()) null else Moshi.Builder().build().adapter(String::class.java).fromJson(it.first.data)!!)
             this.cartResult.value = ApiResult(ResultStatus.SUCCESS, if(it.second.isDataNull()) null else Moshi.Builder().build().adapter(TimelyTextMessage::class.java).fromJson(it.second.data)!!)

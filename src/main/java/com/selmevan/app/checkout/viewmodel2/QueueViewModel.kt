@@ -57,7 +57,7 @@ class QueueViewModel(private val repo: PublicKeyService,
     }
 
     fun loadProfile() {
-        disposables.add(userRepo.currentUser.subscribe({
+        disposables.add(userRepo.getCurrentUser().subscribe({
             // A null payload is reported as SUCCESS with a null profile, not as an error.
             val item = if (!it.isDataNull()){
                 val moshi = Moshi.Builder().build()
@@ -113,7 +113,7 @@ class QueueViewModel(private val repo: PublicKeyService,
     }
 
     fun loadRawData() {
-        disposables.add(repo.publicKey.asyncWithDelay()
+        disposables.add(repo.getPublicKey().asyncWithDelay()
                 .subscribe({ resp ->
                     rawData.value = ApiResult(
                             ResultStatus.SUCCESS,

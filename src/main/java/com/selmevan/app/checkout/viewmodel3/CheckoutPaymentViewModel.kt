@@ -59,7 +59,7 @@ class CheckoutPaymentViewModel(
         paymentSuccess.value = false
         disposables.add(
             checkoutRepo
-                .getAllPayment(CheckoutPromotion(forceRefresh = forceRefresh))
+                .getAllPayment(CheckoutPromotion(is_checkout = forceRefresh))
                 .subscribe({
                     checkoutResult.value = ApiResult(
                         ResultStatus.SUCCESS,

@@ -76,7 +76,7 @@ class CheckoutPaymentViewModel2 (
         disposables.add(
             checkoutRepo.getAllPayment(
                 CheckoutPromotion(
-                    offline = isCOD
+                    is_checkout = isCOD
                 ))
                 .subscribe({
                     // A null data field yields a SUCCESS result whose data is null.

@@ -83,10 +83,10 @@ class CheckoutViewModel(
         // goes to the error branch, which marks only deliveryInfo as ERROR and leaves
         // checkoutSummary at its previous value.
         disposables.add(
-            asyncWithDelay(Observable.zip(
+            Observable.zip(
                 checkoutRepo.getPromotionCode(),
                 orderRepo.getLastShippingInfo(ShippingRequest(shipping_id = 3)),
-                CheckoutPairCombiner)).subscribe({ responses ->
+                CheckoutPairCombiner).asyncWithDelay().subscribe({ responses ->
                 val promotionCodeResponse = responses.first
                 // Empty data is reported as SUCCESS with a null value, so observers must treat
                 // null as "nothing saved" rather than as a failure.
@@ -130,12 +130,12 @@ class CheckoutViewModel(
         isLoading.value = true
         // Both sources must succeed. On any failure only orderInfo carries the ERROR, and
         // pickUpDetail keeps whatever it held before.
-        disposables.add(asyncWithDelay(
+        disposables.add(
             Observable.zip(
                 userRepo.getCurrentUser(),
                 cartRepo.getTimelyTextByPosition(PositionId(6)),
                 OrderPairCombiner
-            )).subscribe({
+            ).asyncWithDelay().subscribe({
             orderInfo.value =
                 ApiResult(status = ResultStatus.SUCCESS, data = if (!it.first.isDataNull()) {
                     Moshi.Builder().build()
@@ -167,14 +167,13 @@ class CheckoutViewModel(
         isLoading.value = true
         // Three-way zip: the success branch needs all three responses. A failure is reported only
         // on cartItems, without isRetry, while orderInfo and pickUpDetail stay unchanged.
-        disposables.add(asyncWithDelay(
+        disposables.add(
             Observable.zip(
                 selfPickUpRepo.listPickupAddress(args),
                 userRepo.getCurrentUser(),
                 cartRepo.getTimelyTextByPosition(PositionId(6)),
                 TripleZipper
-            )
-        )
+            ).asyncWithDelay()
             .subscribe({
                         // This takes responseData directly, unlike the other two results, which
                         // are parsed from a raw data value through Moshi.

@@ -5,14 +5,14 @@ import android.text.Spannable
 import android.text.SpannableString
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
-import com.selmevan.app.databinding.ItemCombineShippingOrderBinding
+import com.selmevan.app.databinding.OrderListItemBinding
 import com.selmevan.app.helper.span.DrawableSpan
 import com.selmevan.app.model.CombineOrder
 
 /**
  * One row of the inner list. Clicking the FAQ text calls the shared callback, which may be null.
  */
-class CombineOrderViewHolder(private val binding: ItemCombineShippingOrderBinding, private val onClickCallback: (() -> Unit)?): RecyclerView.ViewHolder(binding.root) {
+class CombineOrderViewHolder(private val binding: OrderListItemBinding, private val onClickCallback: (() -> Unit)?): RecyclerView.ViewHolder(binding.root) {
 
     // The "[reminderIcon]" placeholder is covered by the info icon span
     private fun buildFaqText(context: Context): SpannableString {
@@ -27,7 +27,7 @@ class CombineOrderViewHolder(private val binding: ItemCombineShippingOrderBindin
             DrawableSpan(
                 binding.root.context,
                 R.drawable.ic_info,
-                DrawableSpan.SpanDimensions.getSize()
+                DrawableSpan.SpanDimensions.alignment()
             ),
             iconSpanStart,
             iconSpanEnd,
@@ -37,11 +37,11 @@ class CombineOrderViewHolder(private val binding: ItemCombineShippingOrderBindin
     }
 
     fun bind(combineOrder: CombineOrder, selected: Boolean) {
-        binding.category = combineOrder
-        binding.selected = selected
+        binding.setCategory(combineOrder)
+        binding.setSelected(selected)
         // Rebuilt on each bind, so each row gets a fresh span and string lookup.
-        binding.combineOrderFaqText.text = buildFaqText(binding.root.context)
-        binding.combineOrderFaqText.setOnClickListener { onClickCallback?.invoke() }
+        binding.title.text = buildFaqText(binding.root.context)
+        binding.title.setOnClickListener { onClickCallback?.invoke() }
         binding.executePendingBindings()
     }
 }

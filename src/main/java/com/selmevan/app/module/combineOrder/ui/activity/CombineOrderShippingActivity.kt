@@ -12,7 +12,7 @@ import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.combineshipping.adapter.CombineShippingAdapter
 import com.selmevan.app.combineshipping.viewmodel.CombineShippingViewModel
-import com.selmevan.app.databinding.ActivityCombineOrderShippingBinding
+import com.selmevan.app.databinding.CheckoutBinding
 import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -26,7 +26,7 @@ import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AnalyticsTracker as EventLogger
 import com.selmevan.app.util.ViewHelper
 
-class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBinding>() {
+class CombineOrderShippingActivity : BaseActivity<CheckoutBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_combine_order_shipping
 
@@ -54,7 +54,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
                         // mCurrentShoppingCart is lateinit and must be set before a success result
                         // arrives, or reading it throws.
                         result!!.data?.let {
-                            adapter.setOrder(it)
+                            adapter.order = it
                             // Sub-orders keep the server's order. If sub_orders is null, the list
                             // holds only the current cart.
                             val combineOrders = mutableListOf<CombineOrder>()
@@ -85,7 +85,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
 
         binding.itemList.adapter = adapter
         binding.itemList.layoutManager = LinearLayoutManager(binding.itemList.context, RecyclerView.VERTICAL, false)
-        adapter.setOnClickCallback {
+        adapter.onClickCallback = {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.order_combine_faq))
             intent.putExtra("EXTRA_WEB_VIEW_URL", AppConfig.WebUrlConfig.COMBINE_ORDER_FAQ.url)
@@ -117,13 +117,13 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
 
         // Retry sends the same request again, and its result reaches the observer attached in
         // onCreate.
-        binding.errorView.setOnRetryButtonClickListener {
+        binding.errorLayout.setOnRetryButtonClickListener {
             loadCombineOrder()
         }
     }
 
     fun initData() {
-        binding.viewModel = viewModel
+        binding.setSelectedAddress(viewModel)
         // Both flags start false. completed only turns true when the queue is dismissed.
         viewModel.completed.value = false
         viewModel.loading.value = false
@@ -131,7 +131,7 @@ class CombineOrderShippingActivity : BaseActivity<ActivityCombineOrderShippingBi
         combineOrderId = intent.getIntExtra("EXTRA_COMBINE_ORDER_ID", 0)
 
         // Read once at start, so later changes to the stored price are not shown here.
-        binding.finalPrice = AppPreferences.currentCookie.finalPrice
+        binding.setItemHeight(AppPreferences.currentCookie.finalPrice)
     }
 
     override fun onQueueDismissed() {
