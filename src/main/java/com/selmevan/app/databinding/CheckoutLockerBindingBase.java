@@ -21,25 +21,25 @@ import com.selmevan.app.helper.ui.RoundCornerButtonView;
  */
 public abstract class CheckoutLockerBindingBase extends ViewDataBinding {
   @NonNull
-  public final RoundCornerButtonView checkoutButton;
+  public final RoundCornerButtonView confirmButton;
 
   @NonNull
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final ProductInfoBinding2 productInfo;
+  public final ProductInfoBinding2 deliveryMethods;
 
   @NonNull
   public final ScrollView scrollView;
 
   @NonNull
-  public final EmailFormBinding2 emailForm;
+  public final EditTextFormBinding customerDetails;
 
   @NonNull
-  public final CardBinding3 summaryCard;
+  public final RoundedCornerBinding3 lockerUnsupported;
 
   @NonNull
-  public final AddressFormBinding2 addressForm;
+  public final EditTextFormBinding2 lockerAddress;
 
   @Bindable
   protected ShippingOption mShippingOption;
@@ -61,17 +61,17 @@ public abstract class CheckoutLockerBindingBase extends ViewDataBinding {
    * non-null views in exactly this order.
    */
   protected CheckoutLockerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RoundCornerButtonView checkoutButton, LinearLayout container, CoordinatorLayout coordinator,
-      ProductInfoBinding2 productInfo, ScrollView scrollView, EmailFormBinding2 emailForm,
-      CardBinding3 summaryCard, AddressFormBinding2 addressForm) {
+      RoundCornerButtonView confirmButton, LinearLayout container, CoordinatorLayout coordinator,
+      ProductInfoBinding2 deliveryMethods, ScrollView scrollView, EditTextFormBinding customerDetails,
+      RoundedCornerBinding3 lockerUnsupported, EditTextFormBinding2 lockerAddress) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.checkoutButton = checkoutButton;
+    this.confirmButton = confirmButton;
     this.coordinator = coordinator;
-    this.productInfo = productInfo;
+    this.deliveryMethods = deliveryMethods;
     this.scrollView = scrollView;
-    this.emailForm = emailForm;
-    this.summaryCard = summaryCard;
-    this.addressForm = addressForm;
+    this.customerDetails = customerDetails;
+    this.lockerUnsupported = lockerUnsupported;
+    this.lockerAddress = lockerAddress;
   }
 
   /**

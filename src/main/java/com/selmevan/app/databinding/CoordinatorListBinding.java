@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmevan.app.feature.checkout.viewmodel.CheckoutViewModel;
+import com.selmevan.app.checkout.viewmodel.OrderViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.RoundCornerButtonView;
 import com.selmevan.app.model2.PromotionCode;
@@ -25,11 +25,11 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
   public final RoundCornerButtonView confirmButton;
 
   /**
-   * mAccount is typed CheckoutViewModel and mUser is typed PromotionCode; go by the types, not the
+   * mAccount is typed OrderViewModel and mUser is typed PromotionCode; go by the types, not the
    * names. Both may be null.
    */
   @Bindable
-  protected CheckoutViewModel mAccount;
+  protected OrderViewModel mAccount;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -64,9 +64,9 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
   }
 
   /**
-   * Accepts a null CheckoutViewModel.
+   * Accepts a null OrderViewModel.
    */
-  public abstract void setAccount(@Nullable CheckoutViewModel account);
+  public abstract void setAccount(@Nullable OrderViewModel account);
 
   /**
    * Accepts a null PromotionCode.

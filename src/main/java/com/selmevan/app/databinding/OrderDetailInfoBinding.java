@@ -268,4 +268,8 @@ public abstract class OrderDetailInfoBinding extends ViewDataBinding {
   public abstract void setOrderDetail(@Nullable com.selmevan.app.model2.Order3 orderDetail);
 
   public abstract void setTitle(@Nullable String title);
+
+  public boolean getEnabledFlag() {
+    return enabledFlag;
+  }
 }

@@ -97,7 +97,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     }
 
     private fun observeProductData() {
-        shippingViewModel.promoCode.observe(viewLifecycleOwner, CombineOrderFragment.PrivateSpuObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
+        shippingViewModel.promotionCodeResult.observe(viewLifecycleOwner, CombineOrderFragment.PrivateSpuObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
     }
 
     class PrivateSpuObserver(private val activity: BaseActivity<*>, private val onError: ((Any?, Any?, Any?) -> Unit)? = null, private val callback: CallbackAction, private val fragment: CombineOrderFragment): Observer<ApiResult<PromotionCode>> {
@@ -107,7 +107,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
                     // The product is stored before setupContent because that method and
                     // updateShippingImages read is_private_spu.
                     fragment.product = result.data
-                    fragment.binding.user = fragment.product
+                    fragment.binding.setUser(fragment.product)
                     // The list, decorations and confirm handler are built only after the promo
                     // code arrives, and again on every success.
                     fragment.setupContent()
@@ -142,19 +142,19 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
         setupSnackBarManagerInFragment(binding.coordinator)
 
-        binding.deliveryDescription.run {
+        binding.headerView.run {
             setDescription("COMBINE_SHIPPING")
             setPrice(0f)
             // A null product counts as not private, so the item shows as in stock.
-            isInStock = product?.is_private_spu != true
+            setInStock(product?.is_private_spu != true)
         }
 
-        binding.rvCombineShipping.run {
+        binding.itemList.run {
             adapter = combineShippingAdapter
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            addItemDecoration(LeftSpaceDecoration(context = context, paddingSize = 12, includeEdge = false))
-            addItemDecoration(RightSpaceDecoration(context = context, paddingSize = 12, includeEdge = true))
-            addItemDecoration(TopSpaceDecoration(context = context, paddingSize = 12, includeEdge = false))
+            addItemDecoration(LeftSpaceDecoration(context = context, spacing = 12, skipFirst = true))
+            addItemDecoration(RightSpaceDecoration(context = context, spacing = 12, applyToAll = true))
+            addItemDecoration(TopSpaceDecoration(context = context, spacing = 12, skipFirst = true))
         }
 
         combineShippingAdapter.run {
@@ -175,7 +175,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
         binding.confirmButton.buttonClickListener = {
             // Index 1 of the scrolled offset is the vertical offset.
-            CheckoutTracker.trackCheckoutOption(screenName, "selmevan_delivery", "confirm_combined_delivery", binding.rvCombineShipping.getScrolledOffset()[1])
+            CheckoutTracker.trackCheckoutOption(screenName, "selmevan_delivery", "confirm_combined_delivery", binding.itemList.getScrolledOffset()[1])
             if(product?.is_private_spu == true) showSnackBar(getString(R.string.invalid_shipping_for_promo_code_snack_bar_message))
             else {
                 // On submit, type 1 is sent with the selected order id.
@@ -199,7 +199,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
         AppUtils.loadFourCellImages(requireContext(), layoutInflater, if(product?.is_private_spu != true) {
             shippingInfo?.images ?: listOf()
         } else listOf(),
-                binding.deliveryDescription.ivIcon)
+                binding.headerView.image)
 
         updateDeliveryDescription(
                                 if(product?.is_private_spu != true) {
@@ -210,13 +210,13 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     }
 
     private fun updateDeliveryDescription(description: String?) {
-        binding.deliveryDescription.run {
+        binding.headerView.run {
             // With no date, the plain reminder text is used.
-            this.label = if(description == null) {
+            setLabel(if(description == null) {
                 getString(R.string.order_combine_shipping_reminder)
             } else {
                 getString(R.string.order_combine_shipping_reminder_with_date, description)
-            }
+            })
         }
     }
 
@@ -225,7 +225,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
     /**
      * Returns 0 until the binding exists.
      */
-    override fun getScrollOffset(): Int = if (isBindingInitialized()) binding.rvCombineShipping.getScrolledOffset()[1] else 0
+    override fun getScrollOffset(): Int = if (isBindingInitialized()) binding.itemList.getScrolledOffset()[1] else 0
 
     /**
      * True only when the selection differs from the stored parent order and the promo code is not

@@ -16,10 +16,10 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.databinding.CheckoutLockerBindingBase
 import com.selmevan.app.analytics.CheckoutTracker
-import com.selmevan.app.checkout.payment.CheckoutViewModel
+import com.selmevan.app.checkout.payment.CheckoutViewModel2
 import com.selmevan.app.checkout.viewmodel.LockerViewModel
 import com.selmevan.app.helper.ui.CustomEditText
-import com.selmevan.app.helper.validation.PhoneNumberConfig
+import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model.VendorShipping
@@ -59,7 +59,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
     @Inject
     lateinit var mCurrentShipping: ShippingManager
     internal val lockerViewModel: LockerViewModel by lazy { getInjectViewModel(LockerViewModel::class.java) }
-    private val shippingViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java, activity) }
+    private val shippingViewModel: CheckoutViewModel2 by lazy { getInjectViewModel(CheckoutViewModel2::class.java, activity) }
     private var dialog: AlertDialog? = null
     internal var deliveryDate: String? = null
     /**
@@ -104,12 +104,12 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
 
         binding.setShoppingCart(mCurrentShoppingCart.shoppingCart)
-        binding.isExceedCbm = AppPreferences.currentCookie.isExceedLockerCbm
-        binding.isExceedWeight = AppPreferences.currentCookie.isExceedLockerWeight
+        binding.setLoading(AppPreferences.currentCookie.isExceedLockerCbm)
+        binding.setEnabled(AppPreferences.currentCookie.isExceedLockerWeight)
 
-        binding.productInfo.setShop(mCurrentShoppingCart.shoppingCart)
-        binding.productInfo.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
-        binding.productInfo.setInStock(mCurrentShoppingCart.shoppingCart.is_support_locker_product)
+        binding.deliveryMethods.setShop(mCurrentShoppingCart.shoppingCart)
+        binding.deliveryMethods.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
+        binding.deliveryMethods.setInStock(mCurrentShoppingCart.shoppingCart.is_support_locker_product)
 
 
     }
@@ -130,7 +130,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
     }
 
     private fun observeVendorData() {
-        shippingViewModel.getDeliveryWindows.observe(
+        shippingViewModel.promotionCodeResult.observe(
             viewLifecycleOwner, VendorObserver(
                 activity as BaseActivity<*>, null, {}, this
             )
@@ -143,24 +143,24 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      */
     internal fun saveConsigneeInfo() {
 
-        with (binding.sectionConsignee) {
+        with (binding.customerDetails) {
 
             when (AppPreferences.languageCode) {
 
                 "tc" -> {
-                    AppPreferences.currentCookie.lockerConsigneeFirstName = firstNameEditText.mBinding.input.text.toString()
-                    AppPreferences.currentCookie.lockerConsigneeLastName = lastNameEditText.mBinding.input.text.toString()
+                    AppPreferences.currentCookie.lockerConsigneeFirstName = secondInput.mBinding.input.text.toString()
+                    AppPreferences.currentCookie.lockerConsigneeLastName = firstInput.mBinding.input.text.toString()
                 }
                 else -> {
-                    AppPreferences.currentCookie.lockerConsigneeFirstName = firstNameEditText.mBinding.input.text.toString()
-                    AppPreferences.currentCookie.lockerConsigneeLastName = lastNameEditText.mBinding.input.text.toString()
+                    AppPreferences.currentCookie.lockerConsigneeFirstName = secondInput.mBinding.input.text.toString()
+                    AppPreferences.currentCookie.lockerConsigneeLastName = firstInput.mBinding.input.text.toString()
                 }
 
             }
 
 
             AppPreferences.currentCookie.lockerConsigneeTitle = consigneeTitle
-            AppPreferences.currentCookie.lockerConsigneeMobile = telephoneNumber.mBinding.input.text.toString()
+            AppPreferences.currentCookie.lockerConsigneeMobile = fourthInput.mBinding.input.text.toString()
             AppPreferences.currentCookie.selectedLockerPickUpAddress = selectedAddresses.toList()
             // Region and district are written together, and only once a district id is known.
             districtId?.let {
@@ -187,7 +187,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
     private fun setConsigneeTitle(titleIndex: Int) {
 
         if (titleIndex in 0..3) {
-            binding.sectionConsignee.userTitleLayout.setTextWithImage(resources.getStringArray(R.array.my_account_dropdown_arrays)[titleIndex])
+            binding.customerDetails.thirdInput.setTextWithImage(resources.getStringArray(R.array.my_account_dropdown_arrays)[titleIndex])
         }
         consigneeTitle = titleIndex + 1
 
@@ -202,21 +202,21 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      */
     internal fun refreshShippingMethod() {
 
-        setSnackBarAnchor(binding.snackBarAnchor)
+        setupSnackBarManagerInFragment(binding.coordinator)
         var invalidCart = false
 
         val shipping = mCurrentShipping.allShippingList.firstOrNull { it.code == "LOCKER" }
 
         if (shipping != null) {
 
-            binding.selectedShipping = shipping
+            binding.setShippingOption(shipping)
 
-            with (binding.productInfo) {
+            with (binding.deliveryMethods) {
 
                 if (shipping.is_disabled) {
-                    icon.setImageDrawable(shipping.getDisableImage(mContext))
+                    image.setImageDrawable(shipping.getDisableImage(mContext))
                 } else {
-                    icon.setImageDrawable(shipping.getImage(mContext))
+                    image.setImageDrawable(shipping.getImage(mContext))
                 }
 
                 // A missing vendor total counts as 0. Below the free-shipping minimum, the first
@@ -242,9 +242,9 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
                 if (shipping.is_disabled) {
 
-                    binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_shipping_suspend))
-                    binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_disabled_msg))
-                    binding.sectionLockerUnsupported.setSelected(false)
+                    binding.lockerUnsupported.setTitle(getString(R.string.locker_pick_up_shipping_suspend))
+                    binding.lockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_disabled_msg))
+                    binding.lockerUnsupported.setSelected(false)
                     invalidCart = true
 
                     binding.confirmButton.setIsEnable(false)
@@ -261,19 +261,19 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
         // invalid.
         if (!invalidCart && vendor?.is_private_spu == true) {
             invalidCart = true
-            binding.sectionLockerUnsupported.setTitle(getString(R.string.invalid_shipping_for_promo_code_title))
-            binding.sectionLockerUnsupported.setSubtitle(getString(R.string.invalid_shipping_for_promo_code_desc))
-            binding.sectionLockerUnsupported.setSelected(false)
+            binding.lockerUnsupported.setTitle(getString(R.string.invalid_shipping_for_promo_code_title))
+            binding.lockerUnsupported.setSubtitle(getString(R.string.invalid_shipping_for_promo_code_desc))
+            binding.lockerUnsupported.setSelected(false)
         }
 
         if (!invalidCart) {
             // Check if locker fit only
             if (!mCurrentShoppingCart.shoppingCart.is_support_locker_product) {
                 invalidCart = true
-                binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_unsupported_title))
-                binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_non_locker_fit_order_desc))
-                binding.sectionLockerUnsupported.setCaption(getString(R.string.locker_pick_up_non_locker_fit_remark))
-                binding.sectionLockerUnsupported.setSelected(true)
+                binding.lockerUnsupported.setTitle(getString(R.string.locker_pick_up_unsupported_title))
+                binding.lockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_non_locker_fit_order_desc))
+                binding.lockerUnsupported.setCaption(getString(R.string.locker_pick_up_non_locker_fit_remark))
+                binding.lockerUnsupported.setSelected(true)
             }
 
             if (!invalidCart) {
@@ -281,10 +281,10 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
                 if (AppPreferences.currentCookie.isExceedLockerCbm ||
                         AppPreferences.currentCookie.isExceedLockerWeight) {
                     invalidCart = true
-                    binding.sectionLockerUnsupported.setTitle(getString(R.string.locker_pick_up_exceed_cbm_weight))
-                    binding.sectionLockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_exceed_cbm_weight_desc))
-                    binding.sectionLockerUnsupported.setCaption(getString(R.string.locker_pick_up_non_locker_fit_remark))
-                    binding.sectionLockerUnsupported.setSelected(true)
+                    binding.lockerUnsupported.setTitle(getString(R.string.locker_pick_up_exceed_cbm_weight))
+                    binding.lockerUnsupported.setSubtitle(getString(R.string.locker_pick_up_exceed_cbm_weight_desc))
+                    binding.lockerUnsupported.setCaption(getString(R.string.locker_pick_up_non_locker_fit_remark))
+                    binding.lockerUnsupported.setSelected(true)
                 }
             }
         }
@@ -310,7 +310,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
     private fun setupConsigneeFields() {
 
-        with (binding.sectionConsignee) {
+        with (binding.customerDetails) {
             setFormItem(lockerViewModel)
 
             // dialog stays null until createTitleDialog runs, so taps before that do nothing.
@@ -319,15 +319,15 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             // The stored title is 1-based, while setConsigneeTitle expects a 0-based index.
             setConsigneeTitle(AppPreferences.currentCookie.lockerConsigneeTitle - 1)
 
-            lastNameEditText.setInputConfig(5, 1)
-            lastNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_surname))
-            lastNameEditText.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeLastName)
+            firstInput.setInputConfig(5, 1)
+            firstInput.setPasswordMode(hint = getString(R.string.edit_account_info_surname))
+            firstInput.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeLastName)
 
-            firstNameEditText.setInputConfig(5, 1)
-            firstNameEditText.setPasswordMode(hint = getString(R.string.edit_account_info_given_name))
-            firstNameEditText.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeFirstName)
+            secondInput.setInputConfig(5, 1)
+            secondInput.setPasswordMode(hint = getString(R.string.edit_account_info_given_name))
+            secondInput.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeFirstName)
 
-            userTitleLayout.setPasswordMode(hint = getString(R.string.edit_account_info_title))
+            thirdInput.setPasswordMode(hint = getString(R.string.edit_account_info_title))
 
             val cl = container
             val set = ConstraintSet()
@@ -353,52 +353,52 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             // Returning false on NEXT lets the default action run, while other actions are
             // consumed. In English the last name is the final name field, so NEXT closes the
             // keyboard there.
-            lastNameEditText.setOnEditorActionListener { _, actionId, _ ->
+            firstInput.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (AppPreferences.isEnglish()) {
-                        lastNameEditText.hideKeyboard(mContext)
+                        firstInput.hideKeyboard(mContext)
                     } else {
-                        firstNameEditText.requestFocus()
+                        secondInput.requestFocus()
                     }
                     return@setOnEditorActionListener false
                 }
                 true
             }
 
-            firstNameEditText.setOnEditorActionListener { _, actionId, _ ->
+            secondInput.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_NEXT) {
                     if (AppPreferences.isEnglish()) {
-                        lastNameEditText.requestFocus()
+                        firstInput.requestFocus()
                     } else {
-                        firstNameEditText.hideKeyboard(mContext)
+                        secondInput.hideKeyboard(mContext)
                     }
                     return@setOnEditorActionListener false
                 }
                 true
             }
 
-            lastNameEditText.setOnTextChangeListener { s, start, before, count ->
+            firstInput.setOnTextChangeListener { s, start, before, count ->
 
             }
 
-            firstNameEditText.setOnTextChangeListener { s, start, before, count ->
+            secondInput.setOnTextChangeListener { s, start, before, count ->
 
             }
 
-            telephoneNumber.setInputConfig(5, 2)
+            fourthInput.setInputConfig(5, 2)
             // Limits the phone number to 8 characters.
-            telephoneNumber.setTextInputEditTextMaxLength(8)
-            telephoneNumber.setPasswordMode(hint = getString(R.string.edit_account_info_phone))
-            telephoneNumber.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeMobile)
+            fourthInput.setTextInputEditTextMaxLength(8)
+            fourthInput.setPasswordMode(hint = getString(R.string.edit_account_info_phone))
+            fourthInput.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeMobile)
 
             // Any edit to the phone number clears its error.
-            telephoneNumber.setOnTextChangeListener { s, start, before, count ->
-                telephoneNumber.showError(false, "")
+            fourthInput.setOnTextChangeListener { s, start, before, count ->
+                fourthInput.showError(false, "")
             }
 
-            telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
+            fourthInput.setOnEditorActionListener { _, actionId, _ ->
                 if(actionId == EditorInfo.IME_ACTION_NEXT) {
-                    telephoneNumber.hideKeyboard(mContext)
+                    fourthInput.hideKeyboard(mContext)
                     return@setOnEditorActionListener false
                 }
                 true
@@ -427,12 +427,12 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      */
     private fun setupRegionSelector() {
         // Select Region
-        binding.sectionSelectLocker.labelOne.setOnClickListener {
+        binding.lockerAddress.labelOne.setOnClickListener {
             val intent = Intent(mContext, LockerRegionDistrictActivity::class.java)
             intent.putExtra("EXTRA_SHOPPING_CART_SHIPPING_ID", shippingId)
             slideLeftActivity(intent, 10003)
         }
-        binding.sectionSelectLocker.region.setPasswordMode(hint = binding.sectionSelectLocker.region.resources.getString(R.string.locker_pick_up_select_region))
+        binding.lockerAddress.input.setPasswordMode(hint = binding.lockerAddress.input.resources.getString(R.string.locker_pick_up_select_region))
 
 
         // Repeats the order of checks used in refreshShippingMethod. validateAllFields returns
@@ -442,7 +442,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
             hideKeyboard()
             var allowToContinue = true
-            if (binding.selectedShipping != null && binding.selectedShipping!!.is_disabled) {
+            if (binding.shippingOption != null && binding.shippingOption!!.is_disabled) {
                 showSnackBar(getString(R.string.locker_pick_up_disabled_desc))
                 allowToContinue = false
             }
@@ -488,7 +488,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         if (region != null) {
             regionName = region
-            binding.sectionSelectLocker.region.setTextWithImage(region)
+            binding.lockerAddress.input.setTextWithImage(region)
         }
 
         if (district != null) {
@@ -499,7 +499,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             selectedAddresses = addresses.toList()
             if (selectedAddresses.isNotEmpty()) {
 
-                with (binding.sectionSelectLocker) {
+                with (binding.lockerAddress) {
                     setFormData(selectedAddresses[0])
                     setRequired(
                             selectedAddresses[0].time_holiday == null &&
@@ -518,7 +518,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
         }
 
 
-        binding.sectionSelectLocker.labelTwo.setOnClickListener {
+        binding.lockerAddress.labelTwo.setOnClickListener {
             val intent = Intent(mContext, LockerAddressListActivity::class.java)
             intent.putExtra("EXTRA_DISTRICT_ID", districtId)
             intent.putExtra("EXTRA_REGION_NAME", regionName)
@@ -534,7 +534,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      * consignee section at once.
      */
     private fun validatePhone(number: String): Boolean {
-        val validate = AppUtils.isMobilePhoneInList(number, PhoneNumberConfig.getMobilePrefixList())
+        val validate = AppUtils.isMobilePhoneInList(number, AppConfig.mobilePhonePrefixes())
 
         if (!validate) {
             lockerViewModel.isPhoneError.value = true
@@ -543,7 +543,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         lockerViewModel.setErrorVisible(!validate)
 
-        binding.sectionConsignee.executePendingBindings()
+        binding.customerDetails.executePendingBindings()
 
         return validate
     }
@@ -552,7 +552,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      * Returns true when the field is empty, which is the error case, and shows the message on that
      * field.
      */
-    private fun validateField(text: CustomEditText, message: String?): Boolean {
+    private fun validateField(text: CustomEditText, message: String): Boolean {
         if (text.mBinding.input.text?.toString().equals("")) {
             text.showError(true, message)
             return true
@@ -570,16 +570,16 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         var hasLockerSelectorError = false
         if (selectedAddresses.isNullOrEmpty()) {
-            textfieldList.add(binding.sectionSelectLocker.region)
+            textfieldList.add(binding.lockerAddress.input)
             hasLockerSelectorError = true
         }
 
-        textfieldList.add(binding.sectionConsignee.firstNameEditText)
-        textfieldList.add(binding.sectionConsignee.lastNameEditText)
-        textfieldList.add(binding.sectionConsignee.userTitleLayout)
+        textfieldList.add(binding.customerDetails.secondInput)
+        textfieldList.add(binding.customerDetails.firstInput)
+        textfieldList.add(binding.customerDetails.thirdInput)
 
         var errorCount = 0
-        var hasError = !validatePhone(binding.sectionConsignee.telephoneNumber.mBinding.input.text.toString())
+        var hasError = !validatePhone(binding.customerDetails.fourthInput.mBinding.input.text.toString())
 
         for(it in textfieldList) {
 
@@ -593,7 +593,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             if (valid) {
                 errorCount += 1
 
-                if (it == binding.sectionConsignee.firstNameEditText || it == binding.sectionConsignee.lastNameEditText || it == binding.sectionConsignee.userTitleLayout) {
+                if (it == binding.customerDetails.secondInput || it == binding.customerDetails.firstInput || it == binding.customerDetails.thirdInput) {
                     lockerViewModel.setErrorVisible(hasError)
                 }
             }
@@ -680,12 +680,12 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             changed = when (currentLanguage) {
 
                 "tc" -> {
-                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.input.text.toString() ||
-                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.input.text.toString()
+                    lockerConsigneeFirstName != binding.customerDetails.secondInput.mBinding.input.text.toString() ||
+                        lockerConsigneeLastName != binding.customerDetails.firstInput.mBinding.input.text.toString()
                 }
                 else -> {
-                    lockerConsigneeFirstName != binding.sectionConsignee.firstNameEditText.mBinding.input.text.toString() ||
-                        lockerConsigneeLastName != binding.sectionConsignee.lastNameEditText.mBinding.input.text.toString()
+                    lockerConsigneeFirstName != binding.customerDetails.secondInput.mBinding.input.text.toString() ||
+                        lockerConsigneeLastName != binding.customerDetails.firstInput.mBinding.input.text.toString()
                 }
             }
 
@@ -698,7 +698,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
                 // Check phone, selected locker and district
                 if (!changed) {
-                    changed = !(lockerConsigneeMobile == binding.sectionConsignee.telephoneNumber.mBinding.input.text.toString() &&
+                    changed = !(lockerConsigneeMobile == binding.customerDetails.fourthInput.mBinding.input.text.toString() &&
                         (selectedLockerPickUpAddress.isEmpty() ||
                             selectedAddresses.isEmpty() ||
                             selectedLockerPickUpAddress[0].sn == selectedAddresses.toList()[0].sn) &&

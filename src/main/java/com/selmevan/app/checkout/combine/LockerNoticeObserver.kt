@@ -15,7 +15,7 @@ class LockerNoticeObserver(private val activity: BaseActivity<*>, private val er
             ResultStatus.SUCCESS -> {
                 val data = t.data
                 if (data != null)  {
-                    fragment.binding.sectionSelectLocker.setHint(data.text)
+                    fragment.binding.lockerAddress.setHint(data.text)
                 }
             }
             else -> {

@@ -19,7 +19,7 @@ class ShippingDateObserver(private val activity: BaseActivity<*>, private val er
                     fragment.deliveryDate = data
 
                     fragment.deliveryDate?.let {
-                        fragment.binding.sectionSelectLocker.setValue(String.format(fragment.getString(R.string.shipping_estimated_delivery_date_msg), it))
+                        fragment.binding.lockerAddress.setValue(String.format(fragment.getString(R.string.shipping_estimated_delivery_date_msg), it))
                     }
                 }
             }

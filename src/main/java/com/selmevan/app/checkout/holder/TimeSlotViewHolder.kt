@@ -43,7 +43,7 @@ class TimeSlotViewHolder(
             adapter = this@TimeSlotViewHolder.adapter
             // Slots scroll sideways; the context comes from the item root view.
             layoutManager = LinearLayoutManager(this@TimeSlotViewHolder.binding.root.context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(LeftSpaceDecoration(this@TimeSlotViewHolder.binding.root.context, 4, isHorizontal = true))
+            addItemDecoration(LeftSpaceDecoration(this@TimeSlotViewHolder.binding.root.context, 4, skipFirst = true))
             // No item animator, so slot changes redraw in place without the default change
             // animation.
             itemAnimator = null

@@ -9,8 +9,8 @@ class ToggleViewHolder(
 
     fun setToggleStates(firstToggle: Boolean, secondToggle: Boolean) {
         with(binding) {
-            setFirstToggle(firstToggle)
-            setSecondToggle(secondToggle)
+            setIsLoading(firstToggle)
+            setHasMore(secondToggle)
             // Pushes both toggle values into the layout now, before the next frame.
             executePendingBindings()
         }
