@@ -48,10 +48,10 @@ public abstract class CheckoutLockerBindingBase extends ViewDataBinding {
   protected ShoppingCart mShoppingCart;
 
   @Bindable
-  protected Boolean mIsLoading;
+  protected Boolean mDeliveryHidden;
 
   @Bindable
-  protected Boolean mIsEnabled;
+  protected Boolean mPickUpHidden;
 
   @Bindable
   protected PromotionCode mPromotionCode;
@@ -77,7 +77,7 @@ public abstract class CheckoutLockerBindingBase extends ViewDataBinding {
   /**
    * All five state setters accept null.
    */
-  public abstract void setShippingOption(@Nullable ShippingOption shippingOption);
+  public abstract void setDeliveryOption(@Nullable ShippingOption deliveryOption);
 
   /**
    * Returns the mShippingOption field as it stands; it stays null until something assigns it.
@@ -87,11 +87,11 @@ public abstract class CheckoutLockerBindingBase extends ViewDataBinding {
     return mShippingOption;
   }
 
-  public abstract void setShoppingCart(@Nullable ShoppingCart shoppingCart);
+  public abstract void setLockerInfo(@Nullable ShoppingCart lockerInfo);
 
-  public abstract void setLoading(@Nullable Boolean isLoading);
+  public abstract void setDeliveryHidden(@Nullable Boolean deliveryHidden);
 
-  public abstract void setEnabled(@Nullable Boolean isEnabled);
+  public abstract void setPickUpHidden(@Nullable Boolean pickUpHidden);
 
-  public abstract void setPromotionCode(@Nullable PromotionCode promotionCode);
+  public abstract void setProduct(@Nullable PromotionCode product);
 }

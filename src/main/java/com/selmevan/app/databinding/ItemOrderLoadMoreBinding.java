@@ -37,10 +37,6 @@ public abstract class ItemOrderLoadMoreBinding extends ViewDataBinding {
     this.progressBar = progressBar;
   }
 
-  /**
-   * Named setIsLoading here, while CheckoutLockerBindingBase uses setLoading for the same kind of
-   * flag.
-   */
   public abstract void setIsLoading(@Nullable Boolean isLoading);
 
   public abstract void setHasMore(@Nullable Boolean hasMore);

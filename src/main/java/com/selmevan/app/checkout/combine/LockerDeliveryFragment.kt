@@ -103,9 +103,9 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
 
 
-        binding.setShoppingCart(mCurrentShoppingCart.shoppingCart)
-        binding.setLoading(AppPreferences.currentCookie.isExceedLockerCbm)
-        binding.setEnabled(AppPreferences.currentCookie.isExceedLockerWeight)
+        binding.setLockerInfo(mCurrentShoppingCart.shoppingCart)
+        binding.setDeliveryHidden(AppPreferences.currentCookie.isExceedLockerCbm)
+        binding.setPickUpHidden(AppPreferences.currentCookie.isExceedLockerWeight)
 
         binding.deliveryMethods.setShop(mCurrentShoppingCart.shoppingCart)
         binding.deliveryMethods.setVariant(mCurrentShoppingCart.shoppingCart.selmevanVendor)
@@ -209,7 +209,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         if (shipping != null) {
 
-            binding.setShippingOption(shipping)
+            binding.setDeliveryOption(shipping)
 
             with (binding.deliveryMethods) {
 

@@ -15,7 +15,7 @@ class VendorObserver(private val activity: BaseActivity<*>, private val errorAct
         when (t?.status) {
             ResultStatus.SUCCESS -> {
                 fragment.vendor = t.data
-                fragment.binding.setPromotionCode(fragment.vendor)
+                fragment.binding.setProduct(fragment.vendor)
                 fragment.refreshShippingMethod()
             }
             else -> {
