@@ -35,8 +35,8 @@ public abstract class AbstractProductItemBinding extends ViewDataBinding {
    * and price without a compile error.
    */
   protected AbstractProductItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView itemImage, TextView itemTitle, TextView itemSubTitle,
-      TextView itemPrice) {
+      int _localFieldCount, ImageView itemImage, TextView itemPrice, TextView itemSubTitle,
+      TextView itemTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = itemImage;
     this.titleText = itemTitle;

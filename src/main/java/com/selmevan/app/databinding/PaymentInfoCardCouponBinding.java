@@ -21,17 +21,17 @@ import com.selmevan.app.R;
  */
 public abstract class PaymentInfoCardCouponBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout couponContainer;
+    public final FrameLayout couponCodeLabelContainer;
     @NonNull
-    public final TextView couponRemoveText;
+    public final TextView zdollar;
     @NonNull
-    public final TextView couponAmountText;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView couponCodeText;
+    public final TextView tvPrice;
     @NonNull
-    public final LinearLayout couponLayout;
+    public final LinearLayout zdollarContainer;
     @NonNull
-    public final TextView couponTitle;
+    public final TextView couponCode;
     /**
      * Nullable Boolean, so it has three states (true, false, null); how null is shown is left to
      * the subclass.
@@ -44,15 +44,15 @@ public abstract class PaymentInfoCardCouponBinding extends ViewDataBinding {
      * subclasses must pass views in exactly this sequence.
      */
     protected PaymentInfoCardCouponBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView couponTitle, FrameLayout couponContainer, TextView couponCodeText, TextView couponAmountText,
-            TextView couponRemoveText, LinearLayout couponLayout) {
+            TextView couponCode, FrameLayout couponCodeLabelContainer, TextView tvPrice, TextView tvTitle,
+            TextView zdollar, LinearLayout zdollarContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.couponTitle = couponTitle;
-        this.couponContainer = couponContainer;
-        this.couponCodeText = couponCodeText;
-        this.couponAmountText = couponAmountText;
-        this.couponRemoveText = couponRemoveText;
-        this.couponLayout = couponLayout;
+        this.couponCode = couponCode;
+        this.couponCodeLabelContainer = couponCodeLabelContainer;
+        this.tvPrice = tvPrice;
+        this.tvTitle = tvTitle;
+        this.zdollar = zdollar;
+        this.zdollarContainer = zdollarContainer;
     }
 
     @NonNull

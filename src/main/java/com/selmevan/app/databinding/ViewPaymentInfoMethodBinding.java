@@ -31,6 +31,9 @@ public abstract class ViewPaymentInfoMethodBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitle;
 
+  @NonNull
+  public final ImageView secondaryIcon;
+
   /**
    * Arguments come in the order the subclass passes them, which differs from the field order. Each
    * field is assigned by name.
@@ -43,6 +46,7 @@ public abstract class ViewPaymentInfoMethodBinding extends ViewDataBinding {
     this.container = container;
     this.title = title;
     this.subtitle = subtitle;
+    this.secondaryIcon = secondaryIcon;
   }
 
   /**

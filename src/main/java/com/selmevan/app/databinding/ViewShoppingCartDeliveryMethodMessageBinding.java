@@ -16,34 +16,34 @@ import com.selmevan.app.R;
  */
 public abstract class ViewShoppingCartDeliveryMethodMessageBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View ivErrorIcon;
+  public final android.widget.ImageView ivErrorIcon;
 
   @NonNull
-  public final android.view.View llErrorMessage;
+  public final android.widget.LinearLayout llErrorMessage;
 
   @NonNull
-  public final android.view.View llSuccessMessage;
+  public final android.widget.LinearLayout llSuccessMessage;
 
   @NonNull
-  public final android.view.View tvErrorMessage;
+  public final android.widget.TextView tvErrorMessage;
 
   @NonNull
-  public final android.view.View tvErrorTitle;
+  public final android.widget.TextView tvErrorTitle;
 
   @NonNull
-  public final android.view.View tvMessage;
+  public final android.widget.TextView tvMessage;
 
   @NonNull
-  public final android.view.View tvTitle;
+  public final android.widget.TextView tvTitle;
 
   protected ViewShoppingCartDeliveryMethodMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View ivErrorIcon,
-      android.view.View llErrorMessage,
-      android.view.View llSuccessMessage,
-      android.view.View tvErrorMessage,
-      android.view.View tvErrorTitle,
-      android.view.View tvMessage,
-      android.view.View tvTitle) {
+      android.widget.ImageView ivErrorIcon,
+      android.widget.LinearLayout llErrorMessage,
+      android.widget.LinearLayout llSuccessMessage,
+      android.widget.TextView tvErrorMessage,
+      android.widget.TextView tvErrorTitle,
+      android.widget.TextView tvMessage,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivErrorIcon = ivErrorIcon;
     this.llErrorMessage = llErrorMessage;

@@ -97,12 +97,12 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
             // A null description loads an empty page.
             loadData(mPopup.description ?: "", "text/html", "utf-8")
         }
-        binding.memberIdEditText.apply {
+        binding.inputField.apply {
             mPopup.placeholder?.let { placeholder ->
                 setPasswordMode(hint = placeholder)
             }
             setInputConfig(EditorInfo.IME_ACTION_DONE)
-            binding.editText.apply {
+            mBinding.input.apply {
                 // max_length from the popup caps how many characters can be typed.
                 filters = arrayOf(InputFilter.LengthFilter(mPopup.max_length))
                 setOnEditorActionListener { textView, i, keyEvent ->
@@ -122,7 +122,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
     }
 
     private fun submitMemberId() {
-        binding.memberIdEditText.mBinding.editText.text?.toString().let {
+        binding.inputField.mBinding.input.text?.toString().let {
             // Empty input is never sent.
             if (it != "") {
                 promotionViewModel.submitPromotion(mPromotionCode, it)
@@ -133,7 +133,7 @@ class MemberPromotionActivity : BaseActivity<WebFormBinding>() {
     inner class PromotionResultObserver(
         private val activity: BaseActivity<*>,
         private val defaultHandleError: ((Int, List<FieldError>, String?) -> Unit)? = null,
-        private val checklist: (() -> Boolean)? = null
+        private val checklist: (() -> Unit)? = null
     ) : Observer<ApiResult<Boolean>> {
         /**
          * On success the keyboard is hidden before finishing. Errors go to handleError, where only

@@ -91,7 +91,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
         // Product cells take one of the two columns. Every other view type spans the full width.
         recyclerViewLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
-                return if (adapter.getItemViewType(position) == adapter.getProductViewType()) {
+                return if (adapter.getItemViewType(position) == adapter.productViewType) {
                     1
                 } else {
                     2
@@ -99,13 +99,13 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
             }
         }
         // Shows the loading state until the coupon list arrives.
-        adapter.isLoading = true
+        adapter.loading = true
         binding.recyclerView.apply {
             adapter = this@SelectedSavedCouponActivity.adapter
             layoutManager = recyclerViewLayoutManager
             // Both decorations add 12 of spacing between cells, but not at the outer edges.
-            addItemDecoration(BottomSpaceDecoration(context, 12, includeEdge = false))
-            addItemDecoration(LeftSpaceDecoration(context, 12, includeEdge = false))
+            addItemDecoration(BottomSpaceDecoration(context, 12, skipFirst = true))
+            addItemDecoration(LeftSpaceDecoration(context, 12, skipFirst = true))
         }
         // Remembers the tapped code, then applies it together with the cart's current shipping
         // selection.
@@ -114,7 +114,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
             viewModel.loadRankDetail(ShippingOptionSelection(myUnUsedRedeem.code, mCurrentShoppingCart.shoppingCart.shipping))
         }
         // The item button only opens the coupon's detail page and does not apply the coupon.
-        adapter.setOnItemButtonClickListener { myUnUsedRedeem: RedeemItem, view ->
+        adapter.onItemButtonClickListener = { myUnUsedRedeem: RedeemItem, view ->
             val intent = Intent(context, MyRedeemCouponContentActivity::class.java)
             intent.putExtra("EXTRA_UNUSED_REDEMPTION", myUnUsedRedeem)
             startSlideUpActivity(intent)
@@ -124,7 +124,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
     inner class CouponListObserver(
         private val activity: BaseActivity<*>,
         private val defaultHandleError: ((Int, List<FieldError>, String?) -> Unit)? = null,
-        private val checklist: (() -> Boolean)? = null
+        private val checklist: (() -> Unit)? = null
     ) : Observer<ApiResult<List<RedeemItem>>> {
         override fun onChanged(apiResult: ApiResult<List<RedeemItem>>?) {
             when (apiResult?.status) {
@@ -148,7 +148,7 @@ class SelectedSavedCouponActivity : BaseActivity<ProductRecyclerBinding>() {
     inner class AddCouponResultObserver(
         private val activity: BaseActivity<*>,
         private val defaultHandleError: ((Int, List<FieldError>, String?) -> Unit)? = null,
-        private val checklist: (() -> Boolean)? = null
+        private val checklist: (() -> Unit)? = null
     ) : Observer<ApiResult<AddedPromotionCode>> {
         override fun onChanged(apiResult: ApiResult<AddedPromotionCode>?) {
             when (apiResult?.status) {

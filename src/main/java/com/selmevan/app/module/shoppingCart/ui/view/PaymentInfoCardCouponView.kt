@@ -68,7 +68,7 @@ class PaymentInfoCardCouponView(context: Context) :
 
         // Both containers are hidden first, so a reused view shows only the section this call
         // selects.
-        mBinding.isCouponApplied = couponApplied
+        mBinding.setCouponApplied(couponApplied)
         mBinding.zdollarContainer.visibility = View.GONE
         mBinding.couponCodeLabelContainer.visibility = View.GONE
 

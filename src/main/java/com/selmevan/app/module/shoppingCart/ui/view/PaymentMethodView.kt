@@ -13,12 +13,12 @@ class PaymentMethodView(context: Context) : LinearLayout(context) {
     fun bind(paymentMethod: PaymentMethodDetail?) {
         // A null method leaves the view as it was.
         paymentMethod?.let {
-            mBinding.tvName.text = it.name
+            mBinding.title.text = it.name
             if (it.maskedNumber.isNotEmpty()) {
-                mBinding.tvMaskedNumber.text = it.maskedNumber
+                mBinding.subtitle.text = it.maskedNumber
             } else {
-                mBinding.tvMaskedNumber.visibility = View.GONE
-                mBinding.icRightArrow.visibility = View.GONE
+                mBinding.subtitle.visibility = View.GONE
+                mBinding.secondaryIcon.visibility = View.GONE
             }
         }
     }

@@ -11,12 +11,12 @@ class RebateItemView(context: Context, private val clickListener: ((String) -> U
     private val  mBinding = OrderRebateItemBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setUpRebateItem(discount: Discount) {
-        mBinding.product = discount
+        mBinding.setProduct(discount)
         // A null or empty remark hides the remark row.
         if (!discount.remark.isNullOrEmpty()) {
-            mBinding.tvRemark.visibility = View.VISIBLE
+            mBinding.rebateDescription.visibility = View.VISIBLE
         } else {
-            mBinding.tvRemark.visibility = View.GONE
+            mBinding.rebateDescription.visibility = View.GONE
         }
         // A null message makes the tap do nothing. Each call replaces the previous listener.
         mBinding.rebateImage.setOnClickListener {

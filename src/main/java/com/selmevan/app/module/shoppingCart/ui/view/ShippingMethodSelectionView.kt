@@ -49,10 +49,10 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
 
     init {
         // Inflate first, because the slide builder and the snack bar manager below both use
-        // mBinding.slideView.
+        // mBinding.coordinator.
         mBinding = ShippingMethodSelectionBinding.inflate(LayoutInflater.from(context), this, true)
 
-        val slideUpBuilder = SlideUpBuilder(mBinding.slideView)
+        val slideUpBuilder = SlideUpBuilder(mBinding.coordinator)
         slideUpBuilder.withListeners(object : SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
             // Forwards each float to onSlidingListener; nothing runs while the listener is unset.
             override fun onSlide(f: Float) {
@@ -72,7 +72,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
 
         mBinding.apply {
 
-            shippingMethodRecyclerView.apply {
+            recyclerView.apply {
                 isNestedScrollingEnabled = false
                 // With no item animator, adapter updates redraw rows without change animations.
                 itemAnimator = null
@@ -99,7 +99,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
      * it after a delay; otherwise it clears existing snack bars.
      */
     private fun showDeliveryFeeReminder() {
-        val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingTypeAdapter
+        val adapter = mBinding.recyclerView.adapter as ShippingTypeAdapter
         if (adapter.getShoppingCart().delivery_fee > 0f) {
 
             // Only the first selected option counts; if none is selected, nothing is shown and
@@ -166,13 +166,13 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
 
     private fun initSnackBarManager() {
         mSnackProgressBarManager =
-            SnackProgressBarManager(mBinding.slideView).setProgressBarColor(R.color.progress_bar_bg)
+            SnackProgressBarManager(mBinding.coordinator).setProgressBarColor(R.color.progress_bar_bg)
                 .setBackgroundColor(R.color.black).setTextSize(14f).setSubTextSize(12f)
                 .setMessageMaxLines(5).setActionTextColor(R.color.gold)
     }
 
     /**
-     * Snack bars are attached to slideView, so closing the panel also dismisses them.
+     * Snack bars are attached to the slide view (coordinator), so closing the panel also dismisses them.
      */
     fun dismiss() {
         slideUp.hideImmediately()
@@ -193,7 +193,7 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
         // Stored before the adapter update, because showDeliveryFeeReminder reads mShoppingCart.
         mShoppingCart = shoppingCart
 
-        val adapter = mBinding.shippingMethodRecyclerView.adapter as ShippingTypeAdapter
+        val adapter = mBinding.recyclerView.adapter as ShippingTypeAdapter
         adapter.updateShipping(shoppingCart, shipping, appliedPromotionCode)
         // The reminder needs both slideUp.isVisible() and shouldBindActivity; shouldBindActivity defaults
         // to false.
@@ -223,6 +223,6 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
     }
 
     fun setAdapter(shippingMethodAdapter: ShippingTypeAdapter) {
-        mBinding.shippingMethodRecyclerView.adapter = shippingMethodAdapter
+        mBinding.recyclerView.adapter = shippingMethodAdapter
     }
 }

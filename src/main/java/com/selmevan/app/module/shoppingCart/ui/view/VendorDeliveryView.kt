@@ -176,7 +176,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
         // Dropshipping never adds a stair fee. Example: delivery_fee 30 and stair_fee 10 give
         // "$40.00"; 5.5 alone gives "$5.50".
         val stairFee = if (isDropshipping || address == null) 0f else address.stair_fee
-        with(binding.tvDeliveryFee) {
+        with(binding.priceText) {
             if ((vendorDeliveryStatus.delivery_fee ?: 0f) <= 0 && isDeliveryFree) {
                 text = context.getString(R.string.shopping_cart_preview_delivery_text_delivery_free)
             } else {
@@ -261,7 +261,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                             // A stair message is shown only for addresses without a lift. If
                             // stairs cannot be served, that is an error; if the floor is not set,
                             // the user is prompted to add it.
-                            is_no_lift() == true -> {
+                            is_no_lift == true -> {
                                 if (this.stair_floor != null && can_stair_deliver) {
                                     val stairFeeString = if (stair_fee > 0) context.getString(R.string.shopping_cart_order_require_stair_fee_msg, this.stair_fee.toDisplayString()) else context.getString(R.string.shopping_cart_free_stair_fee_msg)
                                     Triple(stairFeeString, false, vendor.id)
@@ -311,7 +311,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
             "PICKUP" -> {
                 // Promotion codes tied to private pick-up points switch to the private
                 // self-pick-up address.
-                val selfPickUp = if (promotionCode?.is_private_spu() == true) {
+                val selfPickUp = if (promotionCode?.is_private_spu == true) {
                     cartData.privateSelfPickUpAddress
                 } else {
                     cartData.selfPickUpAddress
@@ -322,7 +322,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                     val spuMessage = when {
                         // Exceeding the volume limit replaces the pick-up point line with an
                         // error.
-                        cartData.isExceedSelfPickUpCbmInCurrentSelected() -> {
+                        cartData.isExceedSelfPickUpCbmInCurrentSelected -> {
                             Triple(context.getString(R.string.self_pick_up_exceed_cbm_msg), true, vendor.id)
                         }
 
@@ -334,12 +334,12 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                 } ?: shippingMessageList.add(Triple(context.getString(R.string.shopping_cart_warning_select_spu_point), true, vendor.id))
 
                 selfPickUp?.let { value ->
-                    val spuBackUpMessage = when (value.is_popular()) {
+                    val spuBackUpMessage = when (value.is_popular) {
                         true -> {
                             val backupSpuPointData = cartData.backupSelfPickUpAddress
                             backupSpuPointData?.let { address ->
                                 when {
-                                    cartData.isExceedBackupSelfPickUpCbmInCurrentSelected() -> {
+                                    cartData.isExceedBackupSelfPickUpCbmInCurrentSelected -> {
                                         Triple(context.getString(R.string.self_pick_up_exceed_cbm_msg), true, vendor.id)
                                     }
 
@@ -379,7 +379,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
             vendorDetailView.setValue(shippingMethodText, isErrorId, vendorId)
             // Rows stay without an error listener if none is set before binding.
             onErrorClickListener?.also { listener ->
-                vendorDetailView.setErrorListener(listener)
+                vendorDetailView.setErrorListener { listener(it ?: 0) }
             }
             binding.container.addView(vendorDetailView)
         }
@@ -387,7 +387,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
 
     private fun setDeliveryMethodName(vendorDeliveryStatus: VendorDeliveryStatus) {
         vendorDeliveryStatus.shipping_code?.apply {
-            binding.tvDeliveryMethodName.text = when (this) {
+            binding.subtitleText.text = when (this) {
                 "DROPSHIPPING" -> context.getString(R.string.order_detail_order_type_dropshipping)
                 "DELIVERY" -> context.getString(if (isCombinedDelivery()) R.string.order_combine else R.string.order_detail_order_type_delivery)
                 "PICKUP" -> context.getString(R.string.order_detail_order_type_pick_up)
@@ -414,7 +414,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
         binding.divider.visibility = if (isLastVendor) View.GONE else View.VISIBLE
 
         // Vendor name
-        binding.tvVendorName.text = vendor.name
+        binding.titleText.text = vendor.name
 
         // Delivery method
         vendor.delivery_status?.apply {

@@ -13,7 +13,7 @@ class VendorDetailView(context: Context) : LinearLayout(context) {
     var errorListener: ((Int?) -> Unit)? = null
 
     fun setValue(text: String, visible: Boolean, errorCode: Int?) {
-        mBinding.tvValue.text = text
+        mBinding.titleText.text = text
         mBinding.setVisible(visible)
         // The error code, null included, is passed on unchanged. When not visible, no listener is
         // set here.
