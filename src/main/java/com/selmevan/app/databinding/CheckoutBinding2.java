@@ -24,7 +24,7 @@ import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.RoundCornerButtonView;
 import com.selmevan.app.module.checkout.ui.view.PreviewInfoView;
 import com.selmevan.app.module.shoppingCart.ui.view.ShippingMethodSelectionView;
-import com.selmevan.app.ui.checkout.viewmodel.CheckoutViewModel2;
+import com.selmevan.app.checkout.payment.CheckoutViewModel2;
 
 /**
  * Abstract base for the checkout screen. Subclasses implement every setter and the deliveryMethod,
@@ -37,41 +37,43 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
     @Bindable
     protected Integer deliveryMethod;
     @NonNull
-    public final ImageView iconView;
+    public final AppBarLayout appbar;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final ImageView banner;
     @NonNull
-    public final RoundCornerButtonView submitButton;
+    public final LinearLayout bottomButtonContainer;
     @NonNull
-    public final View dividerView;
+    public final RoundCornerButtonView checkoutButtonView;
     @NonNull
-    public final View shadowView;
+    public final View dimView;
     @NonNull
-    public final ImageView closeIcon;
+    public final View emptyView;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final ImageView ivDisplayPreview;
+    @NonNull
+    public final LinearLayout llEarnMorePointLabel;
     @NonNull
     public final NetworkConnectionErrorView networkErrorView;
     @NonNull
-    public final CoordinatorLayout coordinator;
+    public final CoordinatorLayout previewInfoContainer;
     @NonNull
     public final PreviewInfoView previewInfoView;
     @NonNull
-    public final CoordinatorLayout contentLayout;
+    public final CoordinatorLayout savedForLaterView;
     @NonNull
-    public final ShippingMethodSelectionView shippingMethodView;
+    public final ShippingMethodSelectionView shippingMethodSelectionView;
     @NonNull
     public final RelativeLayout bottomLayout;
     @NonNull
-    public final LinearLayout optionsLayout;
+    public final LinearLayout shoppingCartContent;
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvEarnMorePointLabel;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView tvTotalSavedAmount;
     @Bindable
     protected CheckoutViewModel2 viewModel;
 
@@ -80,38 +82,40 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
     /**
      * Arguments are matched by position, and several share a type: two ImageViews, three
      * LinearLayouts, two CoordinatorLayouts, two plain Views and three TextViews. Swapping two of
-     * the same type compiles but binds the wrong view. The app bar, collapsing toolbar, frame
-     * layout, three tab items and the first text view are not stored.
+     * the same type compiles but binds the wrong view; they come in the order of the fields' names.
+     * The collapsing toolbar, frame layout, three tab items and the title text view are not stored.
      */
     protected CheckoutBinding2(Object obj, View view, int i, AppBarLayout appBarLayout, ImageView imageView, LinearLayout linearLayout, RoundCornerButtonView roundCornerButtonView, CollapsingToolbarLayout collapsingToolbarLayout, View view2, View view3, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout2, NetworkConnectionErrorView networkConnectionErrorView, CoordinatorLayout coordinatorLayout, PreviewInfoView previewInfoView, CoordinatorLayout coordinatorLayout2, ShippingMethodSelectionView shippingMethodSelectionView, RelativeLayout relativeLayout, LinearLayout linearLayout3, TabLayout tabLayout, TabItem tabItem, TabItem tabItem2, TabItem tabItem3, TextView textView, Toolbar toolbar, TextView textView2, TextView textView3) {
         super(obj, view, i);
-        this.iconView = imageView;
-        this.headerLayout = linearLayout;
-        this.submitButton = roundCornerButtonView;
-        // view2 and view3 are plain Views, so their order alone decides which is the divider and
-        // which is the shadow.
-        this.dividerView = view2;
-        this.shadowView = view3;
-        this.closeIcon = imageView2;
-        this.footerLayout = linearLayout2;
+        this.appbar = appBarLayout;
+        this.banner = imageView;
+        this.bottomButtonContainer = linearLayout;
+        this.checkoutButtonView = roundCornerButtonView;
+        this.dimView = view2;
+        this.emptyView = view3;
+        this.ivDisplayPreview = imageView2;
+        this.llEarnMorePointLabel = linearLayout2;
         this.networkErrorView = networkConnectionErrorView;
-        this.coordinator = coordinatorLayout;
+        this.previewInfoContainer = coordinatorLayout;
         this.previewInfoView = previewInfoView;
-        // The second CoordinatorLayout becomes the content layout; the first is the coordinator.
-        this.contentLayout = coordinatorLayout2;
-        this.shippingMethodView = shippingMethodSelectionView;
+        this.savedForLaterView = coordinatorLayout2;
+        this.shippingMethodSelectionView = shippingMethodSelectionView;
         this.bottomLayout = relativeLayout;
-        this.optionsLayout = linearLayout3;
+        this.shoppingCartContent = linearLayout3;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        // Titles come from the second and third TextView. The first TextView is discarded.
-        this.titleText = textView2;
-        this.subtitleText = textView3;
+        this.tvEarnMorePointLabel = textView2;
+        this.tvTotalSavedAmount = textView3;
     }
 
     /**
      * Null until setDeliveryMethod has stored a value. Callers must handle null before unboxing.
      */
+    @Nullable
+    public CheckoutViewModel2 getViewModel() {
+        return this.viewModel;
+    }
+
     @Nullable
     public Integer getDeliveryMethod() {
         return this.deliveryMethod;

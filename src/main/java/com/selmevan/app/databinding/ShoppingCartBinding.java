@@ -91,8 +91,8 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
             , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[25]
             );
-        this.displayImage.setTag(null);
-        this.checkoutButton.setTag(null);
+        this.banner.setTag(null);
+        this.checkoutButtonView.setTag(null);
         this.emptyView.setTag(null);
         this.cartContentLayout = (android.widget.LinearLayout) bindings[2];
         this.cartContentLayout.setTag(null);
@@ -102,8 +102,8 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         this.previewContainer.setTag(null);
         this.savedForLaterView.setTag(null);
         this.bottomButtonContainer.setTag(null);
-        this.tabsContainer.setTag(null);
-        this.appBar.setTag(null);
+        this.shoppingCartContent.setTag(null);
+        this.appbar.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -436,20 +436,20 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         }
         if ((dirtyFlags & 0x110L) != 0) {
 
-            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.displayImage, cartMobileImageUrl, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.banner, cartMobileImageUrl, null);
         }
         if ((dirtyFlags & 0x122L) != 0) {
 
             // The two visibilities are always opposite: when savedForLater is true, only
             // savedForLaterView shows.
-            this.checkoutButton.setVisibility(viewModelSavedForLaterViewGONEViewVISIBLE);
+            this.checkoutButtonView.setVisibility(viewModelSavedForLaterViewGONEViewVISIBLE);
             this.cartContentLayout.setVisibility(viewModelSavedForLaterViewGONEViewVISIBLE);
             this.savedForLaterView.setVisibility(viewModelSavedForLaterViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x129L) != 0) {
 
             // Enabled means the total is above 0.
-            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.checkoutButton, formattedStringViewModelTotalAmount, !viewModelTotalAmountF0F, viewModelShippingLoadingGet, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.checkoutButtonView, formattedStringViewModelTotalAmount, !viewModelTotalAmountF0F, viewModelShippingLoadingGet, null);
         }
         if ((dirtyFlags & 0x124L) != 0) {
 
@@ -465,7 +465,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
 
             // The same margin argument is applied to both containers.
             com.selmevan.app.helper.ViewBindingAdapters.bindDynamicMarginBottom(this.bottomButtonContainer, deliveryMethodSafeUnboxDeliveryMethod);
-            com.selmevan.app.helper.ViewBindingAdapters.bindDynamicMarginBottom(this.tabsContainer, deliveryMethodSafeUnboxDeliveryMethod);
+            com.selmevan.app.helper.ViewBindingAdapters.bindDynamicMarginBottom(this.shoppingCartContent, deliveryMethodSafeUnboxDeliveryMethod);
         }
     }
 }

@@ -7,5 +7,7 @@ data class Banner(
     var mobile_image_url: String? = null,
     var banner_link: String? = null,
     var promotion_sn: String? = null,
-    var sort_order: Int? = null
+    var sort_order: Int? = null,
+    var condition_price_from: Float = 0f,
+    var condition_price_to: Float = 0f
 )

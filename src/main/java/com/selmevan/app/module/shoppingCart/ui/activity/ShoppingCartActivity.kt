@@ -48,18 +48,17 @@ import com.selmevan.app.cart.AddProductFailure
 import com.selmevan.app.cart.CartItem
 import com.selmevan.app.cart.CartRefreshEvent
 import com.selmevan.app.cart.CartUpdateEvent
-import com.selmevan.app.cart.LoadingEvent
+import com.selmevan.app.cart.LoadingState
 import com.selmevan.app.cart.NoticeProductResult
 import com.selmevan.app.cart.PaymentStatus
 import com.selmevan.app.cart.PromotionState
 import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.cart.SubscribeProductEvent
-import com.selmevan.app.databinding.ActivityShoppingCartBinding
+import com.selmevan.app.databinding.CheckoutBinding2
 import com.selmevan.app.common.asyncWithDelay
-import com.selmevan.app.extension.getTrackingLabel
+import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.extension.initFragments
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.extension.observeResult
 import com.selmevan.app.common.showKeyboard
 import com.selmevan.app.common.switchFragment
 import com.selmevan.app.helper.AlipayResult
@@ -87,6 +86,7 @@ import com.selmevan.app.module.checkout.ui.view.PrintedReceiptView
 import com.selmevan.app.module.checkout.viewmodel.CheckoutViewModel
 import com.selmevan.app.checkout.reminder.ReminderDialog
 import com.selmevan.app.checkout.viewmodel.LockerViewModel
+import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.checkout.viewmodel2.MainViewModel
@@ -97,7 +97,7 @@ import com.selmevan.app.cart.fragment.RedeemSlotFragment
 import com.selmevan.app.cart.fragment.SavedForLaterFragment
 import com.selmevan.app.cart.fragment.ShoppingCartFragment
 import com.selmevan.app.checkout.payment.CheckoutViewModel2
-import com.selmevan.app.module.shoppingCart.viewmodel.PaymentViewModel
+import com.selmevan.app.checkout.payment.CheckoutViewModel as PaymentViewModel
 import com.selmevan.app.request.EmailRequest
 import com.selmevan.app.request.PrintedReceiptRequest
 import com.selmevan.app.request.RouteRequest
@@ -105,7 +105,6 @@ import com.selmevan.app.request.ShippingRequest
 import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.AppUtils
-import com.selmevan.app.util.FragmentHelper
 import com.selmevan.app.util.GooglePayConfig
 import com.selmevan.app.util.PaymentErrorMessages
 import org.json.JSONException
@@ -121,7 +120,7 @@ import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.model2.TimeSlot
 import com.selmevan.app.model2.FieldError
 
-class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
+class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
     lateinit var mCurrentShipping: ShippingManager
     lateinit var mCurrentGuestModeAction: GuestModeState
@@ -215,7 +214,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 // Unless the branch above returned, the payment status is checked through
                 // webViewPath; with no path set nothing is requested.
                 webViewPath?.let {
-                    paymentViewModel.checkPaymentStatus(it)
+                    paymentViewModel.loadOrder(it)
                 }
             } catch (e: Exception) {
                 handlePaymentFailure()
@@ -230,7 +229,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun showPreviewInfo(isTouchInterceptEnabled: Boolean = false) {
         updateBottomPadding()
-        binding.previewArrow.animate()
+        binding.ivDisplayPreview.animate()
                 .rotationBy(180F)
                 .setInterpolator(DecelerateInterpolator()).start()
         if (!isLoadingFlag && !isOrderSubmitting) {
@@ -254,7 +253,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun handlePaymentFailure() {
         CheckoutTracker.trackPaymentFailed(AppPreferences.currentCookie.selectPaymentMethod,
-                getTrackingLabel(), shoppingCartFragment.getCartTotalValue())
+                exactTouchedPointOnScreenInStr, shoppingCartFragment.getCartTotalValue())
         showSnackBarMessage(getString(R.string.payment_error_default_fail))
         viewModel.isLoading.value = false
     }
@@ -271,7 +270,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             val intent = Intent(context, MainActivity::class.java)
             intent.flags = 71368704
             startActivity(intent)
-            closeActivity()
+            slideDownActivity()
         }
     }
 
@@ -516,8 +515,8 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         configureToolbar(binding.toolbar, "", true)
 
         binding.toolbar.setNavigationOnClickListener {
-            CheckoutTracker.trackExitFromCart(generateScreenName("(cart)"), getTrackingLabel(),
-                    binding.scrollableView.getScrolledOffset()[1])
+            CheckoutTracker.trackExitFromCart(generateScreenName("(cart)"), exactTouchedPointOnScreenInStr,
+                    getCurrentListScrollY())
             onBackPressed()
         }
 
@@ -537,7 +536,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             } else if (!isLoadingFlag && !isOrderSubmitting && !shipping.isSelected
                     && shipping.isEnable && !shipping.is_disabled) {
                 // Clears the promotion code warning before the new shipping is applied.
-                orderInfoState.setClickedPromotionCodeWarning(false)
+                orderInfoState.isClickedPromotionCodeWarning = false
                 viewModel.updateShipping(ShippingRequest(shipping.id, shipping.combineOrderId), true)
             }
         }
@@ -591,7 +590,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             loadShoppingCart()
         }
 
-        binding.previewArrow.setOnClickListener {
+        binding.ivDisplayPreview.setOnClickListener {
             if (!isPreviewShown) {
                 showPreviewInfo()
                 it.animate()
@@ -609,7 +608,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED) {
                     viewModel.isPreviewShowing.value = false
-                    binding.previewArrow.animate()
+                    binding.ivDisplayPreview.animate()
                             .rotationBy(180F)
                             .setInterpolator(DecelerateInterpolator()).start()
                 }
@@ -676,10 +675,10 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
 
         when (AppPreferences.currentCookie.selectPaymentMethod) {
             "NEW_CREDIT_CARD" -> {
-                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
+                paymentViewModel.verifyCardToken(AppPreferences.currentCookie.cardToken)
             }
             "WECHATPAY" -> {
-                paymentViewModel.payByQfPay(AppPreferences.currentCookie.toQfPaymentArgs("WECHATPAY_IN_APP"))
+                paymentViewModel.placeQfPayOrder(AppPreferences.currentCookie.toQfPaymentArgs("WECHATPAY_IN_APP"))
             }
             "OFFLINEOCTOPUS" -> {
             }
@@ -687,16 +686,16 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 requestGooglePayPayment()
             }
             "COD" -> {
-                paymentViewModel.payByCod(AppPreferences.currentCookie.toPaymentCodArgs())
+                paymentViewModel.placeCodOrder(AppPreferences.currentCookie.toPaymentCodArgs())
             }
             "ATOME" -> {
-                paymentViewModel.payByAtome(AppPreferences.currentCookie.toQfPaymentArgs("ATOME"))
+                paymentViewModel.placeAtomePayOrder(AppPreferences.currentCookie.toQfPaymentArgs("ATOME"))
             }
             "EXISTING_CREDIT_CARD" -> {
-                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
+                paymentViewModel.verifyCardToken(AppPreferences.currentCookie.cardToken)
             }
             "ALIPAY" -> {
-                paymentViewModel.payByQfPay(AppPreferences.currentCookie.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
+                paymentViewModel.placeQfPayOrder(AppPreferences.currentCookie.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
             }
             else -> {
                 openPaymentWebView(WebUrlConfig.getPaymentUrl(), getSelectedPaymentMethodName())
@@ -776,7 +775,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }, ActivityErrorConsumer(this)))
 
-        disposables.add(bus.toObservable(LoadingEvent::class.java).asyncWithDelay()
+        disposables.add(bus.toObservable(LoadingState::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ loadingEvent ->
                     if (loadingEvent.isLoading) {
@@ -849,7 +848,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             if (it.condition_price_from <= shoppingCart.product_subtotal
                     && it.condition_price_to >= shoppingCart.product_subtotal) {
                 if (banner != null) {
-                    if (banner!!.sort_order > it.sort_order) {
+                    if (compareValues(banner!!.sort_order, it.sort_order) > 0) {
                         banner = it
                     }
                 } else {
@@ -888,7 +887,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      * Returns the on-screen y of the visible tab's list, or 0 when no tab fragment is visible.
      */
     private fun getCurrentListScrollY(): Int {
-        val fragment = FragmentHelper.getVisibleFragment(this)
+        val fragment = currentTabFragment
         var scrollY = 0
         if (fragment != null) {
             if (fragment is ShoppingCartFragment) {
@@ -948,22 +947,22 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         if (!validator.isLoggedIn()) {
             // Stored so handleGuestModeAction clicks checkout again after login.
             mCurrentGuestModeAction.set("SHOPPING_CART", "CLICK_CHECKOUT_BUTTON")
-            startLoginActivity()
-        } else if (validator.isCartNotAvailable()) {
+            startSlideUpActivity(Intent(this, LoginActivity::class.java))
+        } else if (validator.isDeliveryNoticeShown()) {
             val message = getString(R.string.payment_error_cart_not_available)
             val actionTitle = getString(R.string.snack_bar_action_close)
             showErrorMessage(message, actionTitle)
-        } else if (validator.hasInsufficientStock()) {
+        } else if (validator.isAddressNoticeShown()) {
             val message = getString(R.string.payment_error_insufficient_stock)
             val actionTitle = getString(R.string.snack_bar_action_close)
             showErrorMessage(message, actionTitle)
-        } else if (validator.isAlcoholUnchecked()) {
+        } else if (validator.shouldShowAlcoholWarning()) {
             // collapsed the bottom sheet
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             val message = getString(R.string.shopping_cart_uncheck_alcohol_box_warning)
             val actionTitle = getString(R.string.snack_bar_action_close)
             showErrorMessage(message, actionTitle)
-        } else if (validator.isOverUpperLimit()) {
+        } else if (validator.isOverCheckoutLimit()) {
             // Going over the upper limit also drops an applied promotion code before the warning
             // shows.
             if (AppPreferences.currentCookie.promotionCode.isNotEmpty()) {
@@ -974,19 +973,19 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     upperLimitPrice ?: 0)
             val actionTitle = getString(R.string.snack_bar_action_close)
             showErrorMessage(text, actionTitle)
-        } else if (validator.isUnderLowerLimit()) {
+        } else if (validator.isBelowMinimumSpend()) {
             // The lower limit in this message is fixed at 5.
             val text = getString(R.string.shopping_cart_lower_limit_payment_warning, 5)
             val actionTitle = getString(R.string.snack_bar_action_close)
             showErrorMessage(text, actionTitle)
-        } else if (!validator.isPromotionCodeMatchShipping()) {
+        } else if (!validator.hasValidShippingMethod()) {
             val body = getString(R.string.shopping_cart_checkout_code_not_match_delivery_method_description)
             // show the promotion code error dialog
             showPromotionDialog(description = body, onConfirm = {
                 shoppingCartFragment.clearPromotionCode()
             })
             promotionDialog?.show()
-        } else if (validator.isMissingDeliveryInfo()) {
+        } else if (validator.hasInvalidVendor()) {
             // The first miss opens the preview so the fields can be filled in; once the preview is
             // open, a snackbar on it is shown instead.
             if (!isPreviewShown) {
@@ -996,7 +995,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         getString(R.string.shopping_cart_checkout_preview_missing_value_error_message),
                         getString(R.string.snack_bar_default_action_name))
             }
-        } else if (validator.isMissingPaymentMethod()) {
+        } else if (validator.isPaymentMethodMissing()) {
             // missing payment method
             shoppingCartFragment.showPaymentMethodSheet(
                     getString(R.string.shopping_cart_missing_payment_method_message),
@@ -1056,7 +1055,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         val intent = Intent(context, WebViewActivity::class.java)
         intent.putExtra("EXTRA_WEB_VIEW_URL", url)
         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title)
-        startSlideRightActivity(intent, 10020)
+        startSlideLeftActivity(intent, 10020)
     }
 
     /**
@@ -1067,7 +1066,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         val paymentInformation = paymentData.toJson()
         if (paymentInformation != null) {
             try {
-                paymentViewModel.payByGooglePay(AppPreferences.currentCookie.toGooglePayStartArgs(paymentInformation))
+                paymentViewModel.placeGooglePayOrder(AppPreferences.currentCookie.toGooglePayStartArgs(paymentInformation))
             } catch (e: JSONException) {
                 Log.e("handlePaymentSuccess", "Error: $e")
             }
@@ -1094,7 +1093,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
      */
     private fun initData() {
         cartActionHelper.register(this)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         viewModel.isLoading.value = false
         viewModel.hasProduct.value = false
@@ -1171,68 +1170,68 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     /**
-     * For observeResult, the first lambda gets error code, field errors and raw data on failure;
+     * For createObserver, the first lambda gets error code, field errors and raw data on failure;
      * the trailing lambda gets the data on success.
      */
     private fun observeData() {
-        checkoutViewModel.preCheckoutResult.observeResult(this, { _, _, _ ->
+        checkoutViewModel.preCheckoutResult.observe(this, createObserver({ _, _, _ ->
             viewModel.isLoading.value = false
-        }, null) {
+        }) {
             viewModel.isLoading.value = false
-        }
+        })
 
         // Error 20202 clears the delivery address before refreshing. Both paths refresh, so the
         // shipping view always matches the server.
-        viewModel.shippingResult.observeResult(this, { errorCode, _, _ ->
+        viewModel.shippingResult.observe(this, createObserver({ errorCode, _, _ ->
             if (errorCode == 20202) {
                 resetDeliveryAddress()
             }
             refreshShoppingCart()
-        }, null) {
+        }) {
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.bannerResult.observeResult(this, null, null) {
+        viewModel.bannerResult.observe(this, createObserver {
             bannerList = it
-            binding.setBannerItem(getMatchedBanner())
-        }
+            binding.setCheckoutListBanner(getMatchedBanner())
+        })
 
-        viewModel.nextListCountResult.observeResult(this, null, null) {
+        viewModel.nextListCountResult.observe(this, createObserver {
             wishListCount = it
             updateTabTitles()
-        }
+        })
 
-        viewModel.cartLiveData.observeResult(this, null, null) {
+        viewModel.cartLiveData.observe(this, createObserver {
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.promotionCodeResult.observeResult(this, null, null) {
+        viewModel.promotionCodeResult.observe(this, createObserver {
             promotionCode = it
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.couponCountResult.observeResult(this, null, null) {
+        viewModel.couponCountResult.observe(this, createObserver {
             couponCount = it
             updateTabTitles()
-        }
+        })
 
-        viewModel.alcoholConfirmResult.observeResult(this, null, null) {
+        viewModel.alcoholConfirmResult.observe(this, createObserver {
             isAlcoholCheckedFlag = it
-        }
+        })
 
-        viewModel.shippingFeeResult.observeResult(this, null, null) {
+        viewModel.shippingFeeResult.observe(this, createObserver {
             refreshShoppingCart()
-        }
+        })
 
         // An error clears isLoading and refreshes the cart; error data is shown as text, or for
         // 20095 parsed as a Popup. On success promotionCodeAdded is set before the cart reload, so
         // the isCartUpdated observer shows the added-code snackbar once.
-        viewModel.applyPromotionCodeResult.observeResult(this, { errorCode, _, data ->
+        viewModel.applyPromotionCodeResult.observe(this, createObserver({ errorCode, _, data ->
             isPaymentPending = false
             if (errorCode == 20084) {
                 if (data != null) {
                     showSnackBarMessage(data)
-                    orderInfoState.setErrorMessage(data)
+                    orderInfoState.errorMessage = data
                 }
             } else if (errorCode == 20095) {
                 if (data != null) {
@@ -1244,35 +1243,35 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     startSlideUpActivity(intent, 10012)
                 }
             } else {
-                orderInfoState.setErrorMessage(data ?: "")
+                orderInfoState.errorMessage = data ?: ""
             }
             viewModel.isLoading.value = false
             refreshShoppingCart()
-        }, null) {
+        }) {
             promotionCodeAdded = true
             viewModel.fetchShoppingCart()
-        }
+        })
 
         viewModel.isLoading.observe(this, Observer<Boolean> {
             isLoadingFlag = it!!
         })
 
-        viewModel.productGroups.observeResult(this, { errorCode, _, _ ->
+        viewModel.productGroups.observe(this, createObserver({ errorCode, _, _ ->
             if (errorCode == -1 || errorCode == 404 || errorCode == 408) {
                 binding.shippingMethodSelectionView.showSnackBar(getString(R.string.network_error_title),
                         getString(R.string.network_error_desc), "")
             }
-        }, null) {
+        }) {
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.shippingMethodResult.observeResult(this, null, null) {
+        viewModel.shippingMethodResult.observe(this, createObserver {
             refreshShoppingCart()
-        }
+        })
 
         // On 20015 the shipping is reset to the cart's current type: DELIVERY to 1, LOCKER to 2,
         // PICKUP to 3, with the same shipping_order_id. Other types are left as they are.
-        viewModel.selectShippingResult.observeResult(this, { errorCode, _, _ ->
+        viewModel.selectShippingResult.observe(this, createObserver({ errorCode, _, _ ->
             if (errorCode == 20015) {
                 when (mCurrentShoppingCart.shoppingCart.shipping) {
                     "LOCKER" -> viewModel.resetShipping(ShippingRequest(2,
@@ -1283,9 +1282,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                             mCurrentShoppingCart.shoppingCart.shipping_order_id), true)
                 }
             }
-        }, null) {
+        }) {
             refreshShoppingCart()
-        }
+        })
 
         // These mirrors let click handlers and snackbars check busy state without reading
         // LiveData; null values are ignored.
@@ -1307,32 +1306,32 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             }
         })
 
-        viewModel.redemptionListResult.observeResult(this, null, null) {
+        viewModel.redemptionListResult.observe(this, createObserver {
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.nextProductResult.observeResult(this, null, null) {
+        viewModel.nextProductResult.observe(this, createObserver {
             refreshShoppingCart()
-        }
+        })
 
         // 20101 shows the unselected-subscription message and then reloads like a success.
-        viewModel.viralSubscriptionUpdateResult.observeResult(this, { errorCode, _, _ ->
+        viewModel.viralSubscriptionUpdateResult.observe(this, createObserver({ errorCode, _, _ ->
             if (errorCode == 20101) {
                 showSnackBarMessage(getString(R.string.shopping_cart_uncheck_viral_subscription))
                 viewModel.fetchShoppingCart()
             }
-        }, null) {
+        }) {
             viewModel.fetchShoppingCart()
-        }
+        })
 
-        viewModel.viralSubscriptionResult.observeResult(this, null, null) {
+        viewModel.viralSubscriptionResult.observe(this, createObserver {
             viralSubscriptionList = it
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.redemptionUpdateResult.observeResult(this, null, null) {
+        viewModel.redemptionUpdateResult.observe(this, createObserver {
             refreshShoppingCart()
-        }
+        })
 
         // Runs once per completed refresh. The wish list and removed-item snackbars depend on
         // flags set before the refresh cleared them.
@@ -1357,25 +1356,25 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                 if (promotionCode != null && promotionCodeAdded) {
                     showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                 }
-                binding.setBannerItem(getMatchedBanner())
+                binding.setCheckoutListBanner(getMatchedBanner())
                 // Reset after use so the added-code snackbar appears once per apply.
                 promotionCodeAdded = false
 
                 orderInfoState.updateIsClickedAlcoholWarning(shoppingCart.include_alcohol_product)
-                binding.setOrderInfoState(orderInfoState)
+                binding.setPreviewInfoViewState(orderInfoState)
                 updateSavedAmount(shoppingCart.total_saved_amount)
                 binding.executePendingBindings()
             }
         })
 
-        viewModel.updateCartResult.observeResult(this, { _, _, data ->
+        viewModel.updateCartResult.observe(this, createObserver({ _, _, data ->
             if (data != null) {
                 showSnackBarMessage(data)
                 viewModel.isLoading.value = false
             }
-        }, null) {
+        }) {
             viewModel.isLoading.value = false
-        }
+        })
 
         // Snackbars move to the preview container while the preview is shown, so they are not
         // hidden behind the sheet.
@@ -1394,7 +1393,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         })
 
         // create order event
-        paymentViewModel.createOrderResult.observeResult(this, { errorCode, _, data ->
+        paymentViewModel.createOrderResult.observe(this, createObserver({ errorCode, _, data ->
             Log.e("createdOrder", "errorCode:$errorCode, data $data")
             // The listed codes reopen the cart with the message PaymentErrorMessages gives for
             // that code and the current shipping code. 20201 passes the server text through
@@ -1443,23 +1442,23 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     handlePaymentFailure()
                 }
             }
-        }, null) {
+        }) {
             // On success the data is the payment page URL.
             openPaymentWebView(it, getSelectedPaymentMethodName())
-        }
+        })
 
         // payment event
-        paymentViewModel.alipayOrderResult.observeResult(this, { errorCode, _, _ ->
+        paymentViewModel.alipayOrderResult.observe(this, createObserver({ errorCode, _, _ ->
             if (errorCode == 20001) {
                 handlePaymentFailure()
             }
-        }, null) {
+        }) {
             // On success the data is the Alipay order string passed to payV2.
             startAlipay(it)
-        }
+        })
 
         // update user contact
-        viewModel.updateEmailResult.observeResult(this, { _, errors, _ ->
+        viewModel.updateEmailResult.observe(this, createObserver({ _, errors, _ ->
             errors?.forEach { fieldError ->
                 if (fieldError.field == "email") {
                     // Only email field errors are mapped; other codes and fields leave the view
@@ -1476,47 +1475,47 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
                 }
             }
-        }, null) {
+        }) {
             refreshShoppingCart()
-        }
+        })
 
-        viewModel.updatePrintedReceiptResult.observeResult(this, { _, _, _ ->
+        viewModel.updatePrintedReceiptResult.observe(this, createObserver({ _, _, _ ->
             printedReceiptView?.setReceiptChecked(!isPrintedReceiptSelected)
-        }, null) {
+        }) {
             refreshShoppingCart()
-        }
+        })
 
         // An error clears the label and hides the row.
-        viewModel.earnMorePointResult.observeResult(this, { _, _, _ ->
+        viewModel.earnMorePointResult.observe(this, createObserver({ _, _, _ ->
             earnMorePointLabel = null
             updateEarnMorePointLabel()
-        }, null) {
+        }) {
             earnMorePointLabel = it
             updateEarnMorePointLabel()
-        }
+        })
 
-        viewModel.rewardProgressResult.observeResult(this, null, null) {
+        viewModel.rewardProgressResult.observe(this, createObserver {
             updateEarnMorePointLabel(it)
-        }
+        })
 
         // checkout() runs whether the route check passed or failed, so the check never blocks
         // checkout here.
-        viewModel.addressRouteResult.observeResult(this, { _, _, _ ->
+        viewModel.addressRouteResult.observe(this, createObserver({ _, _, _ ->
             checkout()
-        }, null) {
+        }) {
             checkout()
-        }
+        })
 
-        lockerViewModel.getLockerResult().observeResult(this, { _, _, _ ->
+        lockerViewModel.getLockerResult().observe(this, createObserver({ _, _, _ ->
             AppPreferences.currentCookie.resetLockerAddress(false)
             refreshShoppingCart()
-        }, null) {
+        }) {
             refreshShoppingCart()
-        }
+        })
 
-        paymentViewModel.weChatPayResult.observeResult(this, null, null) {
+        paymentViewModel.weChatPayResult.observe(this, createObserver {
             startWeChatPay(it)
-        }
+        })
 
         // Each tab is selected only once the layout has enough tabs for its index. Unknown names
         // are ignored.
@@ -1573,7 +1572,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
     }
 
     fun updateOrderInfoState() {
-        binding.setOrderInfoState(orderInfoState)
+        binding.setPreviewInfoViewState(orderInfoState)
     }
 
     /**
@@ -1637,9 +1636,9 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     if (data != null) {
                         shoppingCartFragment.applyPromoCodeToAdapter(data.getStringExtra("EXTRA_SELECTED_COUPON_CODE") ?: "")
                         // reset the status
-                        orderInfoState.setErrorMessage("")
-                        orderInfoState.setClickedPromotionCode(false)
-                        orderInfoState.setClickedPromotionCodeWarning(false)
+                        orderInfoState.errorMessage = ""
+                        orderInfoState.isClickedPromotionCode = false
+                        orderInfoState.isClickedPromotionCodeWarning = false
 
                         // Set before the check below: a non-empty snackbar_message replaces the
                         // generic added-code snackbar by clearing this flag.
@@ -1661,7 +1660,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                         showSnackBarMessage(getString(R.string.promotion_page_successful_added_promotion_code))
                     }, 500)
                     // reset the status
-                    orderInfoState.setClickedPromotionCode(false)
+                    orderInfoState.isClickedPromotionCode = false
                     viewModel.fetchShoppingCart()
                 }
 
@@ -1720,7 +1719,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
         } else if (!isLoadingFlag && !isOrderSubmitting) {
             super.onBackPressed()
             returnToMainIfNeeded()
-            setExitTransition()
+            applySlideDownTransition()
             // hide the keyboard
             hideKeyboard()
         }
@@ -1752,7 +1751,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
             openProductDetail(productId, pageName)
         }, 500)
         finish()
-        setExitTransition()
+        applySlideDownTransition()
     }
 
     /**
@@ -1778,7 +1777,7 @@ class ShoppingCartActivity : BaseActivity<ActivityShoppingCartBinding>() {
                     }
 
                     "CLICK_CHECKOUT_BUTTON" -> {
-                        binding.checkoutButtonView.mBinding.button.performClick()
+                        binding.checkoutButtonView.mBinding.container.performClick()
                     }
 
                     "SAVE_FOR_LATER" -> {
