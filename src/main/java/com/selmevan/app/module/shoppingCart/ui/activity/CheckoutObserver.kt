@@ -6,7 +6,7 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.util.PurchaseTracker
+import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.module.combineOrder.ui.activity.CombineOrderShippingActivity
 import com.selmevan.app.module.delivery.ui.activity.PreSalesShippingActivity
 import com.selmevan.app.module.locker.ui.activity.LockerMainActivity
@@ -68,7 +68,7 @@ class CheckoutObserver internal constructor(
                     shoppingCartActivity.startSlideLeftActivity(intent)
                     shoppingCartActivity.viewModel.busy.value = false
                 }
-                PurchaseTracker.trackCheckout(
+                AnalyticsTracker.logBeginCheckout(
                     shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,
                     shoppingCartActivity.mCurrentShoppingCart.shoppingCart.getProductList()
                 )

@@ -50,7 +50,7 @@ internal class OverQuotaObserver(
                         // combineOrderId are sent as the update, with false as the second
                         // argument.
                         cartActivity.run {
-                            viewModel.updateShippingMethod(ShippingRequest(currentShipping.selectedShippingMethod.id, currentShipping.selectedShippingMethod.combineOrderId), false)
+                            viewModel.updateShippingMethod(ShippingRequest(mCurrentShipping.selectedShippingMethod.id, mCurrentShipping.selectedShippingMethod.combineOrderId), false)
                         }
                     }
                 }

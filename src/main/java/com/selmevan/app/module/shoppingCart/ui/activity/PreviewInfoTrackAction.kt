@@ -14,8 +14,8 @@ class PreviewInfoTrackAction(private val view: PreviewInfoView, private val shop
         CheckoutTracker.trackReturnToCart(
             view.screenName,
             view.exactTouchedPointOnScreenInStr,
-            shoppingCartActivity.binding.scrollableView.getScrolledOffset()[1]
+            shoppingCartActivity.getCurrentListScrollY()
         )
-        shoppingCartActivity.hideBottomSheet()
+        shoppingCartActivity.collapsePreviewInfo()
     }
 }

@@ -22,9 +22,9 @@ class PromotionCodeObserver internal constructor(
         when (preview?.status) {
             ResultStatus.SUCCESS -> {
                 val addedPromotionCode = preview.data
-                shoppingCartActivity.shoppingCartState.errorMessage = ""
-                shoppingCartActivity.shoppingCartState.clickedPromotionCode = false
-                shoppingCartActivity.shoppingCartState.clickedPromotionCodeWarning = false
+                shoppingCartActivity.orderInfoState.errorMessage = ""
+                shoppingCartActivity.orderInfoState.isClickedPromotionCode = false
+                shoppingCartActivity.orderInfoState.isClickedPromotionCodeWarning = false
                 shoppingCartActivity.promotionCodeAdded = true
                 shoppingCartActivity.isPaymentPending = true
                 // A non-empty snack bar message resets promotionCodeAdded to false. A null or

@@ -32,7 +32,7 @@ class RemoveProductConsumer internal constructor(val shoppingCartActivity: Shopp
                 )
             } else {
                 // When nothing was removed, the whole list is reloaded instead of patched.
-                shoppingCartActivity.savedForLaterFragment.reloadList()
+                shoppingCartActivity.savedForLaterFragment.refresh()
             }
         }
         shoppingCartActivity.viewModel.busy.setValue(false)

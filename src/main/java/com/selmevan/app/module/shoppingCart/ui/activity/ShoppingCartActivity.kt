@@ -172,7 +172,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         BottomSheetBehavior.from<View>(binding.previewInfoView)
     }
 
-    private var orderInfoState: ShoppingCartOrderInfoState = ShoppingCartOrderInfoState()
+    var orderInfoState: ShoppingCartOrderInfoState = ShoppingCartOrderInfoState()
 
     var shoppingCartFragment: ShoppingCartFragment = ShoppingCartFragment.createInstance(orderInfoState)
 
@@ -233,7 +233,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 .rotationBy(180F)
                 .setInterpolator(DecelerateInterpolator()).start()
         if (!isLoadingFlag && !isOrderSubmitting) {
-            binding.previewInfoView.bindData(mCurrentShoppingCart.shoppingCart,
+            binding.previewInfoView.updateCart(mCurrentShoppingCart.shoppingCart,
                     viewModel.orderReceiverList.value?.data,
                     viewModel.paymentMethodList.value?.data,
                     promotionCode,
@@ -283,7 +283,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         val shoppingCart = mCurrentShoppingCart.shoppingCart
         val currentOrder = AppPreferences.currentCookie
         currentOrder.initVendorShippingList(mCurrentShoppingCart.shoppingCart.vendors)
-        currentOrder.set(total_price = shoppingCart.total_price)
+        currentOrder.set(finalPrice = shoppingCart.total_price)
         viewModel.refreshCheckoutInfo()
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList,
                 mCurrentShipping.combineShippingList, shoppingCart)
@@ -358,7 +358,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         }
         val request = PaymentDataRequest.fromJson(paymentDataRequest.toString())
         if (request != null) {
-            CheckoutTracker.trackPaymentMethodSelected("GOOGLEPAY")
+            CheckoutTracker.openOtherPaymentMethods("GOOGLEPAY")
             // Request code 991 is matched in onActivityResult, which handles cancel, error and the
             // returned PaymentData.
             AutoResolveHelper.resolveTask(paymentsClient.loadPaymentData(request), this, 991)
@@ -706,9 +706,9 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     /**
      * Ignored while a load or an order submission is in progress.
      */
-    private fun subscribeProduct(productId: Int, isSubscribe: Boolean) {
+    fun subscribeProduct(productId: Int, isSubscribe: Boolean) {
         if (!isLoadingFlag && !isOrderSubmitting) {
-            cartActionHelper.subscribeProduct(SubscribeProductEvent(productId, isSubscribe))
+            productActionsHelper.subscribeProduct(SubscribeProductEvent(productId, isSubscribe))
         }
     }
 
@@ -716,7 +716,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * peekHeight 0 hides the sheet completely when collapsed instead of leaving a visible strip.
      * Calling this while already collapsed does nothing.
      */
-    private fun collapsePreviewInfo() {
+    fun collapsePreviewInfo() {
         if (bottomSheetBehavior.state != BottomSheetBehavior.STATE_COLLAPSED) {
             bottomSheetBehavior.peekHeight = 0
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -747,7 +747,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                     // A failed add restores both lists and clears every busy flag. Otherwise the
                     // screen would stay locked in its loading state.
                     shoppingCartFragment.revertProductQty(failure.addProductArgs)
-                    savedForLaterFragment.restoreProduct(failure.addProductArgs)
+                    savedForLaterFragment.updateCoupon(failure.addProductArgs)
                     viewModel.isCreatingOrder.value = false
                     viewModel.isRemovingItem.value = false
                     viewModel.isSavingForLater.value = false
@@ -805,7 +805,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         disposables.add(bus.toObservable(SubscribeProductEvent::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ subscribeEvent ->
-                    savedForLaterFragment.updateSubscription(subscribeEvent.productId, subscribeEvent.isSubscribe)
+                    savedForLaterFragment.setItemSelected(subscribeEvent.productId, subscribeEvent.isSubscribe)
                 }, ActivityErrorConsumer(this)))
 
         disposables.add(bus.toObservable(CartUpdateEvent::class.java).asyncWithDelay()
@@ -816,9 +816,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
 
         disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
-                .subscribe({ result ->
-                    showSubscribeNotice(result.subscribeProductNoticeEvent)
-                }, ActivityErrorConsumer(this)))
+                .subscribe(SubscribeConsumer(this), ActivityErrorConsumer(this)))
 
         disposables.add(bus.toObservable(PaymentStatus::class.java).asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
@@ -886,7 +884,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     /**
      * Returns the on-screen y of the visible tab's list, or 0 when no tab fragment is visible.
      */
-    private fun getCurrentListScrollY(): Int {
+    fun getCurrentListScrollY(): Int {
         val fragment = currentTabFragment
         var scrollY = 0
         if (fragment != null) {
@@ -1092,7 +1090,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * viewModel is set here.
      */
     private fun initData() {
-        cartActionHelper.register(this)
+        productActionsHelper.attachContext(this)
         binding.setViewModel(viewModel)
 
         viewModel.isLoading.value = false
@@ -1165,7 +1163,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     }
 
     private fun trackCheckoutProgress() {
-        AnalyticsTracker.logCheckoutProgress(mCurrentShoppingCart.shoppingCart.total_price,
+        AnalyticsTracker.logAddPaymentInfo(mCurrentShoppingCart.shoppingCart.total_price,
                 mCurrentShoppingCart.shoppingCart.getProductList())
     }
 
@@ -1787,8 +1785,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                             viewModel.isSavingForLater.value = true
                             // The quantity change is the negative of adjustCartQty. Example:
                             // adjustCartQty 3 sends -3 to move the items to the saved list.
-                            cartActionHelper.updateCart(CartItem(product, product.adjustCartQty * -1,
-                                    0L, true, isSaveForLater = true))
+                            productActionsHelper.updateCartItem(CartItem(product, product.adjustCartQty * -1,
+                                    0L, savedForLater = true))
                         }
                     }
                 }

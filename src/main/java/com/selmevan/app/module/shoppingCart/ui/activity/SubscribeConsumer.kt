@@ -13,37 +13,37 @@ class SubscribeConsumer internal constructor(private val shoppingCartActivity: S
     override fun accept(productResult: NoticeProductResult) {
         if (productResult.isSubscribe) {
             if (productResult.status) {
-                shoppingCartActivity.requestPushNotiPopupHelper.showPopup(shoppingCartActivity.scrollOffset)
+                shoppingCartActivity.requestPushNotiPopupHelper.maybePromptForPermission(shoppingCartActivity.getCurrentListScrollY())
                 val baseActivity = shoppingCartActivity
                 baseActivity.showSnackBarMessage(
                     shoppingCartActivity.getString(R.string.product_detail_subscribed_notice),
-                    actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close)
+                    actionName = shoppingCartActivity.getString(R.string.snack_bar_action_close)
                 )
             } else {
                 // A non-empty server message is shown instead of resolving the exception. Only one
                 // of the two is used.
                 if (productResult.errorMessage != "") {
                     shoppingCartActivity.showSnackBarMessage(productResult.errorMessage,
-                        actionText = shoppingCartActivity.getString(R.string.snack_bar_action_close)
+                        actionName = shoppingCartActivity.getString(R.string.snack_bar_action_close)
                     )
                 } else if (productResult.exception != null) {
-                    shoppingCartActivity.resolve(productResult.exception!!, false)
+                    shoppingCartActivity.handleError(productResult.exception!!, false)
                 }
                 // On a failed subscribe, the product's flag is set to the opposite of the
                 // requested state.
-                shoppingCartActivity.savedForLaterFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
+                shoppingCartActivity.savedForLaterFragment.setItemSelected(productResult.productId, !productResult.isSubscribe)
             }
         } else {
             if (productResult.status) {
                 shoppingCartActivity.showSnackBarMessage(
                     shoppingCartActivity.getString(R.string.product_detail_cancelled_notice),
-                    actionText = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice)
-                ) { shoppingCartActivity.sendSelectionEvent(productResult.productId, !productResult.isSubscribe) }
+                    actionName = shoppingCartActivity.getString(R.string.snack_bar_action_resume_notice)
+                ) { shoppingCartActivity.subscribeProduct(productResult.productId, !productResult.isSubscribe) }
             } else {
                 if (productResult.exception != null) {
-                    shoppingCartActivity.resolve(productResult.exception!!, false)
+                    shoppingCartActivity.handleError(productResult.exception!!, false)
                 }
-                shoppingCartActivity.savedForLaterFragment.updateSubscribeStatus(productResult.productId, !productResult.isSubscribe)
+                shoppingCartActivity.savedForLaterFragment.setItemSelected(productResult.productId, !productResult.isSubscribe)
             }
         }
         shoppingCartActivity.viewModel.busy.setValue(false)

@@ -18,7 +18,7 @@ class UnusedCouponCountObserver internal constructor(
     override fun onChanged(data: ApiResult<Int>?) {
         when (data?.status) {
             ResultStatus.SUCCESS -> data.data?.let { count ->
-                shoppingCartActivity.shoppingCartState.countOfUnusedCoupon = count.toInt()
+                shoppingCartActivity.orderInfoState.countOfUnusedCoupon = count.toInt()
             }
             ResultStatus.ERROR -> {
                 activity.handleError(data.error!!, data.isSuccess, errorCallback, retry)

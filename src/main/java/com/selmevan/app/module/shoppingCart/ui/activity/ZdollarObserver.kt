@@ -19,7 +19,7 @@ class ZdollarObserver internal constructor(
     override fun onChanged(preview: ApiResult<Boolean>?) {
         when (preview?.status) {
             ResultStatus.SUCCESS -> preview.data?.let {
-                shoppingCartActivity.shoppingCartState.usedZdollar = it
+                shoppingCartActivity.orderInfoState.isUsedZdollar = it
             }
             ResultStatus.ERROR -> {
                 // Errors go to handleError with the retry callback.

@@ -19,7 +19,7 @@ class ZdollarRefreshObserver internal constructor(
     override fun onChanged(preview: ApiResult<Boolean>?) {
         when (preview?.status) {
             ResultStatus.SUCCESS -> preview.data?.let {
-                shoppingCartActivity.shoppingCartState.usedZdollar = it
+                shoppingCartActivity.orderInfoState.isUsedZdollar = it
                 shoppingCartActivity.viewModel.refreshShoppingCart(preview = shoppingCartActivity.cartPreview)
             }
             ResultStatus.ERROR -> {
