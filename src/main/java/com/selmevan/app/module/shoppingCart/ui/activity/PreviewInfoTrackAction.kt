@@ -1,7 +1,6 @@
 package com.selmevan.app.module.shoppingCart.ui.activity
 
 import com.selmevan.app.analytics.CheckoutTracker
-import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.module.checkout.ui.view.PreviewInfoView
 

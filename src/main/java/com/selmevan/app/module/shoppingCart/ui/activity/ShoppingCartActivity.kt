@@ -1412,7 +1412,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 20040, 20046, 20047 -> {
                     if (data != null) {
                         val incorrectPayment = Moshi.Builder().build()
-                                .adapter(IncorrectPayment::class.java).fromJson(data)
+                                .adapter(IncorrectPayment::class.java).fromJson(data)!!
                         val incorrectPaymentDialog = IncorrectPaymentDialog(this, incorrectPayment)
                         incorrectPaymentDialog.confirmAction = {
                             collapsePreviewInfo()
@@ -2117,7 +2117,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 )
                 // The promotion dialog is shown right after the message dialog is requested, not
                 // when it is closed.
-                getPromotionDialog()?.show()
+                promotionDialog?.show()
             }
         }
     }
