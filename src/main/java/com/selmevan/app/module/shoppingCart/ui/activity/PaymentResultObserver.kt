@@ -36,11 +36,11 @@ class PaymentResultObserver(private val activity: BaseActivity<*>,
                                 // A pay_info with a null pay_string gives the Alipay launch an
                                 // empty string.
                                 val payString = order.pay_info?.pay_string.orEmpty()
-                                shoppingCartActivity.startAlipayPayment(
+                                shoppingCartActivity.startAlipay(
                                     payString
                                 )
                             } else {
-                                shoppingCartActivity.showCheckoutError()
+                                shoppingCartActivity.handlePaymentFailure()
                             }
                         }
                         "ATOME" -> {
@@ -61,11 +61,11 @@ class PaymentResultObserver(private val activity: BaseActivity<*>,
                                 CheckoutTracker.openOtherPaymentMethods(
                                     "WECHATPAY"
                                 )
-                                shoppingCartActivity.sendWeChatPayFrom(payInfo)
+                                shoppingCartActivity.startWeChatPay(payInfo)
                             }
                         }
                         else -> {
-                            shoppingCartActivity.showCheckoutError()
+                            shoppingCartActivity.handlePaymentFailure()
                         }
                     }
                 }

@@ -251,7 +251,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * Shared failure path for every payment method. It clears isLoading so the checkout button and
      * back navigation are usable again.
      */
-    private fun handlePaymentFailure() {
+    fun handlePaymentFailure() {
         CheckoutTracker.trackPaymentFailed(AppPreferences.currentCookie.selectPaymentMethod,
                 exactTouchedPointOnScreenInStr, shoppingCartFragment.getCartTotalValue())
         showSnackBarMessage(getString(R.string.payment_error_default_fail))
@@ -653,7 +653,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * payV2 blocks until the Alipay flow returns, so it runs on a new thread. The result map goes
      * back through mainHandler.
      */
-    private fun startAlipay(orderInfo: String) {
+    fun startAlipay(orderInfo: String) {
         val payRunnable = Runnable {
             val result = PayTask(this).payV2(orderInfo, true)
             val message = Message()
@@ -1016,7 +1016,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     /**
      * All fields come from the server PayInfo. With no registered wxApi nothing is sent.
      */
-    private fun startWeChatPay(payInfo: PayInfo) {
+    fun startWeChatPay(payInfo: PayInfo) {
         val req = PayReq()
         req.appId = payInfo.appid
         req.partnerId = payInfo.partnerid
