@@ -1,7 +1,6 @@
 package com.selmevan.app.module.shoppingCart.ui.activity
 
 import com.selmevan.app.analytics.CheckoutTracker
-import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.module.checkout.ui.view.PreviewInfoView
 
@@ -14,8 +13,8 @@ class PreviewInfoTrackAction(private val view: PreviewInfoView, private val shop
         CheckoutTracker.trackReturnToCart(
             view.screenName,
             view.exactTouchedPointOnScreenInStr,
-            shoppingCartActivity.binding.scrollableView.getScrolledOffset()[1]
+            shoppingCartActivity.getCurrentListScrollY()
         )
-        shoppingCartActivity.hideBottomSheet()
+        shoppingCartActivity.collapsePreviewInfo()
     }
 }
