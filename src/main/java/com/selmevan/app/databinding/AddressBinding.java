@@ -28,6 +28,7 @@ public class AddressBinding extends AddressBindingBase {
         sViewsWithIds.put(R.id.et_region, 10);
         sViewsWithIds.put(R.id.tv_region, 11);
         sViewsWithIds.put(R.id.underline, 12);
+        sViewsWithIds.put(R.id.tv_specific_estimated_delivery_days, 13);
     }
     // views
     @NonNull
@@ -36,9 +37,9 @@ public class AddressBinding extends AddressBindingBase {
     private final android.widget.LinearLayout mboundView2;
 
     public AddressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 13 slots: 0 is the root, 1 to 7 are views bound by tag, and 8 to 12 come from the ids in
+        // 14 slots: 0 is the root, 1 to 7 are views bound by tag, and 8 to 13 come from the ids in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private AddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +54,7 @@ public class AddressBinding extends AddressBindingBase {
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.chineseText.setTag(null);
         this.choiceBadge.setTag(null);

@@ -61,6 +61,9 @@ public abstract class AddressBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView actionText;
 
+  @NonNull
+  public final TextView tvSpecificEstimatedDeliveryDays;
+
   /**
    * Six TextView parameters in a row are assigned by position. Reordering them would silently put
    * name, phone, address, postal code and district into the wrong fields.
@@ -69,7 +72,8 @@ public abstract class AddressBindingBase extends ViewDataBinding {
       LinearLayout editAddressLayout, CustomEditText addressInput,
       RelativeLayout selectedAddressRoot, TextView addressTitle, TextView addressName,
       TextView addressPhone, TextView addressAddress, TextView addressPostalCode,
-      TextView addressDistrict, TextView addressEdit, View addressDivider) {
+      TextView addressDistrict, TextView addressEdit, View addressDivider,
+      TextView tvSpecificEstimatedDeliveryDays) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressInput = addressInput;
     this.rootLayout = selectedAddressRoot;
@@ -80,6 +84,7 @@ public abstract class AddressBindingBase extends ViewDataBinding {
     this.postalCodeText = addressPostalCode;
     this.districtText = addressDistrict;
     this.actionText = addressEdit;
+    this.tvSpecificEstimatedDeliveryDays = tvSpecificEstimatedDeliveryDays;
   }
 
   /**

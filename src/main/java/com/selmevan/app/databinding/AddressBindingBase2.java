@@ -43,6 +43,9 @@ public abstract class AddressBindingBase2 extends ViewDataBinding {
   @NonNull
   public final TextView defaultLabel;
 
+  @NonNull
+  public final TextView tvStairFee;
+
   @Bindable
   protected Boolean mIsDefaultAddress;
 
@@ -62,7 +65,7 @@ public abstract class AddressBindingBase2 extends ViewDataBinding {
   protected AddressBindingBase2(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout root, LinearLayout container, TextView nameText, LinearLayout detailsLayout,
       ImageButton editButton, RadioButton radioButton, TextView phoneText, TextView addressText,
-      TextView defaultLabel) {
+      TextView defaultLabel, TextView tvStairFee) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.nameText = nameText;
@@ -71,6 +74,7 @@ public abstract class AddressBindingBase2 extends ViewDataBinding {
     this.phoneText = phoneText;
     this.addressText = addressText;
     this.defaultLabel = defaultLabel;
+    this.tvStairFee = tvStairFee;
   }
 
   /**

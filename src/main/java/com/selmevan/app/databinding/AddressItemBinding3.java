@@ -26,12 +26,13 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Views with an id but no binding expression are registered at slots 8, 9 and 10.
+        // Views with an id but no binding expression are registered at slots 8 to 11.
         // mapBindings then places them at those indices, which the constructor casts below.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.address_container, 8);
         sViewsWithIds.put(R.id.ll_user_address_info, 9);
         sViewsWithIds.put(R.id.more_button, 10);
+        sViewsWithIds.put(R.id.tv_stair_fee, 11);
     }
     @NonNull
     private final android.widget.TextView mboundView2;
@@ -41,9 +42,9 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
     private long mDirtyFlags = -1L;
 
     public AddressItemBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 11 is the size of the bindings array: slots 0 to 10, covering the numbered views and the
-        // three ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        // 12 is the size of the bindings array: slots 0 to 11, covering the numbered views and the
+        // four ids above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private AddressItemBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -56,6 +57,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[11]
             );
         this.llAddress.setTag(null);
         this.mobileText.setTag(null);

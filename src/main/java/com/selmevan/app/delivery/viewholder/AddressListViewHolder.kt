@@ -18,7 +18,7 @@ class AddressListViewHolder(
         /**
          * onEdit and onSelect are passed straight to the adapter and are not kept on this holder.
          */
-        private val addressAdapter = DeliveryAddressAdapter(onEdit, onSelect)
+        private val addressAdapter = DeliveryAddressAdapter(onEdit ?: { _, _ -> }, onSelect ?: { _, _ -> })
 
         private var selectionEnabled = false
 

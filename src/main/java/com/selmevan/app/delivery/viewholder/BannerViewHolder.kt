@@ -24,7 +24,7 @@ class BannerViewHolder(
         banner?.let {
             binding.imageView.setOnClickListener {
                 onItemClick?.invoke(banner)
-                getBinding().imageUrl = banner.mobile_image_url
+                getBinding().setImageUrl(banner.mobile_image_url)
             }
         }
 
@@ -35,7 +35,7 @@ class BannerViewHolder(
                 campaignDetail.let {
                     onFloatingBannerClick?.invoke(campaignDetail)
                 }
-                getBinding().imageUrl = campaignDetail.floating_banners?.app
+                getBinding().setImageUrl(campaignDetail.floating_banners?.app)
             }
         }
 

@@ -21,7 +21,7 @@ class CombineOrderStatusViewHolder(
 
     fun bind(combineOrderStatus: Combine, selectedId: Int?, orders: List<CombineShipping>?) {
         binding.apply {
-            order = combineOrderStatus
+            setOrder(combineOrderStatus)
             this@CombineOrderStatusViewHolder.orders = orders
 
             this@CombineOrderStatusViewHolder.selectedId = selectedId

@@ -14,9 +14,9 @@ class OrderActionViewHolder(
 
     fun bind(vendor: OrderVendor?, position: Int, expanded: Boolean) {
         binding.apply {
-            this.vendor = vendor
-            this.position = position
-            this.expanded = expanded
+            setVendor(vendor)
+            setPosition(position)
+            setExpanded(expanded)
 
             // All five header views share one callback, so a tap on any of them triggers the same
             // action.

@@ -15,7 +15,7 @@ class OrderItemViewHolder(
      */
     fun bind(order: Order3?) {
         binding.apply {
-            orderDetail = order
+            setOrderDetail(order)
             executePendingBindings()
         }
     }

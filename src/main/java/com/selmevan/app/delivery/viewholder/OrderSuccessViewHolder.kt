@@ -27,7 +27,7 @@ class OrderSuccessViewHolder(
      * would stay.
      */
     private fun bindRebates(discounts: List<Discount>?) {
-        binding.rebateItemContainer.removeAllViews()
+        binding.contentLayout.removeAllViews()
 
         // Only discounts that award a positive zmile or zdollar amount get a row; a null list
         // leaves the container empty.
@@ -37,11 +37,11 @@ class OrderSuccessViewHolder(
             ) {
                 val rebateItem = RebateItemView(binding.root.context)
                 rebateItem.setUpRebateItem(it)
-                binding.rebateItemContainer.addView(rebateItem)
+                binding.contentLayout.addView(rebateItem)
             }
         }
         // True only when at least one rebate row was added.
-        binding.isLoggedIn = binding.rebateItemContainer.childCount > 0
+        binding.setLoggedIn(binding.contentLayout.childCount > 0)
     }
 
     private fun buildSuccessMessage(): SpannableString {
@@ -66,13 +66,13 @@ class OrderSuccessViewHolder(
 
     fun bind(order: Order3?, userInfo: UserInfo2?, redemptionCount: AvailableRedemptionCount?) {
         binding.apply {
-            orderModel = order
-            paymentModel = userInfo
-            userModel = redemptionCount
-            orderSuccessMessage.text = buildSuccessMessage()
+            setOrderModel(order)
+            setPaymentModel(userInfo)
+            setUserModel(redemptionCount)
+            titleText.text = buildSuccessMessage()
             // Without LinkMovementMethod the span never receives clicks.
-            orderSuccessMessage.movementMethod = LinkMovementMethod.getInstance()
-            redemptionBubble.setClickListener {
+            titleText.movementMethod = LinkMovementMethod.getInstance()
+            redemptionBubble.clickListener = {
                 onContinueClick?.invoke()
             }
             actionButton.setOnClickListener {

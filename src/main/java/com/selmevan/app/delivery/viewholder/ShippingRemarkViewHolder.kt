@@ -54,7 +54,7 @@ class ShippingRemarkViewHolder(
             } else {
                 "$remarkString$textPassToGuardString$textReusedBoxString"
             })
-            remarkContainer.setOnClickListener {
+            root.setOnClickListener {
                 onSelected?.invoke(combineShipping)
             }
             executePendingBindings()

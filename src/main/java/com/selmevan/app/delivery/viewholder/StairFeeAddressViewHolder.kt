@@ -56,7 +56,7 @@ class StairFeeAddressViewHolder(
                     .append(" ")
                     .append(binding.root.context.getString(R.string.address_stair_fee_msg,
                         address.stair_floor.toString(),
-                        toDisplayString(address.stair_fee)
+                        address.stair_fee.toDisplayString()
                     ))
                     .toString()
             } else {
@@ -113,17 +113,17 @@ class StairFeeAddressViewHolder(
         hasRemark: Boolean
     ) {
         binding.apply {
-            this.address = address
-            this.selected = selected
-            defaultAddress = isDefault
-            this.editable = editable
+            setAddress(address)
+            setSelected(selected)
+            setDefaultAddress(isDefault)
+            setEditable(editable)
 
             bindStairFee(address, hasRemark)
 
-            addressView.setOnClickListener {
+            root.setOnClickListener {
                 onAddressClick?.invoke(address, it)
             }
-            editView.setOnClickListener {
+            editButton.setOnClickListener {
                 onEditClick?.invoke(address, it)
             }
             executePendingBindings()
@@ -136,7 +136,7 @@ class StairFeeAddressViewHolder(
      */
     fun updateAddress(address: Address) {
         binding.apply {
-            this.address = address
+            setAddress(address)
             executePendingBindings()
         }
     }

@@ -23,7 +23,7 @@ class TimeSlotGroupViewHolder(
         binding.slotList.adapter = adapter
         val context = binding.slotList.context
         binding.slotList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        binding.slotList.addItemDecoration(LeftSpaceDecoration(context, 4, isHorizontal = true))
+        binding.slotList.addItemDecoration(LeftSpaceDecoration(context, 4))
         // With no item animator, a change of selected slot redraws without the default change
         // animation.
         binding.slotList.itemAnimator = null

@@ -69,7 +69,7 @@ class TimeSlotGroupAdapter: BaseRecyclerAdapter<GroupTimeSlot>() {
             // slots.
             oldList[oldList.size - 1].timeslots = arrayListOf()
             it.timeslots.forEach { t ->
-                oldList[oldList.size - 1].timeslots.add(t.copy())
+                oldList[oldList.size - 1].timeslots += t.copy()
             }
 
             // Slots match on time_start and date. Every non-matching slot is deselected.

@@ -19,16 +19,16 @@ class TimeSlotView: RelativeLayout {
         binding.setTimeSlot(timeSlot)
         val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
         // isSelected is true only when a remark equals "VIP RESERVED".
-        binding.isSelected = vip != null
+        binding.setSelected(vip != null)
         // Adds a 4dp bottom gap between slots. The last slot gets no gap.
         if (!isLast) {
-            (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, 4.dpToPx())
+            (binding.slotContainer.layoutParams as LayoutParams).setMargins(0,0,0, 4.dpToPx())
         } else {
-            (binding.timeContainer.layoutParams as LayoutParams).setMargins(0,0,0, 0)
+            (binding.slotContainer.layoutParams as LayoutParams).setMargins(0,0,0, 0)
         }
         // The listener holds the slot and group position given at bind time. refreshTimeSlot
         // doesn't replace it.
-        binding.timeContainer.setOnClickListener(TimeSlotClickListener(timeSlot, timeSlotSelectedListener, position))
+        binding.slotContainer.setOnClickListener(TimeSlotClickListener(timeSlot, timeSlotSelectedListener, position))
         binding.executePendingBindings()
     }
 
@@ -38,7 +38,7 @@ class TimeSlotView: RelativeLayout {
     fun refreshTimeSlot(timeSlot: TimeSlot) {
         binding.setTimeSlot(timeSlot)
         val vip = timeSlot.remarks.find { it == "VIP RESERVED" }
-        binding.isSelected = vip != null
+        binding.setSelected(vip != null)
         binding.executePendingBindings()
     }
 

@@ -14,13 +14,13 @@ class TimeSlotGroupViewHolder(private val binding: TimeslotGroupBinding, private
      * last() throws if the list is empty.
      */
     private fun bindTimeSlots(timeSlots: List<TimeSlot>, position: Int) {
-        binding.timeItemsContainer.removeAllViews()
+        binding.content.removeAllViews()
         val lastTimeSlot = timeSlots.last()
         timeSlots.forEach {
             val view = TimeSlotView(binding.root.context)
             // Any slot whose time_end equals the last slot's time_end is treated as last.
             view.bindTimeSlot(it, lastTimeSlot.time_end == it.time_end, position, timeSlotSelectedListener)
-            binding.timeItemsContainer.addView(view)
+            binding.content.addView(view)
         }
     }
 
@@ -38,8 +38,8 @@ class TimeSlotGroupViewHolder(private val binding: TimeslotGroupBinding, private
      * matches the order in bindTimeSlots. Indices outside the children are ignored.
      */
     fun updateTimeSlot(position: Int, timeSlot: TimeSlot) {
-        if (position < binding.timeItemsContainer.childCount) {
-            val view = binding.timeItemsContainer.getChildAt(position) as TimeSlotView
+        if (position < binding.content.childCount) {
+            val view = binding.content.getChildAt(position) as TimeSlotView
             view.refreshTimeSlot(timeSlot)
         }
     }

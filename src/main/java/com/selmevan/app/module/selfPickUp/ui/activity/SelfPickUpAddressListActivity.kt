@@ -117,7 +117,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         )
         // Only the error handler is supplied, so a failed order-number request deselects every
         // address and disables the confirm button.
-        pickUpViewModel.getLoading().observe(
+        pickUpViewModel.getOrderNumberResult().observe(
             this,
             DeliveryTextObserver(this, { _, _, _ ->
                 addresses.forEach {
@@ -140,7 +140,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         }
 
         binding.recyclerView.run {
-            val layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
+            val layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             this.layoutManager = layoutManager
             adapter = this@SelfPickUpAddressListActivity.adapter
         }
@@ -214,7 +214,7 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         val spannable = SpannableString(text)
         // the 13-character "[loadingIcon]" placeholder is drawn as a loading icon
         val startIndex = text.indexOf("[loadingIcon]")
-        val size = DrawableSpan.SpanDimensions.defaultSize()
+        val size = DrawableSpan.SpanDimensions.alignment()
         spannable.setSpan(
             DrawableSpan(context, R.drawable.ic_loading, size),
             startIndex,

@@ -86,7 +86,7 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
 
     class RegionsObserver(private val activity: BaseActivity<*>,
                           private val unitCallback: Function3<Any?, Any?, Any?, Unit>? = null,
-                          private val retryCallback: Function0<Any>? = null,
+                          private val retryCallback: Function0<Unit>? = null,
                           private val screen: SelfPickUpRegionDistrictActivity?):
         Observer<ApiResult<List<AllAddress>>> {
         override fun onChanged(t: ApiResult<List<AllAddress>>?) {
