@@ -80,6 +80,14 @@ public abstract class CheckoutReceiptBinding extends ViewDataBinding {
     protected com.selmevan.app.model2.DeliveryOptions mReceiptModel;
     @NonNull
     public final android.widget.TextView footerText;
+    @NonNull
+    public final android.widget.CheckBox checkboxDeliverNewBox;
+    @NonNull
+    public final android.widget.CheckBox checkboxDeliverRecycledBox;
+    @NonNull
+    public final android.widget.TextView deliveryAddress;
+    @NonNull
+    public final android.widget.LinearLayout timeSlotLoadingContainer;
     @Nullable
     @Bindable
     protected Boolean mLoading;
@@ -121,6 +129,10 @@ public abstract class CheckoutReceiptBinding extends ViewDataBinding {
         , androidx.appcompat.widget.Toolbar appToolbar
         , android.widget.TextView headingText
         , android.widget.TextView footerText
+        , android.widget.CheckBox checkboxDeliverNewBox
+        , android.widget.CheckBox checkboxDeliverRecycledBox
+        , android.widget.TextView deliveryAddress
+        , android.widget.LinearLayout timeSlotLoadingContainer
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
@@ -146,6 +158,10 @@ public abstract class CheckoutReceiptBinding extends ViewDataBinding {
         this.appToolbar = appToolbar;
         this.headingText = headingText;
         this.footerText = footerText;
+        this.checkboxDeliverNewBox = checkboxDeliverNewBox;
+        this.checkboxDeliverRecycledBox = checkboxDeliverRecycledBox;
+        this.deliveryAddress = deliveryAddress;
+        this.timeSlotLoadingContainer = timeSlotLoadingContainer;
     }
     // abstract setters
     public abstract void setCartSummary(@Nullable com.selmevan.app.model.OrderCheckoutState CartSummary);

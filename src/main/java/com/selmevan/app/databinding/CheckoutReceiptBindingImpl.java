@@ -52,12 +52,16 @@ public class CheckoutReceiptBindingImpl extends CheckoutReceiptBinding {
         sViewsWithIds.put(R.id.app_toolbar, 28);
         sViewsWithIds.put(R.id.heading_text, 29);
         sViewsWithIds.put(R.id.footer_text, 30);
+        sViewsWithIds.put(R.id.checkbox_deliver_new_box, 31);
+        sViewsWithIds.put(R.id.checkbox_deliver_recycled_box, 32);
+        sViewsWithIds.put(R.id.delivery_address, 33);
+        sViewsWithIds.put(R.id.time_slot_loading_container, 34);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CheckoutReceiptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
     private CheckoutReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -91,6 +95,10 @@ public class CheckoutReceiptBindingImpl extends CheckoutReceiptBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[28]
             , (android.widget.TextView) bindings[29]
             , (android.widget.TextView) bindings[30]
+            , (android.widget.CheckBox) bindings[31]
+            , (android.widget.CheckBox) bindings[32]
+            , (android.widget.TextView) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -107,7 +107,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     // directly. Later calls only refresh the alcohol flag and total price.
     if (isFirstCartLoad) {
       isFirstCartLoad = false
-      if (mCurrentShoppingCart.isEmptyCart && mCurrentShipping.isEmpty()) {
+      if (mCurrentShoppingCart.isEmptyCart && mCurrentShipping.isEmpty) {
         timeSlotDialogs.fetchShippingList(true)
       } else if (mCurrentShoppingCart.isEmptyCart) {
         timeSlotDialogs.fetchShoppingCart()
@@ -179,7 +179,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
   private fun shakeView() {
     val shake = AnimationUtils.loadAnimation(applicationContext, R.anim.shake)
-    binding.timeSlotLayout.startAnimation(shake)
+    binding.optionList.startAnimation(shake)
   }
 
   override fun onQueueDismissed() {
@@ -262,12 +262,12 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
       isFetching.value = false
       isSubmitting.value = false
     }
-    binding.cartViewModel = timeSlotDialogs
+    binding.setDeliveryOption(timeSlotDialogs)
   }
 
   fun initViews() {
     toggleActionBar(true)
-    configureToolbar(binding.toolbar, "", true)
+    configureToolbar(binding.appToolbar, "", true)
     initSnackBarManager(binding.rootLayout)
 
     intent.getStringExtra("EXTRA_CHECKOUT_ERROR_MESSAGE")?.let {
@@ -301,16 +301,16 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           binding.setCartSummary(AppPreferences.currentCookie)
           timeSlotAdapter.selectTimeSlot(slot)
           AnalyticsTracker.fireEcommerceProductAction(
-            action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${slot.timeStart}-${slot.timeEnd}", hit = "ec:checkout_option"),
-            name = generateScreenName()
+            ecommerceProductActionHit = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${slot.timeStart}-${slot.timeEnd}", hit = "ec:checkout_option"),
+            screen = generateScreenName()
           )
         }
       }
     }
-    binding.timeSlotRecyclerView.adapter = timeSlotAdapter
-    binding.timeSlotRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    binding.timeSlotRecyclerView.addItemDecoration(LeftSpaceDecoration(context, 4, includeWeek = true))
-    binding.timeSlotRecyclerView.itemAnimator = null
+    binding.optionList.adapter = timeSlotAdapter
+    binding.optionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    binding.optionList.addItemDecoration(LeftSpaceDecoration(context, 4))
+    binding.optionList.itemAnimator = null
 
     binding.itemList.adapter = preSalesAdapter
     binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -340,22 +340,22 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     binding.checkboxDeliverNewBox.setOnCheckedChangeListener { _, b ->
       if (b) {
         // Reset necessary selected values
-        AppPreferences.currentCookie.set(oldBox = false, reusedBoxPreferred = false)
+        AppPreferences.currentCookie.set(isOldBox = false, isAgreeReusedBox = false)
         // Unchecking the other box fires its listener with false, which writes reusedBoxPreferred
         // = true; the write below runs afterwards so false is the final value.
         binding.checkboxDeliverRecycledBox.isChecked = false
       }
-      AppPreferences.currentCookie.set(newBox = b, reusedBoxPreferred = false)
+      AppPreferences.currentCookie.set(isNewBox = b, isAgreeReusedBox = false)
     }
     binding.checkboxDeliverRecycledBox.setOnCheckedChangeListener { _, b ->
       if (b) {
         // Reset necessary selected values
-        AppPreferences.currentCookie.set(newBox = false, reusedBoxPreferred = true)
+        AppPreferences.currentCookie.set(isNewBox = false, isAgreeReusedBox = true)
         binding.checkboxDeliverNewBox.isChecked = false
       }
       // Same order as above in reverse: after the new-box listener has run, reusedBoxPreferred
       // ends as true.
-      AppPreferences.currentCookie.set(oldBox = b, reusedBoxPreferred = true)
+      AppPreferences.currentCookie.set(isOldBox = b, isAgreeReusedBox = true)
     }
 
     with(binding) {
@@ -378,15 +378,15 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
             EventTracker.logAddShippingInfo(mCurrentShoppingCart.shoppingCart.total_price, "Home Delivery", mCurrentShoppingCart.shoppingCart.getProductList())
             AnalyticsTracker.fireEcommerceProductAction(
-              action = EcommerceProductActionHit(sku = ViewHelper.toEcommerceProducts(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), ecstep = 2, hit = "ec:checkout"),
-              name = generateScreenName()
+              ecommerceProductActionHit = EcommerceProductActionHit(sku = ViewHelper.toSkuHitList(mCurrentShoppingCart.shoppingCart.getProductList(), "ec:checkout"), ecstep = 2, hit = "ec:checkout"),
+              screen = generateScreenName()
             )
           }
         }
       }
     }
 
-    binding.deliveryRemarkEditText.addTextChangedListener(RemarkTextWatcher())
+    binding.couponInput.addTextChangedListener(RemarkTextWatcher())
 
     binding.networkError.onRetryButtonClickListener = {
       isFirstCartLoad = true
@@ -461,7 +461,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         }
         // isFetching is true exactly when the cart holds pre-sale products.
         owner.deliveryViewModel.isFetching.value = !owner.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isEmpty()
-        owner.preSalesAdapter.setProductList(owner.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
+        owner.preSalesAdapter.replaceItems(owner.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
         owner.preSalesAdapter.setPresalesProduct(owner.mCurrentShoppingCart.shoppingCart)
 
         // selectedTimeslot holds the chosen Address here, set just above.
@@ -469,16 +469,16 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         addressData?.let {
           AppPreferences.currentCookie.set(selectedAddress = it.id)
 
-          owner.binding.checkoutModel = it
+          owner.binding.setCheckoutModel(it)
           owner.selectedAddress = it
-          owner.binding.userDeliveryAddress.text = it.getUserAddressTitle(owner.context)
+          owner.binding.headingText.text = it.getUserAddressTitle(owner.context)
           owner.binding.deliveryAddress.text = it.userAddress
 
           // While the server is down no route check is sent: the address is accepted unless its
           // data is incomplete, and isAddressNoRoute is set so later results take the branch
           // below.
           if (owner.isServerDown) {
-            owner.isAddressNoRoute() = true
+            owner.isAddressNoRoute = true
 
             if (it.isAddressDataNull()) owner.openEditAddress()
             else owner.handleAddressResult(true, it.id)
@@ -489,17 +489,17 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           // Once isAddressNoRoute is set, the address's own no-route flag is ignored and the route
           // is checked again remotely; otherwise an address flagged as having no route goes
           // straight to editing.
-          if (owner.isAddressNoRoute()) {
+          if (owner.isAddressNoRoute) {
             if (it.isAddressDataNull()) {
               owner.openEditAddress()
             } else {
-              owner.deliveryViewModel.checkAddressRoute(it.id)
+              owner.deliveryViewModel.loadAddress(it.id)
             }
           } else {
             if (it.isAddressDataNull() || it.isAddressNoRoute()) {
               owner.openEditAddress()
             } else {
-              owner.deliveryViewModel.checkAddressRoute(it.id)
+              owner.deliveryViewModel.loadAddress(it.id)
             }
           }
         }
@@ -516,8 +516,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     override fun handler(result: UserInfo2?) {
       result?.let {
         owner.isSubscribeChecked = it.is_subscribe
-        AppPreferences.currentUserInfo.set(id = it.id, sn = it.sn, email = it.email)
-        owner.binding.receiptView.setEmailState(!it.email.isNullOrEmpty(), it.is_subscribe)
+        AppPreferences.currentUserInfo.set(userId = it.id, userSn = it.sn, email = it.email)
+        owner.binding.receiptView.setReceiptOptions(!it.email.isNullOrEmpty(), it.is_subscribe)
       }
     }
   }
@@ -552,7 +552,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
             AppPreferences.currentUserInfo.set(email = it.email)
           }
 
-          owner.binding.receiptView.updateEmailStatus(true)
+          owner.binding.receiptView.showEmailError(true)
 
           owner.isSubscribeChanged = true
           if (owner.isSubscribeChanged) {
@@ -578,7 +578,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     override fun handler(result: DeliveryOptions?) {
       result?.let {
         owner.deliveryInfo = it
-        owner.binding.deliveryOption = it
+        owner.binding.setReceiptModel(it)
 
         // An empty text clears any earlier status message.
         if (it.timely_text.isNotEmpty()) owner.deliveryViewModel.statusMessage.value = it.timely_text
@@ -597,7 +597,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   ) : ApiResultObserver<List<ShippingOption>>(activity, errorHandler, retryHandler) {
     override fun handler(result: List<ShippingOption>?) {
       result?.let {
-        owner.mCurrentShipping.setShippingList(it)
+        owner.mCurrentShipping.shippingList = it
         // The full list must be stored first because the current list is built from shippingList
         // and combineShippingList.
         owner.mCurrentShipping.setCurrentShippingList(owner.mCurrentShipping.shippingList, owner.mCurrentShipping.combineShippingList, owner.mCurrentShoppingCart.shoppingCart)
@@ -634,23 +634,23 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         owner.timeSlotAdapter.setData(it)
 
         // Fit the list to the longest day: slot rows, the spacing between them and the week header
-        owner.binding.timeSlotRecyclerView.layoutParams.height =
+        owner.binding.optionList.layoutParams.height =
           owner.timeSlotAdapter.getMaxTimeslotCount() * owner.resources.getDimension(R.dimen.time_slot_height).toInt() +
           (owner.timeSlotAdapter.getMaxTimeslotCount() - 1) * owner.resources.getDimension(R.dimen.spacing_4).toInt() +
           owner.resources.getDimension(R.dimen.time_slot_week_height).toInt()
         // The loading container takes the same height as the list. With 3 slots of 100 px, 8 px
         // spacing and a 40 px week header the list is 3 × 100 + 2 × 8 + 40 = 356 px.
-        owner.binding.timeSlotLoadingContainer.layoutParams.height = owner.binding.timeSlotRecyclerView.layoutParams.height
+        owner.binding.timeSlotLoadingContainer.layoutParams.height = owner.binding.optionList.layoutParams.height
         // The index comes from selectedTimeslotIndex and is 0 until that has a value.
-        owner.binding.timeSlotRecyclerView.scrollToPosition(owner.selectedTimeSlotIndex)
+        owner.binding.optionList.scrollToPosition(owner.selectedTimeSlotIndex)
 
         // One checkout-option hit is sent for each day that already has a selected slot.
         it.map {
           val selected = it.timeslots.firstOrNull { it.isSelected }
           selected?.let {
             AnalyticsTracker.fireEcommerceProductAction(
-              action = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${it.timeStart}-${it.timeEnd}", hit = "ec:checkout_option"),
-              name = owner.generateScreenName()
+              ecommerceProductActionHit = EcommerceProductActionHit(ecstep = 2, ecoptionName = "timeslot", ecoptionVal = "${it.timeStart}-${it.timeEnd}", hit = "ec:checkout_option"),
+              screen = owner.generateScreenName()
             )
           }
         }
@@ -695,7 +695,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
     override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) {
       // Every keystroke writes the whole remark to the cookie, so it needs no separate save step.
-      AppPreferences.currentCookie.set(deliveryRemark = sequence.toString())
+      AppPreferences.currentCookie.set(remark = sequence.toString())
     }
   }
 
@@ -713,10 +713,10 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
       val electronicRecycleBox: Boolean? = if (info.enable_reused_box && cookie.isOldBox != null) cookie.isOldBox!! && info.enable_reused_box else null
 
       user.set(
-        passToGuard = shouldPass,
-        newBox = electronicBox,
-        oldBox = electronicRecycleBox,
-        collectBox = collectBox
+        isToGuard = shouldPass,
+        isNewBox = electronicBox,
+        isOldBox = electronicRecycleBox,
+        isCollectBox = collectBox
       )
     }
     // The summary is rebound even when no delivery options have arrived yet.
@@ -724,8 +724,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   }
 
   private fun updateCartInfo(cart: ShoppingCart) {
-    binding.includeAlcoholProduct = cart.include_alcohol_product
-    deliveryViewModel.totalPrice.value = cart.total_price
+    timeSlotDialogs.includeAlcohol.value = cart.include_alcohol_product
+    timeSlotDialogs.totalPrice.value = cart.total_price
   }
 
   /**
@@ -764,14 +764,14 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   @Suppress("UNUSED_PARAMETER")
   object PassToGuardCheckListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-      AppPreferences.currentCookie.set(passToGuard = isChecked)
+      AppPreferences.currentCookie.set(isToGuard = isChecked)
     }
   }
 
   @Suppress("UNUSED_PARAMETER")
   object CollectBoxCheckListener : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
-      AppPreferences.currentCookie.set(collectBox = isChecked)
+      AppPreferences.currentCookie.set(isCollectBox = isChecked)
     }
   }
 }

@@ -63,7 +63,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
 
         // An empty cart leaves the adapter unfilled. The cartLiveData success handler fills it
         // once the fetch returns.
-        if (!mCurrentShoppingCart.isEmptyCart()) {
+        if (!mCurrentShoppingCart.isEmptyCart) {
             productAdapter.replaceItems(
                 mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
             productAdapter.setPresalesProduct(mCurrentShoppingCart.shoppingCart)
@@ -74,16 +74,16 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     }
 
     private fun refreshShippingState() {
-        shippingViewModel.fetchProfile()
+        shippingViewModel.loadUserProfile()
 
         // Only an empty cart triggers a fetch. If the shipping list is also empty, the shipping
         // list is requested (flag true); otherwise only the cart is reloaded. With a non-empty
         // cart, nothing is fetched and progress stays false from loadShoppingCart.
-        if (mCurrentShoppingCart.isEmptyCart() && mCurrentShipping.isEmpty()) {
+        if (mCurrentShoppingCart.isEmptyCart && mCurrentShipping.isEmpty) {
             checkoutViewModel.progressing.value = true
             checkoutViewModel.fetchShippingList(true)
         }
-        else if (mCurrentShoppingCart.isEmptyCart()) {
+        else if (mCurrentShoppingCart.isEmptyCart) {
             checkoutViewModel.progressing.value = true
             checkoutViewModel.fetchShoppingCart()
         }
@@ -152,9 +152,9 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                         // The receipt view is hidden when the profile already has a non-empty
                         // email. A null or empty email shows it, and null counts as "no email" for
                         // setReceiptOptions.
-                        binding.printedReceiptView.visibility =
-                            if (this.email != null && this.email.isNotEmpty()) View.GONE else View.VISIBLE
-                        binding.printedReceiptView.setReceiptOptions(this.email?.isNotEmpty() ?: false, this.is_subscribe)
+                        binding.receipt.visibility =
+                            if (!this.email.isNullOrEmpty()) View.GONE else View.VISIBLE
+                        binding.receipt.setReceiptOptions(this.email?.isNotEmpty() ?: false, this.is_subscribe)
                     }
                 }
                 ResultStatus.ERROR -> {
@@ -178,7 +178,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             }
                             // true clears the email error state. The error branch passes false
                             // with a message to show one.
-                            binding.printedReceiptView.showEmailError(true)
+                            binding.receipt.showEmailError(true)
                             emailSubmitted = true
                             if (emailSubmitted) {
                                 hideKeyboard()
@@ -203,10 +203,10 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                                         // 30001: invalid email, 30002: email already in use
                                         when(it.error_code) {
                                             30001 -> {
-                                                binding.printedReceiptView.showEmailError(false, getString(R.string.edit_account_info_error_email))
+                                                binding.receipt.showEmailError(false, getString(R.string.edit_account_info_error_email))
                                             }
                                             30002 -> {
-                                                binding.printedReceiptView.showEmailError(false, getString(R.string.email_used_error_message))
+                                                binding.receipt.showEmailError(false, getString(R.string.email_used_error_message))
                                             }
                                         }
                                     }
@@ -222,14 +222,14 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             }
         })
 
-        shippingViewModel.subscribeStatus.observe(this, Observer<ApiResult<Boolean>> { result ->
+        shippingViewModel.verificationResult.observe(this, Observer<ApiResult<Boolean>> { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.apply {
                         // A true result keeps the checkbox at the requested state. A false result
                         // reverts it to the previous one, as the error branch below does.
                         if (this) {
-                            binding.printedReceiptView.setEnabledState(subscribed)
+                            binding.receipt.setEnabledState(subscribed)
                             // The snackbar only appears once an email has been accepted on this
                             // screen. Before that, toggling the checkbox is silent.
                             if (emailSubmitted) {
@@ -241,7 +241,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             }
 
                         } else {
-                            binding.printedReceiptView.setEnabledState(!subscribed)
+                            binding.receipt.setEnabledState(!subscribed)
                         }
                     }
                 }
@@ -250,7 +250,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                         result.error!!,
                         result.isSuccess,
                         { _: Int, _: List<FieldError>?, _: String? ->
-                            binding.printedReceiptView.setEnabledState(!subscribed)
+                            binding.receipt.setEnabledState(!subscribed)
                         },
                         null
                     )
@@ -288,7 +288,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                     mCurrentShoppingCart.shoppingCart.getProductList()
                 )
             }
-        binding.printedReceiptView.apply {
+        binding.receipt.apply {
             onCheckEmailButtonClickListener = { receiptEmail ->
                 shippingViewModel.sendVerificationEmail(EmailRequest(receiptEmail))
                 hideKeyboard()
