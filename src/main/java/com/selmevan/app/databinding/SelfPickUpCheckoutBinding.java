@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmevan.app.model2.LockerPickUpAddress;
 import com.selmevan.app.model2.PromotionCode;
-import com.selmevan.app.feature.checkout.viewmodel.CheckoutViewModel;
+import com.selmevan.app.checkout.viewmodel4.CheckoutViewModel;
 import com.selmevan.app.helper.ui.CustomEditText;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.RoundCornerButtonView;

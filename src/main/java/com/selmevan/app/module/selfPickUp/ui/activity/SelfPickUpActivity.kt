@@ -23,29 +23,27 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.analytics.AnalyticsTracker
-import com.selmevan.app.analytics.data.model.GaEvent
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.request.PickupSn
 import com.selmevan.app.request.EmailRequest
 import com.selmevan.app.request.SubscribeRequest
-import com.selmevan.app.data.response.SelfPickUpAddress
 import com.selmevan.app.data.response.SelfPickUpRegion
 import com.selmevan.app.data.response.SelfPickUpShop
-import com.selmevan.app.databinding.ActivitySelfPickUpBinding
 import com.selmevan.app.common.hideKeyboard
-import com.selmevan.app.feature.product.ui.adapter.ProductListAdapter
-import com.selmevan.app.feature.product.ui.decoration.ProductListItemDecoration
-import com.selmevan.app.feature.selfpickup.viewmodel.SelfPickUpAddressViewModel
+import com.selmevan.app.product.adapter.PresalesProductAdapter
+import com.selmevan.app.product.decoration.BottomSpacingDecoration
+import com.selmevan.app.checkout.viewmodel4.CheckoutViewModel
 import com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel
-import com.selmevan.app.helper.config.RegionHelper
-import com.selmevan.app.helper.config.UrlConfig
-import com.selmevan.app.helper.span.AnimatedImageSpan
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
+import com.selmevan.app.helper.span.DrawableSpan
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
-import com.selmevan.app.util.CheckoutEventLogger
-import com.selmevan.app.util.GaEventBuilder
-import com.selmevan.app.util.ValidationUtils
+import com.selmevan.app.util.AnalyticsTracker as EventTracker
+import com.selmevan.app.util.ViewHelper
+import com.selmevan.app.util.AppUtils
+import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -62,8 +60,8 @@ import com.selmevan.app.model2.UserInfo2
 class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
     private var selectedShop: SelfPickUpShop? = null
-    private var selectedAddress: SelfPickUpAddress? = null
-    private var backupAddress: SelfPickUpAddress? = null
+    private var selectedAddress: LockerPickUpAddress? = null
+    private var backupAddress: LockerPickUpAddress? = null
     private var selectedRegion: SelfPickUpRegion? = null
     private var loading = false
     private var subscribed = false
@@ -71,10 +69,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private var pageUrl = "/checkout/pickup"
     private var titleOptions = emptyArray<String>()
     private var checkoutError: String = ""
-    private var adapter = ProductListAdapter()
+    private var adapter = PresalesProductAdapter()
     private val selfPickUpViewModel by lazy { getViewModel(SelfPickUpViewModel::class.java) }
-    private val addressViewModel by lazy { getViewModel(SelfPickUpAddressViewModel::class.java) }
+    private val addressViewModel by lazy { getViewModel(CheckoutViewModel::class.java) }
     private var alertDialog: AlertDialog? = null
+    private var pickUpInfo: PromotionCode? = null
+    private var lastShippingInfo: LastShippingInfo? = null
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     override fun getLayoutId2(): Int {
@@ -82,13 +82,13 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     }
 
     private fun initData() {
-        binding.setViewModel(getSelfPickUpViewModelInstance())
+        binding.setAddressOption(getAddressViewModelInstance())
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         getSelfPickUpViewModelInstance().run {
-            isErrorVisible.value = false
+            setErrorVisible(false)
             // The screen starts in the page-loading state, with errors hidden and the button idle.
-            isPageLoading.value = true
-            isButtonLoading.value = false
+            isLoading.value = true
+            submitting.value = false
         }
         AppPreferences.currentCookie.shippingId?.toInt()
     }
@@ -98,11 +98,11 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     }
 
     override fun onQueueDismissed() {
-        getSelfPickUpViewModelInstance().isQueueDismissed.value = true
+        getSelfPickUpViewModelInstance().isViewReady.value = true
     }
 
     private fun updateSubmitState() {
-        binding.setIsButtonEnabled(
+        binding.setEnabled(
             AppPreferences.currentCookie.run {
                 // The button is enabled only when the session and this screen agree. The session
                 // must hold a primary address, and this activity's own selectedAddress must also
@@ -129,20 +129,20 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         val titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         when (position) {
             0 -> {
-                binding.titleInput.setText(titleOptions[0].toString())
-                binding.enTitleInput.setText(titleOptions[0].toString())
+                binding.remarkInput.setText(titleOptions[0].toString())
+                binding.emailInput.setText(titleOptions[0].toString())
             }
             1 -> {
-                binding.titleInput.setText(titleOptions[1].toString())
-                binding.enTitleInput.setText(titleOptions[1].toString())
+                binding.remarkInput.setText(titleOptions[1].toString())
+                binding.emailInput.setText(titleOptions[1].toString())
             }
             2 -> {
-                binding.titleInput.setText(titleOptions[2].toString())
-                binding.enTitleInput.setText(titleOptions[2].toString())
+                binding.remarkInput.setText(titleOptions[2].toString())
+                binding.emailInput.setText(titleOptions[2].toString())
             }
             3 -> {
-                binding.titleInput.setText(titleOptions[3].toString())
-                binding.enTitleInput.setText(titleOptions[3].toString())
+                binding.remarkInput.setText(titleOptions[3].toString())
+                binding.emailInput.setText(titleOptions[3].toString())
             }
         }
         // Titles are stored one-based: positions 0..3 become 1..4, and 0 means no title has been
@@ -210,93 +210,91 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             isCustomTitle = true
         )
 
-        hideKeyboardOnClickView(binding.mainLayout)
+        hideKeyboardOnClickView(binding.coordinatorLayout)
 
-        val session = SessionManager
+        binding.setLanguage(AppPreferences.languageCode)
 
-        binding.setLanguage(session.getLanguage())
-
-        binding.printedReceiptView.apply {
+        binding.printedReceipt.apply {
             onCheckEmailButtonClickListener = {
-                getSelfPickUpViewModelInstance().checkEmail(EmailRequest(it))
+                getAddressViewModelInstance().updateEmail(EmailRequest(it))
                 hideSoftKeyboard()
             }
             onCheckboxSubscribeClickListener = {
                 subscribed = it
-                getSelfPickUpViewModelInstance().subscribeNewsletter(SubscribeRequest(it))
+                getAddressViewModelInstance().verifyStatus(SubscribeRequest(it))
             }
         }
 
-        binding.titleClickArea.apply {
+        binding.totalText.apply {
             setOnClickListener {
                 alertDialog?.show()
             }
         }
 
-        binding.enTitleClickArea.apply {
+        binding.addressLabel.apply {
             setOnClickListener {
                 alertDialog?.show()
             }
         }
         // Restores the saved salutation. Stored values are one-based, hence the minus one.
-        setSalutation(session.getCheckoutInfo().selfPickUpConsigneeTitle - 1)
+        setSalutation(AppPreferences.currentCookie.selfPickUpConsigneeTitle - 1)
 
-        binding.surnameInput.apply {
-            setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        binding.postcodeInput.apply {
+            setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_surname))
-            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
+            mBinding.input.setText(AppPreferences.currentCookie.selfPickUpConsigneeLastName)
         }
 
-        binding.givenNameInput.apply {
-            setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        binding.companyInput.apply {
+            setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_given_name))
-            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
+            mBinding.input.setText(AppPreferences.currentCookie.selfPickUpConsigneeFirstName)
         }
 
-        binding.titleInput.apply {
+        binding.remarkInput.apply {
             setHintText(hint = resources.getString(R.string.edit_account_info_title))
         }
 
-        binding.enTitleInput.apply {
+        binding.emailInput.apply {
             setHintText(hint = resources.getString(R.string.edit_account_info_title))
         }
 
-        binding.enFirstNameInput.apply {
-            setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        binding.nameInput.apply {
+            setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_given_name))
-            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeFirstName)
+            mBinding.input.setText(AppPreferences.currentCookie.selfPickUpConsigneeFirstName)
         }
 
-        binding.enLastNameInput.apply {
-            setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        binding.phoneInput.apply {
+            setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             setHintText(hint = resources.getString(R.string.edit_account_info_surname))
-            binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeLastName)
+            mBinding.input.setText(AppPreferences.currentCookie.selfPickUpConsigneeLastName)
         }
 
-        binding.surnameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.postcodeInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.givenNameInput.requestFocus()
+                binding.companyInput.requestFocus()
                 // Returning false lets the default IME action handling continue after the focus
                 // change.
                 false
             } else true
         }
 
-        binding.givenNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.companyInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideSoftKeyboard()
                 false
             } else true
         }
 
-        binding.enFirstNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.nameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.enFirstNameInput.requestFocus()
+                binding.nameInput.requestFocus()
                 false
             } else true
         }
 
-        binding.enLastNameInput.setOnEditorActionListener { _, actionId, _ ->
+        binding.phoneInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
                 hideSoftKeyboard()
                 false
@@ -305,21 +303,21 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
         // Only one pair of name fields is wired to the session, chosen by language. Both pairs are
         // prefilled from the same first and last name fields.
-        if (session.getLanguage() == "en") {
-            binding.enFirstNameInput.setOnTextChangeListener { s, start, before, count ->
+        if (AppPreferences.languageCode == "en") {
+            binding.nameInput.setOnTextChangeListener { s, start, before, count ->
                 AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
-            binding.enLastNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.phoneInput.setOnTextChangeListener { s, start, before, count ->
                 AppPreferences.currentCookie.set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
         } else {
-            binding.surnameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.postcodeInput.setOnTextChangeListener { s, start, before, count ->
                 AppPreferences.currentCookie.set(selfPickUpConsigneeLastName = s.toString())
                 updateSubmitState()
             }
-            binding.givenNameInput.setOnTextChangeListener { s, start, before, count ->
+            binding.companyInput.setOnTextChangeListener { s, start, before, count ->
                 AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = s.toString())
                 updateSubmitState()
             }
@@ -331,61 +329,61 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             // Posted with a 500 ms delay on the main looper, so the dialog opens after onCreate
             // has finished rather than during it.
             Handler(Looper.getMainLooper()).postDelayed({
-                showErrorDialog(checkoutError)
+                showSnackBarMessage(checkoutError)
             }, 500L)
         }
 
         binding.run {
-            recyclerView.adapter = adapter
-            recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            recyclerView.addItemDecoration(
-                ProductListItemDecoration(
+            timeSlotList.adapter = adapter
+            timeSlotList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            timeSlotList.addItemDecoration(
+                BottomSpacingDecoration(
                     context
                 )
             )
-            recyclerView.itemAnimator = null
-            selectedAddressView.setup("normal")
-            selectedAddressView.setRegionOnClickListener {
+            timeSlotList.itemAnimator = null
+            pickUpAddressView.setup("normal")
+            pickUpAddressView.setRegionOnClickListener {
                 openRegionDistrictPicker("normal")
             }
-            selectedAddressView.setReSelectAddressOnClickListener {
+            pickUpAddressView.setReSelectAddressOnClickListener {
                 openAddressList("normal")
             }
-            backupAddressView.setup("backup")
-            backupAddressView.setRegionOnClickListener {
+            selfPickUpAddressView.setup("backup")
+            selfPickUpAddressView.setRegionOnClickListener {
                 openRegionDistrictPicker("backup")
             }
-            backupAddressView.setReSelectAddressOnClickListener {
+            selfPickUpAddressView.setReSelectAddressOnClickListener {
                 openAddressList("backup")
             }
-            telephoneNumber.apply {
-                setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
+            unitInput.apply {
+                setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
                 // Phone entry is limited to 8 digits.
                 setTextInputEditTextMaxLength(8)
                 setHintText(hint = getString(R.string.edit_account_info_phone))
-                binding.textInputEditText.setText(session.getCheckoutInfo().selfPickUpConsigneeMobile)
+                mBinding.input.setText(AppPreferences.currentCookie.selfPickUpConsigneeMobile)
             }
             // Validates the restored number straight away, so a saved invalid phone shows its
             // error as soon as the screen opens.
             isPhoneValid()
-            telephoneNumber.setOnEditorActionListener { _, actionId, _ ->
+            unitInput.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                    telephoneNumber.hideKeyboard(this@SelfPickUpActivity.context)
+                    unitInput.hideKeyboard(this@SelfPickUpActivity.context)
                     false
                 } else {
                     true
                 }
             }
-            telephoneNumber.setOnTextChangeListener { s, start, before, count ->
+            unitInput.setOnTextChangeListener { s, start, before, count ->
                 AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = s.toString())
                 getSelfPickUpViewModelInstance().isPhoneError.value = false
                 getSelfPickUpViewModelInstance().phoneErrorMessage.value = ""
                 updateSubmitState()
             }
-            checkoutButton.apply {
+            submitButton.apply {
                 setButtonClickListener {
                     // Taps are ignored while the button is in its loading state.
-                    if (getSelfPickUpViewModelInstance().isButtonLoading.value == false) {
+                    if (getSelfPickUpViewModelInstance().submitting.value == false) {
                         hideSoftKeyboard()
                         // An invalid phone stops both navigation and analytics. isPhoneValid has
                         // already shown the error.
@@ -402,43 +400,37 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // Logged after the payment screen is started, using
                             // mCurrentShoppingCart. As a lateinit property it must be assigned
                             // before the first tap, or accessing it throws.
-                            CheckoutEventLogger.logInitiateCheckout(
+                            EventTracker.logAddShippingInfo(
                                 mCurrentShoppingCart.shoppingCart.total_price,
                                 "SPU",
                                 mCurrentShoppingCart.shoppingCart.getProductList()
                             )
-                            AnalyticsTracker.sendEvent(
-                                GaEvent(
-                                    GaEventBuilder.buildProductAction(
+                            AnalyticsTracker.fireEcommerceProductAction(
+                                EcommerceProductActionHit(
+                                    sku = ViewHelper.toSkuHitList(
                                         mCurrentShoppingCart.shoppingCart.getProductList(),
                                         "ec:checkout"
                                     ),
-                                    null,
-                                    null,
-                                    2,
-                                    null,
-                                    null,
-                                    null,
-                                    "ec:checkout"
+                                    ecstep = 2,
+                                    hit = "ec:checkout"
                                 ), generateScreenName()
                             )
                         }
                     }
                 }
                 setOnDisableButtonClickListener {
-                    val session = SessionManager
                     // The checks run in this order and only the first failure is reported: empty
                     // phone, no primary address, then a popular primary with no backup. Missing
                     // names or title match no branch, so no dialog is shown for them.
                     val errorMessage: String = when {
-                        session.getCheckoutInfo().selfPickUpConsigneeMobile.isEmpty() -> {
+                        AppPreferences.currentCookie.selfPickUpConsigneeMobile.isEmpty() -> {
                             getString(R.string.self_pick_up_phone_empty_message)
                         }
-                        session.getCheckoutInfo().selfPickUpAddress == null -> {
+                        AppPreferences.currentCookie.selfPickUpAddress == null -> {
                             getString(R.string.self_pick_up_address_empty_message)
                         }
-                        session.getCheckoutInfo().selfPickUpAddress != null -> {
-                            if (session.getCheckoutInfo().selfPickUpAddress?.is_popular == true && (session.getCheckoutInfo().backupSelfPickUpAddress == null)) {
+                        AppPreferences.currentCookie.selfPickUpAddress != null -> {
+                            if (AppPreferences.currentCookie.selfPickUpAddress?.is_popular == true && (AppPreferences.currentCookie.backupSelfPickUpAddress == null)) {
                                 getString(R.string.self_pick_up_backup_address_empty_message)
                             } else {
                                 ""
@@ -450,7 +442,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
 
                     if (errorMessage.isNotEmpty()) {
-                        showErrorDialog(errorMessage)
+                        showSnackBarMessage(errorMessage)
                     }
 
                     // Runs whether or not a dialog was shown, so an invalid phone number also gets
@@ -458,16 +450,16 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     isPhoneValid()
                 }
             }
-            networkErrorView.setOnRetryButtonClickListener {
+            errorView.setOnRetryButtonClickListener {
                 refresh()
             }
         }
     }
 
     private fun isPhoneValid(): Boolean {
-        val isRegionMatched = ValidationUtils.isValidPhone(
+        val isRegionMatched = AppUtils.isMobilePhoneInList(
             AppPreferences.currentCookie.selfPickUpConsigneeMobile,
-            RegionHelper.getRegionCode()
+            AppConfig.mobilePhonePrefixes()
         )
         if (isRegionMatched.not()) {
             // This only raises the error. It is cleared by the phone text listener on the next
@@ -486,12 +478,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private fun updateAddressView(requestType: String) = when (requestType) {
         "normal" -> {
             selectedAddress?.let {
-                binding.selectedAddressView.bindAddress(it, AppPreferences.currentCookie.selfPickUpRegion)
+                binding.pickUpAddressView.bindAddress(it, AppPreferences.currentCookie.selfPickUpRegion)
             }
         }
         "backup" -> {
             backupAddress?.let {
-                binding.backupAddressView.bindAddress(it, AppPreferences.currentCookie.backupSelfPickUpRegion)
+                binding.selfPickUpAddressView.bindAddress(it, AppPreferences.currentCookie.backupSelfPickUpRegion)
             }
         }
         else -> {
@@ -507,10 +499,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         )
         // 13 is the length of the "[loadingIcon]" placeholder
         spannableString.setSpan(
-            AnimatedImageSpan(
+            DrawableSpan(
                 context,
                 R.drawable.ic_loading,
-                AnimatedImageSpan.Alignment.verticalCenter()
+                DrawableSpan.SpanDimensions.alignment()
             ),
             spanLoadingIconLauncherStartIdx,
             spanLoadingIconLauncherStartIdx + 13,
@@ -519,9 +511,9 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // A null or empty estimate keeps the loading text. Otherwise the given text is shown
         // without spans.
         if (estimatedDeliveryDays.isNullOrEmpty()) {
-            binding.selectedAddressView.setEstimatedDeliveryDays(spannableString)
+            binding.pickUpAddressView.setEstimatedDeliveryDays(spannableString)
         } else {
-            binding.selectedAddressView.setEstimatedDeliveryDays(SpannableString(estimatedDeliveryDays))
+            binding.pickUpAddressView.setEstimatedDeliveryDays(SpannableString(estimatedDeliveryDays))
         }
         // Rebinds the primary address view only when an address has been chosen.
         if (selectedAddress != null) {
@@ -535,7 +527,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         if (resultCode == Activity.RESULT_OK) {
             val requestType = data?.getStringExtra("EXTRA_SELF_PICK_UP_TYPE")
             val selectedAddress =
-                data?.getParcelableExtra<SelfPickUpAddress>(
+                data?.getParcelableExtra<LockerPickUpAddress>(
                     "EXTRA_SELECTED_SELF_PICK_UP_ADDRESS"
                 )
             val regionName = data?.getStringExtra("EXTRA_REGION_NAME").toString()
@@ -598,10 +590,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         spannableString.setSpan(
             object : URLSpan(spannableString.toString()) {
                 override fun onClick(textView: View) {
-                    startActivityWithTransition(Intent(context, WebViewActivity::class.java).apply {
+                    startSlideLeftActivity(Intent(context, WebViewActivity::class.java).apply {
                         putExtra(
                             "EXTRA_WEB_VIEW_URL",
-                            UrlConfig.getSelfPickUpPointsUrl()
+                            WebUrlConfig.selfPickUpPointsUrl
                         )
                         putExtra(
                             "EXTRA_WEB_VIEW_TOOLBAR_TITLE",
@@ -621,8 +613,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             ),
             message.length, spannableString.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        // This always shows lateChargeMessage, whichever TextView is passed as view.
-        binding.lateChargeMessage.visibility = View.VISIBLE
+        // This always shows errorText, whichever TextView is passed as view.
+        binding.errorText.visibility = View.VISIBLE
         // LinkMovementMethod is what makes the URLSpan respond to taps.
         view.movementMethod = LinkMovementMethod.getInstance()
         view.setText(spannableString, TextView.BufferType.SPANNABLE)
@@ -632,7 +624,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // Back presses are ignored while the view model reports loading.
         if (loading.not()) {
             super.onBackPressed()
-            applyBackTransition()
+            applySlideRightTransition()
             hideSoftKeyboard()
         }
     }
@@ -696,7 +688,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         })
 
         getSelfPickUpViewModelInstance().subscribeResult.observe(this, resultObserver(onError = { _, _, _ ->
-            binding.printedReceiptView.setSubscribeChecked(subscribed.not())
+            binding.printedReceipt.setEnabledState(subscribed.not())
         }) {
         })
 
@@ -708,14 +700,14 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         // message and 30002 the email-used message. Any other code is ignored.
                         when (error.error_code) {
                             30001 -> {
-                                binding.printedReceiptView.showEmailError(
+                                binding.printedReceipt.showEmailError(
                                     false,
                                     getString(R.string.edit_account_info_error_email)
                                 )
                             }
 
                             30002 -> {
-                                binding.printedReceiptView.showEmailError(
+                                binding.printedReceipt.showEmailError(
                                     false,
                                     getString(R.string.email_used_error_message)
                                 )
@@ -729,7 +721,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     }
 
     private fun refresh() {
-        getSelfPickUpViewModelInstance().fetchCheckoutInfo()
+        getAddressViewModelInstance().loadOrderSummary()
     }
 
     override fun onResume() {
@@ -751,20 +743,19 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     }
 
     private fun loadSavedAddresses() {
-        val session = SessionManager
         // With no saved primary address, the default one is fetched. Otherwise both saved
         // addresses are fetched again by sn, each tagged with its slot.
-        if (session.getCheckoutInfo().selfPickUpAddress == null) {
+        if (AppPreferences.currentCookie.selfPickUpAddress == null) {
             getSelfPickUpViewModelInstance().fetchDefaultSelfPickUpAddress()
         } else {
-            session.getCheckoutInfo().selfPickUpAddress?.let {
+            AppPreferences.currentCookie.selfPickUpAddress?.let {
                 getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
                     PickupSn(
                         it.sn
                     ), "normal"
                 )
             }
-            session.getCheckoutInfo().backupSelfPickUpAddress?.let {
+            AppPreferences.currentCookie.backupSelfPickUpAddress?.let {
                 getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
                     PickupSn(
                         it.sn
@@ -783,7 +774,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     }
 
     private fun getSelfPickUpViewModelInstance(): SelfPickUpViewModel = selfPickUpViewModel
-    private fun getAddressViewModelInstance(): SelfPickUpAddressViewModel = addressViewModel
+    private fun getAddressViewModelInstance(): CheckoutViewModel = addressViewModel
 
     /**
      * This applies the result of an email update to the activity's receipt and subscription state.
@@ -808,12 +799,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             }
                         }
                         selfPickUpActivity.binding.printedReceipt.setEnabledState(true)
-                        selfPickUpActivity.isEmailUpdated = true
+                        selfPickUpActivity.submitting = true
                         // The email is stored and the receipt option enabled on every successful
                         // update. The snack bar appears only during a submit, with its text chosen
                         // by the subscribe flag.
                         if (selfPickUpActivity.submitting) {
-                            if (selfPickUpActivity.subscribe) {
+                            if (selfPickUpActivity.subscribed) {
                                 selfPickUpActivity.showSnackBarMessage(selfPickUpActivity.getString(R.string.subscribe_checkbox_snackbar_message))
                             } else {
                                 selfPickUpActivity.showSnackBarMessage(selfPickUpActivity.getString(R.string.unsubscribe_checkbox_snackbar_message))
@@ -849,29 +840,29 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     val data = result!!.data
                     if (data != null) {
                         selfPickUpActivity.pickUpInfo = data
-                        selfPickUpActivity.binding.pickUpLocation = data
+                        selfPickUpActivity.binding.setPickUpLocation(data)
                         // A null is_private_spu is treated as a public point. For a private point
                         // the checkout data is reloaded for its id, and only the saved backup
                         // locker is re-fetched.
                         if (data.is_private_spu == true) {
-                            selfPickUpActivity.selfPickUpViewModel.loadCheckoutData(DistrictPromotionParams(null, data.id, false))
+                            selfPickUpActivity.addressViewModel.loadCheckoutData(DistrictPromotionParams(null, data.id, false))
                             with(AppPreferences) {
                                 currentCookie.backupSelfPickUpAddress?.let {
-                                    selfPickUpActivity.selfPickUpViewModel.loadSelfPickUp(PickupSn(it.sn), "backup")
+                                    selfPickUpActivity.addressViewModel.loadSelfPickUp(PickupNumber(it.sn), "backup")
                                 }
                             }
                         } else {
-                            selfPickUpActivity.reloadSavedAddresses()
+                            selfPickUpActivity.loadSavedAddresses()
                         }
                     } else {
-                        selfPickUpActivity.reloadSavedAddresses()
+                        selfPickUpActivity.loadSavedAddresses()
                     }
                     // The checkout loading flag is true exactly when the cart holds pre-sales
                     // products. This runs after any of the branches above, including null data.
-                    selfPickUpActivity.selfPickUpViewModel.checkoutLoading().value =
-                        selfPickUpActivity.shoppingCart2.shoppingCart.getPreSalesProduct(false).isNotEmpty()
-                    selfPickUpActivity.adapter.products = selfPickUpActivity.shoppingCart2.shoppingCart.getPreSalesProduct(false)
-                    selfPickUpActivity.adapter.shoppingCart = selfPickUpActivity.shoppingCart2.shoppingCart
+                    selfPickUpActivity.addressViewModel.isSelfPickUpLoading.value =
+                        selfPickUpActivity.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
+                    selfPickUpActivity.adapter.replaceItems(selfPickUpActivity.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
+                    selfPickUpActivity.adapter.setPresalesProduct(selfPickUpActivity.mCurrentShoppingCart.shoppingCart)
                 }
                 ResultStatus.ERROR -> {
                     baseActivity.handleError(result!!.error!!, result.isSuccess, errorAction, retryAction)
@@ -897,7 +888,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result!!.data?.let { lastShippingInfo ->
-                        selfPickUpActivity.consigneeInfo = lastShippingInfo
+                        selfPickUpActivity.lastShippingInfo = lastShippingInfo
                         with(AppPreferences) {
                             // A stored title of 0 means none was chosen yet, so the last shipping
                             // info fills it. A choice already saved is never overwritten.
@@ -906,7 +897,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     // consignee_title is one-based and selectSalutation takes an
                                     // index, so title 1 selects index 0 and title 2 selects index
                                     // 1.
-                                    selfPickUpActivity.selectSalutation(it.toInt() - 1)
+                                    selfPickUpActivity.setSalutation(it.toInt() - 1)
                                 }
                             }
                             // Cookie values win. The last shipping info only fills a field the
@@ -914,36 +905,36 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // loads keep it.
                             if (currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                 lastShippingInfo.consignee_last_name?.let {
-                                    selfPickUpActivity.binding.lastNameEditText.setTextWithImage(it)
-                                    selfPickUpActivity.binding.consigneeLastNameEditText.setTextWithImage(it)
-                                    currentCookie.set(lastName = it)
+                                    selfPickUpActivity.binding.postcodeInput.setTextWithImage(it)
+                                    selfPickUpActivity.binding.phoneInput.setTextWithImage(it)
+                                    currentCookie.set(selfPickUpConsigneeLastName = it)
                                 }
                             }
                             if (currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                 lastShippingInfo.consignee_first_name?.let {
-                                    selfPickUpActivity.binding.firstNameEditText.setTextWithImage(it)
-                                    selfPickUpActivity.binding.consigneeFirstNameEditText.setTextWithImage(it)
-                                    currentCookie.set(firstName = it)
+                                    selfPickUpActivity.binding.companyInput.setTextWithImage(it)
+                                    selfPickUpActivity.binding.nameInput.setTextWithImage(it)
+                                    currentCookie.set(selfPickUpConsigneeFirstName = it)
                                 }
                             }
                             if (currentCookie.selfPickUpConsigneeMobile == "") {
                                 lastShippingInfo.consignee_mobile?.let {
-                                    selfPickUpActivity.binding.mobileEditText.setTextWithImage(it)
-                                    currentCookie.set(mobile = it)
+                                    selfPickUpActivity.binding.unitInput.setTextWithImage(it)
+                                    currentCookie.set(selfPickUpConsigneeMobile = it)
                                 }
                             }
                             // a private pick-up point replaces the last used addresses
                             if (currentCookie.selfPickUpAddress == null) {
                                 // A null pickUpDetail counts as not private. Only a private
                                 // pick-up point skips restoring the last used locker.
-                                if (selfPickUpActivity.pickUpDetail?.is_private_spu != true) {
+                                if (selfPickUpActivity.pickUpInfo?.is_private_spu != true) {
                                     // Both sn and is_active must be present to request the locker.
                                     // Every path that sends no request clears the loading flag so
                                     // it does not stay set.
                                     if (lastShippingInfo.sn != null && lastShippingInfo.is_active != null) {
                                         if (lastShippingInfo.is_active!!) {
-                                            selfPickUpActivity.selfPickUpViewModel.loadSelfPickUp(
-                                                PickupSn(
+                                            selfPickUpActivity.addressViewModel.loadSelfPickUp(
+                                                PickupNumber(
                                                     lastShippingInfo.sn!!
                                                 ),
                                                 "normal"
@@ -960,11 +951,11 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // one. When no backup request is made, the loading flag is cleared
                             // here instead.
                             if (currentCookie.backupSelfPickUpAddress == null) {
-                                if (selfPickUpActivity.pickUpDetail?.is_private_spu != true) {
+                                if (selfPickUpActivity.pickUpInfo?.is_private_spu != true) {
                                     if (lastShippingInfo.backup_sn != null && lastShippingInfo.is_active != null) {
                                         if (lastShippingInfo.is_active!!) {
-                                            selfPickUpActivity.selfPickUpViewModel.loadSelfPickUp(
-                                                PickupSn(
+                                            selfPickUpActivity.addressViewModel.loadSelfPickUp(
+                                                PickupNumber(
                                                     lastShippingInfo.backup_sn!!
                                                 ),
                                                 "backup"
@@ -1008,7 +999,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     result!!.data?.let { locker ->
                         locker.max_cbm?.let {
                             // an inactive locker or one too small for the cart is dropped
-                            if (!locker.is_active || it.toFloat() < selfPickUpActivity.shoppingCart2.shoppingCart.product_total_cbm_spu.toFloat()) {
+                            if (!locker.is_active || it.toFloat() < selfPickUpActivity.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.toFloat()) {
                                 with(AppPreferences) {
                                     // No locker-info request follows a rejection, so the loading
                                     // flag has to be cleared alongside this reset.
@@ -1019,7 +1010,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 // A null allow_oversized counts as allowed. A single product
                                 // flagged is_oversized is enough to reject the locker.
                                 if (locker.allow_oversized == false) {
-                                    selfPickUpActivity.shoppingCart2.shoppingCart.products.find { it.is_oversized == true }?.let {
+                                    selfPickUpActivity.mCurrentShoppingCart.shoppingCart.products.find { it.is_oversized == true }?.let {
                                         with(AppPreferences) {
                                             currentCookie.resetSelfPickUp(false)
                                         }
@@ -1032,8 +1023,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 }
                                 // This is assigned before selfPickUpAddress is read on the next
                                 // line.
-                                selfPickUpActivity.pickUpAddress = locker
-                                selfPickUpActivity.selfPickUpAddress?.let {
+                                selfPickUpActivity.selectedAddress = locker
+                                selfPickUpActivity.selectedAddress?.let {
                                     with(AppPreferences) {
                                         currentCookie.set(
                                             selfPickUpAddress = it,
@@ -1043,7 +1034,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     }
                                     selfPickUpActivity.binding.selfPickUpAddress =
                                         selfPickUpActivity.selfPickUpAddress
-                                    selfPickUpActivity.refreshAddressView("normal")
+                                    selfPickUpActivity.updateAddressView("normal")
                                 }
                                 // Locker info is requested by the locker's sn even when
                                 // selfPickUpAddress is null.
@@ -1078,7 +1069,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     result!!.data?.let { locker ->
                         locker.max_cbm?.let {
                             // an inactive locker or one too small for the cart is dropped
-                            if (!locker.is_active || it.toFloat() < selfPickUpActivity.shoppingCart2.shoppingCart.product_total_cbm_spu.toFloat()) {
+                            if (!locker.is_active || it.toFloat() < selfPickUpActivity.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.toFloat()) {
                                 with(AppPreferences) {
                                     // clearSubmitError is false, so an existing submit error
                                     // survives the reset.
@@ -1087,7 +1078,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                             } else {
                                 if (locker.allow_oversized == false) {
-                                    selfPickUpActivity.shoppingCart2.shoppingCart.products.find { it.is_oversized == true }?.let {
+                                    selfPickUpActivity.mCurrentShoppingCart.shoppingCart.products.find { it.is_oversized == true }?.let {
                                         with(AppPreferences) {
                                             currentCookie.resetBackupSelfPickUp(clearSubmitError = false)
                                         }
@@ -1099,7 +1090,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                         return
                                     }
                                 }
-                                selfPickUpActivity.pickUpBackupAddress = locker
+                                selfPickUpActivity.backupAddress = locker
                                 selfPickUpActivity.backupAddress?.let {
                                     with(AppPreferences) {
                                         currentCookie.set(
@@ -1110,7 +1101,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     }
                                     selfPickUpActivity.binding.backupSelfPickUpAddress =
                                         selfPickUpActivity.backupAddress
-                                    selfPickUpActivity.refreshAddressView("backup")
+                                    selfPickUpActivity.updateAddressView("backup")
                                 }
                             }
                             // This runs whether the locker was dropped for capacity or stored. It
@@ -1144,8 +1135,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     // The container is only ever made visible here. A success without data leaves
                     // it in whatever state it had.
                     result!!.data?.let {
-                        selfPickUpActivity.binding.lateChargeMessageContainer.visibility = View.VISIBLE
-                        selfPickUpActivity.showLateCharge(selfPickUpActivity.binding.lateChargeMessage, it.text)
+                        selfPickUpActivity.binding.receiptContainer.visibility = View.VISIBLE
+                        selfPickUpActivity.showLateChargeMessage(selfPickUpActivity.binding.errorText, it.text)
                     }
                 }
                 ResultStatus.ERROR -> {
@@ -1179,19 +1170,19 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             if (it) {
                                 // A true result keeps the checkbox matching isSubscribed; a false
                                 // result sets it to the opposite state instead.
-                                binding.printedReceipt.setSubscribeChecked(isSubscribed)
-                                if (mBackPressed) {
+                                binding.printedReceipt.setEnabledState(subscribed)
+                                if (submitting) {
                                     // onSubscriptionUpdated runs before the snackbar, and neither
                                     // runs unless mBackPressed is set.
                                     onSubscriptionUpdated()
-                                    if (isSubscribed) {
+                                    if (subscribed) {
                                         showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                     } else {
                                         showSnackBarMessage(getString(R.string.unsubscribe_checkbox_snackbar_message))
                                     }
                                 }
-                            } else binding.printedReceipt.setSubscribeChecked(
-                                !isSubscribed
+                            } else binding.printedReceipt.setEnabledState(
+                                !subscribed
                             )
                         }
                     }
@@ -1219,10 +1210,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> {
                         result.data?.let {
-                            isSubscribed = it.is_subscribe
+                            subscribed = it.is_subscribe
                             AppPreferences.currentUserInfo.set(
-                                id = it.id,
-                                sn = it.sn,
+                                userId = it.id,
+                                userSn = it.sn,
                                 email = it.email
                             )
 
@@ -1237,7 +1228,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 // Only applied while the saved title is 0; for example, a profile
                                 // title of 2 selects index 1.
                                 val index: Int = it.title - 1
-                                consigneeTitleIndex = index
+                                setSalutation(index)
                             }
 
                             // Profile names are used only when the last shipping info has neither
@@ -1246,10 +1237,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             if (lastShippingInfo?.consignee_first_name == null && lastShippingInfo?.consignee_last_name == null) {
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                     it.last_name.let { lastName ->
-                                        binding.receiverLastName.setText(
+                                        binding.postcodeInput.setText(
                                             lastName
                                         )
-                                        binding.consigneeLastName.setText(
+                                        binding.phoneInput.setText(
                                             lastName
                                         )
                                         // Saving the name makes it non-empty, so a later profile
@@ -1260,10 +1251,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                     it.first_name.let { firstName ->
-                                        binding.receiverFirstName.setText(
+                                        binding.companyInput.setText(
                                             firstName
                                         )
-                                        binding.consigneeFirstName.setText(
+                                        binding.nameInput.setText(
                                             firstName
                                         )
                                         AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
@@ -1275,7 +1266,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // shipping info holds.
                             if (AppPreferences.currentCookie.selfPickUpConsigneeMobile == "") {
                                 it.mobile.let { mobile ->
-                                    binding.receiverMobile.setText(
+                                    binding.unitInput.setText(
                                         mobile
                                     )
                                     AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = mobile)
@@ -1305,9 +1296,9 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         // Loading is cleared only when data is present; a null payload leaves the
                         // loading state and total untouched.
                         result.data?.let { pickUpSn ->
-                            checkoutViewModel.loading.value = false
+                            selfPickUpViewModel.isLoading.value = false
                             pickUpSn.let {
-                                estimatedDeliveryDays = it
+                                setEstimatedDeliveryDays(it)
                             }
                             // Recomputed after estimatedDeliveryDays changes so the total reflects
                             // it.
@@ -1342,8 +1333,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         result.data?.let { list ->
                             selectedAddress = list[0]
                             binding.setAddress(selectedAddress)
-                            binding.lockerDate.visibility = View.VISIBLE
-                            binding.lockerDate.text =
+                            binding.receiptLabel.visibility = View.VISIBLE
+                            binding.receiptLabel.text =
                                 selectedAddress?.time_work_day
                             AppPreferences.currentCookie.set(
                                 selfPickUpAddress = selectedAddress,
@@ -1364,7 +1355,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 // The detail request is made only when the selected locker has a
                                 // non-null sn.
                                 it.sn?.let { sn ->
-                                    viewModel.requestPickUpDetail(PickupSn(sn))
+                                    selfPickUpViewModel.updateAddress(PickupSn(sn))
                                 }
                             }
                             // Runs after pickupType is set to "normal" so the total uses that
