@@ -161,5 +161,6 @@ public abstract class SelfPickUpCheckoutBinding extends ViewDataBinding {
      * A subclass stores into mAddressOption. Null is allowed.
      */
     public abstract void setAddressOption(@Nullable CheckoutViewModel addressOption);
+    public abstract void setBackupAddress(@Nullable LockerPickUpAddress backupAddress);
 
 }

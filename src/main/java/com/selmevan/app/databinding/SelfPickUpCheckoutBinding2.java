@@ -271,6 +271,10 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
     }
 
     @Override
+    public void setBackupAddress(@Nullable LockerPickUpAddress backupAddress) {
+    }
+
+    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included loading binding observes its LiveData under the same

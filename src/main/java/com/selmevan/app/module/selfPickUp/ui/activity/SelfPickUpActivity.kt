@@ -29,8 +29,7 @@ import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.request.PickupSn
 import com.selmevan.app.request.EmailRequest
 import com.selmevan.app.request.SubscribeRequest
-import com.selmevan.app.data.response.SelfPickUpRegion
-import com.selmevan.app.data.response.SelfPickUpShop
+import com.selmevan.app.model2.AllAddress
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.product.adapter.PresalesProductAdapter
 import com.selmevan.app.product.decoration.BottomSpacingDecoration
@@ -56,13 +55,14 @@ import com.selmevan.app.request.DistrictPromotionParams
 import com.selmevan.app.request.PickupNumber
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.model2.UserInfo2
+import com.selmevan.app.model2.FieldError
 
 class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
-    private var selectedShop: SelfPickUpShop? = null
+    private var selectedShop: LockerPickUpAddress? = null
     private var selectedAddress: LockerPickUpAddress? = null
     private var backupAddress: LockerPickUpAddress? = null
-    private var selectedRegion: SelfPickUpRegion? = null
+    private var selectedRegion: AllAddress? = null
     private var loading = false
     private var subscribed = false
     private var submitting = false
@@ -75,6 +75,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private var alertDialog: AlertDialog? = null
     private var pickUpInfo: PromotionCode? = null
     private var lastShippingInfo: LastShippingInfo? = null
+    private var pickupType = ""
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     override fun getLayoutId2(): Int {
@@ -129,20 +130,20 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         val titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
         when (position) {
             0 -> {
-                binding.remarkInput.setText(titleOptions[0].toString())
-                binding.emailInput.setText(titleOptions[0].toString())
+                binding.remarkInput.mBinding.input.setText(titleOptions[0].toString())
+                binding.emailInput.mBinding.input.setText(titleOptions[0].toString())
             }
             1 -> {
-                binding.remarkInput.setText(titleOptions[1].toString())
-                binding.emailInput.setText(titleOptions[1].toString())
+                binding.remarkInput.mBinding.input.setText(titleOptions[1].toString())
+                binding.emailInput.mBinding.input.setText(titleOptions[1].toString())
             }
             2 -> {
-                binding.remarkInput.setText(titleOptions[2].toString())
-                binding.emailInput.setText(titleOptions[2].toString())
+                binding.remarkInput.mBinding.input.setText(titleOptions[2].toString())
+                binding.emailInput.mBinding.input.setText(titleOptions[2].toString())
             }
             3 -> {
-                binding.remarkInput.setText(titleOptions[3].toString())
-                binding.emailInput.setText(titleOptions[3].toString())
+                binding.remarkInput.mBinding.input.setText(titleOptions[3].toString())
+                binding.emailInput.mBinding.input.setText(titleOptions[3].toString())
             }
         }
         // Titles are stored one-based: positions 0..3 become 1..4, and 0 means no title has been
@@ -206,13 +207,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private fun initViews() {
         configureToolbar(
             toolbar = binding.toolbar,
-            title = "",
-            isCustomTitle = true
+            title = ""
         )
 
         hideKeyboardOnClickView(binding.coordinatorLayout)
 
-        binding.setLanguage(AppPreferences.languageCode)
+        binding.setRemark(AppPreferences.languageCode)
 
         binding.printedReceipt.apply {
             onCheckEmailButtonClickListener = {
@@ -343,17 +343,17 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
             )
             timeSlotList.itemAnimator = null
             pickUpAddressView.setup("normal")
-            pickUpAddressView.setRegionOnClickListener {
+            pickUpAddressView.regionOnClickListener = {
                 openRegionDistrictPicker("normal")
             }
-            pickUpAddressView.setReSelectAddressOnClickListener {
+            pickUpAddressView.reSelectAddressOnClickListener = {
                 openAddressList("normal")
             }
             selfPickUpAddressView.setup("backup")
-            selfPickUpAddressView.setRegionOnClickListener {
+            selfPickUpAddressView.regionOnClickListener = {
                 openRegionDistrictPicker("backup")
             }
-            selfPickUpAddressView.setReSelectAddressOnClickListener {
+            selfPickUpAddressView.reSelectAddressOnClickListener = {
                 openAddressList("backup")
             }
             unitInput.apply {
@@ -478,12 +478,12 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
     private fun updateAddressView(requestType: String) = when (requestType) {
         "normal" -> {
             selectedAddress?.let {
-                binding.pickUpAddressView.bindAddress(it, AppPreferences.currentCookie.selfPickUpRegion)
+                binding.pickUpAddressView.showAddress(it, AppPreferences.currentCookie.selfPickUpRegion)
             }
         }
         "backup" -> {
             backupAddress?.let {
-                binding.selfPickUpAddressView.bindAddress(it, AppPreferences.currentCookie.backupSelfPickUpRegion)
+                binding.selfPickUpAddressView.showAddress(it, AppPreferences.currentCookie.backupSelfPickUpRegion)
             }
         }
         else -> {
@@ -553,8 +553,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     // Fetches the detail of the new primary address. The addressDetailResult
                     // observer clears isLoading on both success and error.
                     this.selectedAddress?.sn?.let {
-                        getAddressViewModelInstance()
-                            .fetchAddressDetail(
+                        getSelfPickUpViewModelInstance()
+                            .updateAddress(
                                 PickupSn(it)
                             )
                     }
@@ -629,6 +629,8 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         }
     }
 
+    private fun hideKeyboardOnClickView(view: View) = view.setOnClickListener { it.hideKeyboard(context) }
+
     private fun hideSoftKeyboard() {
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -652,48 +654,26 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         getSelfPickUpViewModelInstance().isLoading.observe(this, Observer {
             loading = it!!
         })
-        getSelfPickUpViewModelInstance().messageResult.observe(this, resultObserver {
-        })
-        getSelfPickUpViewModelInstance().productListResult.observe(this, resultObserver {
-            it?.let {
-                adapter.submitList(it.toList())
-            }
-        })
-        getSelfPickUpViewModelInstance().checkoutInfoResult.observe(this, resultObserver {
-        })
-        getSelfPickUpViewModelInstance().errorResult.observe(this, resultObserver {
-        })
-        // A successful update reloads the checkout info.
-        getSelfPickUpViewModelInstance().updateResult.observe(this, resultObserver {
-            it?.run {
-                refresh()
-            }
-        })
-        getSelfPickUpViewModelInstance().shownMessageResult.observe(this, resultObserver {
-        })
+        getAddressViewModelInstance().pickUpDetail.observe(this, LateChargeObserver(this, null, null, this))
+        getAddressViewModelInstance().cartItems.observe(this, LockerListObserver(this, { _, _, _ -> }, {}, this))
+        getAddressViewModelInstance().checkoutSummary.observe(this, PickUpAddressObserver(this, null, null, this))
+        getAddressViewModelInstance().deliveryInfo.observe(this, ConsigneeObserver(this, null, null, this))
+        getAddressViewModelInstance().orderInfo.observe(this, ConsigneeObserver2(this, { _, _, _ -> }, {}, this))
+        getAddressViewModelInstance().normalSelfPickUp.observe(this, PrimaryLocationObserver(this, null, null, this))
+        getAddressViewModelInstance().backupSelfPickUp.observe(this, BackupLocationObserver(this, null, null, this))
 
         // isLoading is cleared on error as well as on success. Otherwise a failed detail fetch
         // would leave the screen loading, with back presses ignored.
-        getAddressViewModelInstance().addressDetailResult.observe(this, resultObserver(onError = { _, _, _ ->
+        getSelfPickUpViewModelInstance().updateResult.observe(this, PickUpSnObserver(this, { _, _, _ ->
             getSelfPickUpViewModelInstance().isLoading.value = false
-        }) {
-            it?.run {
-                getSelfPickUpViewModelInstance().isLoading.value = false
+        }, {}, this))
 
-                binding.executePendingBindings()
-            }
-        })
-
-        getSelfPickUpViewModelInstance().selfPickUpAddressResult.observe(this, resultObserver {
-        })
-
-        getSelfPickUpViewModelInstance().subscribeResult.observe(this, resultObserver(onError = { _, _, _ ->
+        getAddressViewModelInstance().statusResult.observe(this, SubscribeObserver(this, { _, _, _ ->
             binding.printedReceipt.setEnabledState(subscribed.not())
-        }) {
-        })
+        }, {}, this))
 
-        getSelfPickUpViewModelInstance().checkEmailResult.observe(this, resultObserver(onError = { _, errors, _ ->
-            errors?.run {
+        getAddressViewModelInstance().emailUpdateResult.observe(this, ReceiptObserver(this, { _, errors, _ ->
+            (errors as List<FieldError>?)?.run {
                 for (error in this) {
                     if (error.field == "email") {
                         // Only email-field errors are mapped: 30001 shows the invalid-email
@@ -716,8 +696,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     }
                 }
             }
-        }) {
-        })
+        }, null, this))
     }
 
     private fun refresh() {
@@ -730,7 +709,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // foreground, and the primary address detail is fetched again.
         getSelfPickUpViewModelInstance().finalPrice.value = AppPreferences.currentCookie.finalPrice
         selectedAddress?.let {
-            getAddressViewModelInstance().fetchAddressDetail(
+            getSelfPickUpViewModelInstance().updateAddress(
                 PickupSn(it.sn)
             )
         }
@@ -746,23 +725,23 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         // With no saved primary address, the default one is fetched. Otherwise both saved
         // addresses are fetched again by sn, each tagged with its slot.
         if (AppPreferences.currentCookie.selfPickUpAddress == null) {
-            getSelfPickUpViewModelInstance().fetchDefaultSelfPickUpAddress()
+            getAddressViewModelInstance().loadCheckoutData(DistrictPromotionParams())
         } else {
             AppPreferences.currentCookie.selfPickUpAddress?.let {
-                getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
-                    PickupSn(
+                getAddressViewModelInstance().loadSelfPickUp(
+                    PickupNumber(
                         it.sn
                     ), "normal"
                 )
             }
             AppPreferences.currentCookie.backupSelfPickUpAddress?.let {
-                getSelfPickUpViewModelInstance().fetchSelfPickUpAddress(
-                    PickupSn(
+                getAddressViewModelInstance().loadSelfPickUp(
+                    PickupNumber(
                         it.sn
                     ), "backup"
                 )
             }
-            getSelfPickUpViewModelInstance().loadSelectedAddresses()
+            getAddressViewModelInstance().loadOrderDetails()
         }
 
         updateSubmitState()
@@ -1015,7 +994,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                             currentCookie.resetSelfPickUp(false)
                                         }
                                         selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
-                                        // This return leaves onChanged entirely, so loadLockerInfo
+                                        // This return leaves onChanged entirely, so updateAddress
                                         // is not requested for a locker rejected for oversized
                                         // items.
                                         return
@@ -1028,17 +1007,17 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     with(AppPreferences) {
                                         currentCookie.set(
                                             selfPickUpAddress = it,
-                                            selfPickUpAddressInfo = "${it.region} - ${it.district}",
-                                            selfPickUpAddressDistrictId = it.district_id
+                                            selfPickUpRegion = "${it.region} - ${it.district}",
+                                            selfPickUpDistrictId = it.district_id
                                         )
                                     }
-                                    selfPickUpActivity.binding.selfPickUpAddress =
-                                        selfPickUpActivity.selfPickUpAddress
+                                    selfPickUpActivity.binding.setSelectedAddress(
+                                        selfPickUpActivity.selectedAddress)
                                     selfPickUpActivity.updateAddressView("normal")
                                 }
                                 // Locker info is requested by the locker's sn even when
                                 // selfPickUpAddress is null.
-                                selfPickUpActivity.addressViewModel.loadLockerInfo(PickupNumber(locker.sn))
+                                selfPickUpActivity.selfPickUpViewModel.updateAddress(PickupSn(locker.sn))
                             }
                         }
                     }
@@ -1071,22 +1050,20 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // an inactive locker or one too small for the cart is dropped
                             if (!locker.is_active || it.toFloat() < selfPickUpActivity.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.toFloat()) {
                                 with(AppPreferences) {
-                                    // clearSubmitError is false, so an existing submit error
-                                    // survives the reset.
-                                    currentCookie.resetBackupSelfPickUp(clearSubmitError = false)
+                                    currentCookie.resetBackupSelfPickUp()
                                 }
                                 selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
                             } else {
                                 if (locker.allow_oversized == false) {
                                     selfPickUpActivity.mCurrentShoppingCart.shoppingCart.products.find { it.is_oversized == true }?.let {
                                         with(AppPreferences) {
-                                            currentCookie.resetBackupSelfPickUp(clearSubmitError = false)
+                                            currentCookie.resetBackupSelfPickUp()
                                         }
                                         selfPickUpActivity.selfPickUpViewModel.isLoading.value = false
-                                        // The return below skips the initializeBackupPickUp call
+                                        // The return below skips the updateSubmitState call
                                         // after this block, so it is made here as well. A rejected
-                                        // backup still initialises the backup view.
-                                        selfPickUpActivity.initializeBackupPickUp()
+                                        // backup still refreshes the submit state.
+                                        selfPickUpActivity.updateSubmitState()
                                         return
                                     }
                                 }
@@ -1095,18 +1072,18 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                     with(AppPreferences) {
                                         currentCookie.set(
                                             backupSelfPickUpAddress = it,
-                                            backupSelfPickUpAddressInfo = "${it.region} - ${it.district}",
-                                            backupSelfPickUpAddressDistrictId = it.district_id
+                                            backupSelfPickUpRegion = "${it.region} - ${it.district}",
+                                            backupSelfPickUpDistrictId = it.district_id
                                         )
                                     }
-                                    selfPickUpActivity.binding.backupSelfPickUpAddress =
-                                        selfPickUpActivity.backupAddress
+                                    selfPickUpActivity.binding.setBackupAddress(
+                                        selfPickUpActivity.backupAddress)
                                     selfPickUpActivity.updateAddressView("backup")
                                 }
                             }
                             // This runs whether the locker was dropped for capacity or stored. It
                             // does not run when max_cbm is null.
-                            selfPickUpActivity.initializeBackupPickUp()
+                            selfPickUpActivity.updateSubmitState()
                         }
                     }
                 }
@@ -1158,10 +1135,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
-    ) : Observer<ApiResult<Boolean?>?> {
+    ) : Observer<ApiResult<Boolean>?> {
 
 
-        override fun onChanged(result: @JvmSuppressWildcards ApiResult<Boolean?>?) {
+        override fun onChanged(result: @JvmSuppressWildcards ApiResult<Boolean>?) {
             selfPickUpActivity.apply {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> {
@@ -1172,9 +1149,9 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                                 // result sets it to the opposite state instead.
                                 binding.printedReceipt.setEnabledState(subscribed)
                                 if (submitting) {
-                                    // onSubscriptionUpdated runs before the snackbar, and neither
+                                    // hideSoftKeyboard runs before the snackbar, and neither
                                     // runs unless mBackPressed is set.
-                                    onSubscriptionUpdated()
+                                    hideSoftKeyboard()
                                     if (subscribed) {
                                         showSnackBarMessage(getString(R.string.subscribe_checkbox_snackbar_message))
                                     } else {
@@ -1202,10 +1179,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
-    ) : Observer<ApiResult<UserInfo2?>?> {
+    ) : Observer<ApiResult<UserInfo2>?> {
 
 
-        override fun onChanged(result: @JvmSuppressWildcards ApiResult<UserInfo2?>?) {
+        override fun onChanged(result: @JvmSuppressWildcards ApiResult<UserInfo2>?) {
             selfPickUpActivity.apply {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> {
@@ -1237,10 +1214,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             if (lastShippingInfo?.consignee_first_name == null && lastShippingInfo?.consignee_last_name == null) {
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeLastName.isEmpty()) {
                                     it.last_name.let { lastName ->
-                                        binding.postcodeInput.setText(
+                                        binding.postcodeInput.mBinding.input.setText(
                                             lastName
                                         )
-                                        binding.phoneInput.setText(
+                                        binding.phoneInput.mBinding.input.setText(
                                             lastName
                                         )
                                         // Saving the name makes it non-empty, so a later profile
@@ -1251,10 +1228,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
                                 if (AppPreferences.currentCookie.selfPickUpConsigneeFirstName.isEmpty()) {
                                     it.first_name.let { firstName ->
-                                        binding.companyInput.setText(
+                                        binding.companyInput.mBinding.input.setText(
                                             firstName
                                         )
-                                        binding.nameInput.setText(
+                                        binding.nameInput.mBinding.input.setText(
                                             firstName
                                         )
                                         AppPreferences.currentCookie.set(selfPickUpConsigneeFirstName = firstName)
@@ -1266,7 +1243,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             // shipping info holds.
                             if (AppPreferences.currentCookie.selfPickUpConsigneeMobile == "") {
                                 it.mobile.let { mobile ->
-                                    binding.unitInput.setText(
+                                    binding.unitInput.mBinding.input.setText(
                                         mobile
                                     )
                                     AppPreferences.currentCookie.set(selfPickUpConsigneeMobile = mobile)
@@ -1286,10 +1263,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
-    ) : Observer<ApiResult<String?>?> {
+    ) : Observer<ApiResult<String>?> {
 
 
-        override fun onChanged(result: @JvmSuppressWildcards ApiResult<String?>?) {
+        override fun onChanged(result: @JvmSuppressWildcards ApiResult<String>?) {
             selfPickUpActivity.apply {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> {
@@ -1302,7 +1279,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             }
                             // Recomputed after estimatedDeliveryDays changes so the total reflects
                             // it.
-                            updateTotalValue()
+                            updateSubmitState()
                         }
                     }
                     ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, retryAction, dismissAction)
@@ -1321,10 +1298,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         private val retryAction: ((Any?, Any?, Any?) -> Unit),
         private val dismissAction: () -> Unit,
         private val selfPickUpActivity: SelfPickUpActivity
-    ) : Observer<ApiResult<List<LockerPickUpAddress>?>?> {
+    ) : Observer<ApiResult<List<LockerPickUpAddress>>?> {
 
 
-        override fun onChanged(result: @JvmSuppressWildcards ApiResult<List<LockerPickUpAddress>?>?) {
+        override fun onChanged(result: @JvmSuppressWildcards ApiResult<List<LockerPickUpAddress>>?) {
             selfPickUpActivity.apply {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> {
@@ -1349,7 +1326,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
                             // The single-address view is used only when the list holds exactly one
                             // locker.
-                            binding.pickUpAddressView.setSingleAddress(list.size == 1)
+                            binding.pickUpAddressView.hideRegionOverlay(list.size == 1)
                             pickupType = "normal"
                             selectedAddress?.let {
                                 // The detail request is made only when the selected locker has a
@@ -1360,7 +1337,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                             }
                             // Runs after pickupType is set to "normal" so the total uses that
                             // type.
-                            updateTotalValue()
+                            updateSubmitState()
                         }
                     }
                     ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, retryAction, dismissAction)
