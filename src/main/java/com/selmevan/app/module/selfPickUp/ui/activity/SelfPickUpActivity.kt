@@ -326,7 +326,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
         intent.getStringExtra("EXTRA_CHECKOUT_ERROR_MESSAGE")?.let { errorMessage ->
             checkoutError = errorMessage
 
-            // Posted with a 500 ms delay on the main looper, so the dialog opens after onCreate
+            // Posted with a 500 ms delay on the main looper, so the message shows after onCreate
             // has finished rather than during it.
             Handler(Looper.getMainLooper()).postDelayed({
                 showSnackBarMessage(checkoutError)
@@ -421,7 +421,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                 setOnDisableButtonClickListener {
                     // The checks run in this order and only the first failure is reported: empty
                     // phone, no primary address, then a popular primary with no backup. Missing
-                    // names or title match no branch, so no dialog is shown for them.
+                    // names or title match no branch, so no message is shown for them.
                     val errorMessage: String = when {
                         AppPreferences.currentCookie.selfPickUpConsigneeMobile.isEmpty() -> {
                             getString(R.string.self_pick_up_phone_empty_message)
@@ -445,7 +445,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                         showSnackBarMessage(errorMessage)
                     }
 
-                    // Runs whether or not a dialog was shown, so an invalid phone number also gets
+                    // Runs whether or not a message was shown, so an invalid phone number also gets
                     // its inline error.
                     isPhoneValid()
                 }
