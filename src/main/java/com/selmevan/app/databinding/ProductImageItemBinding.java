@@ -38,5 +38,5 @@ public abstract class ProductImageItemBinding extends ViewDataBinding {
   /**
    * Implemented by a subclass. The annotation allows null.
    */
-  public abstract void setData(@Nullable com.selmevan.app.data.item.ImageTextItem data);
+  public abstract void setData(@Nullable com.selmevan.app.model.ProductSuggestion data);
 }

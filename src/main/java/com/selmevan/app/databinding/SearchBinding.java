@@ -31,19 +31,19 @@ public abstract class SearchBinding extends ViewDataBinding {
   public final EditText searchInput;
 
   @NonNull
-  public final LinearLayout filterLayout;
+  public final LinearLayout searchButton;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout searchLayout;
 
   @NonNull
-  public final LinearLayout resultsLayout;
+  public final LinearLayout searchKeywordContainer;
 
   @NonNull
   public final FrameLayout overlay;
 
   @NonNull
-  public final ImageButton closeButton;
+  public final ImageButton shareButton;
 
   @NonNull
   public final RecyclerView resultList;
@@ -52,7 +52,7 @@ public abstract class SearchBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected SearchViewModel filter;
+  protected SearchViewModel mFilter;
 
   /**
    * Three ImageButtons (clear, back, close) and two LinearLayouts arrive by position. Swapping
@@ -60,17 +60,17 @@ public abstract class SearchBinding extends ViewDataBinding {
    */
   protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton clearButton, ImageButton backButton, ImageView searchIcon, EditText searchInput,
-      LinearLayout filterLayout, ConstraintLayout container, LinearLayout resultsLayout,
-      FrameLayout overlay, ImageButton closeButton, RecyclerView resultList, Toolbar toolbar) {
+      LinearLayout searchButton, ConstraintLayout searchLayout, LinearLayout searchKeywordContainer,
+      FrameLayout overlay, ImageButton shareButton, RecyclerView resultList, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clearButton = clearButton;
     this.backButton = backButton;
     this.searchInput = searchInput;
-    this.filterLayout = filterLayout;
-    this.container = container;
-    this.resultsLayout = resultsLayout;
+    this.searchButton = searchButton;
+    this.searchLayout = searchLayout;
+    this.searchKeywordContainer = searchKeywordContainer;
     this.overlay = overlay;
-    this.closeButton = closeButton;
+    this.shareButton = shareButton;
     this.resultList = resultList;
     this.toolbar = toolbar;
   }

@@ -13,7 +13,7 @@ import com.selmevan.app.discover.viewmodel.SearchViewModel;
  * Binds the search toolbar. It observes two LiveData values on the filter, expanded and keyword,
  * and toggles the overlay, the result list and the clear button from them.
  */
-public class SearchToolbarBinding extends AbstractSearchToolbarBinding
+public class SearchToolbarBinding extends SearchBinding
       {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -9,8 +9,8 @@ import com.selmevan.app.common.writeBooleanValue
 class ProductSearchRequest(
         var discoverCategoryType: String,
         var special_logic: String? = null,
-        var brand_ids: List<String> = arrayListOf<String>(),
-        var tags: List<String> = arrayListOf<String>(),
+        var brand_ids: MutableList<String> = arrayListOf<String>(),
+        var tags: MutableList<String> = arrayListOf<String>(),
         var is_support_locker: Boolean = false,
         var is_support_spu: Boolean = false,
         var in_stock: Boolean = false,

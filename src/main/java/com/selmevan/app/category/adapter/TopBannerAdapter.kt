@@ -2,6 +2,7 @@ package com.selmevan.app.category.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseGeneralAdapter
 import com.selmevan.app.category.ui.holder.MobileBannerViewHolder
@@ -32,7 +33,7 @@ class TopBannerAdapter : BaseGeneralAdapter<PromotionBanner>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemHighlightCategoryTopBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return MobileBannerViewHolder(binding, itemClickListener)
+        return MobileBannerViewHolder(binding, itemClickListener as ((PromotionBanner?, View) -> Unit)?)
     }
 
     /**

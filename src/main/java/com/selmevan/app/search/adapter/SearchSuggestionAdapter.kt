@@ -58,8 +58,8 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
 
         fun bind(productSuggestion: ProductSuggestion) {
             with(binding) {
-                data = productSuggestion
-                name.text = productSuggestion.name
+                setData(productSuggestion)
+                titleView.text = productSuggestion.name
                 // Type 4 is the promotion type, and the analytics event tags it
                 // "search_promotion".
                 if (productSuggestion.type == 4) {
@@ -101,11 +101,11 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
                         // range.last is inclusive, so +1 gives the exclusive span end.
                         string.setSpan(StyleSpan(Typeface.BOLD), r.range.first, r.range.last + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
-                    name.text = string
+                    titleView.text = string
                 }
 
                 // One click both sends the analytics hit and forwards the row to the listener.
-                suggestionListContainer.setHitClickListener(createAnalyticsEvent(productSuggestion)) { clickListener?.invoke(productSuggestion, it) }
+                container.setHitClickListener(createAnalyticsEvent(productSuggestion)) { clickListener?.invoke(productSuggestion, it) }
 
                 executePendingBindings()
             }
@@ -174,8 +174,8 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
                     category,
                     "button",
                     label,
-                    view_hierarchy = ViewHelper.buildPath(path),
-                    substring = substring
+                    href = ViewHelper.buildPath(path),
+                    text = substring
             )
         }
     }
@@ -184,7 +184,7 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
 
         fun bind(productSuggestion: ProductSuggestion) {
             with(binding) {
-                value = productSuggestion
+                setValue(productSuggestion)
                 executePendingBindings()
             }
         }

@@ -67,7 +67,7 @@ class CategoryWidgetViewHolder(
                     coordinate = ViewHelper.buildPath("category/group/${category?.url_key}"),
                     text = binding.root.context.getString(R.string.home_widget_view_more_button),
                 ),
-                ViewHelper.getScreenTitle(binding.root.context),
+                ViewHelper.getScreenTitle(binding.root.context) ?: "",
                 binding.root.getScrolledOffset()[0]
             )
             // clickListener is read at click time, so reassigning it later takes effect without

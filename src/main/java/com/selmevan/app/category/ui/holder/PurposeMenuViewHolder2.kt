@@ -38,13 +38,13 @@ class PurposeMenuViewHolder2(val binding: ItemSubMenuHeaderBinding, private val 
             purposeListener?.invoke(purposeCategories, subMenu.menuName ?: "")
         }
         binding.container.setHitClickListener(GenericClickHit(
-                pageType = "slot",
-                pageId = "category-${subMenu.categoryId}",
-                widgetType = "slot",
-                widgetName = subMenu.menuName,
-                widgetId = subMenu.categoryId,
-                url = ViewHelper.buildPath(subMenu.url_key),
-                position = subMenu.menuName
+                type = "slot",
+                loc = "category-${subMenu.categoryId}",
+                grp = "slot",
+                value = subMenu.menuName,
+                id = subMenu.categoryId,
+                href = ViewHelper.buildPath(subMenu.url_key),
+                text = subMenu.menuName
         )) {
             // Passes the holder's root view rather than the clicked title view.
             subMenuListener?.invoke(subMenu, binding.root)

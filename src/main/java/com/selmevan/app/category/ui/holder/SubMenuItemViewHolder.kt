@@ -23,13 +23,13 @@ class SubMenuItemViewHolder(private val binding: AbstractProductImageBinding, pr
         }
         // The click is tagged with the sub category's id, name and path, and each can be null.
         binding.rootLayout.setHitClickListener(GenericClickHit(
-                pageType = "slot",
-                pageId = "category-${subMenu.subCategories?.category_id}",
-                widgetType = "slot",
-                widgetName = subMenu.subCategories?.name,
-                widgetId = subMenu.subCategories?.category_id,
-                url = ViewHelper.buildPath(subMenu.subCategories?.url_key),
-                position = subMenu.subCategories?.name
+                type = "slot",
+                loc = "category-${subMenu.subCategories?.category_id}",
+                grp = "slot",
+                value = subMenu.subCategories?.name,
+                id = subMenu.subCategories?.category_id,
+                href = ViewHelper.buildPath(subMenu.subCategories?.url_key),
+                text = subMenu.subCategories?.name
         )) {
             // The callback needs a non-null subCategories and throws if it is missing. A missing
             // menuName is passed as an empty string.

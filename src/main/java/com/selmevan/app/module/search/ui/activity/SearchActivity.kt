@@ -237,7 +237,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     private fun openSearchResult(productSearchParams: ProductSearchParams, urlKey: String? = null) {
         searchResultFragment = SearchResultFragment.newInstance(
                 searchArgs = productSearchParams,
-                searchType = "SEARCH", searchKeyword = viewModel.keyword.value!!, urlKey = urlKey)
+                pageType = "SEARCH", searchKeyword = viewModel.keyword.value!!, urlKey = urlKey.orEmpty())
         showFragment(searchResultFragment!!)
 
         hideKeyboard()
@@ -250,7 +250,7 @@ class SearchActivity : BaseActivity<SearchBinding>() {
     private fun openSearchResultWithFilter(filterKeyword: String, productSearchParams: ProductSearchParams, filterType: Int, urlKey: String?) {
         searchResultFragment = SearchResultFragment.newInstance(
                 searchArgs = productSearchParams,
-                searchType = "SEARCH", searchKeyword = viewModel.keyword.value!!, filterType = filterType, urlKey = urlKey)
+                pageType = "SEARCH", searchKeyword = viewModel.keyword.value!!, searchType = filterType, urlKey = urlKey.orEmpty())
         showFragment(searchResultFragment!!)
         viewModel.setKeyword(filterKeyword)
 
@@ -268,12 +268,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             setShareButtonVisible(true)
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
-                    level1Name = "search_bar",
-                    level2Name = "recent_search",
-                    level3TargetName = "button",
-                    positionName = it.name,
-                    clickOutputUrlKey = it.key,
-                    clickOutput = it.name
+                    loc = "search_bar",
+                    grp = "recent_search",
+                    type = "button",
+                    value = it.name,
+                    href = it.key,
+                    text = it.name
                 ),
                 generateScreenName(),
                 binding.resultList.getScrolledOffset()[1]
@@ -364,12 +364,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AnalyticsTracker.fireGenericClick(
                     GenericClickHit(
-                        level1Name = "search_bar",
-                        level2Name = "search",
-                        level3TargetName = "button",
-                        positionName = "submit",
-                        clickOutput = binding.searchInput.text.toString(),
-                        clickSourceX = exactTouchedPointOnScreenInStr
+                        loc = "search_bar",
+                        grp = "search",
+                        type = "button",
+                        value = "submit",
+                        text = binding.searchInput.text.toString(),
+                        coordinate = exactTouchedPointOnScreenInStr
                     ),
                     generateScreenName(),
                     binding.resultList.getScrolledOffset()[1]
@@ -403,12 +403,12 @@ class SearchActivity : BaseActivity<SearchBinding>() {
         binding.searchButton.setOnClickListener {
             AnalyticsTracker.fireGenericClick(
                 GenericClickHit(
-                    level1Name = "search_bar",
-                    level2Name = "search",
-                    level3TargetName = "button",
-                    positionName = "search_button",
-                    clickOutput = binding.searchInput.text.toString(),
-                    clickSourceX = exactTouchedPointOnScreenInStr
+                    loc = "search_bar",
+                    grp = "search",
+                    type = "button",
+                    value = "search_button",
+                    text = binding.searchInput.text.toString(),
+                    coordinate = exactTouchedPointOnScreenInStr
                 ),
                 generateScreenName(),
                 binding.resultList.getScrolledOffset()[1]
