@@ -59,7 +59,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     private var onProductSelected: ((Product) -> Unit)? = null
     private var onProductLongClick: ((Product, View) -> Unit)? = null
     private var onProductDeleted: ((Product) -> Unit)? = null
-    private var onCouponCodeSubmit: ((String) -> Unit)? = null
+    private var onCouponCodeSubmit: ((String?) -> Unit)? = null
     private var onCouponCancel: (() -> Unit)? = null
     private var onCouponRemove: (() -> Unit)? = null
     private var onCouponStateChanged: ((Boolean) -> Unit)? = null
@@ -257,7 +257,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     }
 
     fun setOnCouponCallbacks(
-        onSubmit: ((String) -> Unit)?,
+        onSubmit: ((String?) -> Unit)?,
         onCancel: (() -> Unit)?,
         onRemove: (() -> Unit)?,
         onStateChanged: ((Boolean) -> Unit)?
@@ -653,7 +653,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
         } else if (viewType == ViewType.COUPON) {
             PromotionCodeViewHolder(ShoppingCartCouponBinding.inflateCoupon(inflater, parent, false), onCouponRemove, onCouponCodeSubmit, onCouponCancel, onCouponStateChanged)
         } else if (viewType == ViewType.REBATE) {
-            CartRebateViewHolder(ShoppingCartRebateBinding.inflateRebate(inflater, parent, false), onRebateCodeChange)
+            CartRebateViewHolder(ShoppingCartRebateBinding.inflateRebate(inflater, parent, false), onRebateCodeChange ?: {})
         } else if (viewType == ViewType.REDEMPTION) {
             RedemptionListViewHolder(ItemShoppingCartRedemptionListBinding.inflate(inflater, parent, false), onRedemptionSelected, onRedemptionClick)
         } else {

@@ -16,7 +16,7 @@ class BonusPointObserver(private val activity: BaseActivity<*>, private val retr
                 if (data != null) {
                     fragment.applyLockerConsignee(info = data)
                     fragment.applySelfPickupConsignee(info = data)
-                    fragment.mShoppingCartAdapter.S(fragment.defaultAddressId, data.bonus_point)
+                    fragment.mShoppingCartAdapter.setPoints(fragment.defaultAddressId, data.bonus_point)
                 }
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {

@@ -11,6 +11,6 @@ class BottomCartTotalAction: () -> Unit {
     }
 
     private fun trackPaymentTotal() {
-        AppPreferences.setPaymentTotalSource("PAYMENT_TOTAL_BOTTOM_CART")
+        AppPreferences.setTutorialStep("PAYMENT_TOTAL_BOTTOM_CART")
     }
 }

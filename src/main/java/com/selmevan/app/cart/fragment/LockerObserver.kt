@@ -16,7 +16,7 @@ class LockerObserver(private val activity: BaseActivity<*>, private val retry: (
                     // A locker that is inactive or full is dropped, and the reset asks for the
                     // locker-full alert. Otherwise it becomes the only entry in lockerAddresses.
                     if (!data.is_active || data.is_full) {
-                        orderState.resetLockerAddress(withAvailableRegion = false, withLockerFullAlert = true)
+                        orderState.resetLockerAddress(false)
                     } else {
                         orderState.set(selectedLockerPickUpAddress = listOf(data), lockerRegion = data.region + " - " + data.district, lockerDistrictId = data.district_id)
                     }

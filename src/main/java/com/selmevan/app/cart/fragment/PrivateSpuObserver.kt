@@ -18,11 +18,11 @@ class PrivateSpuObserver(
         when (it?.status) {
             ResultStatus.SUCCESS -> {
                 // `also` runs for null data too, so a missing or non-private code clears the
-                // freebie SKU.
+                // private pick-up address.
                 it.data.also { promotionCode ->
                     if (promotionCode?.is_private_spu != true) {
                         AppPreferences.currentCookie.set(
-                            freebieSkuId = null
+                            privateSelfPickUpAddress = null
                         )
                     }
                     // The selected value and address are refreshed even when the code is null.

@@ -66,7 +66,7 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                 }
                 // The adapter receives the address list even when it is empty.
                 if (data != null) {
-                    fragment.mShoppingCartAdapter.j0(isAddressLoading = fragment.isAddressLoading, newData = data)
+                    fragment.mShoppingCartAdapter.updateAddresses(fragment.isAddressLoading, data)
                 }
             }
             ResultStatus.ERROR -> {

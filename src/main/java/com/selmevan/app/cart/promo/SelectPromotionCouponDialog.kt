@@ -71,8 +71,8 @@ class SelectPromotionCouponDialog(context: Context) : BaseBottomSheetDialog<Recy
             list.run {
                 adapter = this@SelectPromotionCouponDialog.mMyUnusedRedeemAdapter
                 layoutManager = this@SelectPromotionCouponDialog.mLayoutManager
-                addItemDecoration(BottomSpaceDecoration(context, 12, includeEdge = false))
-                addItemDecoration(LeftSpaceDecoration(context, 12, includeEdge = false))
+                addItemDecoration(BottomSpaceDecoration(context, 12, skipFirst = true))
+                addItemDecoration(LeftSpaceDecoration(context, 12, skipFirst = true))
             }
         }
     }

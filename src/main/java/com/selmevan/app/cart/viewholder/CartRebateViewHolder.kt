@@ -22,7 +22,7 @@ class CartRebateViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(shoppingCart: ShoppingCart, shoppingCartOrderInfoState: ShoppingCartOrderInfoState) {
-        binding.summary = shoppingCart
+        binding.setSummary(shoppingCartOrderInfoState)
         // When the order-info state has an error message nothing is rebound, so the views keep
         // whatever the previous bind left in them.
         if (shoppingCartOrderInfoState.errorMessage.isEmpty()) {

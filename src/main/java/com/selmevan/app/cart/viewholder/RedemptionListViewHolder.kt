@@ -35,8 +35,7 @@ class RedemptionListViewHolder(
             addItemDecoration(
                 LeftSpaceDecoration(
                     context,
-                    12,
-                    isHorizontal = true
+                    12
                 )
             )
             // With no item animator, replaceItems redraws the list without change animations.

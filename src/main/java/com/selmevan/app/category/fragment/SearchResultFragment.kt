@@ -13,13 +13,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.SelmevanApp
-import com.selmevan.app.analytics.tracking.model.TrackingInfo
+import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.common.handleEcImpression
-import com.selmevan.app.common.handleResumeImpression
 import com.selmevan.app.databinding.ItemListBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -194,7 +193,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
 
     override fun onResume() {
         super.onResume()
-        binding.itemList.handleResumeImpression()
+        binding.itemList.handleEcImpression()
     }
 
     companion object {
@@ -777,11 +776,11 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
             viewModel.checkoutEnabled.value = false
         }
 
-        productAdapter.setOnProductClick { product, _ ->
+        productAdapter.setItemClickListener { product, _ ->
             goToProductDetailPage(
-                    productId = product.productId,
-                    urlKey = product.url_key,
-                    expectedSource = searchArgs?.parent_category_id
+                    sku = product.productId,
+                    source = product.url_key,
+                    position = searchArgs?.parent_category_id
             )
         }
         productAdapter.setBannerClickListener { category, _ ->
@@ -878,7 +877,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
                     }
                     "SEARCH" -> {
                         searchArgs?.let {
-                            mCurrentGuestModeAction.set("SEARCH", "RESTOCK_NOTIFICATION", product.id, searchArgs = it, searchKeyword = searchKeyword)
+                            mCurrentGuestModeAction.set("SEARCH", "RESTOCK_NOTIFICATION", product.id, productWithAllBrandTagArgs = it, searchKeyword = searchKeyword)
                         }
                     }
                 }
@@ -897,7 +896,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
     }
 
     private fun applyProductResponse(it: ProductWithAllBrandTag) {
-        productAdapter.setTrackingInfo(TrackingInfo(listType = trackingType, listName = trackingLabel))
+        productAdapter.config = EcommerceProductActionHit(eclsType = trackingType, eclsName = trackingLabel)
         // Appends only for a plain next page. A category switch sends isLoadingMoreProduct and
         // isReloadPage together, so it replaces the list instead.
         if (isAppending && !isRefreshing) {

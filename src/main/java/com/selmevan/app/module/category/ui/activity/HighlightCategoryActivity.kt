@@ -70,6 +70,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
     private var categoryAdapter = HomeCategoryAdapter()
     private var categoryTitle: String? = null
     private var items: List<HighlightCategoryWidgetSort> = mutableListOf()
+    private var isTouchInterceptEnabled = false
     /**
      * The handler is on the main looper because floatingBannerChecker changes views.
      */
@@ -374,7 +375,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         // Impressions are handled before the tracked positions are cleared, so coming back to the
         // screen reports rows anew.
         binding.recyclerView.handleEcImpression(true)
-        categoryAdapter.resetTrackedPositions()
+        categoryAdapter.clearTracked()
         super.onStop()
     }
 
@@ -401,11 +402,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                 // The beginners guide data is fetched only for the two beauty types.
                 // "worldwide-shopping" loads its own data only.
                 categoryViewModel.loadHealthAndBeauty()
-                bannerViewModel.fetchBeginnersGuideData()
+                bannerViewModel.loadBeginnersGuide()
             }
             "beauty-secrets" -> {
                 categoryViewModel.loadBeautySecrets()
-                bannerViewModel.fetchBeginnersGuideData()
+                bannerViewModel.loadBeginnersGuide()
             }
         }
         // The hero icon is requested for every type, including unknown ones.
@@ -520,7 +521,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     loc = "banner",
                     value = banner.promotion_sn ?: "",
                     href = ViewHelper.buildPath(banner.link),
-                    rank = increment(categoryViewModel.beautySecretsData.value?.data?.sub_banners?.indexOf(banner))
+                    rank = (categoryViewModel.beautySecretsData.value?.data?.sub_banners?.indexOf(banner)).increment()
                 )
             )
             // The click is tracked even when the link is empty. Only the deep link is skipped.
@@ -539,7 +540,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     value = p0.title,
                     id = p0.id,
                     href = ViewHelper.buildPath("${WebUrlConfig.getArticleUrl()}/${p0.url_key}"),
-                    rank = increment(categoryViewModel.articles.value?.indexOf(p0))
+                    rank = (categoryViewModel.articles.value?.indexOf(p0)).increment()
                 )
             )
             val intent = Intent(context, WebViewActivity::class.java)
@@ -580,7 +581,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     value = hotBrand.name,
                     id = hotBrand.brand_id,
                     href = ViewHelper.buildPath(hotBrand.url),
-                    rank = increment(categoryViewModel.hotBrands.value?.indexOf(hotBrand))
+                    rank = (categoryViewModel.hotBrands.value?.indexOf(hotBrand)).increment()
                 )
             )
             handleDeepLink(hotBrand.url)
@@ -597,7 +598,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                         loc = "banner",
                         value = banner.promotion_sn ?: "",
                         href = ViewHelper.buildPath(banner.link),
-                        rank = increment(categoryViewModel.beautySecretsData.value?.data?.top_banners?.indexOf(banner))
+                        rank = (categoryViewModel.beautySecretsData.value?.data?.top_banners?.indexOf(banner)).increment()
                     )
                 )
                 handleDeepLink(banner.link)

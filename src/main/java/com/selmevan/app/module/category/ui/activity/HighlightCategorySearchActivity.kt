@@ -37,6 +37,7 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
      */
     private var discoverCategoryType = ""
     private var discoverCategoryTypeSpecialLogic = ""
+    private var isTouchInterceptEnabled = false
 
     private val discoverViewModel: DiscoverViewModel by lazy { getViewModel(DiscoverViewModel::class.java) }
     private var searchResultFragment: SearchResultFragment? = null
@@ -114,10 +115,24 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
         // Kept so event callbacks reach the current fragment. Each retry builds a new instance
         // that replaces the old one.
         searchResultFragment = SearchResultFragment.newInstance(
-            request, dataTrackingUrlKey = dataTrackingUrlKey
+            request, urlKey = dataTrackingUrlKey
 
         )
         showFragment(searchResultFragment!!)
+    }
+
+    // Passes each bus event to the listener's callback for its type.
+    private fun registerEventListener(listener: EventListener) {
+        disposables.add(bus.toObservable(CartItem::class.java).subscribe(listener::onSearchEvent))
+        disposables.add(bus.toObservable(SubscribeProductNotice::class.java).subscribe(listener::onOrderEvent))
+        disposables.add(bus.toObservable(FavouriteProductResult::class.java).subscribe(listener::onProductEvent))
+        disposables.add(bus.toObservable(AddProductFailure::class.java).subscribe(listener::onFilterEvent))
+        disposables.add(bus.toObservable(ProductInfo::class.java).subscribe(listener::onBannerEvent))
+        disposables.add(bus.toObservable(LoadingState::class.java).subscribe(listener::onLoginEvent))
+        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).subscribe(listener::onMenuEvent))
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).subscribe(listener::onPaymentEvent))
+        disposables.add(bus.toObservable(ShippingProgress::class.java).subscribe(listener::onItemEvent))
+        disposables.add(bus.toObservable(CartProductsState::class.java).subscribe(listener::onHeaderEvent))
     }
 
     private fun setupEventListener() {
@@ -134,7 +149,6 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
             }
 
             override fun onBannerEvent(event: ProductInfo) {
-                super.onBannerEvent(event)
             }
 
             override fun onHeaderEvent(event: CartProductsState) {
