@@ -351,9 +351,9 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     }
 
     fun updateCart(
-        selectedShipping: ShippingOption,
+        selectedShipping: ShippingOption?,
         deliveryOption: PromotionCode?,
-        shoppingCart: ShoppingCart,
+        shoppingCart: ShoppingCart?,
         listShipping: List<ShippingOption>,
         redemptions: List<RedemptionDetail>?
     ) {

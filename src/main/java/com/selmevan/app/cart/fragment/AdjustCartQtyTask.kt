@@ -16,24 +16,24 @@ class AdjustCartQtyTask(
             product.adjustCartQty + qty > product.stock_qty ||
             product.adjustCartQty + qty > 99
         ) {
-            fragment.stopCartItemUpdateFrom()
+            fragment.stopCartItemUpdate()
         } else {
             // Reaching stock exactly still updates but warns first. For example, with stock 5,
             // current 4 and qty 1, the total is 5.
             if (product.adjustCartQty + qty >= product.stock_qty) {
-                fragment.showStockLimitReached(product.purchase_quota_setting, product.stock_qty)
+                fragment.handleCartAction(product.purchase_quota_setting, product.stock_qty)
             }
 
-            fragment.cartActionViewModel()
-                .updateCartItem(
+            fragment.productActionsHelper
+                .addToCart(
                     CartItem(product, qty, redeemProduct = true),
                     "cart",
                     "cart",
-                    fragment.trackingScreenName
+                    fragment.generateScreenName()
                 )
             // Restarts the repeating update 100 ms later on the fragment's handler.
             fragment.mainHandler.postDelayed({
-                fragment.startCartItemUpdateFrom(product, qty, true)
+                fragment.startCartItemUpdate(product, qty, true)
                 fragment.onInterruptedOverrideQtyChecking(Unit)
             }, 100L)
         }

@@ -19,7 +19,6 @@ import com.selmevan.app.common.setImpressionHidden
 import com.selmevan.app.databinding.ViewRecyclerBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
-import com.selmevan.app.model.set
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.RedemptionDetail
@@ -84,7 +83,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 when(code) {
                     -1, 404, 408 -> {
                         // Put the removed redemption back when the product request fails
-                        adapter.undoRemoveRedemption()
+                        adapter.restoreRedemption()
                         // Clearing both flags lets the user tap again after the rollback.
                         cartViewModel.busy.value = false
                         cartViewModel.checkingOut.value = false
@@ -113,12 +112,12 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 }, CallbackAction(this), this)
         )
 
-        cartViewModel.redemptions.observe(
+        cartViewModel.redemptionListResult.observe(
             this.viewLifecycleOwner,
             RedemptionListObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
 
-        cartViewModel.promoCount.observe(
+        cartViewModel.redemptionQuotaResult.observe(
             this.viewLifecycleOwner,
             SlotCountObserver(activity as BaseActivity<*>, null, CallbackAction(this), this)
         )
@@ -127,7 +126,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             slotUsed?.also {
                 // Nothing is rendered when the slot count or the redemption list arrives. Both are
                 // applied together only when loadingState emits a non-null value.
-                adapter.updateItems(slotCount, redemptionDetails)
+                adapter.updateRedemptionList(slotCount, redemptionDetails)
             }
         })
     }
@@ -141,12 +140,10 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     private fun setupAdapter() {
-        adapter.setProductActionHit(
-            EcommerceProductActionHit(
+        adapter.config = EcommerceProductActionHit(
                 eclsName = "slot",
                 hit = "redeem"
             )
-        )
 
         // Taps are ignored while either flag is set, so only one redeem or removal request runs at
         // a time.

@@ -6,22 +6,23 @@ import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.cart.CartItem
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.Product
 
 class RedeemStockObserver(
     private val activity: BaseActivity<*>,
-    private val errorCallback: ((Any?, Any?, Any?) -> Unit)?,
+    private val errorCallback: ((Int, List<FieldError>, String) -> Unit)?,
     private val retryCallback: () -> Unit,
     private val fragment: ShoppingCartFragment
-): Observer<ApiResult<Product?>> {
+): Observer<ApiResult<Product>> {
 
-    override fun onChanged(it: ApiResult<Product?>?) {
+    override fun onChanged(it: ApiResult<Product>?) {
         when (it?.status) {
             ResultStatus.SUCCESS -> {
                 it.data?.also { product ->
                     if (product.stock_qty > 0) {
-                        fragment.cartActionViewModel()
-                            .updateCartItem(
+                        fragment.productActionsHelper
+                            .addToCart(
                                 CartItem(
                                     product,
                                     1,
@@ -30,7 +31,7 @@ class RedeemStockObserver(
                                 ),
                                 "slot",
                                 "cart_redeem",
-                                fragment.trackingScreenName
+                                fragment.generateScreenName()
                             )
                     } else {
                         // When out of stock, no cart update is made. Both loading flags are

@@ -143,14 +143,14 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         if (::mShoppingCartAdapter.isInitialized) {
             Handler(Looper.getMainLooper()).post {
                 mShoppingCartAdapter.clearTracked()
-                val mRedemptionIndex = mShoppingCartAdapter.redemptionIndex
+                val mRedemptionIndex = mShoppingCartAdapter.getRedemptionIndex()
                 // The nested redemption list keeps its own impression record. It can only be reset
                 // when that row is currently bound to a view holder.
                 if (mRedemptionIndex != null) {
                     val mold =
                         binding.recyclerView.findViewHolderForAdapterPosition(mRedemptionIndex)
                     if (mold is RedemptionListViewHolder) {
-                        (mold.binding.rvRedemptionList.adapter as? ImpressionTrackingAdapter)?.resetTrackedPositions()
+                        (mold.binding.recyclerView.adapter as? ImpressionTrackingAdapter<*>)?.resetTrackedPositions()
                     }
                 }
                 mShoppingCartAdapter.trackVisibleItems()
@@ -437,11 +437,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 && mCurrentShoppingCart.shoppingCart.isSelmevanProductsHasOversized
                 && mCurrentShoppingCart.shoppingCart.selmevanProductsTotalCbmInSpu > (currentCookie.backupSelfPickUpAddress?.max_cbm ?: -1.0f)
         AppPreferences.currentCookie.set(
-            isLockerCbmUnsupported = !mCurrentShoppingCart.shoppingCart.is_support_locker_cbm,
-            isLockerWeightUnsupported = !mCurrentShoppingCart.shoppingCart.is_support_locker_weight,
-            isSpuCbmUnsupported = isSpuCbmUnsupported,
-            isSpuOversized = isSpuOversized,
-            isBackupSpuOversized = isBackupSpuOversized
+            isExceedLockerCbm = !mCurrentShoppingCart.shoppingCart.is_support_locker_cbm,
+            isExceedLockerWeight = !mCurrentShoppingCart.shoppingCart.is_support_locker_weight,
+            isExceedSelfPickUpCbmInAll = isSpuCbmUnsupported,
+            isExceedSelfPickUpCbmInCurrentSelected = isSpuOversized,
+            isExceedBackupSelfPickUpCbmInCurrentSelected = isBackupSpuOversized
         )
     }
 
@@ -461,12 +461,10 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
 
         mShoppingCartAdapter = ShoppingCartAdapter().apply {
-            setConfig(
-                EcommerceProductActionHit(
-                    position = "slot",
-                    listName = "cart"
+            config = EcommerceProductActionHit(
+                    eclsType = "slot",
+                    eclsName = "cart"
                 )
-            )
             setPromotion(mShoppingCartOrderInfoState)
         }
 
@@ -483,7 +481,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             deliveryOption =  newSelectedSpu,
             shoppingCart = fees,
             listShipping = mCurrentShipping.shippingList,
-            redemptions = cartViewModel.redemptions.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.contains("REDEMPTION") && cartViewModel.promoCount.value?.data != 0 && redemptionDetail.unused) }
+            redemptions = cartViewModel.redemptionListResult.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.orEmpty().contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.orEmpty().contains("REDEMPTION") && cartViewModel.redemptionQuotaResult.value?.data != 0 && redemptionDetail.unused) }
         )
 
         // The adapter is attached once, on the first data update. The delivery tutorial hook is
@@ -521,14 +519,14 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         cartViewModel.busy.observe(viewLifecycleOwner, Observer {
             it?.let {
                 isRequestInProgress = it
-                itemTouchHelperCallback.setLocks(isBusy = isRequestInProgress)
+                itemTouchHelperCallback.setLocks(swipeLock = isRequestInProgress)
             }
         })
 
        cartViewModel.checkingOut.observe(viewLifecycleOwner, Observer {
            it?.let {
                isPreviewShowing = it
-               itemTouchHelperCallback.setLocks(isPreviewGenerated = isPreviewShowing)
+               itemTouchHelperCallback.setLocks(scrollLock = isPreviewShowing)
            }
        })
 
@@ -656,7 +654,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 // The listener lives on PopupMenuHelper, so each show replaces the one set for the
                 // previously shown product.
                 PopupMenuHelper.itemSelectedListener = { action, _ ->
-                    mShoppingCartAdapter.productTextChangeListener?.invoke(product, action)
+                    mShoppingCartAdapter.getProductTextChangeListener()?.invoke(product, action)
                 }
             } else {
                 val customList = listOf(
@@ -666,7 +664,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
                 PopupMenuHelper.show(customList, view)
                 PopupMenuHelper.itemSelectedListener = { action, _ ->
-                    mShoppingCartAdapter.productTextChangeListener?.invoke(product, action)
+                    mShoppingCartAdapter.getProductTextChangeListener()?.invoke(product, action)
                 }
             }
         }
@@ -784,7 +782,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         if (AppPreferences.isTutorialAutoScroll) {
             AppPreferences.isTutorialAutoScroll = false
 
-            mShoppingCartAdapter.firstProductIndex?.let {
+            mShoppingCartAdapter.getFirstProductIndex()?.let {
                 (binding.recyclerView.findViewHolderForAdapterPosition(it) as? ProductViewHolder)?.itemView?.run {
                     animateScrollX(this)
                 }
@@ -797,7 +795,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         (activity as? ShoppingCartActivity)?.let {
             // Steps are added only when none are queued and the saved tutorial step is one of
             // these two values, which keeps the steps from being added twice.
-            if (it.cartHelper.stepCount <= 0) {
+            if (it.cartHelper.getStepCount() <= 0) {
                 if ((AppPreferences.getTutorialStep() == "DELIVERY_HOLDER" || AppPreferences.getTutorialStep() == "PAYMENT_TOTAL_BOTTOM_CART")) {
 
                     it.cartHelper.addStep(
@@ -811,7 +809,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     )
 
                     it.cartHelper.addStep(
-                        (it.binding as CheckoutBinding2).bottomButtonContainer,
+                        (it.binding as CheckoutBinding2).bottomLayout,
                         it.getString(R.string.tutorial_title_payment_summary_text),
                         it.getString(R.string.tutorial_description_payment_total_text),
                         it.getString(R.string.tutorial_button_got_it_text),
@@ -821,9 +819,9 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     )
 
                     it.cartHelper.setSkipButton(
-                        action = BackupDeliverySelectClick(it, this, view),
-                        offsetTop = AppUtils.getStatusBarHeight(it) + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
-                        offsetRight = 12.dpToPx()
+                        callback = BackupDeliverySelectClick(it, this, view),
+                        topMargin = AppUtils.getStatusBarHeight(it) + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
+                        marginEnd = 12.dpToPx()
                     )
                     it.cartHelper.showAll()
                 }
@@ -856,7 +854,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     fun doNothing()  {}
 
     fun clickPromotionCodeButton() {
-        mShoppingCartAdapter.promotionCodeIndex?.let {
+        mShoppingCartAdapter.getCouponIndex()?.let {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(it)
             if (holder is PromotionCodeViewHolder) {
                 holder.getBinding().promotionCodeButton.callOnClick()
@@ -867,7 +865,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     private fun bindPromotionCallbacks() {
         mShoppingCartAdapter.apply {
             setOnCouponCallbacks(
-                onCouponApply = { code->
+                onSubmit = { code->
                     if (!isRequestInProgress && !isPreviewShowing) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         mShoppingCartOrderInfoState.errorMessage = ""
@@ -883,7 +881,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         cartViewModel.loadPaymentInfo(code)
                     }
                 },
-                onSelectPromoCode = {
+                onCancel = {
                     if (!isRequestInProgress && !isPreviewShowing) {
                         // Outside a BaseActivity, a fixed screen path is used instead.
                         val name = if (activity is BaseActivity<*>) {
@@ -902,7 +900,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         resetPromotionState()
                     }
                 },
-                onUsePromoCode = {
+                onRemove = {
                     val mName = CheckoutTracker
                     val name = screenName
                     val str2 =
@@ -917,7 +915,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         hideProgress()
                     }
                 },
-                shippingFlagListener = { po->
+                onStateChanged = { po->
                     if (!isRequestInProgress && !isPreviewShowing) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
 
@@ -929,31 +927,31 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 }
             )
 
-            setOnDisclaimerChange(onAlcoholTick = { po->
+            setOnDisclaimerChange(onChange = { po->
                 mShoppingCartOrderInfoState.isFocusPromotionCode = false
                 mShoppingCartOrderInfoState.isClickedAlcoholWarning = po
                 (activity as ShoppingCartActivity).refreshCartPreview()
-            }, onPromoCodeTick = { po->
+            }, onToggle = { po->
                 mShoppingCartOrderInfoState.isFocusPromotionCode = false
                 mShoppingCartOrderInfoState.isClickedPromotionCodeWarning = po
                 (activity as ShoppingCartActivity).refreshCartPreview()
             })
 
             setProductCallbacks(
-                onInventoryExceed = { product, volume ->
+                quantityChange = { product, volume ->
                     if (!isRequestInProgress) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         // The quota message is shown only once the requested volume reaches or
                         // passes stock_qty.
                         if (volume >= product.stock_qty) {
-                            showPurchaseQuotaMessage(
+                            handleCartAction(
                                 product.purchase_quota_setting,
                                 product.stock_qty
                             )
                         }
                     }
                 },
-                addToCart = { product, adjustVolume, _ ->
+                quantityChangeWithView = { product, adjustVolume, _ ->
 
                     if (!isRequestInProgress) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
@@ -968,22 +966,22 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         )
                     }
                 },
-                onIncreaseQty = { product, adjustVolume ->
+                removeProduct = { product, adjustVolume ->
 
                     if (!isRequestInProgress) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         startCartItemUpdate(product = product, adjustVolume = adjustVolume)
                     }
                 },
-                onDecreaseQty = {
+                actionClick = {
                     mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     stopCartItemUpdate()
                 },
-                onShowProductMenu = { product, view ->
+                productViewClick = { product, view ->
                     mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     showProductMenu(product, view)
                 },
-                onErrorClick = { product, _ ->
+                productLongClick = { product, _ ->
 
                     if (!isRequestInProgress && !isPreviewShowing) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
@@ -993,11 +991,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         )
                     }
                 },
-                saveForLaterClick = { product ->
+                productSelected = { product ->
                     mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     saveProductForLater(product)
                 },
-                deleteFromCart = { product ->
+                productDeleted = { product ->
 
                     if (!isRequestInProgress && !isPreviewShowing) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
@@ -1099,7 +1097,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     }
 
     // Repeats the quantity change through the main handler until stopCartItemUpdate is called
-    private fun startCartItemUpdate(product: Product, adjustVolume: Int, isLongPressed: Boolean = false) {
+    fun startCartItemUpdate(product: Product, adjustVolume: Int, isLongPressed: Boolean = false) {
         // While an update is pending, further taps are ignored. Only a long press may queue
         // another task.
         if (!isUpdatePending || isLongPressed) {
@@ -1109,7 +1107,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
     }
 
-    private fun stopCartItemUpdate() {
+    fun stopCartItemUpdate() {
         // checkingOut stays true if a request is still running, so the swipe and preview locks are
         // not dropped early. removeCallbacksAndMessages(null) clears every task on mainHandler.
         // The Handler in refresh is a separate instance and is not affected.
