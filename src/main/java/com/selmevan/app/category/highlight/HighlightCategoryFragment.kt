@@ -36,11 +36,12 @@ import com.selmevan.app.cart.SubscribeProductNotice
 import com.selmevan.app.model2.ArticleWidget
 import com.selmevan.app.model2.Category
 import com.selmevan.app.model2.FieldError
-import com.selmevan.app.model2.HomeCategoryInfo
+import com.selmevan.app.model2.HomeCategoryWidget
 import com.selmevan.app.model2.HomeFloatingBanner
 import com.selmevan.app.model2.IconMessage
 import com.selmevan.app.model2.PromotionBanner
 import com.selmevan.app.request.GroupAction
+import com.selmevan.app.request.PageType
 import com.selmevan.app.databinding.HomeBannerBinding
 import com.selmevan.app.common.increment
 import com.selmevan.app.extension.referralPage
@@ -50,7 +51,7 @@ import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
 import com.selmevan.app.ui.decoration.FirstItemOffsetDecoration
-import com.selmevan.app.feature.category.viewmodel.HighlightCategoryViewModel
+import com.selmevan.app.home.viewmodel.HomeViewModel2
 import com.selmevan.app.home.widget.DataBindingViewHolder
 import com.selmevan.app.home.viewmodel2.HomeViewModel
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
@@ -85,8 +86,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
      */
     private var handler = Handler(Looper.getMainLooper())
 
-    private val viewModel: HighlightCategoryViewModel by lazy {
-        provideViewModel(HighlightCategoryViewModel::class.java)
+    private val viewModel: HomeViewModel2 by lazy {
+        getInjectViewModel(HomeViewModel2::class.java)
     }
 
     private val homeViewModel: HomeViewModel by lazy {
@@ -135,7 +136,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", tittle)
 
-        launchActivity(intent)
+        baseActivity?.startSlideLeftActivity(intent)
     }
 
 
@@ -152,7 +153,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 "beauty-secrets" -> loadBeautySecrets()
             }
             // Made for every categoryType, including unknown ones that load no category data.
-            fetchIconMessage(GroupAction("CATEGORY"))
+            loadHeroIcon(PageType("CATEGORY"))
         }
     }
 
@@ -160,7 +161,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         val hostActivity = activity as BaseActivity<*>
         val retryAction = CallbackAction(this)
 
-        viewModel.highlightInfo.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeCategoryInfo>? ->
+        viewModel.worldwideShoppingData.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeCategoryWidget>? ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
@@ -173,7 +174,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 else -> hostActivity.handleError(result?.error!!)
             }
         })
-        viewModel.highlightData.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeCategoryInfo>? ->
+        viewModel.beautySecretsData.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeCategoryWidget>? ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
@@ -186,14 +187,14 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
         })
 
-        viewModel.categories.observe(viewLifecycleOwner, Observer { result: ApiResult<List<Category>>? ->
+        viewModel.categoriesData.observe(viewLifecycleOwner, Observer { result: ApiResult<List<Category>>? ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     if (result?.data != null) {
                         getCurrentCategoryAdapter().apply {
                             // Header info is set only when highlightData already holds data.
                             // Otherwise the widgets are submitted without it.
-                            viewModel.highlightData.value?.data?.let { feederCategory ->
+                            viewModel.beautySecretsData.value?.data?.let { feederCategory ->
                                 // Tracking type the adapter feeds for this category
                                 val feederType = when (categoryType) {
                                     "worldwide-shopping" -> "worldwide-shopping"
@@ -201,12 +202,12 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                                     "beauty-secrets" -> "BEAUTY-SECRETS"
                                     else -> ""
                                 }
-                                setHighlightInfo(feederCategory, feederType)
+                                bindCategoryWidget(feederCategory, feederType)
                             }
 
-                            submitWidgets(mCategories)
+                            setData(mCategories)
                         }
-                        setLoading(true)
+                        binding.setLoading(true)
                         // Clears impression tracking so the widgets just submitted are counted
                         // again.
                         refreshVisibleProducts()
@@ -217,10 +218,10 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
         })
 
-        viewModel.widgetSorts.observe(viewLifecycleOwner, Observer { list: List<HighlightCategoryWidgetSort>? ->
+        viewModel.sections.observe(viewLifecycleOwner, Observer { list: List<HighlightCategoryWidgetSort>? ->
             if (list != null) {
                 getCurrentCategoryAdapter().apply {
-                    viewModel.highlightData.value?.data?.let { feederCategory ->
+                    viewModel.beautySecretsData.value?.data?.let { feederCategory ->
                         // Tracking type the adapter feeds for this category
                         val feederType = when (categoryType) {
                             "worldwide-shopping" -> "worldwide-shopping"
@@ -228,7 +229,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                             "beauty-secrets" -> "BEAUTY-SECRETS"
                             else -> ""
                         }
-                        setHighlightInfo(feederCategory, feederType)
+                        bindCategoryWidget(feederCategory, feederType)
                     }
 
                     (list.find { sortedCategory ->
@@ -244,8 +245,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         widget.title = title
                     }
 
-                    submitWidgets(list)
-                    setLoading(true)
+                    setData(list)
+                    binding.setLoading(true)
                     // Clears impression tracking so the widgets just submitted are counted again.
                     refreshVisibleProducts()
                 }
@@ -256,7 +257,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         val iconMessageError: (Int, List<FieldError>?, String?) -> Unit = { _, _, _ ->
             binding.showIconMessage = false
         }
-        viewModel.iconMessage.observe(viewLifecycleOwner, Observer { result: ApiResult<IconMessage>? ->
+        viewModel.detailData.observe(viewLifecycleOwner, Observer { result: ApiResult<IconMessage>? ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result?.data?.let {
@@ -284,19 +285,19 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     if (data != null && data.type == "live") {
                         val bannerView = binding.bannerView
                         bannerView.mAnimationListener = { banner ->
-                            AnalyticsTracker.trackImpression(
+                            AnalyticsTracker.fireGenericImpression(
                                 GenericImpressionHit(
-                                    "floating_banner",
-                                    subType = "banner",
-                                    name = banner.name ?: "",
+                                    type = "floating_banner",
+                                    loc = "banner",
+                                    value = banner.name ?: "",
                                     id = banner.id,
-                                    url = ViewHelper.resolveUrl(banner.landing_url)
+                                    href = ViewHelper.buildPath(banner.landing_url)
                                 ),
-                                getTrackingKey(),
+                                generateScreenName(),
                                 binding.list.getScrolledOffset()[1]
                             )
                         }
-                        bannerView.setupBanner(binding.list, data)
+                        bannerView.bindBanner(binding.list, data)
 
                         // Hidden while the live player floats. onResume later polls for the moment
                         // it stops.
@@ -333,24 +334,24 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
         mProductAdapter.apply {
             onHighlightCategoryClick = { category, _ ->
-                openCategoryUrl(category.landing_url)
+                baseActivity?.handleDeepLink(category.landing_url)
             }
 
             onHighlightCategoryItemClick = { category, _ ->
-                openCategoryUrl(category.landing_url)
+                baseActivity?.handleDeepLink(category.landing_url)
             }
 
             onProductClick = { product, _ ->
-                goToSingleProductDetailPage(product.productId, product.url_key)
+                goToProductDetailPage(product.productId, product.url_key)
             }
 
             onCategoryClick = { product, _ ->
-                goToSingleProductDetailPage(product.productId, product.url_key)
+                goToProductDetailPage(product.productId, product.url_key)
             }
 
             onCategorySelected = {
                 it?.let {
-                    openCategoryUrl(it.landing_url)
+                    baseActivity?.handleDeepLink(it.landing_url)
                 }
             }
 
@@ -358,40 +359,40 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 // Tracking
                 val type = "${categoryType}-sub_banner"
                 val name = thematicCategoryPromotion.promotion_sn ?: ""
-                val url = ViewHelper.resolveUrl(thematicCategoryPromotion.link)
+                val url = ViewHelper.buildPath(thematicCategoryPromotion.link)
                 // indexOf matches by equals and gives -1 when the banner is absent. It gives null
                 // when there is no highlight data or no sub_banners.
-                val position = viewModel.highlightData.value?.data?.sub_banners?.indexOf(thematicCategoryPromotion)
+                val position = viewModel.beautySecretsData.value?.data?.sub_banners?.indexOf(thematicCategoryPromotion)
                     .increment()
                 trackHit(
                     GenericClickHit(
-                        "slot",
-                        type = type,
-                        subType = "banner",
-                        name = name,
-                        url = url,
-                        slot = position
+                        type = "slot",
+                        grp = type,
+                        loc = "banner",
+                        value = name,
+                        href = url,
+                        rank = position
                     )
                 )
 
                 // The click is tracked even when the link is null or empty. Only navigation is
                 // skipped.
                 if (!thematicCategoryPromotion.link.isNullOrEmpty()) {
-                    openCategoryUrl(thematicCategoryPromotion.link)
+                    baseActivity?.handleDeepLink(thematicCategoryPromotion.link)
                 }
             }
             //Article
             onArticleClick = { article, _ ->
                 trackHit(
                     GenericClickHit(
-                        "slot",
-                        type = if ("beauty-secrets" == categoryType) "beauty_tips" else "health_tips",
-                        subType = "slot",
-                        name = article.title,
+                        type = "slot",
+                        grp = if ("beauty-secrets" == categoryType) "beauty_tips" else "health_tips",
+                        loc = "slot",
+                        value = article.title,
                         id = article.id,
-                        url = ViewHelper.resolveUrl(WebUrlConfig.getArticleUrl() + "/" + article.url_key),
-                        label = null,
-                        slot = viewModel.articles.value?.indexOf(article).increment()
+                        href = ViewHelper.buildPath(WebUrlConfig.getArticleUrl() + "/" + article.url_key),
+                        text = null,
+                        rank = viewModel.articles.value?.indexOf(article).increment()
                     )
                 )
                 val intent = Intent(mContext, WebViewActivity::class.java)
@@ -406,7 +407,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 }
                 intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", tittle)
 
-                launchActivity(intent)
+                baseActivity?.startSlideLeftActivity(intent)
             }
             onArticleMoreClick = {
                 // Every type other than beauty-secrets gets the health tips url.
@@ -414,10 +415,10 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 // Tracking view more button
                 trackHit(
                     GenericClickHit(
-                        "slot",
-                        type = if ("beauty-secrets" == categoryType) "beauty_tips" else "health_tips",
-                        subType = "button",
-                        url = url
+                        type = "slot",
+                        grp = if ("beauty-secrets" == categoryType) "beauty_tips" else "health_tips",
+                        loc = "button",
+                        href = url
                     )
                 )
                 openWebView(url)
@@ -427,37 +428,37 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 // Tracking
                 trackHit(
                     GenericClickHit(
-                        "slot",
-                        type = "hot_brand",
-                        subType = "slot",
-                        name = hotBrand.name,
+                        type = "slot",
+                        grp = "hot_brand",
+                        loc = "slot",
+                        value = hotBrand.name,
                         id = hotBrand.brand_id,
-                        url = ViewHelper.resolveUrl(hotBrand.url),
-                        label = null,
-                        slot = viewModel.hotBrands.value?.indexOf(hotBrand).increment()
+                        href = ViewHelper.buildPath(hotBrand.url),
+                        text = null,
+                        rank = viewModel.hotBrands.value?.indexOf(hotBrand).increment()
                     )
                 )
-                openCategoryUrl(hotBrand.url)
+                baseActivity?.handleDeepLink(hotBrand.url)
             }
             onTopBannerClick = { promotionBanner, _ ->
                 promotionBanner?.let {
                     // Tracking
                     val type = "${categoryType}-top_banner"
                     val name = it.promotion_sn ?: ""
-                    val url = ViewHelper.resolveUrl(it.link)
-                    val position = viewModel.highlightData.value?.data?.top_banners?.indexOf(it)
+                    val url = ViewHelper.buildPath(it.link)
+                    val position = viewModel.beautySecretsData.value?.data?.top_banners?.indexOf(it)
                         .increment()
                     trackHit(
                         GenericClickHit(
-                            "slot",
-                            type = type,
-                            subType = "banner",
-                            name = name,
-                            url = url,
-                            slot = position
+                            type = "slot",
+                            grp = type,
+                            loc = "banner",
+                            value = name,
+                            href = url,
+                            rank = position
                         )
                     )
-                    openCategoryUrl(it.link)
+                    baseActivity?.handleDeepLink(it.link)
                 }
             }
             setOnVerticalBannerClickListener { bannerList ->
@@ -471,11 +472,11 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
                 trackHit(
                     GenericClickHit(
-                        "slot",
-                        type = "banner_vertical_view",
-                        subType = "button",
-                        name = "open",
-                        url = VerticalBannerActivity().getPageUrl()
+                        type = "slot",
+                        grp = "banner_vertical_view",
+                        loc = "button",
+                        value = "open",
+                        href = VerticalBannerActivity().getPageUrl()
                     )
                 )
             }
@@ -485,7 +486,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             closeButtonClickListener = { code, checked ->
                 if (checked) {
                     // The close is sent to the server only when checked is true.
-                    viewModel.closeIconMessage(GroupAction(code, "CLOSE"))
+                    viewModel.loadIconMessage(GroupAction(code, "CLOSE"))
                 }
                 // Sent on every close. The AddProductFailure subscriber in subscribeEvents redraws
                 // the message bar from it.
@@ -502,7 +503,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         "menu"
                     }
                     "deepLink" -> {
-                        openCategoryUrl(heroIcon.link)
+                        baseActivity?.handleDeepLink(heroIcon.link)
                         heroIcon.link
                     }
                     else -> null
@@ -511,13 +512,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 // Tracking
                 trackHit(
                     GenericClickHit(
-                        "header",
-                        type = "hero_icon",
-                        subType = "button",
-                        name = heroIcon.name,
+                        type = "header",
+                        grp = "hero_icon",
+                        loc = "button",
+                        value = heroIcon.name,
                         id = heroIcon.id,
-                        url = ViewHelper.resolveUrl(urlWeb),
-                        label = heroIcon.name
+                        href = ViewHelper.buildPath(urlWeb),
+                        text = heroIcon.name
                     )
                 )
             }
@@ -569,7 +570,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
-                    baseActivity?.showError(it.exception, false)
+                    baseActivity?.handleError(it.exception, false)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(CartProductsState::class.java)
                 .asyncWithDelay()
@@ -583,31 +584,31 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 .subscribe({ notice ->
                     if (notice.isSubscribe) {
                         if (notice.status) {
-                            showMessage(getString(R.string.product_detail_subscribed_notice),
-                                    actionText = getString(R.string.snack_bar_action_close))
+                            baseActivity?.showSnackBarMessage(getString(R.string.product_detail_subscribed_notice),
+                                    actionName = getString(R.string.snack_bar_action_close))
                         } else if (notice.errorMessage != "") {
-                            showMessage(notice.errorMessage,
-                                    actionText = getString(R.string.snack_bar_action_close))
+                            baseActivity?.showSnackBarMessage(notice.errorMessage,
+                                    actionName = getString(R.string.snack_bar_action_close))
                         } else if (notice.exception != null) {
-                            baseActivity?.showError(notice.exception!!, false)
+                            baseActivity?.handleError(notice.exception!!, false)
                         }
                     } else if (notice.status) {
                         // The snack bar action subscribes the product again
-                        showMessage(getString(R.string.product_detail_cancelled_notice),
-                                actionText = getString(R.string.snack_bar_action_resume_notice),
-                                action = {
+                        baseActivity?.showSnackBarMessage(getString(R.string.product_detail_cancelled_notice),
+                                actionName = getString(R.string.snack_bar_action_resume_notice),
+                                onAction = {
                                     productActionsHelper.subscribeProduct(
                                             SubscribeProductEvent(notice.productId, !notice.isSubscribe))
                                 })
                     } else if (notice.exception != null) {
-                        baseActivity?.showError(notice.exception!!, false)
+                        baseActivity?.handleError(notice.exception!!, false)
                     }
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(SubscribeProductNotice::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
-                    baseActivity?.showSubscribeNotice(it.subscribeProductNoticeEvent)
+                    baseActivity?.openEmailNotification(it.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(hostActivity)))
     }
 
@@ -621,7 +622,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     override fun getLayoutId() = R.layout.fragment_highlight_category
 
     override fun onReady() {
-        viewModel.isPageReady.value = true
+        viewModel.loaded.value = true
     }
 
     override fun bindContent() {
@@ -647,9 +648,9 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
      */
     fun trackHit(hitObj: GenericClickHit) {
         hitObj.referral = baseActivity?.referralPage()
-        AnalyticsTracker.trackClick(
+        AnalyticsTracker.fireGenericClick(
             hitObj,
-            getTrackingKey(),
+            generateScreenName(),
             binding.list.getScrolledOffset()[1]
         )
     }
@@ -753,14 +754,14 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     fun bindViewModel() {
 
         binding.apply {
-            viewModel = this@HighlightCategoryFragment.viewModel
+            setBannerItem(this@HighlightCategoryFragment.viewModel)
         }
 
         updateCartCount()
         viewModel.apply {
-            // isPageReady starts false and is set true in onReady.
-            isPageReady.value = false
-            isPageLoading.value = false
+            // loaded starts false and is set true in onReady.
+            loaded.value = false
+            loading.value = false
         }
 
         arguments?.apply {
@@ -770,7 +771,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 categoryType = it
             }
         }
-        setLoading(false)
+        binding.setLoading(false)
     }
 
 
