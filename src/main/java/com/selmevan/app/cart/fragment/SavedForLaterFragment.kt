@@ -56,7 +56,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         })
 
         // This observer only stores products; the adapter is not redrawn until loadingState emits.
-        viewModel.orderDetail.observe(viewLifecycleOwner, ProductsObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
+        viewModel.nextProductResult.observe(viewLifecycleOwner, ProductsObserver(activity as BaseActivity<*>, null, CallbackAction(this), this))
 
         viewModel.loadingState.observe(viewLifecycleOwner, {
             if (it != null) {

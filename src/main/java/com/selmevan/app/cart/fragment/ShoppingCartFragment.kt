@@ -197,7 +197,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                                 || vendor.delivery_status.user_address_id
                                 != currentCookie.getVendor(vendorId)?.user_address_id
                             ) {
-                                currentCookie.set(deliverySelection = null)
+                                currentCookie.set(selectedTime = null)
                             }
                             // This runs for every DELIVERY vendor with an id, whether or not the
                             // delivery selection was cleared just above.
@@ -681,7 +681,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             // Setting submitted blocks the product menu until the view model clears it.
             cartViewModel.submitted.value = true
             productActionsHelper.addToCart(
-                CartItem(product, product.adjustCartQty * -1, 0L, isFromCart = true),
+                CartItem(product, product.adjustCartQty * -1, 0L, isRefreshShoppingCartPage = true),
                 "cart",
                 "cart",
                 screenName
@@ -695,7 +695,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         // mCurrentGuestModeAction and progress is hidden.
         if (AppPreferences.isLogin) {
             cartViewModel.confirmed.value = true
-            productActionsHelper.addToCart(CartItem(product, product.adjustCartQty * -1, 500L, true, isFromCart = true))
+            productActionsHelper.addToCart(CartItem(product, product.adjustCartQty * -1, 500L, true, isRefreshShoppingCartPage = true))
         } else {
             mCurrentGuestModeAction.set(
                 page = "SHOPPING_CART",
@@ -857,7 +857,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         mShoppingCartAdapter.getCouponIndex()?.let {
             val holder = binding.recyclerView.findViewHolderForAdapterPosition(it)
             if (holder is PromotionCodeViewHolder) {
-                holder.getBinding().promotionCodeButton.callOnClick()
+                holder.getBinding().action.callOnClick()
             }
         }
     }
@@ -959,7 +959,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         // cleared.
                         cartViewModel.checkingOut.value = true
                         productActionsHelper.addToCart(
-                            CartItem(product, adjustVolume, isFromCart = true),
+                            CartItem(product, adjustVolume, isRefreshShoppingCartPage = true),
                             "cart",
                             "cart",
                             screenName
@@ -1077,7 +1077,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     null,
                     null,
                     null,
-                    action = (activity as? BaseActivity<*>)?.let {
+                    coordinate = (activity as? BaseActivity<*>)?.let {
                         it.exactTouchedPointOnScreenInStr
                     }
                 )

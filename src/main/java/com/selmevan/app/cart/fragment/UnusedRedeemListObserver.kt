@@ -63,7 +63,7 @@ class UnusedRedeemListObserver(
                                             "EXTRA_UNUSED_REDEMPTION",
                                             unUsedRedeem
                                         )
-                                        fragment.openActivity(this)
+                                        fragment.startActivity(this)
                                     }
                             }
                         )

@@ -488,9 +488,9 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     // The close is sent to the server only when checked is true.
                     viewModel.loadIconMessage(GroupAction(code, "CLOSE"))
                 }
-                // Sent on every close. The AddProductFailure subscriber in subscribeEvents redraws
+                // Sent on every close. The IconMessageState subscriber in subscribeEvents redraws
                 // the message bar from it.
-                sendEvent(AddProductFailure(null))
+                dispatchEvent(IconMessageState(null))
             }
         }
 
@@ -540,7 +540,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         // Subscriptions end at the host activity's ON_DESTROY, not the fragment's.
         val event = Lifecycle.Event.ON_DESTROY
 
-        hostActivity.disposables.add(hostActivity.bus.toObservable(AddProductFailure::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(IconMessageState::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -549,7 +549,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     // non-empty.
                     binding.showIconMessage = !messages.isNullOrEmpty() && it.allIconMessage?.CATEGORY != null
                     it.allIconMessage?.CATEGORY?.let { iconMessage ->
-                        binding.messageView.setIconMessage(iconMessage)
+                        binding.messageView.bindIconMessage(iconMessage)
                     }
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(LoadingState::class.java)
@@ -566,7 +566,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     // event sets it again.
                     baseActivity?.showProgress(true)
                 }, ActivityErrorConsumer(hostActivity)))
-        hostActivity.disposables.add(hostActivity.bus.toObservable(IconMessageState::class.java)
+        hostActivity.disposables.add(hostActivity.bus.toObservable(AddProductFailure::class.java)
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
@@ -680,12 +680,12 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
         // Fills mCurrentShoppingCart, which bindViewModel and onResume read through
         // updateCartCount.
-        this.activityComponent.inject(this)
+        getFragmentComponent().inject(this)
     }
 
-    override fun getTrackingUrl(): String {
-        return arguments?.getString("EXTRA_DATA_TRACKING_URL_KEY") ?: ""
-    }
+    override var basePath: String
+        get() = arguments?.getString("EXTRA_DATA_TRACKING_URL_KEY") ?: ""
+        set(_) {}
 
     override fun onDestroy() {
         // The binding may not exist yet if the view was never created.
@@ -708,7 +708,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         }
         super.onPause()
         // The adapter is marked inactive here and active again at the end of onResume.
-        mProductAdapter.setActive(false)
+        mProductAdapter.setPageVisible(false)
     }
 
     override fun onStop() {
@@ -731,7 +731,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             // Starts polling only if the live player already floats when the page resumes.
             handler.post(floatingBannerRunnable)
         }
-        mProductAdapter.setActive(true)
+        mProductAdapter.setPageVisible(true)
     }
 
 
