@@ -311,7 +311,7 @@ data class Product(var affected_by_bundle: Boolean,
     // Turns this same instance into its freebie form and returns this, not a copy. Throws
     // IndexOutOfBoundsException if no promotion has sub_type "free". Only the first such promotion
     // is used.
-    val freebieProduct: Product?
+    val freebieProduct: Product
         get() {
             val freePromotions = promotions.filter { promotion -> promotion.sub_type == "free" }
             // assign the the first promotion only

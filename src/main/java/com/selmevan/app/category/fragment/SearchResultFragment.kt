@@ -331,7 +331,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         // stack url keys.
         screenPath = "$basePath/$url_key"
         trackingLabel = analyticsTitle + " | " + url_key
-        fireScreenViewHit(screenPath, categoryId = parentCategoryId.toString())
+        fireScreenViewHit(screenPath, titleResId = parentCategoryId.toString())
     }
 
     /**

@@ -461,7 +461,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     baseActivity?.handleDeepLink(it.link)
                 }
             }
-            setOnVerticalBannerClickListener { bannerList ->
+            onTopBannersListener = { bannerList ->
                 val intent = Intent(binding.root.context, VerticalBannerActivity::class.java)
                 // bannerList is typed as a List. Copying it into an ArrayList lets putExtra take
                 // the Serializable overload.
@@ -476,7 +476,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                         grp = "banner_vertical_view",
                         loc = "button",
                         value = "open",
-                        href = VerticalBannerActivity().getPageUrl()
+                        href = VerticalBannerActivity().getScreenGroupPrefix()
                     )
                 )
             }
