@@ -77,7 +77,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             return@Observer
         })
 
-        redemptionViewModel.productResult.observe(
+        redemptionViewModel.reviewDetail.observe(
             viewLifecycleOwner,
             ProductDetailObserver(activity as BaseActivity<*>, { code, _, _ ->
                 when(code) {
