@@ -201,6 +201,18 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
     protected com.selmevan.app.review.viewmodel.ReviewViewModel mDetailViewModel;
     @NonNull
     public final android.widget.ImageView closeImage;
+    @NonNull
+    public final android.view.View shippingTop;
+    @NonNull
+    public final android.widget.LinearLayout shippingContainer;
+    @NonNull
+    public final android.widget.TextView tvPricePerUnit;
+    @NonNull
+    public final android.view.View pricePerPieceContainer;
+    @NonNull
+    public final android.widget.TextView productPromotionPrice;
+    @NonNull
+    public final android.view.View productOriginalPriceContainer;
     @Nullable
     @Bindable
     protected Boolean mInStock;
@@ -329,6 +341,12 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         , android.widget.ImageView volumeActionImage
         , android.widget.RelativeLayout volumeFooter
         , android.widget.ImageView closeImage
+        , android.view.View shippingTop
+        , android.widget.LinearLayout shippingContainer
+        , android.widget.TextView tvPricePerUnit
+        , android.view.View pricePerPieceContainer
+        , android.widget.TextView productPromotionPrice
+        , android.view.View productOriginalPriceContainer
         ) {
         // Only views declared as fields are stored. To expose another view, a field must be added
         // and assigned here.
@@ -423,6 +441,12 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
         this.volumeSubtext = volumeSubtext;
         this.volumeFooter = volumeFooter;
         this.closeImage = closeImage;
+        this.shippingTop = shippingTop;
+        this.shippingContainer = shippingContainer;
+        this.tvPricePerUnit = tvPricePerUnit;
+        this.pricePerPieceContainer = pricePerPieceContainer;
+        this.productPromotionPrice = productPromotionPrice;
+        this.productOriginalPriceContainer = productOriginalPriceContainer;
     }
     //getters and abstract setters
     public abstract void setProductModel(@Nullable com.selmevan.app.model2.Product ProductModel);

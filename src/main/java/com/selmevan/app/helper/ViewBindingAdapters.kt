@@ -84,14 +84,14 @@ fun bindImageSource(imageView: ImageView, resId: Int) {
     value = ["filteringContainerTitle"]
 )
 fun bindFilteringContainerTitle(view: FilteringContainerView, filteringContainerTitle: String) {
-    view.binding.title.text = filteringContainerTitle
+    view.binding.resultCountText.text = filteringContainerTitle
 }
 
 @BindingAdapter(
     value = ["FilteringContainerViewIsLoading"]
 )
 fun bindFilteringContainerLoading(view: FilteringContainerView, loading: Boolean) {
-    view.setLoading(loading)
+    view.loading = loading
 }
 
 
@@ -351,7 +351,7 @@ fun bindSubCategoryImage(
     isCircle:Boolean
 ) {
 
-    val circleSize = AppUtils.calculateItemSize(view.context, 2, 8, 12)
+    val circleSize = AppUtils.calcGridItemSize(view.context, 2, 8, 12)
 
     // An empty url always takes the plain branch, even when isCircle is set.
     if(isCircle && url != ""){
@@ -505,62 +505,62 @@ fun bindWidget(
     showBadge: Boolean?
 ) {
     title?.let {
-        view.binding.widgetTitle.text = it
+        view.binding.titleView.text = it
     }
     // Description, button text and tag title can only make their views visible, never hide them.
     description?.let {
-        view.binding.descriptionTextView.visibility = View.VISIBLE
-        view.binding.descriptionTextView.text = it
+        view.binding.subtitleView.visibility = View.VISIBLE
+        view.binding.subtitleView.text = it
     }
     buttonText?.let {
-        view.binding.moreButton.visibility = View.VISIBLE
-        view.binding.moreButton.text = it
+        view.binding.button.visibility = View.VISIBLE
+        view.binding.button.text = it
     }
     // This runs after the buttonText step, so an explicit false hides the button even when text
     // was given.
     buttonVisibility?.let {
         if (it) {
-            view.binding.moreButton.visibility = View.VISIBLE
+            view.binding.button.visibility = View.VISIBLE
         } else {
-            view.binding.moreButton.visibility = View.GONE
+            view.binding.button.visibility = View.GONE
         }
     }
     marginTop?.let {
-        (view.binding.widgetContainer.layoutParams as LinearLayout.LayoutParams).apply {
+        (view.binding.container.layoutParams as LinearLayout.LayoutParams).apply {
             topMargin = it.dpToPx()
         }
     }
     marginBottom?.let {
-        (view.binding.widgetContainer.layoutParams as LinearLayout.LayoutParams).apply {
+        (view.binding.container.layoutParams as LinearLayout.LayoutParams).apply {
             bottomMargin = it.dpToPx()
         }
     }
 
     underLine?.let {
         if (it) {
-            view.binding.underline.visibility = View.GONE
+            view.binding.divider.visibility = View.GONE
         } else {
-            view.binding.underline.visibility = View.VISIBLE
+            view.binding.divider.visibility = View.VISIBLE
         }
     }
 
     tagTitle?.let {
-        view.binding.tagListContainer.visibility = View.VISIBLE
-        view.binding.tagTitle.text = it
+        view.binding.listContainer.visibility = View.VISIBLE
+        view.binding.emptyView.text = it
     }
 
     // This can only hide the title container. A true value leaves the current visibility as it is.
     titleLayoutVisibility?.let {
         if (!it) {
-            view.binding.widgetTitleContainer.visibility = View.GONE
+            view.binding.bannerContainer.visibility = View.GONE
         }
     }
 
     timerVisibility?.let {
         if (it) {
-            view.binding.widgetTimerLayout.visibility = View.VISIBLE
+            view.binding.footerContainer.visibility = View.VISIBLE
         } else {
-            view.binding.widgetTimerLayout.visibility = View.GONE
+            view.binding.footerContainer.visibility = View.GONE
         }
     }
 

@@ -24,14 +24,13 @@ class NotificationViewHolder(
      */
     private var expanded = true
 
-    override val isImpressionEligible: Boolean
-        get() = expanded
+    override fun isImpressionEligible(): Boolean = expanded
 
     fun bind(notificationDetail: NotificationDetail, unread: Boolean = false, index: Int) {
-        binding.notification = notificationDetail
-        binding.unread = unread
-        binding.dateTime.text = notificationDetail.created_at
-        binding.description.apply {
+        binding.setNotification(notificationDetail)
+        binding.setUnread(unread)
+        binding.title.text = notificationDetail.created_at
+        binding.subtitle.apply {
             // Images inside the HTML are scaled to the screen width minus 104dp of padding
             fun getImageGetter(): Html.ImageGetter {
                 return HtmlImageGetter(
@@ -51,19 +50,19 @@ class NotificationViewHolder(
             // always match: shown at 0°, hidden at 180°.
             visibility = if (notificationDetail.is_anim_expanded) View.VISIBLE else View.GONE
         }
-        binding.moreIcon.rotation = if (notificationDetail.is_anim_expanded) 0f else 180f
+        binding.avatar.rotation = if (notificationDetail.is_anim_expanded) 0f else 180f
 
         // The click hit uses link when it is set and falls back to webview_path when link is null.
-        binding.notificationContainer.setHitClickListener(
+        binding.contentLayout.setHitClickListener(
             GenericClickHit(
-                modelType = "notification",
-                cardType = "notification",
-                elementType = "button",
-                cardName = notificationDetail.name,
-                cardId = notificationDetail.id,
-                elementValue = ViewHelper.formatLink(notificationDetail.link ?: notificationDetail.webview_path),
-                elementName = notificationDetail.description,
-                networkUrl = ViewHelper.resolveUrl(
+                type = "notification",
+                loc = "notification",
+                grp = "button",
+                value = notificationDetail.name,
+                id = notificationDetail.id,
+                coordinate = ViewHelper.buildPath(notificationDetail.link ?: notificationDetail.webview_path),
+                text = notificationDetail.description,
+                href = ViewHelper.resolveUrl(
                     binding.root.context,
                     notificationDetail.link ?: notificationDetail.webview_path
                 )
@@ -73,7 +72,7 @@ class NotificationViewHolder(
         }
 
         // Taps only report when is_expand is true. The index tells the caller which row to change.
-        binding.expandButton.setOnClickListener {
+        binding.root.setOnClickListener {
             if (notificationDetail.is_expand) {
                 expandListener?.invoke(notificationDetail, index)
             }

@@ -81,6 +81,7 @@ import com.selmevan.app.category.highlight.MenuFragment;
 import com.selmevan.app.checkout.combine.CombineOrderFragment;
 import com.selmevan.app.checkout.combine.HomeDeliveryFragment;
 import com.selmevan.app.checkout.combine.LockerDeliveryFragment;
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment;
 import com.selmevan.app.checkout.combine.SelfPickUpFragment;
 import com.selmevan.app.helper.NotificationPermissionHelper;
 import com.selmevan.app.helper.ProductActionsHelper;
@@ -1165,6 +1166,12 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(CombineOrderFragment instance) {
+    }
+
+    @Override
+    public void inject(DeliverMethodBottomSheetFragment instance) {
+      instance.mCurrentShipping = shippingManagerProvider.get();
+      instance.shippingRepository = shoppingCartHolderProvider.get();
     }
 
   }

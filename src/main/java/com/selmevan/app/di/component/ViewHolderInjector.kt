@@ -28,6 +28,7 @@ import com.selmevan.app.category.fragment.SearchResultFragment
 import com.selmevan.app.cart.fragment.RedeemSlotFragment
 import com.selmevan.app.cart.fragment.SavedForLaterFragment
 import com.selmevan.app.cart.fragment.ShoppingCartFragment
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
 import dagger.Subcomponent
 
 /**
@@ -94,6 +95,8 @@ interface ViewHolderInjector {
     fun inject(fragment: OrderDetailFragment)
 
     fun inject(fragment: CombineOrderFragment)
+
+    fun inject(fragment: DeliverMethodBottomSheetFragment)
 
     /**
      * Obtained from AppActivityInjector.subcomponentBuilder().

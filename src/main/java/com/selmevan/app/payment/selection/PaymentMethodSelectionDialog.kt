@@ -118,31 +118,31 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
         // Both branches set the flag, so an app removed or installed while the sheet was in the
         // background is reflected on the next call.
         if (AppUtils.isPackageInstalled(requireContext(), "hk.com.hsbc.paymefromhsbc")) {
-            paymentMethodListAdapter.setPayMeInstalled(true)
+            paymentMethodListAdapter.setSelected(true)
         } else {
-            paymentMethodListAdapter.setPayMeInstalled(false)
+            paymentMethodListAdapter.setSelected(false)
         }
         if (AppUtils.isPackageInstalled(requireContext(), "com.tencent.mm")) {
-            paymentMethodListAdapter.setWeChatPayInstalled(true)
+            paymentMethodListAdapter.setEnabled(true)
         } else {
-            paymentMethodListAdapter.setWeChatPayInstalled(false)
+            paymentMethodListAdapter.setEnabled(false)
         }
         if (AppUtils.isPackageInstalled(requireContext(), "com.bochk.bocpay")) {
-            paymentMethodListAdapter.setBocPayInstalled(true)
+            paymentMethodListAdapter.setChecked(true)
         } else {
-            paymentMethodListAdapter.setBocPayInstalled(false)
+            paymentMethodListAdapter.setChecked(false)
         }
         if (AppUtils.isPackageInstalled(requireContext(), "com.octopuscards.nfc_reader")) {
             // Octopus and Atome also get the cart total, read from the injected cart, so injection
             // in onAttach must come first.
-            paymentMethodListAdapter.setOctopusInstalled(true, currentShoppingCart.shoppingCart.total_price)
+            paymentMethodListAdapter.setVisible(true, currentShoppingCart.shoppingCart.total_price)
         } else {
-            paymentMethodListAdapter.setOctopusInstalled(false, currentShoppingCart.shoppingCart.total_price)
+            paymentMethodListAdapter.setVisible(false, currentShoppingCart.shoppingCart.total_price)
         }
         if (AppUtils.isPackageInstalled(requireContext(), "hk.atome.paylater")) {
-            paymentMethodListAdapter.setAtomeInstalled(true, currentShoppingCart.shoppingCart.total_price)
+            paymentMethodListAdapter.setExpanded(true, currentShoppingCart.shoppingCart.total_price)
         } else {
-            paymentMethodListAdapter.setAtomeInstalled(false, currentShoppingCart.shoppingCart.total_price)
+            paymentMethodListAdapter.setExpanded(false, currentShoppingCart.shoppingCart.total_price)
         }
     }
 
@@ -223,7 +223,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                         // A null result also leaves the flag unchanged; only an ApiException shows
                         // the generic payment error.
                         completedTask.getResult(ApiException::class.java)?.let {
-                            paymentMethodListAdapter.setGooglePayAvailable(it)
+                            paymentMethodListAdapter.setShowDivider(it)
                         }
                     } catch (exception: ApiException) {
                         Log.w("isReadyToPay failed", exception);
@@ -236,11 +236,11 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
 
     private fun setupPaymentAdapter() {
         val adapter = PaymentMethodListAdapter()
-        adapter.setSelectionMode(true)
+        adapter.setUseBottomLayout(true)
         // A zero-price order starts with a single COD entry. The server list from
         // PaymentMethodsObserver calls setPaymentMethods again when it arrives.
         if (isZeroPriceOrder()) {
-            adapter.setPaymentMethods(
+            adapter.setData(
                 listOf(
                     PaymentMethodDetail(
                         code = "COD",
@@ -250,7 +250,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
                 )
             )
         }
-        adapter.setOnNewCreditCardClickListener {
+        adapter.setOnNewCardClick {
             CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), "NEW_CREDIT_CARD",
                 mBinding.paymentSheet.binding.recyclerView.getScrolledOffset()[1])
             // The card token is cleared so a previously chosen saved card is not carried over to
@@ -259,7 +259,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
             dismiss()
         }
 
-        adapter.setOnOptionsClickListener { payment, view ->
+        adapter.setSecondaryClickListener { payment, view ->
             PopupMenuHelper.show(listOf(resources.getString(R.string.delete)), view)
             // The shared PopupMenuHelper listener is set again on every options click, so the
             // delete targets the row that opened this menu.
@@ -277,7 +277,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
             }
         }
 
-        adapter.setOnPaymentMethodClickListener { payment, _ ->
+        adapter.setPrimaryClickListener { payment, _ ->
             CheckoutTracker.trackConfirmPaymentMethod(getScreenName(), payment.code,
                 mBinding.paymentSheet.binding.recyclerView.getScrolledOffset()[1])
             AppPreferences.currentCookie.set(selectPaymentMethod = payment.code, cardToken = payment.card_token)
@@ -320,15 +320,15 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     class PaymentMethodsObserver(private val activity: BaseActivity<*>,
                                      private val onPaymentListUpdate: ((Int, List<FieldError>, String)->Unit)?,
                                      private val onRetry: (()->Unit)?,
-                                     private val dialog: PaymentMethodSelectionDialog): Observer<ApiResult<PaymentMethod>> {
-        override fun onChanged(it: ApiResult<PaymentMethod>?) {
+                                     private val dialog: PaymentMethodSelectionDialog): Observer<ApiResult<PaymentMethod?>> {
+        override fun onChanged(it: ApiResult<PaymentMethod?>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     // A success with no data changes nothing and leaves the loading state as it
                     // was.
                     it.data?.run {
-                        dialog.paymentMethodListAdapter.setPaymentMethods(payment_list)
-                        dialog.paymentMethodListAdapter.setNewCreditCardOption(new_credit_card_option)
+                        dialog.paymentMethodListAdapter.setData(payment_list)
+                        dialog.paymentMethodListAdapter.newCreditCardOption = new_credit_card_option
                         dialog.mBinding.paymentSheet.setLoading(false)
                     }
                 }
@@ -355,8 +355,8 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     class CreditCardCheckObserver(private val activity: BaseActivity<*>,
                                   private val onPaymentListUpdate: ((Int, List<FieldError>, String)->Unit)?,
                                   private val onRetry: (()->Unit)?,
-                                  private val dialog: PaymentMethodSelectionDialog): Observer<ApiResult<Boolean>> {
-        override fun onChanged(it: ApiResult<Boolean>?) {
+                                  private val dialog: PaymentMethodSelectionDialog): Observer<ApiResult<Boolean?>> {
+        override fun onChanged(it: ApiResult<Boolean?>?) {
             when (it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.run {

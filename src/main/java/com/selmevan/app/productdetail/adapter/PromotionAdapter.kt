@@ -9,7 +9,7 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.GenericClickHit
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.common.setHitClickListener
-import com.selmevan.app.databinding.ItemProductDetailPromotionBinding
+import com.selmevan.app.databinding.ExpandableItemBinding
 import com.selmevan.app.model2.Promotion
 import com.selmevan.app.review.viewmodel.ReviewEmptyViewModel
 import com.selmevan.app.util.ViewHelper
@@ -24,8 +24,8 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
     var onPromotionClickListener: ((Promotion) -> Unit)? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionViewHolder {
-        return PromotionViewHolder(DataBindingUtil.inflate<ItemProductDetailPromotionBinding>(LayoutInflater.from(parent.context), R.layout.item_product_detail_promotion, parent, false).apply {
-            promotionExpandLayout.collapse()
+        return PromotionViewHolder(DataBindingUtil.inflate<ExpandableItemBinding>(LayoutInflater.from(parent.context), R.layout.item_product_detail_promotion, parent, false).apply {
+            expandableLayout.collapse()
         }, onExpandListener, onPromotionClickListener)
     }
 
@@ -36,7 +36,7 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
     }
 
     class PromotionViewHolder(
-        private val binding: ItemProductDetailPromotionBinding,
+        private val binding: ExpandableItemBinding,
         private val expandListener: ((layout: ExpandableRelativeLayout) -> Unit)?,
         private val clickListener: ((Promotion) -> Unit)?
     ): RecyclerView.ViewHolder(binding.root) {
@@ -48,28 +48,28 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
         private val tracker = ReviewEmptyViewModel()
 
         fun bind(promotions: Promotion) {
-            binding.item = promotions
-            binding.expandState = tracker
+            binding.setItem(promotions)
+            binding.setExpandState(tracker)
             // Container and header share the same handler. The arrow icon is chosen after
             // expandListener has run, from the layout's resulting state.
-            binding.container.setOnClickListener {
-                expandListener?.invoke(binding.promotionExpandLayout)
-                if(binding.promotionExpandLayout.isExpanded()) {
+            binding.root.setOnClickListener {
+                expandListener?.invoke(binding.expandableLayout)
+                if(binding.expandableLayout.isExpanded()) {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_down)
                 } else {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_up)
                 }
             }
             binding.header.setOnClickListener {
-                expandListener?.invoke(binding.promotionExpandLayout)
-                if(binding.promotionExpandLayout.isExpanded()) {
+                expandListener?.invoke(binding.expandableLayout)
+                if(binding.expandableLayout.isExpanded()) {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_down)
                 } else {
                     binding.image.setBackgroundResource(R.drawable.ic_arrow_up)
                 }
             }
             // sn must be numeric. toInt throws NumberFormatException during bind otherwise.
-            binding.promotionsTitle.setHitClickListener(
+            binding.title.setHitClickListener(
                 GenericClickHit("product_detail", "promotion", "button", promotions.title, promotions.sn.toInt(), ViewHelper.buildPath("promotion/${promotions.sn}"), promotions.title)
             ) {
                 clickListener?.invoke(promotions)

@@ -11,7 +11,7 @@ import com.selmevan.app.R
 import com.selmevan.app.analytics.CheckoutTracker
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.databinding.ActivityCheckoutSuccessBinding
+import com.selmevan.app.databinding.CartActionBinding
 import com.selmevan.app.checkout.adapter.CheckoutSuccessAdapter
 import com.selmevan.app.order.summary.OrderSuccessViewModel
 import com.selmevan.app.groundpromotion2.GroundPromotionViewModel
@@ -32,7 +32,7 @@ import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.util.PageEventFactory
 import javax.inject.Inject
 
-class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
+class CheckoutSuccessActivity : BaseActivity<CartActionBinding>() {
     private var order: Order3? = null
     private var customer: UserInfo2? = null
     private var orderSummary: AvailableRedemptionCount? = null
@@ -154,7 +154,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
                         // customer and orderSummary hold whatever their observers have received so
                         // far, and either may still be null here.
                         adapter.updateData(order, customer, orderSummary)
-                        requestPushNotiPopupHelper.maybePromptForPermission(binding.orderSuccessRecyclerView.getScrolledOffset()[1])
+                        requestPushNotiPopupHelper.maybePromptForPermission(binding.itemList.getScrolledOffset()[1])
                         trackOrderSuccess(it)
                     }
                 }
@@ -173,7 +173,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
             when (datum?.status) {
                 ResultStatus.SUCCESS -> {
                     datum.data?.let {
-                        currentShipping.setCombineShippingList(it)
+                        currentShipping.combineShippingList = it
                     }
                 }
 
@@ -190,7 +190,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
             when (datum?.status) {
                 ResultStatus.SUCCESS -> {
                     datum.data?.let {
-                        currentShoppingCart.setShoppingCart(it)
+                        currentShoppingCart.shoppingCart = it
                     }
                 }
 
@@ -238,7 +238,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         // Resetting it here means only this order is attributed to that promoter.
         promoterId = AppPreferences.currentPromoterInfo.getPromoterId
         AppPreferences.currentPromoterInfo = PromoterState()
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         intent.getStringExtra("EXTRA_ORDER_SN")?.let {
             orderSn = it
         }
@@ -344,7 +344,7 @@ class CheckoutSuccessActivity : BaseActivity<ActivityCheckoutSuccessBinding>() {
         adapter.onVendorClick = {
             openOrderDetailScreen(orderSn)
         }
-        binding.orderSuccessRecyclerView.let {
+        binding.itemList.let {
             it.adapter = adapter
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
         }

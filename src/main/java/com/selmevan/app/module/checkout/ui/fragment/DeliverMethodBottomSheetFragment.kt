@@ -18,7 +18,7 @@ import com.selmevan.app.base.BaseBottomSheetFragment
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
-import com.selmevan.app.databinding.FragmentDeliverMethodBottomSheetBinding
+import com.selmevan.app.databinding.DeliverMethodBottomSheetDialogBinding
 import com.selmevan.app.helper.TutorialManager
 import com.selmevan.app.checkout.adapter.TabFragmentAdapter
 import com.selmevan.app.checkout.combine.CombineOrderFragment
@@ -33,7 +33,7 @@ import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.common.dpToPx
 import javax.inject.Inject
 
-class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliverMethodBottomSheetBinding>() {
+class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<DeliverMethodBottomSheetDialogBinding>() {
     companion object Factory {
         fun newInstance(
             vendorId: Int?,
@@ -155,9 +155,9 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
     private fun setupViewPager() {
         // Pages change only through the tabs, and pager state is not restored, so the pages are
         // always rebuilt from the current arguments.
-        mBinding.viewPager.isUserInputEnabled = false
-        mBinding.viewPager.isSaveEnabled = false
-        with(mBinding.viewPager) {
+        mBinding.pager.isUserInputEnabled = false
+        mBinding.pager.isSaveEnabled = false
+        with(mBinding.pager) {
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrollStateChanged(state: Int) {
                     super.onPageScrollStateChanged(state)
@@ -173,7 +173,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
 
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    (mBinding.viewPager.adapter?.let { adapter ->
+                    (mBinding.pager.adapter?.let { adapter ->
                         if (adapter is TabFragmentAdapter) {
                             adapter.getFragment(position)
                         } else {
@@ -194,7 +194,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
             isDropshipping = args.getBoolean("IS_DROPSHIPPING",false)
         }
 
-        mBinding.selected = isDropshipping
+        mBinding.setSelected(isDropshipping)
         if (mCurrentShipping.combineShippingList.isNotEmpty()) {
         }
     }
@@ -214,7 +214,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
         // With dropshipping there is a single page and no tabs to follow.
         if (!isDropshipping) {
             val index = mVendorTypeList.keys.indexOf(selectedVendorType)
-            mBinding.viewPager.setCurrentItem(mVendorTypeList.keys.indexOf(selectedVendorType), false)
+            mBinding.pager.setCurrentItem(mVendorTypeList.keys.indexOf(selectedVendorType), false)
         }
     }
 
@@ -229,7 +229,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                 ).also { deliveryFragment = it }
             )
             adapter.setFragments(fragments)
-            mBinding.viewPager.adapter = adapter
+            mBinding.pager.adapter = adapter
         } else {
             val fragments = mutableListOf<DeliveryBaseFragment<*>>()
             // Pages are added in key order, so the position of a key in mVendorTypeList is the
@@ -260,16 +260,16 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                 }
             }
             adapter.setFragments(fragments)
-            mBinding.viewPager.adapter = adapter
+            mBinding.pager.adapter = adapter
             // An empty or unknown vendorType gives indexOf -1, which ViewPager2 clamps to the
             // first page.
-            mBinding.viewPager.setCurrentItem(mVendorTypeList.keys.indexOf(vendorType), false)
+            mBinding.pager.setCurrentItem(mVendorTypeList.keys.indexOf(vendorType), false)
         }
     }
 
     private fun setupTabs() {
         // Clearing first keeps repeated calls from adding duplicate tabs.
-        mBinding.containerShippingType.removeAllViews()
+        mBinding.container.removeAllViews()
         vendorTabs.clear()
         // Tapping the tab already shown does nothing. Tracking runs before vendorType changes
         // because it looks up the page being left through the old value.
@@ -284,12 +284,12 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
         if (!isDropshipping) {
             mVendorTypeList.forEach { (type, title) ->
                 val tab = ShippingMethodTabView(requireContext()).also {
-                    it.setTitleText(title)
-                    it.setVendorType(type)
+                    it.titleText = title
+                    it.vendorType = type
                     it.setState(vendorType == type)
                     it.setTabClickListener(onVendorTypeSelected)
                 }.also(vendorTabs::add)
-                mBinding.containerShippingType.addView(tab)
+                mBinding.container.addView(tab)
             }
         }
     }
@@ -319,7 +319,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
             dialog.setCancelListener {
                 val activity = activity
                 if (activity is ShoppingCartActivity) {
-                    activity.dismissShippingDialog()
+                    activity.dismissDeliveryMethodDialog()
                 }
                 super.dismiss()
                 dialog.dismiss()
@@ -361,19 +361,19 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
             // y value sets the skip button's bottom margin.
             Handler(Looper.getMainLooper()).postDelayed({
                 val targetViewLocation = IntArray(2)
-                mBinding.containerShippingType.getLocationInWindow(targetViewLocation)
+                mBinding.container.getLocationInWindow(targetViewLocation)
                 tutorialHelper.addStep(
-                    target = mBinding.containerShippingType,
+                    targetView = mBinding.container,
                     title = getString(R.string.tutorial_title_delivery_switch),
                     description = getString(R.string.tutorial_description_delivery_switch),
-                    buttonText = getString(R.string.tutorial_button_got_it_text),
-                    onTargetClickAction = TutorialCompleteAction,
-                    placement = app.spotlight.Spotlight.Placement.BELOW,
-                    imageResId = R.drawable.ic_tutorial_delivery_switch
+                    nextStepButtonText = getString(R.string.tutorial_button_got_it_text),
+                    callback = TutorialCompleteAction,
+                    positionType = app.spotlight.Spotlight.Placement.BELOW,
+                    iconRes = R.drawable.ic_tutorial_delivery_switch
                 )
                 tutorialHelper.setSkipButton(
-                    onSkipButtonClickAction = TutorialDismissAction,
-                    marginBottom = targetViewLocation[1],
+                    callback = TutorialDismissAction,
+                    bottomMargin = targetViewLocation[1],
                     marginStart = 12.dpToPx()
                 )
                 tutorialHelper.showAll()
@@ -416,7 +416,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
 
     // Tracks the switch from the currently shown page to the newly selected vendor type.
     private fun trackVendorSelection(vendorType: String) {
-        val adapter = mBinding.viewPager.adapter
+        val adapter = mBinding.pager.adapter
         if (adapter is TabFragmentAdapter) {
             val fragmentList = mVendorTypeList.keys
             // This is the page for the previous vendor type. The new type is sent as the label
@@ -443,7 +443,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
                     trackingPath,
                     type,
                     trackedActivity,
-                    it.getTrackingLayoutId()
+                    it.getScrollOffset()
                 )
             }
         }
@@ -463,7 +463,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<FragmentDeliver
     ): View {
         // An outside tap cannot close the sheet and skip the unsaved-changes check.
         dialog?.setCanceledOnTouchOutside(false)
-        mBinding = FragmentDeliverMethodBottomSheetBinding.inflate(inflater, container, false)
+        mBinding = DeliverMethodBottomSheetDialogBinding.inflate(inflater, container, false)
         return mBinding.root
     }
 

@@ -47,9 +47,9 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                         activity.shopViewModel.loadProductShop(ShopSelection(shopId = product.dropshipping_shop_id ?: 0))
                     }
 
-                    activity.productViewModel.isDropshipping.value = true
+                    activity.productViewModel.isEmpty.value = true
 
-                    AnalyticsTracker.logViewItem(product.sn, product.currentPrice)
+                    AnalyticsTracker.logViewItem(product.sn, product.currentPrice!!)
                     activity.showProductInfo(product)
                     activity.binding.setProductModel(activity.product)
 
@@ -66,10 +66,10 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                     val cartProduct = activity.cartResponse.adjustedProductList.find { it.productId == activity.product.productId }
                     cartProduct?.let {
                         activity.product.adjust_cart_qty = it.adjustCartQty
-                        activity.product.isResumedBefore = it.isResumedBefore
+                        activity.product.IsResumedBefore = it.IsResumedBefore
                     }
-                    activity.productViewModel.isNotice.value = activity.product.is_notice
-                    activity.productViewModel.cartQty.value = activity.product.cart_qty
+                    activity.productViewModel.isFavourite.value = activity.product.is_notice
+                    activity.productViewModel.count.value = activity.product.cart_qty
                     // A categoryId of 0 means no category was given, so the second entry of the
                     // product's default category path is used instead.
                     if (activity.categoryId == 0) {
@@ -122,7 +122,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                             // Runs once, on the first layout after the tags above are added, so
                             // the published line count reflects the measured tag list.
                             activity.binding.tagFlexbox.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                            activity.productViewModel.titleTagLineCount.value = activity.binding.tagFlexbox.flexLines.size
+                            activity.productViewModel.selectedIndex.value = activity.binding.tagFlexbox.flexLines.size
                         }
                     })
                     activity.promotionAdapter.setData(activity.product.promotions)
@@ -136,7 +136,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                         activity.binding.imagePager.setAdapter(this)
                     }
                     activity.loadRelatedProducts(activity.product.productId)
-                    activity.productViewModel.setBrandFilter(BrandStockFilter(listOf(activity.product.brand_id), 1))
+                    activity.productViewModel.loadReviewReplies(BrandStockFilter(mutableListOf(activity.product.brand_id), 1))
                     activity.productViewModel.loadProductStock(ProductIdRequest(activity.product.productId))
                     activity.productViewModel.loadProductVariants(ProductIdRequest(activity.product.id))
                     activity.updateLayout()
@@ -257,10 +257,10 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                         // one-day deal is set only when the live deal is null, but the countdown
                         // starts for either.
                         product.live_deal_data?.let {
-                            activity.productViewModel.liveDeal.value = it
-                        } ?: activity.productViewModel.oneDayDeal.setValue(product.one_day_deal_data)
+                            activity.productViewModel.selectedFilter.value = it
+                        } ?: activity.productViewModel.orderInfo.setValue(product.one_day_deal_data)
                     } else {
-                        activity.productViewModel.promoVisible.value = false
+                        activity.productViewModel.isVisible.value = false
                     }
                 }
             }
