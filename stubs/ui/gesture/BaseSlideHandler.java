@@ -33,16 +33,6 @@ class BaseSlideHandler {
   }
 }
 
-interface SheetBehavior {
-  boolean handleClick(View view, MotionEvent event);
-
-  void animateTo(float from, float to);
-}
-
-interface SlideCallback {
-  void onSlide(float percent);
-}
-
 final class SheetContext {
   final View sheetView;
   final View otherView;

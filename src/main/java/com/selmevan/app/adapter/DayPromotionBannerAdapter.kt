@@ -16,7 +16,7 @@ class DayPromotionBannerAdapter : BaseRecyclerAdapter<MemberDayPromoBanner>() {
      * reason this cast holds.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-            (holder as BannerViewHolder).bind(itemList[position])
+            (holder as BannerViewHolder).bind(items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DataBindingUtil.inflate<ImageCaptionBinding>(
@@ -34,7 +34,7 @@ class DayPromotionBannerAdapter : BaseRecyclerAdapter<MemberDayPromoBanner>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(banner: MemberDayPromoBanner) {
-            binding.caption = banner.mobile_image
+            binding.setCaption(banner.mobile_image)
             // The click listener is set again on every bind so that a recycled holder reports the
             // banner it shows now, not one it showed earlier.
             binding.icon.setOnClickListener {

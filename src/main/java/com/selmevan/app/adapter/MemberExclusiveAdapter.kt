@@ -26,7 +26,7 @@ class MemberExclusiveAdapter : BaseRecyclerAdapter<MemberExclusive>() {
      * viewType.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-            (holder as MemberExclusiveViewHolder).bind(itemList[position])
+            (holder as MemberExclusiveViewHolder).bind(items[position])
 
     class MemberExclusiveViewHolder(
             private val binding: ProductInfoBinding,
@@ -34,7 +34,7 @@ class MemberExclusiveAdapter : BaseRecyclerAdapter<MemberExclusive>() {
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(memberExclusive: MemberExclusive) {
-            binding.info = memberExclusive
+            binding.setInfo(memberExclusive)
             // The listener is set again on each bind so that a recycled row passes its current
             // item to the listener.
             binding.container.setOnClickListener {

@@ -47,12 +47,12 @@ class NotificationAdapter : BaseGeneralAdapter<NotificationDetail>() {
      * A non-empty list gets an extra load-more row at the end. For example, 5 notifications give 6
      * rows, and row 5 is load-more. An empty list gives one empty-state row.
      */
-    override fun getItemCount(): Int = if (itemList.isNotEmpty()) 1 + itemList.size else 1
+    override fun getItemCount(): Int = if (items.isNotEmpty()) 1 + items.size else 1
 
     override fun getItemViewType(position: Int): Int {
-        return if (itemList.isNotEmpty()) {
+        return if (items.isNotEmpty()) {
             // Only the final position is the load-more row. Every earlier position matches its
-            // itemList index.
+            // items index.
             if (position == itemCount - 1) loadMoreViewType else normalViewType
         } else {
             emptyViewType
@@ -60,10 +60,10 @@ class NotificationAdapter : BaseGeneralAdapter<NotificationDetail>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Notification positions map straight to itemList indices because the extra row comes
+        // Notification positions map straight to items indices because the extra row comes
         // last.
         when (holder) {
-            is NotificationViewHolder -> holder.bind(itemList[position], position = position)
+            is NotificationViewHolder -> holder.bind(items[position], index = position)
             is NotificationEmptyViewHolder -> holder.bindEmpty()
             is SelectableItemViewHolder -> holder.bind(
                     loading,
@@ -81,7 +81,7 @@ class NotificationAdapter : BaseGeneralAdapter<NotificationDetail>() {
         if (payloads.isNotEmpty()) {
             payloads.forEach {
                 val viewHolder = holder as NotificationViewHolder
-                viewHolder.bind(it as NotificationDetail, position = position)
+                viewHolder.bind(it as NotificationDetail, index = position)
             }
         } else {
             onBindViewHolder(holder, position)
@@ -112,7 +112,7 @@ class NotificationAdapter : BaseGeneralAdapter<NotificationDetail>() {
     }
 
     fun addRecords(recordList: List<NotificationDetail>) {
-        this.itemList.addAll(recordList)
+        this.items.addAll(recordList)
         // A full refresh also rebinds the load-more row, which moves to the new end.
         notifyDataSetChanged()
     }

@@ -35,10 +35,10 @@ class PointRecordAdapter : BaseRecyclerAdapter<PointLogDetail>() {
      * A non-empty list gets one extra status row at the end. For example, 3 records give 4 rows.
      * An empty list gives one empty-state row.
      */
-    override fun getItemCount(): Int = if (itemList.isNotEmpty()) 1 + itemList.size else 1
+    override fun getItemCount(): Int = if (items.isNotEmpty()) 1 + items.size else 1
 
     override fun getItemViewType(position: Int): Int {
-        return if (itemList.isNotEmpty()) {
+        return if (items.isNotEmpty()) {
             if (position == itemCount - 1) loadMoreViewType else recordViewType
         } else {
             emptyViewType
@@ -47,7 +47,7 @@ class PointRecordAdapter : BaseRecyclerAdapter<PointLogDetail>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is PointLogViewHolder -> holder.bind(itemList[position])
+            is PointLogViewHolder -> holder.bind(items[position])
             is StatusViewHolder -> holder.bindStatus(loading, empty)
             is PointEmptyViewHolder -> holder.showEmptyState()
         }
@@ -85,13 +85,13 @@ class PointRecordAdapter : BaseRecyclerAdapter<PointLogDetail>() {
     }
 
     fun addRecords(recordList: List<PointLogDetail>) {
-        this.itemList.addAll(recordList)
+        this.items.addAll(recordList)
         // A full refresh also rebinds the status row at the new end.
         notifyDataSetChanged()
     }
 
     fun replaceRecords(recordList: List<PointLogDetail>) {
-        // A null or empty list sets empty to true. An empty itemList then shows the placeholder
+        // A null or empty list sets empty to true. An empty items then shows the placeholder
         // row instead of the status row.
         this.empty = recordList.isNullOrEmpty()
         replaceItems(recordList)

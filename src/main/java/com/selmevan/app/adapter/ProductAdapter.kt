@@ -28,20 +28,20 @@ class ProductAdapter : BaseRecyclerAdapter<RedeemItem>() {
      * An empty list still has one row, the empty-state placeholder. With 3 items the count is 3.
      */
     override fun getItemCount(): Int {
-        return if (itemList.size > 0) itemList.size else 1
+        return if (items.size > 0) items.size else 1
     }
 
     /**
      * The type depends only on whether the list is empty, never on position.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (itemList.size == 0) emptyViewType else productViewType
+        return if (items.size == 0) emptyViewType else productViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The empty row here is always bound as not loading.
         when (holder) {
-            is RedeemViewHolder -> holder.bind(itemList[position])
+            is RedeemViewHolder -> holder.bind(items[position])
             is EmptyRewardViewHolder -> holder.bindEmptyState(false)
         }
     }

@@ -31,18 +31,18 @@ class ProductListAdapter : BaseRecyclerAdapter<RedeemItem>() {
      * An empty list still has one placeholder row, so the count is never 0.
      */
     override fun getItemCount(): Int {
-        return if (itemList.size > 0) itemList.size else 1
+        return if (items.size > 0) items.size else 1
     }
 
     override fun getItemViewType(position: Int): Int {
-        return if (itemList.size == 0) emptyViewType else productViewType
+        return if (items.size == 0) emptyViewType else productViewType
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The placeholder shows whatever loading holds at bind time.
         when (holder) {
-            is RedeemViewHolder -> holder.bind(itemList[position])
-            is EmptyRewardViewHolder -> holder.bindEmptyState(loading = loading)
+            is RedeemViewHolder -> holder.bind(items[position])
+            is EmptyRewardViewHolder -> holder.bindEmptyState(loading)
         }
     }
 

@@ -23,24 +23,24 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
      * An empty list gives one placeholder row. For example, 4 products give 4 rows and 0 products
      * give 1.
      */
-    override fun getItemCount(): Int = if (itemList.isNotEmpty()) itemList.size else 1
+    override fun getItemCount(): Int = if (items.isNotEmpty()) items.size else 1
 
-    override fun getItemViewType(position: Int): Int = if (itemList.isNotEmpty()) itemViewType else emptyViewType
+    override fun getItemViewType(position: Int): Int = if (items.isNotEmpty()) itemViewType else emptyViewType
 
     /**
      * A full refresh is needed here because the count drops to the single placeholder row, not to
      * 0.
      */
     fun clearItems() {
-        itemList.clear()
+        items.clear()
         notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The second argument is true only for the last product row, where position equals
-        // itemList.size - 1.
+        // items.size - 1.
         when (holder) {
-            is ProductViewHolder -> holder.bind(itemList[position], position == itemList.size - 1)
+            is ProductViewHolder -> holder.bind(items[position], position == items.size - 1)
             is NoticeEmptyViewHolder -> holder.bindEmpty()
         }
     }
@@ -53,7 +53,7 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
         if (payloads.isNotEmpty()) {
             payloads.forEach {
                 val viewHolder = holder as ProductViewHolder
-                viewHolder.bind(it as Product, position == itemList.size - 1)
+                viewHolder.bind(it as Product, position == items.size - 1)
             }
         } else {
             onBindViewHolder(holder, position)
@@ -79,11 +79,11 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
      * product and its index are kept for one undo, replacing any earlier ones.
      */
     fun removeItemById(id: Int) {
-        val size = itemList.size
-        itemList.indexOfFirst { it.id == id }.let { index ->
+        val size = items.size
+        items.indexOfFirst { it.id == id }.let { index ->
             if (index != -1) {
                 removedIndex = index
-                selectedProduct = itemList.removeAt(index)
+                selectedProduct = items.removeAt(index)
                 // size is taken before removal. When the last product goes, the count stays 1 as
                 // the row becomes the placeholder, so the whole list is refreshed instead of
                 // removing a row.
@@ -108,9 +108,9 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
 
     private fun restoreItemAt(index: Int) {
         selectedProduct?.let {
-            // The saved index must lie within 0..itemList.size, or add throws
+            // The saved index must lie within 0..items.size, or add throws
             // IndexOutOfBoundsException.
-            itemList.add(index, it)
+            items.add(index, it)
             notifyItemInserted(index)
             removedIndex = null
             selectedProduct = null

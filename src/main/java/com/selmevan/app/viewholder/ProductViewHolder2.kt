@@ -26,38 +26,37 @@ class ProductViewHolder2(
      */
     private var enabled = true
 
-    override val isImpressionEligible: Boolean
-        get() = enabled
+    override fun isImpressionEligible(): Boolean = enabled
 
     fun bind(
         product: Product,
         showAddToCart: Boolean,
         showRemove: Boolean = false
     ) {
-        binding.product = product
-        binding.showSoldOut = true
-        binding.showAddToCart = showAddToCart
-        binding.showRemove = showRemove
+        binding.setProduct(product)
+        binding.setShowSoldOut(true)
+        binding.setShowAddToCart(showAddToCart)
+        binding.setShowRemove(showRemove)
         binding.volumeLabel.bindWithIcons(
             product = product,
-            containsDescription = true,
-            isDropShipping = product.is_dropshipping ?: false
+            visible = true,
+            isEmpty = product.is_dropshipping ?: false
         )
         // showRemove takes priority over showAddToCart. The first two cases get a bottom-line
         // background, and everything else gets plain white.
         if (showRemove) {
-            binding.productContainer.background = ContextCompat.getDrawable(
+            binding.root.background = ContextCompat.getDrawable(
                 binding.root.context,
                 R.drawable.bg_white_bottom_line_lr_padding_top_corners_12
             )
         } else {
             if (showAddToCart) {
-                binding.productContainer.background = ContextCompat.getDrawable(
+                binding.root.background = ContextCompat.getDrawable(
                     binding.root.context,
                     R.drawable.bg_white_bottom_line_lr_padding_corners_12
                 )
             } else {
-                binding.productContainer.background =
+                binding.root.background =
                     ContextCompat.getDrawable(binding.root.context, R.drawable.bg_white)
             }
         }
@@ -74,7 +73,7 @@ class ProductViewHolder2(
             onSelectClick?.invoke(product)
         }
 
-        binding.productContainer.setOnClickListener {
+        binding.root.setOnClickListener {
             onContainerClick?.invoke(product, it)
         }
 

@@ -30,14 +30,14 @@ class ReviewAdapter(): BaseRecyclerAdapter<ReviewItem>() {
                 parent,
                 false
             ).apply {
-                imageList.apply {
+                photoList.apply {
                     adapter = ReviewImageAdapter()
                     layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                     addItemDecoration(
                         LeftSpaceDecoration(
                             context,
                             12,
-                            includeEdge = true
+                            skipFirst = false
                         )
                     )
                 }
@@ -76,7 +76,7 @@ class ReviewAdapter(): BaseRecyclerAdapter<ReviewItem>() {
             binding.container.setOnClickListener {
                 reviewClickListener?.invoke(reviewItem)
             }
-            binding.selectionState = tracker
+            binding.setReviewPhotos(tracker)
             binding.executePendingBindings()
         }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemReviewImageBinding
+import com.selmevan.app.databinding.IconBinding
 import com.selmevan.app.model2.ReviewImage
 
 class ReviewImageAdapter(): BaseRecyclerAdapter<ReviewImage>() {
@@ -20,7 +20,7 @@ class ReviewImageAdapter(): BaseRecyclerAdapter<ReviewImage>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReviewImageViewHolder {
         return ReviewImageViewHolder(
-            DataBindingUtil.inflate<ItemReviewImageBinding>(
+            DataBindingUtil.inflate<IconBinding>(
                 LayoutInflater.from(parent.context),
                 R.layout.item_review_image,
                 parent,
@@ -37,14 +37,14 @@ class ReviewImageAdapter(): BaseRecyclerAdapter<ReviewImage>() {
     }
 
     class ReviewImageViewHolder(
-        private val binding: ItemReviewImageBinding,
+        private val binding: IconBinding,
         private val imageClickListener: ((photos: List<ReviewImage>, position: Int) -> Unit)?
     ): RecyclerView.ViewHolder(binding.root) {
 
         fun bind(image: ReviewImage, position: Int, items: List<ReviewImage>) {
             // Loads the thumbnail only, not a full-size image.
-            Glide.with(binding.imageView.context).load(image.thumbnail).into(binding.imageView)
-            binding.imageView.setOnClickListener {
+            Glide.with(binding.icon.context).load(image.thumbnail).into(binding.icon)
+            binding.icon.setOnClickListener {
                 imageClickListener?.invoke(items, position)
             }
             binding.executePendingBindings()

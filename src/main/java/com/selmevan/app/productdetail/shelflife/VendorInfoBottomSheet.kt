@@ -72,8 +72,8 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
                     // Only positions between collapsed and expanded move the footer. Sliding below
                     // the peek height leaves it in place.
                     if (slideOffset >= 0) {
-                        binding.containerBottomBtn.translationY =
-                            (topOfSheet - binding.containerBottomBtn.height).toFloat()
+                        binding.footerLayout.translationY =
+                            (topOfSheet - binding.footerLayout.height).toFloat()
                     }
                 }
 
@@ -115,7 +115,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
                         val distanceFromTop: Int = screenHeight2 - connectAppBar
                         // 64dp is the footer offset used here. The footer ends up 64dp above the
                         // sheet's top, measured from the screen bottom.
-                        binding.containerBottomBtn.translationY =
+                        binding.footerLayout.translationY =
                             (distanceFromTop - 64.dpToPx()).toFloat()
                         // If the sheet has a non-zero top, the peek is the larger of its height
                         // and PEEK_HEIGHT. A sheet at top 0 peeks at the screen minus the action
@@ -178,7 +178,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
                 binding.tabLayout,
                 false
             )
-            item.tvTitle.text = when (i) {
+            item.text.text = when (i) {
                 0 -> getString(R.string.vendor_shop_detail_title)
                 else -> getString(R.string.vendor_shop_threshold_title)
             }
@@ -196,7 +196,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab?.customView != null) {
-                    DataBindingUtil.findBinding<TextOnlyBinding>(tab?.customView!!)?.tvTitle?.setTypeface(
+                    DataBindingUtil.findBinding<TextOnlyBinding>(tab?.customView!!)?.text?.setTypeface(
                         null,
                         Typeface.NORMAL
                     )
@@ -205,19 +205,19 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab?.customView != null) {
-                    DataBindingUtil.findBinding<TextOnlyBinding>(tab?.customView!!)?.tvTitle?.setTypeface(
+                    DataBindingUtil.findBinding<TextOnlyBinding>(tab?.customView!!)?.text?.setTypeface(
                         null,
                         Typeface.BOLD
                     )
                 }
                 if (tab?.position == 0) {
-                    binding.viewVendorInfoDetail.root.visibility = View.VISIBLE
+                    binding.header.root.visibility = View.VISIBLE
                     // INVISIBLE rather than GONE keeps both panes taking up layout space while one
                     // is hidden.
-                    binding.viewVendorInfoThreshold.root.visibility = View.INVISIBLE
+                    binding.footer.root.visibility = View.INVISIBLE
                 } else {
-                    binding.viewVendorInfoDetail.root.visibility = View.INVISIBLE
-                    binding.viewVendorInfoThreshold.root.visibility = View.VISIBLE
+                    binding.header.root.visibility = View.INVISIBLE
+                    binding.footer.root.visibility = View.VISIBLE
                 }
             }
         })
@@ -225,7 +225,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
             dismiss()
         }
 
-        binding.tvVendorShopName.setOnClickListener {
+        binding.subtitleText.setOnClickListener {
             // binding.user is only set by VendorInfoObserver on a successful load, so these clicks
             // do nothing before data arrives.
             binding.user?.let { vendor: VendorShop? ->
@@ -244,7 +244,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
             }
         }
         // Each contact button acts only when its field on the vendor is non-null.
-        binding.viewVendorInfoDetail.phoneButton.setOnClickListener {
+        binding.header.phoneLayout.setOnClickListener {
             binding.user?.let { vendor: VendorShop? ->
                 vendor?.merchant_mobile?.let { phoneNumber ->
                     AppUtils.dialPhone(mContext, phoneNumber)

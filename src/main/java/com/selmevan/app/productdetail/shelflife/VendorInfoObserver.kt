@@ -33,8 +33,8 @@ class VendorInfoObserver(
                         // The loading flag is true only when the host activity is
                         // ProductDetailActivity.
                         fragment.binding.setLoading(fragment.activity is ProductDetailActivity)
-                        fragment.binding.viewVendorInfoDetail.bind(vendorShop)
-                        fragment.binding.viewVendorInfoThreshold.bind(vendorShop)
+                        fragment.binding.header.setVendorShop(vendorShop)
+                        fragment.binding.footer.setViewModel(vendorShop)
                         val margin: Int = 16.dpToPx()
                         // " [arrow]" is the marker text that setImageSpan replaces with the arrow
                         // drawable, using a 16dp margin.
@@ -51,7 +51,7 @@ class VendorInfoObserver(
                             )!!,
                             margin
                         )
-                        fragment.binding.tvVendorShopName.text = styledText
+                        fragment.binding.subtitleText.text = styledText
                     }
                         ?: fragment.dismiss()
                 }

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.base.BaseRecyclerAdapter
 import com.selmevan.app.databinding.ProductRatingImageBinding
-import com.selmevan.app.databinding.ViewProductRatingAddImageBinding
+import com.selmevan.app.databinding.ProductRatingAddImageButtonBinding
 import com.selmevan.app.ui.review.holder.ActionViewHolder
-import com.selmevan.app.module.rating.ui.holder.ImageViewHolder
+import com.selmevan.app.ui.review.holder.ImageViewHolder
 
 class ProductRatingAddImageAdapter : BaseRecyclerAdapter<String>(){
     private var typeItem = 0
@@ -54,7 +54,7 @@ class ProductRatingAddImageAdapter : BaseRecyclerAdapter<String>(){
 
         return when (viewType) {
             typeAddImage -> {
-                ActionViewHolder(ViewProductRatingAddImageBinding.inflate(inflater, parent, false), onAddImageClick)
+                ActionViewHolder(ProductRatingAddImageButtonBinding.inflate(inflater, parent, false), onAddImageClick)
             }
             else -> {
                 ImageViewHolder(ProductRatingImageBinding.inflate(inflater, parent, false), onImageClick, onImageAction)

@@ -37,7 +37,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
             InputType.TYPE_CLASS_TEXT
         )
         mBinding.emailInput.setHintText(
-            hintText = mBinding.emailInput.resources.getString(
+            hint = mBinding.emailInput.resources.getString(
                 R.string.login_email_address
             )
         )
@@ -54,17 +54,17 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
             }
         }
         // Each edit stores the text and clears any shown error. The clear button appears only
-        // while the text is non-empty, and its callback re-checks the email.
+        // while the text is non-empty.
         mBinding.emailInput.onTextChangeListener = { editText, start, before, count ->
             email = editText.toString()
             mBinding.emailInput.showError(false, "")
-            if (email.isEmpty()) mBinding.emailInput.setClearButtonVisible(false, { onCheckEmailButtonClickListener?.invoke(email) })
-            else mBinding.emailInput.setClearButtonVisible(true, { onCheckEmailButtonClickListener?.invoke(email) })
+            if (email.isEmpty()) mBinding.emailInput.setClearButtonVisible(false)
+            else mBinding.emailInput.setClearButtonVisible(true)
         }
         mBinding.printerSection.setOnClickListener {
             // This passes the opposite of the current checkbox state. The checkbox itself changes
             // only through setReceiptOptions.
-            onCheckboxSubscribeClickListener?.invoke(!mBinding.checkboxSubscribe.isChecked)
+            onCheckboxSubscribeClickListener?.invoke(!mBinding.printCheckBox.isChecked)
         }
 
         // Toggles the stored receipt preference and refreshes the binding
@@ -86,7 +86,7 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
     fun showEmailError(isValid: Boolean, errorMessage: String = "") {
         if (isValid) {
             mBinding.emailInput.showError(false, "")
-            mBinding.emailInput.setClearButtonVisible(visible = true, callback = true)
+            mBinding.emailInput.setClearButtonVisible(true)
         } else {
             mBinding.emailInput.showError(true, errorMessage)
         }
@@ -95,8 +95,8 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
 
     fun setReceiptOptions(printReceipt: Boolean, isSubscribed: Boolean) {
         mBinding.setPrintReceipt(printReceipt)
-        mBinding.taxEnabled = isSubscribed
-        mBinding.checkboxSubscribe.isChecked = isSubscribed
+        mBinding.setTaxEnabled(isSubscribed)
+        mBinding.printCheckBox.isChecked = isSubscribed
         mBinding.executePendingBindings()
     }
 

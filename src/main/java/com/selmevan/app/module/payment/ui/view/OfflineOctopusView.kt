@@ -7,7 +7,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.selmevan.app.R
-import com.selmevan.app.databinding.OfflineOctopusBinding
+import com.selmevan.app.databinding.OfflineOctopusBinding2
 import ui.gesture.SlideUp
 import ui.gesture.SlideUpBuilder
 
@@ -22,10 +22,10 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
     var backClickListener: (() -> Unit)? = null
     var onRetryButtonClickListener: (() -> Unit)? = null
 
-    private val binding: OfflineOctopusBinding = OfflineOctopusBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: OfflineOctopusBinding2 = OfflineOctopusBinding2.inflate(LayoutInflater.from(context), this, true)
 
     init {
-        binding.message = ""
+        binding.setMessage("")
         val slideUpBuilder = SlideUpBuilder(binding.content)
                 .withListeners(object : SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
                     override fun onSlide(percent: Float) {
@@ -48,7 +48,7 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
             backClickListener?.invoke()
         }
 
-        binding.backButton.setOnClickListener {
+        binding.root.setOnClickListener {
             backClickListener?.invoke()
         }
 
@@ -63,13 +63,13 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
     }
 
     private fun setLoading(isLoading: Boolean) {
-        binding.loading = isLoading
+        binding.setLoading(isLoading)
     }
 
     fun animateVisibility(shouldShow: Boolean) {
         // Clears the flag that maskOrderSn sets, so the message shows again only after a new order
         // number is masked.
-        binding.visible = false
+        binding.setVisible(false)
         val animation = AnimationUtils.loadAnimation(context, if (shouldShow) R.anim.slide_left_in else R.anim.slide_right)
         startAnimation(animation)
         visibility = if (shouldShow) View.VISIBLE else View.GONE
@@ -84,7 +84,7 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
             }
         }
         // For "12345678" the range is 0..3 and four stars replace it, giving "****5678".
-        binding.message = orderSn.replaceRange(0..orderSn.length - 5, maskedString)
-        binding.visible = true
+        binding.setMessage(orderSn.replaceRange(0..orderSn.length - 5, maskedString))
+        binding.setVisible(true)
     }
 }

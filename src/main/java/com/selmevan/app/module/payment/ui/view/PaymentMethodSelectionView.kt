@@ -41,7 +41,7 @@ class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     }
     init {
         val builder =
-            SlideUpBuilder(this.binding.slideView)
+            SlideUpBuilder(this.binding.listContainer)
         builder.withListeners(SlidingListener())
         builder.withStartGravity(Gravity.BOTTOM)
         builder.withLoggingEnabled(false)
@@ -50,26 +50,26 @@ class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) :
         builder.withSlideFromOtherView(this.binding.root.rootView)
         builder.withAutoSlideDuration(400)
         slideUp = builder.build()
-        binding.paymentMethodList.apply {
+        binding.recyclerView.apply {
             isNestedScrollingEnabled = false
             itemAnimator = null
             layoutManager = LinearLayoutManager(context)
         }
-        binding.closeTextView.apply {
+        binding.title.apply {
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
         }
-        binding.closeTextView.setOnClickListener {
+        binding.title.setOnClickListener {
             closeClickListener?.invoke()
         }
-        binding.closeArea.setOnClickListener {
+        binding.footer.setOnClickListener {
             closeClickListener?.invoke()
         }
-        binding.retryView.setOnRetryButtonClickListener(RetryClickAction())
+        binding.errorView.setOnRetryButtonClickListener(RetryClickAction())
         setLoading(false)
     }
 
     fun setLoading(loading: Boolean = true) {
-        binding.setIsLoading(loading)
+        binding.setLoading(loading)
         binding.executePendingBindings()
     }
 
@@ -78,6 +78,6 @@ class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setAdapter(adapter: PaymentMethodListAdapter) {
-        binding.paymentMethodList.adapter = adapter
+        binding.recyclerView.adapter = adapter
     }
 }

@@ -109,11 +109,10 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
         // default to false and an empty sort list. ProductObserver relies on this instance being
         // non-null.
         promotionFragment = SearchResultFragment.newInstance(
-            hasToolBar = true,
-            hitType = "PROMOTION",
-            hitValue = promotionSn,
-            hitSubCategoryString = promotionTitle,
-            hitProdParams = ProductSearchParams(
+            pageType = "PROMOTION",
+            promotionSn = promotionSn,
+            promotionTitle = promotionTitle,
+            searchArgs = ProductSearchParams(
                 is_support_spu = productArgs?.is_support_spu ?: false,
                 is_support_locker = productArgs?.is_support_locker ?: false,
                 promotion_sn = promotionSn,
@@ -128,14 +127,14 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
         }
 
         // banner
-        setHitClickListener(binding.imageBackground,
+        binding.imageBackground.setHitClickListener(
             GenericClickHit(
-                action = "promotion_banner",
-                label = "banner",
-                category = "banner",
-                prop1 = promotion?.banner?.name,
-                prop5 = promotion?.banner?.banner_item_id,
-                prop6 = ViewHelper.buildPath(promotion?.banner?.link)
+                loc = "promotion_banner",
+                grp = "banner",
+                type = "banner",
+                value = promotion?.banner?.name,
+                id = promotion?.banner?.banner_item_id,
+                target = ViewHelper.buildPath(promotion?.banner?.link)
             )) {
             // The link is read at click time; a banner without a link does nothing.
             promotion?.banner?.link?.let { openDeepLinkActivity(it) }
@@ -154,7 +153,7 @@ class PromotionActivity : BaseActivity<CollapsingHeaderBinding>() {
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
             .subscribe({
                 // Reports the failure, then hands the failed arguments back to the fragment.
-                resolve(it.exception, false)
+                handleError(it.exception, false)
                 promotionFragment?.addProductToCart(it.addProductArgs)
             }, ActivityErrorConsumer(this)))
         disposables.add(bus.toObservable(CartProductsState::class.java).asyncWithDelay()

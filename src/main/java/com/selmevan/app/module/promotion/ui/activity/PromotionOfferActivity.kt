@@ -14,7 +14,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.selmevan.app.R
 import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.common.withDelay
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.cart.AddProductFailure
 import com.selmevan.app.cart.CartProductsState
 import com.selmevan.app.cart.ShippingProgress
@@ -78,7 +78,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         super.onResume()
         updateCartCount()
     }
-    private fun launchWebView(urlKey:String, title:String?) {
+    private fun launchWebView(urlKey:String?, title:String?) {
         val i = Intent(context, WebViewActivity::class.java)
         i.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title?:"")
         // With urlKey "abc" the URL is baseUrl + "/abc?webview=android".
@@ -213,7 +213,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
                                     adapter.promotionOffer?.let {
                                         // The page number is the next_page reported by the last
                                         // response.
-                                        viewModel.loadPromotionOffers(promotionOfferType, it.next_page, firstPage, pageSize)
+                                        viewModel.loadPromotionOffers(promotionOfferType, it.next_page!!, firstPage, pageSize)
                                     }
                                 }
                             }
@@ -242,7 +242,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         // is destroyed.
         this.disposables.add(bus
                 .toObservable(AddProductFailure::class.java)
-                .withDelay()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     handleError(it.exception, false)
@@ -250,7 +250,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
 
         this.disposables.add(bus
                 .toObservable(CartProductsState::class.java)
-                .withDelay()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     updateCartCount()
@@ -259,7 +259,7 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
 
         this.disposables.add(bus
                 .toObservable(ShippingProgress::class.java)
-                .withDelay()
+                .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
                 .subscribe({
                     showSnackBarProgress(it)
