@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.module.address.ui.viewholder.EmptyAddressViewHolder
 import com.selmevan.app.module.address.ui.viewholder.UserAddressViewHolder
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.AddressItemBinding4
+import com.selmevan.app.databinding.AddressItemBinding
 import com.selmevan.app.databinding.EmptyViewBinding4
 import com.selmevan.app.model2.Address
 import android.view.View
@@ -65,7 +65,7 @@ class AddressListAdapter : BaseRecyclerAdapter<Address>() {
             // Listeners are captured when the holder is created; set them before the list is laid
             // out or existing holders keep the old ones.
             UserAddressViewHolder(
-                AddressItemBinding4.inflate(LayoutInflater.from(parent.context), parent, false),
+                AddressItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 itemClickListener,
                 primaryClickListener,
                 secondaryClickListener,

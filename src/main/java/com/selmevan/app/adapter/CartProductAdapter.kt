@@ -188,9 +188,9 @@ class CartProductAdapter(private val hasAddAllFooter: Boolean = false) : BaseRec
                 // Overwrite when inactive, when added_qty is set, or when active and flagged as
                 // resumed. The flag becomes true only when added_qty is null, so it depends on
                 // earlier passes.
-                if (!cartProduct.status || cartProduct.added_qty != null || (cartProduct.status && it.getIsResumedBefore())) {
+                if (!cartProduct.status || cartProduct.added_qty != null || (cartProduct.status && it.IsResumedBefore)) {
                     it.adjust_cart_qty = cartProduct.adjustCartQty
-                    it.setIsResumedBefore(cartProduct.added_qty == null)
+                    it.IsResumedBefore = cartProduct.added_qty == null
                 }
             }
         }

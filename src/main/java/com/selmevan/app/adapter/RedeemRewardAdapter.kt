@@ -13,7 +13,7 @@ import com.selmevan.app.model2.RedemptionDetail
 class RedeemRewardAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
     class RewardViewHolder(private val binding: ImageCardBinding, private val clickListener: ((RedemptionDetail, View) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
         fun bind(redemptionDetail: RedemptionDetail) {
-            binding.item = redemptionDetail
+            binding.setItem(redemptionDetail)
             // The click handler is set again on every bind so a recycled card reports the detail
             // it now shows. A null listener makes clicks do nothing.
             binding.cardView.setOnClickListener {

@@ -52,7 +52,7 @@ abstract class BaseRequestService(private val service: SelmevanService) {
         return observable
             .asyncWithDelay(time)
             .checkResponseError(allowError)
-            .onErrorResumeNext(RestfulResponseRetryPolicy(retryCount) { fetchTime, fetchRetryCount ->
+            .onErrorResumeNext(RestfulResponseRetryPolicy<T>(retryCount) { fetchTime, fetchRetryCount ->
                 withRetry(observable, allowError, fetchTime, fetchRetryCount)
             })
     }

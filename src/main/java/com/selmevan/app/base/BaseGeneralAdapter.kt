@@ -358,7 +358,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                         // fires, so the cheap and hot views report different
                                         // names.
                                         val text =
-                                            if (holder.binding.buttonSelector.isRightSelected) rv.context.getString(
+                                            if (holder.binding.widget.isSaleSelected()) rv.context.getString(
                                                 R.string.product_selector_cheap
                                             ) else rv.context.getString(
                                                 R.string.product_selector_hot

@@ -132,13 +132,13 @@ fun View.setHitClickListener(hitObj: Any, listener: (View) -> Unit) {
         if (hitObj is GenericClickHit) {
             AnalyticsTracker.fireGenericClick(
                 hitObj,
-                ViewHelper.getScreenTitle(this.context),
+                ViewHelper.getScreenTitle(this.context)!!,
                 this.getScrolledOffset()[1]
             )
         } else if (hitObj is EcommerceProductActionHit) {
             AnalyticsTracker.fireEcommerceProductAction(
                 hitObj,
-                ViewHelper.getScreenTitle(this.context),
+                ViewHelper.getScreenTitle(this.context)!!,
                 this.getScrolledOffset()[1]
             )
         }

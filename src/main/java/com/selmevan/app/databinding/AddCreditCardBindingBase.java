@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.selmevan.app.R;
-import com.selmevan.app.data.entity.CreditCardOption;
+import com.selmevan.app.model2.NewCreditCardOption;
 
 public abstract class AddCreditCardBindingBase extends ViewDataBinding {
   @NonNull
@@ -24,7 +24,7 @@ public abstract class AddCreditCardBindingBase extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  protected CreditCardOption mCreditCardOption;
+  protected NewCreditCardOption mCreditCardOption;
 
   /**
    * Argument order (imageView, root, subtitleText, titleText) differs from field order. root is
@@ -37,7 +37,7 @@ public abstract class AddCreditCardBindingBase extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setCreditCardOption(@Nullable CreditCardOption creditCardOption);
+  public abstract void setCreditCardType(@Nullable NewCreditCardOption creditCardType);
 
   @NonNull
   public static AddCreditCardBindingBase inflate(@NonNull LayoutInflater inflater,

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
-import com.selmevan.app.feature.order.viewmodel.CheckoutViewModel;
+import com.selmevan.app.order.summary.CheckoutViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 
 /**

@@ -34,6 +34,9 @@ public abstract class ShelfLifeGuaranteeBottomSheetBinding extends ViewDataBindi
     @NonNull
     public final TextView closeBtn;
 
+    @NonNull
+    public final TextView shelfLifeText;
+
     protected ShelfLifeGuaranteeBottomSheetBinding(Object _bindingComponent, View _root,
         int _localFieldCount, RoundCornerButtonView confirmBtn, LinearLayout data,
         ScrollView errorData, TabLayout tabs, FrameLayout contentData, TextView title,
@@ -43,6 +46,7 @@ public abstract class ShelfLifeGuaranteeBottomSheetBinding extends ViewDataBindi
         this.tabs = tabs;
         this.title = title;
         this.closeBtn = closeBtn;
+        this.shelfLifeText = shelfLifeText;
     }
 
     @NonNull

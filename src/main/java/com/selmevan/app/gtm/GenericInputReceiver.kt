@@ -12,7 +12,7 @@ import com.selmevan.app.analytics.AnalyticsTracker
 class GenericInputReceiver : CustomTagProvider {
     override fun execute(map: MutableMap<String, Any>?) {
         if (map != null) {
-            val json = JsonConverter.instance.toJsonObject(map)
+            val json = JsonConverter.toJsonObject(map)
             Log.d("GoogleTagManager", "GenericInputReceiver: $json")
             // Stored before onQueueDrained runs, so that call can already read this hit.
             HitJsonProvider.setValue(json.toString())

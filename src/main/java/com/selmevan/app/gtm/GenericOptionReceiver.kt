@@ -12,7 +12,7 @@ import com.selmevan.app.analytics.AnalyticsTracker
 class GenericOptionReceiver : CustomTagProvider {
     override fun execute(map: MutableMap<String, Any>?) {
         if (map != null) {
-            val json = JsonConverter.instance.toJsonObject(map)
+            val json = JsonConverter.toJsonObject(map)
             Log.d("GoogleTagManager", "GenericOptionReceiver: $json")
             // Stored before onQueueDrained runs, so that call can already read this hit.
             HitJsonProvider.setValue(json.toString())

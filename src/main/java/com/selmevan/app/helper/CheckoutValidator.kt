@@ -265,6 +265,6 @@ class CheckoutValidator(
    * @return the live data in view model
    */
   fun shouldShowAlcoholWarning(): Boolean {
-    return !shoppingCartOrderInfoState.isClickedAlcoholWarning && viewModel.ready.value!!
+    return !shoppingCartOrderInfoState.isClickedAlcoholWarning && viewModel.includeAlcohol.value!!
   }
 }

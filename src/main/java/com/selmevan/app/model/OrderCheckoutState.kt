@@ -757,7 +757,7 @@ class OrderCheckoutState(
             cookieManager.removeSessionCookies(null)
 
             AppPreferences.run {
-                cookieManager.setCookie(url, "session_key=" + this.sessionKey + ";")
+                cookieManager.setCookie(url, "session_key=" + this.getSessionKey() + ";")
 
                 // payment method
                 cookieManager.setCookie(url, "selected_payment=$selectPaymentMethod;")

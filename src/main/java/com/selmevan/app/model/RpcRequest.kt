@@ -10,12 +10,12 @@ class RpcRequest(
     val args: Any?
 ) {
     // generic info
-    val cid: String
+    val cid: String?
     /**
      * The only var metadata field, so the session key can be replaced after construction.
      */
     var session_key: String?
-    val language_code: String
+    val language_code: String?
     val device_brand: String?
     val device_model: String?
     val os_version: String?

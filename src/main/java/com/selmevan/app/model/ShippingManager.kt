@@ -97,7 +97,7 @@ class ShippingManager(private var mContext: Context) {
 
     fun reset() {
         // Re-wraps the context so later getString calls use the current locale.
-        mContext = LocaleContextWrapper.instance.wrapContext(mContext)
+        mContext = LocaleContextWrapper.wrapContext(mContext)
 
         if (allShippingList.isNotEmpty()) {
             if (allShippingList[0].isEnable && !allShippingList[0].is_disabled) {

@@ -101,7 +101,7 @@ data class Address(
      * is dropped.
      */
     val userAddress: String get() {
-        return if (AppPreferences.settings.language == "en") {
+        return if (AppPreferences.languageCode == "en") {
             if (address_2 == null) {
                 address
             } else {

@@ -5,6 +5,6 @@ package com.selmevan.app.model2
  * section holds an empty list.
  */
 class DistrictSection(
-    title: String,
+    title: String?,
     districtList: List<District> = listOf()
-) : k.l.a.d.a<District>(title, districtList)
+) : com.thoughtbot.expandablerecyclerview.models.ExpandableGroup<District>(title, districtList)

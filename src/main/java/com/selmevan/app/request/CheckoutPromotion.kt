@@ -8,4 +8,4 @@ import com.selmevan.app.util.AppPreferences
  * unexpired.
  */
 @JsonClass(generateAdapter = true)
-class CheckoutPromotion (val is_checkout: Boolean, var is_ground_promotion: Boolean = !AppPreferences.getCurrentSession().isExpired())
+class CheckoutPromotion (val is_checkout: Boolean, var is_ground_promotion: Boolean = !AppPreferences.currentPromoterInfo.isExpired())

@@ -33,7 +33,7 @@ class OrderDeliveryInfo(
     var consignee_title : Int?,
     var consignee_mobile: String?,
     var payment_code: String? = "OFFLINEOCTOPUS",
-    var ground_promoter_id: String = AppPreferences.getCustomerSession().getPromoterId
+    var ground_promoter_id: String = AppPreferences.currentPromoterInfo.getPromoterId
 
 
 ) {

@@ -9,5 +9,8 @@ class ProductRecommendRequest (
         var filter_image: Boolean = false,
         var sort: String = "recommend",
         var result_start: Int = 0,
-        var result_limit: Int = 5
+        var result_limit: Int = 5,
+        var sku: String = "",
+        var category_id: Int = 0,
+        var brand_id: Int = 0
 )

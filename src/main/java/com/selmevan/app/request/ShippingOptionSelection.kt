@@ -8,5 +8,6 @@ import com.selmevan.app.model2.ShippingOption
 class ShippingOptionSelection (
     var code: String?,
     var shipping_code: String? = "",
-    var options: ShippingOption? = null
+    var options: ShippingOption? = null,
+    var remark: PromotionCodeRemark? = null
 )

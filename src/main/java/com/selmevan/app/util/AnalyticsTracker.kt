@@ -73,7 +73,7 @@ object AnalyticsTracker {
                             param(FirebaseAnalytics.Param.QUANTITY, productArgs.qty.toLong())
                             param(FirebaseAnalytics.Param.CURRENCY, "HKD")
                             // Value is unit price times quantity, e.g. 12.5 × 3 = 37.5.
-                            param(FirebaseAnalytics.Param.VALUE, product.currentPrice.toDouble() * productArgs.qty.toInt())
+                            param(FirebaseAnalytics.Param.VALUE, product.currentPrice!!.toDouble() * productArgs.qty.toInt())
                         }
                     }
                 }

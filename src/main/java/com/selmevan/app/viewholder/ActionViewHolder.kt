@@ -10,7 +10,7 @@ class ActionViewHolder(
 
     fun bind() {
         // callback is read on each tap, so leaving it null means the button does nothing.
-        binding.actionButton.setOnClickListener {
+        binding.root.setOnClickListener {
             callback?.invoke()
         }
 

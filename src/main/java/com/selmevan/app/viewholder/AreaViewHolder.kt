@@ -6,8 +6,8 @@ import com.selmevan.app.databinding.MyAddressAreaBinding
 class AreaViewHolder (private val binding: MyAddressAreaBinding, val onItemClick: ((item: Area) -> Unit)?): com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder(binding.root) {
 
     fun bind(area: Area) {
-        binding.areaName.text = area.name
-        binding.message.text = area.message
+        binding.title.text = area.name
+        binding.subtitle.text = area.message
         // Taps anywhere in the container report the whole area; a null callback ignores them.
         binding.container.setOnClickListener { onItemClick?.invoke(area) }
         binding.executePendingBindings()

@@ -11,7 +11,7 @@ class PointLogViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(pointLogDetail: PointLogDetail) {
-        binding.pointRecord = pointLogDetail
+        binding.setPointRecord(pointLogDetail)
         // The listener is set again on each bind, so a recycled holder reports the item it
         // currently shows.
         binding.container.setOnClickListener {

@@ -8,9 +8,9 @@ import com.selmevan.app.databinding.ItemWishProductBinding
 class ProductViewHolder (private val binding: ItemWishProductBinding, private val onProductClick: ((item: Product, view: View) -> Unit)?, private val onSecondaryClick: ((item: Product, view: View) -> Unit)?): RecyclerView.ViewHolder(binding.root) {
 
     fun bind(product: Product, showAddToCart: Boolean) {
-        binding.product = product
+        binding.setProduct(product)
         // Set on every bind, so a recycled holder never keeps the previous product's value.
-        binding.showAddToCart = showAddToCart
+        binding.setShowAddToCart(showAddToCart)
         // The action layout and the share button report to different callbacks, each with the
         // clicked view.
         binding.actionLayout.setOnClickListener {
@@ -19,7 +19,7 @@ class ProductViewHolder (private val binding: ItemWishProductBinding, private va
         binding.shareButton.setOnClickListener {
             onSecondaryClick?.invoke(product, it)
         }
-        binding.volumeLabel.bind(product, isWishList = true)
+        binding.volumeLabel.bind(product, visible = true)
         binding.executePendingBindings()
     }
 

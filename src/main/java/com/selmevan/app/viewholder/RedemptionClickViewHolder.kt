@@ -7,12 +7,12 @@ import com.selmevan.app.databinding.RedeemRewardListItemBinding
 
 class RedemptionClickViewHolder(
     private val binding: RedeemRewardListItemBinding,
-    redemption: Redemption,
+    redemption: Redemption?,
     var clickListener: ((RedemptionDetail) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(redemptionDetail: RedemptionDetail) {
-        binding.item = redemptionDetail
+        binding.setItem(redemptionDetail)
 
         // Card taps pass only the item and no view, unlike the log holders.
         binding.cardView.setOnClickListener {

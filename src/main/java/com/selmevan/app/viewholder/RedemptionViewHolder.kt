@@ -11,7 +11,7 @@ class RedemptionViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(redemptionDetail: RedemptionDetail) {
-        binding.redeemProduct = redemptionDetail
+        binding.setRedeemProduct(redemptionDetail)
         // clickListener is read when the tap happens, so a null listener makes the tap do nothing,
         // and it may be set after bind.
         binding.container.setOnClickListener {

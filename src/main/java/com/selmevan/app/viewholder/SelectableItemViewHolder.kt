@@ -8,9 +8,9 @@ class SelectableItemViewHolder (val binding: LoadMoreButtonBinding, private val 
     fun bind(enabled:Boolean, showLoading:Boolean, buttonText:String) {
         // All three values are set before executePendingBindings so the button updates in one
         // pass.
-        binding.enabled = enabled
-        binding.showLoading = showLoading
-        binding.buttonText = buttonText
+        binding.setEnabled(enabled)
+        binding.setShowLoading(showLoading)
+        binding.setButtonText(buttonText)
         binding.button.setOnClickListener { onClick?.invoke() }
         binding.executePendingBindings()
     }

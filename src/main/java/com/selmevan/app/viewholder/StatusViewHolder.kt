@@ -7,8 +7,8 @@ class StatusViewHolder (private val binding: ItemLoadMoreBinding): RecyclerView.
 
     fun bindStatus(merchantsFilterId: Boolean, b: Boolean) {
         // The first argument is bound to hasMore and the second to loading.
-        binding.hasMore = merchantsFilterId
-        binding.loading = b
+        binding.setHasMore(merchantsFilterId)
+        binding.setLoading(b)
         binding.executePendingBindings()
     }
 

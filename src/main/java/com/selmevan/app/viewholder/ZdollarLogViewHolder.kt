@@ -11,8 +11,8 @@ class ZdollarLogViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(zdollarLogDetail: PointLogDetail) {
-        binding.item = zdollarLogDetail
-        binding.reason.apply {
+        binding.setItem(zdollarLogDetail)
+        binding.subtitle.apply {
             // " #" and order_sn are appended unless order_sn is null or the type is ORDER_CANCEL.
             // For example, "Refund" with order_sn 123 shows "Refund #123".
             if (zdollarLogDetail.order_sn != null) {
@@ -25,7 +25,7 @@ class ZdollarLogViewHolder(
                 text = zdollarLogDetail.description
             }
         }
-        binding.container.setOnClickListener {
+        binding.root.setOnClickListener {
             clickListener?.let { clickListener ->
                 clickListener(zdollarLogDetail, it)
             }

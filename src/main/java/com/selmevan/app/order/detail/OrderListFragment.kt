@@ -1,6 +1,7 @@
 package com.selmevan.app.order.detail
 
 import android.content.Context
+import com.selmevan.app.model2.FieldError
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
@@ -268,7 +269,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
 
     class OrderListResultObserver<T>(
             private val activity: BaseActivity<*>,
-            private val errorHandler: ((error: Throwable?, result: T?, callback: (() -> Unit)?) -> Unit)?,
+            private val errorHandler: ((Int, List<FieldError>, String) -> Unit)?,
             private val callback: (() -> Unit)?,
             private val fragment: OrderListFragment
     ) : Observer<ApiResult<OrderRecord>> {

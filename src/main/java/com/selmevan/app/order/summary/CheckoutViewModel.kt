@@ -40,7 +40,7 @@ class CheckoutViewModel constructor(
      * A SUCCESS result here may carry null data when the response body is empty, so observers must
      * handle that case.
      */
-    private var checkoutOrder = MutableLiveData<ApiResult<UpdateTimeslotOrder>>()
+    private var checkoutOrder = MutableLiveData<ApiResult<Order3>>()
     private val completed = MutableLiveData<Boolean>()
     private var orderDetail = MutableLiveData<ApiResult<DownloadReceiptResponse>>()
     private var paymentInfo = MutableLiveData<ApiResult<UpdateTimeslotOrder>>()
@@ -113,7 +113,7 @@ class CheckoutViewModel constructor(
                             // If the parsing throws, or the !! meets a null, RxJava's lambda
                             // observer routes that exception to the error callback, so the screen
                             // gets an ERROR result.
-                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
                         } else {
                             null
                         }
@@ -286,7 +286,7 @@ class CheckoutViewModel constructor(
                 // through to creating a new group.
                 val targetGroup = groupedItems.getOrNull(groupIndex)?.timeslots
                 if (groupIndex > -1 && targetGroup != null) {
-                    targetGroup.add(t)
+                    (targetGroup as MutableList<TimeSlot>).add(t)
                 } else {
                     val groupTimeslot = GroupTimeSlot(key, t.is_ph, mutableListOf(t))
                     groupedItems.add(groupTimeslot)

@@ -16,7 +16,7 @@ class NewCreditCardViewHolder(
     fun bind(
         newCreditCardOption: NewCreditCardOption
     ) {
-        binding.newCreditCardOption = newCreditCardOption
+        binding.setCreditCardType(newCreditCardOption)
         binding.root.setOnClickListener {
             onNewCardClick?.invoke()
         }

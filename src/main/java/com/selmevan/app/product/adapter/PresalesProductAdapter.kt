@@ -8,7 +8,7 @@ import com.selmevan.app.databinding.PresaleProductBinding
 import com.selmevan.app.databinding.PresalesProductHeaderBinding
 import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ShoppingCart
-import com.selmevan.app.product.adapter.holder.PresaleProductViewHolder
+import com.selmevan.app.product.adapter.holder.ProductViewHolder
 import com.selmevan.app.product.adapter.holder.ShoppingCartViewHolder
 
 class PresalesProductAdapter constructor() : BaseRecyclerAdapter<Product>() {
@@ -45,7 +45,7 @@ class PresalesProductAdapter constructor() : BaseRecyclerAdapter<Product>() {
                 }
             }
 
-            is PresaleProductViewHolder -> {
+            is ProductViewHolder -> {
                 // Position 0 is the header, so the product at row p is items[p - 1].
                 holder.bind(items[position-1])
             }
@@ -59,7 +59,7 @@ class PresalesProductAdapter constructor() : BaseRecyclerAdapter<Product>() {
             ShoppingCartViewHolder(productBinding)
         } else {
             val productBinding = PresaleProductBinding.inflate(inflater, parent, false)
-            PresaleProductViewHolder(productBinding)
+            ProductViewHolder(productBinding)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseRecyclerAdapter
-import com.selmevan.app.databinding.ItemProductImageBinding
+import com.selmevan.app.databinding.CardViewBinding
 import com.selmevan.app.model2.Product
 
 class ProductImageAdapter : BaseRecyclerAdapter<Product>() {
@@ -18,11 +18,11 @@ class ProductImageAdapter : BaseRecyclerAdapter<Product>() {
          * in instead.
          */
         class ProductImageViewHolder(
-            private val binding: ItemProductImageBinding,
+            private val binding: CardViewBinding,
             private val clickHandler: ((Product, View) -> Unit)?
         ): RecyclerView.ViewHolder(binding.root){
             fun bindProduct( product: Product){
-                binding.item = product
+                binding.setItem(product)
                 // Set again on every bind so a recycled row reports its current product.
                 binding.cardView.setOnClickListener {
                     clickHandler?.invoke(product, it)
@@ -37,7 +37,7 @@ class ProductImageAdapter : BaseRecyclerAdapter<Product>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductImageViewHolder {
 
-        val binding = DataBindingUtil.inflate<ItemProductImageBinding>(
+        val binding = DataBindingUtil.inflate<CardViewBinding>(
             LayoutInflater.from(parent.context),
             R.layout.item_product_image,parent,false )
 

@@ -1,7 +1,7 @@
 package com.selmevan.app.product.diff
 
 import androidx.recyclerview.widget.DiffUtil
-import com.selmevan.app.common.toInt
+import com.selmevan.app.common.booleanToInt
 import com.selmevan.app.model2.Product
 
 class ProductDiffCallback (
@@ -67,7 +67,7 @@ class ProductDiffCallback (
     /**
      * Counts one extra row for the in-list footer when footerPosition is positive.
      */
-    override fun getNewListSize() = newProduct.size + headerCount + footerCount + (footerPosition > 0).toInt()
+    override fun getNewListSize() = newProduct.size + headerCount + footerCount + (footerPosition > 0).booleanToInt()
 
-    override fun getOldListSize() = oldProduct.size + headerCount + footerCount + (footerPosition > 0).toInt()
+    override fun getOldListSize() = oldProduct.size + headerCount + footerCount + (footerPosition > 0).booleanToInt()
 }

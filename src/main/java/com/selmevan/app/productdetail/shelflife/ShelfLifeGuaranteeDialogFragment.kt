@@ -56,19 +56,19 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
         // and 200 read, 300 is reapplied; with 400 read, 400 becomes the stored height. setHeight
         // pins the view to exactly that value.
         if (descriptionHeight > getDescriptionHeight()) {
-            mBinding.tvDescriptionContent.height = descriptionHeight
+            mBinding.shelfLifeText.height = descriptionHeight
         } else {
             descriptionHeight = getDescriptionHeight()
-            mBinding.tvDescriptionContent.height = descriptionHeight
+            mBinding.shelfLifeText.height = descriptionHeight
         }
     }
 
     private fun getDescriptionHeight(): Int {
-        return mBinding.tvDescriptionContent.height
+        return mBinding.shelfLifeText.height
     }
 
     private fun setDescriptionText(text: String) {
-        mBinding.tvDescriptionContent.text = text
+        mBinding.shelfLifeText.text = text
     }
 
     private fun setTabTitle(text: String) {

@@ -31,7 +31,7 @@ class PromotionViewModel(private val promotionRepo: PromotionService): ViewModel
         // True only while a page after the first is in flight. Both callbacks set it back to
         // false.
         hasMore.value = page > firstPage
-        disposables.add(promotionRepo.getPromotionOfferList(PromotionOfferArgs(type = type.lowercase(), page = page, size = size)).subscribe({
+        disposables.add(promotionRepo.getPromotionOfferList(PromotionOfferArgs(type = type.lowercase(), page = page, item_per_page = size)).subscribe({
             val ratingProduct = if (!it.isDataNull()) Moshi.Builder().build().adapter(PromotionOffer::class.java).fromJson(it.data)!! else null
             if (ratingProduct != null) {
                 // True while items remain past this page, e.g. count 45, page 2, size 20 gives 45

@@ -35,9 +35,7 @@ class RatedProductListFragment : BaseBindingFragment<SectionRecyclerBinding>() {
             RatedProductListFragment()
     }
 
-    override fun getBasePath(): String {
-      return "/user/orders/product(rated_product_list)"
-    }
+    override var basePath = "/user/orders/product(rated_product_list)"
     var isLoading = true
     var hasMore = true
     var isEmpty = false
@@ -72,7 +70,7 @@ class RatedProductListFragment : BaseBindingFragment<SectionRecyclerBinding>() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         ratingAdapter.setOnRatingAction { ratingProduct: RatingProduct, orderSn: String, _: View ->
-            val reviewIntent = Intent(requireAppContext, ProductRatingReviewActivity::class.java)
+            val reviewIntent = Intent(mContext, ProductRatingReviewActivity::class.java)
             reviewIntent.putExtra("EXTRA_RATING_PRODUCT", ratingProduct)
             reviewIntent.putExtra("EXTRA_ORDER_SN", orderSn)
             slideUpActivity(reviewIntent)

@@ -1,6 +1,7 @@
 package com.selmevan.app.rating.productlist
 
 import android.view.View
+import com.selmevan.app.model2.FieldError
 import androidx.lifecycle.Observer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.base.CallbackAction
@@ -8,7 +9,7 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.RatingProduct
 
-class RatedProductListObserver(private val activity: BaseActivity<*>, private val onRatingAction: ((RatingProduct, String, View?) -> Unit)?, private val callback: CallbackAction, private val fragment: RatedProductListFragment)
+class RatedProductListObserver(private val activity: BaseActivity<*>, private val onRatingAction: ((Int, List<FieldError>, String) -> Unit)?, private val callback: CallbackAction, private val fragment: RatedProductListFragment)
     : Observer<ApiResult<List<RatingProduct>>> {
     override fun onChanged(apiResult: ApiResult<List<RatingProduct>>?) {
         when (apiResult?.status) {

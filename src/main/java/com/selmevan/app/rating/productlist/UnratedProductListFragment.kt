@@ -31,9 +31,7 @@ class UnratedProductListFragment : BaseBindingFragment<CategoryListBinding>() {
                 UnratedProductListFragment()
     }
 
-    override fun getBasePath(): String {
-      return "/user/orders/product(unrated_product_list)"
-    }
+    override var basePath = "/user/orders/product(unrated_product_list)"
 
     override fun getLayoutId(): Int {
       return R.layout.fragment_unrated_product_list
@@ -71,7 +69,7 @@ class UnratedProductListFragment : BaseBindingFragment<CategoryListBinding>() {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }
         ratingAdapter.setOnRatingAction { ratingProduct: RatingProduct, orderSn: String, _: View ->
-            val reviewIntent = Intent(requireAppContext, ProductRatingReviewActivity::class.java)
+            val reviewIntent = Intent(mContext, ProductRatingReviewActivity::class.java)
             reviewIntent.putExtra("EXTRA_RATING_PRODUCT", ratingProduct)
             reviewIntent.putExtra("EXTRA_ORDER_SN", orderSn)
             // Started with request code 10002 so the host can tell this review result apart from
@@ -93,7 +91,7 @@ class UnratedProductListFragment : BaseBindingFragment<CategoryListBinding>() {
                 hasMore = visibleItemCount + pastVisibleItems >= totalItemCount
                 // Paging waits for summary loading to end and for a non-zero unrated count. The
                 // isLoadingMore flag keeps repeated scroll events to a single queued request.
-                if (!isLoading && (activity as ProductRatingActivity).unratedCount != 0 && !isEmpty && hasMore && !isLoadingMore) {
+                if (!isLoading && (activity as ProductRatingActivity).getUnratedCount() != 0 && !isEmpty && hasMore && !isLoadingMore) {
                   isLoadingMore = true
                   // Posted so the request runs after the current scroll pass.
                   binding.recyclerView.post { requestMoreRatings() }
@@ -134,7 +132,7 @@ class UnratedProductListFragment : BaseBindingFragment<CategoryListBinding>() {
     private fun requestMoreRatings() {
         // Requests the next page at offset loadedCount only after the first page has loaded and
         // while fewer than unratedCount items have been counted as loaded.
-        if (unratedProducts.isNotEmpty() && (activity as ProductRatingActivity).unratedCount > loadedCount) {
+        if (unratedProducts.isNotEmpty() && (activity as ProductRatingActivity).getUnratedCount() > loadedCount) {
             productRatingViewModel.loadUnratedList(RatedPageParams(loadedCount, pageSize))
         }
         // Cleared whether or not a request was sent, so a later scroll can retry.

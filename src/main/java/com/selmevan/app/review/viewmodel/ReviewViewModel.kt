@@ -214,7 +214,7 @@ class ReviewViewModel(
      */
     fun validateReview() {
         compositeDisposable.add(
-            orderRepo.listCurrentUserUnratedOrderProductCountDefault().subscribe({
+            orderRepo.listCurrentUserUnratedOrderProductCount().subscribe({
                 isDeleted.value = ApiResult(status = ResultStatus.SUCCESS, data = true)
                 isLoading.value = false
             }, {

@@ -150,7 +150,7 @@ class ProductCartViewHolder(
             incrementQuantity(product, it)
         }
         binding.nameText.text = buildNameSpan(binding.root.context, product)
-        binding.productSize.text = product.volume
+        binding.weightText.text = product.volume
         if (product.stock_type == 2) {
             binding.nameText.maxLines = 1
         } else {
@@ -170,9 +170,9 @@ class ProductCartViewHolder(
 
                     val hasPricePerUnit = product.price_per_unit != null && !product.unit.isNullOrEmpty()
 
-                    if (isDisplayState3 && binding.oneDayDealTagContainer.right > (binding.priceContainer.width)) {
+                    if (isDisplayState3 && binding.labelView.right > (binding.priceContainer.width)) {
                         // the one day deal tag does not fit: hide it and fall back to the price per unit
-                        binding.oneDayDealTagContainer.visibility = View.GONE
+                        binding.labelView.visibility = View.GONE
 
                         // If the per-unit price also overflows, the original price is shown
                         // instead, but only when it differs from the promotion price.

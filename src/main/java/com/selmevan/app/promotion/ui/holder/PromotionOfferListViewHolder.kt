@@ -62,14 +62,14 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
                 ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, defaultHeight)
         }
 
-        binding.isLoaded = isLoaded
+        binding.setFlag(isLoaded)
         val noProductsMessage =
             binding.root.context.getString(R.string.promotion_offer_not_found)
         binding.searchNotFoundView.setText(noProductsMessage)
 
-        binding.currentTypeCount = totalCount
+        binding.setTabIndex(totalCount)
         // Re-set on each bind. A null emptyClickListener leaves the action view without effect.
-        binding.actionView.setOnClickListener {
+        binding.searchNotFoundView.setOnClickListener {
             emptyClickListener?.invoke()
         }
 

@@ -13,8 +13,8 @@ import com.selmevan.app.model2.PaymentMethod
 class PaymentListObserver(
         private val activity: BaseActivity<*>,
         private val screen: SelectDefaultPaymentMethodActivity
-) : Observer<ApiResult<PaymentMethod>> {
-    override fun onChanged(result: ApiResult<PaymentMethod>?) {
+) : Observer<ApiResult<PaymentMethod?>> {
+    override fun onChanged(result: ApiResult<PaymentMethod?>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {
                 result.data?.let { data ->

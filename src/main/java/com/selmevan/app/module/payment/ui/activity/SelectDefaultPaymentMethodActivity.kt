@@ -111,7 +111,7 @@ class SelectDefaultPaymentMethodActivity : BaseActivity<ListToolbarBinding2>() {
                     show(paymentOptions, view)
                     // The selection is stored right after show(); this is still in time because
                     // the dialog only reads it when its button is clicked.
-                    setItemSelectedListener { _, _ ->
+                    itemSelectedListener = { _, _ ->
                         deleteDialog?.let { dialog ->
                             dialog.show()
                             // getButton returns null until the dialog has been shown, so the tint

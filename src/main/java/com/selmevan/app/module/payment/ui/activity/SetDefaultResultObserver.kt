@@ -13,8 +13,8 @@ import com.selmevan.app.helper.network.ResultStatus
 class SetDefaultResultObserver(
         private val activity: BaseActivity<*>,
         private val screen: SelectDefaultPaymentMethodActivity
-) : Observer<ApiResult<Boolean>> {
-    override fun onChanged(result: ApiResult<Boolean>?) {
+) : Observer<ApiResult<Boolean?>> {
+    override fun onChanged(result: ApiResult<Boolean?>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {
                 result.data?.let { data ->

@@ -37,7 +37,7 @@ class PaymentMethodSelectionBottomView(context: Context, attributeSet: Attribute
     fun setLoading(loading: Boolean) {
         // The loading state is held in the binding's isSelected variable. Pending bindings are
         // flushed so the change shows at once.
-        binding.isSelected = loading
+        binding.setSelected(loading)
         binding.executePendingBindings()
     }
 

@@ -26,7 +26,7 @@ class SubscribeObserver(private val promotionActivity: PromotionActivity) : Cons
                     // 10003: the user has to go through the onboarding first
                     when (p.errorCode) {
                         10003 -> promotionActivity.showOnBoardingDialog()
-                        else -> if (p.exception != null) promotionActivity.resolve(p.exception!!, false)
+                        else -> if (p.exception != null) promotionActivity.handleError(p.exception!!, false)
                     }
                 }
                 // isSubscribe is true on this branch, so false is passed and the product returns
@@ -35,14 +35,14 @@ class SubscribeObserver(private val promotionActivity: PromotionActivity) : Cons
             }
         } else {
             if (p.status) {
-                promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.product_detail_cancelled_notice), actionName = promotionActivity.getString(R.string.snack_bar_action_resume_notice), actionName = fun () {
+                promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.product_detail_cancelled_notice), actionName = promotionActivity.getString(R.string.snack_bar_action_resume_notice), onAction = fun () {
                     // isSubscribe is false on this branch, so the resume action posts a subscribe
                     // event (true) for the same product.
                     promotionActivity.productActionsHelper.post(SubscribeProductEvent(p.productId, !p.isSubscribe))
                 })
             } else {
                 p.exception?.let {
-                    promotionActivity.resolve(it, false)
+                    promotionActivity.handleError(it, false)
                 }
                 // Passes true, restoring the subscribed state after a failed cancel.
                 promotionActivity.promotionFragment?.setProductQuantity(p.productId, !p.isSubscribe)

@@ -13,7 +13,7 @@ class PerUnitPriceView: LinearLayout {
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = ViewPerUnitPriceBinding.inflate(LayoutInflater.from(context), this, true)
     }
-    private var viewCache: HashMap<Int, View>? = null
+    private var viewCache: HashMap<Int, View?>? = null
     fun setPerUnitPriceView(
         noDependentPriceStatus: Boolean = false) {
         binding.setNoDependentPriceStatus(noDependentPriceStatus)

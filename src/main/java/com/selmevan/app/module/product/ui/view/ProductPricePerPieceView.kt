@@ -26,19 +26,19 @@ class ProductPricePerPieceView(context: Context?, attrs: AttributeSet?) : Linear
         // Weight 400 is regular, and the null family means the default family. Below API 28 the
         // typefaces from the layout are kept.
         val regular = Typeface.create(null, 400, false)
-        binding.pricePerUnitTextView.typeface = regular
-        binding.slashTextView.typeface = regular
-        binding.unitTextView.typeface = regular
+        binding.unitPriceText.typeface = regular
+        binding.discountText.typeface = regular
+        binding.priceText.typeface = regular
     }
 
 
     fun setPricePerPiece(unitPrice: String) {
         // The caller passes the bare amount, so "12.5" shows as "$12.5".
-        binding.pricePerUnitTextView.text = "$" + unitPrice
+        binding.unitPriceText.text = "$" + unitPrice
     }
 
     fun setUnit(unit: String) {
-        binding.unitTextView.text = unit
+        binding.priceText.text = unit
     }
 
 

@@ -25,7 +25,7 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
 
         // Resets the background on every bind because the last branch below swaps in a rounded
         // drawable.
-        binding.labelOversized.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
+        binding.firstLabel.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
         // When neither method is supported, the title lists both, joined by ", " in English or "、"
         // otherwise, and the oversized state is forced off.
         if ( product.is_support_locker != true && product.is_support_spu != true){
@@ -40,7 +40,7 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             binding.setEnabled(true)
         }else{
             binding.setEnabled(false)
-            binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
+            binding.firstLabel.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
         }
 
         binding.executePendingBindings()
@@ -55,8 +55,8 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
         binding.setEmpty(false)
         binding.setOffline(product.is_oversized == true)
 
-        binding.labelOversized.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
-        binding.isCompact = isViewModel
+        binding.firstLabel.setBackgroundColor(ContextCompat.getColor(binding.root.context, R.color.grey92))
+        binding.setLoading(isViewModel)
         if ( product.is_support_locker != true && product.is_support_spu != true){
             binding.setTitle(binding.root.context.getString(R.string.locker_pickup) + (if (AppPreferences.isEnglish()) ", " else "、") + binding.root.context.getString(R.string.self_pickup))
             binding.setEnabled(false)
@@ -69,14 +69,14 @@ class VolumeLabelView(context: Context, attrs: AttributeSet) : LinearLayout(cont
             binding.setEnabled(true)
         }else{
             binding.setEnabled(false)
-            binding.labelOversized.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
+            binding.firstLabel.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_round_right_corner_grey92)
         }
         // Pickup icons show when the flag is off; the dropshipping icon shows only when it is on.
-        binding.ivIconSpu.visibility = if(!isViewModel && product.is_support_spu == true) View.VISIBLE else View.GONE
+        binding.firstIcon.visibility = if(!isViewModel && product.is_support_spu == true) View.VISIBLE else View.GONE
         // Outside compact mode the self-pickup and locker icons show when their method is
         // supported. In compact mode only the dropshipping icon can show.
-        binding.ivIconLocker.visibility = if(!isViewModel && product.is_support_locker == true) View.VISIBLE else View.GONE
-        binding.ivIconDropshipping.visibility = if(isViewModel && product.is_dropshipping == true) View.VISIBLE else View.GONE
+        binding.secondIcon.visibility = if(!isViewModel && product.is_support_locker == true) View.VISIBLE else View.GONE
+        binding.thirdIcon.visibility = if(isViewModel && product.is_dropshipping == true) View.VISIBLE else View.GONE
 
         binding.executePendingBindings()
     }

@@ -17,7 +17,7 @@ class LiveDealClickListener(private val promoBanner: PromoBanner,
             val hit = GenericClickHit("slot", "live_deal", "button", "live_deal_main_page")
             // A deep link is opened and its target recorded when isDeleted is true; otherwise the
             // login page opens with value "home_page".
-            if (activity.getReviewViewModel().isDeleted.value == true) {
+            if (activity.getReviewViewModel().isDeleted.value?.data == true) {
                 activity.handleDeepLink(promoBanner.link)
                 hit.text = activity.getString(R.string.live_streaming_enter_live_room)
                 hit.target = ViewHelper.buildPath(promoBanner.link)

@@ -21,7 +21,7 @@ class ProductCheckObserver(
                         if (it == true) {
                             // The request is built from the activity's fields at the moment of
                             // emission, so the current image-only filter and sort order apply.
-                            val productRecommendRequest = ProductRecommendRequest(productId = productDetailActivity.productId, sku = productDetailActivity.sku, imageReviewOnly = productDetailActivity.isImageOnly, categoryId = productDetailActivity.categoryId, brandId = productDetailActivity.brandId, sortOrder = productDetailActivity.sortOrder)
+                            val productRecommendRequest = ProductRecommendRequest(product_id = productDetailActivity.productId, sku = productDetailActivity.sku, filter_image = productDetailActivity.isImageOnly, category_id = productDetailActivity.categoryId, brand_id = productDetailActivity.brandId, sort = productDetailActivity.sortOrder)
                             productDetailActivity.getReviewViewModel().submitReview(productRecommendRequest)
                         }
                     }

@@ -57,7 +57,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
     var brandId = 0
     var isImageOnly = false
     var sortOrder = "recommend"
-    var cartSource: String? = null
+    var cartSource: String = ""
     val categoryPath = mutableListOf<String>()
     // Index of the review tab in both tab strips.
     val reviewTabIndex = 1

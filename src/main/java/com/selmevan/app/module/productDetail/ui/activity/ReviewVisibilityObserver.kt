@@ -19,7 +19,7 @@ class ReviewVisibilityObserver (
                 ResultStatus.SUCCESS -> {
                     // Null data counts as false, so the section is hidden.
                     if (result.data == true) {
-                        productDetailActivity.binding.rlReviewContainer.visibility =
+                        productDetailActivity.binding.reviewList.visibility =
                             View.VISIBLE
                         // A tab's view can be null, so it is checked before its visibility is
                         // changed.
@@ -27,7 +27,7 @@ class ReviewVisibilityObserver (
                         productDetailActivity.binding.tabsSecondary.getTabAt(productDetailActivity.reviewTabIndex)?.run { if (this.view != null) this.view.visibility = View.VISIBLE }
                         // Reviews are only requested once the section is known to be visible. The
                         // request uses the current filter and sort fields.
-                        val productRecommendRequest = ProductRecommendRequest(productId = productDetailActivity.productId, sku = productDetailActivity.sku, imageReviewOnly = productDetailActivity.isImageOnly, categoryId = productDetailActivity.categoryId, brandId = productDetailActivity.brandId, sortOrder = productDetailActivity.sortOrder)
+                        val productRecommendRequest = ProductRecommendRequest(product_id = productDetailActivity.productId, sku = productDetailActivity.sku, filter_image = productDetailActivity.isImageOnly, category_id = productDetailActivity.categoryId, brand_id = productDetailActivity.brandId, sort = productDetailActivity.sortOrder)
                         productDetailActivity.getReviewViewModel().submitReview(productRecommendRequest, true)
                         return
                     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
+import com.selmevan.app.productdetail.zoom.ZoomImageDialogFragment
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.request.ProductReviewRequest
 import com.selmevan.app.model2.RatingProduct
@@ -149,7 +150,7 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
 
         binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, b ->
             val rating = rating.toInt()
-            reviewViewModel.hasRating.value = rating > 0
+            reviewViewModel.submitEnabled.value = rating > 0
             ratingStars = rating
         }
 
@@ -254,5 +255,14 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
             startActivity(it)
         }
         finish()
+    }
+
+    private fun showImageDialog(imageUrls: List<String>, index: Int) {
+        ZoomImageDialogFragment().apply {
+            arguments = Bundle().apply {
+                putStringArrayList("productImageList", ArrayList(imageUrls))
+                putInt("productImagePosition", index)
+            }
+        }.show(supportFragmentManager, "zoom")
     }
 }
