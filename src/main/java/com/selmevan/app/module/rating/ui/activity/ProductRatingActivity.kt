@@ -43,7 +43,7 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
     fun getUnratedCount() = unratedCount
 
     override fun onQueueDismissed() {
-        ratingViewModel.getQueueDismissed().value = true
+        ratingViewModel.summaryError.value = true
     }
 
     fun setUnratedCount(count: Int) {
