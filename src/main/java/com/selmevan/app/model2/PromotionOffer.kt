@@ -5,5 +5,6 @@ data class PromotionOffer(
     var next_page: Int? = null,
     var current_type_count: Int = 0,
     var count: PromotionOfferCountType? = null,
-    var title: String? = null
+    var title: String? = null,
+    var share_url: String? = null
 )
