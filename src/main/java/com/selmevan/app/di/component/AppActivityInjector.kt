@@ -54,7 +54,6 @@ import com.selmevan.app.module.order.ui.activity.ChangeDeliveryTimeSlotActivity
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.module.order.ui.activity.OrderListActivity
 import com.selmevan.app.module.order.ui.activity.OrderRatingActivity
-import com.selmevan.app.module.order.ui.activity.OrderSuccessActivity
 import com.selmevan.app.module.payment.ui.activity.SelectDefaultPaymentMethodActivity
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
 import com.selmevan.app.module.product.ui.activity.PromotionActivity
@@ -170,7 +169,6 @@ interface AppActivityInjector {
 
     fun inject(deepLinksHandlerActivity: DeepLinksHandlerActivity)
 
-    fun inject(orderSuccessActivity: OrderSuccessActivity)
 
     fun inject(webviewActivity: WebViewActivity)
 

@@ -154,7 +154,6 @@ import com.selmevan.app.module.order.ui.activity.ChangeDeliveryTimeSlotActivity;
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity;
 import com.selmevan.app.module.order.ui.activity.OrderListActivity;
 import com.selmevan.app.module.order.ui.activity.OrderRatingActivity;
-import com.selmevan.app.module.order.ui.activity.OrderSuccessActivity;
 import com.selmevan.app.module.payment.ui.activity.SelectDefaultPaymentMethodActivity;
 import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity;
 import com.selmevan.app.module.product.ui.activity.PromotionActivity;
@@ -797,13 +796,6 @@ public final class DaggerAppComponent implements AppComponent {
       instance.viewModelFactory2 = shoppingCartHolderProvider.get();
       instance.currentMessageData = messageStateProvider.get();
       instance.guestModeAction = guestModeStateProvider.get();
-    }
-
-    @Override
-    public void inject(OrderSuccessActivity instance) {
-      injectBaseActivity(instance);
-      instance.mCurrentShipping = shippingManagerProvider.get();
-      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override
