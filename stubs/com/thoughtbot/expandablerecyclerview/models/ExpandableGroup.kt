@@ -2,4 +2,4 @@
 // with only the members the app calls: a titled group of child items.
 package com.thoughtbot.expandablerecyclerview.models
 
-open class ExpandableGroup<T>(val title: String?, val items: List<T>)
+open class ExpandableGroup<T>(val title: String, val items: List<T>)

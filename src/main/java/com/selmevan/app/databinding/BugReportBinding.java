@@ -10,8 +10,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmevan.app.data.entity.BugReportContent;
-import com.selmevan.app.feature.account.viewmodel.BugReportViewModel;
+import com.selmevan.app.model2.BugReportReviewContent;
+import com.selmevan.app.viewmodel.ReviewViewModel;
 import com.selmevan.app.helper.ui.RoundCornerButtonView;
 
 /**
@@ -32,10 +32,10 @@ public abstract class BugReportBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  protected BugReportViewModel mViewModel;
+  protected ReviewViewModel mViewModel;
 
   @Bindable
-  protected BugReportContent mContent;
+  protected BugReportReviewContent mContent;
 
   /**
    * Views arrive as container, inputField, submitButton, toolbar and are stored without null
@@ -54,7 +54,7 @@ public abstract class BugReportBinding extends ViewDataBinding {
   /**
    * mViewModel and mContent are set independently, and either may be null.
    */
-  public abstract void setViewModel(@Nullable BugReportViewModel viewModel);
+  public abstract void setViewModel(@Nullable ReviewViewModel viewModel);
 
-  public abstract void setContent(@Nullable BugReportContent content);
+  public abstract void setContent(@Nullable BugReportReviewContent content);
 }

@@ -68,10 +68,10 @@ public class BugReportBindingImpl extends BugReportBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((com.selmevan.app.feature.account.viewmodel.BugReportViewModel) variable);
+            setViewModel((com.selmevan.app.viewmodel.ReviewViewModel) variable);
         }
         else if (BR.content == variableId) {
-            setContent((com.selmevan.app.data.entity.BugReportContent) variable);
+            setContent((com.selmevan.app.model2.BugReportReviewContent) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class BugReportBindingImpl extends BugReportBinding {
         return variableSet;
     }
 
-    public void setViewModel(@Nullable com.selmevan.app.feature.account.viewmodel.BugReportViewModel viewModel) {
+    public void setViewModel(@Nullable com.selmevan.app.viewmodel.ReviewViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -88,7 +88,7 @@ public class BugReportBindingImpl extends BugReportBinding {
         super.requestRebind();
     }
 
-    public void setContent(@Nullable com.selmevan.app.data.entity.BugReportContent content) {
+    public void setContent(@Nullable com.selmevan.app.model2.BugReportReviewContent content) {
         this.mContent = content;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

@@ -8,11 +8,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.selmevan.app.feature.account.viewmodel.RecordViewModel;
+import com.selmevan.app.viewmodel.ZDollarViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 
 /**
- * Same views and view model type as PointRecordListBindingBase, so one RecordViewModel instance
+ * Same views and view model type as PointRecordListBindingBase, so one ZDollarViewModel instance
  * can drive either layout.
  */
 public abstract class FragmentZdollarRecordBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class FragmentZdollarRecordBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @Bindable
-  protected RecordViewModel mViewModel;
+  protected ZDollarViewModel mViewModel;
 
   /**
    * networkError comes before recyclerView; both are stored without null checks.
@@ -35,5 +35,5 @@ public abstract class FragmentZdollarRecordBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
 
-  public abstract void setViewModel(@Nullable RecordViewModel viewModel);
+  public abstract void setViewModel(@Nullable ZDollarViewModel viewModel);
 }

@@ -76,11 +76,11 @@ public abstract class WebViewPagerBinding2 extends ViewDataBinding {
 
     public abstract void setItem(@Nullable UserRankViewModel2 item);
 
-    public abstract void setIsCreateAccount(@Nullable Boolean isCreateAccount);
+    public abstract void setFlag(@Nullable Boolean flag);
 
-    public abstract void setPage(@Nullable Integer page);
+    public abstract void setTabIndex(@Nullable Integer tabIndex);
 
-    public abstract void setPageTitle(@Nullable String pageTitle);
+    public abstract void setTitle(@Nullable String title);
 
     public abstract void setPageCount(@Nullable Integer pageCount);
 }

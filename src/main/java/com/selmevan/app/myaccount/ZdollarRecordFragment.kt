@@ -208,7 +208,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
             adapter.addRecords(newRecords)
         } else {
             lastResponse = response
-            adapter.records = response.data
+            adapter.setRecords(response.data)
         }
         // Advances even when the page is empty, e.g. offset 0 becomes 10 after the first page.
         offset += pageSize

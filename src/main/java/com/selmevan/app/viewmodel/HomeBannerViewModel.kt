@@ -79,4 +79,11 @@ class HomeBannerViewModel(private val userRepo: UserService, private val bannerR
       }))
    }
 
+    /** The register form's field state, which the register screen sets and reads. */
+    val isEmailFilled = MutableLiveData<Boolean>()
+    val isPasswordFilled = MutableLiveData<Boolean>()
+    val showEmailError = MutableLiveData<Boolean>()
+    val showPasswordError = MutableLiveData<Boolean>()
+    val emailErrorMessage = MutableLiveData<String>()
+    val passwordErrorMessage = MutableLiveData<String>()
 }

@@ -34,7 +34,7 @@ class AreaDistrictAdapter(
      * before the rows are built.
      */
     override fun onCreateChildViewHolder(parent: ViewGroup, viewType: Int): AreaViewHolder = AreaViewHolder(
-        MyAddressAreaBinding.inflate(
+        MyAddressAreaBinding.inflateAddressArea(
             LayoutInflater.from(parent.context),
             parent,
             false

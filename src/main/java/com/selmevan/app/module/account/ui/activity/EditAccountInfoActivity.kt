@@ -35,7 +35,7 @@ import com.selmevan.app.model2.UserInfo2
 import com.selmevan.app.request.AccessTokenHolder
 import com.selmevan.app.request.ProfileUpdate
 import com.selmevan.app.databinding.AccountFormBinding2
-import com.selmevan.app.helper.config.PhoneConfig
+import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -600,7 +600,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         // dropped.
         if (!isLoading) {
             // The mobile check only marks the field; the update request is sent either way.
-            if (!AppUtils.isMobilePhoneInList(mobile, PhoneConfig.mobilePhoneList())) {
+            if (!AppUtils.isMobilePhoneInList(mobile, AppConfig.mobilePhonePrefixes())) {
                 binding.buildingInput.showError(true, resources.getString(R.string.edit_account_info_error_telephone))
             }
             viewModel.updateProfile(buildAccountInfoRequest())
@@ -656,7 +656,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                     // verification, and direct editing is disabled. An unverified mobile's action
                     // passes the current number for verification.
                     if(it.is_verified) {
-                        binding.buildingInput.mBinding.input.setText(it.mobile, rightDrawable = ContextCompat.getDrawable(activity.context, R.drawable.ic_tick))
+                        binding.buildingInput.setTextWithImage(it.mobile, drawable = ContextCompat.getDrawable(activity.context, R.drawable.ic_tick))
                     }
                     else
                     {

@@ -55,7 +55,7 @@ class EmailNotificationActivity : BaseActivity<InputFormBinding>() {
                             AppPreferences.currentUserInfo.set(email = data.email)
                         }
                         // Tracked only when the screen was opened with a subscribe-product event.
-                        subscribeProduct?.let { eventTracker.trackSubscribeProduct(it) }
+                        subscribeProduct?.let { postBusEvent(it) }
                         onBackPressed()
                     }
                 }

@@ -162,7 +162,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
                 redeeming = it
             })
 
-            rankResult.observeApiResource(this@RedeemCouponContentActivity, onError = { code, errors, message ->
+            rankResult.observe(this@RedeemCouponContentActivity, createObserver(failCallback = { code, errors, message ->
                 when (code) {
                     20059 -> {
                         getString(R.string.redeem_reward_error_over_user_redeem).apply {
@@ -190,9 +190,9 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
                         }
                     }
                 }
-            }) {
+            }) { item ->
                 // A success with null data does nothing, so the screen stays open.
-                this?.run {
+                item.run {
                     redeemResponse = this
                     val returnIntent = Intent()
                     // PROMO items with bonus points above 0 get the promo text, and the rest get
@@ -212,7 +212,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
                     returnIntent.putExtra("EXTRA_REDEEMED_MESSAGE", redeemedMessage)
                     finishWithResult(returnIntent, Activity.RESULT_OK)
                 }
-            }
+            })
         }
     }
 

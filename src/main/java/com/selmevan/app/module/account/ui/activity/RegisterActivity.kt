@@ -16,7 +16,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.selmevan.app.R
-import com.selmevan.app.analytics.EventTracker
+import com.selmevan.app.analytics.AnalyticsTracker as EventTracker
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.LoginFormBinding2
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
@@ -374,7 +374,7 @@ class RegisterActivity : BaseActivity<LoginFormBinding2>() {
                             AnalyticsTracker.run {
                                 logSignUp("Mobile")
                             }
-                            EventTracker.instance.fireEvent("completed", generateScreenName())
+                            EventTracker.fireCheckoutStep("completed", generateScreenName())
                             viewModel.login(
                                 LoginRequest(
                                     identifier = mobileNumber,

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.databinding.SettingBaseBinding
+import com.selmevan.app.databinding.SettingsBaseBinding
 import com.selmevan.app.model.ShippingManager
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.util.AppPreferences
@@ -20,7 +20,7 @@ import com.selmevan.app.viewmodel.UserActionViewModel
 /**
  * Account settings: password, language, notifications, bug report and logout.
  */
-class SettingActivity : BaseActivity<SettingBaseBinding>() {
+class SettingActivity : BaseActivity<SettingsBaseBinding>() {
 
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
     lateinit var mCurrentShipping: ShippingManager
@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     }
 
     fun initViews() {
-        binding.isDebug = AppPreferences.isLogin
+        binding.notificationEnabled = AppPreferences.isLogin
         binding.toolbar.apply {
             configureToolbar(this, "", true)
             setTitle(this@SettingActivity.resources.getString(R.string.my_account_setting))
@@ -117,7 +117,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
         viewModel.actionLoading.value = NotificationManagerCompat.from(this).areNotificationsEnabled()
 
         binding.also { layout ->
-            layout.changePassword.setOnClickListener {
+            layout.languageSettings.setOnClickListener {
                 startSlideLeftActivity(Intent(this, ChangePasswordActivity::class.java))
             }
 
@@ -169,7 +169,7 @@ class SettingActivity : BaseActivity<SettingBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.viewModel = viewModel
+        binding.settingsViewModel = viewModel
 
         initViews()
         // Both dialogs are built before any click can show them.

@@ -410,7 +410,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         // swapped.
         binding.recyclerView.itemAnimator = null
 
-        favouriteAdapter.setOnProductViewClickListener { it, _ ->
+        favouriteAdapter.setItemClickListener { it, _ ->
             goToProductDetailPage(it.id, it.url_key)
         }
 
@@ -421,7 +421,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             val popupMenuHelper = PopupMenuHelper
             popupMenuHelper.show(list, v)
             popupMenuHelper.itemSelectedListener = { _, _ ->
-                productActionsHelper.onFavouriteEvent(ProductInfo(it.id, false, it.sn, it.name, "", it.currentPrice))
+                productActionsHelper.onFavouriteEvent(ProductInfo(it.id, false, it.sn, it.name, "", it.currentPrice.orEmpty()))
             }
         }
 
@@ -463,7 +463,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             productActionsHelper.addToCartWithDefaults(CartItem(it, 1, 0))
         }
 
-        laterAdapter.setOnProductViewClickListener { it, _ ->
+        laterAdapter.setItemClickListener { it, _ ->
             goToProductDetailPage(it.id, it.url_key)
         }
 
@@ -476,11 +476,11 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             }
         }
 
-        restockAdapter.setOnProductViewClickListener { it, _ ->
+        restockAdapter.setItemClickListener { it, _ ->
             goToProductDetailPage(it.id, it.url_key)
         }
 
-        restockAdapter.setOnItemClickListener { product, _ ->
+        restockAdapter.onItemClickListener = { product, _ ->
             productActionsHelper.onSubscribeEvent(SubscribeProductEvent(product.id, !product.is_notice))
         }
 
@@ -696,7 +696,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                     activity.showSnackBarMessage(
                         activity.getString(R.string.wish_list_removed_product),
                         actionName = activity.getString(R.string.snack_bar_action_resume_notice)
-                    ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, isResume = true, isRemoveProduct = true, isSilent = false))} }
+                    ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, savedForLater = true, isRemoveNextProduct = true, isRefreshShoppingCartPage = false))} }
                 }
             }
         }

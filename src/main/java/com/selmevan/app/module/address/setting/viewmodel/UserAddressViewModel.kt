@@ -30,7 +30,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
      */
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    fun updateAddress(args: com.selmevan.app.model2.Address) {
+    fun updateAddress(args: com.selmevan.app.request.Address) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.addCurrentUserAddress(args).subscribe({
             // Success carries the response's data field, which may be null.
@@ -62,7 +62,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
         }))
     }
 
-    fun deleteAddress(args: com.selmevan.app.model2.Address) {
+    fun deleteAddress(args: com.selmevan.app.request.Address) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.updateCurrentUserAddress(args).subscribe({
             statusResult.value = ApiResult(

@@ -218,9 +218,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                     binding.errorLabel.text = ""
                     binding.apartmentUnitRoomFloorInput.setTextWithImage(
                         "",
-                        false,
-                        isSingleLine = false,
-                        isPassword = false
+                        false
                     )
                 }
             } else {
@@ -458,9 +456,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
             binding.errorLabel.text = ""
             binding.apartmentUnitRoomFloorInput.setTextWithImage(
                 "",
-                false,
-                isSingleLine = false,
-                isPassword = false
+                false
             )
             updateConfirmState()
 
@@ -500,17 +496,10 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                             host.binding.apartmentUnitRoomFloorInput.setHintText(
                                 hint = host.binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address)
                             )
-                            host.binding.apartmentUnitRoomFloorInput.setTextWithImage(
-                                isBold = false,
-                                gravity = Gravity.TOP,
-                                isSingleLine = false,
-                                isPassword = false
-                            )
+                            host.binding.apartmentUnitRoomFloorInput.setTextWithImage()
                             host.binding.apartmentUnitRoomFloorInput.setTextWithImage(
                                 " ",
-                                false,
-                                isSingleLine = false,
-                                isPassword = false
+                                false
                             )
 
                             host.showSuggestionMessages()
@@ -576,7 +565,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                 binding.errorLabel.text = ""
                 binding.apartmentUnitRoomFloorInput.setTextWithImage("", false)
                 binding.apartmentUnitRoomFloorInput.setHintText(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.search_address_by_map_move_map_msg))
-                binding.apartmentUnitRoomFloorInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
+                binding.apartmentUnitRoomFloorInput.setTextWithImage()
                 binding.setShowCheck(true)
                 binding.addressLabel.text = getString(R.string.search_address_by_map_move_map_msg)
                 buildingText = ""
@@ -632,7 +621,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         }
 
         binding.apartmentUnitRoomFloorInput.setHintText(hint = binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address))
-        binding.apartmentUnitRoomFloorInput.setTextWithImage(isBold = false, gravity = Gravity.TOP, isSingleLine = false, isPassword = false)
+        binding.apartmentUnitRoomFloorInput.setTextWithImage()
         binding.autofillIcon.setOnClickListener {
             if (checkLocationPermission()) {
                 requestLocationUpdates()

@@ -368,7 +368,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                             if (data.email.isNotEmpty()) {
                                 AppPreferences.currentUserInfo.set(email = data.email)
                             }
-                            binding.receiptView.setSubscribeEnabled(true)
+                            binding.receiptView.setEnabledState(true)
                             subscribeUpdated = true
                             if (subscribeUpdated) {
                                 if (subscribeChecked) {
@@ -611,7 +611,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             recyclerView.adapter = pickUpAddressAdapter
             recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             recyclerView.addItemDecoration(
-                BottomSpaceDecoration(recyclerView.context, 12, hasTopSpace = false)
+                BottomSpaceDecoration(recyclerView.context, 12, skipFirst = false)
             )
             val productList = binding.itemList
             productList.adapter = productAdapter

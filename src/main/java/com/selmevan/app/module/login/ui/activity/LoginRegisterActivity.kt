@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.transition.TransitionInflater
+import android.view.View
 import androidx.core.app.ActivityCompat
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
@@ -34,7 +35,7 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
 
     override fun onBackPressed() {
         super.onBackPressed()
-        startFadeOut(binding.sendButton)
+        startFadeOut(binding.submitButton)
         clearInput()
         // Drops the pending focus call, so the keyboard does not reopen after leaving.
         handler.removeCallbacksAndMessages(null)
@@ -54,8 +55,12 @@ class LoginRegisterActivity : BaseActivity<RoundButtonFormBinding>() {
         binding.setFormState(viewModel)
     }
 
+    private fun startFadeIn(view: View) = view.animate().alpha(1f)
+
+    private fun startFadeOut(view: View) = view.animate().alpha(0f)
+
     private fun setupTransition() {
-        startFadeIn(binding.sendButton)
+        startFadeIn(binding.submitButton)
         val inflater = TransitionInflater.from(this)
         window.sharedElementEnterTransition =
             inflater.inflateTransition(R.transition.shared_element_transition)
