@@ -249,6 +249,15 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     /**
+     * Asks before leaving a form whose input would be lost; confirming runs onLeave.
+     */
+    fun showEditedDialog(onLeave: () -> Unit) {
+        AlertDialog.Builder(this).setMessage(R.string.edited_dialog_message)
+            .setPositiveButton(R.string.confirm) { _, _ -> onLeave() }
+            .setNegativeButton(R.string.label_close, null).show()
+    }
+
+    /**
      * Shown when an added quantity reaches the product's stock.
      */
     fun showOverStockMessage(quotaSetting: PurchaseQuotaSetting?, stockQty: Int) {

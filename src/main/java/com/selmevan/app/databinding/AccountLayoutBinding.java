@@ -68,6 +68,57 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
+  public final TextView forgetPassword;
+
+  @NonNull
+  public final TextView facebookLogin;
+
+  @NonNull
+  public final TextView notification;
+
+  @NonNull
+  public final TextView editProfile;
+
+  @NonNull
+  public final TextView favouriteWishList;
+
+  @NonNull
+  public final TextView laterWishList;
+
+  @NonNull
+  public final TextView restockWishList;
+
+  @NonNull
+  public final TextView paymentMethod;
+
+  @NonNull
+  public final TextView settings;
+
+  @NonNull
+  public final TextView helpCenter;
+
+  @NonNull
+  public final TextView shoppingGuide;
+
+  @NonNull
+  public final TextView licences;
+
+  @NonNull
+  public final TextView contactUs;
+
+  @NonNull
+  public final TextView privacyPolicy;
+
+  @NonNull
+  public final TextView completeProfile;
+
+  @NonNull
+  public final ImageView memberCard;
+
+  @NonNull
+  public final ImageView bannerImage;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -166,7 +217,7 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
       TextView rowText, LinearLayout rowLayout, TextView rowLabel, TextView rowSubtext,
       TextView extraText, RelativeLayout footerLayout, View dividerView, TextView detailText,
       MyAccountButtonView thirdAccountButton, View spacerView, TextView detailValue,
-      View bottomDivider, NestedScrollView scrollView) {
+      View bottomDivider, NestedScrollView scrollView, TextView forgetPassword, TextView facebookLogin, TextView notification, TextView editProfile, TextView favouriteWishList, TextView laterWishList, TextView restockWishList, TextView paymentMethod, TextView settings, TextView helpCenter, TextView shoppingGuide, TextView licences, TextView contactUs, TextView privacyPolicy, TextView completeProfile, ImageView memberCard, ImageView bannerImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.emailText = emailText;
@@ -202,6 +253,23 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
     this.detailValue = detailValue;
     this.bottomDivider = bottomDivider;
     this.scrollView = scrollView;
+    this.forgetPassword = forgetPassword;
+    this.facebookLogin = facebookLogin;
+    this.notification = notification;
+    this.editProfile = editProfile;
+    this.favouriteWishList = favouriteWishList;
+    this.laterWishList = laterWishList;
+    this.restockWishList = restockWishList;
+    this.paymentMethod = paymentMethod;
+    this.settings = settings;
+    this.helpCenter = helpCenter;
+    this.shoppingGuide = shoppingGuide;
+    this.licences = licences;
+    this.contactUs = contactUs;
+    this.privacyPolicy = privacyPolicy;
+    this.completeProfile = completeProfile;
+    this.memberCard = memberCard;
+    this.bannerImage = bannerImage;
   }
 
   /**

@@ -62,12 +62,29 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
         sViewsWithIds.put(R.id.detail_value, 38);
         sViewsWithIds.put(R.id.bottom_divider, 39);
         sViewsWithIds.put(R.id.scroll_view, 40);
+        sViewsWithIds.put(R.id.forget_password, 41);
+        sViewsWithIds.put(R.id.facebook_login, 42);
+        sViewsWithIds.put(R.id.notification, 43);
+        sViewsWithIds.put(R.id.edit_profile, 44);
+        sViewsWithIds.put(R.id.favourite_wish_list, 45);
+        sViewsWithIds.put(R.id.later_wish_list, 46);
+        sViewsWithIds.put(R.id.restock_wish_list, 47);
+        sViewsWithIds.put(R.id.payment_method, 48);
+        sViewsWithIds.put(R.id.settings, 49);
+        sViewsWithIds.put(R.id.help_center, 50);
+        sViewsWithIds.put(R.id.shopping_guide, 51);
+        sViewsWithIds.put(R.id.licences, 52);
+        sViewsWithIds.put(R.id.contact_us, 53);
+        sViewsWithIds.put(R.id.privacy_policy, 54);
+        sViewsWithIds.put(R.id.complete_profile, 55);
+        sViewsWithIds.put(R.id.member_card, 56);
+        sViewsWithIds.put(R.id.banner_image, 57);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AccountLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
     private AccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -111,6 +128,23 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
             , (android.widget.TextView) bindings[38]
             , (android.view.View) bindings[39]
             , (androidx.core.widget.NestedScrollView) bindings[40]
+            , (android.widget.TextView) bindings[41]
+            , (android.widget.TextView) bindings[42]
+            , (android.widget.TextView) bindings[43]
+            , (android.widget.TextView) bindings[44]
+            , (android.widget.TextView) bindings[45]
+            , (android.widget.TextView) bindings[46]
+            , (android.widget.TextView) bindings[47]
+            , (android.widget.TextView) bindings[48]
+            , (android.widget.TextView) bindings[49]
+            , (android.widget.TextView) bindings[50]
+            , (android.widget.TextView) bindings[51]
+            , (android.widget.TextView) bindings[52]
+            , (android.widget.TextView) bindings[53]
+            , (android.widget.TextView) bindings[54]
+            , (android.widget.TextView) bindings[55]
+            , (android.widget.ImageView) bindings[56]
+            , (android.widget.ImageView) bindings[57]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -19,6 +19,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.selmevan.app.model2.AvailableRedemptionCount;
 import com.selmevan.app.model2.MembershipRewardDetails;
 import com.selmevan.app.model2.UserInfo2;
+import com.selmevan.app.model.CurrentUser;
 import com.selmevan.app.viewmodel.UserRankViewModel3;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.SmoothStickyNestedScrollView;
@@ -46,6 +47,8 @@ public abstract class FragmentZmileClubBinding extends ViewDataBinding {
     protected Boolean mLoading;
     @Bindable
     protected AvailableRedemptionCount mRedemptionCount;
+    @Bindable
+    protected CurrentUser mCustomer;
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
@@ -183,5 +186,7 @@ public abstract class FragmentZmileClubBinding extends ViewDataBinding {
     public abstract void setUserInfo(@Nullable UserInfo2 UserInfo);
 
     public abstract void setViewModel(@Nullable UserRankViewModel3 ViewModel);
+
+    public abstract void setCustomer(@Nullable CurrentUser customer);
 
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.selmevan.app.feature.order.viewmodel.OrderViewModel;
+import com.selmevan.app.order.viewmodel.OrderViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 
 public abstract class NetworkErrorLayoutBinding extends ViewDataBinding {

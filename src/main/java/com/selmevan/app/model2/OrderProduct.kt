@@ -3,20 +3,24 @@ package com.selmevan.app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import com.selmevan.app.common.ParcelableWithDefaults
+import com.selmevan.app.common.readBooleanValue
+import com.selmevan.app.common.writeBooleanValue
 
-data class OrderProduct(var product: Product? = null, var order_sn: String) : ParcelableWithDefaults {
+data class OrderProduct(var product: RatingProduct? = null, var order_sn: String, var is_over_past_3_months: Boolean = false) : ParcelableWithDefaults {
     /**
-     * Reads in writeToParcel's order, product then order_sn; a null string becomes "" so order_sn
-     * stays non-null.
+     * Reads in writeToParcel's order, product, order_sn then is_over_past_3_months; a null string
+     * becomes "" so order_sn stays non-null.
      */
     constructor(parcel: Parcel) : this(
-            parcel.readParcelable(Product::class.java.classLoader),
-            parcel.readString() ?: ""
+            parcel.readParcelable(RatingProduct::class.java.classLoader),
+            parcel.readString() ?: "",
+            parcel.readBooleanValue()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(product, flags)
         dest.writeString(order_sn)
+        dest.writeBooleanValue(is_over_past_3_months)
     }
 
     companion object {

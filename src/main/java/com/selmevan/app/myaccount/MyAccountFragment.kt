@@ -431,17 +431,17 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             // While mainViewModel is loading, this overlay stays hidden whatever isLoading says,
             // so the two loading indicators are never shown together.
             if (mainViewModel.loading.value == true) {
-                binding.loadingView.root.visibility = View.GONE
+                binding.emptyView.root.visibility = View.GONE
             } else if (!isLoading2) {
-                binding.loadingView.root.visibility = View.GONE
+                binding.emptyView.root.visibility = View.GONE
             } else {
-                binding.loadingView.root.visibility = View.VISIBLE
+                binding.emptyView.root.visibility = View.VISIBLE
             }
         }
 
         mainViewModel.refreshing.observe(viewLifecycleOwner) { isLoggedIn ->
             isLoggedIn2 = isLoggedIn
-            binding.isVisible = isLoggedIn2
+            binding.setVisible(isLoggedIn2)
         }
 
         mainViewModel.pending.observe(viewLifecycleOwner) { isMenuVisible ->
@@ -468,7 +468,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             errorHandler = { apiCode, _, _ ->
                 if (apiCode == 20097) {
                     unRatingProductCount = false
-                    binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.GONE
+                    binding.thirdAccountButton.binding.badge.visibility = View.GONE
                 }
             }
         ))
@@ -565,12 +565,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
                         if (it.first_name.isNotEmpty()) {
                             if (AppPreferences.languageCode == "en") {
-                                fragment.binding.userName.text = String.format(fragment.resources.getString(R.string.my_account_user_name), ", " + it.first_name)
+                                fragment.binding.nameText.text = String.format(fragment.resources.getString(R.string.my_account_user_name), ", " + it.first_name)
                             } else {
-                                fragment.binding.userName.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "\uff0c " + it.first_name)
+                                fragment.binding.nameText.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "\uff0c " + it.first_name)
                             }
                         } else {
-                            fragment.binding.userName.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "")
+                            fragment.binding.nameText.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "")
                         }
                         // Impressions are re-checked once member data is bound, without waiting
                         // for a scroll.
@@ -751,9 +751,9 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                             // as 7, "150" shows as "99+". toInt() throws NumberFormatException on
                             // a non-numeric string. Zero or less hides the badge.
                             fragment.binding.thirdAccountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.VISIBLE
+                            fragment.binding.thirdAccountButton.binding.badge.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.GONE
+                            fragment.binding.thirdAccountButton.binding.badge.visibility = View.GONE
                         }
                     }
                 }
@@ -827,9 +827,9 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                     t.data?.let {
                         if (it.toInt() > 0) {
                             fragment.binding.accountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.accountButton.binding.notificationCountLayout.visibility = View.VISIBLE
+                            fragment.binding.accountButton.binding.badge.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.accountButton.binding.notificationCountLayout.visibility = View.GONE
+                            fragment.binding.accountButton.binding.badge.visibility = View.GONE
                         }
                     }
                 }
@@ -863,9 +863,9 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                     t.data?.let {
                         if (it.toInt() > 0) {
                             fragment.binding.secondAccountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.secondAccountButton.binding.notificationCountLayout.visibility = View.VISIBLE
+                            fragment.binding.secondAccountButton.binding.badge.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.secondAccountButton.binding.notificationCountLayout.visibility = View.GONE
+                            fragment.binding.secondAccountButton.binding.badge.visibility = View.GONE
                         }
                     }
                 }

@@ -22,7 +22,7 @@ import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.databinding.AbstractCustomDialogBinding
 import com.selmevan.app.databinding.FragmentZmileClubBinding
-import com.selmevan.app.helper.config.PAGE_TYPE_KEY
+import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -89,7 +89,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         mainViewModel = mainActivity.mainViewModel
         zmileClubViewModel = mainActivity.zmileClubViewModel
         binding.setViewModel(zmileClubViewModel)
-        binding.customer = AppPreferences.customerSession
+        binding.setCustomer(AppPreferences.currentUserInfo)
         zmileClubViewModel.busy.value = false
     }
 
@@ -132,11 +132,11 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         })
         mainViewModel.refreshing.observe(viewLifecycleOwner, Observer<Boolean> {
             isSignedIn = it
-            binding.isSignedIn = isSignedIn
+            binding.setPointsVisible(isSignedIn)
         })
         mainViewModel.pending.observe(viewLifecycleOwner, Observer<Boolean> {
             isGoldMember = it
-            binding.isGoldMember = isGoldMember
+            binding.setLoading(isGoldMember)
         })
         // Each observer is a static nested class holding the fragment and reads its private fields
         // directly. The rankInfo observer fills memberInfo, which the other handlers and click
@@ -159,8 +159,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     private fun setupViews() {
         // Nested scrolling is turned off on the inner horizontal lists so the outer scroll view
         // handles vertical flings.
-        binding.productRedemptionList.binding.widgetItemList.isNestedScrollingEnabled = false
-        binding.zdollarRedemptionList.binding.widgetItemList.isNestedScrollingEnabled = false
+        binding.middleWidget.binding.recyclerView.isNestedScrollingEnabled = false
+        binding.footerWidget.binding.recyclerView.isNestedScrollingEnabled = false
         binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var isTitleShown = true
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -181,21 +181,21 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             }
         })
 
-        binding.goldRankNextCondition.setOnClickListener {
+        binding.memberNameText.setOnClickListener {
             openWebView()
         }
 
-        binding.pointsLabel.setLabelContainerOnClickListener {
+        binding.pointsLabel.labelContainerOnClickListener = {
             showDialog("MEMBER_POINT", getString(R.string.my_redeem_reward_empty_button_text)) {
                 slideLeftActivity(Intent(mContext, RedeemRewardActivity::class.java))
             }
         }
 
-        binding.rewardLabel.setLabelContainerOnClickListener {
+        binding.rewardLabel.labelContainerOnClickListener = {
             showInfoDialogFor("ZDOLLAR")
         }
 
-        binding.tierLabel.setLabelContainerOnClickListener {
+        binding.tierLabel.labelContainerOnClickListener = {
             showInfoDialogFor("VIP")
         }
 
@@ -211,39 +211,39 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         val benefit4Drawable = mContext.getDrawable(R.drawable.ic_member_benefits_day)!!
         binding.benefitIconThree.setBenefitIcon(benefit4Text, benefit4Drawable)
 
-        binding.membershipCard.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             openWebView()
         }
 
-        binding.membershipTitle.setOnClickListener {
+        binding.footerText.setOnClickListener {
             openWebView()
         }
 
-        binding.productRedemptionList.binding.widgetItemList.adapter = redemptionAdapter
-        CenterSnapHelper().attachToRecyclerView(binding.productRedemptionList.binding.widgetItemList)
+        binding.middleWidget.binding.recyclerView.adapter = redemptionAdapter
+        CenterSnapHelper().attachToRecyclerView(binding.middleWidget.binding.recyclerView)
         // Type 1 opens the product redemption tab and type 0 (below) the zdollar tab. Each list's
         // button, footer and banner all lead to the same tab.
-        binding.productRedemptionList.buttonClickListener  = {
+        binding.middleWidget.buttonClickListener  = {
             openRedeemRewardPage(1)
         }
 
-        binding.productRedemptionList.binding.footerView.setOnClickListener {
+        binding.middleWidget.binding.footerView.setOnClickListener {
             openRedeemRewardPage(1)
         }
-        binding.productRedemptionList.binding.bannerContainer.setOnClickListener {
+        binding.middleWidget.binding.bannerContainer.setOnClickListener {
             openRedeemRewardPage(1)
         }
 
-        binding.zdollarRedemptionList.binding.widgetItemList.adapter = zdollarAdapter
-        CenterSnapHelper().attachToRecyclerView(binding.zdollarRedemptionList.binding.widgetItemList)
-        binding.zdollarRedemptionList.buttonClickListener  = {
+        binding.footerWidget.binding.recyclerView.adapter = zdollarAdapter
+        CenterSnapHelper().attachToRecyclerView(binding.footerWidget.binding.recyclerView)
+        binding.footerWidget.buttonClickListener  = {
             openRedeemRewardPage(0)
         }
 
-        binding.zdollarRedemptionList.binding.footerView.setOnClickListener {
+        binding.footerWidget.binding.footerView.setOnClickListener {
             openRedeemRewardPage(0)
         }
-        binding.zdollarRedemptionList.binding.bannerContainer.setOnClickListener {
+        binding.footerWidget.binding.bannerContainer.setOnClickListener {
             openRedeemRewardPage(0)
         }
 
@@ -255,27 +255,27 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             openRedemptionCouponPage(item)
         }
 
-        binding.bannerWidget.binding.widgetItemList.adapter = bannerAdapter
-        binding.bannerWidget.binding.moreButton.visibility = View.GONE
-        CenterSnapHelper().attachToRecyclerView(binding.bannerWidget.binding.widgetItemList)
+        binding.topWidget.binding.recyclerView.adapter = bannerAdapter
+        binding.topWidget.binding.button.visibility = View.GONE
+        CenterSnapHelper().attachToRecyclerView(binding.topWidget.binding.recyclerView)
         bannerAdapter.setItemClickListener { item, _ ->
             val link = item.link
             // Banners with a null or empty link ignore taps.
             if (link != null && link.isNotEmpty()) {
-                openLink(link)
+                showMessage(link)
             }
         }
 
-        binding.memberExclusiveWidget.binding.widgetItemList.adapter = memberExclusiveAdapter
-        CenterSnapHelper().attachToRecyclerView(binding.memberExclusiveWidget.binding.widgetItemList)
-        binding.memberExclusiveWidget.buttonClickListener  = {
+        binding.bottomWidget.binding.recyclerView.adapter = memberExclusiveAdapter
+        CenterSnapHelper().attachToRecyclerView(binding.bottomWidget.binding.recyclerView)
+        binding.bottomWidget.buttonClickListener  = {
             onMemberRankClicked()
         }
 
-        binding.memberExclusiveWidget.binding.footerView.setOnClickListener {
+        binding.bottomWidget.binding.footerView.setOnClickListener {
             onMemberRankClicked()
         }
-        binding.memberExclusiveWidget.binding.bannerContainer.setOnClickListener {
+        binding.bottomWidget.binding.bannerContainer.setOnClickListener {
             onMemberRankClicked()
         }
 
@@ -284,37 +284,37 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
         }
 
 
-        binding.memberExclusiveRemind.setOnClickListener {
+        binding.rewardsText.setOnClickListener {
             openWebView(2)
         }
 
-        binding.myRedeemRewardButton.setOnClickListener {
+        binding.balanceText.setOnClickListener {
             val intent = Intent(mContext, MyRedeemRewardActivity::class.java)
             slideLeftActivity(intent)
         }
 
-        binding.redeemProductButton.setOnClickListener {
+        binding.levelText.setOnClickListener {
             val intent = Intent(mContext, RedeemProductActivity::class.java)
             slideLeftActivity(intent)
         }
 
-        binding.pointRecordButton.setOnClickListener {
+        binding.expiryText.setOnClickListener {
             val intent = Intent(mContext, PointRecordActivity::class.java)
             intent.run {
                 // The rank name extra is only added when present. is_friend is always put, even
                 // when memberInfo is still null.
                 memberInfo?.rank_name?.let { putExtra("EXTRA_USER_RANK_NAME", memberInfo?.rank_name) }
                 putExtra("EXTRA_USER_IS_FRIEND", memberInfo?.is_friend)
-                putExtra(PAGE_TYPE_KEY, "point")
+                putExtra(AppConfig.pointRecordTypeKey, "point")
             }
             slideLeftActivity(intent)
         }
 
-        binding.memberRankBadge.setOnClickListener {
+        binding.avatarImage.setOnClickListener {
             openWebView()
         }
 
-        binding.faqButton.setOnClickListener {
+        binding.memberLevelText.setOnClickListener {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.run {
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_faq))
@@ -323,7 +323,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             slideLeftActivity(intent)
         }
 
-        binding.termsButton.setOnClickListener {
+        binding.expiryLabel.setOnClickListener {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.run {
                 putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.zmile_club_terms))
@@ -587,22 +587,22 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
                     it.data?.let { quota ->
                         fragment.binding.setRewardDetails(quota)
                         fragment.memberPromotion = quota
-                        fragment.memberExclusiveAdapter.setItems(quota.member_exclusive)
-                        fragment.bannerAdapter.setItems(fragment.memberPromotion?.member_day_promo?.banners ?: emptyList())
+                        fragment.memberExclusiveAdapter.setData(quota.member_exclusive)
+                        fragment.bannerAdapter.setData(fragment.memberPromotion?.member_day_promo?.banners ?: emptyList())
 
                         // An empty member_exclusive list hides both the widget and the reminder.
                         // The reminder is only shown for grade 1, and only after memberInfo has
                         // loaded. If memberInfo is still null, its visibility is left as it was.
                         if (quota.member_exclusive.isEmpty()) {
-                            fragment.binding.memberExclusiveWidget.visibility = View.GONE
-                            fragment.binding.memberExclusiveRemind.visibility = View.GONE
+                            fragment.binding.bottomWidget.visibility = View.GONE
+                            fragment.binding.rewardsText.visibility = View.GONE
                         } else {
-                            fragment.binding.memberExclusiveWidget.visibility = View.VISIBLE
+                            fragment.binding.bottomWidget.visibility = View.VISIBLE
                             fragment.memberInfo?.let { info ->
                                 if (info.grade == 1) {
-                                    fragment.binding.memberExclusiveRemind.visibility = View.VISIBLE
+                                    fragment.binding.rewardsText.visibility = View.VISIBLE
                                 } else {
-                                    fragment.binding.memberExclusiveRemind.visibility = View.GONE
+                                    fragment.binding.rewardsText.visibility = View.GONE
                                 }
                             }
                         }
@@ -631,7 +631,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { redemptionList ->
-                        fragment.zdollarAdapter.setItems(redemptionList)
+                        fragment.zdollarAdapter.setData(redemptionList)
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(
@@ -656,7 +656,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
                     it.data?.let { redemptionList ->
-                        fragment.redemptionAdapter.setItems(redemptionList)
+                        fragment.redemptionAdapter.setData(redemptionList)
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(
@@ -690,8 +690,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
                         it.isSuccess,
                         { errorCode: Int, list: List<FieldError>, message: String ->
                             if (errorCode == 20001) {
-                                fragment.binding.productRedemptionListContainer.visibility = View.GONE
-                                fragment.binding.zdollarRedemptionListContainer.visibility = View.GONE
+                                fragment.binding.infoLayout.visibility = View.GONE
+                                fragment.binding.footerLayout.visibility = View.GONE
                             }
                               onError?.invoke(errorCode, list, message)
                         },
@@ -765,12 +765,12 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
                             // 12..29. The date must appear in the message, otherwise indexOf gives
                             // -1 and setSpan throws.
                             message.setSpan(StyleSpan(android.graphics.Typeface.BOLD), start, message.length - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-                            fragment.binding.tvMembershipExpiryDate.text = message
+                            fragment.binding.countText.text = message
                         }
                         // These run after memberInfo is assigned above, because both helpers
                         // return early while it is null.
-                        fragment.applyDiamondRankPoints(fragment.binding.rankNextTextView)
-                        fragment.applyGoldRankCondition(fragment.binding.goldRankNextCondition)
+                        fragment.applyDiamondRankPoints(fragment.binding.nameText)
+                        fragment.applyGoldRankCondition(fragment.binding.memberNameText)
                         fragment.zmileClubViewModel.let {
                             // busy becomes true only after member info loads successfully.
                             // initViewModels resets it to false.

@@ -132,4 +132,7 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
             loading.value = false
         }))
     }
+
+    /** The address form's flag for a server health check that reported the server inactive. */
+    val isServerInactive = MutableLiveData<Boolean>()
 }

@@ -97,19 +97,19 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
             binding.toolbar.title = it.title
             binding.setContent((it))
             // Old question views are dropped before the new ones are added.
-            binding.questionContainer.removeAllViews()
+            binding.container.removeAllViews()
             it.questions.forEach { data ->
                 val view = BugReportReviewView(context)
                 view.setView(data)
                 // One entry per question, unchecked until its checkbox is tapped. Submission sends
                 // the whole list, so unchecked questions are included too.
                 checkboxItems.add(CheckedItem(data.id, false))
-                view.setCheckboxContainerOnClickListener { str, b ->
+                view.checkboxContainerOnClickListener = { str, b ->
                     checkboxItems.firstOrNull() {
                         it.id == str
                     }?.is_checked = b
                 }
-                binding.questionContainer.addView(view)
+                binding.container.addView(view)
             }
         })
 
@@ -127,7 +127,7 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
             configureToolbar(it, "", true)
         }
 //         message
-        binding.messageInput.addTextChangedListener(object : TextWatcher {
+        binding.inputField.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(p0: Editable?) {
             }
 

@@ -90,9 +90,9 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
         val adapter = CouponImagePagerAdapter(imageUrls)
         binding.setPageCount(imageUrls.size)
         binding.viewPager.adapter = adapter
-        binding.title = redeemButtonText
-        binding.flag = availableRedeem
-        binding.tabIndex = bonusPoint
+        binding.setTitle(redeemButtonText)
+        binding.setFlag(availableRedeem)
+        binding.setTabIndex(bonusPoint)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(position: Int) {
 

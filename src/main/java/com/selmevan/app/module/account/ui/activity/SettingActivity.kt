@@ -106,7 +106,7 @@ class SettingActivity : BaseActivity<SettingsBaseBinding>() {
     }
 
     fun initViews() {
-        binding.notificationEnabled = AppPreferences.isLogin
+        binding.setNotificationEnabled(AppPreferences.isLogin)
         binding.toolbar.apply {
             configureToolbar(this, "", true)
             setTitle(this@SettingActivity.resources.getString(R.string.my_account_setting))
@@ -169,7 +169,7 @@ class SettingActivity : BaseActivity<SettingsBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.settingsViewModel = viewModel
+        binding.setSettingsViewModel(viewModel)
 
         initViews()
         // Both dialogs are built before any click can show them.

@@ -13,13 +13,61 @@ import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.address.adapter.StairFeeAdapter
+import com.selmevan.app.databinding.AccountFormBinding
 import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.ServerHealthCheck
 import com.selmevan.app.model2.StairFee
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.viewmodel.CheckoutAddressViewModel
 
-class SettingAddressActivity {
+/**
+ * The add/edit address form. The tree holds only its nested observers and listeners; the members
+ * below are the ones they call.
+ */
+class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
+
+    override fun getLayoutId2(): Int = R.layout.activity_delivery_address
+
+    private val addressVm by lazy { getViewModel(CheckoutAddressViewModel::class.java) }
+    private var addresses: List<Address> = listOf()
+    private var addressData: Address? = null
+    private var selectedStairFee: StairFee? = null
+    private var stairInfo: StairFee? = null
+
+    fun getAddressVm() = addressVm
+
+    fun getAddressData() = addressData
+
+    fun setAddresses(list: List<Address>) {
+        addresses = list
+    }
+
+    fun setSelectedStairFee(stairFee: StairFee?) {
+        selectedStairFee = stairFee
+    }
+
+    fun setStairInfo(stairFee: StairFee?) {
+        stairInfo = stairFee
+    }
+
+    fun isStairEditable() = addressData?.is_stair_editable == true
+
+    /**
+     * Lists the stair fees last loaded; an unavailable floor shows the out-of-coverage message.
+     */
+    fun showStairFloorDialog() {
+        val adapter = StairFeeAdapter(addressVm.timeSlotsResult.value?.data ?: listOf())
+        val unavailable = AlertDialog.Builder(this)
+            .setMessage(R.string.address_setting_stair_out_of_service_coverage_snack_bar_msg)
+            .setPositiveButton(R.string.confirm, DismissDialogListener)
+        AlertDialog.Builder(this).setTitle(R.string.address_stair_fee)
+            .setAdapter(adapter, AddressItemClickListener(adapter, unavailable, this)).show()
+    }
+
+    fun finishWithResult(addressId: Int, isDefault: Boolean = false) =
+        finishWithResult(Intent().putExtra("ADDRESS_ID", addressId).putExtra("EXTRA_CHANGE_TO_DEFAULT_ADDRESS", isDefault))
+
     /**
      * A SUCCESS result with null data does nothing. An ERROR result passes the retry and cancel
      * callbacks to handleError.
@@ -69,7 +117,7 @@ class SettingAddressActivity {
                                 // then set to an empty string and the selection is cleared with
                                 // null.
                                 val _stairFee = _list.find { it.stair_floor == _adressInfo.stair_floor }
-                                settingActivity.binding.postcodeInput.setTextWithImage(_stairFee?.description ?: "", false, gravity = 16)
+                                settingActivity.binding.postcodeInput.setTextWithImage(_stairFee?.description ?: "", false)
                                 settingActivity.setSelectedStairFee(_stairFee)
                                 // This runs only on the preselection path; when no floor is
                                 // preselected, the link keeps its drawables.
@@ -106,7 +154,7 @@ class SettingAddressActivity {
                 builder.show()
             } else {
                 settingActivity.setSelectedStairFee(stairFeeItem)
-                settingActivity.binding.postcodeInput.setTextWithImage(stairFeeItem.description, false, gravity = 16)
+                settingActivity.binding.postcodeInput.setTextWithImage(stairFeeItem.description, false)
                 dialog?.dismiss()
             }
         }

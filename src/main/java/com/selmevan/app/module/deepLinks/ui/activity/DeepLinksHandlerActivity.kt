@@ -141,7 +141,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                openCategory(it.id, it.shop_id, it.parent_id)
+                openCategory(it.current.id, parentId = it.parent.id)
             }
         )
 
@@ -152,7 +152,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                openOrderListByType(it.type, it.order_sn)
+                openOrderListByType(it.order_type ?: 1, it.order_sn)
             }
         )
 
@@ -163,7 +163,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                openProductRating(it.is_over_past_3_months, it.product, it.order_sn)
+                it.product?.let { product -> openProductRating(it.is_over_past_3_months, product, it.order_sn) }
             }
         )
 
@@ -174,7 +174,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                openPromotion(it.sn, it.name)
+                openPromotion(it.sn, it.title)
             }
         )
 
@@ -224,7 +224,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     routeFromIntent()
                 }
             ) {
-                openPromotionWithHome(it.sn, it.name)
+                openPromotionWithHome(it.sn, it.title)
             }
         )
 
@@ -344,7 +344,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             } else if (it.startsWith("sort=")) {
                 val order = it.substring(5)
                 // The sort value replaces order_by instead of adding to it.
-                productFilterArgs.order_by = listOf(order)
+                productFilterArgs.order_by = mutableListOf(order)
             }
         }
     }
