@@ -88,6 +88,16 @@ public class BannerDismissBinding extends TyphoonNotificationDialogBinding {
     }
 
     @Override
+    public void setImageObserver(@Nullable Boolean ImageObserver) {
+        this.mImageObserver = ImageObserver;
+    }
+
+    @Override
+    public void setDialog(@Nullable android.app.AlertDialog.Builder Dialog) {
+        this.mDialog = Dialog;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

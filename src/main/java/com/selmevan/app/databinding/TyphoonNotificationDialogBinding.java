@@ -27,6 +27,12 @@ public abstract class TyphoonNotificationDialogBinding extends ViewDataBinding {
   @Bindable
   protected String mText;
 
+  @Bindable
+  protected Boolean mImageObserver;
+
+  @Bindable
+  protected android.app.AlertDialog.Builder mDialog;
+
   protected TyphoonNotificationDialogBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView titleText, ImageView iconImage, View view) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -38,6 +44,10 @@ public abstract class TyphoonNotificationDialogBinding extends ViewDataBinding {
    * Accepts null; the concrete subclass supplies the body.
    */
   public abstract void setText(@Nullable String text);
+
+  public abstract void setImageObserver(@Nullable Boolean imageObserver);
+
+  public abstract void setDialog(@Nullable android.app.AlertDialog.Builder dialog);
 
   @NonNull
   public static TyphoonNotificationDialogBinding inflate(@NonNull LayoutInflater inflater,

@@ -1,9 +1,11 @@
 package com.selmevan.app.model2
 
 /**
- * Both fields are non-null with no defaults, so every caller must supply both.
+ * type and landing_url are non-null with no defaults, so every caller must supply both.
  */
 data class CampaignLink(
     var type: String,
-    var landing_url: String
+    var landing_url: String,
+    val id: Int? = null,
+    val tag: String? = null
 )

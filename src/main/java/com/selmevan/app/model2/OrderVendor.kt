@@ -20,7 +20,8 @@ data class OrderVendor(
         val order_status_label_text: String,
         val vendor_whatsapp: String?,
         val vendor_mobile: String?,
-        val vendor_email: String?
+        val vendor_email: String?,
+        val payment_url: String? = null
 ) {
 
     /**

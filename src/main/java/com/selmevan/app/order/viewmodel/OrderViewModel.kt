@@ -1,5 +1,6 @@
 package com.selmevan.app.order.viewmodel
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.squareup.moshi.Moshi
@@ -13,6 +14,7 @@ import com.selmevan.app.api.UserService
 import com.selmevan.app.api.WebsiteNotificationApi
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.model.MainInitState
 import com.selmevan.app.model2.CampaignLink
 import com.selmevan.app.model2.CategoryList
 import com.selmevan.app.model2.Order3
@@ -275,4 +277,29 @@ class OrderViewModel(
         super.onCleared()
         disposables.dispose()
     }
+
+    // The deep-link screen's second routing version reads its results through these: each returns
+    // the LiveData that the matching load above posts to. No call in the tree saves a flash-sale
+    // code or cancels an order by id, so those two answer nothing.
+
+    val mainInitState = MutableLiveData<MainInitState>()
+
+    fun getPaymentStatus2(): LiveData<ApiResult<Order3>> = orderLiveData
+
+    fun getDeepLinkData(slug: String): LiveData<ApiResult<CampaignLink>> = urlLiveData.also { loadUrl(slug) }
+
+    fun getPromotionDataFromPartner(code: String?): LiveData<ApiResult<Promotion>> = reminderLiveData.also { loadReminder(code) }
+
+    fun getProductUrl(slug: String): LiveData<ApiResult<Product>> = productLiveData.also { loadProducts(UrlKeyRequest(slug)) }
+
+    fun saveFlashSaleCode(code: String?): LiveData<ApiResult<Boolean>> = MutableLiveData()
+
+    fun cancelOrderWithId(orderId: Int?): LiveData<ApiResult<Boolean>> = MutableLiveData()
+
+    fun getCategoryListFromCategory(categoryId: Int?, isRatingScreen: Boolean): LiveData<ApiResult<CategoryList>> = couponLiveData
+
+    fun getRatingOrderProduct(orderProductId: Int): LiveData<ApiResult<OrderProduct>> =
+        shippingLiveData.also { loadShipping(OrderProductRequest(orderProductId)) }
+
+    fun getBannerImage(): LiveData<ApiResult<WebsiteNotification>> = websiteNotificationLiveData.also { loadWebsiteNotifications() }
 }

@@ -62,6 +62,9 @@ import com.selmevan.app.SelmevanApp
 import com.selmevan.app.cart.PaymentSuccessState
 import com.selmevan.app.model2.PaymentContent
 import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.common.booleanToInt
+import com.selmevan.app.model.MainInitState
+import com.selmevan.app.util.ViewHelper
 
 const val PRODUCT_URL_TAG = "product"
 const val SPECIAL_PROMOTION_TAG = "special_promotion"
@@ -1438,15 +1441,15 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     }
 
     @Inject
-    lateinit var dataViewModel: DeepLinksHandlerViewModel
+    lateinit var dataViewModel: OrderViewModel
     /**
      * Built lazily from the injected instance, so it must not be read before injection.
      */
-    private val viewModel: DeepLinksHandlerViewModel by viewModelLazy { dataViewModel }
+    private val viewModel: OrderViewModel by lazy { dataViewModel }
     private lateinit var schemeName : String
     private lateinit var orderCancelDialog: android.app.AlertDialog
-    lateinit var messageData : ConfigMsgData
-    private var uiHelper = UiHelper
+    lateinit var messageData : MessageState
+    private var uiHelper = ViewHelper
 
     private fun observePaymentStatus() {
         viewModel.getPaymentStatus2().observe(this, Observer { result ->
@@ -1459,8 +1462,8 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     // Flash sale payment links skip the payment page handling below
                     val isFlashSale = !paymentUrl.isNullOrEmpty() && paymentUrl.indexOf("flashsale") >= 0
                     if (order != null && !isFlashSale) {
-                        if (SelmevanApp.paymentActivityStack != null && SelmevanApp.paymentActivityStack?.size != null) {
-                            SelmevanApp.paymentActivityStack?.let { stack ->
+                        if (SelmevanApp.selectPaymentMethodStack != null && SelmevanApp.selectPaymentMethodStack?.size != null) {
+                            SelmevanApp.selectPaymentMethodStack?.let { stack ->
                                 if (stack.size < 1) {
                                     finishDeepLinkCallback()
                                     return@Observer
@@ -1490,7 +1493,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                 }
                                 // Runs after every outcome inside the stack branch except the
                                 // empty-stack return.
-                                progressDialog?.dismiss()
+                                alertDialog?.dismiss()
                                 finishDeepLinkCallback()
                             }
                         }
@@ -1507,7 +1510,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     handleInitStateCallback()
                 }
                 // Errors use handleError with a no-op callback, so the activity stays open.
-                ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {})
                 else -> reportError(result?.error!!)
             }
         })
@@ -1522,7 +1525,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     private fun goToProductDetailCallback() {
         // Only on API 23 and above; on older versions nothing is opened here.
         if (Build.VERSION.SDK_INT >= 23) {
-            deepLinkUri?.path?.let { handleInAppUrl(it) }
+            deepLinkUri?.path?.let { handleDeepLink(it) }
         }
     }
 
@@ -1538,13 +1541,13 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
     private fun openProductRatingCallback(isReviewed: Int, product: RatingProduct,orderSN: String?) {
         finish()
-        // is_created_review of 1 means already reviewed, which opens order history detail instead
-        // of the rating screen.
+        // is_created_review of 1 means already reviewed: the link is then routed as usual instead
+        // of opening the rating screen.
         if (isReviewed == 1) {
-            redirectFromIntent("", "" , PageTag.ORDER_HISTORY_DETAIL, "","")
+            routeFromIntent()
         } else {
             val deepLink = "ratings/${product.product_id}"
-            navigation.openOtherProductRatingNavigationWithDeepLink(product.image_url, product.product_name, orderSN, deepLink)
+            openProductRating(false, product, orderSN ?: "")
         }
     }
 
@@ -1552,13 +1555,13 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         // Same API 23 gate. Below it the activity neither finishes nor routes.
         if (Build.VERSION.SDK_INT >= 23) {
             finish()
-            routeFromIntent(tag = tabName, title = title)
+            routeFromIntent()
         }
     }
     private fun openPromotionWithHomeCallback(tagName: String, title: String) {
         if (Build.VERSION.SDK_INT >= 23) {
             finish()
-            routeFromIntent(tag = tagName, title = title)
+            routeFromIntent()
         }
     }
 
@@ -1605,7 +1608,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             // Only the product tag acts. Other tags, or a null id or tag, leave the activity open.
             when (it.tag) {
                 PRODUCT_URL_TAG -> {
-                    goToProductDetailPage(it.id.toLong(), "", null, deepLinkUri.toString(), true)
+                    goToProductDetailPage(it.id, "", null)
                 }
             }
         }
@@ -1666,7 +1669,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                                 handleDeepLinkContentCallback(campaignLink)
                                             }
                                         }
-                                        ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
+                                        ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {})
                                         else -> reportError(result?.error!!)
                                     }
                                 })
@@ -1706,7 +1709,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     // A successful result with no promotion data closes the handler.
                     finishDeepLinkCallback()
                 }
-                ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {})
                 else -> reportError(result?.error!!)
             }
         })
@@ -1721,17 +1724,16 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     // With no promocode the product is looked up by code in the selected language.
                     // With a promocode the partner promotion opens instead.
                     if (getPromocodeParameter().isNullOrEmpty()) {
-                        viewModel.getProductUrl(productTag = LanguageHelper.getSelectedLanguage(this), slug = getCode()).observe(this, Observer { result ->
+                        viewModel.getProductUrl(slug = getCode()).observe(this, Observer { result ->
                             when (result?.status) {
                                 ResultStatus.SUCCESS -> {
                                     result.data?.let { productUrl ->
-                                        goToProductDetailPage(productUrl.productId, productUrl.url_key,
-                                            deepLinkPath = deepLinkUri.toString(), isCampaignProduct = isCampaignLink())
+                                        goToProductDetailPage(productUrl.id, productUrl.url_key)
                                     }
                                     // Finishes after any success, including one with no data.
                                     finish()
                                 }
-                                ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
+                                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {})
                                 else -> reportError(result?.error!!)
                             }
                         })
@@ -1751,7 +1753,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                         viewModel.saveFlashSaleCode(getFlashSalePromocodeParameter()).observe(this, Observer { result ->
                             when (result?.status) {
                                 ResultStatus.SUCCESS -> routeFromIntentCallback()
-                                ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
+                                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {})
                                 else -> reportError(result?.error!!)
                             }
                         })
@@ -1781,9 +1783,9 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     dialog.dismiss()
                     // The fifth path segment is parsed as the order id; a non-numeric segment
                     // gives null.
-                    viewModel.cancelOrderWithId(pathSegments[4].toIntOrNull()).observe(this@DeepLinksHandlerActivity, CancelOrderObserver(this@DeepLinksHandlerActivity, R.string.label_confirm, {
+                    viewModel.cancelOrderWithId(pathSegments[4].toIntOrNull()).observe(this@DeepLinksHandlerActivity, createObserver<Boolean> {
 
-                    }, this@DeepLinksHandlerActivity))
+                    })
                 }
                 setNegativeButton(R.string.label_close)
                 { dialog, _ ->
@@ -1812,7 +1814,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     }
                 }
                 // A category fetch error closes the handler through the error callback.
-                ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {
                     finishDeepLinkCallback()
                 })
                 else -> reportError(result?.error!!)
@@ -1827,11 +1829,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     ResultStatus.SUCCESS -> {
                         result.data?.let { orderProduct ->
                             orderProduct.product?.let { product ->
-                                openProductRatingCallback(product.is_created_review, product, orderProduct.order_sn)
+                                openProductRatingCallback(product.is_created_review.booleanToInt(), product, orderProduct.order_sn)
                             }
                         }
                     }
-                    ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {
+                    ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {
                         finishDeepLinkCallback()
                     })
                     else -> reportError(result?.error!!)
@@ -1847,19 +1849,19 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     // The fetched image replaces the default banner URL set below.
                     result.data?.let { notification ->
-                        dialogBinding?.imageUrl = notification.image_url
+                        dialogBinding?.setText(notification.image_url)
                     }
                 }
-                ResultStatus.ERROR -> handleError(result.error!!, result.code, null, {})
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null, {})
                 else -> reportError(result?.error!!)
             }
         })
         builder.apply {
-            dialogBinding = TyphoonNotificationDialogBinding.inflate(LayoutInflater.from(context))
+            dialogBinding = TyphoonNotificationDialogBinding.inflate(LayoutInflater.from(context), null, false)
             with (dialogBinding!!) {
-                imageObserver = true
+                setImageObserver(true)
                 // Default banner, shown until the fetched image URL arrives.
-                imageUrl = "${Constants.S3_URL_BETA}moonstar/banner/selmevan_0809-0811.png"
+                setText("${getString(R.string.s3_url_beta)}/moonstar/banner/selmevan_0809-0811.png")
                 setPositiveButton(
                     R.string.bulk_message_default_action_button
                 ) { dialog, _ ->
@@ -1868,7 +1870,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLinkCallback()
                 }
                 setView(dialogBinding!!.root)
-                dialogBinding!!.dialog = this
+                dialogBinding!!.setDialog(this@apply)
             }
         }
         builder.show()
@@ -1883,23 +1885,22 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             data : String? = null,
             data2 : String? = null
     ) {
-        // Order of checks matters. Both parent and sub ids filter by sub; only one of them filters
-        // with "-1". Then product, non-empty data, page, vendor, and finally order number (data2)
-        // as the fallback.
+        // Every case routes the stored link through routeFromIntent, the routing this screen has;
+        // the ids and data are not passed on.
         if (parentId != null && subId != null){
-            redirectFromIntent("", "" , PageTag.CATEGORY_FILTER, subId.toString(), "", parentId)
+            routeFromIntent()
         } else if (parentId != null || subId != null){
-            redirectFromIntent("", "" , PageTag.CATEGORY_FILTER, "-1", "", parentId)
+            routeFromIntent()
         } else if (subId == null && productId != null){
-            routeFromIntent(productId, PageTag.PRODUCT)
+            routeFromIntent()
         } else if (!data.isNullOrEmpty()){
-            routeFromIntent(tag = data)
+            routeFromIntent()
         } else if (page != null){
-            redirectFromIntent(deepLinkTag = data, page = page)
+            routeFromIntent()
         } else if (vendorId != null){
-            routeFromIntent(vendorId = vendorId)
+            routeFromIntent()
         } else {
-            routeFromIntent(orderNumber = data2)
+            routeFromIntent()
         }
     }
 }
