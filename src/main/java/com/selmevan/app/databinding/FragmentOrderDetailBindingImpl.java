@@ -41,6 +41,10 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         sViewsWithIds.put(R.id.left_dotted_line, 75);
         sViewsWithIds.put(R.id.remark_load_more_button, 76);
         sViewsWithIds.put(R.id.right_dotted_line, 77);
+        sViewsWithIds.put(R.id.rl_order_state_remark, 78);
+        sViewsWithIds.put(R.id.rl_order_remark, 79);
+        sViewsWithIds.put(R.id.business_hours, 80);
+        sViewsWithIds.put(R.id.delivery_message, 81);
     }
     // views
     @NonNull
@@ -136,9 +140,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     private  long mDirtyFlags_1 = 0xffffffffffffffffL;
 
     public FragmentOrderDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 78 is the number of view slots in the layout. The ids listed in sViewsWithIds fill slots
-        // 66 to 77.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 78, sIncludes, sViewsWithIds));
+        // 82 is the number of view slots in the layout. The ids listed in sViewsWithIds fill slots
+        // 66 to 81.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 82, sIncludes, sViewsWithIds));
     }
     private FragmentOrderDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -184,6 +188,10 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             , (android.widget.TextView) bindings[70]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[7]
+            , (android.widget.RelativeLayout) bindings[78]
+            , (android.widget.RelativeLayout) bindings[79]
+            , (android.widget.TextView) bindings[80]
+            , (android.widget.TextView) bindings[81]
             );
         // The layout tags were needed only to locate the views; clearing them leaves no binding
         // markers on the views.

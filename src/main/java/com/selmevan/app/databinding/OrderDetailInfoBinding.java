@@ -165,6 +165,18 @@ public abstract class OrderDetailInfoBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  @NonNull
+  public final RelativeLayout rlOrderStateRemark;
+
+  @NonNull
+  public final RelativeLayout rlOrderRemark;
+
+  @NonNull
+  public final TextView businessHours;
+
+  @NonNull
+  public final TextView deliveryMessage;
+
   /**
    * The arguments come in the order the subclass passes them, which is not the field order.
    * Swapping two arguments of the same type still compiles but binds the wrong view.
@@ -181,7 +193,9 @@ public abstract class OrderDetailInfoBinding extends ViewDataBinding {
       View secondView, RelativeLayout rootLayout, RelativeLayout headerLayout,
       RelativeLayout summaryLayout, ImageView statusIcon, TextView statusText,
       LinearLayout topSection, TextView taxText, TextView couponText, TextView subtotalText,
-      TextView pointsText, TextView refundText, TextView titleText) {
+      TextView pointsText, TextView refundText, TextView titleText,
+      RelativeLayout rlOrderStateRemark, RelativeLayout rlOrderRemark, TextView businessHours,
+      TextView deliveryMessage) {
     // _localFieldCount is the number of observable slots the subclass can register listeners in.
     super(_bindingComponent, _root, _localFieldCount);
     this.addressText = addressText;
@@ -224,6 +238,10 @@ public abstract class OrderDetailInfoBinding extends ViewDataBinding {
     this.pointsText = pointsText;
     this.refundText = refundText;
     this.titleText = titleText;
+    this.rlOrderStateRemark = rlOrderStateRemark;
+    this.rlOrderRemark = rlOrderRemark;
+    this.businessHours = businessHours;
+    this.deliveryMessage = deliveryMessage;
   }
 
   /**

@@ -129,7 +129,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
                     if (fragment.activity != null) {
                         // The host must be ShoppingCartActivity, or this cast throws.
                         val act = fragment.activity as ShoppingCartActivity
-                        act.updateShoppingCartStatusAndDismissFragment()
+                        act.dismissDeliveryMethodDialog()
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, callback)

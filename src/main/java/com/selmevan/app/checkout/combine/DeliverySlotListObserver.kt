@@ -13,9 +13,9 @@ class DeliverySlotListObserver(
     private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<List<Address>?>> {
+) : Observer<ApiResult<List<Address>>> {
 
-    override fun onChanged(t: ApiResult<List<Address>?>?) {
+    override fun onChanged(t: ApiResult<List<Address>>?) {
         when (t?.status) {
             ResultStatus.ERROR -> {
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)

@@ -30,7 +30,8 @@ import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.toDisplayString
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
 import com.selmevan.app.address.AddressMode
-import com.selmevan.app.feature.cart.viewmodel.CartViewModel
+import com.selmevan.app.viewmodel.CheckoutAddressViewModel
+import com.selmevan.app.checkout.payment.CheckoutViewModel2
 import com.selmevan.app.checkout.adapter.CheckoutDeliveryAdapter
 import com.selmevan.app.checkout.viewmodel.CheckoutViewModel
 import com.selmevan.app.helper.decoration.LeftSpaceDecoration
@@ -46,7 +47,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
 
 
     val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
-    val addressViewModel: CartViewModel by lazy { getInjectViewModel(CartViewModel::class.java, activity) }
+    val addressViewModel: CheckoutAddressViewModel by lazy { getInjectViewModel(CheckoutAddressViewModel::class.java, activity) }
+    private val shippingViewModel: CheckoutViewModel2 by lazy { getInjectViewModel(CheckoutViewModel2::class.java, activity) }
 
     var selectedAddress : Address? = null
     var selectedAddressId: Int? = null
@@ -279,7 +281,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                 onError = {_,_,_ ->
                     isProcessing = true
                     if (!addressesLoaded) {
-                        addressViewModel.loadLockerData(null)
+                        addressViewModel.loadAddresses()
                     }
                     addressesLoaded = false
                     observeAddressData()
@@ -294,7 +296,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                 onError = {_,_,_ ->
                     isProcessing = true
                     if (!addressesLoaded) {
-                        addressViewModel.loadLockerData(null)
+                        addressViewModel.loadAddresses()
                     }
                     addressesLoaded = false
                 },
@@ -315,7 +317,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                         // The cart activity refreshes vendor shipping only when no tap is in
                         // progress, i.e. when the failure came from an address already chosen.
                         if (activity is ShoppingCartActivity && pendingAddress == null) {
-                            (activity as ShoppingCartActivity).updateVendorShipping(true)
+                            (activity as ShoppingCartActivity).resetDeliveryAddress(true)
                         }
                         if (pendingAddress != null || selectedAddress != null) {
                             // The address just tapped takes priority over the one already
@@ -714,14 +716,14 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
     }
 
     fun observeAddressData() {
-        addressViewModel.cartSummary.observe(viewLifecycleOwner, ProductPrivacyObserver (
+        shippingViewModel.promotionCodeResult.observe(viewLifecycleOwner, ProductPrivacyObserver (
             (activity as BaseActivity<*>),
             onError = null,
             onRetry = CallbackAction(this),
             fragment = this
         ))
 
-        addressViewModel.estimatedDays.observe(viewLifecycleOwner, DeliverySlotListObserver(
+        addressViewModel.addressList.observe(viewLifecycleOwner, DeliverySlotListObserver(
                 (activity as BaseActivity<*>),
                 onError = null,
                 onRetry = CallbackAction(this),
@@ -849,8 +851,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
     }
 
     private fun loadAddresses() {
-        // The flag is set before loading, so the first address-load error skips loadLockerData and
-        // resets the flag; a later error, with the flag still false, does call loadLockerData.
+        // The flag is set before loading, so the first address-load error skips addressViewModel.loadAddresses and
+        // resets the flag; a later error, with the flag still false, does call addressViewModel.loadAddresses.
         addressesLoaded = true
         cartViewModel.loadAddress()
     }

@@ -11,9 +11,9 @@ class ProductPrivacyObserver(
     private val onError: ((Any?, Any?, Any?) -> Unit)?,
     private val onRetry: () -> Unit,
     private val fragment: HomeDeliveryFragment
-) : Observer<ApiResult<PromotionCode?>> {
+) : Observer<ApiResult<PromotionCode>> {
 
-    override fun onChanged(t: ApiResult<PromotionCode?>?) {
+    override fun onChanged(t: ApiResult<PromotionCode>?) {
         when (t?.status) {
             ResultStatus.ERROR -> {
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)

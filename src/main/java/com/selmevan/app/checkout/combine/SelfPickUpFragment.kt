@@ -24,7 +24,7 @@ import com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.hideKeyboard
 import com.selmevan.app.databinding.SelfPickUpAddressBinding
-import com.selmevan.app.helper.config.ValidationPattern
+import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -42,7 +42,8 @@ import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActiv
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpRegionDistrictActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2
-import com.selmevan.app.promotion.viewmodel.PromotionViewModel
+import com.selmevan.app.checkout.payment.CheckoutViewModel2
+import com.selmevan.app.request.DistrictPromotionParams
 import com.selmevan.app.request.PickupNumber
 import com.selmevan.app.request.ShippingRequest
 import com.selmevan.app.util.AppUtils
@@ -65,8 +66,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         currentShipping.allShippingList.firstOrNull { it.code == "PICKUP" }?.is_disabled ?: true
     }
 
-    private val shippingViewModel: PromotionViewModel by lazy {
-        getInjectViewModel(PromotionViewModel::class.java, activity)
+    private val shippingViewModel: CheckoutViewModel2 by lazy {
+        getInjectViewModel(CheckoutViewModel2::class.java, activity)
     }
 
     private val addressViewModel: SelfPickUpViewModel by lazy {
@@ -75,6 +76,10 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
     private val viewModel: CheckoutPaymentViewModel2 by lazy {
         getInjectViewModel(CheckoutPaymentViewModel2::class.java)
+    }
+
+    private val pickUpViewModel: com.selmevan.app.checkout.viewmodel.CheckoutViewModel2 by lazy {
+        getInjectViewModel(com.selmevan.app.checkout.viewmodel.CheckoutViewModel2::class.java)
     }
 
     private var isLoading: Boolean = false
@@ -125,10 +130,10 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // When the selected primary address is popular, the backup address's region field is
         // required instead of the primary one.
         if ((selfPickUpAddress?.is_popular) == true) {
-            fields.add(binding.backupSelfPickUpAddressView.binding.etRegion)
+            fields.add(binding.backupSelfPickUpAddressView.binding.addressInput)
             sawBackupSPU = true
         } else {
-            fields.add(binding.selfPickUpAddressView.binding.etRegion)
+            fields.add(binding.selfPickUpAddressView.binding.addressInput)
             sawSPU = true
         }
         if (AppPreferences.languageCode == "tc") {
@@ -236,12 +241,12 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
         normalSelectListener = { address, _, _ ->
             if (address != null) {
-                addressViewModel.fetchSelfPickUpAddress(PickupNumber(address.sn), "normal")
+                pickUpViewModel.loadPickUpResult(PickupNumber(address.sn), "normal")
             }
         }
         backupSelectListener = { address, _, _ ->
             if (address != null) {
-                addressViewModel.fetchSelfPickUpAddress(PickupNumber(address.sn), "backup")
+                pickUpViewModel.loadPickUpResult(PickupNumber(address.sn), "backup")
             }
         }
     }
@@ -251,24 +256,24 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
             this.isLoading = it
         })
 
-        addressViewModel.selfPickUpAddressResult.observe(viewLifecycleOwner, PrimaryAddressObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
+        pickUpViewModel.getNormalResult().observe(viewLifecycleOwner, PrimaryAddressObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
 
-        addressViewModel.backupSelfPickUpAddressResult.observe(viewLifecycleOwner, BackupAddressObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
+        pickUpViewModel.getBackupResult().observe(viewLifecycleOwner, BackupAddressObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
 
-        addressViewModel.lateChargeMessageResult.observe(viewLifecycleOwner, LateChargeObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
+        pickUpViewModel.getCartResult().observe(viewLifecycleOwner, LateChargeObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
 
-        addressViewModel.selfPickUpAddressListResult.observe(viewLifecycleOwner, AddressListObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
+        addressViewModel.pickUpStations.observe(viewLifecycleOwner, AddressListObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
 
         // Errors from the estimated-days request only clear the loading flag and are then passed
         // to handleError.
         val onEstimatedDaysError: (Int, List<FieldError>, String) -> Unit = { _, _, _ ->
             addressViewModel.isLoading.value = false
         }
-        addressViewModel.estimatedDeliveryDaysResult.observe(viewLifecycleOwner, ErrorMessageObserver(activity as BaseActivity<*>, onEstimatedDaysError, CallbackAction(this)))
+        pickUpViewModel.getOrderNumberResult().observe(viewLifecycleOwner, ErrorMessageObserver(activity as BaseActivity<*>, onEstimatedDaysError, CallbackAction(this)))
 
         // Every emission, whatever its status, stores the consignee info in the session and closes
         // the shipping dialog. The host activity must be a ShoppingCartActivity.
-        addressViewModel.saveShippingResult.observe(viewLifecycleOwner, Observer {
+        pickUpViewModel.getUpdateResult().observe(viewLifecycleOwner, Observer {
             saveConsigneeInfo()
             if (activity != null) {
                 (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
@@ -277,7 +282,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     }
 
     private fun observeVendorData() {
-        shippingViewModel.privateSpuResult.observe(viewLifecycleOwner, SpuObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
+        shippingViewModel.promotionCodeResult.observe(viewLifecycleOwner, SpuObserver(activity as BaseActivity<*>, null, CallbackAction(this)))
     }
 
     companion object {
@@ -317,7 +322,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         addressViewModel.finalPrice.value = AppPreferences.currentCookie.finalPrice
 
         selfPickUpAddress?.let {
-            addressViewModel.fetchEstimatedDeliveryDays(PickupNumber(it.sn))
+            pickUpViewModel.loadOrderNumber(PickupNumber(it.sn))
         }
     }
 
@@ -337,7 +342,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // With no saved primary address, the list is fetched and AddressListObserver picks the
         // address. A saved backup is restored only when a primary address was saved.
         if(shippingHolder.selfPickUpAddress == null){
-            addressViewModel.fetchSelfPickUpAddressList()
+            addressViewModel.loadPickUpStations(DistrictPromotionParams())
         }else{
             (shippingHolder.selfPickUpAddress)?.let {
                 this.selfPickUpAddress = it
@@ -415,7 +420,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         if (savedSelfPickUpAddress != null) {
             this.selfPickUpAddress = savedSelfPickUpAddress
             binding.setSelectedAddress(selfPickUpAddress)
-            binding.selfPickUpAddressView.setIsSingleAddress(true)
+            binding.selfPickUpAddressView.hideRegionOverlay(true)
         }
     }
 
@@ -453,20 +458,20 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // Both the tc and en fields are set so the choice survives a change of language.
         when (position) {
             0 -> {
-                binding.tcUserTitleLayout.setInputText(array[0])
-                binding.enUserTitleLayout.setInputText(array[0])
+                binding.tcUserTitleLayout.setTextWithImage(array[0])
+                binding.enUserTitleLayout.setTextWithImage(array[0])
             }
             1 -> {
-                binding.tcUserTitleLayout.setInputText(array[1])
-                binding.enUserTitleLayout.setInputText(array[1])
+                binding.tcUserTitleLayout.setTextWithImage(array[1])
+                binding.enUserTitleLayout.setTextWithImage(array[1])
             }
             2 -> {
-                binding.tcUserTitleLayout.setInputText(array[2])
-                binding.enUserTitleLayout.setInputText(array[2])
+                binding.tcUserTitleLayout.setTextWithImage(array[2])
+                binding.enUserTitleLayout.setTextWithImage(array[2])
             }
             3 -> {
-                binding.tcUserTitleLayout.setInputText(array[3])
-                binding.enUserTitleLayout.setInputText(array[3])
+                binding.tcUserTitleLayout.setTextWithImage(array[3])
+                binding.enUserTitleLayout.setTextWithImage(array[3])
             }
         }
         consigneeTitle = position + 1
@@ -485,7 +490,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     }
 
     private fun bindView() = with(binding) {
-        setUpView(selfPickUpLayout)
+        setupSnackBarManagerInFragment(selfPickUpLayout)
 
         buildUserTitleDialog()
 
@@ -494,16 +499,16 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         currentShipping.allShippingList.firstOrNull { it.code == "PICKUP" }?.let { pickUp ->
             binding.shippingMethodItem.apply {
                 if (pickUp.is_disabled) {
-                    shippingIcon.setImageDrawable(pickUp.getDisableImage(requireContext()))
+                    image.setImageDrawable(pickUp.getDisableImage(requireContext()))
                 } else {
-                    shippingIcon.setImageDrawable(pickUp.getImage(requireContext()))
+                    image.setImageDrawable(pickUp.getImage(requireContext()))
                 }
 
                 val shippingTiers = pickUp.shipping_tiers
                 // The free-shipping threshold is compared against the vendor total truncated to
                 // Int. A missing vendor counts as 0.
                 val remark = if ((currentShoppingCart.shoppingCart.selmevanVendor?.total_price ?: 0).toInt() >= pickUp.free_shipping_min_order_amount) {
-                    setDeliveryFee(0f)
+                    setPrice(0f)
                     pickUp.description
                 } else {
                     // The fee comes from the first tier, in list order, whose min_order_amount
@@ -512,17 +517,17 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                     val fee = shippingTiers?.firstOrNull { tier ->
                         currentShoppingCart.shoppingCart.shipping_product_value < tier.min_order_amount
                     }?.delivery_fee?.toFloat()
-                    setDeliveryFee(fee)
+                    setPrice(fee)
                     "${shippingTiers?.firstOrNull { tier ->
                         currentShoppingCart.shoppingCart.shipping_product_value < tier.min_order_amount
                     }?.remark};" + String.format(getString(R.string.shipping_home_delivery_remark), pickUp.free_shipping_min_order_amount)
                 }
 
                 setDescription(pickUp.description)
-                setShippingCode("PICKUP")
-                setShipping(pickUp)
-                setShoppingCart(currentShoppingCart.shoppingCart)
-                setIsSupportSpu(supportsSpu)
+                setCaption("PICKUP")
+                setProduct(pickUp)
+                setShop(currentShoppingCart.shoppingCart)
+                setInStock(supportsSpu)
             }
         }
 
@@ -539,22 +544,22 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         setConsigneeTitle(shippingHolder.selfPickUpConsigneeTitle - 1)
 
         //set up the two required fields, last name and given name for editing
-        tcLastNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-        tcLastNameEditText.setLabel(label = tcLastNameEditText.resources.getString(R.string.edit_account_info_surname))
+        tcLastNameEditText.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        tcLastNameEditText.setHintText(tcLastNameEditText.resources.getString(R.string.edit_account_info_surname))
         tcLastNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeLastName)
 
-        tcFirstNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-        tcFirstNameEditText.setLabel(label = tcFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
+        tcFirstNameEditText.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        tcFirstNameEditText.setHintText(tcFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
         tcFirstNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeFirstName)
-        tcUserTitleLayout.setLabel(label = tcUserTitleLayout.resources.getString(R.string.edit_account_info_title))
+        tcUserTitleLayout.setHintText(tcUserTitleLayout.resources.getString(R.string.edit_account_info_title))
 
-        enUserTitleLayout.setLabel(label = enUserTitleLayout.resources.getString(R.string.edit_account_info_title))
-        enFirstNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-        enFirstNameEditText.setLabel(label = enFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
+        enUserTitleLayout.setHintText(enUserTitleLayout.resources.getString(R.string.edit_account_info_title))
+        enFirstNameEditText.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        enFirstNameEditText.setHintText(enFirstNameEditText.resources.getString(R.string.edit_account_info_given_name))
         enFirstNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeFirstName)
 
-        enLastNameEditText.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
-        enLastNameEditText.setLabel(label = enLastNameEditText.resources.getString(R.string.edit_account_info_surname))
+        enLastNameEditText.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
+        enLastNameEditText.setHintText(enLastNameEditText.resources.getString(R.string.edit_account_info_surname))
         enLastNameEditText.mBinding.input.setText(shippingHolder.selfPickUpConsigneeLastName)
 
 
@@ -592,17 +597,17 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
 
         selfPickUpAddressView.setup("normal")
-        selfPickUpAddressView.setRegionOnClickListener { openRegionDistrict("normal") }
-        selfPickUpAddressView.setReSelectAddressOnClickListener { openAddressList("normal") }
+        selfPickUpAddressView.regionOnClickListener = { openRegionDistrict("normal") }
+        selfPickUpAddressView.reSelectAddressOnClickListener = { openAddressList("normal") }
         backupSelfPickUpAddressView.setup("backup")
-        backupSelfPickUpAddressView.setRegionOnClickListener { openRegionDistrict("backup") }
-        backupSelfPickUpAddressView.setReSelectAddressOnClickListener { openAddressList("backup") }
+        backupSelfPickUpAddressView.regionOnClickListener = { openRegionDistrict("backup") }
+        backupSelfPickUpAddressView.reSelectAddressOnClickListener = { openAddressList("backup") }
 
         //mobile_number
-        telephoneNumber.setInputOptions(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
+        telephoneNumber.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
         // Mobile input is limited to 8 digits.
         telephoneNumber.setTextInputEditTextMaxLength(8)
-        telephoneNumber.setLabel(label = getString(R.string.edit_account_info_phone))
+        telephoneNumber.setHintText(getString(R.string.edit_account_info_phone))
         telephoneNumber.mBinding.input.setText(shippingHolder.selfPickUpConsigneeMobile)
         // Any edit clears the telephone error until the next confirm.
         telephoneNumber.setOnTextChangeListener { _, _, _, _ ->
@@ -650,7 +655,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
 
                 } else if (!validateConsigneeForm()) {
                     if (validateTelephone(binding.telephoneNumber.mBinding.input.text.toString())) {
-                        addressViewModel.saveShipping(ShippingRequest(
+                        pickUpViewModel.updateDelivery(ShippingRequest(
                                 3,
                                 currentShipping.selectedShippingMethod.combineOrderId
                         ))
@@ -699,7 +704,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // The string resource must contain the placeholder [loadingIcon], which is 13 characters
         // long. If it were absent, indexOf would return -1 and setSpan rejects the negative range.
         // The span swaps the placeholder for a loading drawable until the days are known.
-        spannable.setSpan(DrawableSpan(mContext, R.drawable.ic_loading, DrawableSpan.Alignment.value), indexStart, indexStart + 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannable.setSpan(DrawableSpan(mContext, R.drawable.ic_loading, DrawableSpan.SpanDimensions.alignment()), indexStart, indexStart + 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         if (deliveryDays.isNullOrEmpty()) {
             binding.selfPickUpAddressView.setEstimatedDeliveryDays(spannable)
         } else {
@@ -720,8 +725,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
     }
 
     private fun validateTelephone(telephone: String): Boolean {
-        // A number is valid if it matches any one of the telephone patterns.
-        val isValid = AppUtils.isAnyMatchPattern(telephone, ValidationPattern.getTelephonePatterns())
+        // A number is valid if it contains one of the mobile prefixes and is 8 digits long.
+        val isValid = AppUtils.isMobilePhoneInList(telephone, AppConfig.mobilePhonePrefixes())
         if (!isValid) {
             addressViewModel.isPhoneError.value = true
             addressViewModel.phoneErrorMessage.value = resources.getString(R.string.edit_account_info_error_telephone)
@@ -732,11 +737,11 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         return isValid
     }
 
-    private fun validateField(editText: CustomEditText, message: String?): Boolean {
+    private fun validateField(editText: CustomEditText, message: String): Boolean {
 
         // Only an empty string counts as missing; text containing only spaces passes.
         if (editText.mBinding.input.text?.toString().equals("")) {
-            editText.setErrorState(true, message)
+            editText.showError(true, message)
             return true
         } else {
             return false
@@ -847,7 +852,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                                 }
                                 // The loading flag stays set after an accepted address; the
                                 // estimated-days observer clears it when its result arrives.
-                                addressViewModel.fetchEstimatedDeliveryDays(PickupNumber(address.sn))
+                                pickUpViewModel.loadOrderNumber(PickupNumber(address.sn))
                             } else {
                                 addressViewModel.isLoading.value = false
                             }
@@ -946,10 +951,10 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                             binding.lockerDate.text = selfPickUpAddress?.time_work_day
                             // With only one address in the list, the view switches to
                             // single-address mode.
-                            binding.selfPickUpAddressView.setIsSingleAddress(addressList.size == 1)
+                            binding.selfPickUpAddressView.hideRegionOverlay(addressList.size == 1)
                             updateAddressDisplay("normal")
                             selfPickUpAddress?.sn?.let {
-                                addressViewModel.fetchEstimatedDeliveryDays(PickupNumber(it))
+                                pickUpViewModel.loadOrderNumber(PickupNumber(it))
                             }
                         }
                     }

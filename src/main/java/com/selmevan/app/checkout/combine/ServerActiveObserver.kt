@@ -28,7 +28,7 @@ class ServerActiveObserver(
                     fragment.isProcessing = !(it.server_is_active ?: false)
                 }
                 if (!fragment.addressesLoaded) {
-                    fragment.addressViewModel.loadAddresses(null)
+                    fragment.addressViewModel.loadAddresses()
                 }
                 // Resetting to false means every later successful check reloads addresses; no
                 // address data refresh follows here.

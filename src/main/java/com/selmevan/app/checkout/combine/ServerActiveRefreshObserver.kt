@@ -29,7 +29,7 @@ class ServerActiveRefreshObserver(
                     fragment.isProcessing = !(it.server_is_active ?: false)
                 }
                 if (!fragment.addressesLoaded) {
-                    fragment.addressViewModel.loadAddresses(null)
+                    fragment.addressViewModel.loadAddresses()
                 }
                 // The flag is reset after every success, so the next success calls loadAddresses
                 // again. Address data is refreshed last, after the reset.

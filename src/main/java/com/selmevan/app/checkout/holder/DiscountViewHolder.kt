@@ -73,7 +73,7 @@ class DiscountViewHolder(
             // Set the order data to binding
             binding.setOrder(it)
             it.promotion_label_color?.let { labelColor ->
-                setLabelColor(binding.couponRow, labelColor)
+                setLabelColor(binding.deliveryRow, labelColor)
             }
 
             // Add rebate items
@@ -91,9 +91,9 @@ class DiscountViewHolder(
                     // "$12.50" and "- $12.50".
                     val promoValue = String.format("%.2f", discount.subtotal)
                     val promoText = String.format("%.2f", discount.subtotal)
-                    binding.pointsText.text = promoValue.replace("-", "$")
-                    binding.pointsValue.text = promoText.replace("-", "- $")
-                    binding.pointsRow.visibility = View.VISIBLE
+                    binding.shippingValue.text = promoValue.replace("-", "$")
+                    binding.shippingText.text = promoText.replace("-", "- $")
+                    binding.shippingRow.visibility = View.VISIBLE
                     hasDiscount = true
                 }
 
@@ -107,22 +107,22 @@ class DiscountViewHolder(
                     } else {
                         valueString.replace("-", "- $")
                     }
-                    binding.promoValue.text = deliveryString
-                    binding.promoText.text = it.promotion_code
-                    binding.promoRow.visibility = View.VISIBLE
+                    binding.deliveryText.text = deliveryString
+                    binding.titleText.text = it.promotion_code
+                    binding.discountRow.visibility = View.VISIBLE
                     hasDiscount = true
                 }
 
                 // REFERRED
                 if (discount.code == "REFERRED") {
-                    binding.giftText.text = discount.name
+                    binding.creditText.text = discount.name
 
                     // Example: subtotal -8 gives "$8.00" and "- $8.00".
                     val promoValue = String.format("%.2f", discount.subtotal)
                     val promoText = String.format("%.2f", discount.subtotal)
-                    binding.giftValue.text = promoValue.replace("-", "$")
-                    binding.usedReferralDiscount.text = promoText.replace("-", "- $")
-                    binding.giftRow.visibility = View.VISIBLE
+                    binding.promoText.text = promoValue.replace("-", "$")
+                    binding.promoValue.text = promoText.replace("-", "- $")
+                    binding.promoRow.visibility = View.VISIBLE
                     hasDiscount = true
                 }
             }

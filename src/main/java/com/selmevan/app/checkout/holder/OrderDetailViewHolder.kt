@@ -120,7 +120,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             mBinding.rlOrderRemark.visibility = View.GONE
         }
 
-        mBinding.titleText.text = if (isDelivery) {
+        mBinding.pointsText.text = if (isDelivery) {
             context.getString(R.string.order_detail_title_delivery_information)
         } else {
             context.getString(R.string.order_detail_title_pick_locker_information)
@@ -175,11 +175,11 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 // Setting expanded first stops the layout listener from clipping the container
                 // back to 200dp on the next pass.
                 expanded = true
-                (mBinding.shopInformationContainer.layoutParams as LinearLayout.LayoutParams).height = shopInfoHeight
-                mBinding.remarkLoadMoreButtonContainer.visibility = View.GONE
+                (mBinding.topSection.layoutParams as LinearLayout.LayoutParams).height = shopInfoHeight
+                mBinding.listContainer.visibility = View.GONE
             }
             mBinding.discountText.setOnClickListener(OrderSnDetailClickListener(t, context))
-            mBinding.shopInformation.setOnClickListener(ShopInfoMoreClickListener(t, context))
+            mBinding.statusText.setOnClickListener(ShopInfoMoreClickListener(t, context))
             // The pickup QR code is a square 214dp bitmap with no quiet margin.
             val size = 214.dpToPx()
             t.pickup_code?.let { code ->
@@ -196,7 +196,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
 
             val shopInfo = t.shop_information.replace("<>", "< >")
 
-            mBinding.shopInformation.text =
+            mBinding.statusText.text =
                 HtmlCompat.fromHtml(shopInfo, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
             // LinkMovementMethod is needed for the span below to receive taps.
@@ -289,14 +289,14 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             // the real height, because the measured flag is never reset. Later passes keep that
             // value rather than reading back the clipped 200dp height. For example, text 350dp
             // tall is clipped to 200dp, and tapping cancel restores 350dp.
-            mBinding.shopInformation.viewTreeObserver.addOnGlobalLayoutListener(
+            mBinding.statusText.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         shopInfoHeight = measured.let {
                             if (it) {
                                 shopInfoHeight
                             } else {
-                                mBinding.shopInformation.height
+                                mBinding.statusText.height
                             }
                         }
                         measured = true
@@ -304,13 +304,13 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                         // Collapse only while not expanded. Once cancel sets expanded, later
                         // layout passes leave the full height in place.
                         if (shopInfoHeight > 200.dpToPx() && !expanded) {
-                            mBinding.shopInformationContainer.layoutParams = mBinding
-                                .shopInformationContainer
+                            mBinding.topSection.layoutParams = mBinding
+                                .topSection
                                 .layoutParams
                                 .apply { height = 200.dpToPx() }
-                            mBinding.remarkLoadMoreButtonContainer.visibility = View.VISIBLE
+                            mBinding.listContainer.visibility = View.VISIBLE
                         } else {
-                            mBinding.remarkLoadMoreButtonContainer.visibility = View.GONE
+                            mBinding.listContainer.visibility = View.GONE
                         }
                     }
                 }
@@ -361,7 +361,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         override fun onClick(v: View?) {
             // If shop_information_more is null, the tap leaves the text unchanged.
             t.shop_information_more?.let {
-                mBinding.shopInformation.text =
+                mBinding.statusText.text =
                     HtmlCompat.fromHtml(
                         it,
                         HtmlCompat.FROM_HTML_MODE_COMPACT

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.selmevan.app.R
 import com.selmevan.app.databinding.OrderRecordBinding
-import com.selmevan.app.helper.OrderStatusColorMapper
+import com.selmevan.app.helper.OrderStatusColors
 import com.selmevan.app.model2.Order3
 
 class OrderViewHolder(
@@ -21,7 +21,7 @@ class OrderViewHolder(
         binding.setOrder(order)
 
         // The row's status colour is chosen from order_status_label_code.
-        val colorResourceId = OrderStatusColorMapper.colorFor(order.order_status_label_code)
+        val colorResourceId = OrderStatusColors.getColorRes(order.order_status_label_code)
         binding.totalText.setBackgroundResource(colorResourceId)
 
         // A group pickup always shows the pin icon, whatever its shipping_id. For other orders, a

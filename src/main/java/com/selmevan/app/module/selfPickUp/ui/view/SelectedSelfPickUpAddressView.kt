@@ -21,30 +21,30 @@ class SelectedSelfPickUpAddressView: LinearLayout {
      */
     constructor(context: Context, attributeSet: AttributeSet) : super(context, attributeSet) {
         binding = AddressBindingBase.inflate(LayoutInflater.from(context), this, true)
-        with(binding.etRegion) {
-            setupSelector(hint = resources.getString(R.string.locker_pick_up_select_region))
-            // The region field cannot be typed in; region selection goes through regionClickView.
-            setupInput("", false, isEditable = false, isClearable = false)
+        with(binding.addressInput) {
+            setHintText(hint = resources.getString(R.string.locker_pick_up_select_region))
+            // The region field cannot be typed in; region selection goes through rootLayout.
+            setTextWithImage("", false, focusable = false, clickable = false)
         }
-        binding.regionClickView.setOnClickListener {
+        binding.rootLayout.setOnClickListener {
             this.regionOnClickListener?.invoke()
         }
-        binding.tvReselectAddress.setOnClickListener {
+        binding.actionText.setOnClickListener {
             this.reSelectAddressOnClickListener?.invoke()
         }
     }
     fun setup(selfPickUpType: String) {
         // Only the exact value "backup" turns the backup layout on; anything else, including an
         // empty string, turns it off.
-        binding.setIsBackup(selfPickUpType == "backup")
+        binding.setSelected(selfPickUpType == "backup")
         binding.executePendingBindings()
     }
 
     fun showAddress(address: LockerPickUpAddress, region: String, errorMessage: String = "") {
         binding.setLockerPickUpAddress(address)
-        binding.etRegion.mBinding.tvValue.text = region
+        binding.addressInput.mBinding.input.setText(region)
         // An empty message clears any shown error.
-        if (errorMessage != "") binding.etRegion.showError(true, errorMessage) else binding.etRegion.showError(false, "")
+        if (errorMessage != "") binding.addressInput.showError(true, errorMessage) else binding.addressInput.showError(false, "")
         binding.executePendingBindings()
     }
 
@@ -60,9 +60,15 @@ class SelectedSelfPickUpAddressView: LinearLayout {
     }
 
     fun hideRegionOverlay(showChevron: Boolean?) {
-        binding.regionOverlayLayout.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
         // The overlay is always hidden; the reselect link is hidden only when showChevron is true,
         // and null or false leaves it as it was.
-        if (showChevron == true) binding.tvReselectAddress.visibility = View.GONE
+        if (showChevron == true) binding.actionText.visibility = View.GONE
+    }
+
+    fun resetAddress(address: LockerPickUpAddress?, region: String) {
+        binding.setLockerPickUpAddress(address)
+        binding.addressInput.mBinding.input.setText(region)
+        binding.executePendingBindings()
     }
 }
