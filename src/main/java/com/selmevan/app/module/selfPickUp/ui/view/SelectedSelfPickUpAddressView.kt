@@ -65,4 +65,10 @@ class SelectedSelfPickUpAddressView: LinearLayout {
         // and null or false leaves it as it was.
         if (showChevron == true) binding.actionText.visibility = View.GONE
     }
+
+    fun resetAddress(address: LockerPickUpAddress?, region: String) {
+        binding.setLockerPickUpAddress(address)
+        binding.addressInput.mBinding.input.setText(region)
+        binding.executePendingBindings()
+    }
 }
