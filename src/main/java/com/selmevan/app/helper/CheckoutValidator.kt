@@ -267,4 +267,12 @@ class CheckoutValidator(
   fun shouldShowAlcoholWarning(): Boolean {
     return !shoppingCartOrderInfoState.isClickedAlcoholWarning && viewModel.ready.value!!
   }
+
+  /**
+   * Check whether the receipt email is missing
+   * @return true if the cart's user has no email, false otherwise
+   */
+  fun isMissingReceiptInfo(): Boolean {
+    return shoppingCart.user?.email.isNullOrEmpty()
+  }
 }

@@ -310,4 +310,7 @@ object AppPreferences {
         set(value) {
             prefs.edit().putBoolean(TUTORIAL_AUTO_SCROLL, value).apply()
         }
+
+    /** True once a tutorial step has been saved (getTutorialStep reports DELIVERY_HOLDER before). */
+    fun isTutorialMode(): Boolean = prefs.contains(TUTORIAL_STEP)
 }

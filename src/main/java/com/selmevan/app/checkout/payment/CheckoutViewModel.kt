@@ -1,6 +1,7 @@
 package com.selmevan.app.checkout.payment
 
 import androidx.lifecycle.MutableLiveData
+import com.selmevan.app.model2.PayInfo
 import androidx.lifecycle.ViewModel
 import com.squareup.moshi.Moshi
 import com.selmevan.app.api.AtomePaymentService
@@ -57,6 +58,12 @@ class CheckoutViewModel(
     private val loading = MutableLiveData<Boolean>()
     private val pendingOrderSn = MutableLiveData<String>()
     private val cardTokenResult = MutableLiveData<ApiResult<Boolean>>()
+
+    // The cart screen's payment results: the payment page URL, the Alipay order string and the
+    // WeChat Pay request. No call here fills them yet.
+    val createOrderResult = MutableLiveData<ApiResult<String>>()
+    val alipayOrderResult = MutableLiveData<ApiResult<String>>()
+    val weChatPayResult = MutableLiveData<ApiResult<PayInfo>>()
 
     /**
      * Raises loading and leaves it raised on success, because loadOrder lowers it once the order

@@ -104,4 +104,9 @@ class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(co
         mBinding.setEmailReceipt(enabled)
         mBinding.executePendingBindings()
     }
+
+    fun setReceiptChecked(checked: Boolean) {
+        mBinding.printCheckBox.isChecked = checked
+        mBinding.executePendingBindings()
+    }
 }

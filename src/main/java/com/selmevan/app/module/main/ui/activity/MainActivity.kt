@@ -1282,4 +1282,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         }
     }
+
+    /** Called by the cart screen before it returns here: the cart badge shows the new count. */
+    fun refreshCart() = mShoppingCartBadgeView.setNumber(mCurrentShoppingCart.totalQty)
 }

@@ -20,7 +20,7 @@ class CartUpdateObserver(private val activity: BaseActivity<*>,
                 // The data may be null and is passed to setPointLabel as it is. The cart refresh
                 // runs either way.
                 shoppingCartActivity.setPointLabel(result.data)
-                shoppingCartActivity.refreshCart()
+                shoppingCartActivity.viewModel.fetchShoppingCart()
             }
             ResultStatus.ERROR -> {
                 activity.handleError(result.error!!,  result.isSuccess, retryAction, cancelAction)

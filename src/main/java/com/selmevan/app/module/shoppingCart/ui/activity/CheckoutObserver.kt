@@ -52,7 +52,7 @@ class CheckoutObserver internal constructor(
                                 shoppingCartActivity.viewModel.busy.value = false
                             } else {
                                 // Unlike the other routes, this branch does not clear busy itself.
-                                shoppingCartActivity.productListModel.startDeliveryFlow()
+                                shoppingCartActivity.showDeliveryMethodDialog()
                             }
                         }
                         "LOCKER" -> {

@@ -35,8 +35,8 @@ class PromotionCodeObserver internal constructor(
                         shoppingCartActivity.showSnackBarMessage(it, actionName = shoppingCartActivity.getString(R.string.snack_bar_action_close))
                     }
                 }
-                // updateEmailStatus runs on every success, with or without a message.
-                shoppingCartActivity.viewModel.updateEmailStatus()
+                // The email state is reset on every success, with or without a message.
+                shoppingCartActivity.printedReceiptView?.showEmailError(true)
             }
             ResultStatus.ERROR -> {
                 activity.handleError(preview.error!!, preview.isSuccess, errorCallback, retry)

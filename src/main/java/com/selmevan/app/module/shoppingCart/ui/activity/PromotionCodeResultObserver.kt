@@ -28,7 +28,7 @@ internal class PromotionCodeResultObserver(
                 val intent = Intent()
                 intent.putExtra("EXTRA_ADDED_PROMOTION_CODE", addedPromotionCode)
                 intent.putExtra("EXTRA_SELECTED_COUPON_CODE",
-                    cartActivity.shoppingCartFragment.selectedCouponCode()
+                    cartActivity.shoppingCartFragment.promoCode
                 )
                 // Calls onActivityResult directly with request code 10011 and RESULT_OK. The
                 // extras carry the added code, which may be null, and the fragment's selected

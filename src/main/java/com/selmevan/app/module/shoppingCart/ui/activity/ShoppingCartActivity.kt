@@ -57,14 +57,12 @@ import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.databinding.CheckoutBinding2
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
-import com.selmevan.app.extension.initFragments
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.showKeyboard
 import com.selmevan.app.common.switchFragment
 import com.selmevan.app.helper.AlipayResult
 import com.selmevan.app.helper.CheckoutValidator
 import com.selmevan.app.helper.TutorialManager
-import com.selmevan.app.helper.config.RouteConfig
 import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -83,7 +81,6 @@ import com.selmevan.app.model2.AddedPromotionCode
 import com.selmevan.app.model2.RewardProgress
 import com.selmevan.app.model2.ViralSubscription
 import com.selmevan.app.module.checkout.ui.view.PrintedReceiptView
-import com.selmevan.app.module.checkout.viewmodel.CheckoutViewModel
 import com.selmevan.app.checkout.reminder.ReminderDialog
 import com.selmevan.app.checkout.viewmodel.LockerViewModel
 import com.selmevan.app.module.account.ui.activity.LoginActivity
@@ -100,7 +97,7 @@ import com.selmevan.app.checkout.payment.CheckoutViewModel2
 import com.selmevan.app.checkout.payment.CheckoutViewModel as PaymentViewModel
 import com.selmevan.app.request.EmailRequest
 import com.selmevan.app.request.PrintedReceiptRequest
-import com.selmevan.app.request.RouteRequest
+import com.selmevan.app.request.RemarkRequest
 import com.selmevan.app.request.ShippingRequest
 import com.selmevan.app.util.AnalyticsTracker
 import com.selmevan.app.util.AppPreferences
@@ -147,13 +144,10 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     var webViewPath: String? = null
     private var wxApi: IWXAPI? = null
     private var pagePath: String = "/checkout/cart"
+    var isReceiptEmailUpdated: Boolean = false
 
     val viewModel: CheckoutViewModel2 by lazy {
         getViewModel(CheckoutViewModel2::class.java)
-    }
-
-    private val checkoutViewModel: CheckoutViewModel by lazy {
-        getViewModel(CheckoutViewModel::class.java)
     }
 
     private val mainViewModel: MainViewModel by lazy {
@@ -252,8 +246,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * back navigation are usable again.
      */
     fun handlePaymentFailure() {
-        CheckoutTracker.trackPaymentFailed(AppPreferences.currentCookie.selectPaymentMethod,
-                exactTouchedPointOnScreenInStr, shoppingCartFragment.getCartTotalValue())
+        CheckoutTracker.trackCancelPaymentBanner(AppPreferences.currentCookie.selectPaymentMethod,
+                exactTouchedPointOnScreenInStr, shoppingCartFragment.recyclerViewOffset)
         showSnackBarMessage(getString(R.string.payment_error_default_fail))
         viewModel.isLoading.value = false
     }
@@ -392,7 +386,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      */
     private fun updateBottomPadding(bottomPadding: Int = 0) {
         binding.bottomButtonContainer.post {
-            binding.setBottomPadding(binding.bottomButtonContainer.height + bottomPadding)
+            binding.setDeliveryMethod(binding.bottomButtonContainer.height + bottomPadding)
             setupPreviewInfoView()
         }
     }
@@ -420,7 +414,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         binding.previewInfoView.setCallbacks({ paymentMethodId ->
             collapsePreviewInfo()
             if (paymentMethodId != null) {
-                shoppingCartFragment.editPaymentMethod(paymentMethodId)
+                shoppingCartFragment.showPaymentMethodSheet()
             } else {
                 shoppingCartFragment.showPaymentMethodSheet()
             }
@@ -487,18 +481,17 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     }
 
     /**
-     * Both buttons mark the payment as interrupted. Only the second also routes to the payment
-     * selection page.
+     * The unpaid-order dialog: both buttons mark the payment as interrupted. Only the second also
+     * cancels the unpaid orders, with the payment selection page as remark.
      */
     private fun setupPaymentDialog() {
-        setupConfirmDialog({
+        showCancelOrderDialog({
             viewModel.isPaymentInterrupted.value = true
-            confirmDialog?.dismiss()
+            cancelOrderDialog?.dismiss()
         }, {
             viewModel.isPaymentInterrupted.value = true
-            // go to payment page
-            mainViewModel.updateRoute(RouteRequest(RouteConfig.getRoutePath("SELECT_PAYMENT_PAGE")))
-            confirmDialog?.dismiss()
+            mainViewModel.updateOrder(RemarkRequest("SELECT_PAYMENT_PAGE"))
+            cancelOrderDialog?.dismiss()
         })
     }
 
@@ -746,7 +739,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                     handleError(failure.exception, false)
                     // A failed add restores both lists and clears every busy flag. Otherwise the
                     // screen would stay locked in its loading state.
-                    shoppingCartFragment.revertProductQty(failure.addProductArgs)
+                    shoppingCartFragment.addProductToAdapter(failure.addProductArgs)
                     savedForLaterFragment.updateCoupon(failure.addProductArgs)
                     viewModel.isCreatingOrder.value = false
                     viewModel.isRemovingItem.value = false
@@ -964,7 +957,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             // Going over the upper limit also drops an applied promotion code before the warning
             // shows.
             if (AppPreferences.currentCookie.promotionCode.isNotEmpty()) {
-                shoppingCartFragment.clearPromotionCode()
+                shoppingCartFragment.applyPromoCodeToAdapter("")
             }
             val upperLimitPrice = mCurrentShoppingCart.shoppingCart.checkout_upper_limit
             val text = getString(R.string.shopping_cart_upper_limit_payment_warning,
@@ -980,7 +973,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             val body = getString(R.string.shopping_cart_checkout_code_not_match_delivery_method_description)
             // show the promotion code error dialog
             showPromotionDialog(description = body, onConfirm = {
-                shoppingCartFragment.clearPromotionCode()
+                shoppingCartFragment.applyPromoCodeToAdapter("")
             })
             promotionDialog?.show()
         } else if (validator.hasInvalidVendor()) {
@@ -1129,7 +1122,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         }
 
         // Order must match TAB_CART_INDEX, TAB_NEXT_LIST_INDEX and TAB_REDEEM_INDEX.
-        initFragments(listOf<BaseCartListFragment<*>>(
+        initFragments(listOf(
                 shoppingCartFragment,
                 savedForLaterFragment,
                 redeemSlotFragment))
@@ -1172,7 +1165,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * the trailing lambda gets the data on success.
      */
     private fun observeData() {
-        checkoutViewModel.preCheckoutResult.observe(this, createObserver({ _, _, _ ->
+        paymentViewModel.getCardTokenResult().observe(this, createObserver({ _, _, _ ->
             viewModel.isLoading.value = false
         }) {
             viewModel.isLoading.value = false
@@ -1272,11 +1265,11 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         viewModel.selectShippingResult.observe(this, createObserver({ errorCode, _, _ ->
             if (errorCode == 20015) {
                 when (mCurrentShoppingCart.shoppingCart.shipping) {
-                    "LOCKER" -> viewModel.resetShipping(ShippingRequest(2,
+                    "LOCKER" -> viewModel.updateShippingMethod(ShippingRequest(2,
                             mCurrentShoppingCart.shoppingCart.shipping_order_id), true)
-                    "PICKUP" -> viewModel.resetShipping(ShippingRequest(3,
+                    "PICKUP" -> viewModel.updateShippingMethod(ShippingRequest(3,
                             mCurrentShoppingCart.shoppingCart.shipping_order_id), true)
-                    "DELIVERY" -> viewModel.resetShipping(ShippingRequest(1,
+                    "DELIVERY" -> viewModel.updateShippingMethod(ShippingRequest(1,
                             mCurrentShoppingCart.shoppingCart.shipping_order_id), true)
                 }
             }
@@ -1566,7 +1559,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      */
     fun dismissDeliveryMethodDialog() {
         shoppingCartFragment.deliveryMethodDialog?.dismiss()
-        shoppingCartFragment.resetDeliveryMethodDialog()
+        shoppingCartFragment.deliveryMethodDialog = null
     }
 
     fun updateOrderInfoState() {
@@ -1582,7 +1575,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         }
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Non-OK results are only handled for Google Pay (991) and the payment web view (10020). A
         // cancelled Google Pay sheet is not a failure; only RESULT_ERROR with a status reaches
@@ -1610,13 +1603,13 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                         val address: LockerPickUpAddress? = data.getParcelableExtra("EXTRA_SELECTED_SELF_PICK_UP_ADDRESS")
                         val regionName = data.getStringExtra("EXTRA_REGION_NAME").toString()
                         val districtId = data.getIntExtra("EXTRA_DISTRICT_ID", 0)
-                        val selfPickUpFragment = shoppingCartFragment.deliveryMethodDialog?.selfPickUpFragment
-                        // Only "normal" goes to the pick-up handler. Any other type, including a
-                        // missing one, is treated as a locker.
+                        val selfPickUpFragment = shoppingCartFragment.deliveryMethodDialog?.pickupFragment
+                        // Only "normal" goes to the normal pick-up slot. Any other type, including
+                        // a missing one, goes to the backup slot.
                         if (selfPickUpType != "normal") {
-                            selfPickUpFragment?.onLockerAddressSelected?.invoke(address, regionName, districtId)
+                            selfPickUpFragment?.backupSelectListener?.invoke(address, regionName, districtId)
                         } else {
-                            selfPickUpFragment?.onPickUpAddressSelected?.invoke(address, regionName, districtId)
+                            selfPickUpFragment?.normalSelectListener?.invoke(address, regionName, districtId)
                         }
                     }
                 }
@@ -1626,7 +1619,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 }
 
                 10003, 10004 -> {
-                    shoppingCartFragment.deliveryMethodDialog?.shippingDetailFragment?.handleActivityResult(data)
+                    shoppingCartFragment.deliveryMethodDialog?.lockerFragment?.onLockerSelected(data)
                 }
 
                 // add coupon
@@ -1664,13 +1657,13 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
 
                 10018 -> {
                     if (data != null) {
-                        // The same address id goes to both home and combined delivery fragments;
-                        // whichever is not in the dialog is skipped.
+                        // The same address id goes to both home delivery pages (dropshipping and the
+                        // DELIVERY tab); whichever is not in the dialog is skipped.
                         val selectedAddressId = data.getIntExtra("ADDRESS_ID", 0)
-                        shoppingCartFragment.deliveryMethodDialog?.homeDeliveryFragment
-                                ?.onAddressSelected?.invoke(selectedAddressId)
-                        shoppingCartFragment.deliveryMethodDialog?.combinedDeliveryFragment
-                                ?.onAddressSelected?.invoke(selectedAddressId)
+                        shoppingCartFragment.deliveryMethodDialog?.deliveryFragment
+                                ?.onAddressAdded?.invoke(selectedAddressId)
+                        shoppingCartFragment.deliveryMethodDialog?.deliveryFragmentFallback
+                                ?.onAddressAdded?.invoke(selectedAddressId)
                     }
                 }
 
@@ -1679,9 +1672,9 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                         val isDefaultAddressDeleted = data.getBooleanExtra("EXTRA_IS_DELETED_ADDRESS", false)
                         if (isDefaultAddressDeleted) {
                             val deletedAddressId = data.getIntExtra("ADDRESS_ID", 0)
-                            shoppingCartFragment.deliveryMethodDialog?.homeDeliveryFragment
+                            shoppingCartFragment.deliveryMethodDialog?.deliveryFragment
                                     ?.onAddressDeleted?.invoke(deletedAddressId)
-                            shoppingCartFragment.deliveryMethodDialog?.combinedDeliveryFragment
+                            shoppingCartFragment.deliveryMethodDialog?.deliveryFragmentFallback
                                     ?.onAddressDeleted?.invoke(deletedAddressId)
                         } else {
                             // addressId stays null unless the result asks to switch to the default
@@ -1690,10 +1683,10 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                             if (data.getBooleanExtra("EXTRA_CHANGE_TO_DEFAULT_ADDRESS", false)) {
                                 addressId = data.getIntExtra("ADDRESS_ID", 0)
                             }
-                            shoppingCartFragment.deliveryMethodDialog?.homeDeliveryFragment
-                                    ?.onDefaultAddressChanged?.invoke(addressId)
-                            shoppingCartFragment.deliveryMethodDialog?.combinedDeliveryFragment
-                                    ?.onDefaultAddressChanged?.invoke(addressId)
+                            shoppingCartFragment.deliveryMethodDialog?.deliveryFragment
+                                    ?.onAddressUpdated?.invoke(addressId)
+                            shoppingCartFragment.deliveryMethodDialog?.deliveryFragmentFallback
+                                    ?.onAddressUpdated?.invoke(addressId)
                         }
                     }
                 }
@@ -1746,7 +1739,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     fun goToProductDetailPage(productId: Int, pageName: String) {
         returnToMainIfNeeded()
         Handler(Looper.getMainLooper()).postDelayed({
-            openProductDetail(productId, pageName)
+            goToProductDetailPage(productId)
         }, 500)
         finish()
         applySlideDownTransition()
@@ -1793,6 +1786,21 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 mCurrentGuestModeAction.reset()
             }
         }
+    }
+
+    // The cart tab shows first; the tab listener switches among the fragments in TAB_* order.
+    private fun initFragments(fragments: List<BaseCartListFragment<*>>) {
+        currentTabFragment = fragments[TAB_CART_INDEX]
+        switchFragment(R.id.frame_layout, null, fragments[TAB_CART_INDEX])
+    }
+
+    private fun setBottomUpAnimation(enabled: Boolean) {
+        if (enabled) overridePendingTransition(R.anim.slide_up, R.anim.no_change)
+    }
+
+    fun setPointLabel(label: ProgressBarReminder?) {
+        earnMorePointLabel = label
+        updateEarnMorePointLabel()
     }
 
     override fun getLayoutId2(): Int {
@@ -1844,8 +1852,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                             set(
                                 totalEarnZmile = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_earn_zmile,
                                 totalRebateZdollar = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_rebate_zdollar,
-                                totalPrice = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price,
-                                shippingOrderId = it.selmevanVendor?.delivery_status?.shipping_order_id ?: 0
+                                finalPrice = shoppingCartActivity.mCurrentShoppingCart.shoppingCart.total_price
                             )
                         }
                         shoppingCartActivity.viewModel.userLiveData().value = it.user
@@ -1862,7 +1869,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                             // non-blank sn. This branch, like the delivery branch with an address,
                             // does not call onCheckoutClicked here.
                             if("LOCKER" == it.shipping_code && selectedLockerPickUpAddress.isNotEmpty() && selectedLockerPickUpAddress[0].sn.isNotBlank())
-                                shoppingCartActivity.getWishListModel().requestLocker(LockerRequest(selectedLockerPickUpAddress[0].sn))
+                                shoppingCartActivity.lockerViewModel.fetchLocker(LockerRequest(selectedLockerPickUpAddress[0].sn))
                             else if("DELIVERY" == it.shipping_code)
                                 // With a saved address only its id is stored, as an Int. Without
                                 // one, checkout proceeds straight away.
@@ -2013,8 +2020,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             }
             productResult.product?.also { product ->
                 val cartItem = CartItem(product, 0, 0,
-                    true,
-                    showToast = true, isFromWishList = false)
+                    true)
                 consumer.shoppingCartActivity.productActionsHelper.addToCartWithDefaults(cartItem)
             }
         }
@@ -2038,11 +2044,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                                 // Clearing sn to "" makes the locker check on the next cart result
                                 // skip the locker request.
                                 vendorList.find { v -> v.shipping_code == "LOCKER" }?.resetLocker(true)
-                                set(
-                                    lockerSn = "",
-                                    lockerId = 0,
-                                    selectedLockerPickUpAddress = emptyList()
-                                )
+                                set(selectedLockerPickUpAddress = emptyList())
                             }
                         }
 
@@ -2070,7 +2072,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                     t.data?.also {
                         // The flag is the inverse of server_is_active: it is set when the server
                         // is not active.
-                        shoppingCartActivity.setSelectedFlag(!it.server_is_active)
+                        shoppingCartActivity.viewModel.isLoading.value = !it.server_is_active
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
@@ -2092,10 +2094,10 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                         // Vendor shipping is updated only for an invalid address. onAddressChecked
                         // runs after any successful check.
                         if(!it.is_address_valid) {
-                            shoppingCartActivity.updateVendorShipping(true)
+                            shoppingCartActivity.resetDeliveryAddress(true)
                         }
                     }
-                    shoppingCartActivity.onAddressChecked()
+                    shoppingCartActivity.checkout()
                 }
                 ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
                 else -> activity.reportError(t?.error!!)
@@ -2109,13 +2111,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     ) : Runnable {
         override fun run() {
             shoppingCartActivity.apply {
-                showMessageDialog(
-                    message = message,
-                    closeCallback = {
-                        this.shoppingCartFragment.onMessageDialogConfirmed()
-                    }
-                )
-                // The promotion dialog is shown right after the message dialog is requested, not
+                showSnackBarMessage(message)
+                // The promotion dialog is shown right after the message snack bar, not
                 // when it is closed.
                 promotionDialog?.show()
             }

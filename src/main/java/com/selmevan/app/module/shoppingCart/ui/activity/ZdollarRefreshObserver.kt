@@ -13,14 +13,14 @@ class ZdollarRefreshObserver internal constructor(
 ) : Observer<ApiResult<Boolean>?> {
 
     /**
-     * usedZdollar is updated first, and then the cart is refreshed with the current cartPreview.
+     * usedZdollar is updated first, and then the cart is reloaded.
      * Null data skips both steps.
      */
     override fun onChanged(preview: ApiResult<Boolean>?) {
         when (preview?.status) {
             ResultStatus.SUCCESS -> preview.data?.let {
                 shoppingCartActivity.orderInfoState.isUsedZdollar = it
-                shoppingCartActivity.viewModel.refreshShoppingCart(preview = shoppingCartActivity.cartPreview)
+                shoppingCartActivity.viewModel.fetchShoppingCart()
             }
             ResultStatus.ERROR -> {
                 activity.handleError(preview.error!!, preview.isSuccess, errorCallback, retry)
