@@ -33,7 +33,6 @@ import com.selmevan.app.model2.ViralSubscription
 import com.selmevan.app.request.AddressId
 import com.selmevan.app.request.CheckoutPromotion
 import com.selmevan.app.request.ConsumptionItem
-import com.selmevan.app.request.DropshippingDummy
 import com.selmevan.app.request.EmailRequest
 import com.selmevan.app.request.PrintedReceiptRequest
 import com.selmevan.app.request.ShippingRequest
@@ -187,21 +186,6 @@ class CheckoutViewModel2(
             }))
     }
 
-    /** Cart and shipping list together, then the checkout info. */
-    fun fetchCheckoutInfo(args: DropshippingDummy?) {
-        disposables.add(Observable.zip(cartRepo.listProduct(args), checkoutRepo.getShipping(),
-            BiFunction<Response2, RestfulResponse<List<ShippingOption>>, Pair<Response2, RestfulResponse<List<ShippingOption>>>> { r1, r2 -> Pair(r1, r2) })
-            .asyncWithDelay()
-            .subscribe({
-                cartLiveData.value = ApiResult(ResultStatus.SUCCESS, toCart(it.first))
-                productGroups.value = ApiResult(ResultStatus.SUCCESS, it.second.responseData)
-                refreshCheckoutInfo()
-            }, {
-                cartLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
-                progressing.value = false
-            }))
-    }
-
     /**
      * Payment methods, receivers, the earn-more-point label and the cart banners. Their observers
      * don't reload the cart, so the cart refresh may call this every time.
@@ -235,14 +219,12 @@ class CheckoutViewModel2(
 
     /** Sets the shipping, then reloads the shipping list (withCart: with the cart). */
     private fun setShipping(args: ShippingRequest, withCart: Boolean, result: MutableLiveData<ApiResult<Boolean>>) {
-        isLoading.value = true
         disposables.add(sessionRepo.setShippingId(args).asyncWithDelay()
             .subscribe({
                 result.value = ApiResult(ResultStatus.SUCCESS, it.status)
                 fetchShippingList(withCart)
             }, {
                 result.value = ApiResult(ResultStatus.ERROR, error = it)
-                isLoading.value = false
             }))
     }
 

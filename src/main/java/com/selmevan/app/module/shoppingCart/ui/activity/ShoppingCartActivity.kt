@@ -1413,7 +1413,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                             // clicks checkout, which goes straight to startPayment when validation
                             // passes.
                             viewModel.autoCheckout.value = true
-                            viewModel.fetchCheckoutInfo(null)
+                            viewModel.fetchShippingList(true)
                         }
                         incorrectPaymentDialog.dismissAction = {
                             collapsePreviewInfo()
