@@ -1843,8 +1843,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 ResultStatus.SUCCESS -> {
                     result.data?.also {
                         // The cart is stored first because the checkout state below reads its
-                        // totals back from it. shippingOrderId falls back to 0 when there is no
-                        // vendor or delivery status.
+                        // totals back from it.
                         shoppingCartActivity.mCurrentShoppingCart.shoppingCart = it
 
                         // keep the checkout state in line with the cart totals
@@ -2036,13 +2035,13 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             when(result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.also {
-                        // An inactive locker drops the LOCKER vendor's locker and clears sn, id
-                        // and the saved address list together.
+                        // An inactive locker drops the LOCKER vendor's locker and clears the
+                        // saved address list together.
                         if(!it.is_active) {
                             // the locker is no longer active: clear the locker selection
                             AppPreferences.currentCookie.apply {
-                                // Clearing sn to "" makes the locker check on the next cart result
-                                // skip the locker request.
+                                // An empty address list makes the locker check on the next cart
+                                // result skip the locker request.
                                 vendorList.find { v -> v.shipping_code == "LOCKER" }?.resetLocker(true)
                                 set(selectedLockerPickUpAddress = emptyList())
                             }
@@ -2070,8 +2069,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             when(t?.status) {
                 ResultStatus.SUCCESS -> {
                     t.data?.also {
-                        // The flag is the inverse of server_is_active: it is set when the server
-                        // is not active.
+                        // The screen stays busy while the server is not active.
                         shoppingCartActivity.viewModel.isLoading.value = !it.server_is_active
                     }
                 }
