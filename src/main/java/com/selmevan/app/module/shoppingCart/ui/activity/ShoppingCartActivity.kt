@@ -25,6 +25,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.alipay.sdk.app.PayTask
 import com.google.android.gms.wallet.AutoResolveHelper
@@ -73,6 +74,7 @@ import com.selmevan.app.model.ShoppingCartOrderInfoState
 import com.selmevan.app.model2.Banner
 import com.selmevan.app.model2.IncorrectPayment
 import com.selmevan.app.model2.LockerPickUpAddress
+import com.selmevan.app.model2.Order3
 import com.selmevan.app.model2.PayInfo
 import com.selmevan.app.model2.Popup
 import com.selmevan.app.model2.ProgressBarReminder
@@ -1507,6 +1509,18 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         paymentViewModel.weChatPayResult.observe(this, createObserver {
             startWeChatPay(it)
         })
+
+        // The payment view model answers with orders: a placed QfPay/Atome order goes to its
+        // payment channel (its order_sn becomes webViewPath), a paid order (COD, Google Pay, or
+        // loadOrder after Alipay) to the success page.
+        @Suppress("UNCHECKED_CAST")
+        (paymentViewModel.getOrderLiveData() as LiveData<ApiResult<Order3?>>).observe(this,
+                PaymentResultObserver(this, { errorCode, _, _ ->
+                    if (errorCode == 20001) handlePaymentFailure()
+                }, {}, this))
+        @Suppress("UNCHECKED_CAST")
+        (paymentViewModel.getPlacedOrderLiveData() as LiveData<ApiResult<Order3?>>).observe(this,
+                PaymentSuccessObserver(this, { _, _, _ -> viewModel.isLoading.value = false }, {}, this))
 
         // Each tab is selected only once the layout has enough tabs for its index. Unknown names
         // are ignored.
