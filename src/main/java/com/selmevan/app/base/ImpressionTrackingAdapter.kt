@@ -21,7 +21,7 @@ import com.selmevan.app.home.holder.FlashSaleViewHolder
 import com.selmevan.app.home.holder.ProductHolder
 import com.selmevan.app.home.holder.ProductViewHolder
 import com.selmevan.app.home.holder.WidgetItemViewHolder
-import com.selmevan.app.module.product.ui.viewholder.RecommendedProductHolder
+import com.selmevan.app.product.adapter.holder.ProductCartViewHolder
 import com.selmevan.app.cart.viewholder.RedemptionDetailViewHolder
 import com.selmevan.app.cart.viewholder.RedemptionViewHolder
 import com.selmevan.app.util.ViewHelper
@@ -151,7 +151,7 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
                                 // The holder type decides which item type is expected. A
                                 // mismatched item, a header row or a widget row reports nothing,
                                 // yet is still tracked.
-                                if (viewHolder is RecommendedProductHolder || viewHolder is ProductHolder || viewHolder is ProductViewHolder || viewHolder is ProductViewHolder2) {
+                                if (viewHolder is ProductCartViewHolder || viewHolder is ProductHolder || viewHolder is ProductViewHolder || viewHolder is ProductViewHolder2) {
                                     if (item is Product) {
                                         // This branch passes the item index itself. The branches
                                         // below report adapterIndex + 1 + headerCount, which

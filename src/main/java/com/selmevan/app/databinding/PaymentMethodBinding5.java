@@ -2,6 +2,7 @@ package com.selmevan.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -45,13 +46,13 @@ public class PaymentMethodBinding5 extends PaymentMethodSelectionBinding {
     }
 
     public PaymentMethodBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private PaymentMethodBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 (listContainer) and slot 1 (errorView) are tagged views. The rest come from
         // VIEWS_WITH_IDS.
-        super(bindingComponent, root, 0, (TextView) bindings[4], (LinearLayout) bindings[0], (NetworkConnectionErrorView) bindings[1], (RecyclerView) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3]);
+        super(bindingComponent, root, 0, (TextView) bindings[4], (LinearLayout) bindings[0], (NetworkConnectionErrorView) bindings[1], (RecyclerView) bindings[5], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3], (ImageView) bindings[6]);
         this.dirtyFlags = -1;
         super.listContainer.setTag(null);
         super.errorView.setTag(null);
@@ -120,5 +121,6 @@ public class PaymentMethodBinding5 extends PaymentMethodSelectionBinding {
         VIEWS_WITH_IDS.put(R.id.slide_view_header, 3);
         VIEWS_WITH_IDS.put(R.id.close_text_view, 4);
         VIEWS_WITH_IDS.put(R.id.payment_method_list, 5);
+        VIEWS_WITH_IDS.put(R.id.close_button, 6);
     }
 }

@@ -3,6 +3,7 @@ package com.selmevan.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -37,6 +38,9 @@ public abstract class PaymentMethodSelectionBinding extends ViewDataBinding {
   @NonNull
   public final RelativeLayout footer;
 
+  @NonNull
+  public final ImageView closeButton;
+
   @Bindable
   protected Boolean loading;
 
@@ -47,13 +51,14 @@ public abstract class PaymentMethodSelectionBinding extends ViewDataBinding {
   protected PaymentMethodSelectionBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView title, LinearLayout listContainer,
       NetworkConnectionErrorView errorView, RecyclerView recyclerView, RelativeLayout container,
-      RelativeLayout footer) {
+      RelativeLayout footer, ImageView closeButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.title = title;
     this.listContainer = listContainer;
     this.errorView = errorView;
     this.recyclerView = recyclerView;
     this.footer = footer;
+    this.closeButton = closeButton;
   }
 
   /**

@@ -48,6 +48,8 @@ public abstract class RoundedCornerBinding extends ViewDataBinding {
     public final HeaderBinding header;
     @NonNull
     public final ScrollableFormBinding footer;
+    @NonNull
+    public final ViewVendorInfoDetailBinding viewVendorInfoDetail;
 
     /**
      * userLayout is accepted but not stored. Parameter order must match the subclass call, because
@@ -57,7 +59,8 @@ public abstract class RoundedCornerBinding extends ViewDataBinding {
         RoundedCornerView topCorner, TextView titleText, LinearLayout contentLayout,
         LinearLayout footerLayout, ImageView iconImage, CoordinatorLayout coordinator,
         TabLayout tabLayout, TextView subtitleText, RoundedCornerView bottomCorner,
-        LinearLayout userLayout, HeaderBinding header, ScrollableFormBinding footer) {
+        LinearLayout userLayout, HeaderBinding header, ScrollableFormBinding footer,
+        ViewVendorInfoDetailBinding viewVendorInfoDetail) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topCorner = topCorner;
         this.titleText = titleText;
@@ -70,6 +73,7 @@ public abstract class RoundedCornerBinding extends ViewDataBinding {
         this.bottomCorner = bottomCorner;
         this.header = header;
         this.footer = footer;
+        this.viewVendorInfoDetail = viewVendorInfoDetail;
     }
 
     /**

@@ -15,8 +15,17 @@ import com.selmevan.app.R;
  * Binding for R.layout.view_vendor_info_detail.
  */
 public abstract class ViewVendorInfoDetailBinding extends ViewDataBinding {
-  protected ViewVendorInfoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button whatsappButton;
+
+  @NonNull
+  public final android.widget.Button emailButton;
+
+  protected ViewVendorInfoDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.Button whatsappButton, android.widget.Button emailButton) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.whatsappButton = whatsappButton;
+    this.emailButton = emailButton;
   }
 
   @NonNull

@@ -166,7 +166,7 @@ class CheckoutValidator(
    * @return true if the live data in view model is true
    */
   fun isDeliveryNoticeShown(): Boolean {
-    return viewModel.refreshing.value == true
+    return viewModel.hasOutOfStockProduct.value == true
   }
 
   /**
@@ -174,7 +174,7 @@ class CheckoutValidator(
    * @return true if the live data in view model is true
    */
   fun isAddressNoticeShown(): Boolean {
-    return viewModel.dirty.value == true
+    return viewModel.hasInsufficientStock.value == true
   }
 
   /**

@@ -8,7 +8,9 @@ import com.selmevan.app.cart.CartItem
 import com.selmevan.app.cart.FavouriteProductResult
 import com.selmevan.app.cart.LoadingState
 import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.OrderIdHolder
 import com.selmevan.app.cart.ProductInfo
+import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.model.ShoppingCartHolder
@@ -16,6 +18,7 @@ import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.Response2
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.request.CartUpdate
+import com.selmevan.app.request.OrderRequest
 import com.selmevan.app.request.ProductArgs
 import com.selmevan.app.request.ProductIdRequest
 import com.squareup.moshi.Moshi
@@ -111,4 +114,22 @@ class ProductActionsHelper @Inject constructor(
     fun updateProductSubscription(event: SubscribeProductEvent) = onSubscribeEvent(event)
 
     fun post(event: SubscribeProductEvent) = onSubscribeEvent(event)
+
+    /**
+     * Adds the order's products to the cart again. The order screen shows the result from the
+     * ShippingProgress sent with the cart's product count (0: nothing could be added).
+     */
+    fun reorder(order: OrderIdHolder) {
+        bus.post(LoadingState(true))
+        disposables.add(cartApi.addProductFromOrder(OrderRequest(order_id = order.orderId.toString()))
+                .subscribe({
+                    if (!it.isDataNull()) {
+                        shoppingCartHolder.shoppingCart = Moshi.Builder().build().adapter(ShoppingCart::class.java).fromJson(it.data)!!
+                    }
+                    bus.post(ShippingProgress(totalQty = shoppingCartHolder.shoppingCart.total_product_qty ?: 0))
+                    bus.post(LoadingState(false))
+                }, {
+                    bus.post(LoadingState(false))
+                }))
+    }
 }

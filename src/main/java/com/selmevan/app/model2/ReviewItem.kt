@@ -1,5 +1,9 @@
 package com.selmevan.app.model2
 
+import android.os.Parcel
+import android.os.Parcelable
+import com.selmevan.app.common.ParcelableWithDefaults
+
 data class ReviewItem(
     var id: Int = 0,
     var user_name: String? = null,
@@ -10,4 +14,36 @@ data class ReviewItem(
     var useful: Int = 0,
     var answers: List<Answers>? = null,
     var images: List<ReviewImage>? = null
-)
+) : ParcelableWithDefaults {
+    constructor(parcel: Parcel) : this(
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readInt(),
+        parcel.createTypedArrayList(Answers.CREATOR),
+        parcel.createTypedArrayList(ReviewImage.CREATOR)
+    )
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeString(user_name)
+        dest.writeString(rank_name)
+        dest.writeInt(rating)
+        dest.writeString(review_created_at)
+        dest.writeString(review_description)
+        dest.writeInt(useful)
+        dest.writeTypedList(answers)
+        dest.writeTypedList(images)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ReviewItem> = object : Parcelable.Creator<ReviewItem> {
+            override fun createFromParcel(source: Parcel): ReviewItem = ReviewItem(source)
+            override fun newArray(size: Int): Array<ReviewItem?> = arrayOfNulls(size)
+        }
+    }
+}

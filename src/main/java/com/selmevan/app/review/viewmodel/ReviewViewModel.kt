@@ -21,6 +21,7 @@ import com.selmevan.app.request.GroupAction
 import com.selmevan.app.request.PageType
 import com.selmevan.app.request.ProductId
 import com.selmevan.app.request.ProductIdRequest
+import com.selmevan.app.request.ProductIds
 import com.selmevan.app.request.ProductRecommendRequest
 import com.selmevan.app.request.ReviewRequest
 import com.selmevan.app.helper.network.ApiResult
@@ -239,4 +240,32 @@ class ReviewViewModel(
     private class ReviewErrorConsumer : Consumer<Throwable> {
         override fun accept(throwable: Throwable) {}
     }
+
+    val productStock = MutableLiveData<ApiResult<List<Product>>>()
+    val productVariants = MutableLiveData<ApiResult<List<Product>>>()
+
+    /** The stock quantities of the product's bundles. */
+    fun loadProductStock(args: ProductIdRequest) {
+        compositeDisposable.add(
+            productRepo.listBundleProductStockQty(ProductIds(listOfNotNull(args.product_id).toMutableList())).subscribe({
+                productStock.value = ApiResult(status = ResultStatus.SUCCESS, data = productList(it))
+            }, {
+                productStock.value = ApiResult(status = ResultStatus.ERROR, error = it)
+            })
+        )
+    }
+
+    /** The products related to this item (its variants). */
+    fun loadProductVariants(args: ProductIdRequest) {
+        compositeDisposable.add(
+            productRepo.listRelatedProduct(args).subscribe({
+                productVariants.value = ApiResult(status = ResultStatus.SUCCESS, data = productList(it))
+            }, {
+                productVariants.value = ApiResult(status = ResultStatus.ERROR, error = it)
+            })
+        )
+    }
+
+    private fun productList(response: Response2): List<Product> = if (response.isDataNull()) listOf() else
+        Moshi.Builder().build().adapter<List<Product>>(Types.newParameterizedType(List::class.java, Product::class.java)).fromJson(response.data) as List<Product>
 }
