@@ -4,7 +4,6 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.BaseActivity
-import com.selmevan.app.databinding.FragmentHomeBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.HomeWidget
