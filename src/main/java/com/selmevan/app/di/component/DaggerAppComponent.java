@@ -491,7 +491,7 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(com.selmevan.app.checkout.CheckoutViewModel.class, () -> new com.selmevan.app.checkout.CheckoutViewModel(userAddressServiceProvider.get(), addressServiceProvider.get(), checkoutServiceProvider.get(), userServiceProvider.get()));
     viewModels.put(com.selmevan.app.checkout.ProfileViewModel.class, () -> new com.selmevan.app.checkout.ProfileViewModel(userServiceProvider.get()));
     viewModels.put(com.selmevan.app.checkout.payment.CheckoutViewModel.class, () -> new com.selmevan.app.checkout.payment.CheckoutViewModel(checkoutServiceProvider.get(), paymentGatewayServiceProvider.get(), googlePayServiceProvider.get(), coDPaymentServiceProvider.get(), orderApiProvider.get(), offlinePaymentApiProvider.get(), qfPayPaymentServiceProvider.get(), atomePaymentServiceProvider.get()));
-    viewModels.put(com.selmevan.app.checkout.payment.CheckoutViewModel2.class, () -> new com.selmevan.app.checkout.payment.CheckoutViewModel2(cartApiProvider.get(), checkoutServiceProvider.get()));
+    viewModels.put(com.selmevan.app.checkout.payment.CheckoutViewModel2.class, () -> new com.selmevan.app.checkout.payment.CheckoutViewModel2(cartApiProvider.get(), checkoutServiceProvider.get(), sessionServiceProvider.get(), userAddressServiceProvider.get(), userServiceProvider.get(), userRankServiceProvider.get(), bannerServiceProvider.get()));
     viewModels.put(com.selmevan.app.checkout.viewmodel.CheckoutViewModel.class, () -> new com.selmevan.app.checkout.viewmodel.CheckoutViewModel(userAddressServiceProvider.get(), addressServiceProvider.get(), userServiceProvider.get(), checkoutServiceProvider.get(), sessionServiceProvider.get()));
     viewModels.put(com.selmevan.app.checkout.viewmodel.CheckoutViewModel2.class, () -> new com.selmevan.app.checkout.viewmodel.CheckoutViewModel2(checkoutServiceProvider.get(), pickupServiceProvider.get(), cartApiProvider.get(), orderApiProvider.get(), userServiceProvider.get(), sessionServiceProvider.get()));
     viewModels.put(com.selmevan.app.checkout.viewmodel.LockerViewModel.class, () -> new com.selmevan.app.checkout.viewmodel.LockerViewModel(lockerServiceProvider.get(), cartApiProvider.get(), sessionServiceProvider.get()));
@@ -520,7 +520,6 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(com.selmevan.app.home.viewmodel.WidgetViewModel.class, () -> new com.selmevan.app.home.viewmodel.WidgetViewModel(widgetApiProvider.get(), productServiceProvider.get(), bannerServiceProvider.get(), promotionServiceProvider.get()));
     viewModels.put(com.selmevan.app.home.viewmodel2.HomeViewModel.class, () -> new com.selmevan.app.home.viewmodel2.HomeViewModel(widgetApiProvider.get(), homeWidgetServiceProvider.get(), heroIconServiceProvider.get(), iconMessageServiceProvider.get(), featuredDiscoverServiceProvider.get(), productShopServiceProvider.get(), websiteStringApiProvider.get(), superMondayServiceProvider.get(), announcementServiceProvider.get()));
     viewModels.put(com.selmevan.app.home.viewmodel2.HomeViewModel2.class, () -> new com.selmevan.app.home.viewmodel2.HomeViewModel2(bannerServiceProvider.get(), widgetApiProvider.get(), productService2Provider.get(), productShopServiceProvider.get(), membershipOfferApiProvider.get(), purposeApiProvider.get(), articleServiceProvider.get(), menuApiProvider.get(), featuredDiscoverServiceProvider.get(), promotionServiceProvider.get(), heroIconServiceProvider.get(), flashSaleDealServiceProvider.get()));
-    viewModels.put(com.selmevan.app.home.viewmodel2.PickUpViewModel.class, () -> new com.selmevan.app.home.viewmodel2.PickUpViewModel());
     viewModels.put(com.selmevan.app.module.address.setting.viewmodel.AddressDetailViewModel.class, () -> new com.selmevan.app.module.address.setting.viewmodel.AddressDetailViewModel(addressServiceProvider.get()));
     viewModels.put(com.selmevan.app.module.address.setting.viewmodel.AddressListViewModel.class, () -> new com.selmevan.app.module.address.setting.viewmodel.AddressListViewModel(addressServiceProvider.get()));
     viewModels.put(com.selmevan.app.module.address.setting.viewmodel.UserAddressViewModel.class, () -> new com.selmevan.app.module.address.setting.viewmodel.UserAddressViewModel(userAddressServiceProvider.get()));
@@ -706,6 +705,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SettingAddressActivity instance) {
+      injectBaseActivity(instance);
     }
 
     @Override
