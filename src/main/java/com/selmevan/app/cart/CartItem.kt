@@ -9,7 +9,11 @@ class CartItem (
     val savedForLater: Boolean= false,
     val isRemoveNextProduct: Boolean= false,
     val isRefreshShoppingCartPage: Boolean = false,
-    val isAdjust: Boolean = true
+    val isAdjust: Boolean = true,
+    // Marks the add as a redemption product's, as the callers pass it; the add request is the same.
+    val redeemProduct: Boolean = false,
+    val isRedemption: Boolean = false,
+    val isInterCountrySettingAddress: Boolean = false
 ) {
     init {
         // A negative adjustment is limited so the cart quantity does not stay above the stock

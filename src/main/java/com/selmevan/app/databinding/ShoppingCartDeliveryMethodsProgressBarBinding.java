@@ -54,6 +54,15 @@ public abstract class ShoppingCartDeliveryMethodsProgressBarBinding extends View
   @NonNull
   public final TextView descriptionText;
 
+  @NonNull
+  public final LinearLayout llDeliveryMethod;
+
+  @NonNull
+  public final TextView tvDeliveryHints;
+
+  @NonNull
+  public final FrameLayout flIconNew;
+
   @Bindable
   protected ShippingProgress mDeliveryMethod;
 
@@ -64,7 +73,7 @@ public abstract class ShoppingCartDeliveryMethodsProgressBarBinding extends View
       int _localFieldCount, FrameLayout root, ImageView icon, ImageView checkIcon,
       LinearLayout leftLayout, LinearLayout rightLayout, LinearLayout fullLayout,
       ProgressBar progressBar, TextView nameText, TextView priceText, TextView fullNameText,
-      TextView descriptionText) {
+      TextView descriptionText, TextView tvDeliveryHints, FrameLayout flIconNew) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
     this.icon = icon;
@@ -81,6 +90,9 @@ public abstract class ShoppingCartDeliveryMethodsProgressBarBinding extends View
     // silently binds the wrong view.
     this.feeText = fullNameText;
     this.descriptionText = descriptionText;
+    this.llDeliveryMethod = fullLayout;
+    this.tvDeliveryHints = tvDeliveryHints;
+    this.flIconNew = flIconNew;
   }
 
   public abstract void setDeliveryMethod(@Nullable ShippingProgress deliveryMethod);

@@ -33,12 +33,14 @@ public class ShoppingCartDeliveryMethodsProgressBarBindingImpl extends ShoppingC
         sViewsWithIds.put(R.id.price_text, 9);
         sViewsWithIds.put(R.id.full_name_text, 10);
         sViewsWithIds.put(R.id.description_text, 11);
+        sViewsWithIds.put(R.id.tv_delivery_hints, 12);
+        sViewsWithIds.put(R.id.fl_icon_new, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ShoppingCartDeliveryMethodsProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ShoppingCartDeliveryMethodsProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -53,6 +55,8 @@ public class ShoppingCartDeliveryMethodsProgressBarBindingImpl extends ShoppingC
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.FrameLayout) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

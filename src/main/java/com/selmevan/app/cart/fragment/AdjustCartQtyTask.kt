@@ -34,7 +34,7 @@ class AdjustCartQtyTask(
             // Restarts the repeating update 100 ms later on the fragment's handler.
             fragment.mainHandler.postDelayed({
                 fragment.startCartItemUpdate(product, qty, true)
-                fragment.onInterruptedOverrideQtyChecking(Unit)
+                fragment.doNothing()
             }, 100L)
         }
     }

@@ -18,7 +18,7 @@ class DelayedRefreshAction(
         // thread one second later.
         if (paymentCode.isNotEmpty()) {
             Handler(Looper.getMainLooper()).postDelayed({
-                dialog.selectPaymentMethod(paymentCode, cardToken = cardToken)
+                dialog.selectPaymentMethod(paymentCode, cardToken)
             }, 1000)
         }
     }

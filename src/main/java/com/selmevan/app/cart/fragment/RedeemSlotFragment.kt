@@ -15,7 +15,7 @@ import com.selmevan.app.base.CallbackAction
 import com.selmevan.app.cart.CartItem
 import com.selmevan.app.cart.adapter.RedemptionAdapter
 import com.selmevan.app.checkout.payment.CheckoutViewModel2
-import com.selmevan.app.common.setImpressionHidden
+import com.selmevan.app.common.handleEcImpression
 import com.selmevan.app.databinding.ViewRecyclerBinding
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
@@ -72,7 +72,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         cartViewModel.userRankLive.observe(viewLifecycleOwner, Observer<UserInfo2> {
             it?.also { info ->
                 AppPreferences.currentUserInfo.set(info.id, info.sn, email = info.email)
-                adapter.updateFriendStatus(info.is_friend)
+                adapter.setHideRemaining(info.is_friend)
             }
             return@Observer
         })
@@ -210,7 +210,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         if (hidden) {
             // Impression tracking pauses while the fragment is hidden and resumes through
             // refreshAdapter when it is shown.
-            binding.recyclerView.setImpressionHidden(true)
+            binding.recyclerView.handleEcImpression(true)
         } else {
             refreshAdapter()
         }

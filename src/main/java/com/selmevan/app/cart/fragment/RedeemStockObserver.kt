@@ -39,8 +39,8 @@ class RedeemStockObserver(
                         fragment.showMessage(
                             fragment.getString(R.string.redemption_detail_out_of_stock)
                         )
-                        fragment.cartViewModel.redeemLoading().value = false
-                        fragment.cartViewModel.promotionLoading().value = false
+                        fragment.cartViewModel.busy.value = false
+                        fragment.cartViewModel.checkingOut.value = false
                     }
                 }
             }

@@ -72,7 +72,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 eclsType = "slot",
                 eclsName = "saved_for_later"
             )
-            setOnMoreClickListener { product, sender ->
+            setItemClickListener { product, sender ->
                 if (!isUpdating) {
                     if (!isEditMode) {
                         val options = listOf(getString(R.string.wish_list_delete_product))
@@ -85,7 +85,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     }
                 }
             }
-            setOnItemClickListener {
+            setOnRemoveClickListener {
                 if (!isUpdating) {
                     viewModel.checkingOut.value = true
                     productActionsHelper.addToCart(CartItem(it, 1, 500L, savedForLater = true), "saved_for_later", "saved_for_later", basePath)
@@ -98,7 +98,7 @@ class SavedForLaterFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             }
             setOnProductClickListener { product, _ ->
                 if (!isUpdating && !isEditMode) {
-                    (activity as ShoppingCartActivity).finishWithError(product.id, product.url_key)
+                    (activity as ShoppingCartActivity).goToProductDetailPage(product.id, product.url_key.orEmpty())
                 }
             }
         }

@@ -878,7 +878,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                             )
                         }
 
-                        cartViewModel.loadPaymentInfo(code)
+                        cartViewModel.applyPromotionCode(code, true)
                     }
                 },
                 onCancel = {
@@ -930,11 +930,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
             setOnDisclaimerChange(onChange = { po->
                 mShoppingCartOrderInfoState.isFocusPromotionCode = false
                 mShoppingCartOrderInfoState.isClickedAlcoholWarning = po
-                (activity as ShoppingCartActivity).refreshCartPreview()
+                (activity as ShoppingCartActivity).updateOrderInfoState()
             }, onToggle = { po->
                 mShoppingCartOrderInfoState.isFocusPromotionCode = false
                 mShoppingCartOrderInfoState.isClickedPromotionCodeWarning = po
-                (activity as ShoppingCartActivity).refreshCartPreview()
+                (activity as ShoppingCartActivity).updateOrderInfoState()
             })
 
             setProductCallbacks(
@@ -985,9 +985,9 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
                     if (!isRequestInProgress && !isPreviewShowing) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
-                        (activity as ShoppingCartActivity).finishWithError(
+                        (activity as ShoppingCartActivity).goToProductDetailPage(
                             product.id,
-                            product.url_key
+                            product.url_key.orEmpty()
                         )
                     }
                 },
@@ -1087,7 +1087,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     recyclerViewOffset
                 )
 
-                cartViewModel.deliveryNote.postValue("REDEMPTION")
+                cartViewModel.selectedTab.postValue("REDEMPTION")
             }
         }
     }

@@ -14,7 +14,7 @@ class TotalCountObserver(private val activity: BaseActivity<*>, private val retr
                 // view model runs only when the total is positive.
                 fragment.defaultAddressId = data?.total ?: 0
                 if (fragment.defaultAddressId > 0) {
-                    fragment.cartViewModel.t()
+                    fragment.cartViewModel.loadUserRank()
                 }
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {

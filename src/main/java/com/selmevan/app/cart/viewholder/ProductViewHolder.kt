@@ -74,7 +74,7 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
         productType = product.productType
         binding.setSoldOut(soldOut)
         binding.setEnabled(enabled)
-        binding.volumeLabel.bindWithIcons(product, isShowLeft = true, enabled = enabled)
+        binding.volumeLabel.bindWithIcons(product, visible = true, isEmpty = enabled)
         if (product.is_cross == true) {
             binding.setSelected(true)
         } else {

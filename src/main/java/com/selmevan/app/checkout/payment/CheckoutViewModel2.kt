@@ -26,7 +26,15 @@ import io.reactivex.functions.BiFunction
  */
 class CheckoutViewModel2(
     private val cartRepo: CartApi,
-    private val checkoutRepo: CheckoutService
+    private val checkoutRepo: CheckoutService,
+    private val userAddressRepo: com.selmevan.app.api.UserAddressService,
+    private val userRepo: com.selmevan.app.api.UserService,
+    private val userRankRepo: com.selmevan.app.api.UserRankService,
+    private val pickupRepo: com.selmevan.app.api.PickupService,
+    private val lockerRepo: com.selmevan.app.api.LockerService,
+    private val orderRepo: com.selmevan.app.api.OrderApi,
+    private val addressRepo: com.selmevan.app.api.AddressService,
+    private val viralSubscriptionRepo: com.selmevan.app.api.ViralSubscriptionApi
 ) : ViewModel() {
     private val disposables = CompositeDisposable()
 
@@ -121,5 +129,139 @@ class CheckoutViewModel2(
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()
+    }
+
+    // cart fragment (cartcat2)
+    // Set by the cart fragment while its cart change runs; the fragment keeps the old flag on null.
+    val confirmed = MutableLiveData<Boolean>()
+    val submitted = MutableLiveData<Boolean>()
+    // Emits true once refreshCheckout's results are in, so the cart pages redraw their lists.
+    val loadingState = MutableLiveData<Boolean>()
+    val previewPageShowing = MutableLiveData<Boolean>()
+    val cartSummary = MutableLiveData<ApiResult<com.selmevan.app.model2.PromotionCode?>>()
+    val deliveryList = MutableLiveData<ApiResult<List<ViralSubscription>?>>()
+    val config = MutableLiveData<ApiResult<com.selmevan.app.model2.AvailableRedemptionCount?>>()
+    val userRank = MutableLiveData<ApiResult<com.selmevan.app.model2.UserInfo2?>>()
+    val userRankLive = MutableLiveData<com.selmevan.app.model2.UserInfo2>()
+    val addressSelection = MutableLiveData<ApiResult<com.selmevan.app.model2.LastShippingInfoByGroup?>>()
+    val normalDelivery = MutableLiveData<ApiResult<com.selmevan.app.model2.LockerPickUpAddress?>>()
+    val backupPickup = MutableLiveData<ApiResult<com.selmevan.app.model2.LockerPickUpAddress?>>()
+    val secondaryPickup = MutableLiveData<ApiResult<com.selmevan.app.model2.LockerPickUpAddress?>>()
+    val estimatedDays = MutableLiveData<ApiResult<List<com.selmevan.app.model2.Address>?>>()
+    val paymentDeliveryDay = MutableLiveData<ApiResult<com.selmevan.app.model2.PaymentMethod?>>()
+    val redeemOptions = MutableLiveData<ApiResult<List<com.selmevan.app.model2.RedeemItem>?>>()
+    val hasNext = MutableLiveData<ApiResult<List<com.selmevan.app.model2.LockerPickUpAddress>?>>()
+    val lockerData = MutableLiveData<ApiResult<com.selmevan.app.model2.ServerHealthCheck?>>()
+
+    private fun <T> load(call: Observable<Response2>, result: MutableLiveData<ApiResult<T?>>, parse: (Response2) -> T?) {
+        disposables.add(call.asyncWithDelay()
+            .subscribe({
+                result.value = ApiResult(ResultStatus.SUCCESS, parse(it))
+            }, {
+                result.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
+    }
+
+    /**
+     * Reloads the cart page's promotion code, payment methods and server state; refreshAll adds
+     * the viral subscriptions and the last shipping info, a login the addresses and the
+     * redemption count. loadingState emits once all have answered.
+     */
+    fun refreshCheckout(refreshAll: Boolean = true, isLogin: Boolean = com.selmevan.app.util.AppPreferences.isLogin) {
+        val calls = mutableListOf<Observable<Unit>>()
+        fun <T> add(call: Observable<Response2>, result: MutableLiveData<ApiResult<T?>>, parse: (Response2) -> T?) =
+            calls.add(call.map { result.postValue(ApiResult(ResultStatus.SUCCESS, parse(it))) }
+                .onErrorReturn { result.postValue(ApiResult(ResultStatus.ERROR, error = it)) })
+        add(checkoutRepo.getPromotionCode(), cartSummary) { it.getData<com.selmevan.app.model2.PromotionCode>() }
+        add(checkoutRepo.getAllPayment(com.selmevan.app.request.CheckoutPromotion(is_checkout = true)), paymentDeliveryDay) { it.getData<com.selmevan.app.model2.PaymentMethod>() }
+        add(addressRepo.healthCheck(), lockerData) { it.getData<com.selmevan.app.model2.ServerHealthCheck>() }
+        if (refreshAll) {
+            add(viralSubscriptionRepo.listSubscriptions(), deliveryList) { it.getDataList<ViralSubscription>() }
+            add(orderRepo.getLastShippingInfo(), addressSelection) { it.getData<com.selmevan.app.model2.LastShippingInfoByGroup>() }
+        }
+        if (isLogin) {
+            add(userAddressRepo.listCurrentUserAddress(), estimatedDays) { it.getDataList<com.selmevan.app.model2.Address>() }
+            add(userRankRepo.getAvailableRedemptionCount(), config) { it.getData<com.selmevan.app.model2.AvailableRedemptionCount>() }
+        }
+        disposables.add(Observable.merge(calls).toList().toObservable().asyncWithDelay()
+            .subscribe({ loadingState.value = true }, { loadingState.value = true }))
+    }
+
+    /** The current user, for the bonus points (userRank) and the friend status (userRankLive). */
+    fun loadUserRank() {
+        disposables.add(userRepo.getCurrentUser().asyncWithDelay()
+            .subscribe({
+                val user = it.getData<com.selmevan.app.model2.UserInfo2>()
+                userRank.value = ApiResult(ResultStatus.SUCCESS, user)
+                user?.let { info -> userRankLive.value = info }
+            }, {
+                userRank.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
+    }
+
+    /** The unused rewards the promotion code dialog offers. */
+    fun loadUserRankDetail(args: com.selmevan.app.request.ConsumeType) =
+        load(userRankRepo.listUnusedReward(args), redeemOptions) { it.getDataList<com.selmevan.app.model2.RedeemItem>() }
+
+    fun loadLockerOrder(args: com.selmevan.app.request.LockerRequest) =
+        load(lockerRepo.getLockerAddressBySN(args), secondaryPickup) { it.getData<com.selmevan.app.model2.LockerPickUpAddress>() }
+
+    /** type "backup" fills backupPickup, any other the normal pickup address. */
+    fun loadPickupDeliveryType(args: com.selmevan.app.request.PickupNumber, type: String) {
+        val result = if (type == "backup") backupPickup else normalDelivery
+        disposables.add(pickupRepo.getPickupAddress(args).asyncWithDelay()
+            .subscribe({
+                result.value = ApiResult(ResultStatus.SUCCESS, it.responseData)
+            }, {
+                result.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
+    }
+
+    /** The pickup addresses of a private SPU promotion. */
+    fun loadOrderDetail(args: com.selmevan.app.request.DistrictPromotionParams) {
+        disposables.add(pickupRepo.listPickupAddress(args).asyncWithDelay()
+            .subscribe({
+                hasNext.value = ApiResult(ResultStatus.SUCCESS, it.responseData)
+            }, {
+                hasNext.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
+    }
+
+    /** Sets the promotion code (null removes it), then reloads the checkout when refresh is set. */
+    fun applyPromotionCode(code: String?, refresh: Boolean) {
+        busy.value = true
+        disposables.add(checkoutRepo.setPromotionCode(com.selmevan.app.request.ShippingOptionSelection(code)).asyncWithDelay()
+            .subscribe({
+                busy.value = false
+                if (refresh) refreshCheckout()
+            }, {
+                busy.value = false
+                cartSummary.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
+    }
+
+    /** Removes a sample (freebie) product of the promotion from the cart, then reloads the cart. */
+    fun submitOrder(promotionId: Int) {
+        submitted.value = true
+        disposables.add(cartRepo.removeRedeemFreebie(com.selmevan.app.request.PromotionRequest(promotionId)).asyncWithDelay()
+            .subscribe({
+                submitted.value = false
+                fetchShoppingCart()
+            }, {
+                submitted.value = false
+                cartLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
+    }
+
+    /** Turns the Z-dollar use on or off; busy is cleared and the checkout reloaded on success. */
+    fun updateShippingFlag(useZdollar: Boolean) {
+        disposables.add(checkoutRepo.setUseZdollar(com.selmevan.app.request.ZdollarSetting(useZdollar)).asyncWithDelay()
+            .subscribe({
+                busy.value = false
+                refreshCheckout()
+            }, {
+                busy.value = false
+                cartSummary.value = ApiResult(ResultStatus.ERROR, error = it)
+            }))
     }
 }

@@ -400,4 +400,9 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
             )
         )
     }
+
+    fun selectPaymentMethod(paymentCode: String, cardToken: String) {
+        AppPreferences.currentCookie.set(selectPaymentMethod = paymentCode, cardToken = cardToken)
+        dismiss()
+    }
 }
