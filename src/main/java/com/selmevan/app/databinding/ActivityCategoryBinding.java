@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.selmevan.app.model2.Shop;
-import com.selmevan.app.feature.category.viewmodel.HomeViewModel;
+import com.selmevan.app.home.viewmodel.HomeViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.RoundedCornerView;
 import com.selmevan.app.module.main.view.IconMessageView;
@@ -40,6 +40,8 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     protected Boolean mLoading;
     @Bindable
     protected HomeViewModel mViewModel;
+    @Bindable
+    protected Boolean mHasMessage;
     @NonNull
     public final AppBarLayout appBarLayout;
     @NonNull
@@ -83,6 +85,8 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     public final RecyclerView productList;
     @NonNull
     public final Toolbar toolbar;
+    @NonNull
+    public final android.widget.ImageView categoryTitleIcon;
 
 
     /**
@@ -90,7 +94,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
      * The compiler cannot catch two of them passed swapped, so check each position against the
      * caller.
      */
-    protected ActivityCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.ProgressBar progressBar, androidx.core.widget.ContentLoadingProgressBar contentLoadingBar, android.widget.ImageView backImage, android.widget.TextView titleText, android.widget.RelativeLayout emptyLayout, android.widget.RelativeLayout errorLayout, androidx.recyclerview.widget.RecyclerView categoryList, android.widget.RelativeLayout headerLayout, android.widget.TextView emptyText, android.widget.FrameLayout frameLayout, androidx.recyclerview.widget.RecyclerView productList, android.widget.TextView errorText, com.google.android.material.appbar.CollapsingToolbarLayout topView, android.widget.LinearLayout contentLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, com.selmevan.app.module.main.view.IconMessageView iconMessageView, com.selmevan.app.helper.ui.RoundedCornerView roundedCorner, com.selmevan.app.helper.ui.NetworkConnectionErrorView networkErrorView, com.google.android.material.tabs.TabItem cartTab, android.widget.ImageButton actionButton, com.google.android.material.tabs.TabLayout tabLayout, androidx.recyclerview.widget.RecyclerView subcategoryList, android.widget.TextView subtitleText, androidx.appcompat.widget.Toolbar toolbar) {
+    protected ActivityCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.ProgressBar progressBar, androidx.core.widget.ContentLoadingProgressBar contentLoadingBar, android.widget.ImageView backImage, android.widget.TextView titleText, android.widget.RelativeLayout emptyLayout, android.widget.RelativeLayout errorLayout, androidx.recyclerview.widget.RecyclerView categoryList, android.widget.RelativeLayout headerLayout, android.widget.TextView emptyText, android.widget.FrameLayout frameLayout, androidx.recyclerview.widget.RecyclerView productList, android.widget.TextView errorText, com.google.android.material.appbar.CollapsingToolbarLayout topView, android.widget.LinearLayout contentLayout, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, com.selmevan.app.module.main.view.IconMessageView iconMessageView, com.selmevan.app.helper.ui.RoundedCornerView roundedCorner, com.selmevan.app.helper.ui.NetworkConnectionErrorView networkErrorView, com.google.android.material.tabs.TabItem cartTab, android.widget.ImageButton actionButton, com.google.android.material.tabs.TabLayout tabLayout, androidx.recyclerview.widget.RecyclerView subcategoryList, android.widget.TextView subtitleText, androidx.appcompat.widget.Toolbar toolbar, android.widget.ImageView categoryTitleIcon) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.appBarLayout = appBarLayout;
@@ -113,6 +117,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
         this.subcategoryList = subcategoryList;
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
+        this.categoryTitleIcon = categoryTitleIcon;
     }
 
     public abstract void setLoading(@Nullable Boolean Loading);
@@ -120,5 +125,7 @@ public abstract class ActivityCategoryBinding extends ViewDataBinding {
     public abstract void setShop(@Nullable Shop Shop);
 
     public abstract void setViewModel(@Nullable HomeViewModel ViewModel);
+
+    public abstract void setHasMessage(@Nullable Boolean HasMessage);
 
 }

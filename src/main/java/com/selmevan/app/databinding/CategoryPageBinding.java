@@ -62,6 +62,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
         sViewsWithIds.put(R.id.tab_layout, 29);
         sViewsWithIds.put(R.id.parent_category, 30);
         sViewsWithIds.put(R.id.category_frame_layout, 31);
+        sViewsWithIds.put(R.id.category_title_icon, 32);
     }
     @NonNull
     private final RelativeLayout mContainerLayout;
@@ -84,7 +85,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
     private long mDirtyFlags = -1L;
     public CategoryPageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 32 is the slot count, one slot per index 0 to 31.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private CategoryPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields, matching local ids 0 to 2 in onFieldChange. Each
@@ -115,6 +116,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             , (androidx.recyclerview.widget.RecyclerView) bindings[17]
             , (android.widget.TextView) bindings[25]
             , (androidx.appcompat.widget.Toolbar) bindings[24]
+            , (android.widget.ImageView) bindings[32]
             );
         // Clears the tag that located each bound view during mapping.
         this.cartCountText.setTag(null);
@@ -213,6 +215,12 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(251);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setHasMessage(@Nullable java.lang.Boolean HasMessage) {
+        this.mHasMessage = HasMessage;
         super.requestRebind();
     }
 

@@ -60,5 +60,12 @@ public abstract class HomeBannerBinding extends ViewDataBinding {
     public abstract void setBannerItem(@Nullable HomeViewModel2 BannerItem);
     @NonNull
     public final FloatingBannerView bannerView;
+    @Bindable
+    protected Boolean mShowIconMessage;
+    public abstract void setShowIconMessage(@Nullable Boolean ShowIconMessage);
+    @Nullable
+    public Boolean getShowIconMessage() {
+        return mShowIconMessage;
+    }
 
 }

@@ -110,6 +110,14 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
         super.requestRebind();
     }
 
+    public void setShowIconMessage(@Nullable java.lang.Boolean showIconMessage) {
+        this.mShowIconMessage = showIconMessage;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

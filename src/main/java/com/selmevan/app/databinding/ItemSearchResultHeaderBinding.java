@@ -36,6 +36,30 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout loadingLayout;
 
+  @NonNull
+  public final ConstraintLayout headerLayout;
+
+  @NonNull
+  public final android.widget.FrameLayout headerContainer;
+
+  @NonNull
+  public final android.widget.TextView loadMoreButton;
+
+  @Bindable
+  protected Boolean mExpandable;
+
+  @Bindable
+  protected Boolean mExpanded;
+
+  @Bindable
+  protected Boolean mFillParent;
+
+  @Bindable
+  protected Boolean mHasMore;
+
+  @Bindable
+  protected Integer mPosition;
+
   @Bindable
   protected Boolean showResult;
 
@@ -55,12 +79,16 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
   protected ItemSearchResultHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout resultLayout, ConstraintLayout searchResultHeader,
       RelativeLayout emptyLayout, LinearLayout errorLayout, ViewNotFoundBinding notFoundView,
-      LinearLayout loadingLayout) {
+      LinearLayout loadingLayout, android.widget.FrameLayout headerContainer,
+      android.widget.TextView loadMoreButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.resultLayout = resultLayout;
     this.emptyLayout = emptyLayout;
     this.notFoundView = notFoundView;
     this.loadingLayout = loadingLayout;
+    this.headerLayout = searchResultHeader;
+    this.headerContainer = headerContainer;
+    this.loadMoreButton = loadMoreButton;
   }
 
   public abstract void setShowResult(@Nullable Boolean showResult);
@@ -75,6 +103,41 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
    * The parameter is a boxed Integer, so null is accepted and is not the same as zero.
    */
   public abstract void setCount(@Nullable Integer count);
+
+  public abstract void setExpandable(@Nullable Boolean expandable);
+
+  public abstract void setExpanded(@Nullable Boolean expanded);
+
+  public abstract void setFillParent(@Nullable Boolean fillParent);
+
+  public abstract void setHasMore(@Nullable Boolean hasMore);
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Boolean getExpandable() {
+    return mExpandable;
+  }
+
+  @Nullable
+  public Boolean getExpanded() {
+    return mExpanded;
+  }
+
+  @Nullable
+  public Boolean getFillParent() {
+    return mFillParent;
+  }
+
+  @Nullable
+  public Boolean getHasMore() {
+    return mHasMore;
+  }
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   @NonNull
   public static ItemSearchResultHeaderBinding inflate(@NonNull LayoutInflater inflater,

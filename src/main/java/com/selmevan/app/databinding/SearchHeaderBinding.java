@@ -21,7 +21,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   static {
     // The include list is sized to the 8 binding slots. The include sits under the root at index 0
     // and fills slot 4.
-    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
     sIncludes.setIncludes(0
         , new String[] {"view_not_found"}
         , new int[] {4}
@@ -30,6 +30,8 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     sViewsWithIds.put(com.selmevan.app.R.id.header, 5);
     sViewsWithIds.put(com.selmevan.app.R.id.locker_container, 6);
     sViewsWithIds.put(com.selmevan.app.R.id.ordering_container, 7);
+    sViewsWithIds.put(com.selmevan.app.R.id.header_container, 8);
+    sViewsWithIds.put(com.selmevan.app.R.id.load_more_button, 9);
   }
 
   private long mDirtyFlags = -1L;
@@ -39,7 +41,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   private final android.widget.TextView lockerText;
 
   public SearchHeaderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private SearchHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 1 is the number of observed fields: the included notFoundBinding is field 0, handled in
@@ -51,6 +53,8 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         , (android.widget.LinearLayout) bindings[6]
         , (com.selmevan.app.databinding.ViewNotFoundBinding) bindings[4]
         , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.FrameLayout) bindings[8]
+        , (android.widget.TextView) bindings[9]
         );
     this.orderingLayout.setTag(null);
     this.headerLayout.setTag(null);
@@ -158,6 +162,32 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(525);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setExpandable(@Nullable java.lang.Boolean Expandable) {
+    this.mExpandable = Expandable;
+    super.requestRebind();
+  }
+  @Override
+  public void setExpanded(@Nullable java.lang.Boolean Expanded) {
+    this.mExpanded = Expanded;
+    super.requestRebind();
+  }
+  @Override
+  public void setFillParent(@Nullable java.lang.Boolean FillParent) {
+    this.mFillParent = FillParent;
+    super.requestRebind();
+  }
+  @Override
+  public void setHasMore(@Nullable java.lang.Boolean HasMore) {
+    this.mHasMore = HasMore;
+    super.requestRebind();
+  }
+  @Override
+  public void setPosition(@Nullable java.lang.Integer Position) {
+    this.mPosition = Position;
     super.requestRebind();
   }
 

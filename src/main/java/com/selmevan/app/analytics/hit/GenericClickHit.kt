@@ -63,4 +63,7 @@ data class GenericClickHit (
         val adapter = moshi.adapter(GenericClickHit::class.java)
         return adapter.toJson(this)
     }
+
+    // The page the click came from.
+    var referral: String? = null
 }

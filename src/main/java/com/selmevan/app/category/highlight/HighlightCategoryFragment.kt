@@ -44,9 +44,9 @@ import com.selmevan.app.request.GroupAction
 import com.selmevan.app.request.PageType
 import com.selmevan.app.databinding.HomeBannerBinding
 import com.selmevan.app.common.increment
-import com.selmevan.app.extension.referralPage
 import com.selmevan.app.extension.setChildViewGroupControlEnabled
 import com.selmevan.app.extension.setTouchInterceptEnabled
+import com.selmevan.app.extension.isTouchInterceptEnabled
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.category.adapter.HomeCategoryAdapter
@@ -90,10 +90,10 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         getInjectViewModel(HomeViewModel2::class.java)
     }
 
-    private val homeViewModel: HomeViewModel by lazy {
+    private val homeViewModel: com.selmevan.app.home.viewmodel2.HomeViewModel2 by lazy {
         // The host activity is passed in here, unlike viewModel, which is provided from this
         // fragment.
-        getInjectViewModel(HomeViewModel::class.java, this.activity)
+        getInjectViewModel(com.selmevan.app.home.viewmodel2.HomeViewModel2::class.java, this.activity)
     }
 
     var categoryType = ""
@@ -112,7 +112,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     val adapter = categoryRecyclerView.adapter as ImpressionTrackingAdapter<*>
                     // Tracked positions are cleared only while touch interception is enabled on
                     // the list.
-                    if (isTouchInterceptEnabled()) {
+                    if (recyclerView.isTouchInterceptEnabled()) {
                         adapter.resetTrackedPositions()
                     }
                 }
@@ -276,7 +276,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 binding.bannerView.visibility = View.GONE
             }
         }
-        homeViewModel.floatingBanner.observe(viewLifecycleOwner, Observer { result: ApiResult<HomeFloatingBanner>? ->
+        homeViewModel.getPromotionBannerLiveData().observe(viewLifecycleOwner, Observer { result: ApiResult<HomeFloatingBanner>? ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     val data = result?.data
@@ -556,7 +556,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 .asyncWithDelay()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
                 .subscribe({
-                    baseActivity?.showProgress(it.isLoading)
+                    binding.setLoading(it.isLoading)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(CartItem::class.java)
                 .asyncWithDelay()
@@ -564,7 +564,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 .subscribe({
                     // Any CartItem event turns progress on. In this fragment only a LoadingState
                     // event sets it again.
-                    baseActivity?.showProgress(true)
+                    binding.setLoading(true)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(AddProductFailure::class.java)
                 .asyncWithDelay()
@@ -616,7 +616,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
      * Reads totalQty from the injected cart, so it must run after onAttach has injected it.
      */
     private fun updateCartCount() {
-        viewModel.cartQuantity.value = mCurrentShoppingCart.totalQty
+        viewModel.cartCount.value = mCurrentShoppingCart.totalQty
     }
 
     override fun getLayoutId() = R.layout.fragment_highlight_category
@@ -628,7 +628,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     override fun bindContent() {
         // Posted so the setup runs after the current main-thread message, not inside bindContent.
         Handler(Looper.getMainLooper()).post {
-            setupSnackBarManagerInFragment(getSnackBarRootView())
+            setupSnackBarManagerInFragment(binding.rootLayout)
 
             binding.list.apply {
                 // Same state onPause, onStop and onDestroy restore.
@@ -637,7 +637,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             }
 
             getCurrentCategoryAdapter().apply {
-                refresh()
+                notifyDataSetChanged()
             }
         }
     }
@@ -647,7 +647,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
      * then tracks against the list's visible positions.
      */
     fun trackHit(hitObj: GenericClickHit) {
-        hitObj.referral = baseActivity?.referralPage()
+        hitObj.referral = baseActivity?.getScreenGroupPrefix()
         AnalyticsTracker.fireGenericClick(
             hitObj,
             generateScreenName(),
@@ -726,7 +726,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
     override fun onResume() {
         super.onResume()
         updateCartCount()
-        mProductAdapter.refresh()
+        mProductAdapter.notifyDataSetChanged()
         if (FloatManager.sIsFloating) {
             // Starts polling only if the live player already floats when the page resumes.
             handler.post(floatingBannerRunnable)
@@ -742,7 +742,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
             // again.
             if (false == FloatManager.sIsFloating) {
                 binding.bannerView.visibility = View.VISIBLE
-                binding.bannerView.showBanner()
+                binding.bannerView.updateVisibility()
             } else {
                 binding.bannerView.visibility = View.GONE
                 // Checks again every 1000 ms for as long as the player floats.

@@ -156,4 +156,7 @@ class HomeViewModel(
             return Pair(response2, response22)
         }
     }
+
+    // The category the category screen shows, set from its top category.
+    val categoryId = MutableLiveData<Int?>()
 }

@@ -374,4 +374,7 @@ class HomeViewModel2(
             return compareValues(o.sorting, o1.sorting);
         }
     }
+
+    // The cart badge count of the highlight category screens.
+    val cartCount = MutableLiveData<Int>()
 }

@@ -84,7 +84,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         override fun run() {
             if (!FloatManager.sIsFloating) {
                 binding.floatingBanner.visibility = View.VISIBLE
-                binding.floatingBanner.startAnimation()
+                binding.floatingBanner.updateVisibility()
             } else {
                 binding.floatingBanner.visibility = View.GONE
                 handler.postDelayed(this, 1000)
@@ -451,7 +451,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             binding.setLoading(false)
         }, host = this))
 
-        bannerViewModel.heroIconsData.observe(this, FloatingBannerObserver(this, { code, _, _ ->
+        getViewModel(com.selmevan.app.home.viewmodel2.HomeViewModel2::class.java).getPromotionBannerLiveData().observe(this, FloatingBannerObserver(this, { code, _, _ ->
             if (code == 20001) binding.floatingBanner.visibility = View.GONE
         }, host = this))
     }
@@ -636,7 +636,7 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                     ViewHelper.findPrimaryRecyclerView(childView)?.let {
                         // Nested product adapters have their tracked positions cleared only while
                         // impression tracking is on, so visible products can be reported again.
-                        if (it.adapter is ImpressionTrackingAdapter<*> && isImpressionTrackingEnabled) {
+                        if (it.adapter is ImpressionTrackingAdapter<*> && isScreenTrackingEnabled()) {
                             (it.adapter as ImpressionTrackingAdapter<*>).resetTrackedPositions()
                         }
                     }
