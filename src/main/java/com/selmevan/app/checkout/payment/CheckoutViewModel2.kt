@@ -27,9 +27,11 @@ import io.reactivex.functions.BiFunction
 class CheckoutViewModel2(
     private val cartRepo: CartApi,
     private val checkoutRepo: CheckoutService,
+    private val sessionRepo: com.selmevan.app.api.SessionService,
     private val userAddressRepo: com.selmevan.app.api.UserAddressService,
     private val userRepo: com.selmevan.app.api.UserService,
     private val userRankRepo: com.selmevan.app.api.UserRankService,
+    private val bannerRepo: com.selmevan.app.api.BannerService,
     private val pickupRepo: com.selmevan.app.api.PickupService,
     private val lockerRepo: com.selmevan.app.api.LockerService,
     private val orderRepo: com.selmevan.app.api.OrderApi,
