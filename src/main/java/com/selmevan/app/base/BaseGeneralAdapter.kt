@@ -585,7 +585,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                         // product not found gives -1, which is reported as
                                         // position 0.
                                         val productPosition =
-                                            this.items2.filter { it.second is Product }
+                                            this.getItems2().filter { it.second is Product }
                                                 .indexOfFirst { it.second == product }
                                         if (product != null) {
                                             sendImpressions(

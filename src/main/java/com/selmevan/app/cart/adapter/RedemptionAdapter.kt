@@ -24,7 +24,7 @@ class RedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
     private val emptyViewType: Int = 2
     private var removedIndex = -1
     private var removedRedemption: RedemptionDetail? = null
-    var onItemClickListener: ((redemption: RedemptionDetail) -> Unit)? = null
+    private var onItemClickListener: ((redemption: RedemptionDetail) -> Unit)? = null
     private var remainingQuantity = 0
     private var hideRemaining = false
 

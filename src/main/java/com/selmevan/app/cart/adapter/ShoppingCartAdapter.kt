@@ -91,7 +91,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     private var paymentOptions: PaymentMethod? = null
     private var animationDone = false
     private var redemptions: List<RedemptionDetail>? = null
-    val items2 = ArrayList<Pair<Int, Any?>>()
+    private val items2 = ArrayList<Pair<Int, Any?>>()
 
     /**
      * Counts as 1 whenever any vendor exists, regardless of how many vendors there are.

@@ -27,7 +27,7 @@ class SelectPromotionCouponDialog(context: Context) : BaseBottomSheetDialog<Recy
     private val pagePath: String = "/checkout/cart/select_promo_code"
     lateinit var mMyUnusedRedeemAdapter: CouponAdapter
     lateinit var mLayoutManager: RecyclerView.LayoutManager
-    var coupons: List<RedeemItem>? = null
+    private var coupons: List<RedeemItem>? = null
 
     private fun initAdapter() {
         mMyUnusedRedeemAdapter = CouponAdapter().apply {

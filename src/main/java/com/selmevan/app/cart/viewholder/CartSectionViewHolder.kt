@@ -116,7 +116,7 @@ class CartSectionViewHolder(
             // Assigned only when present, so a null listener leaves the view's own errorListener
             // in place.
             errorClickListener?.let {
-                vendorDetailView.errorListener = it as (Int?) -> Unit
+                vendorDetailView.setErrorListener(it as (Int?) -> Unit)
             }
             binding.layout.addView(vendorDetailView)
         }

@@ -32,14 +32,14 @@ class CheckoutSuccessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var extraItemCount = 0
 
 
-    var onContinueShoppingClick: (() -> Unit)? = null
-    var onBannerClick: ((Banner) -> Unit)? = null
-    var onCampaignClick: ((CampaignDetail) -> Unit)? = null
-    var onViewOrderClick: (() -> Unit)? = null
-    var onTrackOrderClick: (() -> Unit)? = null
-    var onShareClick: (() -> Unit)? = null
-    var onOrderClick: ((String) -> Unit)? = null
-    var onVendorClick: (() -> Unit)? = null
+    private var onContinueShoppingClick: (() -> Unit)? = null
+    private var onBannerClick: ((Banner) -> Unit)? = null
+    private var onCampaignClick: ((CampaignDetail) -> Unit)? = null
+    private var onViewOrderClick: (() -> Unit)? = null
+    private var onTrackOrderClick: (() -> Unit)? = null
+    private var onShareClick: (() -> Unit)? = null
+    private var onOrderClick: ((String) -> Unit)? = null
+    private var onVendorClick: (() -> Unit)? = null
 
     fun setOnBannerClick(listener: ((Banner) -> Unit)?) {
         onBannerClick = listener

@@ -47,7 +47,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
     val widgetList = mutableListOf<HomeWidget>()
     private val displayData = mutableListOf<DynamicDisplaySixProduct>()
     private var displaySlots: List<DynamicDisplaySlot> = emptyList()
-    private val articleData by lazy { ArticleWidget(getString(R.string.article_widget_title)) }
+    private val articleWidget by lazy { ArticleWidget(getString(R.string.article_widget_title)) }
     private var promotionOffer: PromotionOffer? = null
     var bannerList: List<Banner> = emptyList()
     var isFlashSaleTimerRunning = false
@@ -108,7 +108,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
         promotionOffer = offer
     }
 
-    fun getArticleData() = articleData
+    fun getArticleData() = articleWidget
 
     override fun getLayoutId(): Int = R.layout.fragment_dynamic_home
 
@@ -191,9 +191,9 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
      */
     fun addLivingJournalFromStatic() {
         val id = "selmevan_living_journal"
-        if (id !in widgetIds || articleData.articles.isNullOrEmpty()) return
-        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, title = articleData.title))
-        widgetAdapter.articleInfo = articleData
+        if (id !in widgetIds || articleWidget.articles.isNullOrEmpty()) return
+        widgetList.firstOrNull { it.widgetType == id } ?: widgetList.add(HomeWidget(widgetIds.indexOf(id), id, id = id, title = articleWidget.title))
+        widgetAdapter.articleInfo = articleWidget
         notifyWidgetsChanged()
     }
 

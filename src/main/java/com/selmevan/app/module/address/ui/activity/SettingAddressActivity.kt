@@ -29,13 +29,13 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
 
     override fun getLayoutId2(): Int = R.layout.activity_delivery_address
 
-    private val addressVm by lazy { getViewModel(CheckoutAddressViewModel::class.java) }
+    private val addressViewModel by lazy { getViewModel(CheckoutAddressViewModel::class.java) }
     private var addresses: List<Address> = listOf()
     private var addressData: Address? = null
     private var selectedStairFee: StairFee? = null
     private var stairInfo: StairFee? = null
 
-    fun getAddressVm() = addressVm
+    fun getAddressVm() = addressViewModel
 
     fun getAddressData() = addressData
 
@@ -57,7 +57,7 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
      * Lists the stair fees last loaded; an unavailable floor shows the out-of-coverage message.
      */
     fun showStairFloorDialog() {
-        val adapter = StairFeeAdapter(addressVm.timeSlotsResult.value?.data ?: listOf())
+        val adapter = StairFeeAdapter(addressViewModel.timeSlotsResult.value?.data ?: listOf())
         val unavailable = AlertDialog.Builder(this)
             .setMessage(R.string.address_setting_stair_out_of_service_coverage_snack_bar_msg)
             .setPositiveButton(R.string.confirm, DismissDialogListener)

@@ -253,23 +253,23 @@ class CheckoutSuccessActivity : BaseActivity<CartActionBinding>() {
         binding.toolbar.let {
             configureToolbar(it, "", true)
         }
-        adapter.onContinueShoppingClick = {
+        adapter.setOnContinueShoppingClick {
             openOrderDetailScreen(order?.order_sn)
         }
-        adapter.onBannerClick = {
+        adapter.setOnBannerClick {
             handleDeepLink(it.banner_link)
         }
-        adapter.onCampaignClick = {
+        adapter.setOnCampaignClick {
             val intent = Intent(context, WebViewActivity::class.java)
             intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", it.page_title)
             intent.putExtra("EXTRA_WEB_VIEW_URL", it.app_banner_link)
             intent.putExtra("EXTRA_WEB_VIEW_STATIC_PAGE", true)
             startSlideLeftActivity(intent)
         }
-        adapter.onViewOrderClick = {
+        adapter.setOnViewOrderClick {
             handleDeepLink("ZmileClub/rewards")
         }
-        adapter.onTrackOrderClick = {
+        adapter.setOnTrackOrderClick {
             val intent = Intent(context, WebViewActivity::class.java)
 
             if(order?.upgrade_order_info?.cta_landing != null) {
@@ -304,7 +304,7 @@ class CheckoutSuccessActivity : BaseActivity<CartActionBinding>() {
                 startSlideLeftActivity(intent)
             }
         }
-        adapter.onShareClick = {
+        adapter.setOnShareClick {
             if (order?.upgrade_order_info?.cta_landing != null){
                 val intent = Intent(context, WebViewActivity::class.java)
                 order?.upgrade_order_info?.cta_landing?.let {
@@ -336,12 +336,12 @@ class CheckoutSuccessActivity : BaseActivity<CartActionBinding>() {
         }
 
         // Opens the sn passed by the adapter for the clicked row.
-        adapter.onOrderClick = { orderSn ->
+        adapter.setOnOrderClick { orderSn ->
             openOrderDetailScreen(orderSn)
         }
 
         // Opens the order sn this screen was started with, not one taken from the clicked vendor.
-        adapter.onVendorClick = {
+        adapter.setOnVendorClick {
             openOrderDetailScreen(orderSn)
         }
         binding.itemList.let {

@@ -19,7 +19,7 @@ import java.util.HashMap
  */
 class TimeSlotGroupAdapter: BaseRecyclerAdapter<GroupTimeSlot>() {
 
-    var timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)? = null
+    private var timeSlotSelectedListener: ((Int, TimeSlot) -> Unit)? = null
     private var maxTimeslotCount = 0
 
     /**

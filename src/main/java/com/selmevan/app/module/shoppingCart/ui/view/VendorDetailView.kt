@@ -10,7 +10,7 @@ class VendorDetailView(context: Context) : LinearLayout(context) {
     /**
      * Read at click time, so it may be set before or after setValue.
      */
-    var errorListener: ((Int?) -> Unit)? = null
+    private var errorListener: ((Int?) -> Unit)? = null
 
     fun setValue(text: String, visible: Boolean, errorCode: Int?) {
         mBinding.titleText.text = text
