@@ -147,7 +147,7 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
         // Taps are ignored while either flag is set, so only one redeem or removal request runs at
         // a time.
-        adapter.onItemClickListener = {
+        adapter.setOnItemClickListener {
             if (!isLoading && !isUpdating) {
                 // Every failure path below must set busy back to false, or the list stays locked.
                 cartViewModel.busy.value = true

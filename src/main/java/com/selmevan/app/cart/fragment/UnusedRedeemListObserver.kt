@@ -30,7 +30,7 @@ class UnusedRedeemListObserver(
                         // The dialog becomes the fragment's cart listener, and the tracking call
                         // below reads the page path and scroll offset through it.
                         fragment.shoppingCartListener = this
-                        coupons = it.takeIf { it.isNullOrEmpty().not() } ?: listOf()
+                        setCoupons(it.takeIf { it.isNullOrEmpty().not() } ?: listOf())
                         setListeners(
                             { unUsedRedeem, _ ->
                                 fragment.promoCode = unUsedRedeem.code.orEmpty()

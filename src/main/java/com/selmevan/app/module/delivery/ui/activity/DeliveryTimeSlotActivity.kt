@@ -290,7 +290,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
     // Time slot adapter
     with (timeSlotAdapter) {
-      timeSlotSelectedListener = { _: Int, slot: TimeSlot ->
+      setTimeSlotSelectedListener { _: Int, slot: TimeSlot ->
         // Slots reserved for VIP members cannot be picked
         if (!slot.available && slot.remarks.contains("VIP RESERVED")) {
           // A refused tap only shakes the list; nothing is stored and no analytics hit is sent.
