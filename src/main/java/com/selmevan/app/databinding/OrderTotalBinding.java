@@ -286,32 +286,32 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
             this.lastIconContainer.setVisibility(lastIconContainerVisibility);
             TextViewBindingAdapter.setText(this.remainingCountText, totalProductText);
             this.remainingCountText.setVisibility(remainingCountVisibility);
-            com.selmevan.app.helper.BindingAdaptersKt.bindImageUrl(this.icon1, imageListInt0, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon1, imageListInt0, null);
             this.icon2.setVisibility(icon2Visibility);
-            com.selmevan.app.helper.BindingAdaptersKt.bindImageUrl(this.icon2, imageListInt1, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon2, imageListInt1, null);
             this.icon3.setVisibility(icon3Visibility);
-            com.selmevan.app.helper.BindingAdaptersKt.bindImageUrl(this.icon3, imageListInt2, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon3, imageListInt2, null);
             this.icon4.setVisibility(icon4Visibility);
-            com.selmevan.app.helper.BindingAdaptersKt.bindImageUrl(this.icon4, imageListInt3, null);
-            com.selmevan.app.helper.BindingAdaptersKt.bindImageUrl(this.icon5, imageListInt4, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon4, imageListInt3, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon5, imageListInt4, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // These sizes are constants, so they are applied only on the one-time pass (0x8), not
             // on every variable change.
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveHeight(this.remainingCountText, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.remainingCountText, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveHeight(this.icon1, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.icon1, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveHeight(this.icon2, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.icon2, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveHeight(this.icon3, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.icon3, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveHeight(this.icon4, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.icon4, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveHeight(this.icon5, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.icon5, 56);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.label, 110);
-            com.selmevan.app.helper.BindingAdaptersKt.bindResponsiveWidth(this.value, 208);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.remainingCountText, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.remainingCountText, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.icon1, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.icon1, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.icon2, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.icon2, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.icon3, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.icon3, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.icon4, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.icon4, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.icon5, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.icon5, 56);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.label, 110);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.value, 208);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.row.setVisibility(rowVisibility);

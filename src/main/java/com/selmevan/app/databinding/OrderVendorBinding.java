@@ -306,9 +306,9 @@ public class OrderVendorBinding extends ViewDropshippingShopDetailBottomSheetBin
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // Constant styling is applied once. The view holding the name (address) gets none.
-            com.selmevan.app.helper.BindingAdaptersKt.bindStrikeUnderText(this.title, true);
-            com.selmevan.app.helper.BindingAdaptersKt.bindStrikeUnderText(this.phone, true);
-            com.selmevan.app.helper.BindingAdaptersKt.bindStrikeUnderText(this.hours, true);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.title, true);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.phone, true);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.hours, true);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingAdapters")
+
 package com.selmevan.app.helper
 
 import android.annotation.SuppressLint
