@@ -143,8 +143,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
                 LiveData isLoading;
                 LiveData isReady;
                 if (checkoutViewModel != null) {
-                    isLoading = checkoutViewModel.getIsLoading();
-                    isReady = checkoutViewModel.getIsReady();
+                    isLoading = checkoutViewModel.isLoading();
+                    isReady = checkoutViewModel.isReady();
                 } else {
                     isLoading = null;
                     isReady = null;
@@ -169,7 +169,7 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
                 LiveData isSubmitting;
                 if (checkoutViewModel != null) {
                     message = checkoutViewModel.getMessage();
-                    isSubmitting = checkoutViewModel.getIsSubmitting();
+                    isSubmitting = checkoutViewModel.isSubmitting();
                 } else {
                     message = null;
                     isSubmitting = null;
@@ -183,7 +183,7 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
                 bool = null;
             }
             if ((j & 196) != 0) {
-                LiveData isRefreshing = checkoutViewModel != null ? checkoutViewModel.getIsRefreshing() : null;
+                LiveData isRefreshing = checkoutViewModel != null ? checkoutViewModel.isRefreshing() : null;
                 updateLiveDataRegistration(2, isRefreshing);
                 bool2 = isRefreshing != null ? (Boolean) isRefreshing.getValue() : null;
             } else {
@@ -199,7 +199,7 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         // isSaving is read and re-registered in slot 4 only when isReady is true; otherwise the
         // result stays false.
         if ((j & 512) != 0) {
-            LiveData isSaving = checkoutViewModel != null ? checkoutViewModel.getIsSaving() : null;
+            LiveData isSaving = checkoutViewModel != null ? checkoutViewModel.isSaving() : null;
             updateLiveDataRegistration(4, isSaving);
             z3 = ViewDataBinding.safeUnbox(isSaving != null ? (Boolean) isSaving.getValue() : null);
         } else {

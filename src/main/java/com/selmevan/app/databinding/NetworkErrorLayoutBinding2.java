@@ -151,7 +151,7 @@ public class NetworkErrorLayoutBinding2 extends NetworkErrorRecyclerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isDetailLoading
-                    viewModelIsDetailLoading = viewModel.getIsDetailLoading();
+                    viewModelIsDetailLoading = viewModel.isDetailLoading();
                 }
                 updateLiveDataRegistration(0, viewModelIsDetailLoading);
 
@@ -172,7 +172,7 @@ public class NetworkErrorLayoutBinding2 extends NetworkErrorRecyclerBinding {
             if((dirtyFlags & 0xeL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isResultRefreshing
-                            viewModelIsResultRefreshing = viewModel.getIsResultRefreshing();
+                            viewModelIsResultRefreshing = viewModel.isResultRefreshing();
                         }
                         updateLiveDataRegistration(1, viewModelIsResultRefreshing);
                         if (viewModelIsResultRefreshing != null) {
@@ -201,7 +201,7 @@ public class NetworkErrorLayoutBinding2 extends NetworkErrorRecyclerBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isResultRefreshing
-                    viewModelIsResultRefreshing = viewModel.getIsResultRefreshing();
+                    viewModelIsResultRefreshing = viewModel.isResultRefreshing();
                 }
                 updateLiveDataRegistration(1, viewModelIsResultRefreshing);
 

@@ -120,7 +120,7 @@ public class NetworkErrorListBinding2 extends RecyclerToolbarBinding {
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
-      // Slot 0 holds listModel.getIsDeleting() and slot 1 holds getIsSaving(), whatever the
+      // Slot 0 holds listModel.isDeleting() and slot 1 holds getIsSaving(), whatever the
       // handler names say. Each handler only sets its dirty bit.
       case 0 :
         return onLoadingChanged((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -180,7 +180,7 @@ public class NetworkErrorListBinding2 extends RecyclerToolbarBinding {
 
                 if (listModel != null) {
                     // read listModel.isDeleting
-                    listModelIsDeleting = listModel.getIsDeleting();
+                    listModelIsDeleting = listModel.isDeleting();
                 }
                 // When the model or its LiveData is null, registering null removes the old
                 // observer from slot 0.
@@ -213,7 +213,7 @@ public class NetworkErrorListBinding2 extends RecyclerToolbarBinding {
 
                 if (listModel != null) {
                     // read listModel.isSaving
-                    listModelIsSaving = listModel.getIsSaving();
+                    listModelIsSaving = listModel.isSaving();
                 }
                 updateLiveDataRegistration(1, listModelIsSaving);
 

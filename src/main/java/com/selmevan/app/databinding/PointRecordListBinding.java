@@ -138,7 +138,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsResultRefreshing = viewModel.getIsResultRefreshing();
+                        viewModelIsResultRefreshing = viewModel.isResultRefreshing();
                     }
                     // Runs again on every view-model change, so id 0 follows the current model's
                     // LiveData, or null without a model.
@@ -170,7 +170,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsSaving = viewModel.getIsSaving();
+                        viewModelIsSaving = viewModel.isSaving();
                     }
                     updateLiveDataRegistration(1, viewModelIsSaving);
 

@@ -138,7 +138,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsResultRefreshing = viewModel.getIsResultRefreshing();
+                        viewModelIsResultRefreshing = viewModel.isResultRefreshing();
                     }
                     // Runs again on every view-model change, so id 0 follows the current model's
                     // LiveData, or null without a model.
@@ -169,7 +169,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsDeleting = viewModel.getIsDeleting();
+                        viewModelIsDeleting = viewModel.isDeleting();
                     }
                     // Runs again on every view-model change, so id 1 follows the current model's
                     // isDeleting LiveData.
