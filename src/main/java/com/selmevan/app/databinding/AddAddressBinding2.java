@@ -64,7 +64,7 @@ public class AddAddressBinding2 extends ListToolbarBinding {
         );
     // Clears the tag mapBindings used to find each bound view.
     this.recyclerView.setTag(null);
-    this.relativeLayout.setTag(null);
+    this.contentLayout.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Must be assigned before invalidateAll below, which calls into it.

@@ -40,8 +40,8 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.addNewCreditCardContainer.setTag(null);
-        this.creditCardTypeText.setTag(null);
+        this.root.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -158,13 +158,13 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
             // setAlpha exists only from API 11. Below that, a disabled option still becomes
             // unclickable but is not faded.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.addNewCreditCardContainer.setAlpha(creditCardTypeIsDisabledFloatFloat);
+                this.root.setAlpha(creditCardTypeIsDisabledFloatFloat);
             }
-            this.addNewCreditCardContainer.setClickable(clickable);
+            this.root.setClickable(clickable);
             // A null option gives GONE, clickable and alpha 1.0, because show and is_disabled both
             // default to false.
-            this.addNewCreditCardContainer.setVisibility(creditCardTypeShowVisibility);
-            TextViewBindingAdapter.setText(this.creditCardTypeText, buttonText);
+            this.root.setVisibility(creditCardTypeShowVisibility);
+            TextViewBindingAdapter.setText(this.titleText, buttonText);
         }
     }
 }

@@ -56,16 +56,16 @@ public class AddressBinding extends AddressBindingBase {
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[13]
             );
-        this.chineseText.setTag(null);
-        this.choiceBadge.setTag(null);
-        this.choiceText.setTag(null);
-        this.file1.setTag(null);
-        this.labelText.setTag(null);
+        this.titleText.setTag(null);
+        this.nameText.setTag(null);
+        this.phoneText.setTag(null);
+        this.postalCodeText.setTag(null);
+        this.districtText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.workDayText.setTag(null);
+        this.actionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -271,26 +271,26 @@ public class AddressBinding extends AddressBindingBase {
             // The container, the name/address text and the work-day text share one visibility. All
             // three are GONE when there is no location.
             this.mboundView2.setVisibility(pickupLocationViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.file1, pickupLocationNameAddress);
-            this.file1.setVisibility(pickupLocationViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.choiceText, choiceTextLockerPickUpLockerChoice);
-            TextViewBindingAdapter.setText(this.workDayText, pickupLocationTimeWorkDay);
-            this.workDayText.setVisibility(pickupLocationViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.postalCodeText, pickupLocationNameAddress);
+            this.postalCodeText.setVisibility(pickupLocationViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.phoneText, choiceTextLockerPickUpLockerChoice);
+            TextViewBindingAdapter.setText(this.actionText, pickupLocationTimeWorkDay);
+            this.actionText.setVisibility(pickupLocationViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // The badge follows firstChoice alone. choiceText is also shown for popular lockers.
-            this.choiceBadge.setVisibility(firstChoiceViewVISIBLEViewGONE);
+            this.nameText.setVisibility(firstChoiceViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            this.choiceText.setVisibility(choiceTextViewVISIBLEViewGONE);
+            this.phoneText.setVisibility(choiceTextViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // This style depends on no variable, so it is applied only on a full rebind.
-            ViewBindingAdapters.bindStrikeUnderText(this.chineseText, true);
+            ViewBindingAdapters.bindStrikeUnderText(this.titleText, true);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, label);
-            this.labelText.setVisibility(labelViewVISIBLEViewGONE);
+            TextViewBindingAdapter.setText(this.districtText, label);
+            this.districtText.setVisibility(labelViewVISIBLEViewGONE);
         }
     }
 

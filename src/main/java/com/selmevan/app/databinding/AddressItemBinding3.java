@@ -59,16 +59,16 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[11]
             );
-        this.llAddress.setTag(null);
-        this.mobileText.setTag(null);
+        this.root.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView7 = (android.view.View) bindings[7];
         this.mboundView7.setTag(null);
         this.radioButton.setTag(null);
-        this.reOrderButton.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvAddressTitle.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        this.defaultLabel.setTag(null);
         setRootTag(root);
         // The first executeBindings then writes every view, not only those whose variable was set.
         invalidateAll();
@@ -356,27 +356,27 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             }
             // The divider is hidden exactly when the rounded bottom background is used.
             dividerVisibility = roundedBottom ? View.GONE : View.VISIBLE;
-            addressBackground = AppCompatResources.getDrawable(this.llAddress.getContext(), roundedBottom ? R.drawable.bg_bottom_rounded : R.drawable.bg_white);
+            addressBackground = AppCompatResources.getDrawable(this.root.getContext(), roundedBottom ? R.drawable.bg_bottom_rounded : R.drawable.bg_white);
         }
         else {
             addressBackground = null;
             dividerVisibility = 0;
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
-            ViewBindingAdapter.setBackground(this.llAddress, addressBackground);
+            ViewBindingAdapter.setBackground(this.root, addressBackground);
             this.mboundView7.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.mobileText, contactText);
-            this.mobileText.setTextColor(mobileTextColor);
+            TextViewBindingAdapter.setText(this.nameText, contactText);
+            this.nameText.setTextColor(mobileTextColor);
             this.mboundView2.setVisibility(defaultVisibility);
             // The radio button follows address.isSelected(). It is unchecked when address is null.
             CompoundButtonBindingAdapter.setChecked(this.radioButton, selectedAddress);
-            this.reOrderButton.setTextColor(reOrderButtonColor);
-            this.tvAddress.setTextColor(tvAddressColor);
-            TextViewBindingAdapter.setText(this.tvAddress, userAddress);
-            this.tvAddressTitle.setTextColor(tvTitleTextColor);
-            TextViewBindingAdapter.setText(this.tvAddressTitle, trimmedTitle);
+            this.phoneText.setTextColor(reOrderButtonColor);
+            this.addressText.setTextColor(tvAddressColor);
+            TextViewBindingAdapter.setText(this.addressText, userAddress);
+            this.defaultLabel.setTextColor(tvTitleTextColor);
+            TextViewBindingAdapter.setText(this.defaultLabel, trimmedTitle);
         }
     }
 }

@@ -108,7 +108,7 @@ public class AddressMapInputBinding extends AddressFormBinding {
     }
 
     @Override
-    public void setAddress(@Nullable AddressDetailViewModel Address) {
+    public void setItem(@Nullable AddressDetailViewModel Address) {
         this.mItem = Address;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -215,13 +215,13 @@ public class AddressMapInputBinding extends AddressFormBinding {
         // Each view is touched only when its own flag or a full invalidation is dirty. For
         // example, calling setShowCheck alone sets 0x20, so only labelText changes.
         if ((dirtyFlags & 0x50L) != 0) {
-            this.inputField.setVisibility(showEditViewGONEViewVISIBLE);
+            this.addressInput.setVisibility(showEditViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.labelText.setVisibility(showCheckViewGONEViewVISIBLE);
+            this.addressLabel.setVisibility(showCheckViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x47L) != 0) {
-            com.selmevan.app.helper.ui.RoundCornerButtonView saveButton = this.saveButton;
+            com.selmevan.app.helper.ui.RoundCornerButtonView saveButton = this.save;
             android.content.res.Resources saveButtonAndroidResources = saveButton.getResources();
             // The label is resolved through the button's own resources on each pass.
             java.lang.String saveButtonAndroidResourcesGetString = saveButtonAndroidResources.getString(R.string.locker_pick_up_confirm);
@@ -232,7 +232,7 @@ public class AddressMapInputBinding extends AddressFormBinding {
         if ((dirtyFlags & 0x48L) != 0) {
             // hintText follows showDelete. A null showDelete unboxes to false, which makes it
             // GONE.
-            this.hintText.setVisibility(showDeleteViewGONEViewVISIBLE);
+            this.apartmentUnitRoomFloor.setVisibility(showDeleteViewGONEViewVISIBLE);
         }
     }
 
@@ -270,7 +270,7 @@ public class AddressMapInputBinding extends AddressFormBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only these four ids are accepted; any other id returns false without touching state.
         if (537 == variableId) {
-            setAddress((AddressDetailViewModel) variable);
+            setItem((AddressDetailViewModel) variable);
         } else if (243 == variableId) {
             setShowDelete((Boolean) variable);
         } else if (208 == variableId) {
@@ -290,11 +290,11 @@ public class AddressMapInputBinding extends AddressFormBinding {
                 (LinearLayout) bindings[9], (ImageView) bindings[5], (LinearLayout) bindings[13], (ImageView) bindings[7], (ImageView) bindings[6],
                 (LinearLayout) bindings[8], (TextView) bindings[1], (RoundCornerButtonView) bindings[4], (TextView) bindings[2],
                 (CustomEditText) bindings[10], (TextView) bindings[11]);
-        this.inputField.setTag(null);
-        this.rootLayout.setTag(null);
-        this.labelText.setTag(null);
-        this.saveButton.setTag(null);
-        this.hintText.setTag(null);
+        this.addressInput.setTag(null);
+        this.addressContainer.setTag(null);
+        this.addressLabel.setTag(null);
+        this.save.setTag(null);
+        this.apartmentUnitRoomFloor.setTag(null);
         setRootTag(root);
         // Schedules a first pass that binds everything.
         invalidateAll();

@@ -172,7 +172,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             setViewModel((HomeViewModel) variable);
         }
         else if (459 == variableId) {
-            setVendor((Shop) variable);
+            setShop((Shop) variable);
         }
         else if (251 == variableId) {
             setLoading((java.lang.Boolean) variable);
@@ -195,7 +195,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
         super.requestRebind();
     }
     @Override
-    public void setVendor(@Nullable Shop Vendor) {
+    public void setShop(@Nullable Shop Vendor) {
         this.mShop = Vendor;
         synchronized(this) {
             // The vendor bit drives the vendor views and, through 0x5a, the tab container

@@ -73,17 +73,17 @@ public class CategoryProductsBinding extends CategoryLayoutBinding  {
             );
         // Clearing the tags left on bound views keeps a later lookup from treating them as
         // unbound.
-        this.alcoholRemark.setTag(null);
-        this.categoryPurposeList.setTag(null);
-        this.widgetView.setTag(null);
-        this.relativeLayout.setTag(null);
-        this.subCategoryFooterView.setTag(null);
+        this.hotSaleWidget.setTag(null);
+        this.headerLayout.setTag(null);
+        this.widget.setTag(null);
+        this.footerView.setTag(null);
+        this.loadingLayout.setTag(null);
         this.loadingBinding = (com.selmevan.app.databinding.EmptyViewBinding2) bindings[11];
         // Registers the included binding as a child, so it is rebound along with this one.
         setContainedBinding(this.loadingBinding);
-        this.linearLayout.setTag(null);
-        this.networkConnectionErrorView.setTag(null);
-        this.promotionLayout.setTag(null);
+        this.networkErrorView.setTag(null);
+        this.searchNotFoundView.setTag(null);
+        this.sectionLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.searchNotFoundView.setTag(null);
         setRootTag(root);
@@ -492,28 +492,28 @@ public class CategoryProductsBinding extends CategoryLayoutBinding  {
             categoryStateBannerLoadingViewGONEViewVISIBLE = 0;
         }
         if ((dirtyFlags & 0x131L) != 0) {
-            this.alcoholRemark.setVisibility(categoryStateBannerLoadingViewGONEViewVISIBLE);
+            this.hotSaleWidget.setVisibility(categoryStateBannerLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // The title is a string resource and depends on no variable, so it is bound only on
             // full invalidation.
-            com.selmevan.app.helper.ViewBindingAdapters.bindWidget(this.widgetView, this.widgetView.getResources().getString(R.string.flash_deal_promotion_product_title), null, null, null, null, null, true, null, null, true, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindWidget(this.widget, this.widget.getResources().getString(R.string.flash_deal_promotion_product_title), null, null, null, null, null, true, null, null, true, null);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            this.relativeLayout.setVisibility(expandedViewGONEViewVISIBLE);
+            this.footerView.setVisibility(expandedViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x122L) != 0) {
             // Visibility is set on the root of the included layout, not on a view of this layout.
             this.loadingBinding.getRoot().setVisibility(categoryStateProductLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            this.linearLayout.setVisibility(categoryStateWidgetLoadingViewGONEViewVISIBLE);
+            this.networkErrorView.setVisibility(categoryStateWidgetLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            this.networkConnectionErrorView.setVisibility(categoryStateProductErrorViewGONEViewVISIBLE);
+            this.searchNotFoundView.setVisibility(categoryStateProductErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            this.promotionLayout.setVisibility(categoryStatePromotionLoadingViewGONEViewVISIBLE);
+            this.sectionLayout.setVisibility(categoryStatePromotionLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             this.searchNotFoundView.setVisibility(selectedViewGONEViewVISIBLE);

@@ -70,7 +70,7 @@ public class CheckoutBinding extends AddressListBinding2 {
     this.mboundView0.setTag(null);
     this.mboundView2 = (EmptyViewBinding2) bindings[3];
     setContainedBinding(this.mboundView2);
-    this.errorView.setTag(null);
+    this.errorLayout.setTag(null);
     setRootTag(root);
     // Marks everything dirty, so the first executeBindings applies every value, even when
     // selectedAddress is still null.
@@ -246,7 +246,7 @@ public class CheckoutBinding extends AddressListBinding2 {
         this.mboundView2.getRoot().setVisibility(loadingViewVisibility);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-        this.errorView.setVisibility(errorViewVisibility);
+        this.errorLayout.setVisibility(errorViewVisibility);
     }
     // Runs the included loading binding's own pending work after this layout's views are set.
     executeBindingsOn(mboundView2);

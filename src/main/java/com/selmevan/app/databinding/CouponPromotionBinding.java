@@ -102,14 +102,14 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         this.mboundView14.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.promotionCodeInput.setTag(null);
-        this.promotionCodeLayout.setTag(null);
-        this.couponLinkText.setTag(null);
-        this.zdollarCheck.setTag(null);
-        this.zdollarButton.setTag(null);
-        this.zdollarLayout.setTag(null);
-        this.zdollarAmount.setTag(null);
-        this.zdollarContainer.setTag(null);
+        this.input.setTag(null);
+        this.list.setTag(null);
+        this.count.setTag(null);
+        this.arrow.setTag(null);
+        this.apply.setTag(null);
+        this.footer.setTag(null);
+        this.message.setTag(null);
+        this.panel.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -299,7 +299,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
                 usedZdollarVisibility = usedZdollar ? 0 : 8;
                 // Used zdollar gets bg_zdollar and no underline. Unused zdollar gets
                 // bg_unuse_zdollar with the button underlined.
-                zdollarBackground = AppCompatResources.getDrawable(this.zdollarContainer.getContext(),
+                zdollarBackground = AppCompatResources.getDrawable(this.panel.getContext(),
                         usedZdollar ? R.drawable.bg_zdollar : R.drawable.bg_unuse_zdollar);
                 zdollarUnderlined = !usedZdollar;
             }
@@ -393,7 +393,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
         // Unused zdollar shows the use-zdollar prompt; used zdollar shows the deducted amount.
         java.lang.String zdollarText = (dirtyFlags & 0x26L) != 0
-                ? !usedZdollar ? this.zdollarButton.getResources().getString(R.string.shopping_cart_use_zdollar) : usedZdollarText
+                ? !usedZdollar ? this.apply.getResources().getString(R.string.shopping_cart_use_zdollar) : usedZdollarText
                 : null;
 
         boolean showRemark = false;
@@ -415,11 +415,11 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.count.setVisibility(promotionCodeVisibility);
-            this.promotionCodeInput.setVisibility(promotionCodeVisibility);
-            com.selmevan.app.helper.ViewBindingAdapters.bindErrorMessage(this.promotionCodeInput, hasErrorMessage, errorMessage);
-            this.zdollarCheck.setVisibility(usedZdollarVisibility);
-            com.selmevan.app.helper.ViewBindingAdapters.bindUnderline(this.zdollarButton, zdollarUnderlined);
-            ViewBindingAdapter.setBackground(this.zdollarContainer, zdollarBackground);
+            this.input.setVisibility(promotionCodeVisibility);
+            com.selmevan.app.helper.ViewBindingAdapters.bindErrorMessage(this.input, hasErrorMessage, errorMessage);
+            this.arrow.setVisibility(usedZdollarVisibility);
+            com.selmevan.app.helper.ViewBindingAdapters.bindUnderline(this.apply, zdollarUnderlined);
+            ViewBindingAdapter.setBackground(this.panel, zdollarBackground);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.footer, cartItemCode);
@@ -428,7 +428,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             TextViewBindingAdapter.setText(this.panel, usedCouponLabel);
             TextViewBindingAdapter.setText(this.mboundView5, remark);
             this.mboundView5.setVisibility(remarkVisibility);
-            this.promotionCodeLayout.setVisibility(noCouponVisibility);
+            this.list.setVisibility(noCouponVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.mboundView10.setVisibility(codeErrorVisibility);
@@ -441,17 +441,17 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.mboundView14.setVisibility(userZdollarVisibility);
-            this.zdollarLayout.setVisibility(userZdollarVisibility);
-            TextViewBindingAdapter.setText(this.zdollarAmount, zdollarAmountText);
+            this.footer.setVisibility(userZdollarVisibility);
+            TextViewBindingAdapter.setText(this.message, zdollarAmountText);
         }
         // The link underline and the red button colour never change, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.bindUnderline(this.couponLinkText, true);
-            this.zdollarButton.setTextColor(ViewDataBinding.getColorFromResource(this.zdollarButton, R.color.red));
+            com.selmevan.app.helper.ViewBindingAdapters.bindUnderline(this.count, true);
+            this.apply.setTextColor(ViewDataBinding.getColorFromResource(this.apply, R.color.red));
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextViewBindingAdapter.setText(this.zdollarButton, zdollarText);
+            TextViewBindingAdapter.setText(this.apply, zdollarText);
         }
     }
 }

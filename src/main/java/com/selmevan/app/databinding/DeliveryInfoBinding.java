@@ -96,7 +96,7 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
         // Only variable id 531 is accepted, and a value that is not a VendorShop throws
         // ClassCastException. Any other id returns false and changes nothing.
         if (531 == variableId) {
-            setDeliveryInfo((VendorShop) variable);
+            setViewModel((VendorShop) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
     }
 
     @Override
-    public void setDeliveryInfo(@Nullable VendorShop DeliveryInfo) {
+    public void setViewModel(@Nullable VendorShop DeliveryInfo) {
         // Stored before the dirty bit is set, so a bind that sees the bit reads this value.
         this.viewModel = DeliveryInfo;
         synchronized(this) {

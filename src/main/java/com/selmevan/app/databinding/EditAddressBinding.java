@@ -119,10 +119,10 @@ public class EditAddressBinding extends AccountFormBinding {
         , (TextView) bindings[30]
         );
     // Clears the tags mapBindings used to find these views.
-    this.button.setTag(null);
+    this.submitButton.setTag(null);
     this.formContainer.setTag(null);
     this.hintText.setTag(null);
-    this.imageView.setTag(null);
+    this.iconView.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     // Assigned before invalidateAll, which calls into it.
@@ -130,10 +130,10 @@ public class EditAddressBinding extends AccountFormBinding {
     setContainedBinding(this.mboundView011);
     this.optionOneLayout.setTag(null);
     this.optionTwoLayout.setTag(null);
-    this.relativeLayout2.setTag(null);
+    this.footerLayout.setTag(null);
     this.toolbar.setTag(null);
-    this.tvSubtitle.setTag(null);
-    this.tvWarning.setTag(null);
+    this.subtitleText.setTag(null);
+    this.captionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -254,7 +254,7 @@ public class EditAddressBinding extends AccountFormBinding {
     if ((dirtyFlags & 0x85L) != 0) {
         if (form != null) {
             // read form.loading
-            formLoading = form.getLoading();
+            formLoading = form.getLoadingLiveData();
         }
         updateLiveDataRegistration(0, formLoading);
 
@@ -349,22 +349,22 @@ public class EditAddressBinding extends AccountFormBinding {
     }
     if ((dirtyFlags & 0x85L) != 0) {
         // A loading form passes false here, disables tvSubtitle and shows the loading view.
-        ViewBindingAdapters.bindRoundCornerButton(this.button, null, formNotLoading, null, null);
+        ViewBindingAdapters.bindRoundCornerButton(this.submitButton, null, formNotLoading, null, null);
         this.mboundView011.getRoot().setVisibility(formLoadingVISIBLEGONE);
-        this.tvSubtitle.setEnabled(formNotLoading);
+        this.subtitleText.setEnabled(formNotLoading);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         this.formContainer.setVisibility(titleEnVISIBLEGONE);
-        this.relativeLayout2.setVisibility(titleEnGONEVISIBLE);
+        this.footerLayout.setVisibility(titleEnGONEVISIBLE);
     }
     if ((dirtyFlags & 0x92L) != 0) {
         this.hintText.setVisibility(modelSavingGONEVISIBLE);
-        this.imageView.setVisibility(modelSavingGONEVISIBLE);
+        this.iconView.setVisibility(modelSavingGONEVISIBLE);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
         this.optionOneLayout.setVisibility(loadingVISIBLEGONE);
         this.optionTwoLayout.setVisibility(loadingVISIBLEGONE);
-        this.tvWarning.setVisibility(loadingVISIBLEGONE);
+        this.captionText.setVisibility(loadingVISIBLEGONE);
     }
     if ((dirtyFlags & 0x88L) != 0) {
         this.toolbar.setNavigationIcon(showErrorIcBackIcClose);

@@ -58,7 +58,7 @@ public class EmailLoginBinding extends InputFormBinding {
         , (Toolbar) bindings[3]
         );
     // These views were located by tag. The tag is cleared once they are held in fields.
-    this.titleText.setTag(null);
+    this.alert.setTag(null);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.submitButton.setTag(null);
@@ -151,7 +151,7 @@ public class EmailLoginBinding extends InputFormBinding {
 
     // Strike-under styling depends on no variable, so it runs only on a full rebind (0x2).
     if ((dirtyFlags & 0x2L) != 0) {
-        ViewBindingAdapters.bindStrikeUnderText(this.titleText, true);
+        ViewBindingAdapters.bindStrikeUnderText(this.alert, true);
     }
     if ((dirtyFlags & 0x3L) != 0) {
         // the confirm button is enabled only once some text has been entered

@@ -28,7 +28,7 @@ public class EmptyLayoutBinding3 extends DeliveryTimeSlotCustomerNoteBinding {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

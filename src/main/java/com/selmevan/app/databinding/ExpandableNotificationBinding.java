@@ -66,7 +66,7 @@ public class ExpandableNotificationBinding extends NotificationBinding  {
         this.divider.setTag(null);
         this.avatar.setTag(null);
         this.contentLayout.setTag(null);
-        this.iconImage.setTag(null);
+        this.badge.setTag(null);
         this.time.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -253,7 +253,7 @@ public class ExpandableNotificationBinding extends NotificationBinding  {
             }
             this.avatar.setVisibility(avatarVisibility);
             ViewBindingAdapter.setBackground(this.contentLayout, Converters.convertColorToDrawable(contentLayoutBackgroundColor));
-            ViewBindingAdapters.bindImageUrl(this.iconImage, notificationGetIcon, null);
+            ViewBindingAdapters.bindImageUrl(this.badge, notificationGetIcon, null);
             // the time view receives the name or description chosen above, not a date
             TextViewBindingAdapter.setText(this.time, notificationText);
         }

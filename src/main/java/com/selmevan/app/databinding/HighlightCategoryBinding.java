@@ -76,7 +76,7 @@ public class HighlightCategoryBinding extends HighlightCategoryListBinding {
             , (LinearLayout) bindings[0]
             , (RecyclerView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so a first pass runs and clears the flags.
         invalidateAll();

@@ -33,7 +33,7 @@ public class HotSaleWidgetBindingImpl extends HotSaleWidgetBinding  {
             , (android.widget.LinearLayout) bindings[0]
             );
         // Only the root's tag is cleared. The widget view has no expressions.
-        this.hotSaleContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

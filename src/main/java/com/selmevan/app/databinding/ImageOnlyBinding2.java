@@ -29,7 +29,7 @@ public class ImageOnlyBinding2 extends VerticalBannerBinding {
 
     private ImageOnlyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[0]);
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

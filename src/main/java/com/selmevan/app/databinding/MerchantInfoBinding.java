@@ -51,17 +51,17 @@ public class MerchantInfoBinding extends HeaderBinding {
         this.mboundView1 = (android.widget.TextView) bindings[3];
         this.mboundView1.setTag(null);
         this.scrollView.setTag(null);
-        this.aboutTitle.setTag(null);
-        this.emailValue.setTag(null);
-        this.emailTitle.setTag(null);
-        this.mobileText.setTag(null);
-        this.mobileTitle.setTag(null);
-        this.whatsappText.setTag(null);
-        this.whatsappTitle.setTag(null);
-        this.aboutRow.setTag(null);
-        this.emailRow.setTag(null);
-        this.mobileRow.setTag(null);
-        this.whatsappRow.setTag(null);
+        this.nameText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.ratingText.setTag(null);
+        this.reviewCountText.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        this.hoursText.setTag(null);
+        this.ratingLayout.setTag(null);
+        this.phoneLayout.setTag(null);
+        this.addressLayout.setTag(null);
+        this.hoursLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class MerchantInfoBinding extends HeaderBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (531 == variableId) {
-                setMerchant((VendorShop) variable);
+                setVendorShop((VendorShop) variable);
             }
             else {
                 variableSet = false;
@@ -99,7 +99,7 @@ public class MerchantInfoBinding extends HeaderBinding {
     }
 
     @Override
-    public void setMerchant(@Nullable VendorShop merchant) {
+    public void setVendorShop(@Nullable VendorShop merchant) {
         this.vendorShop = merchant;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -243,24 +243,24 @@ public class MerchantInfoBinding extends HeaderBinding {
             // The value text is set even when its row is hidden. The title and its row always
             // share one visibility.
             TextViewBindingAdapter.setText(this.mboundView1, vendorShopAbout);
-            this.aboutTitle.setVisibility(vendorShopAboutNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.emailValue, vendorMerchantEmail);
-            this.emailTitle.setVisibility(vendorMerchantEmailNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.mobileText, vendorMerchantMobile);
-            this.mobileTitle.setVisibility(vendorMerchantMobileNullViewGONEViewVISIBLE);
-            TextViewBindingAdapter.setText(this.whatsappText, vendorMerchantWhatsapp);
-            this.whatsappTitle.setVisibility(vendorWhatsappNullViewGONEViewVISIBLE);
-            this.aboutRow.setVisibility(vendorShopAboutNullViewGONEViewVISIBLE);
-            this.emailRow.setVisibility(vendorMerchantEmailNullViewGONEViewVISIBLE);
-            this.mobileRow.setVisibility(vendorMerchantMobileNullViewGONEViewVISIBLE);
-            this.whatsappRow.setVisibility(vendorWhatsappNullViewGONEViewVISIBLE);
+            this.nameText.setVisibility(vendorShopAboutNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.descriptionText, vendorMerchantEmail);
+            this.ratingText.setVisibility(vendorMerchantEmailNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.reviewCountText, vendorMerchantMobile);
+            this.phoneText.setVisibility(vendorMerchantMobileNullViewGONEViewVISIBLE);
+            TextViewBindingAdapter.setText(this.addressText, vendorMerchantWhatsapp);
+            this.hoursText.setVisibility(vendorWhatsappNullViewGONEViewVISIBLE);
+            this.ratingLayout.setVisibility(vendorShopAboutNullViewGONEViewVISIBLE);
+            this.phoneLayout.setVisibility(vendorMerchantEmailNullViewGONEViewVISIBLE);
+            this.addressLayout.setVisibility(vendorMerchantMobileNullViewGONEViewVISIBLE);
+            this.hoursLayout.setVisibility(vendorWhatsappNullViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The underline style depends on no variable, so it is applied only on a full rebind.
             // Merchant changes do not repeat it.
-            ViewBindingAdapters.bindStrikeUnderText(this.emailValue, true);
-            ViewBindingAdapters.bindStrikeUnderText(this.mobileText, true);
-            ViewBindingAdapters.bindStrikeUnderText(this.whatsappText, true);
+            ViewBindingAdapters.bindStrikeUnderText(this.descriptionText, true);
+            ViewBindingAdapters.bindStrikeUnderText(this.reviewCountText, true);
+            ViewBindingAdapters.bindStrikeUnderText(this.addressText, true);
         }
     }
     // dirty flag

@@ -32,10 +32,10 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
             );
-        this.llContainer.setTag(null);
+        this.root.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[2];
         this.mboundView1.setTag(null);
-        this.productImage.setTag(null);
+        this.iconView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
         boolean variableSet = true;
         // 405 must match the id passed to notifyPropertyChanged in setNamedItem.
         if (405 == variableId) {
-            setNamedItem((PurposeCategories) variable);
+            setPurposeCategories((PurposeCategories) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
     }
 
     @Override
-    public void setNamedItem(@Nullable PurposeCategories NamedItem) {
+    public void setPurposeCategories(@Nullable PurposeCategories NamedItem) {
         this.namedItem = NamedItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,10 +105,10 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
         // Applied once per full rebind: container width 120, image 120 wide by 64 high, and
         // bindImage with a null source and 8.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.llContainer, 120);
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveHeight(this.productImage, 64);
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.productImage, 120);
-            com.selmevan.app.helper.ViewBindingAdapters.bindImage(this.productImage, null, 8);
+            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.root, 120);
+            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveHeight(this.iconView, 64);
+            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.iconView, 120);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImage(this.iconView, null, 8);
         }
     }
 }

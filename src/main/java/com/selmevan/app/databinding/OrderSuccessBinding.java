@@ -79,7 +79,7 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             );
         // Clearing the tags that mapBindings used to locate views keeps them from being found as
         // bound views again.
-        this.letterText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -102,14 +102,14 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.productImage0.setTag(null);
-        this.productImage1.setTag(null);
-        this.productImage2.setTag(null);
-        this.productImage3.setTag(null);
-        this.productImage4.setTag(null);
-        this.backupAddressText.setTag(null);
-        this.backupAddressLayout.setTag(null);
-        this.lockerText.setTag(null);
+        this.logoView.setTag(null);
+        this.badgeView.setTag(null);
+        this.statusIcon.setTag(null);
+        this.actionIcon.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.priceText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // The first bind runs with every field written, including the fixed sizes that are applied
         // only under 0x8.
@@ -562,10 +562,10 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             ViewBindingAdapters.loadImage(productImage2, productImage2Url, null);
             productImage3.setVisibility(productImage3Visibility);
             ViewBindingAdapters.loadImage(productImage3, productImage3Url, null);
-            ViewBindingAdapters.loadImage(this.productImage4, productImage4Url, null);
+            ViewBindingAdapters.loadImage(this.arrowIcon, productImage4Url, null);
             TextViewBindingAdapter.setText(backupAddressText, fullBackupDeliveryAddress);
             backupAddressLayout.setVisibility(backupAddressVisibility);
-            this.lockerText.setVisibility(lockerVisibility);
+            this.subtitleText.setVisibility(lockerVisibility);
         }
         // These fixed sizes are applied only on a full rebind, not on each vendor change.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -581,10 +581,10 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             ViewBindingAdapters.setLayoutWidth(productImage2, 56);
             ViewBindingAdapters.setLayoutHeight(productImage3, 56);
             ViewBindingAdapters.setLayoutWidth(productImage3, 56);
-            ViewBindingAdapters.setLayoutHeight(this.productImage4, 56);
-            ViewBindingAdapters.setLayoutWidth(this.productImage4, 56);
+            ViewBindingAdapters.setLayoutHeight(this.arrowIcon, 56);
+            ViewBindingAdapters.setLayoutWidth(this.arrowIcon, 56);
             ViewBindingAdapters.setLayoutWidth(backupAddressText, 214);
-            ViewBindingAdapters.setLayoutWidth(this.lockerText, 101);
+            ViewBindingAdapters.setLayoutWidth(this.subtitleText, 101);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(mboundView0, containerBackground);

@@ -61,9 +61,9 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
         this.closeButton.setTag(null);
         this.root.setTag(null);
         this.subtitle.setTag(null);
-        this.title1.setTag(null);
-        this.title2.setTag(null);
-        this.view.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.divider.setTag(null);
         // The root gets this binding as its tag after the child tags are cleared.
         setRootTag(root);
         invalidateAll();
@@ -1134,9 +1134,9 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
         if ((dirtyFlags & 0x110L) != 0L) {
             this.closeButton.setVisibility(closeButtonVisibility);
             ViewBindingAdapters.loadImage(this.subtitle, logo, null);
-            TextViewBindingAdapter.setText(this.title1, name);
-            TextViewBindingAdapter.setText(this.title2, detailText);
-            this.view.setVisibility(viewVisibility);
+            TextViewBindingAdapter.setText(this.title, name);
+            TextViewBindingAdapter.setText(this.subtitle, detailText);
+            this.divider.setVisibility(viewVisibility);
         }
         if ((dirtyFlags & 0x1ffL) != 0L) {
             // View.setAlpha exists only from API level 11. Older platforms keep full opacity and

@@ -38,7 +38,7 @@ public class PointHistoryItemBinding extends ItemPointRecordBinding  {
         this.typeText.setTag(null);
         this.pointsText.setTag(null);
         this.remarkText.setTag(null);
-        this.itemLayout.setTag(null);
+        this.container.setTag(null);
         this.statusText.setTag(null);
         this.setRootTag(root);
         invalidateAll();

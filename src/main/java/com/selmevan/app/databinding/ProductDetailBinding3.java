@@ -59,9 +59,9 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
         this.mboundView3.setTag(null);
         this.container.setTag(null);
         this.productLabel.setTag(null);
-        this.name.setTag(null);
-        this.standardPrice.setTag(null);
-        this.price.setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.originalPriceText.setTag(null);
         this.discountText.setTag(null);
         this.pricePerPiece.setTag(null);
         setRootTag(root);
@@ -267,7 +267,7 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
                 }
             }
             discountTextColor = productIsDiscounted ? getColorFromResource(this.discountText, R.color.promotion_red) : getColorFromResource(this.discountText, R.color.black);
-            priceTextColor = productIsDiscounted ? getColorFromResource(this.price, R.color.promotion_red) : getColorFromResource(this.price, R.color.black);
+            priceTextColor = productIsDiscounted ? getColorFromResource(this.originalPriceText, R.color.promotion_red) : getColorFromResource(this.originalPriceText, R.color.black);
         }
         boolean productHasUnit = false;
         boolean productIsSelmevanExclusive = false;
@@ -387,11 +387,11 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, productImage, null);
             this.mboundView2.setVisibility(preSalesTagVisibility);
             this.mboundView3.setVisibility(exclusiveIconVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, productBrandAndName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.standardPrice, standardPriceText);
-            this.standardPrice.setVisibility(standardPriceVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, productPriceStandardPrice);
-            this.price.setTextColor(priceTextColor);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productBrandAndName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, standardPriceText);
+            this.priceText.setVisibility(standardPriceVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, productPriceStandardPrice);
+            this.originalPriceText.setTextColor(priceTextColor);
             this.discountText.setTextColor(discountTextColor);
             this.pricePerPiece.setVisibility(pricePerPieceVisibility);
             com.selmevan.app.helper.ViewBindingAdapters.bindPricePerPiece(this.pricePerPiece, productPricePerUnit, productUnit);
@@ -403,7 +403,7 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The strike-through is constant, so it is set only on a full rebind.
-            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeThruText(this.standardPrice, true);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeThruText(this.priceText, true);
         }
     }
     // dirty flag

@@ -72,7 +72,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
         boolean variableSet = true;
         // Ids other than 499 return false, so the caller knows the variable does not belong here.
         if (499 == variableId) {
-            setProduct((SubCategory) variable);
+            setSubCategory((SubCategory) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
     }
 
     @Override
-    public void setProduct(@Nullable SubCategory product) {
+    public void setSubCategory(@Nullable SubCategory product) {
         this.subCategory = product;
         synchronized(this) {
             dirtyFlags |= 0x1L;

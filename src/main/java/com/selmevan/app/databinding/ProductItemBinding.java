@@ -48,7 +48,7 @@ public class ProductItemBinding extends ItemFlashSaleSmallBinding  {
         this.priceLabel.setTag(null);
         this.mboundView3 = (android.widget.ImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.rootLayout.setTag(null);
+        this.content.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         setRootTag(root);

@@ -67,8 +67,8 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
             , (TextView) bindings[1]
             , (TextView) bindings[2]
             );
-        this.answerText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
         this.photoList.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -77,10 +77,10 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
         this.mboundView9 = (CardView) bindings[9];
         this.mboundView9.setTag(null);
         this.ratingBar.setTag(null);
-        this.replyIcon.setTag(null);
-        this.usefulCountText.setTag(null);
-        this.userNameText.setTag(null);
-        this.rankNameText.setTag(null);
+        this.avatar.setTag(null);
+        this.nameText.setTag(null);
+        this.bodyText.setTag(null);
+        this.replyText.setTag(null);
         this.setRootTag(root);
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
                 // With useful = 12 the text becomes "(12)". A null review gives "(0)".
                 java.lang.String usefulCountPrefix = "(" + reviewUseful;
                 // read review.is_liked ? @drawable/ic_useful_click : @drawable/ic_useful
-                usefulDrawable = AppCompatResources.getDrawable(this.replyIcon.getContext(), reviewIs_liked ? R.drawable.ic_useful_click : R.drawable.ic_useful);
+                usefulDrawable = AppCompatResources.getDrawable(this.avatar.getContext(), reviewIs_liked ? R.drawable.ic_useful_click : R.drawable.ic_useful);
                 int reviewRatingValue = safeUnbox(Integer.valueOf(reviewRating));
             if((dirtyFlags & 0x6L) != 0) {
                 if(reviewReview_descriptionNotNull) {
@@ -282,11 +282,11 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
             showReviewDescription = false;
         }
         // a missing or empty description shows the "no review" text instead
-        java.lang.String descriptionTextValue = (dirtyFlags & 0x6L) != 0 ? (showReviewDescription ? reviewReview_description : this.descriptionText.getResources().getString(R.string.product_detail_no_review)) : null;
+        java.lang.String descriptionTextValue = (dirtyFlags & 0x6L) != 0 ? (showReviewDescription ? reviewReview_description : this.dateText.getResources().getString(R.string.product_detail_no_review)) : null;
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextViewBindingAdapter.setText(this.answerText, firstAnswerDescription);
-            TextViewBindingAdapter.setText(this.descriptionText, descriptionTextValue);
+            TextViewBindingAdapter.setText(this.titleText, firstAnswerDescription);
+            TextViewBindingAdapter.setText(this.dateText, descriptionTextValue);
             this.photoList.setVisibility(photoListVisibility);
             TextViewBindingAdapter.setText(this.mboundView3, reviewReview_created_at);
             // mboundView9 is the card holding the answer text.
@@ -294,10 +294,10 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
             // The int rating is applied as the bar's float rating, so 4 sets 4.0.
             RatingBarBindingAdapter.setRating(this.ratingBar, reviewRating);
             // The icon is set as the replyIcon background, not its image source.
-            ViewBindingAdapter.setBackground(this.replyIcon, usefulDrawable);
-            TextViewBindingAdapter.setText(this.usefulCountText, usefulCount);
-            TextViewBindingAdapter.setText(this.userNameText, reviewUser_name);
-            TextViewBindingAdapter.setText(this.rankNameText, reviewRank_name);
+            ViewBindingAdapter.setBackground(this.avatar, usefulDrawable);
+            TextViewBindingAdapter.setText(this.nameText, usefulCount);
+            TextViewBindingAdapter.setText(this.bodyText, reviewUser_name);
+            TextViewBindingAdapter.setText(this.replyText, reviewRank_name);
         }
     }
 }

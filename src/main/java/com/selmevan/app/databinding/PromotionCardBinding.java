@@ -91,7 +91,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (396 == variableId) {
-            setPromotion((PromotionDetail) variable);
+            setPromotionDetail((PromotionDetail) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
     }
 
     @Override
-    public void setPromotion(@Nullable PromotionDetail Promotion) {
+    public void setPromotionDetail(@Nullable PromotionDetail Promotion) {
         this.promotion = Promotion;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

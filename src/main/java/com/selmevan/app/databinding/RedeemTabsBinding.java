@@ -85,7 +85,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
     this.mboundView3 = (LinearLayout) bindings[3];
     this.mboundView3.setTag(null);
     this.list.setTag(null);
-    this.loadFailedView.setTag(null);
+    this.errorView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -211,7 +211,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             LiveData<Boolean> viewModelLoading = null;
             if (viewModel != null) {
-                viewModelLoading = viewModel.getLoading();
+                viewModelLoading = viewModel.getLoadingState();
             }
             // Passing null drops the earlier registration for slot 0, so a previous view model
             // stops driving the loading view.
@@ -306,7 +306,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
         this.list.setVisibility(listVisibility);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        this.loadFailedView.setVisibility(errorVisibility);
+        this.errorView.setVisibility(errorVisibility);
     }
     // Runs the included binding on every pass, even when no bit here is set.
     ViewDataBinding.executeBindingsOn(mboundView5);

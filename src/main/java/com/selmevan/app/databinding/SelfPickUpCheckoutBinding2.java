@@ -120,8 +120,8 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
             , (LinearLayout) bindings[17]
             );
         // Clears the tags that mapBindings used to locate these views.
-        this.address.setTag(null);
-        this.checkoutButton.setTag(null);
+        this.selfPickUpAddressView.setTag(null);
+        this.submitButton.setTag(null);
         this.contentLayout.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -135,11 +135,11 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
         this.mboundView4.setTag(null);
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.selfPickUpErrorView.setTag(null);
-        this.selfPickUpOverlayLayout.setTag(null);
-        this.selfPickUpScrollView.setTag(null);
-        this.unitBottomBar.setTag(null);
-        this.unit.setTag(null);
+        this.errorView.setTag(null);
+        this.contentLayout.setTag(null);
+        this.scrollView.setTag(null);
+        this.bottomBar.setTag(null);
+        this.unitInput.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial mDirtyFlags with the single invalidate-all bit and
         // schedules the first full bind.
@@ -577,35 +577,35 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
         }
 
         if ((dirtyFlags & 0x4400L) != 0) {
-            this.address.setVisibility(addressVisibility);
+            this.selfPickUpAddressView.setVisibility(addressVisibility);
         }
         if ((dirtyFlags & 0x41a2L) != 0) {
-            ViewBindingAdapters.bindRoundCornerButton(this.checkoutButton, checkoutButtonText, enabled, canCheckoutValue, null);
+            ViewBindingAdapters.bindRoundCornerButton(this.submitButton, checkoutButtonText, enabled, canCheckoutValue, null);
         }
         if ((dirtyFlags & 0x4800L) != 0) {
             this.contentLayout.setVisibility(contentLayoutVisibility);
-            this.unitBottomBar.setVisibility(unitBottomBarVisibility);
+            this.bottomBar.setVisibility(unitBottomBarVisibility);
         }
         if ((dirtyFlags & 0x4108L) != 0) {
             // Visibility is applied to the included layout's root, since the loading binding has
             // no visibility input of its own.
             this.mboundView12.getRoot().setVisibility(loadingViewVisibility);
-            this.selfPickUpScrollView.setVisibility(scrollViewVisibility);
+            this.scrollView.setVisibility(scrollViewVisibility);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, preSalesTitleText);
             TextViewBindingAdapter.setText(this.mboundView8, selfPickUpTitleText);
         }
         if ((dirtyFlags & 0x4110L) != 0) {
-            this.selfPickUpErrorView.setVisibility(hasLateChargeVisibility);
+            this.errorView.setVisibility(hasLateChargeVisibility);
         }
         if ((dirtyFlags & 0x4104L) != 0) {
-            this.selfPickUpOverlayLayout.setVisibility(isAvailableVisibility);
+            this.contentLayout.setVisibility(isAvailableVisibility);
         }
         if ((dirtyFlags & 0x4141L) != 0) {
             // hasErrorValue is passed boxed and is null when the view model or the LiveData is
             // absent.
-            ViewBindingAdapters.bindShowErrorMessage(this.unit, hasErrorValue, errorTextValue);
+            ViewBindingAdapters.bindShowErrorMessage(this.unitInput, hasErrorValue, errorTextValue);
         }
         // Flushes the included loading layout's pending bindings within the same pass.
         executeBindingsOn(mboundView12);

@@ -37,7 +37,7 @@ public class ShippingMethodBindingImpl extends ShippingMethodSelectionBinding {
             );
         // Clears the tag mapBindings used to find this view, leaving it free. setRootTag then
         // links the root to this binding.
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

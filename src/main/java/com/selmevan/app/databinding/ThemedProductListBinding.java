@@ -89,7 +89,7 @@ public class ThemedProductListBinding extends AbstractThemedProductListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (145 == variableId) {
-            setTheme((HomeCategoryInfo) variable);
+            setCategoryInfo((HomeCategoryInfo) variable);
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class ThemedProductListBinding extends AbstractThemedProductListBinding {
     }
 
     @Override
-    public void setTheme(@Nullable HomeCategoryInfo theme) {
+    public void setCategoryInfo(@Nullable HomeCategoryInfo theme) {
         this.categoryInfo = theme;
         synchronized(this) {
             dirtyFlags |= 0x1L;

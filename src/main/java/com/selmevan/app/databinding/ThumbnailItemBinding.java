@@ -31,10 +31,10 @@ public class ThumbnailItemBinding extends com.selmevan.app.databinding.Thumbnail
             , (android.widget.ImageView) bindings[1]
             , (android.widget.RelativeLayout) bindings[0]
             );
-        this.ivThumbnail.setTag(null);
+        this.imageView.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[2];
         this.mboundView1.setTag(null);
-        this.rlContainer.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -108,14 +108,14 @@ public class ThumbnailItemBinding extends com.selmevan.app.databinding.Thumbnail
         }
 
         if (categoryDirty != 0L) {
-            com.selmevan.app.helper.ViewBindingAdapters.loadImage(this.ivThumbnail, categoryThumbnail);
+            com.selmevan.app.helper.ViewBindingAdapters.loadImage(this.imageView, categoryThumbnail);
             TextViewBindingAdapter.setText(this.mboundView1, thumbnailCategoryName);
         }
         // The size does not depend on the category, so it is applied only on a full rebind: 100
         // for both height and width.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveHeight(this.rlContainer, 100);
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.rlContainer, 100);
+            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveHeight(this.container, 100);
+            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.container, 100);
         }
     }
 }

@@ -84,7 +84,7 @@ public class TitleSubtitleButtonBinding extends AbstractTitleSubtitleButtonBindi
             setSubtitle((String) variable);
         }
         else if (37 == variableId) {
-            setButtonText((String) variable);
+            setActionText((String) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class TitleSubtitleButtonBinding extends AbstractTitleSubtitleButtonBindi
         super.requestRebind();
     }
     @Override
-    public void setButtonText(@Nullable String buttonText) {
+    public void setActionText(@Nullable String buttonText) {
         this.buttonText = buttonText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
