@@ -117,12 +117,12 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             , (androidx.appcompat.widget.Toolbar) bindings[24]
             );
         // Clears the tag that located each bound view during mapping.
-        this.cartCountText.setTag(null);
-        this.categoryAboutImage.setTag(null);
-        this.categoryBannerGuideline.setTag(null);
-        this.categoryListGuidline.setTag(null);
-        this.categoryProductList.setTag(null);
-        this.contentProgressBar.setTag(null);
+        this.titleText.setTag(null);
+        this.emptyText.setTag(null);
+        this.productList.setTag(null);
+        this.contentLayout.setTag(null);
+        this.iconMessageView.setTag(null);
+        this.roundedCorner.setTag(null);
         this.mContainerLayout = (android.widget.RelativeLayout) bindings[0];
         this.mContainerLayout.setTag(null);
         this.mTabContainer = (android.widget.LinearLayout) bindings[1];
@@ -756,21 +756,21 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             // A null or empty vendor colour gives white. Parsing happens only for a non-empty
             // colour (0x10000000000), so "" never reaches Color.parseColor.
             vendorBackgroundColor = !vendorBgColorNotEmpty
-                    ? ViewDataBinding.getColorFromResource(this.contentProgressBar, R.color.white)
+                    ? ViewDataBinding.getColorFromResource(this.roundedCorner, R.color.white)
                     : parsedVendorBgColor;
         }
 
         if ((dirtyFlags & 0x49L) != 0) {
-            TextViewBindingAdapter.setText(this.cartCountText, cartCountString);
-            this.cartCountText.setVisibility(cartCountVisibility);
+            TextViewBindingAdapter.setText(this.titleText, cartCountString);
+            this.titleText.setVisibility(cartCountVisibility);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            this.categoryAboutImage.setVisibility(noVendorIdVisibility);
-            this.categoryListGuidline.setVisibility(vendorIdVisibility);
+            this.emptyText.setVisibility(noVendorIdVisibility);
+            this.contentLayout.setVisibility(vendorIdVisibility);
             // Runs only on a vendor change or a full invalidate. Only the fill colour varies; the
             // other arguments are constants.
-            ViewBindingAdapters.bindRoundedCornerView(this.contentProgressBar, vendorBackgroundColor, 1.0F,
-                    ViewDataBinding.getColorFromResource(this.contentProgressBar, R.color.grey5),
+            ViewBindingAdapters.bindRoundedCornerView(this.roundedCorner, vendorBackgroundColor, 1.0F,
+                    ViewDataBinding.getColorFromResource(this.roundedCorner, R.color.grey5),
                     "34,34,34,34", null, null, null, null);
             this.mCategoryAboutContainer.setVisibility(vendorVisibility);
             ViewBindingAdapters.bindImageUrl(this.mLogoImage, vendorLogo3Image, null);
@@ -778,10 +778,10 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // The argument is constant, so it is applied only on a full invalidate.
-            ViewBindingAdapters.bindResponsiveHeight(this.categoryBannerGuideline, 80);
+            ViewBindingAdapters.bindResponsiveHeight(this.productList, 80);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.categoryProductList.setVisibility(loadingVisibility);
+            this.iconMessageView.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
             this.mTabContainer.setVisibility(tabContainerVisibility);

@@ -58,9 +58,9 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
         this.termsText = (android.widget.TextView) bindings[9];
         this.termsText.setTag(null);
         this.scrollView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.value.setTag(null);
         this.firstRow.setTag(null);
         this.secondRow.setTag(null);
         this.thirdRow.setTag(null);
@@ -270,9 +270,9 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, deliveryInfoTerms);
             // Arrangement drives titleText and firstRow, terms drives subtitleText and secondRow,
             // and fee drives valueText and thirdRow. Each pair always shares one visibility.
-            this.titleText.setVisibility(deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE);
-            this.subtitleText.setVisibility(deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE);
-            this.valueText.setVisibility(deliveryInfoDeliveryFeeNotNullJavaLangStringViewGONEViewVISIBLE);
+            this.title.setVisibility(deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE);
+            this.subtitle.setVisibility(deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE);
+            this.value.setVisibility(deliveryInfoDeliveryFeeNotNullJavaLangStringViewGONEViewVISIBLE);
             this.firstRow.setVisibility(deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE);
             this.secondRow.setVisibility(deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE);
             this.thirdRow.setVisibility(deliveryInfoDeliveryFeeNotNullJavaLangStringViewGONEViewVISIBLE);

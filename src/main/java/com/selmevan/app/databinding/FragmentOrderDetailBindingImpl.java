@@ -286,9 +286,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         this.summaryLayout.setTag(null);
         this.refundText.setTag(null);
         this.couponText.setTag(null);
-        this.orderIdText.setTag(null);
+        this.subtotalText.setTag(null);
         this.dateText.setTag(null);
-        this.titleLabel.setTag(null);
+        this.titleText.setTag(null);
         // Associates this binding with the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind; until it runs, the views show only the layout's static
@@ -1121,9 +1121,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             ViewBindingAdapters.applyStyle(this.emailText, 208);
             ViewBindingAdapters.applyStyle(this.bottomSection, 208);
             ViewBindingAdapters.applyStyle(this.couponText, 208);
-            ViewBindingAdapters.applyStyle(this.orderIdText, 208);
+            ViewBindingAdapters.applyStyle(this.subtotalText, 208);
             ViewBindingAdapters.applyStyle(this.dateText, 208);
-            ViewBindingAdapters.applyStyle(this.titleLabel, 208);
+            ViewBindingAdapters.applyStyle(this.titleText, 208);
         }
         // Every value written in this block is computed under the same 0x440 mask. The defaults in
         // the skipped branches never overwrite a view.
@@ -1164,7 +1164,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         }
         if ((dirtyFlags & 0x402L) != 0L) {
             this.refundText.setVisibility(refundTextVisibility);
-            TextViewBindingAdapter.setText(this.titleLabel, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -38,7 +38,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.networkErrorView.setTag(null);
+        this.networkError.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -197,7 +197,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.networkErrorView.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
+            this.networkError.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

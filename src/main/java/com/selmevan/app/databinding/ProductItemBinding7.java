@@ -1125,7 +1125,7 @@ ProductItemBinding7 extends ProductItemBinding6 {
             ViewBindingAdapters.bindBundleTag(this.bundleTag, bundleTagStyle, displayBundleQty, 0);
             TextViewBindingAdapter.setText(this.nameText, bestBeforeDate);
             this.nameText.setVisibility(bestBeforeDateVisibility);
-            this.freebieLabel.setVisibility(freebieVisibility);
+            this.divider.setVisibility(freebieVisibility);
             this.image.setVisibility(specialDayVisibility);
             ViewBindingAdapter.setBackground(this.containerLayout, containerBackground);
             this.firstImage.setVisibility(dropshippingVisibility);

@@ -59,7 +59,7 @@ public class PromotionBinding extends ExpandableItemBinding {
         this.rootLayout.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        this.labelView.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -119,13 +119,13 @@ public class PromotionBinding extends ExpandableItemBinding {
 
             // For example, grade 2 gives a zmileYellow label, while grade 0 or null gives
             // promotionBlue.
-            labelViewTextColor = ViewDataBinding.getColorFromResource(this.labelView, intItemMinUserRankGradeGreaterThanInt0 ? R.color.zmileYellow : R.color.promotionBlue);
+            labelViewTextColor = ViewDataBinding.getColorFromResource(this.title, intItemMinUserRankGradeGreaterThanInt0 ? R.color.zmileYellow : R.color.promotionBlue);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
             TextViewBindingAdapter.setText(this.titleView, javaLangStringItemTitle);
-            TextViewBindingAdapter.setText(this.labelView, javaLangStringItemLabel);
-            this.labelView.setTextColor(labelViewTextColor);
+            TextViewBindingAdapter.setText(this.title, javaLangStringItemLabel);
+            this.title.setTextColor(labelViewTextColor);
         }
     }
     @Override

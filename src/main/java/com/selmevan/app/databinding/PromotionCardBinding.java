@@ -52,7 +52,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
             , (ProductLabelView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        this.flPromotion.setTag(null);
+        this.root.setTag(null);
         this.ivPromotion = (android.widget.ImageView) bindings[4];
         this.ivPromotion.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
@@ -62,9 +62,9 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
         this.tvFreeGift = (android.widget.TextView) bindings[8];
         this.tvFreeGift.setTag(null);
         this.cardView.setTag(null);
-        this.tvPromotionDescription.setTag(null);
-        this.vLabel.setTag(null);
-        this.tvPromoitonType.setTag(null);
+        this.titleText.setTag(null);
+        this.labelView.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -229,19 +229,19 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
             flPromotionVisibility = 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.flPromotion.setVisibility(flPromotionVisibility);
+            this.root.setVisibility(flPromotionVisibility);
             // The image comes from the first product entry only.
             com.selmevan.app.helper.ViewBindingAdapters.bindImage(this.ivPromotion, firstProduct, null);
             this.mboundView6.setVisibility(tvDiscountAndTvDiscountVisibility);
             TextViewBindingAdapter.setText(this.tvDiscount, promotionDiscount);
             this.tvDiscount.setVisibility(tvDiscountAndTvDiscountVisibility);
             this.tvFreeGift.setVisibility(freeGiftVisibility);
-            TextViewBindingAdapter.setText(this.tvPromotionDescription, description);
-            this.tvPromotionDescription.setVisibility(tvDescriptionVisibility);
+            TextViewBindingAdapter.setText(this.titleText, description);
+            this.titleText.setVisibility(tvDescriptionVisibility);
             // The label and its background and text colours come straight from the promotion. All
             // three are null when the promotion is null.
-            com.selmevan.app.helper.ViewBindingAdapters.bindProductLabels(this.vLabel, null, Boolean.TRUE, label, promotionBgColor, promotionTextColor);
-            TextViewBindingAdapter.setText(this.tvPromoitonType, promotionTitle);
+            com.selmevan.app.helper.ViewBindingAdapters.bindProductLabels(this.labelView, null, Boolean.TRUE, label, promotionBgColor, promotionTextColor);
+            TextViewBindingAdapter.setText(this.descriptionText, promotionTitle);
         }
     }
 }

@@ -38,7 +38,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.networkErrorView.setTag(null);
+        this.networkError.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -198,7 +198,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.networkErrorView.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
+            this.networkError.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
