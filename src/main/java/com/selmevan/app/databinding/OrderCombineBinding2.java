@@ -136,7 +136,7 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
         // 0x6 is subtitle changed (0x2) or full invalidation (0x4). The subtitle is formatted into
         // the remark string and then parsed as HTML.
         Spanned combineSpecialRemarkFormatted = (dirtyFlags & 0x6L) != 0
-                ? HtmlCompat.fromHtml(String.format(specialRemarkText.getResources()
+                ? HtmlCompat.fromHtml(String.format(priceText.getResources()
                 .getString(R.string.order_combine_special_remark), subtitle), HtmlCompat.FROM_HTML_MODE_LEGACY) : null;
         Spanned deliveryTimeFormatted;
         // 0x100 is only set for a non-null option. Otherwise this stays null and the view gets an
@@ -144,7 +144,7 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
         if ((dirtyFlags & 0x100L) != 0) {
             // read option.getDelivery_time_with_weekday()
             String stringValueOfOptionGetDeliveryTimeWithWeekDay = option != null ? option.getDelivery_time_with_weekday() : null;
-            deliveryTimeFormatted = HtmlCompat.fromHtml(String.format(deliveryTimeText.getResources()
+            deliveryTimeFormatted = HtmlCompat.fromHtml(String.format(detailText.getResources()
                     .getString(R.string.order_combine_delivery_time), stringValueOfOptionGetDeliveryTimeWithWeekDay), HtmlCompat.FROM_HTML_MODE_LEGACY);
         } else {
             deliveryTimeFormatted = null;
@@ -163,7 +163,7 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
             if ((dirtyFlags & 0x80000L) != 0) {
                 // This colour only matters for an unselected title. A selected title takes
                 // dark_red below.
-                textColor = ViewDataBinding.getColorFromResource(userAddressTitleText, optionEnabled ? R.color.grey85 : R.color.grey50);
+                textColor = ViewDataBinding.getColorFromResource(totalText, optionEnabled ? R.color.grey85 : R.color.grey50);
             } else {
                 textColor = 0;
             }
@@ -185,7 +185,7 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
                 optionGetContactNo = null;
                 optionGetMobile = null;
             }
-            contactPersonFormatted = HtmlCompat.fromHtml(String.format(contactPersonText.getResources()
+            contactPersonFormatted = HtmlCompat.fromHtml(String.format(titleText.getResources()
                     .getString(R.string.order_combine_contact_person), optionGetMobile, optionGetContactNo), HtmlCompat.FROM_HTML_MODE_LEGACY);
         } else {
             contactPersonFormatted = null;
@@ -206,7 +206,7 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
                 contactPersonFormatted = HtmlCompat.fromHtml("", HtmlCompat.FROM_HTML_MODE_LEGACY);
             }
             colorTextColor = convertBooleantoDataBindBoolean
-                    ? ViewDataBinding.getColorFromResource(userAddressTitleText, R.color.dark_red) : textColor;
+                    ? ViewDataBinding.getColorFromResource(totalText, R.color.dark_red) : textColor;
             if ((dirtyFlags & 0x5L) != 0) {
                 if (optionEnabled) {
                     dirtyFlags |= 0x40L | 0x400L | 0x4000L | 0x10000L;
@@ -216,10 +216,10 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
             }
             // The four body texts share one grey85/grey50 rule. The title has its own rule, set
             // above.
-            colorTextEnabledTextColor = ViewDataBinding.getColorFromResource(contactPersonText, optionEnabled ? R.color.grey85 : R.color.grey50);
-            colorTextColor2 = ViewDataBinding.getColorFromResource(specialRemarkText, optionEnabled ? R.color.grey85 : R.color.grey50);
-            textColor2 = ViewDataBinding.getColorFromResource(deliveryTimeText, optionEnabled ? R.color.grey85 : R.color.grey50);
-            textColor3 = ViewDataBinding.getColorFromResource(userAddressText, optionEnabled ? R.color.grey85 : R.color.grey50);
+            colorTextEnabledTextColor = ViewDataBinding.getColorFromResource(titleText, optionEnabled ? R.color.grey85 : R.color.grey50);
+            colorTextColor2 = ViewDataBinding.getColorFromResource(priceText, optionEnabled ? R.color.grey85 : R.color.grey50);
+            textColor2 = ViewDataBinding.getColorFromResource(detailText, optionEnabled ? R.color.grey85 : R.color.grey50);
+            textColor3 = ViewDataBinding.getColorFromResource(feeText, optionEnabled ? R.color.grey85 : R.color.grey50);
         } else {
             // These defaults are never applied, because the views are only written under the same
             // 0x5 test.
@@ -231,21 +231,21 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
             textColor2 = 0;
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(contactPersonText, contactPersonFormatted);
-            contactPersonText.setTextColor(colorTextEnabledTextColor);
-            CompoundButtonBindingAdapter.setChecked(selectButton, convertBooleantoDataBindBoolean2);
-            TextViewBindingAdapter.setText(deliveryTimeText, deliveryTimeDisplayed);
-            deliveryTimeText.setTextColor(textColor2);
-            specialRemarkText.setTextColor(colorTextColor2);
-            userAddressText.setTextColor(textColor3);
-            TextViewBindingAdapter.setText(userAddressText, optionGetUserAddress);
-            userAddressTitleText.setTextColor(colorTextColor);
-            TextViewBindingAdapter.setText(userAddressTitleText, optionGetUserAddressTitleContextTrim);
+            TextViewBindingAdapter.setText(titleText, contactPersonFormatted);
+            titleText.setTextColor(colorTextEnabledTextColor);
+            CompoundButtonBindingAdapter.setChecked(selectRadio, convertBooleantoDataBindBoolean2);
+            TextViewBindingAdapter.setText(detailText, deliveryTimeDisplayed);
+            detailText.setTextColor(textColor2);
+            priceText.setTextColor(colorTextColor2);
+            feeText.setTextColor(textColor3);
+            TextViewBindingAdapter.setText(feeText, optionGetUserAddress);
+            totalText.setTextColor(colorTextColor);
+            TextViewBindingAdapter.setText(totalText, optionGetUserAddressTitleContextTrim);
         }
         // The remark text follows the subtitle alone, but its colour is set with the option at the
         // earlier step.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(specialRemarkText, combineSpecialRemarkFormatted);
+            TextViewBindingAdapter.setText(priceText, combineSpecialRemarkFormatted);
         }
     }
 
@@ -288,13 +288,13 @@ public class OrderCombineBinding2 extends CombineOrderAddressBinding {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (LinearLayout) bindings[7], (TextView) bindings[4],
                 (LinearLayout) bindings[8], (RadioButton) bindings[1], (TextView) bindings[5], (TextView) bindings[6],
                 (TextView) bindings[3], (TextView) bindings[2]);
-        rootLayout.setTag(null);
-        contactPersonText.setTag(null);
-        selectButton.setTag(null);
-        deliveryTimeText.setTag(null);
-        specialRemarkText.setTag(null);
-        userAddressText.setTag(null);
-        userAddressTitleText.setTag(null);
+        root.setTag(null);
+        titleText.setTag(null);
+        selectRadio.setTag(null);
+        detailText.setTag(null);
+        priceText.setTag(null);
+        feeText.setTag(null);
+        totalText.setTag(null);
         setRootTag(root);
         // Sets the full-invalidation bit and schedules the first binding pass.
         invalidateAll();
