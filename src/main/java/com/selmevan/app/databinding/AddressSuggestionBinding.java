@@ -78,7 +78,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
         setContainedBinding(this.fourthPlaceholder);
         // Every contained binding must be assigned before invalidateAll below, because it calls
         // invalidateAll on each of them.
-        setContainedBinding(this.headerPlaceholder);
+        setContainedBinding(this.emptyDualImage);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,7 +89,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
                 mDirtyFlags = 0x4L;
         }
         // Included bindings are invalidated too, so a full rebind also redraws every placeholder.
-        headerPlaceholder.invalidateAll();
+        emptyDualImage.invalidateAll();
         firstPlaceholder.invalidateAll();
         secondPlaceholder.invalidateAll();
         thirdPlaceholder.invalidateAll();
@@ -105,7 +105,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
                 return true;
             }
         }
-        if (headerPlaceholder.hasPendingBindings()) {
+        if (emptyDualImage.hasPendingBindings()) {
             return true;
         }
         if (firstPlaceholder.hasPendingBindings()) {
@@ -148,7 +148,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerPlaceholder.setLifecycleOwner(lifecycleOwner);
+        emptyDualImage.setLifecycleOwner(lifecycleOwner);
         firstPlaceholder.setLifecycleOwner(lifecycleOwner);
         secondPlaceholder.setLifecycleOwner(lifecycleOwner);
         thirdPlaceholder.setLifecycleOwner(lifecycleOwner);
@@ -208,7 +208,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
             this.suggestionContainer.setVisibility(VISIBLEViewINVISIBLEViewGONE);
         }
         // Included placeholders are bound after this layout's own views.
-        executeBindingsOn(this.headerPlaceholder);
+        executeBindingsOn(this.emptyDualImage);
         executeBindingsOn(this.firstPlaceholder);
         executeBindingsOn(this.secondPlaceholder);
         executeBindingsOn(this.thirdPlaceholder);

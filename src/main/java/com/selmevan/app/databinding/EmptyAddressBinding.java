@@ -32,7 +32,7 @@ public class EmptyAddressBinding extends AddressSuggestionHeaderBinding  {
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.addressSuggestions.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

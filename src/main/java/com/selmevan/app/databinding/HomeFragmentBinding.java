@@ -54,15 +54,15 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
         );
     this.recyclerView.setTag(null);
     this.iconMessageView.setTag(null);
-    this.featureView.setTag(null);
+    this.contentLayout.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (android.widget.LinearLayout) bindings[2];
     this.mboundView1.setTag(null);
-    this.errorView.setTag(null);
+    this.networkErrorView.setTag(null);
     // Registers the search bar as a child so it follows this binding's lifecycle owner and
     // rebinds.
-    setContainedBinding(this.searchBar);
+    setContainedBinding(this.announcementBar);
     setRootTag(root);
     invalidateAll();
   }
@@ -75,7 +75,7 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
         mDirtyFlags = 0x100L;
     }
     // The search bar keeps its own dirty flags, so it must be invalidated on its own.
-    searchBar.invalidateAll();
+    announcementBar.invalidateAll();
     requestRebind();
   }
 
@@ -87,7 +87,7 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
         }
     }
     // Pending work in the search bar also counts as pending here.
-    if (searchBar.hasPendingBindings()) {
+    if (announcementBar.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -153,7 +153,7 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
   @Override
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    searchBar.setLifecycleOwner(lifecycleOwner);
+    announcementBar.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -404,16 +404,16 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
     }
     // Both placeholder views always get the same visibility and placeholderActive flag.
     if ((dirtyFlags & 0x115L) != 0) {
-        this.featureView.setVisibility(placeholderViewsVisibility);
-        com.selmevan.app.helper.ViewBindingAdapters.bindPlaceholder(this.featureView, com.selmevan.app.R.layout.placeholder_item_feature_view, 1, 3, null, null, null, null, 1.0F, placeholderActive, false, null, null, null, null);
+        this.contentLayout.setVisibility(placeholderViewsVisibility);
+        com.selmevan.app.helper.ViewBindingAdapters.bindPlaceholder(this.contentLayout, com.selmevan.app.R.layout.placeholder_item_feature_view, 1, 3, null, null, null, null, 1.0F, placeholderActive, false, null, null, null, null);
         this.mboundView1.setVisibility(placeholderViewsVisibility);
         // The header layout id is passed as its decimal text.
         com.selmevan.app.helper.ViewBindingAdapters.bindPlaceholder(this.mboundView1, com.selmevan.app.R.layout.placeholder_recommended_product, 1, 2, "24,0,18,12", "18,0,0,0", -1, -2, 1.0F, placeholderActive, false, null, null, java.lang.String.format("%d", java.lang.Integer.valueOf(com.selmevan.app.R.layout.placeholder_widget_view_header)), null);
     }
     if ((dirtyFlags & 0x138L) != 0) {
-        this.errorView.setVisibility(errorViewVisibility);
+        this.networkErrorView.setVisibility(errorViewVisibility);
     }
     // The search bar's pending bindings run after this layout's own views are set.
-    executeBindingsOn(searchBar);
+    executeBindingsOn(announcementBar);
   }
 }

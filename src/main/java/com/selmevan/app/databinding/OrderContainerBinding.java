@@ -46,8 +46,8 @@ public class OrderContainerBinding extends DeliveryTimeSlotOrderInfoBinding  {
         this.mTitleText.setTag(null);
         this.mSubtitleText = (android.widget.TextView) bindings[3];
         this.mSubtitleText.setTag(null);
-        this.startText.setTag(null);
-        this.endText.setTag(null);
+        this.fromText.setTag(null);
+        this.toText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -95,8 +95,8 @@ public class OrderContainerBinding extends DeliveryTimeSlotOrderInfoBinding  {
 
             com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.mSubtitleText, 110);
             com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.mTitleText, 110);
-            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.endText, 208);
-            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.startText, 208);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.toText, 208);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.fromText, 208);
         }
     }
     // dirty flag

@@ -141,10 +141,10 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
         this.couponRow.setTag(null);
         this.giftRow.setTag(null);
         this.giftText.setTag(null);
-        this.zmileRow.setTag(null);
+        this.giftRow.setTag(null);
         this.grandTotalText.setTag(null);
         this.divider.setTag(null);
-        this.zmileText.setTag(null);
+        this.grandTotalText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with the full-rebind bit, so the first pass writes
         // every view.
@@ -334,7 +334,7 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             boolean earnsZmile = totalEarnZmile > 0;
             // The resource string receives totalEarnZmile as its only argument. The zmile row is
             // hidden when the count is zero or negative.
-            zmileLabel = String.format(this.zmileText.getResources().getString(com.selmevan.app.R.string.order_detail_label_zmile), totalEarnZmile);
+            zmileLabel = String.format(this.grandTotalText.getResources().getString(com.selmevan.app.R.string.order_detail_label_zmile), totalEarnZmile);
             // A null is_private_spu counts as false and selects the order_detail_used_coupon
             // label.
             boolean isPrivateSpu = safeUnbox(privateSpu);
@@ -455,9 +455,9 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             TextViewBindingAdapter.setText(this.couponRow, totalPriceText);
             TextViewBindingAdapter.setText(this.giftRow, productSubtotalText);
             this.giftText.setVisibility(rebateItemVisibility);
-            this.zmileRow.setVisibility(zmileVisibility);
+            this.giftRow.setVisibility(zmileVisibility);
             TextViewBindingAdapter.setText(this.grandTotalText, stairFeeText);
-            TextViewBindingAdapter.setText(this.zmileText, zmileLabel);
+            TextViewBindingAdapter.setText(this.grandTotalText, zmileLabel);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.pointsRow.setVisibility(pointsRowVisibility);

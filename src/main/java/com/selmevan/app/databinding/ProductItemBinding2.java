@@ -71,14 +71,14 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
     this.subtotalText2.setTag(null);
     this.promotionText = (android.widget.TextView) bindings[12];
     this.promotionText.setTag(null);
-    this.productImage.setTag(null);
-    this.productLayout.setTag(null);
+    this.imageView.setTag(null);
+    this.priceLayout.setTag(null);
     this.nameText.setTag(null);
-    this.productTypeText.setTag(null);
-    this.promotionPriceText.setTag(null);
+    this.originalPriceText.setTag(null);
+    this.discountText.setTag(null);
     this.infoLayout.setTag(null);
     this.subtotalText.setTag(null);
-    this.discountedSubtotalText.setTag(null);
+    this.quantityText.setTag(null);
     this.quantityText.setTag(null);
     // Tags are cleared above only after mapBindings has read them. The root tag then links this
     // binding to its view.
@@ -283,9 +283,9 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         productNotPresale = ViewDataBinding.safeUnbox(Boolean.valueOf(notPresale));
         // Pre-sale items colour the type label pre_sales_label; all others use red.
         if (presale) {
-            productTypeColor = ViewDataBinding.getColorFromResource(this.productTypeText, R.color.pre_sales_label);
+            productTypeColor = ViewDataBinding.getColorFromResource(this.originalPriceText, R.color.pre_sales_label);
         } else {
-            productTypeColor = ViewDataBinding.getColorFromResource(this.productTypeText, R.color.red);
+            productTypeColor = ViewDataBinding.getColorFromResource(this.originalPriceText, R.color.red);
         }
         // The name line is brand, name and volume joined by spaces, e.g. "Brand Tea 500ml".
         String brandName = brandPrefix + productName;
@@ -334,10 +334,10 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         TextView colorTarget;
         int colorRes;
         if (subtotalUndiscounted) {
-            colorTarget = this.discountedSubtotalText;
+            colorTarget = this.quantityText;
             colorRes = R.color.font_black;
         } else {
-            colorTarget = this.discountedSubtotalText;
+            colorTarget = this.quantityText;
             colorRes = R.color.red;
         }
         discountedSubtotalColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
@@ -478,18 +478,18 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         TextViewBindingAdapter.setText(this.subtotalText2, subtotalString);
         this.subtotalText2.setVisibility(subtotalText2Visibility);
         this.promotionText.setVisibility(promotionTextVisibility);
-        ViewBindingAdapters.bindImageUrl(this.productImage, productImageUrl, null);
-        this.productLayout.setClickable(productClickable);
+        ViewBindingAdapters.bindImageUrl(this.imageView, productImageUrl, null);
+        this.priceLayout.setClickable(productClickable);
         TextViewBindingAdapter.setText(this.nameText, nameString);
-        TextViewBindingAdapter.setText(this.productTypeText, productTypeName);
-        this.productTypeText.setTextColor(productTypeColor);
-        this.productTypeText.setVisibility(productTypeVisibility);
-        TextViewBindingAdapter.setText(this.promotionPriceText, promotionPrice);
+        TextViewBindingAdapter.setText(this.originalPriceText, productTypeName);
+        this.originalPriceText.setTextColor(productTypeColor);
+        this.originalPriceText.setVisibility(productTypeVisibility);
+        TextViewBindingAdapter.setText(this.discountText, promotionPrice);
         this.infoLayout.setVisibility(infoLayoutVisibility);
         TextViewBindingAdapter.setText(this.subtotalText, subtotalString);
         this.subtotalText.setVisibility(subtotalVisibility);
-        TextViewBindingAdapter.setText(this.discountedSubtotalText, discountedSubtotalString);
-        this.discountedSubtotalText.setTextColor(discountedSubtotalColor);
+        TextViewBindingAdapter.setText(this.quantityText, discountedSubtotalString);
+        this.quantityText.setTextColor(discountedSubtotalColor);
         TextViewBindingAdapter.setText(this.quantityText, quantityString);
         this.quantityText.setVisibility(quantityVisibility);
     }

@@ -46,8 +46,8 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         );
     this.promotionCountText = (android.widget.TextView) bindings[1];
     this.promotionCountText.setTag(null);
-    this.orderingContainer.setTag(null);
-    this.promotionTypeList.setTag(null);
+    this.headerLayout.setTag(null);
+    this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -178,7 +178,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         }
         // This visibility depends on both variables, so a change to either one reapplies it.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.orderingContainer.setVisibility(orderingContainerVisibleGone);
+            this.headerLayout.setVisibility(orderingContainerVisibleGone);
         }
   }
 }

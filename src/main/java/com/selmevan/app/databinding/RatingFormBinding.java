@@ -71,7 +71,7 @@ public class RatingFormBinding extends ReviewFormBinding {
         setContainedBinding(this.loadingView);
         this.contentLayout3 = (android.widget.LinearLayout) bindings[1];
         this.contentLayout3.setTag(null);
-        this.errorView.setTag(null);
+        this.errorLayout.setTag(null);
         this.ratingBarTwo.setTag(null);
         this.commentInput.setTag(null);
         this.submitButton.setTag(null);
@@ -459,7 +459,7 @@ public class RatingFormBinding extends ReviewFormBinding {
             this.contentLayout3.setVisibility(contentLayout3Visibility);
         }
         if ((dirtyFlags & 0x148L) != 0) {
-            this.errorView.setVisibility(errorVisibility);
+            this.errorLayout.setVisibility(errorVisibility);
         }
         if ((dirtyFlags & 0x143L) != 0) {
             // Runs again when slot 0, slot 1 or the view model changes, because the enabled and

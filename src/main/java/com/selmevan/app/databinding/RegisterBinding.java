@@ -54,10 +54,10 @@ public class RegisterBinding extends LoginFormBinding2 {
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (android.widget.TextView) bindings[8]
             );
-        this.username.setTag(null);
+        this.emailInput.setTag(null);
         this.root = (android.widget.RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.password.setTag(null);
+        this.passwordInput.setTag(null);
         this.logoImage.setTag(null);
         this.loginButton.setTag(null);
         setRootTag(root);
@@ -301,10 +301,10 @@ public class RegisterBinding extends LoginFormBinding2 {
         if ((dirtyFlags & 0x146L) != 0) {
             // The username field gets the slot 1 and slot 2 values. The password field below gets
             // slots 5 and 4, in that order.
-            ViewBindingAdapters.bindShowErrorMessage(this.username, selectedOptionAdultValue, selectedOptionEmailErrorValue);
+            ViewBindingAdapters.bindShowErrorMessage(this.emailInput, selectedOptionAdultValue, selectedOptionEmailErrorValue);
         }
         if ((dirtyFlags & 0x170L) != 0) {
-            ViewBindingAdapters.bindShowErrorMessage(this.password, selectedOptionTermsValue, selectedOptionButtonTextValue);
+            ViewBindingAdapters.bindShowErrorMessage(this.passwordInput, selectedOptionTermsValue, selectedOptionButtonTextValue);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // The title string is passed as the image source for the logo, unchanged even when

@@ -71,11 +71,11 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         this.mRoundedCornerView = (com.selmevan.app.helper.ui.RoundedCornerView) bindings[2];
         this.mRoundedCornerView.setTag(null);
         this.listView.setTag(null);
-        this.gridView.setTag(null);
-        this.networkErrorView.setTag(null);
-        this.container.setTag(null);
+        this.recyclerView.setTag(null);
+        this.errorView.setTag(null);
+        this.containerItemPurchase.setTag(null);
         // Registers emptyState as local field 0, so its changes reach onChangeEmptyState.
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -350,25 +350,25 @@ public class SearchBarBinding extends RecyclerListBinding6  {
             ViewBindingAdapters.bindRoundedCornerView(this.mRoundedCornerView, getColorFromResource(this.mRoundedCornerView, R.color.greyBackground), 2.0f, getColorFromResource(this.mRoundedCornerView, R.color.search_bar_stroke), "100, 100, 100, 100", null, null, null, null);
             // Status bar height plus 12 is converted as one value: if getStatusBarHeight returns
             // 24, dpToPx receives 36.
-            ViewBindingAdapter.setPaddingTop(this.container, CommonUtilsKt.dpToPx(getRoot().getContext(), CommonUtilsKt.getStatusBarHeight(getRoot().getContext()) + 12));
+            ViewBindingAdapter.setPaddingTop(this.containerItemPurchase, CommonUtilsKt.dpToPx(getRoot().getContext(), CommonUtilsKt.getStatusBarHeight(getRoot().getContext()) + 12));
         }
         // container, listView and gridView always take the opposite visibility to
         // networkErrorView.
         if ((dirtyFlags & 0x146L) != 0) {
             this.listView.setVisibility(contentVisibility);
-            this.gridView.setVisibility(contentVisibility);
-            this.networkErrorView.setVisibility(errorViewVisibility);
-            this.container.setVisibility(contentVisibility);
+            this.recyclerView.setVisibility(contentVisibility);
+            this.errorView.setVisibility(errorViewVisibility);
+            this.containerItemPurchase.setVisibility(contentVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             // setTranslationY needs API 11, so on older builds count has no effect.
             if(getBuildSdkInt() >= 11) {
 
-                    this.emptyState.getRoot().setTranslationY(countValue);
+                    this.emptyView.getRoot().setTranslationY(countValue);
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            this.emptyState.getRoot().setVisibility(emptyStateVisibility);
+            this.emptyView.getRoot().setVisibility(emptyStateVisibility);
         }
         // Runs after emptyState's root visibility and translation are set, so the included layout
         // binds its own expressions in the same pass.

@@ -139,11 +139,11 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             , (android.widget.TextView) bindings[49]
             , (com.selmevan.app.helper.ui.SmoothStickyNestedScrollView) bindings[6]
             );
-        this.appBarLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.appBar.setTag(null);
+        this.coordinator.setTag(null);
         // This registers the included binding as a child, so its pending state and rebinds are
         // tied to this one.
-        setContainedBinding(this.loadingBinding);
+        setContainedBinding(this.emptyView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.LinearLayout) bindings[10];
@@ -176,22 +176,22 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         this.mboundView8.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.memberWidget.setTag(null);
-        this.productWidget.setTag(null);
-        this.generalCell.setTag(null);
-        this.remindText.setTag(null);
-        this.benefitsWidget.setTag(null);
-        this.friendInfoSection.setTag(null);
-        this.promoContainer.setTag(null);
-        this.productRedemptionWidget.setTag(null);
-        this.friendRedeemView.setTag(null);
-        this.secondaryView.setTag(null);
-        this.tertiaryView.setTag(null);
-        this.rankNextLabel.setTag(null);
-        this.friendOnlyView.setTag(null);
-        this.zdollarRedemptionWidget.setTag(null);
-        this.zdollarRedeemView.setTag(null);
-        this.footerContainer.setTag(null);
+        this.topWidget.setTag(null);
+        this.benefitsLayout.setTag(null);
+        this.rewardsLayout.setTag(null);
+        this.rewardsText.setTag(null);
+        this.bottomWidget.setTag(null);
+        this.pointsLabel.setTag(null);
+        this.networkErrorView.setTag(null);
+        this.middleWidget.setTag(null);
+        this.infoLayout.setTag(null);
+        this.progressBar.setTag(null);
+        this.nameText.setTag(null);
+        this.countText.setTag(null);
+        this.tierLabel.setTag(null);
+        this.footerWidget.setTag(null);
+        this.footerLayout.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // This marks a full rebind, so the first pass runs every group.
         invalidateAll();
@@ -207,7 +207,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
                 mDirtyFlags2 = 0x0L;
         }
         // This cascades to the included loading layout, which keeps its own flags.
-        loadingBinding.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             }
         }
         // The included loading layout is checked too, since it binds separately.
-        if (loadingBinding.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -621,7 +621,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             // gold and diamond variants, so grade 0 also gets the diamond text.
             benefitsTitlePadding = isGold ? 12 : 32;
             goldVisibility = isGold ? View.VISIBLE : View.GONE;
-            benefitsTitle = benefitsWidget.getResources().getString(isGold
+            benefitsTitle = bottomWidget.getResources().getString(isGold
                     ? R.string.zmile_club_gold_member_benefits
                     : R.string.zmile_club_diamond_member_benefits);
         }
@@ -998,23 +998,23 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         // below.
         String memberDayTitle = memberDayChanged
                 ? hasSectionTitle ? sectionTitle
-                : memberWidget.getResources().getString(R.string.zmile_club_member_monthly_promotion) : null;
+                : topWidget.getResources().getString(R.string.zmile_club_member_monthly_promotion) : null;
 
         if ((dirtyFlags & 0x10260L) != 0) {
-            this.appBarLayout.setVisibility(contentVisibility);
-            this.promoContainer.setVisibility(errorVisibility);
-            this.footerContainer.setVisibility(contentVisibility);
+            this.appBar.setVisibility(contentVisibility);
+            this.networkErrorView.setVisibility(errorVisibility);
+            this.scrollView.setVisibility(contentVisibility);
         }
         // This block runs only on a full rebind from the constructor or invalidateAll, because no
         // setter sets bit 0x10000. The top padding is the status bar height plus 4, converted with
         // dpToPx.
         if ((dirtyFlags & 0x10000L) != 0) {
             // top padding below the status bar
-            ViewBindingAdapter.setPaddingTop(this.coordinatorLayout,
+            ViewBindingAdapter.setPaddingTop(this.coordinator,
                     AppUtils.dpToPx(getRoot().getContext(), AppUtils.getStatusBarHeight(getRoot().getContext()) + 4));
-            this.memberWidget.setVisibility(View.VISIBLE);
-            TextViewBindingAdapter.setText(this.remindText,
-                    HtmlCompat.fromHtml(this.remindText.getResources()
+            this.topWidget.setVisibility(View.VISIBLE);
+            TextViewBindingAdapter.setText(this.rewardsText,
+                    HtmlCompat.fromHtml(this.rewardsText.getResources()
                     .getString(R.string.zmile_club_member_exclusive_remind), 0));
         }
         // All placeholder toggles share one gate, so they switch together with the redemption
@@ -1028,18 +1028,18 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             ViewBindingAdapters.setShimmerPlaceholder(this.mboundView31, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
             ViewBindingAdapters.setShimmerPlaceholder(this.mboundView32, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
             ViewBindingAdapters.setShimmerPlaceholder(this.mboundView7, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.productWidget, R.layout.placeholder_item_zmile_redeem_reward, 1, 4,
+            ViewBindingAdapters.setShimmerPlaceholder(this.benefitsLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4,
                     "12,0,12,0", "12,0,12,0", -2, -2, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.generalCell, R.layout.placeholder_general_cell, 1, 4, "12,0,0,12", "12,0,12,0",
+            ViewBindingAdapters.setShimmerPlaceholder(this.rewardsLayout, R.layout.placeholder_general_cell, 1, 4, "12,0,0,12", "12,0,12,0",
                     214, 120, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
-            this.productRedemptionWidget.setVisibility(redemptionVisibility);
-            ViewBindingAdapters.setShimmerPlaceholder(this.friendRedeemView, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
+            this.middleWidget.setVisibility(redemptionVisibility);
+            ViewBindingAdapters.setShimmerPlaceholder(this.infoLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
                     "12,0,12,0", -2, -2, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
-            this.zdollarRedemptionWidget.setVisibility(redemptionVisibility);
-            ViewBindingAdapters.setShimmerPlaceholder(this.zdollarRedeemView, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
+            this.footerWidget.setVisibility(redemptionVisibility);
+            ViewBindingAdapters.setShimmerPlaceholder(this.footerLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
                     "12,0,12,0", -2, -2, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
         }
@@ -1056,44 +1056,44 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             this.mboundView7.setVisibility(basicNonFriendVisibility);
             TextViewBindingAdapter.setText(this.mboundView8, totalEarnBonusPoint);
             TextViewBindingAdapter.setText(this.mboundView9, rankNextConditionRemark);
-            ViewBindingAdapters.setWidgetView(this.benefitsWidget, benefitsTitle, null, null, Boolean.TRUE, null,
+            ViewBindingAdapters.setWidgetView(this.bottomWidget, benefitsTitle, null, null, Boolean.TRUE, null,
                     benefitsTitlePadding, Boolean.TRUE, null, null, null, null);
-            this.friendInfoSection.setVisibility(nonFriendVisibility);
-            this.secondaryView.setVisibility(goldVisibility);
-            this.tertiaryView.setVisibility(rankConditionVisibility);
-            this.rankNextLabel.setVisibility(diamondVisibility);
-            this.friendOnlyView.setVisibility(friendVisibility);
+            this.pointsLabel.setVisibility(nonFriendVisibility);
+            this.progressBar.setVisibility(goldVisibility);
+            this.nameText.setVisibility(rankConditionVisibility);
+            this.countText.setVisibility(diamondVisibility);
+            this.tierLabel.setVisibility(friendVisibility);
         }
         if ((dirtyFlags & 0x10044L) != 0) {
             this.mboundView3.setVisibility(headerVisibility);
         }
         if (memberDayChanged) {
-            ViewBindingAdapters.setWidgetView(this.memberWidget, memberDayTitle, null, null, null, null, null, Boolean.TRUE,
+            ViewBindingAdapters.setWidgetView(this.topWidget, memberDayTitle, null, null, null, null, null, Boolean.TRUE,
                     null, null, null, null);
-            this.productWidget.setVisibility(bannersVisibility);
+            this.benefitsLayout.setVisibility(bannersVisibility);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            ViewBindingAdapters.setWidgetView(this.productRedemptionWidget,
-                    this.productRedemptionWidget.getResources().getString(R.string.zmile_club_product_redemption_title),
+            ViewBindingAdapters.setWidgetView(this.middleWidget,
+                    this.middleWidget.getResources().getString(R.string.zmile_club_product_redemption_title),
                     null, null, Boolean.TRUE, null, null, Boolean.TRUE, null, null, null, hasProductPromo);
-            ViewBindingAdapters.setWidgetView(this.zdollarRedemptionWidget,
-                    this.zdollarRedemptionWidget.getResources().getString(R.string.zmile_club_zdollar_redemption_title),
+            ViewBindingAdapters.setWidgetView(this.footerWidget,
+                    this.footerWidget.getResources().getString(R.string.zmile_club_zdollar_redemption_title),
                     null, null, Boolean.TRUE, null, null, Boolean.TRUE, null, null, null, hasZdollarPromo);
         }
         if ((dirtyFlags & 0x10141L) != 0) {
-            this.friendRedeemView.setVisibility(memberLevelVisibility);
+            this.infoLayout.setVisibility(memberLevelVisibility);
         }
         if ((dirtyFlags & 0x10148L) != 0) {
-            this.zdollarRedeemView.setVisibility(rankCountVisibility);
+            this.footerLayout.setVisibility(rankCountVisibility);
         }
         // The included loading layout is bound after this layout's own views, in the same pass.
-        executeBindingsOn(loadingBinding);
+        executeBindingsOn(emptyView);
     }
 
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so LiveData in the included layout is observed with the same owner.
-        loadingBinding.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
     }
 }
