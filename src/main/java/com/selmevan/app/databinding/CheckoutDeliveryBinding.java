@@ -24,7 +24,7 @@ import com.selmevan.app.model2.PromotionCode;
 import com.selmevan.app.model2.ShippingOption;
 import com.selmevan.app.checkout.viewmodel.OrderViewModel;
 
-public class CheckoutDeliveryBinding extends AbstractCheckoutDeliveryBinding {
+public class CheckoutDeliveryBinding extends CoordinatorListBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);

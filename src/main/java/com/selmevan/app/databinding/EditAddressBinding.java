@@ -229,9 +229,9 @@ public class EditAddressBinding extends AccountFormBinding {
       mDirtyFlags = 0;
     }
     UserAddressViewModel form = form;
-    Boolean showError = mShowError;
+    Boolean showError = showError;
     CheckoutAddressViewModel model = model;
-    Boolean loading = mLoading;
+    Boolean loading = loading;
     String title = title;
     LiveData<Boolean> formLoading = null;
     Boolean formLoadingGetValue = null;
@@ -400,7 +400,7 @@ public class EditAddressBinding extends AccountFormBinding {
   }
   @Override
   public void setLoading(@Nullable Boolean Loading) {
-    this.mLoading = Loading;
+    this.loading = Loading;
     synchronized(this) {
         mDirtyFlags |= 0x20L;
     }
@@ -409,7 +409,7 @@ public class EditAddressBinding extends AccountFormBinding {
   }
   @Override
   public void setShowError(@Nullable Boolean ShowError) {
-    this.mShowError = ShowError;
+    this.showError = ShowError;
     synchronized(this) {
         mDirtyFlags |= 0x8L;
     }

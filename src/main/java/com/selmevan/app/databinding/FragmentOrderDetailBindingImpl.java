@@ -392,7 +392,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setLoadingFlag(@Nullable java.lang.Boolean loadingFlag) {
-        this.mLoadingFlag = loadingFlag;
+        this.loadingFlag = loadingFlag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -410,7 +410,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setExpandedFlag(@Nullable java.lang.Boolean expandedFlag) {
-        this.mExpandedFlag = expandedFlag;
+        this.expandedFlag = expandedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -419,7 +419,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setEmptyFlag(@Nullable java.lang.Boolean emptyFlag) {
-        this.mEmptyFlag = emptyFlag;
+        this.emptyFlag = emptyFlag;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -452,10 +452,10 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         java.lang.String title = title;
         OrderVendor orderInfo = orderInfo;
         boolean enabledFlag = enabledFlag;
-        java.lang.Boolean loadingFlag = mLoadingFlag;
+        java.lang.Boolean loadingFlag = loadingFlag;
         Order3 orderDetail = orderDetail;
-        java.lang.Boolean expandedFlag = mExpandedFlag;
-        java.lang.Boolean emptyFlag = mEmptyFlag;
+        java.lang.Boolean expandedFlag = expandedFlag;
+        java.lang.Boolean emptyFlag = emptyFlag;
 
         // Each condition records the branch it took as a flag bit. Later steps test those bits so
         // that a dependent value is computed only on the branch where it can matter.

@@ -185,7 +185,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -194,7 +194,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
     }
     @Override
     public void setLoading(@Nullable java.lang.Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -223,8 +223,8 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             mDirtyFlags = 0;
         }
         java.lang.String title = title;
-        java.lang.Boolean enabled = mEnabled;
-        java.lang.Boolean loading = mLoading;
+        java.lang.Boolean enabled = enabled;
+        java.lang.Boolean loading = loading;
         boolean titleEqualsHealth;
         boolean titleEqualsBeauty;
         boolean titleEqualsHome;

@@ -133,7 +133,7 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
 
     @Override
     public void setShowLabel(@Nullable Boolean ShowLabel) {
-        this.mShowLabel = ShowLabel;
+        this.showLabel = ShowLabel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
     }
     @Override
     public void setShowIcons(@Nullable Boolean showIcons) {
-        this.mShowIcons = showIcons;
+        this.showIcons = showIcons;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -173,9 +173,9 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showLabel = mShowLabel;
+        Boolean showLabel = showLabel;
         List<String> imageList = imageList;
-        Boolean showIcons = mShowIcons;
+        Boolean showIcons = showIcons;
         int imageListSize = 0;
         int labelShownVisibility;
         int labelHiddenVisibility;

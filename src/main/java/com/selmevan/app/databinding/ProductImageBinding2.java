@@ -15,7 +15,7 @@ import com.selmevan.app.model2.Banner;
  * Binds a Banner's mobile image URL to one ImageView. Bit 0x1 is a new banner and 0x2 a full
  * invalidate.
  */
-public class ProductImageBinding2 extends ProductImageBinding {
+public class ProductImageBinding2 extends PromotionBannerBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;

@@ -89,7 +89,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding2 {
     public void setTimeSlot(@Nullable com.selmevan.app.model2.TimeSlot TimeSlot) {
         // The field is written before the flag is set under the lock, so a bind that sees bit 0x1
         // also sees the new value.
-        this.mTimeSlot = TimeSlot;
+        this.timeSlot = TimeSlot;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -124,7 +124,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding2 {
         }
         // localize variables for thread safety
         // timeSlot
-        com.selmevan.app.model2.TimeSlot timeSlot = mTimeSlot;
+        com.selmevan.app.model2.TimeSlot timeSlot = timeSlot;
         // selected
         java.lang.Boolean selected = selected;
         // timeSlot.available

@@ -94,7 +94,7 @@ public class TitleSubtitleBinding extends TitleTextBinding {
 
     @Override
     public void setHint(@Nullable java.lang.String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class TitleSubtitleBinding extends TitleTextBinding {
     }
     @Override
     public void setLabel(@Nullable java.lang.String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -112,7 +112,7 @@ public class TitleSubtitleBinding extends TitleTextBinding {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -121,7 +121,7 @@ public class TitleSubtitleBinding extends TitleTextBinding {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -141,10 +141,10 @@ public class TitleSubtitleBinding extends TitleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = mHint;
-        java.lang.String label = mLabel;
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String title = mTitle;
+        java.lang.String hint = hint;
+        java.lang.String label = label;
+        java.lang.String subtitle = subtitle;
+        java.lang.String title = title;
         // Each text view updates when its own bit or the all-bit is set.
         if ((dirtyFlags & 0x18L) != 0) {
 
