@@ -395,7 +395,7 @@ public class CheckoutLockerBinding extends CheckoutLockerBindingBase  {
 
         // The button text depends on no variable, so it is set only on a full rebind.
         if ((dirtyFlags & 0x200L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.setRoundCornerButtonText(confirmButton,
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(confirmButton,
                     confirmButton.getResources().getString(com.selmevan.app.R.string.locker_pick_up_comfirm_button_text),
                     null, null, 44);
         }

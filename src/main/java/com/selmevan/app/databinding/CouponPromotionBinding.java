@@ -416,9 +416,9 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         if ((dirtyFlags & 0x24L) != 0) {
             this.count.setVisibility(promotionCodeVisibility);
             this.input.setVisibility(promotionCodeVisibility);
-            com.selmevan.app.helper.ViewBindingAdapters.bindErrorMessage(this.input, hasErrorMessage, errorMessage);
+            com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.input, hasErrorMessage, errorMessage);
             this.arrow.setVisibility(usedZdollarVisibility);
-            com.selmevan.app.helper.ViewBindingAdapters.bindUnderline(this.apply, zdollarUnderlined);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.apply, zdollarUnderlined);
             ViewBindingAdapter.setBackground(this.panel, zdollarBackground);
         }
         if ((dirtyFlags & 0x30L) != 0) {
@@ -447,7 +447,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         // The link underline and the red button colour never change, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.bindUnderline(this.count, true);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.count, true);
             this.apply.setTextColor(ViewDataBinding.getColorFromResource(this.apply, R.color.red));
         }
         if ((dirtyFlags & 0x26L) != 0) {

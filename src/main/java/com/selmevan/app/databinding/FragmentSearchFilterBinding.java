@@ -447,19 +447,19 @@ public class FragmentSearchFilterBinding extends FilterSortBinding  {
         // 0x112 is a subset of 0x113, so filterItemLoadingGetValue was computed in this pass
         // whenever these views are updated.
         if ((dirtyFlags & 0x112L) != 0) {
-            ViewBindingAdapters.setFilterLoading(this.sortFilter, filterItemLoadingGetValue);
-            ViewBindingAdapters.setFilterLoading(this.brandFilter, filterItemLoadingGetValue);
-            ViewBindingAdapters.setFilterLoading(this.tagFilter, filterItemLoadingGetValue);
+            ViewBindingAdapters.bindFilteringContainerLoading(this.sortFilter, filterItemLoadingGetValue);
+            ViewBindingAdapters.bindFilteringContainerLoading(this.brandFilter, filterItemLoadingGetValue);
+            ViewBindingAdapters.bindFilteringContainerLoading(this.tagFilter, filterItemLoadingGetValue);
         }
         // The filter titles are fixed resources. They are written only on a full rebind (0x100),
         // never on a variable or LiveData change.
         if ((dirtyFlags & 0x100L) != 0) {
             FilteringContainerView sortFilter = this.sortFilter;
-            ViewBindingAdapters.setFilterTitle(sortFilter, sortFilter.getResources().getString(R.string.search_filtering_brand));
+            ViewBindingAdapters.bindFilteringContainerTitle(sortFilter, sortFilter.getResources().getString(R.string.search_filtering_brand));
             FilteringContainerView brandFilter = this.brandFilter;
-            ViewBindingAdapters.setFilterTitle(brandFilter, brandFilter.getResources().getString(R.string.search_filtering_product_tag));
+            ViewBindingAdapters.bindFilteringContainerTitle(brandFilter, brandFilter.getResources().getString(R.string.search_filtering_product_tag));
             FilteringContainerView tagFilter = this.tagFilter;
-            ViewBindingAdapters.setFilterTitle(tagFilter, tagFilter.getResources().getString(R.string.search_filtering_special_tag));
+            ViewBindingAdapters.bindFilteringContainerTitle(tagFilter, tagFilter.getResources().getString(R.string.search_filtering_special_tag));
         }
         if ((dirtyFlags & 0x11cL) != 0) {
             this.resultCount.setVisibility(resultCountVisibility);
@@ -467,7 +467,7 @@ public class FragmentSearchFilterBinding extends FilterSortBinding  {
         if ((dirtyFlags & 0x113L) != 0) {
             // Label, enabled state and busy state go to the apply button together. They are
             // refreshed when quantity, loading, filterItem or a full rebind is dirty.
-            ViewBindingAdapters.setButtonState(this.applyButton, applyButtonText, applyButtonEnabled, filterItemLoadingGetValue, null);
+            ViewBindingAdapters.bindRoundCornerButton(this.applyButton, applyButtonText, applyButtonEnabled, filterItemLoadingGetValue, null);
         }
         if ((dirtyFlags & 0x120L) != 0) {
             ViewBindingAdapter.setBackground(this.titleText, titleTextBackground);

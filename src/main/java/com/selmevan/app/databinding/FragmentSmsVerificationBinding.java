@@ -364,15 +364,15 @@ public class FragmentSmsVerificationBinding extends SearchFormBinding  {
         if ((dirtyFlags & 0x2d9L) != 0) {
             // The message LiveData supplies the button label, and the loading LiveData its busy
             // state.
-            ViewBindingAdapters.setButtonState(this.submitButton, messageLiveGetValue, submitButtonEnabled, loadingLiveDataGetValue, null);
+            ViewBindingAdapters.bindRoundCornerButton(this.submitButton, messageLiveGetValue, submitButtonEnabled, loadingLiveDataGetValue, null);
         }
         if ((dirtyFlags & 0x2a2L) != 0) {
             // The name input takes status and token as its error. The email input below gets
             // cancel with no message.
-            ViewBindingAdapters.setInputError(this.nameInput, statusLiveGetValue, tokenLiveGetValue);
+            ViewBindingAdapters.bindShowErrorMessage(this.nameInput, statusLiveGetValue, tokenLiveGetValue);
         }
         if ((dirtyFlags & 0x284L) != 0) {
-            ViewBindingAdapters.setInputError(this.emailInput, cancelLiveDataGetValue, null);
+            ViewBindingAdapters.bindShowErrorMessage(this.emailInput, cancelLiveDataGetValue, null);
         }
         if ((dirtyFlags & 0x300L) != 0) {
             TextViewBindingAdapter.setText(this.hintText, searchKeyword);

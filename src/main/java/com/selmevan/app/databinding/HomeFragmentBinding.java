@@ -405,10 +405,10 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
     // Both placeholder views always get the same visibility and placeholderActive flag.
     if ((dirtyFlags & 0x115L) != 0) {
         this.contentLayout.setVisibility(placeholderViewsVisibility);
-        com.selmevan.app.helper.ViewBindingAdapters.bindPlaceholder(this.contentLayout, com.selmevan.app.R.layout.placeholder_item_feature_view, 1, 3, null, null, null, null, 1.0F, placeholderActive, false, null, null, null, null);
+        com.selmevan.app.helper.ViewBindingAdapters.bindShimmer(this.contentLayout, com.selmevan.app.R.layout.placeholder_item_feature_view, 1, 3, null, null, null, null, 1.0F, placeholderActive, false, null, null, null, null);
         this.mboundView1.setVisibility(placeholderViewsVisibility);
         // The header layout id is passed as its decimal text.
-        com.selmevan.app.helper.ViewBindingAdapters.bindPlaceholder(this.mboundView1, com.selmevan.app.R.layout.placeholder_recommended_product, 1, 2, "24,0,18,12", "18,0,0,0", -1, -2, 1.0F, placeholderActive, false, null, null, java.lang.String.format("%d", java.lang.Integer.valueOf(com.selmevan.app.R.layout.placeholder_widget_view_header)), null);
+        com.selmevan.app.helper.ViewBindingAdapters.bindShimmer(this.mboundView1, com.selmevan.app.R.layout.placeholder_recommended_product, 1, 2, "24,0,18,12", "18,0,0,0", -1, -2, 1.0F, placeholderActive, false, null, null, java.lang.String.format("%d", java.lang.Integer.valueOf(com.selmevan.app.R.layout.placeholder_widget_view_header)), null);
     }
     if ((dirtyFlags & 0x138L) != 0) {
         this.networkErrorView.setVisibility(errorViewVisibility);

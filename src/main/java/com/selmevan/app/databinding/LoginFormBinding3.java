@@ -219,7 +219,7 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         if ((j & 196) != 0) {
             CustomEditText emailEditText = this.emailEditText;
             // The email error follows isRefreshing, with a fixed message string.
-            ViewBindingAdapters.bindError(emailEditText, bool2, emailEditText.getResources().getString(R.string.login_error_email));
+            ViewBindingAdapters.bindShowErrorMessage(emailEditText, bool2, emailEditText.getResources().getString(R.string.login_error_email));
         }
         if ((j & 128) != 0) {
             // Runs only on a full refresh and appends "?" to the forget-password string.
@@ -233,7 +233,7 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         if ((j & 226) != 0) {
             // The password error follows isSubmitting, with its text taken from the message
             // LiveData.
-            ViewBindingAdapters.bindError(this.passwordEditText, bool, str);
+            ViewBindingAdapters.bindShowErrorMessage(this.passwordEditText, bool, str);
         }
     }
 

@@ -55,7 +55,7 @@ public class MemberWidgetBinding extends WidgetContainerBinding {
             WidgetView widgetView = this.widget;
             // The title is looked up at bind time, so it follows the resources of the widget's
             // current context.
-            ViewBindingAdapters.setupWidgetView(widgetView, widgetView.getResources().getString(R.string.member_widget_title), null, null, null,
+            ViewBindingAdapters.bindWidget(widgetView, widgetView.getResources().getString(R.string.member_widget_title), null, null, null,
                     null, null, Boolean.TRUE, null, null, null, null);
         }
     }

@@ -105,10 +105,10 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
         // Applied once per full rebind: container width 120, image 120 wide by 64 high, and
         // bindImage with a null source and 8.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.root, 120);
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveHeight(this.iconView, 64);
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.iconView, 120);
-            com.selmevan.app.helper.ViewBindingAdapters.bindImage(this.iconView, null, 8);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.root, 120);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.iconView, 64);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.iconView, 120);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.iconView, null, 8);
         }
     }
 }

@@ -555,36 +555,36 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             TextViewBindingAdapter.setText(mboundView3, totalText);
             TextViewBindingAdapter.setText(mboundView4, shippingCodeName);
             TextViewBindingAdapter.setText(mboundView6, fullDeliveryAddress);
-            ViewBindingAdapters.loadImage(productImage0, productImage0Url, null);
+            ViewBindingAdapters.bindImageUrl(productImage0, productImage0Url, null);
             productImage1.setVisibility(productImage1Visibility);
-            ViewBindingAdapters.loadImage(productImage1, productImage1Url, null);
+            ViewBindingAdapters.bindImageUrl(productImage1, productImage1Url, null);
             productImage2.setVisibility(productImage2Visibility);
-            ViewBindingAdapters.loadImage(productImage2, productImage2Url, null);
+            ViewBindingAdapters.bindImageUrl(productImage2, productImage2Url, null);
             productImage3.setVisibility(productImage3Visibility);
-            ViewBindingAdapters.loadImage(productImage3, productImage3Url, null);
-            ViewBindingAdapters.loadImage(this.arrowIcon, productImage4Url, null);
+            ViewBindingAdapters.bindImageUrl(productImage3, productImage3Url, null);
+            ViewBindingAdapters.bindImageUrl(this.arrowIcon, productImage4Url, null);
             TextViewBindingAdapter.setText(backupAddressText, fullBackupDeliveryAddress);
             backupAddressLayout.setVisibility(backupAddressVisibility);
             this.subtitleText.setVisibility(lockerVisibility);
         }
         // These fixed sizes are applied only on a full rebind, not on each vendor change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setLayoutWidth(letterText, 101);
-            ViewBindingAdapters.setLayoutHeight(mboundView18, 56);
-            ViewBindingAdapters.setLayoutWidth(mboundView18, 56);
-            ViewBindingAdapters.setLayoutWidth(mboundView6, 214);
-            ViewBindingAdapters.setLayoutHeight(productImage0, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage0, 56);
-            ViewBindingAdapters.setLayoutHeight(productImage1, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage1, 56);
-            ViewBindingAdapters.setLayoutHeight(productImage2, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage2, 56);
-            ViewBindingAdapters.setLayoutHeight(productImage3, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage3, 56);
-            ViewBindingAdapters.setLayoutHeight(this.arrowIcon, 56);
-            ViewBindingAdapters.setLayoutWidth(this.arrowIcon, 56);
-            ViewBindingAdapters.setLayoutWidth(backupAddressText, 214);
-            ViewBindingAdapters.setLayoutWidth(this.subtitleText, 101);
+            ViewBindingAdapters.bindResponsiveWidth(letterText, 101);
+            ViewBindingAdapters.bindResponsiveHeight(mboundView18, 56);
+            ViewBindingAdapters.bindResponsiveWidth(mboundView18, 56);
+            ViewBindingAdapters.bindResponsiveWidth(mboundView6, 214);
+            ViewBindingAdapters.bindResponsiveHeight(productImage0, 56);
+            ViewBindingAdapters.bindResponsiveWidth(productImage0, 56);
+            ViewBindingAdapters.bindResponsiveHeight(productImage1, 56);
+            ViewBindingAdapters.bindResponsiveWidth(productImage1, 56);
+            ViewBindingAdapters.bindResponsiveHeight(productImage2, 56);
+            ViewBindingAdapters.bindResponsiveWidth(productImage2, 56);
+            ViewBindingAdapters.bindResponsiveHeight(productImage3, 56);
+            ViewBindingAdapters.bindResponsiveWidth(productImage3, 56);
+            ViewBindingAdapters.bindResponsiveHeight(this.arrowIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(this.arrowIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(backupAddressText, 214);
+            ViewBindingAdapters.bindResponsiveWidth(this.subtitleText, 101);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(mboundView0, containerBackground);

@@ -994,7 +994,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
         // These views depend only on paymentMethod, so only bit 16 or a full rebind rewrites them.
         if ((dirtyFlags & 0x110L) != 0L) {
             back.setVisibility(backVisibility);
-            ViewBindingAdapters.loadImage(icon, logo, null);
+            ViewBindingAdapters.bindImageUrl(icon, logo, null);
             TextViewBindingAdapter.setText(title, name);
             TextViewBindingAdapter.setText(subtitle, subtitleText);
             divider.setVisibility(dividerVisibility);
@@ -1009,8 +1009,8 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
         // The icon size is applied only on a full rebind, i.e. once after construction and after
         // each invalidateAll.
         if ((dirtyFlags & 0x100L) != 0L) {
-            ViewBindingAdapters.setImageWidth(icon, 60);
-            ViewBindingAdapters.setImageHeight(icon, 90);
+            ViewBindingAdapters.bindResponsiveWidth(icon, 60);
+            ViewBindingAdapters.bindResponsiveHeight(icon, 90);
         }
     }
 

@@ -204,7 +204,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             // The list is VISIBLE only while isSaving is true.
             this.recyclerView.setVisibility(recyclerViewViewModelIsSavingVISIBLERecyclerViewGONE);
             // the list is configured with the inverse of the flag that makes it visible
-            com.selmevan.app.helper.ViewBindingAdapters.bindRecyclerView(this.recyclerView, com.selmevan.app.R.layout.item_point_record,
+            com.selmevan.app.helper.ViewBindingAdapters.bindShimmer(this.recyclerView, com.selmevan.app.R.layout.item_point_record,
                     10, 1, "12,0,12,0", "12,9,12,9", -1, 120, null, !recyclerViewViewModelIsSaving, false, null, null, null, null);
         }
     }

@@ -423,12 +423,12 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
         // leave them alone.
         if (bindProductDirtyFlags != 0L) {
             this.addToCartButton.setVisibility(addToCartVisibility);
-            ViewBindingAdapters.setBundleTag(this.bundleTag, 0, bundleQuantity, 2);
+            ViewBindingAdapters.bindBundleTagView(this.bundleTag, 0, bundleQuantity, 2);
             this.stockContainer.setVisibility(quantityContainerVisibility);
             this.quantityText.setVisibility(soldOutVisibility);
             TextViewBindingAdapter.setText(this.shareButton, notifyMeText);
             this.shareButton.setVisibility(notifyMeVisibility);
-            ViewBindingAdapters.loadImage(this.icon, productImage, null);
+            ViewBindingAdapters.bindImageUrl(this.icon, productImage, null);
             TextViewBindingAdapter.setText(this.nameText, nameBrandVolumeText);
             TextViewBindingAdapter.setText(this.priceText, standardPriceText);
             this.priceText.setVisibility(standardPriceVisibility);
@@ -444,11 +444,11 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
         }
         // bit 0x10 is only set by invalidateAll, so these run on a full rebind
         if ((dirtyFlags & 0x10L) != 0L) {
-            ViewBindingAdapters.setLayoutWidth(this.icon, 80);
-            ViewBindingAdapters.setLayoutHeight(this.icon, 80);
-            ViewBindingAdapters.setLayoutWidth(this.priceLayout, 80);
-            ViewBindingAdapters.setLayoutHeight(this.priceLayout, 80);
-            ViewBindingAdapters.setStrikeThrough(this.priceText, true);
+            ViewBindingAdapters.bindResponsiveWidth(this.icon, 80);
+            ViewBindingAdapters.bindResponsiveHeight(this.icon, 80);
+            ViewBindingAdapters.bindResponsiveWidth(this.priceLayout, 80);
+            ViewBindingAdapters.bindResponsiveHeight(this.priceLayout, 80);
+            ViewBindingAdapters.bindStrikeThruText(this.priceText, true);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.overlay.setVisibility(overlayVisibility);

@@ -109,8 +109,8 @@ public class ProductImageBinding2 extends PromotionBannerBinding3 {
             // Responsive sizing with its fixed arguments runs only on invalidateAll, which the
             // constructor calls once. setBanner alone does not repeat it.
             if ((dirtyFlags & 0x2L) != 0) {
-                ViewBindingAdapters.setResponsiveHeight(bannerImage, 101);
-                ViewBindingAdapters.setResponsiveWidth(bannerImage, 324);
+                ViewBindingAdapters.bindResponsiveHeight(bannerImage, 101);
+                ViewBindingAdapters.bindResponsiveWidth(bannerImage, 324);
             }
         // Runs for either bit. With a null banner, the URL passed is null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -1122,7 +1122,7 @@ ProductItemBinding7 extends ProductItemBinding6 {
         // Outputs that depend on the product alone. They are applied when the product changes or
         // on a full rebind.
         if ((dirtyFlags & 0x50L) != 0) {
-            ViewBindingAdapters.bindBundleTag(this.bundleTag, bundleTagStyle, displayBundleQty, 0);
+            ViewBindingAdapters.bindBundleTagView(this.bundleTag, bundleTagStyle, displayBundleQty, 0);
             TextViewBindingAdapter.setText(this.nameText, bestBeforeDate);
             this.nameText.setVisibility(bestBeforeDateVisibility);
             this.divider.setVisibility(freebieVisibility);

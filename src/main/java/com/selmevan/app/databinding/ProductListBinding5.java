@@ -517,7 +517,7 @@ public class ProductListBinding5 extends ItemListBinding {
         }
         if (placeholderDirty != 0L) {
             // The placeholder adapter is called on every change except a network-only one.
-            ViewBindingAdapters.setPlaceholders(this.itemList, R.layout.placeholder_item_product, 4, 2, "24,0,24,0", "12,9,12,9", 164, -2,
+            ViewBindingAdapters.bindShimmer(this.itemList, R.layout.placeholder_item_product, 4, 2, "24,0,24,0", "12,9,12,9", 164, -2,
                     1.0F, showPlaceholder, false, null, null, placeholderLayouts, null);
         }
         // The included loading binding is executed last, on every pass.

@@ -231,7 +231,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
         if ((dirtyFlags & 0x3L) != 0) {
             this.root.setVisibility(flPromotionVisibility);
             // The image comes from the first product entry only.
-            com.selmevan.app.helper.ViewBindingAdapters.bindImage(this.ivPromotion, firstProduct, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.ivPromotion, firstProduct, null);
             this.mboundView6.setVisibility(tvDiscountAndTvDiscountVisibility);
             TextViewBindingAdapter.setText(this.tvDiscount, promotionDiscount);
             this.tvDiscount.setVisibility(tvDiscountAndTvDiscountVisibility);

@@ -301,7 +301,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
     if ((dirtyFlags & 0x1aL) != 0) {
         this.mboundView3.setVisibility(placeholderVisibility);
         // placeholder rows stand in for the list until it is shown
-        ViewBindingAdapters.bindPlaceholderItems(this.mboundView3, R.layout.placeholder_item_zmile_redeem_reward, 4, 2, "12,24,12,0",
+        ViewBindingAdapters.bindShimmer(this.mboundView3, R.layout.placeholder_item_zmile_redeem_reward, 4, 2, "12,24,12,0",
             "12,9,0,9", -1, -2, 1.0F, showPlaceholder, false, null, null, null, null);
         this.list.setVisibility(listVisibility);
     }

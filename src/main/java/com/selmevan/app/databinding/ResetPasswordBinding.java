@@ -258,7 +258,7 @@ public class ResetPasswordBinding extends ActivityAddressFormBinding  {
         if ((dirtyFlags & 0x3fL) != 0) {
             RoundCornerButtonView button = this.submitButton;
             // pending is passed through as is, separately from the enabled state.
-            ViewBindingAdapters.bindButton(button, button.getResources().getString(R.string.reset_password_button),
+            ViewBindingAdapters.bindRoundCornerButton(button, button.getResources().getString(R.string.reset_password_button),
                     buttonEnabled, pending, null);
         }
     }

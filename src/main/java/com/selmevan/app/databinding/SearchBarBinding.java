@@ -346,7 +346,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         }
         // These values depend on no variable, so they are applied only on a full rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            ViewBindingAdapters.bindGuideline(this.guideline, 91);
+            ViewBindingAdapters.bindGuidePercent(this.guideline, 91);
             ViewBindingAdapters.bindRoundedCornerView(this.mRoundedCornerView, getColorFromResource(this.mRoundedCornerView, R.color.greyBackground), 2.0f, getColorFromResource(this.mRoundedCornerView, R.color.search_bar_stroke), "100, 100, 100, 100", null, null, null, null);
             // Status bar height plus 12 is converted as one value: if getStatusBarHeight returns
             // 24, dpToPx receives 36.

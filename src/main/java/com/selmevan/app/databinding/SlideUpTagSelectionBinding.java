@@ -84,7 +84,7 @@ public class SlideUpTagSelectionBinding extends RoundCornerButtonBinding {
         if ((dirtyFlags & 7) != 0) {
             // Both values are always passed together, so changing either one reapplies the whole
             // button setup. Null values are passed on as they are.
-            ViewBindingAdapters.setupRoundCornerButton(this.button, title2, enabled, null, null);
+            ViewBindingAdapters.bindRoundCornerButton(this.button, title2, enabled, null, null);
         }
     }
 

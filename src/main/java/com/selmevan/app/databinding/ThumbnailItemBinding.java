@@ -108,14 +108,14 @@ public class ThumbnailItemBinding extends com.selmevan.app.databinding.Thumbnail
         }
 
         if (categoryDirty != 0L) {
-            com.selmevan.app.helper.ViewBindingAdapters.loadImage(this.imageView, categoryThumbnail);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.imageView, categoryThumbnail, null);
             TextViewBindingAdapter.setText(this.mboundView1, thumbnailCategoryName);
         }
         // The size does not depend on the category, so it is applied only on a full rebind: 100
         // for both height and width.
         if ((dirtyFlags & 0x2L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveHeight(this.container, 100);
-            com.selmevan.app.helper.ViewBindingAdapters.setResponsiveWidth(this.container, 100);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveHeight(this.container, 100);
+            com.selmevan.app.helper.ViewBindingAdapters.bindResponsiveWidth(this.container, 100);
         }
     }
 }

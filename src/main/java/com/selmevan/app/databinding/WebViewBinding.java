@@ -258,7 +258,7 @@ public class WebViewBinding extends WebFormBinding  {
         if ((dirtyFlags & 0x1aL) != 0) {
             // The label comes from the locker_pick_up_confirm string. confirmEnabled, false when
             // unset or with no page model, is passed as the state.
-            ViewBindingAdapters.bindButtonState(this.submitButton, this.submitButton.getResources().getString(R.string.locker_pick_up_confirm), Boolean.TRUE, pageModelConfirmEnabledValue, null);
+            ViewBindingAdapters.bindRoundCornerButton(this.submitButton, this.submitButton.getResources().getString(R.string.locker_pick_up_confirm), Boolean.TRUE, pageModelConfirmEnabledValue, null);
         }
         if ((dirtyFlags & 0x14L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView1, formModelTitle);

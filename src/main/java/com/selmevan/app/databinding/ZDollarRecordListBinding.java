@@ -205,7 +205,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             // The list is VISIBLE only while isDeleting is true.
             this.recyclerView.setVisibility(recyclerViewViewModelIsDeletingVISIBLERecyclerViewGONE);
             // the list is configured with the inverse of the flag that makes it visible
-            com.selmevan.app.helper.ViewBindingAdapters.bindRecyclerView(this.recyclerView, com.selmevan.app.R.layout.item_zdollar_record,
+            com.selmevan.app.helper.ViewBindingAdapters.bindShimmer(this.recyclerView, com.selmevan.app.R.layout.item_zdollar_record,
                     10, 1, "12,0,12,0", "12,9,12,9", -1, 88, null, !recyclerViewViewModelIsDeleting, false, null, null, null, null);
         }
     }

@@ -1020,26 +1020,26 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         // All placeholder toggles share one gate, so they switch together with the redemption
         // widgets' visibility.
         if ((dirtyFlags & 0x10050L) != 0) {
-            ViewBindingAdapters.setShimmerPlaceholder(this.mboundView10, R.layout.placeholder_zmile_club_label_view, 1, 2, null, null,
+            ViewBindingAdapters.bindShimmer(this.mboundView10, R.layout.placeholder_zmile_club_label_view, 1, 2, null, null,
                     null, null, 1.0F, showPlaceholder, false, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.mboundView20, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.mboundView21, R.layout.placeholder_member_benefits_icon_view, 1, 3, null, null,
+            ViewBindingAdapters.bindShimmer(this.mboundView20, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
+            ViewBindingAdapters.bindShimmer(this.mboundView21, R.layout.placeholder_member_benefits_icon_view, 1, 3, null, null,
                     null, null, 1.0F, showPlaceholder, false, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.mboundView31, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.mboundView32, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.mboundView7, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.benefitsLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4,
+            ViewBindingAdapters.bindShimmer(this.mboundView31, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
+            ViewBindingAdapters.bindShimmer(this.mboundView32, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
+            ViewBindingAdapters.bindShimmer(this.mboundView7, null, 0, 0, null, null, null, null, null, showPlaceholder, true, null, null, null, null);
+            ViewBindingAdapters.bindShimmer(this.benefitsLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4,
                     "12,0,12,0", "12,0,12,0", -2, -2, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
-            ViewBindingAdapters.setShimmerPlaceholder(this.rewardsLayout, R.layout.placeholder_general_cell, 1, 4, "12,0,0,12", "12,0,12,0",
+            ViewBindingAdapters.bindShimmer(this.rewardsLayout, R.layout.placeholder_general_cell, 1, 4, "12,0,0,12", "12,0,12,0",
                     214, 120, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
             this.middleWidget.setVisibility(redemptionVisibility);
-            ViewBindingAdapters.setShimmerPlaceholder(this.infoLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
+            ViewBindingAdapters.bindShimmer(this.infoLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
                     "12,0,12,0", -2, -2, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
             this.footerWidget.setVisibility(redemptionVisibility);
-            ViewBindingAdapters.setShimmerPlaceholder(this.footerLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
+            ViewBindingAdapters.bindShimmer(this.footerLayout, R.layout.placeholder_item_zmile_redeem_reward, 1, 4, "12,0,12,0",
                     "12,0,12,0", -2, -2, null, showPlaceholder, false, null, null,
                     String.format("%d", Integer.valueOf(R.layout.placeholder_widget_view_header)), null);
         }
@@ -1056,7 +1056,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             this.mboundView7.setVisibility(basicNonFriendVisibility);
             TextViewBindingAdapter.setText(this.mboundView8, totalEarnBonusPoint);
             TextViewBindingAdapter.setText(this.mboundView9, rankNextConditionRemark);
-            ViewBindingAdapters.setWidgetView(this.bottomWidget, benefitsTitle, null, null, Boolean.TRUE, null,
+            ViewBindingAdapters.bindWidget(this.bottomWidget, benefitsTitle, null, null, Boolean.TRUE, null,
                     benefitsTitlePadding, Boolean.TRUE, null, null, null, null);
             this.pointsLabel.setVisibility(nonFriendVisibility);
             this.progressBar.setVisibility(goldVisibility);
@@ -1068,15 +1068,15 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             this.mboundView3.setVisibility(headerVisibility);
         }
         if (memberDayChanged) {
-            ViewBindingAdapters.setWidgetView(this.topWidget, memberDayTitle, null, null, null, null, null, Boolean.TRUE,
+            ViewBindingAdapters.bindWidget(this.topWidget, memberDayTitle, null, null, null, null, null, Boolean.TRUE,
                     null, null, null, null);
             this.benefitsLayout.setVisibility(bannersVisibility);
         }
         if ((dirtyFlags & 0x12000L) != 0) {
-            ViewBindingAdapters.setWidgetView(this.middleWidget,
+            ViewBindingAdapters.bindWidget(this.middleWidget,
                     this.middleWidget.getResources().getString(R.string.zmile_club_product_redemption_title),
                     null, null, Boolean.TRUE, null, null, Boolean.TRUE, null, null, null, hasProductPromo);
-            ViewBindingAdapters.setWidgetView(this.footerWidget,
+            ViewBindingAdapters.bindWidget(this.footerWidget,
                     this.footerWidget.getResources().getString(R.string.zmile_club_zdollar_redemption_title),
                     null, null, Boolean.TRUE, null, null, Boolean.TRUE, null, null, null, hasZdollarPromo);
         }
