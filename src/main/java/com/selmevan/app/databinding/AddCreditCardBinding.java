@@ -152,7 +152,7 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
         if (bindDirty != 0L) {
             // The remark takes precedence over the default payment_add_new_credit_card_type text.
             buttonText = hasRemark ? creditCardTypeRemark
-                    : creditCardTypeText.getResources().getString(R.string.payment_add_new_credit_card_type);
+                    : titleText.getResources().getString(R.string.payment_add_new_credit_card_type);
         }
         if (bindDirty != 0L) {
             // setAlpha exists only from API 11. Below that, a disabled option still becomes

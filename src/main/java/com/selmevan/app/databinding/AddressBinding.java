@@ -222,7 +222,7 @@ public class AddressBinding extends AddressBindingBase {
             if ((dirtyFlags & 0xcL) != 0) {
                     // Popular lockers get the first-choice string and all others the backup-choice
                     // string.
-                    choiceTextLockerPickUpLockerChoice = choiceText.getResources().getString(pickupLocationIsPopular
+                    choiceTextLockerPickUpLockerChoice = phoneText.getResources().getString(pickupLocationIsPopular
                             ? R.string.locker_pick_up_locker_first_choice
                             : R.string.locker_pick_up_locker_backup_choice);
             }

@@ -224,12 +224,12 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             }
             // Mobile, address and reorder texts are black when the address is selected and grey50
             // otherwise. A null address counts as not selected.
-            mobileTextColor = selected ? ViewDataBinding.getColorFromResource(mobileText, R.color.black)
-                    : ViewDataBinding.getColorFromResource(mobileText, R.color.grey50);
-            tvAddressColor = selected ? ViewDataBinding.getColorFromResource(tvAddress, R.color.black)
-                    : ViewDataBinding.getColorFromResource(tvAddress, R.color.grey50);
-            reOrderButtonColor = selected ? ViewDataBinding.getColorFromResource(reOrderButton, R.color.black)
-                    : ViewDataBinding.getColorFromResource(reOrderButton, R.color.grey50);
+            mobileTextColor = selected ? ViewDataBinding.getColorFromResource(nameText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(nameText, R.color.grey50);
+            tvAddressColor = selected ? ViewDataBinding.getColorFromResource(addressText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(addressText, R.color.grey50);
+            reOrderButtonColor = selected ? ViewDataBinding.getColorFromResource(phoneText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(phoneText, R.color.grey50);
             boolean isDefaultAddress = ViewDataBinding.safeUnbox(default_);
             selectedAddress = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(isDefaultAddressSelected));
             if ((dirtyFlags & 0x11L) != 0L) {
@@ -251,7 +251,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             }
             defaultVisibility = isDefaultAddress ? View.VISIBLE : View.GONE;
             // The title turns dark_red only for a selected address.
-            tvTitleTextColor = ViewDataBinding.getColorFromResource(tvAddressTitle, selectedAddress ? R.color.dark_red : R.color.black);
+            tvTitleTextColor = ViewDataBinding.getColorFromResource(defaultLabel, selectedAddress ? R.color.dark_red : R.color.black);
         }
         else {
             // These placeholders are never applied: the view writes that would use them are
@@ -294,7 +294,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             else {
                 mobile = null;
             }
-            contactText = String.format(mobileText.getResources().getString(R.string.address_contact_person), mobile);
+            contactText = String.format(nameText.getResources().getString(R.string.address_contact_person), mobile);
         }
         else {
             contactText = null;

@@ -532,20 +532,20 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
         // delivery-address heading, then LOCKER uses the locker heading, and anything else uses
         // the arrived-delivery heading.
         String addressTitle = (dirtyFlags & 0x400000000L) != 0
-                ? letterText.getResources()
+                ? titleText.getResources()
                 .getString(isLocker ? R.string.order_success_locker_address : R.string.order_arrived_delivery_address)
                 : null;
         long addressDirtyFlags = dirtyFlags & 0xaL;
         if (addressDirtyFlags != 0) {
             if (useDeliveryAddressTitle) {
-                addressTitle = letterText.getResources().getString(R.string.order_detail_delivery_address);
+                addressTitle = titleText.getResources().getString(R.string.order_detail_delivery_address);
             }
         } else {
             addressTitle = null;
         }
 
         if (addressDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(letterText, addressTitle);
+            TextViewBindingAdapter.setText(titleText, addressTitle);
             TextViewBindingAdapter.setText(mboundView10, dateTitle);
             TextViewBindingAdapter.setText(mboundView11, deliveryTime);
             mboundView16.setVisibility(moreLayoutVisibility);
@@ -555,35 +555,35 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             TextViewBindingAdapter.setText(mboundView3, totalText);
             TextViewBindingAdapter.setText(mboundView4, shippingCodeName);
             TextViewBindingAdapter.setText(mboundView6, fullDeliveryAddress);
-            ViewBindingAdapters.bindImageUrl(productImage0, productImage0Url, null);
-            productImage1.setVisibility(productImage1Visibility);
-            ViewBindingAdapters.bindImageUrl(productImage1, productImage1Url, null);
-            productImage2.setVisibility(productImage2Visibility);
-            ViewBindingAdapters.bindImageUrl(productImage2, productImage2Url, null);
-            productImage3.setVisibility(productImage3Visibility);
-            ViewBindingAdapters.bindImageUrl(productImage3, productImage3Url, null);
+            ViewBindingAdapters.bindImageUrl(logoView, productImage0Url, null);
+            badgeView.setVisibility(productImage1Visibility);
+            ViewBindingAdapters.bindImageUrl(badgeView, productImage1Url, null);
+            statusIcon.setVisibility(productImage2Visibility);
+            ViewBindingAdapters.bindImageUrl(statusIcon, productImage2Url, null);
+            actionIcon.setVisibility(productImage3Visibility);
+            ViewBindingAdapters.bindImageUrl(actionIcon, productImage3Url, null);
             ViewBindingAdapters.bindImageUrl(this.arrowIcon, productImage4Url, null);
-            TextViewBindingAdapter.setText(backupAddressText, fullBackupDeliveryAddress);
-            backupAddressLayout.setVisibility(backupAddressVisibility);
+            TextViewBindingAdapter.setText(priceText, fullBackupDeliveryAddress);
+            containerLayout.setVisibility(backupAddressVisibility);
             this.subtitleText.setVisibility(lockerVisibility);
         }
         // These fixed sizes are applied only on a full rebind, not on each vendor change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.bindResponsiveWidth(letterText, 101);
+            ViewBindingAdapters.bindResponsiveWidth(titleText, 101);
             ViewBindingAdapters.bindResponsiveHeight(mboundView18, 56);
             ViewBindingAdapters.bindResponsiveWidth(mboundView18, 56);
             ViewBindingAdapters.bindResponsiveWidth(mboundView6, 214);
-            ViewBindingAdapters.bindResponsiveHeight(productImage0, 56);
-            ViewBindingAdapters.bindResponsiveWidth(productImage0, 56);
-            ViewBindingAdapters.bindResponsiveHeight(productImage1, 56);
-            ViewBindingAdapters.bindResponsiveWidth(productImage1, 56);
-            ViewBindingAdapters.bindResponsiveHeight(productImage2, 56);
-            ViewBindingAdapters.bindResponsiveWidth(productImage2, 56);
-            ViewBindingAdapters.bindResponsiveHeight(productImage3, 56);
-            ViewBindingAdapters.bindResponsiveWidth(productImage3, 56);
+            ViewBindingAdapters.bindResponsiveHeight(logoView, 56);
+            ViewBindingAdapters.bindResponsiveWidth(logoView, 56);
+            ViewBindingAdapters.bindResponsiveHeight(badgeView, 56);
+            ViewBindingAdapters.bindResponsiveWidth(badgeView, 56);
+            ViewBindingAdapters.bindResponsiveHeight(statusIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(statusIcon, 56);
+            ViewBindingAdapters.bindResponsiveHeight(actionIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(actionIcon, 56);
             ViewBindingAdapters.bindResponsiveHeight(this.arrowIcon, 56);
             ViewBindingAdapters.bindResponsiveWidth(this.arrowIcon, 56);
-            ViewBindingAdapters.bindResponsiveWidth(backupAddressText, 214);
+            ViewBindingAdapters.bindResponsiveWidth(priceText, 214);
             ViewBindingAdapters.bindResponsiveWidth(this.subtitleText, 101);
         }
         if ((dirtyFlags & 0x9L) != 0) {

@@ -430,7 +430,7 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
                 Boolean canCheckoutBoxed = canCheckout != null ? canCheckout.getValue() : null;
                 // totalPriceValue may be null when there is no view model or the LiveData has no
                 // value yet.
-                checkoutButtonText = String.format(checkoutButton.getResources().getString(R.string.shopping_cart_checkout_btn), totalPriceValue);
+                checkoutButtonText = String.format(submitButton.getResources().getString(R.string.shopping_cart_checkout_btn), totalPriceValue);
                 // safeUnbox turns a null Boolean into false.
                 canCheckoutValue = ViewDataBinding.safeUnbox(canCheckoutBoxed);
             }
