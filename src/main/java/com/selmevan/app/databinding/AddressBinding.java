@@ -98,10 +98,10 @@ public class AddressBinding extends AddressBindingBase {
             setLabel((java.lang.String) variable);
         }
         else if (174 == variableId) {
-            setFirstChoice((java.lang.Boolean) variable);
+            setSelected((java.lang.Boolean) variable);
         }
         else if (283 == variableId) {
-            setPickupLocation((LockerPickUpAddress) variable);
+            setLockerPickUpAddress((LockerPickUpAddress) variable);
         }
         else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class AddressBinding extends AddressBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setFirstChoice(@Nullable java.lang.Boolean firstChoice) {
+    public void setSelected(@Nullable java.lang.Boolean firstChoice) {
         this.selected = firstChoice;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class AddressBinding extends AddressBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setPickupLocation(@Nullable LockerPickUpAddress pickupLocation) {
+    public void setLockerPickUpAddress(@Nullable LockerPickUpAddress pickupLocation) {
         this.lockerPickUpAddress = pickupLocation;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
