@@ -104,7 +104,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setTitle(@Nullable String str) {
+    public void setPageTitle(@Nullable String str) {
         this.mPageTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -304,7 +304,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         } else if (417 == i) {
             setPageCount((Integer) obj);
         } else if (414 == i) {
-            setTitle((String) obj);
+            setPageTitle((String) obj);
         } else if (415 != i) {
             return false;
         } else {

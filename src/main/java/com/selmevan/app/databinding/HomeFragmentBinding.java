@@ -108,7 +108,7 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
       setShowContent((Boolean) variable);
     }
     else if (251 == variableId) {
-      setShowEmpty((Boolean) variable);
+      setEmpty((Boolean) variable);
     }
     else {
       variableSet = false;
@@ -141,7 +141,7 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
     // showContent is not bound in this layout
   }
   @Override
-  public void setShowEmpty(@Nullable Boolean showEmpty) {
+  public void setEmpty(@Nullable Boolean showEmpty) {
     this.mShowEmpty = showEmpty;
     synchronized(this) {
       mDirtyFlags |= 0x80L;

@@ -145,7 +145,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             setTitle((java.lang.String) variable);
         }
         else if (311 == variableId) {
-            setNavigationListener((BottomNavigationListener) variable);
+            setViewModel((BottomNavigationListener) variable);
         }
         else if (476 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -202,7 +202,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
         super.requestRebind();
     }
     @Override
-    public void setNavigationListener(@Nullable BottomNavigationListener NavigationListener) {
+    public void setViewModel(@Nullable BottomNavigationListener NavigationListener) {
         this.viewModel = NavigationListener;
         synchronized(this) {
             // No block in executeBindings tests 0x4. The listener is read at selection time in
@@ -414,8 +414,8 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             ViewBindingAdapters.bindDynamicShadow(subtitleText, 1, 1, 2, getColorFromResource(subtitleText, safeUnbox(AppPreferences.isEnglish()) ? R.color.grey20 : R.color.transparent));
             // setTranslationX only exists from API 11.
             if (getBuildSdkInt() >= 11) {
-                mboundView11.setTranslationX(AppUtils.dpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
-                mboundView8.setTranslationX(AppUtils.dpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
+                mboundView11.setTranslationX(AppUtils.convertDpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
+                mboundView8.setTranslationX(AppUtils.convertDpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {

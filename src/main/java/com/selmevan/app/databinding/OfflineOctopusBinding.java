@@ -92,10 +92,10 @@ public class OfflineOctopusBinding extends OfflineOctopusBaseBinding {
     // 223 is dimmed and 537 is viewModel. These must match the ids passed to notifyPropertyChanged
     // in the setters.
     if (223 == variableId) {
-      setDimmed((java.lang.Boolean) variable);
+      setLoading((java.lang.Boolean) variable);
     }
     else if (537 == variableId) {
-      setViewModel((com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2) variable);
+      setPaymentViewModel((com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2) variable);
     }
     else {
       variableSet = false;
@@ -104,7 +104,7 @@ public class OfflineOctopusBinding extends OfflineOctopusBaseBinding {
   }
 
   @Override
-  public void setDimmed(@Nullable java.lang.Boolean Dimmed) {
+  public void setLoading(@Nullable java.lang.Boolean Dimmed) {
     this.mLoading = Dimmed;
     synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class OfflineOctopusBinding extends OfflineOctopusBaseBinding {
     super.requestRebind();
   }
   @Override
-  public void setViewModel(@Nullable com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2 ViewModel) {
+  public void setPaymentViewModel(@Nullable com.selmevan.app.checkout.viewmodel3.CheckoutPaymentViewModel2 ViewModel) {
     this.mPaymentViewModel = ViewModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;

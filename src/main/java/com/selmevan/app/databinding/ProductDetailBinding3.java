@@ -240,7 +240,7 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             productIsNotPresale = !productIsPresale;
             productBrandAndName = productBrandWithSpace + productName;
             standardPriceText = java.lang.String.format("$%s", productPriceStandardPrice);
-            float productPricePromotionPriceValue = com.selmevan.app.util.AppUtils.toFloat(productPricePromotionPrice);
+            float productPricePromotionPriceValue = com.selmevan.app.util.AppUtils.toFloatValue(productPricePromotionPrice);
             if ((dirtyFlags & 0xcL) != 0) {
                 // 0x200 (not presale) also triggers reading of the exclusive flag, this time for
                 // the exclusive icon.

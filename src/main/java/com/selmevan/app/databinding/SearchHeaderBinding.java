@@ -111,7 +111,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
             setShowFooter((java.lang.Boolean) variable);
         }
         else if (525 == variableId) {
-            setTotalCount((java.lang.Integer) variable);
+            setCount((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     super.requestRebind();
   }
   @Override
-  public void setTotalCount(@Nullable java.lang.Integer TotalCount) {
+  public void setCount(@Nullable java.lang.Integer TotalCount) {
     this.count = TotalCount;
     synchronized(this) {
         mDirtyFlags |= 0x40L;

@@ -132,7 +132,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         boolean variableSet = true;
         // Each id matches the notifyPropertyChanged call in its setter. Unknown ids return false.
         if (95 == variableId) {
-            setCart((com.selmevan.app.model2.Banner) variable);
+            setCheckoutListBanner((com.selmevan.app.model2.Banner) variable);
         }
         else if (537 == variableId) {
             setViewModel((com.selmevan.app.checkout.payment.CheckoutViewModel2) variable);
@@ -153,7 +153,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
      * A cart change only reruns the image block (mask 0x110).
      */
     @Override
-    public void setCart(@Nullable com.selmevan.app.model2.Banner Cart) {
+    public void setCheckoutListBanner(@Nullable com.selmevan.app.model2.Banner Cart) {
         this.checkoutListBanner = Cart;
         synchronized(this) {
             mDirtyFlags |= 0x10L;

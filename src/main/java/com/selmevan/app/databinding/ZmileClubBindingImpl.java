@@ -238,7 +238,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
                 setMemberDayInfo((MembershipRewardDetails) variable);
             }
             else if (528 == variableId) {
-                setMemberInfo((UserInfo2) variable);
+                setUserInfo((UserInfo2) variable);
             }
             else if (228 == variableId) {
                 setShowRedeem((Boolean) variable);
@@ -289,7 +289,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         super.requestRebind();
     }
     @Override
-    public void setMemberInfo(@Nullable UserInfo2 MemberInfo) {
+    public void setUserInfo(@Nullable UserInfo2 MemberInfo) {
         this.mUserInfo = MemberInfo;
         synchronized(this) {
             // 0x100 is part of every memberInfo-driven mask: 0x10100, 0x10141, 0x10148 and
@@ -1011,7 +1011,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         if ((dirtyFlags & 0x10000L) != 0) {
             // top padding below the status bar
             ViewBindingAdapter.setPaddingTop(this.coordinator,
-                    AppUtils.dpToPx(getRoot().getContext(), AppUtils.getStatusBarHeight(getRoot().getContext()) + 4));
+                    AppUtils.convertDpToPx(getRoot().getContext(), AppUtils.getStatusBarHeight(getRoot().getContext()) + 4));
             this.topWidget.setVisibility(View.VISIBLE);
             TextViewBindingAdapter.setText(this.rewardsText,
                     HtmlCompat.fromHtml(this.rewardsText.getResources()
