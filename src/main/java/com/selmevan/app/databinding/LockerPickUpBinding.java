@@ -191,7 +191,7 @@ public class LockerPickUpBinding extends FragmentRoundButtonBinding {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.isLoading();
                 }
                 // The slot is re-registered on each read so a replaced view model's LiveData is
                 // observed. A null view model registers null.

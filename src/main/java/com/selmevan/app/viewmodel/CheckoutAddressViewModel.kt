@@ -132,4 +132,6 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
             loading.value = false
         }))
     }
+
+    val networkError = MutableLiveData<Boolean>()
 }

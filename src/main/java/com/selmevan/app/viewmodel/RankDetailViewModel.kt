@@ -112,4 +112,6 @@ class RankDetailViewModel (
         this.disposables.dispose()
     }
 
+    val empty = MutableLiveData<Boolean>()
+    val error = MutableLiveData<Boolean>()
 }

@@ -61,4 +61,5 @@ class UserRankViewModel(private val userRankRepo: UserRankService):ViewModel() {
         }))
     }
 
+    val networkError = MutableLiveData<Boolean>()
 }

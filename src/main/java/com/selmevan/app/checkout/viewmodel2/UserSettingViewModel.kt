@@ -47,4 +47,6 @@ class UserSettingViewModel(private val userRepo: UserService) : ViewModel() {
         disposables.dispose()
     }
 
+    val enabled = MutableLiveData<Boolean>()
+    val visible = MutableLiveData<Boolean>()
 }

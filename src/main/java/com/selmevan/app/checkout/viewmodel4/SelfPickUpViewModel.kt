@@ -101,4 +101,6 @@ class SelfPickUpViewModel(private val selfPickUpRepo: PickupService): ViewModel(
         // cleared.
         disposables.dispose()
     }
+
+    val empty = MutableLiveData<Boolean>()
 }

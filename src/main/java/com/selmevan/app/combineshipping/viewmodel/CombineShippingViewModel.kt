@@ -52,4 +52,6 @@ class CombineShippingViewModel(
         super.onCleared()
         disposables.dispose()
     }
+
+    val enabled = MutableLiveData<Boolean>()
 }

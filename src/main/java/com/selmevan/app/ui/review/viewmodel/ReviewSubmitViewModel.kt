@@ -51,4 +51,5 @@ class ReviewSubmitViewModel(private val reviewRepo: ReviewApi) : ViewModel() {
         disposables.dispose()
     }
 
+    val submitEnabled = MutableLiveData<Boolean>()
 }
