@@ -330,7 +330,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
                 LiveData viewModelOCategory = null;
                 if (viewModel != null) {
                     // read viewModel.category
-                    viewModelOCategory = viewModel.getCategory();
+                    viewModelOCategory = viewModel.getBannerState();
                 }
                 updateLiveDataRegistration(1, viewModelOCategory);
 
@@ -374,7 +374,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
                 LiveData viewModelOProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelOProgress = viewModel.getProgress();
+                    viewModelOProgress = viewModel.getLoading();
                 }
                 updateLiveDataRegistration(2, viewModelOProgress);
 

@@ -36,6 +36,8 @@ public abstract class SelfPickUpCheckoutBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.String mRemark;
     @Bindable
+    protected LockerPickUpAddress mAddress;
+    @Bindable
     protected CheckoutViewModel mAddressOption;
     @Bindable
     protected PromotionCode mPickUpLocation;

@@ -437,7 +437,7 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
             if ((dirtyFlags & 0x4104L) != 0) {
                 LiveData<Boolean> isAvailable = null;
                 if (addressOption != null) {
-                    isAvailable = addressOption.getIsAvailable();
+                    isAvailable = addressOption.isAvailable();
                 }
                 updateLiveDataRegistration(2, isAvailable);
                 boolean isAvailableValue = ViewDataBinding.safeUnbox(isAvailable != null ? isAvailable.getValue() : null);
@@ -455,7 +455,7 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
             if ((dirtyFlags & 0x4108L) != 0) {
                 LiveData<Boolean> isSelected = null;
                 if (addressOption != null) {
-                    isSelected = addressOption.getIsSelected();
+                    isSelected = addressOption.isSelected();
                 }
                 updateLiveDataRegistration(3, isSelected);
                 boolean isSelectedValue = ViewDataBinding.safeUnbox(isSelected != null ? isSelected.getValue() : null);

@@ -183,7 +183,7 @@ public class SettingsBinding extends SettingsBaseBinding {
                 // on slot 0 is dropped.
                 if (settingsViewModel != null) {
                     // read settingsViewModel.action
-                    settingsViewModelAction = settingsViewModel.getAction();
+                    settingsViewModelAction = settingsViewModel.getActionLoading();
                 }
 
                 updateLiveDataRegistration(0, settingsViewModelAction);

@@ -200,7 +200,7 @@ public class WebViewBinding extends WebFormBinding  {
                 if ((dirtyFlags & 0x19L) != 0) {
                         if (pageModel != null) {
                             // read pageModel.errorMessage
-                            pageModelErrorMessage = pageModel.getErrorMessage();
+                            pageModelErrorMessage = pageModel.getMessage();
                         }
                         // With no page model this registers null and stops observing the previous
                         // LiveData.

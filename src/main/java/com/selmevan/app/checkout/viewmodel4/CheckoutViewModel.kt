@@ -367,4 +367,12 @@ class CheckoutViewModel(
         override fun apply(r1: Response2, r2: Response2): Pair<Response2, Response2> =
             Pair(r1, r2)
     }
+
+    val hasError = MutableLiveData<Boolean>()
+    val errorText = MutableLiveData<String>()
+    val totalPrice = MutableLiveData<Float>()
+    val canCheckout = MutableLiveData<Boolean>()
+    val isAvailable = MutableLiveData<Boolean>()
+    val isSelected = MutableLiveData<Boolean>()
+    val hasLateCharge = MutableLiveData<Boolean>()
 }

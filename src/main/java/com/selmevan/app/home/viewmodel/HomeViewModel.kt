@@ -156,4 +156,6 @@ class HomeViewModel(
             return Pair(response2, response22)
         }
     }
+
+    val cartCount = MutableLiveData<Int>()
 }

@@ -86,5 +86,5 @@ class PromotionViewModel(
         disposables.dispose()
     }
 
-
+    val confirmEnabled = MutableLiveData<Boolean>()
 }
