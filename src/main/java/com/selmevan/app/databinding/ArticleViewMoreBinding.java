@@ -54,7 +54,7 @@ public class ArticleViewMoreBinding extends AbstractArticleViewMoreBinding {
         // initialize components
         this.rootLayout = (android.widget.RelativeLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.article.setTag(null);
+        this.viewMoreText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -143,7 +143,7 @@ public class ArticleViewMoreBinding extends AbstractArticleViewMoreBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.article.setVisibility(viewModelTitleNotEmptyStringViewVISIBLEViewGONE);
+            this.viewMoreText.setVisibility(viewModelTitleNotEmptyStringViewVISIBLEViewGONE);
         }
     }
 }

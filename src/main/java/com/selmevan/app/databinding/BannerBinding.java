@@ -73,7 +73,7 @@ public class BannerBinding extends ProgressRecyclerBinding {
             // Bit 1 is the flag change and bit 2 is a full rebind; either one redoes the setup.
             // safeUnbox turns a missing list entry into 0, so a missing index 0 of the screen size
             // feeds 0 into pxToDp.
-            ViewBindingAdapters.setupRecyclerView(this.recycler, R.layout.item_home_banner, 1, 1, null, null, -1,
+            ViewBindingAdapters.bindShimmer(this.recycler, R.layout.item_home_banner, 1, 1, null, null, -1,
                     AppUtils.convertPxToDp(getRoot().getContext(),
                     ViewDataBinding.safeUnbox(ViewDataBinding.getFromList(AppUtils.getScreenSize(getRoot().getContext()),
                     0)), 1.91f), null, loading, false, null, null, null, null);

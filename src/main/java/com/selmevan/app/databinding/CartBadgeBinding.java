@@ -48,7 +48,7 @@ public class CartBadgeBinding extends AbstractCartBadgeBinding {
         // initialize components
         this.badgeContainer = (android.widget.RelativeLayout) objects[0];
         this.badgeContainer.setTag(null);
-        this.countText.setTag(null);
+        this.badgeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -166,7 +166,7 @@ public class CartBadgeBinding extends AbstractCartBadgeBinding {
             // Visibility and text are applied together on every count change, so a hidden badge
             // still receives its text.
             this.badgeContainer.setVisibility(countBadgeContainerAndroidViewVISIBLEViewGONE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, countGreaterThan99BadgeContainerAndroidViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeText, countGreaterThan99BadgeContainerAndroidViewVISIBLEViewGONE);
         }
     }
 }

@@ -217,23 +217,23 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
             z3 = false;
         }
         if ((j & 196) != 0) {
-            CustomEditText emailEditText = this.emailEditText;
+            CustomEditText emailEditText = this.inputEmail;
             // The email error follows isRefreshing, with a fixed message string.
             ViewBindingAdapters.bindShowErrorMessage(emailEditText, bool2, emailEditText.getResources().getString(R.string.login_error_email));
         }
         if ((j & 128) != 0) {
             // Runs only on a full refresh and appends "?" to the forget-password string.
-            TextViewBindingAdapter.setText(this.forgetPasswordText, this.forgetPasswordText.getResources().getString(R.string.login_forget_password) + "?");
+            TextViewBindingAdapter.setText(this.errorMessage, this.errorMessage.getResources().getString(R.string.login_forget_password) + "?");
         }
         if ((j & 217) != 0) {
-            RoundCornerButtonView loginButton = this.loginButton;
+            RoundCornerButtonView loginButton = this.submit;
             // The third argument is isReady && isSaving, and the fourth is isLoading.
             ViewBindingAdapters.bindRoundCornerButton(loginButton, loginButton.getResources().getString(R.string.login_text), z3, z2, null);
         }
         if ((j & 226) != 0) {
             // The password error follows isSubmitting, with its text taken from the message
             // LiveData.
-            ViewBindingAdapters.bindShowErrorMessage(this.passwordEditText, bool, str);
+            ViewBindingAdapters.bindShowErrorMessage(this.inputName, bool, str);
         }
     }
 
@@ -291,12 +291,12 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         // The 6 is the LiveData slot count. Array indices: 0 root, 1 email, 2 password, 3 login
         // button, 4 forget-password text, 5 toolbar.
         super(dataBindingComponent, view, 6, (CustomEditText) objArr[1], (TextView) objArr[4], (RoundCornerButtonView) objArr[3], (CustomEditText) objArr[2], (Toolbar) objArr[5]);
-        this.emailEditText.setTag(null);
-        this.forgetPasswordText.setTag(null);
-        this.loginButton.setTag(null);
+        this.inputEmail.setTag(null);
+        this.errorMessage.setTag(null);
+        this.submit.setTag(null);
         this.root = (RelativeLayout) objArr[0];
         this.root.setTag(null);
-        this.passwordEditText.setTag(null);
+        this.inputName.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

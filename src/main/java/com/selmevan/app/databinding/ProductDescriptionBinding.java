@@ -57,7 +57,7 @@ public class ProductDescriptionBinding extends AbstractProductDescriptionBinding
             , (android.widget.TextView) objects[7]
         );
         // initialize components
-        this.bottomDescription.setTag(null);
+        this.container.setTag(null);
         setRootTag(root);
         // Sets dirty bit 0x1, so hasPendingBindings stays true until the first executeBindings.
         invalidateAll();

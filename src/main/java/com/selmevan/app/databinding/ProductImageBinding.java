@@ -40,9 +40,9 @@ public class ProductImageBinding extends AbstractProductImageBinding {
             , (android.widget.LinearLayout) objects[0]
         );
         // initialize components
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.imageView.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);
             com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.imageView, productImgUrl, null);
         }
     }

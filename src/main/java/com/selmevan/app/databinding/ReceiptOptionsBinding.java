@@ -233,7 +233,7 @@ public class ReceiptOptionsBinding extends PrintedReceiptBinding3 {
             CompoundButtonBindingAdapter.setChecked(this.printCheckBox, isShowTax);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            com.selmevan.app.helper.BindingUtils.bindShowErrorMessage(this.emailInput, hasReceiptNumber, receiptNumber);
+            com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.emailInput, hasReceiptNumber, receiptNumber);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             TextViewBindingAdapter.setText(this.printedReceiptMessage, printedReceiptText);

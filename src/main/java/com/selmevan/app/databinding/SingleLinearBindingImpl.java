@@ -25,7 +25,7 @@ public class SingleLinearBindingImpl extends RedeemRewardListHeaderBinding {
         super(bindingComponent, root0, 0
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.container.setTag(null);
+        this.root.setTag(null);
         
         setRootTag(root0);
         // Starts dirty so the first frame runs executeBindings once.

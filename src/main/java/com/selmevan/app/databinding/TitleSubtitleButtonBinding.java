@@ -43,7 +43,7 @@ public class TitleSubtitleButtonBinding extends AbstractTitleSubtitleButtonBindi
             , (android.widget.Button) objects[3]
         );
         // initialize components
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         this.container = (android.widget.LinearLayout) objects[0];
         this.container.setTag(null);
         this.titleView = (android.widget.TextView) objects[1];
@@ -134,7 +134,7 @@ public class TitleSubtitleButtonBinding extends AbstractTitleSubtitleButtonBindi
         // Each mask pairs one variable bit with the refresh bit: 0xc = 0x4|0x8, 0x9 = 0x1|0x8, 0xa
         // = 0x2|0x8. After only setTitle, just titleView is rewritten.
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             // A null title clears the text.
