@@ -115,7 +115,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
 
     @Override
     public void setTabIndex(@Nullable Integer num) {
-        this.mTabIndex = num;
+        this.mPage = num;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -152,7 +152,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         Boolean bool = this.mIsCreateAccount;
         Integer num = this.mPageCount;
         String str6 = this.mPageTitle;
-        Integer num2 = this.mTabIndex;
+        Integer num2 = this.mPage;
         String str7 = null;
         // 151 covers item, loading, rank, pageCount and full refresh; 133 and 150 below are its
         // subsets for the two LiveData reads.

@@ -88,7 +88,7 @@ public class ImageNameBinding extends ProductImageItemBinding {
     public void setItemCallback(@Nullable NavigationItemMarker ItemCallback) {
         // The callback is stored without a dirty bit or a rebind request. executeBindings binds
         // nothing, so no pass is needed.
-        this.itemCallback = ItemCallback;
+        this.imageData = ItemCallback;
     }
 
     @Override

@@ -71,7 +71,7 @@ public class ItemCardBinding extends com.selmevan.app.databinding.ItemPurposeCat
 
     @Override
     public void setCategory(@Nullable com.selmevan.app.model2.PurposeCategories Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             // Setting the same category again still schedules a rebind.
             mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class ItemCardBinding extends com.selmevan.app.databinding.ItemPurposeCat
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.PurposeCategories category = this.category;
+        com.selmevan.app.model2.PurposeCategories category = this.mCategory;
         java.lang.String categoryName = null;
         java.lang.String categoryImage = null;
 

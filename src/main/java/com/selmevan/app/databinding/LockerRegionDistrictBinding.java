@@ -110,7 +110,7 @@ public class LockerRegionDistrictBinding extends RecyclerToolbarBinding2 {
   @Override
   public void setViewModel(@Nullable AddressViewModel viewModel) {
     // 0x4 falls in both 0xd and 0xe, so a new view model recomputes both visibilities.
-    this.viewModel = viewModel;
+    this.addressViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -174,7 +174,7 @@ public class LockerRegionDistrictBinding extends RecyclerToolbarBinding2 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    AddressViewModel viewModel = this.viewModel;
+    AddressViewModel viewModel = this.addressViewModel;
     int rootViewVisibility = 0;
     LiveData<Boolean> isLoadingLiveData = null;
     int isLoadingLiveDataViewVisibility = 0;

@@ -73,7 +73,7 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
 
     @Override
     public void setPurposeCategories(@Nullable PurposeCategories NamedItem) {
-        this.namedItem = NamedItem;
+        this.mPurposeCategories = NamedItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -93,7 +93,7 @@ public class NamedItemBinding extends com.selmevan.app.databinding.ItemMenuPurpo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PurposeCategories namedItem = this.namedItem;
+        PurposeCategories namedItem = this.mPurposeCategories;
         long namedItemDirty = 0x3L & dirtyFlags;
         // This is null when the item is null. It is only written when the item bit or full-rebind
         // bit is set.

@@ -85,7 +85,7 @@ public class PriceTagBinding extends com.selmevan.app.databinding.ConstraintImag
 
     @Override
     public void setProduct(@Nullable com.selmevan.app.model2.Product Product) {
-        this.product = Product;
+        this.mProduct = Product;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -107,7 +107,7 @@ public class PriceTagBinding extends com.selmevan.app.databinding.ConstraintImag
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.Product product = this.product;
+        com.selmevan.app.model2.Product product = this.mProduct;
         long productDirtyFlags = dirtyFlags & 0x3L;
         java.lang.String productImage = null;
         java.lang.String productName = null;

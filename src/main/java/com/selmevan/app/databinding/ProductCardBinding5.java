@@ -117,7 +117,7 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
     public void setRedeemable(@Nullable Boolean redeemable) {
         // The value goes into the selected field, which executeBindings reads as
         // productIsRedeemable.
-        this.selected = redeemable;
+        this.mSelected = redeemable;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
@@ -156,7 +156,7 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean productIsRedeemable = this.selected;
+        java.lang.Boolean productIsRedeemable = this.mSelected;
         com.selmevan.app.model2.RedemptionDetail product = this.mProduct;
         boolean productTypeEqualREDEMPTION;
         boolean productTypeNotREDEMPTION;

@@ -105,7 +105,7 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
     }
 
     public void setItem(@Nullable com.selmevan.app.model2.Product Item) {
-        this.product = Item;
+        this.mProduct = Item;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -113,7 +113,7 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
         super.requestRebind();
     }
     public void setViewModel(@Nullable com.selmevan.app.promotion.viewmodel.CouponListViewModel ViewModel) {
-        this.priceInfo = ViewModel;
+        this.mPriceInfo = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -151,8 +151,8 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.promotion.viewmodel.CouponListViewModel priceInfo = this.priceInfo;
-        com.selmevan.app.model2.Product product = this.product;
+        com.selmevan.app.promotion.viewmodel.CouponListViewModel priceInfo = this.mPriceInfo;
+        com.selmevan.app.model2.Product product = this.mProduct;
         java.util.List<com.selmevan.app.model2.ProductLabel> priceInfoRelatedLiveDataGetValue = null;
 
         if ((dirtyFlags & 0xbL) != 0) {

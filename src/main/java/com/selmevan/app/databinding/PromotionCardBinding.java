@@ -101,7 +101,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
 
     @Override
     public void setPromotionDetail(@Nullable PromotionDetail Promotion) {
-        this.promotion = Promotion;
+        this.mPromotionDetail = Promotion;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -121,7 +121,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PromotionDetail promotion = this.promotion;
+        PromotionDetail promotion = this.mPromotionDetail;
         long promotionDirty = dirtyFlags & 0x3L;
         java.lang.String promotionDiscount;
         java.lang.String description;

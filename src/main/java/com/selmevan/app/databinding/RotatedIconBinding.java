@@ -81,7 +81,7 @@ public class RotatedIconBinding extends com.selmevan.app.databinding.ItemPayment
     @Override
     public void setCollectProgress(float CollectProgress) {
         // Equal values are not skipped. Every call marks the binding dirty and requests a rebind.
-        this.collectProgress = CollectProgress;
+        this.mCollectProgress = CollectProgress;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class RotatedIconBinding extends com.selmevan.app.databinding.ItemPayment
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float collectProgress = this.collectProgress;
+        float collectProgress = this.mCollectProgress;
         if ((dirtyFlags & 0x3L) != 0) {
             // setRotation exists only from API 11, so older builds leave the icon unrotated.
             if (getBuildSdkInt() >= 11) {

@@ -86,7 +86,7 @@ public class ShopInfoBindingImpl extends LinearTextBinding  {
     public void setStoreInfo(@Nullable com.selmevan.app.model2.LockerPickUpAddress storeInfo) {
         // The value is stored in the base field summary before bit 0x2 is set, so the next pass
         // reads the new object.
-        this.summary = storeInfo;
+        this.mSummary = storeInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -117,7 +117,7 @@ public class ShopInfoBindingImpl extends LinearTextBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String label = this.mTitle;
-        com.selmevan.app.model2.LockerPickUpAddress storeInfo = this.summary;
+        com.selmevan.app.model2.LockerPickUpAddress storeInfo = this.mSummary;
         boolean labelNotNull = false;
         boolean labelNotEmpty = false;
         boolean labelNotNullAndNotEmpty = false;

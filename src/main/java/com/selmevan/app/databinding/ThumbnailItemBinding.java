@@ -71,7 +71,7 @@ public class ThumbnailItemBinding extends com.selmevan.app.databinding.Thumbnail
     }
 
     public void setCategory(@Nullable Category Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -91,7 +91,7 @@ public class ThumbnailItemBinding extends com.selmevan.app.databinding.Thumbnail
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Category category = this.category;
+        Category category = this.mCategory;
         java.lang.String categoryThumbnail = null;
         // 0x3 means the category bit or the full-rebind bit is set.
         long categoryDirty = 0x3L & dirtyFlags;

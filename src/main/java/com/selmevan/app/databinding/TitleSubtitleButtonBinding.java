@@ -112,7 +112,7 @@ public class TitleSubtitleButtonBinding extends AbstractTitleSubtitleButtonBindi
     }
     @Override
     public void setActionText(@Nullable String buttonText) {
-        this.buttonText = buttonText;
+        this.actionText = buttonText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -129,7 +129,7 @@ public class TitleSubtitleButtonBinding extends AbstractTitleSubtitleButtonBindi
         }
         java.lang.String title = this.title;
         java.lang.String subtitle = this.subtitle;
-        java.lang.String buttonText = this.buttonText;
+        java.lang.String buttonText = this.actionText;
 
         // Each mask pairs one variable bit with the refresh bit: 0xc = 0x4|0x8, 0x9 = 0x1|0x8, 0xa
         // = 0x2|0x8. After only setTitle, just titleView is rewritten.

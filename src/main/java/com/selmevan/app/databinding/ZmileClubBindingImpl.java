@@ -271,7 +271,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     public void setViewModel(@Nullable UserRankViewModel3 ViewModel) {
         // The field is written before the dirty bit so the next pass sees the new value. 0x40 is
         // in every mask that reads the view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -421,7 +421,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         }
         // Fields are read into locals once, so the whole pass works from one set of values even if
         // a setter runs meanwhile.
-        UserRankViewModel3 viewModel = this.viewModel;
+        UserRankViewModel3 viewModel = this.mViewModel;
         MembershipRewardDetails memberDayInfo = this.mRewardDetails;
         UserInfo2 memberInfo = this.mUserInfo;
         Boolean showRedeem = this.mLoading;

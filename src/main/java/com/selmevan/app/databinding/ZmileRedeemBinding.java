@@ -216,7 +216,7 @@ public class ZmileRedeemBinding extends CollapsingTabBinding {
     public void setPageItem(@Nullable UserInfo2 PageItem) {
         // The item is stored before the dirty bit is set, so the pass that requestRebind triggers
         // reads the new item.
-        this.pageItem = PageItem;
+        this.mPageItem = PageItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -242,7 +242,7 @@ public class ZmileRedeemBinding extends CollapsingTabBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserInfo2 pageItem = this.pageItem;
+        UserInfo2 pageItem = this.mPageItem;
         RedemptionViewModel headerModel = this.mHeaderModel;
         // pageItem != null
         boolean pageItemJavaLangObjectNull = false;
