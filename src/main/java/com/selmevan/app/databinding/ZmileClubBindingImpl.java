@@ -235,25 +235,25 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
                 setViewModel((UserRankViewModel3) variable);
             }
             else if (292 == variableId) {
-                setMemberDayInfo((MembershipRewardDetails) variable);
+                setRewardDetails((MembershipRewardDetails) variable);
             }
             else if (528 == variableId) {
                 setUserInfo((UserInfo2) variable);
             }
             else if (228 == variableId) {
-                setShowRedeem((Boolean) variable);
+                setLoading((Boolean) variable);
             }
             else if (272 == variableId) {
-                setHeaderText((String) variable);
+                setSubtitle((String) variable);
             }
             else if (227 == variableId) {
-                setCanRedeem((Boolean) variable);
+                setPointsVisible((Boolean) variable);
             }
             else if (290 == variableId) {
                 setListener((ActionHandler) variable);
             }
             else if (19 == variableId) {
-                setPromoInfo((AvailableRedemptionCount) variable);
+                setRedemptionCount((AvailableRedemptionCount) variable);
             }
             else if (388 == variableId) {
                 setPageIndex((Integer) variable);
@@ -279,7 +279,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         super.requestRebind();
     }
     @Override
-    public void setMemberDayInfo(@Nullable MembershipRewardDetails MemberDayInfo) {
+    public void setRewardDetails(@Nullable MembershipRewardDetails MemberDayInfo) {
         this.mRewardDetails = MemberDayInfo;
         synchronized(this) {
             // 0x80 feeds only mask 0x10080, the member-day title and banners.
@@ -300,7 +300,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         super.requestRebind();
     }
     @Override
-    public void setShowRedeem(@Nullable Boolean ShowRedeem) {
+    public void setLoading(@Nullable Boolean ShowRedeem) {
         this.mLoading = ShowRedeem;
         synchronized(this) {
             // 0x200 affects only the error and content swap under mask 0x10260.
@@ -310,15 +310,15 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         super.requestRebind();
     }
     @Override
-    public void setHeaderText(@Nullable String HeaderText) {
+    public void setSubtitle(@Nullable String HeaderText) {
     }
     @Override
-    public void setCanRedeem(@Nullable Boolean CanRedeem) {
+    public void setPointsVisible(@Nullable Boolean CanRedeem) {
     }
     public void setListener(@Nullable ActionHandler Listener) {
     }
     @Override
-    public void setPromoInfo(@Nullable AvailableRedemptionCount PromoInfo) {
+    public void setRedemptionCount(@Nullable AvailableRedemptionCount PromoInfo) {
         this.mRedemptionCount = PromoInfo;
         synchronized(this) {
             // 0x2000 feeds mask 0x12000, the two redemption widget titles and their promo flags.
