@@ -183,7 +183,7 @@ public class SearchToolbarBinding2 extends ActivityErrorToolbarBinding {
       if ((dirtyFlags & 0x19L) != 0) {
         LiveData<String> viewModelBadgeText = null;
         if (viewModel != null) {
-          viewModelBadgeText = viewModel.getBadgeText();
+          viewModelBadgeText = viewModel.getTitle();
         }
         // Registering null when the view model is absent drops the observer on the previous
         // LiveData.

@@ -149,4 +149,6 @@ class OrderListViewModel constructor(
 
     fun getLoadingPending() = loadingPending
 
+    val primaryLiveData = MutableLiveData<Boolean>()
+    val secondaryLiveData = MutableLiveData<Boolean>()
 }

@@ -110,4 +110,9 @@ class OrderStatusViewModel constructor(
 
     fun getStatusRequested() = statusRequested
 
+    val submitEnabled = MutableLiveData<Boolean>()
+    val submitLoading = MutableLiveData<Boolean>()
+    val showContent = MutableLiveData<Boolean>()
+    val showNetworkError = MutableLiveData<Boolean>()
+    val showLoading = MutableLiveData<Boolean>()
 }
