@@ -79,4 +79,9 @@ class HomeBannerViewModel(private val userRepo: UserService, private val bannerR
       }))
    }
 
+    val promotion = MutableLiveData<Boolean>()
+    val adult = MutableLiveData<Boolean>()
+    val emailError = MutableLiveData<String>()
+    val buttonText = MutableLiveData<String>()
+    val terms = MutableLiveData<Boolean>()
 }
