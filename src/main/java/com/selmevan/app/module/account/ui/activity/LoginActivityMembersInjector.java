@@ -10,14 +10,14 @@ public final class LoginActivityMembersInjector {
      * value.
      */
     public static void injectFirst(LoginActivity activity, LiveRoomState liveStream) {
-        activity.currentLiveStream = liveStream;
+        activity.mCurrentLiveStream = liveStream;
     }
 
     public static void injectSecond(LoginActivity activity, ShippingManager shipping) {
-        activity.currentShipping = shipping;
+        activity.mCurrentShipping = shipping;
     }
 
     public static void injectThird(LoginActivity activity, ShoppingCartHolder shoppingCart) {
-        activity.currentShoppingCart = shoppingCart;
+        activity.mCurrentShoppingCart = shoppingCart;
     }
 }

@@ -13,6 +13,6 @@ public final class MyRedeemCouponContentActivityMembersInjector {
     }
 
     public static void injectSecond(MyRedeemCouponContentActivity activity, ShoppingCartHolder shoppingCart) {
-        activity.currentShoppingCart = shoppingCart;
+        activity.mCurrentShoppingCart = shoppingCart;
     }
 }

@@ -7,6 +7,6 @@ public final class MyRedeemRewardActivityMembersInjector {
      * Assigns directly, with no null check; a repeat call replaces the holder.
      */
     public static void injectFirst(MyRedeemRewardActivity activity, ShoppingCartHolder shoppingCart) {
-        activity.shoppingCart = shoppingCart;
+        activity.mCurrentShoppingCart = shoppingCart;
     }
 }

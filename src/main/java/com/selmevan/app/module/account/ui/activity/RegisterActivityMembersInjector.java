@@ -9,10 +9,10 @@ public final class RegisterActivityMembersInjector {
      * given.
      */
     public static void injectFirst(RegisterActivity activity, ShippingManager shippingManager) {
-        activity.currentShipping = shippingManager;
+        activity.mCurrentShipping = shippingManager;
     }
 
     public static void injectSecond(RegisterActivity activity, ShoppingCartHolder shoppingCartHolder) {
-        activity.currentShoppingCart = shoppingCartHolder;
+        activity.mCurrentShoppingCart = shoppingCartHolder;
     }
 }

@@ -8,10 +8,10 @@ public final class SettingActivityMembersInjector {
      * Direct assignments with no checks; a later call replaces the earlier manager or cart.
      */
     public static void injectFirst(SettingActivity activity, ShippingManager shippingManager) {
-        activity.currentShipping = shippingManager;
+        activity.mCurrentShipping = shippingManager;
     }
 
     public static void injectSecond(SettingActivity activity, ShoppingCartHolder shoppingCart) {
-        activity.currentShoppingCart = shoppingCart;
+        activity.mCurrentShoppingCart = shoppingCart;
     }
 }

@@ -7,6 +7,6 @@ public final class WishListActivityMembersInjector {
      * Stores the holder as given, null included, replacing any earlier one.
      */
     public static void injectFirst(WishListActivity activity, AdjustedProductHolder adjustedProductHolder) {
-        activity.currentAdjustedProductList = adjustedProductHolder;
+        activity.mCurrentAdjustedProductList = adjustedProductHolder;
     }
 }
