@@ -52,14 +52,14 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         , (com.selmevan.app.databinding.ViewNotFoundBinding) bindings[4]
         , (android.widget.LinearLayout) bindings[7]
         );
-    this.orderingLayout.setTag(null);
-    this.headerLayout.setTag(null);
+    this.resultLayout.setTag(null);
+    this.emptyLayout.setTag(null);
     this.totalCountText = (android.widget.TextView) bindings[1];
     this.totalCountText.setTag(null);
     this.lockerText = (android.widget.TextView) bindings[3];
     this.lockerText.setTag(null);
     // Registers the child binding so its changes reach onFieldChange.
-    setContainedBinding(this.notFoundBinding);
+    setContainedBinding(this.notFoundView);
     setRootTag(root);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         mDirtyFlags = 0x80L;
     }
     // The child is invalidated too, so a full rebind also redraws the included layout.
-    notFoundBinding.invalidateAll();
+    notFoundView.invalidateAll();
     requestRebind();
   }
 
@@ -84,7 +84,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         }
     }
     // Bindings are pending if either this binding or the child has work left.
-    if (notFoundBinding.hasPendingBindings()) {
+    if (notFoundView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -165,7 +165,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The child observes with the same lifecycle owner as this binding.
-      notFoundBinding.setLifecycleOwner(lifecycleOwner);
+      notFoundView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -241,7 +241,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
                 totalCountSearchTotalProductCount = java.lang.String.format(totalCountText.getResources().getString(R.string.search_total_product_count), totalCount);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-        this.orderingLayout.setVisibility(orderingVisibleGoneVisible);
+        this.resultLayout.setVisibility(orderingVisibleGoneVisible);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, totalCountSearchTotalProductCount);
@@ -252,9 +252,9 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     if ((dirtyFlags & 0x82L) != 0) {
         // This sets the visibility of the included layout's root, not a view declared in this
         // layout.
-        this.notFoundBinding.getRoot().setVisibility(notFoundVisibleGone);
+        this.notFoundView.getRoot().setVisibility(notFoundVisibleGone);
     }
         // The child rebinds on every pass after this binding's views, whichever bits were dirty.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(notFoundBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(notFoundView);
   }
 }
