@@ -286,9 +286,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         this.summaryLayout.setTag(null);
         this.refundText.setTag(null);
         this.couponText.setTag(null);
-        this.subtotalText.setTag(null);
+        this.orderIdText.setTag(null);
         this.dateText.setTag(null);
-        this.titleText.setTag(null);
+        this.titleLabel.setTag(null);
         // Associates this binding with the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind; until it runs, the views show only the layout's static
@@ -392,7 +392,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setLoadingFlag(@Nullable java.lang.Boolean loadingFlag) {
-        this.loadingFlag = loadingFlag;
+        this.mLoadingFlag = loadingFlag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -410,7 +410,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setExpandedFlag(@Nullable java.lang.Boolean expandedFlag) {
-        this.expandedFlag = expandedFlag;
+        this.mExpandedFlag = expandedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -419,7 +419,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setEmptyFlag(@Nullable java.lang.Boolean emptyFlag) {
-        this.emptyFlag = emptyFlag;
+        this.mEmptyFlag = emptyFlag;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -452,10 +452,10 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         java.lang.String title = title;
         OrderVendor orderInfo = orderInfo;
         boolean enabledFlag = enabledFlag;
-        java.lang.Boolean loadingFlag = loadingFlag;
+        java.lang.Boolean loadingFlag = mLoadingFlag;
         Order3 orderDetail = orderDetail;
-        java.lang.Boolean expandedFlag = expandedFlag;
-        java.lang.Boolean emptyFlag = emptyFlag;
+        java.lang.Boolean expandedFlag = mExpandedFlag;
+        java.lang.Boolean emptyFlag = mEmptyFlag;
 
         // Each condition records the branch it took as a flag bit. Later steps test those bits so
         // that a dependent value is computed only on the branch where it can matter.
@@ -1121,9 +1121,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             ViewBindingAdapters.applyStyle(this.emailText, 208);
             ViewBindingAdapters.applyStyle(this.bottomSection, 208);
             ViewBindingAdapters.applyStyle(this.couponText, 208);
-            ViewBindingAdapters.applyStyle(this.subtotalText, 208);
+            ViewBindingAdapters.applyStyle(this.orderIdText, 208);
             ViewBindingAdapters.applyStyle(this.dateText, 208);
-            ViewBindingAdapters.applyStyle(this.titleText, 208);
+            ViewBindingAdapters.applyStyle(this.titleLabel, 208);
         }
         // Every value written in this block is computed under the same 0x440 mask. The defaults in
         // the skipped branches never overwrite a view.
@@ -1164,7 +1164,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         }
         if ((dirtyFlags & 0x402L) != 0L) {
             this.refundText.setVisibility(refundTextVisibility);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleLabel, title);
         }
     }
 }

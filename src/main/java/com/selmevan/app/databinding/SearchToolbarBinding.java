@@ -13,7 +13,7 @@ import com.selmevan.app.discover.viewmodel.SearchViewModel;
  * Binds the search toolbar. It observes two LiveData values on the filter, expanded and keyword,
  * and toggles the overlay, the result list and the clear button from them.
  */
-public class SearchToolbarBinding extends SearchBinding
+public class SearchToolbarBinding extends AbstractSearchToolbarBinding
       {
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,7 +53,7 @@ public class SearchToolbarBinding extends SearchBinding
             );
         this.clearButton.setTag(null);
         this.searchInput.setTag(null);
-        this.container.setTag(null);
+        this.searchLayout.setTag(null);
         this.overlay.setTag(null);
         this.resultList.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class SearchToolbarBinding extends SearchBinding
 
     @Override
     public void setFilter(@Nullable SearchViewModel Filter) {
-        this.filter = Filter;
+        this.mFilter = Filter;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -141,7 +141,7 @@ public class SearchToolbarBinding extends SearchBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchViewModel filter = filter;
+        SearchViewModel filter = mFilter;
         java.lang.String filterKeywordValue = null;
         // 0 is View.VISIBLE, so the clear button shows unless the keyword is empty.
         int clearButtonVisibility = 0;
