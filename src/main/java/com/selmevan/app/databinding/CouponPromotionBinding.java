@@ -117,7 +117,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
     @Override
     public void setError(@Nullable String error) {
-        this.error = error;
+        this.mError = error;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
     @Override
     public void setCode(@Nullable String code) {
-        this.code = code;
+        this.mCode = code;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -217,10 +217,10 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String error = this.error;
+        java.lang.String error = this.mError;
         ShoppingCart summary = this.mSummary;
         ShoppingCartOrderInfoState couponItem = this.mCouponItem;
-        java.lang.String code = this.code;
+        java.lang.String code = this.mCode;
         PromotionCode cartItem = this.mCartItem;
         float summaryMaxDiscountedZdollar = 0.0F;
         java.lang.String zdollarAmountText = null;

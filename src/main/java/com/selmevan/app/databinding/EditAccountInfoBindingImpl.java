@@ -186,7 +186,7 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
     public void setAddress(@Nullable UserProfileViewModel Address) {
         // The field is stored before the flag is raised, so the pass that sees bit 0x8 reads the
         // new view model.
-        mAddress = Address;
+        this.address = Address;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -195,7 +195,7 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
     }
     @Override
     public void setAccount(@Nullable UserInfo2 Account) {
-        mAccount = Account;
+        this.account = Account;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -204,7 +204,7 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
     }
     @Override
     public void setInput(@Nullable java.lang.String Input) {
-        mInput = Input;
+        this.input = Input;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -274,9 +274,9 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        UserProfileViewModel viewModel = mAddress;
-        UserInfo2 account = mAccount;
-        String input = mInput;
+        UserProfileViewModel viewModel = this.address;
+        UserInfo2 account = this.account;
+        String input = this.input;
         String continueButtonText;
         String toolbarTitle;
         int viewModelPendingViewGONEViewVISIBLE;

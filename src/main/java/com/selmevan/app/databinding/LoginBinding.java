@@ -138,7 +138,7 @@ public class LoginBinding extends FragmentTabsBinding {
 
   @Override
   public void setShowButtons(@Nullable Boolean showButtons) {
-    this.showButtons = showButtons;
+    this.mShowButtons = showButtons;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -158,7 +158,7 @@ public class LoginBinding extends FragmentTabsBinding {
 
   @Override
   public void setShowTabs(@Nullable Boolean showTabs) {
-    this.showTabs = showTabs;
+    this.mShowTabs = showTabs;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -201,9 +201,9 @@ public class LoginBinding extends FragmentTabsBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    Boolean showButtonsBoolean = this.showButtons;
+    Boolean showButtonsBoolean = this.mShowButtons;
     AccountViewModel viewModel = this.mViewModel;
-    Boolean showTabs = this.showTabs;
+    Boolean showTabs = this.mShowTabs;
     // Defaults to GONE, so a null view model or null loading value hides the loading view.
     int loadingVisibility = View.GONE;
     int containerLayoutVisibility = 0;

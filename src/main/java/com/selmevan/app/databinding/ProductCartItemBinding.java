@@ -163,7 +163,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
     }
     @Override
     public void setShowAddToCart(@Nullable Boolean ShowAddToCart) {
-        this.showAddToCart = ShowAddToCart;
+        this.mShowAddToCart = ShowAddToCart;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -172,7 +172,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
     }
     @Override
     public void setShowRemove(@Nullable Boolean ShowRemove) {
-        this.showRemove = ShowRemove;
+        this.mShowRemove = ShowRemove;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -181,7 +181,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
     }
     @Override
     public void setShowSoldOut(@Nullable Boolean ShowSoldOut) {
-        this.showSoldOut = ShowSoldOut;
+        this.mShowSoldOut = ShowSoldOut;
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
@@ -199,9 +199,9 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             mDirtyFlags = 0L;
         }
         Product product = this.mProduct;
-        Boolean showAddToCart = this.showAddToCart;
-        Boolean showRemove = this.showRemove;
-        Boolean showSoldOut = this.showSoldOut;
+        Boolean showAddToCart = this.mShowAddToCart;
+        Boolean showRemove = this.mShowRemove;
+        Boolean showSoldOut = this.mShowSoldOut;
         // 0x11 means the product changed or a full rebind is due.
         long productDirtyFlags = dirtyFlags & 0x11L;
         String standardPriceText;

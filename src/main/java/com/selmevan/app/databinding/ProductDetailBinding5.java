@@ -104,7 +104,7 @@ public class ProductDetailBinding5 extends RoundedCornerBinding3  {
     }
     @Override
     public void setSubtitle(@Nullable java.lang.String Subtitle) {
-        this.subtitle = Subtitle;
+        this.mSubtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -113,7 +113,7 @@ public class ProductDetailBinding5 extends RoundedCornerBinding3  {
     }
     @Override
     public void setTitle(@Nullable java.lang.String Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -122,7 +122,7 @@ public class ProductDetailBinding5 extends RoundedCornerBinding3  {
     }
     @Override
     public void setCaption(@Nullable java.lang.String Caption) {
-        this.caption = Caption;
+        this.mCaption = Caption;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -143,10 +143,10 @@ public class ProductDetailBinding5 extends RoundedCornerBinding3  {
             mDirtyFlags = 0;
         }
         java.lang.Boolean selected = this.mSelected;
-        java.lang.String subtitle = this.subtitle;
+        java.lang.String subtitle = this.mSubtitle;
         android.text.Spanned htmlCompatFromHtmlTitleStringEmpty = null;
-        java.lang.String title = this.title;
-        java.lang.String caption = this.caption;
+        java.lang.String title = this.mTitle;
+        java.lang.String caption = this.mCaption;
         boolean selectedBoolean0 = false;
         int cornerFiveVisibility = 0;
         boolean titleIsNull = false;

@@ -68,7 +68,7 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
 
     @Override
     public void setCode(@Nullable String Code) {
-        this.code = Code;
+        this.mCode = Code;
         synchronized(this) {
             // The bit is set under the lock, so a concurrent executeBindings either sees it now or
             // leaves it for the next pass.
@@ -101,8 +101,8 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String error = this.error;
-        java.lang.String code = this.code;
+        java.lang.String error = this.mError;
+        java.lang.String code = this.mCode;
         java.lang.Boolean applied = this.mApplied;
         boolean errorNotNull = false;
         int errorVisibility = 0;
@@ -184,7 +184,7 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
     }
     @Override
     public void setError(@Nullable String Error) {
-        this.error = Error;
+        this.mError = Error;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -150,7 +150,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
     }
     @Override
     public void setLoading(@Nullable java.lang.Boolean Loading) {
-        this.loading = Loading;
+        this.mLoading = Loading;
         synchronized(this) {
             // 0x80 is part of the 0x188 mask, which drives emptyState visibility.
             mDirtyFlags |= 0x80L;
@@ -248,7 +248,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         java.lang.Boolean retry = this.retry;
         java.lang.Integer count = this.mColSpan;
         java.lang.Boolean error = this.error;
-        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean loading = this.mLoading;
         boolean sectionLoadedValue = false;
         int countValue = 0;
         boolean loadingValue = false;
