@@ -145,6 +145,7 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
         int deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE = 0;
         int deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE = 0;
         boolean deliveryInfoDeliveryArrangementNull = false;
+        boolean deliveryInfoDeliveryArrangementNotNullJavaLangStringIsEmpty = false;
 
         // Either bit 0x1 or 0x2 forces every value to be read again; a null VendorShop leaves all
         // three strings null.
