@@ -5,6 +5,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -37,4 +38,6 @@ public abstract class FourButtonBinding extends ViewDataBinding {
     this.icon = icon;
     this.thirdButton = thirdButton;
   }
+
+  public abstract void setViewModel(@Nullable RatingReviewPopup viewModel);
 }

@@ -63,7 +63,7 @@ public class ImageContainerBindingImpl extends SuperMondayBinding2  {
             mDirtyFlags = 0;
         }
         java.lang.String imageItemImage = null;
-        com.selmevan.app.model2.FlashSaleItem imageItem = item;
+        com.selmevan.app.model2.FlashSaleItem imageItem = mItem;
 
         // A null item leaves imageItemImage null, and that null is still passed to bindImageUrl.
         if ((dirtyFlags & 0x6L) != 0) {
