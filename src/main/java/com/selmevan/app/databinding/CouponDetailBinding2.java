@@ -93,7 +93,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setFlag(@Nullable Boolean bool) {
+    public void setIsCreateAccount(@Nullable Boolean bool) {
         this.mIsCreateAccount = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -114,7 +114,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setTabIndex(@Nullable Integer num) {
+    public void setPage(@Nullable Integer num) {
         this.mPage = num;
         synchronized (this) {
             this.mDirtyFlags |= 64;
@@ -300,7 +300,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         if (537 == i) {
             setItem((UserRankViewModel2) obj);
         } else if (18 == i) {
-            setFlag((Boolean) obj);
+            setIsCreateAccount((Boolean) obj);
         } else if (417 == i) {
             setPageCount((Integer) obj);
         } else if (414 == i) {
@@ -308,7 +308,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         } else if (415 != i) {
             return false;
         } else {
-            setTabIndex((Integer) obj);
+            setPage((Integer) obj);
         }
         return true;
     }

@@ -78,10 +78,10 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false.
         if (288 == variableId) {
-            setPromotionCount((java.lang.Integer) variable);
+            setTabIndex((java.lang.Integer) variable);
         }
         else if (207 == variableId) {
-            setShowOrdering((java.lang.Boolean) variable);
+            setFlag((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
   }
 
   @Override
-  public void setPromotionCount(@Nullable java.lang.Integer PromotionCount) {
+  public void setTabIndex(@Nullable java.lang.Integer PromotionCount) {
     this.tabIndex = PromotionCount;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
     super.requestRebind();
   }
   @Override
-  public void setShowOrdering(@Nullable java.lang.Boolean ShowOrdering) {
+  public void setFlag(@Nullable java.lang.Boolean ShowOrdering) {
     this.flag = ShowOrdering;
     synchronized(this) {
         mDirtyFlags |= 0x2L;

@@ -55,6 +55,9 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
     @Bindable
     protected Boolean mHasError;
 
+    @Bindable
+    protected Boolean mRetry;
+
     /**
      * ivTitle and tvDelete are accepted but not stored. Callers still pass them to keep the
      * parameter order.

@@ -16,7 +16,7 @@ import com.selmevan.app.R;
 import com.selmevan.app.helper.ViewBindingAdapters;
 import com.selmevan.app.helper.ui.RoundedCornerView;
 import com.selmevan.app.home.viewmodel.ShopInShopViewModel;
-import com.selmevan.app.util.CommonUtilsKt;
+import com.selmevan.app.util.AppUtils;
 
 /**
  * Dirty bits: 0x1 emptyState, 0x2 section.loaded, 0x4 section, 0x8 retry, 0x20 count, 0x40 error,
@@ -89,7 +89,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         }
         // The included binding is invalidated too, because its views are rebound through
         // executeBindingsOn at the end of each pass.
-        emptyState.invalidateAll();
+        emptyView.invalidateAll();
         requestRebind();
     }
 
@@ -101,7 +101,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
             }
         }
         // Pending work in emptyState counts as pending here.
-        if (emptyState.hasPendingBindings()) {
+        if (emptyView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,20 +113,20 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         // Ids match the ones each setter passes to notifyPropertyChanged. An unknown id returns
         // false.
         if (537 == variableId) {
-            setSection((com.selmevan.app.home.viewmodel.ShopInShopViewModel) variable);
+            setViewModel((com.selmevan.app.home.viewmodel.ShopInShopViewModel) variable);
         }
         else if (265 == variableId) {
             setRetry((java.lang.Boolean) variable);
         }
         else if (227 == variableId) {
-            // Reported as set, although setEmpty stores nothing.
-            setEmpty((java.lang.Boolean) variable);
+            // Reported as set, although setIsEmpty stores nothing.
+            setIsEmpty((java.lang.Boolean) variable);
         }
         else if (348 == variableId) {
-            setCount((java.lang.Integer) variable);
+            setColSpan((java.lang.Integer) variable);
         }
         else if (228 == variableId) {
-            setError((java.lang.Boolean) variable);
+            setHasError((java.lang.Boolean) variable);
         }
         else if (135 == variableId) {
             setLoading((java.lang.Boolean) variable);
@@ -138,7 +138,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
     }
 
     @Override
-    public void setSection(@Nullable com.selmevan.app.home.viewmodel.ShopInShopViewModel Section) {
+    public void setViewModel(@Nullable com.selmevan.app.home.viewmodel.ShopInShopViewModel Section) {
         this.mViewModel = Section;
         synchronized(this) {
             // 0x4 is part of the 0x146 mask, so a new section re-registers its loaded LiveData and
@@ -159,8 +159,8 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         super.requestRebind();
     }
     @Override
-    public void setError(@Nullable java.lang.Boolean Error) {
-        this.error = Error;
+    public void setHasError(@Nullable java.lang.Boolean Error) {
+        this.mHasError = Error;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -169,7 +169,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
     }
     @Override
     public void setRetry(@Nullable java.lang.Boolean Retry) {
-        this.retry = Retry;
+        this.mRetry = Retry;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -177,7 +177,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         super.requestRebind();
     }
     @Override
-    public void setCount(@Nullable java.lang.Integer Count) {
+    public void setColSpan(@Nullable java.lang.Integer Count) {
         this.mColSpan = Count;
         synchronized(this) {
             // 0x20 only affects emptyState translationY.
@@ -187,7 +187,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         super.requestRebind();
     }
     @Override
-    public void setEmpty(@Nullable java.lang.Boolean Empty) {
+    public void setIsEmpty(@Nullable java.lang.Boolean Empty) {
         // No binding in this layout uses this variable.
     }
 
@@ -195,7 +195,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included binding observes LiveData under the same lifecycle.
-        emptyState.setLifecycleOwner(lifecycleOwner);
+        emptyView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -245,9 +245,9 @@ public class SearchBarBinding extends RecyclerListBinding6  {
             mDirtyFlags = 0;
         }
         ShopInShopViewModel section = this.mViewModel;
-        java.lang.Boolean retry = this.retry;
+        java.lang.Boolean retry = this.mRetry;
         java.lang.Integer count = this.mColSpan;
-        java.lang.Boolean error = this.error;
+        java.lang.Boolean error = this.mHasError;
         java.lang.Boolean loading = this.mLoading;
         boolean sectionLoadedValue = false;
         int countValue = 0;
@@ -350,7 +350,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
             ViewBindingAdapters.bindRoundedCornerView(this.mRoundedCornerView, getColorFromResource(this.mRoundedCornerView, R.color.greyBackground), 2.0f, getColorFromResource(this.mRoundedCornerView, R.color.search_bar_stroke), "100, 100, 100, 100", null, null, null, null);
             // Status bar height plus 12 is converted as one value: if getStatusBarHeight returns
             // 24, dpToPx receives 36.
-            ViewBindingAdapter.setPaddingTop(this.containerItemPurchase, CommonUtilsKt.dpToPx(getRoot().getContext(), CommonUtilsKt.getStatusBarHeight(getRoot().getContext()) + 12));
+            ViewBindingAdapter.setPaddingTop(this.containerItemPurchase, AppUtils.convertDpToPx(getRoot().getContext(), AppUtils.getStatusBarHeight(getRoot().getContext()) + 12));
         }
         // container, listView and gridView always take the opposite visibility to
         // networkErrorView.
@@ -372,7 +372,7 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         }
         // Runs after emptyState's root visibility and translation are set, so the included layout
         // binds its own expressions in the same pass.
-        executeBindingsOn(emptyState);
+        executeBindingsOn(emptyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
