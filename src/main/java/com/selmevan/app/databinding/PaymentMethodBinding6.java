@@ -61,7 +61,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setChecked(@Nullable Boolean isChecked) {
-        this.isChecked = isChecked;
+        this.checked = isChecked;
         // Bits are OR-ed under the lock so a concurrent executeBindings either sees this bit or
         // leaves it for the next pass.
         synchronized(this) {
@@ -77,7 +77,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setVisible(@Nullable Boolean isHidden) {
-        this.isHidden = isHidden;
+        this.visible = isHidden;
         synchronized(this) {
             this.dirtyFlags |= 128L;
         }
@@ -104,14 +104,14 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
             this.dirtyFlags2 = 0L;
         }
 
-        Boolean isAvailable = this.isAvailable;
-        Boolean isInstallable = this.isInstallable;
+        Boolean isAvailable = this.clickable;
+        Boolean isInstallable = this.expanded;
         Float amount = this.rating;
-        Boolean isSelectable = this.isSelected;
+        Boolean isSelectable = this.enabled;
         PaymentMethodDetail paymentMethod = this.paymentMethod;
-        Boolean isClickableBoolean = this.isExpanded;
-        Boolean isChecked = this.isChecked;
-        Boolean isVisible = this.isHidden;
+        Boolean isClickableBoolean = this.selectable;
+        Boolean isChecked = this.checked;
+        Boolean isVisible = this.visible;
         boolean isExistingCreditCard;
         boolean isGooglePay;
         int dividerVisibility;
@@ -1020,7 +1020,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setClickable(@Nullable Boolean isClickable) {
-        this.isAvailable = isClickable;
+        this.clickable = isClickable;
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
@@ -1035,7 +1035,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setSelectable(@Nullable Boolean isSelected) {
-        this.isExpanded = isSelected;
+        this.selectable = isSelected;
         synchronized(this) {
             this.dirtyFlags |= 32L;
         }
@@ -1061,7 +1061,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setExpanded(@Nullable Boolean isExpanded) {
-        this.isInstallable = isExpanded;
+        this.expanded = isExpanded;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -1088,7 +1088,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
      */
     @Override
     public void setEnabled(@Nullable Boolean isEnabled) {
-        this.isSelected = isEnabled;
+        this.enabled = isEnabled;
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
