@@ -55,7 +55,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
     @NonNull
     private final RelativeLayout container;
     @Nullable
-    private final ViewLoading loadingView;
+    private final ViewLoadingBinding loadingView;
     @NonNull
     private final TextView imageCountView;
 
@@ -73,7 +73,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
         this.emptyText.setTag(null);
         this.container = (RelativeLayout) bindings[1];
         this.container.setTag(null);
-        this.loadingView = (ViewLoading) bindings[7];
+        this.loadingView = (ViewLoadingBinding) bindings[7];
         setContainedBinding(this.loadingView);
         this.imageCountView = (TextView) bindings[2];
         this.imageCountView.setTag(null);

@@ -44,7 +44,7 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
     @NonNull
     private final RelativeLayout container;
     @Nullable
-    private final ViewLoading loadingView;
+    private final ViewLoadingBinding loadingView;
 
     public ProductRatingBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -56,7 +56,7 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
             );
         this.container = (RelativeLayout) bindings[0];
         this.container.setTag(null);
-        this.loadingView = (ViewLoading) bindings[3];
+        this.loadingView = (ViewLoadingBinding) bindings[3];
         setContainedBinding(this.loadingView);
         this.errorView.setTag(null);
         this.tabLayout.setTag(null);
