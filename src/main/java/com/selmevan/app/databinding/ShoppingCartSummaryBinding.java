@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.selmevan.app.model2.PromotionCode;
 import com.selmevan.app.model2.ShippingOption;
 import com.selmevan.app.model2.ShoppingCart;
-import com.selmevan.app.data.model.OrderInfoState;
+import com.selmevan.app.model.ShoppingCartOrderInfoState;
 import com.selmevan.app.helper.ui.CustomEditText;
 
 /**
@@ -157,7 +157,7 @@ public abstract class ShoppingCartSummaryBinding extends ViewDataBinding {
   protected ShippingOption mShippingOption;
 
   @Bindable
-  protected OrderInfoState mOrderInfoState;
+  protected ShoppingCartOrderInfoState mOrderInfoState;
 
   @Bindable
   protected PromotionCode mPromotionCode;
