@@ -21,7 +21,7 @@ import com.selmevan.app.R;
 import com.selmevan.app.helper.ui.CustomEditText;
 import com.selmevan.app.model2.PromotionCode;
 import com.selmevan.app.model2.ShoppingCart;
-import com.selmevan.app.model.entity.User;
+import com.selmevan.app.model2.UserInfo2;
 import com.selmevan.app.model.ShoppingCartOrderInfoState;
 
 /**
@@ -229,7 +229,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         // With a null summary, the amount shows as $0.00 and the zdollar row is hidden, because a
         // null balance unboxes to 0.
         if ((dirtyFlags & 0x22L) != 0) {
-            User user = null;
+            UserInfo2 user = null;
             if (summary != null) {
                 // read summary.max_discounted_zdollar
                 summaryMaxDiscountedZdollar = summary.getMax_discounted_zdollar();
