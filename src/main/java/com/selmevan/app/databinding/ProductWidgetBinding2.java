@@ -136,7 +136,7 @@ public class ProductWidgetBinding2 extends WidgetBinding4  {
         boolean flashDeal = false;
         java.util.List<com.selmevan.app.model2.Product> itemProducts = null;
         java.util.List<com.selmevan.app.model2.Product> configProducts = null;
-        com.selmevan.app.model2.DynamicDisplaySlot configDynamicDisplaySlot = null;
+        com.selmevan.app.model2.DynamicDisplaySlotStyle configDynamicDisplaySlot = null;
         java.lang.String configDynamicDisplaySlotLink = null;
         boolean hasConfigProducts = false;
         boolean hasLink = false;
