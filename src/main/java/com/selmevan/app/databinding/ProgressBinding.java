@@ -41,6 +41,12 @@ public abstract class ProgressBinding extends ViewDataBinding {
   @Bindable
   protected ProgressBarReminder mConfig;
 
+  @Bindable
+  protected Boolean mProgressVisible;
+
+  @Bindable
+  protected Boolean mBottomLineEnabled;
+
   protected ProgressBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView, ProgressBar progressBar, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);

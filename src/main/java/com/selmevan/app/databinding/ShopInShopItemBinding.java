@@ -37,6 +37,12 @@ public abstract class ShopInShopItemBinding extends ViewDataBinding {
   @Bindable
   protected String mSubtitle;
 
+  @Bindable
+  protected String mName;
+
+  @Bindable
+  protected String mImageUrl;
+
   protected ShopInShopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleView, ImageView imageView, LinearLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
