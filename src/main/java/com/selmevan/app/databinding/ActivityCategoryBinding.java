@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.selmevan.app.model2.Shop;
-import com.selmevan.app.feature.category.viewmodel.HomeViewModel;
+import com.selmevan.app.home.viewmodel.HomeViewModel;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.RoundedCornerView;
 import com.selmevan.app.module.main.view.IconMessageView;
 
 /**
  * Category screen binding with three lists, a tab layout, empty and error layouts, two progress
- * indicators and a network error view. Its HomeViewModel comes from feature.category.viewmodel,
- * not from the home screen's class of the same simple name.
+ * indicators and a network error view, bound to the home view model that the category screen
+ * passes in.
  */
 public abstract class ActivityCategoryBinding extends ViewDataBinding {
 
