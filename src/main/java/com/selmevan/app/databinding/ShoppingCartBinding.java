@@ -138,7 +138,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
             setViewModel((com.selmevan.app.checkout.payment.CheckoutViewModel2) variable);
         }
         else if (465 == variableId) {
-            setPreview((com.selmevan.app.model.ShoppingCartOrderInfoState) variable);
+            setPreviewInfoViewState((com.selmevan.app.model.ShoppingCartOrderInfoState) variable);
         }
         else if (31 == variableId) {
             setDeliveryMethod((java.lang.Integer) variable);
@@ -171,7 +171,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setPreview(@Nullable com.selmevan.app.model.ShoppingCartOrderInfoState Preview) {
+    public void setPreviewInfoViewState(@Nullable com.selmevan.app.model.ShoppingCartOrderInfoState Preview) {
     }
     /**
      * Only the margin block (mask 0x180) depends on this value.
@@ -352,7 +352,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
                     // Formatted with the default locale, and a null total is formatted as 0.0. Any
                     // conversion in the resource string must accept a Float; a %d would throw
                     // IllegalFormatConversionException.
-                    formattedStringViewModelTotalAmount = java.lang.String.format(((checkoutButton.getResources().getString(R.string.shopping_cart_checkout_btn))), (viewModelTotalAmountNotNull) ? (viewModelTotalAmountGet1) : (java.lang.Float.valueOf(0.0F)));
+                    formattedStringViewModelTotalAmount = java.lang.String.format(((checkoutButtonView.getResources().getString(R.string.shopping_cart_checkout_btn))), (viewModelTotalAmountNotNull) ? (viewModelTotalAmountGet1) : (java.lang.Float.valueOf(0.0F)));
             }
             // Slot 1 holds savedForLater, so a change to it sets 0x2 and reruns this block.
             if ((dirtyFlags & 0x122L) != 0) {
