@@ -78,7 +78,7 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
 
     @Override
     public void setCreditCardType(@Nullable NewCreditCardOption CreditCardType) {
-        this.creditCardType = CreditCardType;
+        this.mCreditCardOption = CreditCardType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewCreditCardOption creditCardType = this.creditCardType;
+        NewCreditCardOption creditCardType = this.mCreditCardOption;
         // These defaults apply when the bind mask is clear. In that case nothing below is written
         // to the views.
         float creditCardTypeIsDisabledFloatFloat = 0.0F;

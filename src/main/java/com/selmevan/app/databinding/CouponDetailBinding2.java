@@ -93,7 +93,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setIsCreateAccount(@Nullable Boolean bool) {
+    public void setFlag(@Nullable Boolean bool) {
         this.mIsCreateAccount = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
@@ -104,7 +104,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setPageTitle(@Nullable String str) {
+    public void setTitle(@Nullable String str) {
         this.mPageTitle = str;
         synchronized (this) {
             this.mDirtyFlags |= 32;
@@ -114,8 +114,8 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setPage(@Nullable Integer num) {
-        this.mPage = num;
+    public void setTabIndex(@Nullable Integer num) {
+        this.mTabIndex = num;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -152,7 +152,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         Boolean bool = this.mIsCreateAccount;
         Integer num = this.mPageCount;
         String str6 = this.mPageTitle;
-        Integer num2 = this.mPage;
+        Integer num2 = this.mTabIndex;
         String str7 = null;
         // 151 covers item, loading, rank, pageCount and full refresh; 133 and 150 below are its
         // subsets for the two LiveData reads.
@@ -214,7 +214,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         }
         // Runs only when tabIndex or full refresh is dirty; the value is passed to the format
         // string as its only argument.
-        str2 = (j & 192) != 0 ? String.format(this.message.getResources().getString(R.string.redeem_reward_used_point), new Object[]{num2}) : null;
+        str2 = (j & 192) != 0 ? String.format(this.messageText.getResources().getString(R.string.redeem_reward_used_point), new Object[]{num2}) : null;
         if ((j & 128) != 0) {
             // Applied only on a full refresh; nothing else ever sets bit 128.
             ViewBindingAdapters.bindStrikeUnderText(this.titleText, true);
@@ -233,7 +233,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
             TextViewBindingAdapter.setText(this.actionButton, str7);
         }
         if ((j & 192) != 0) {
-            TextViewBindingAdapter.setText(this.message, str2);
+            TextViewBindingAdapter.setText(this.messageText, str2);
         }
         // The included loading views are bound last, after its visibility is set here.
         ViewDataBinding.executeBindingsOn(this.loadingBinding);
@@ -300,15 +300,15 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         if (537 == i) {
             setItem((UserRankViewModel2) obj);
         } else if (18 == i) {
-            setIsCreateAccount((Boolean) obj);
+            setFlag((Boolean) obj);
         } else if (417 == i) {
             setPageCount((Integer) obj);
         } else if (414 == i) {
-            setPageTitle((String) obj);
+            setTitle((String) obj);
         } else if (415 != i) {
             return false;
         } else {
-            setPage((Integer) obj);
+            setTabIndex((Integer) obj);
         }
         return true;
     }
@@ -326,7 +326,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         this.title2 = (TextView) objArr[1];
         this.title2.setTag(null);
         this.actionButton.setTag(null);
-        this.message.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(view);
         // This overwrites the -1 above with 128, so the first pass is a full refresh.
         invalidateAll();
