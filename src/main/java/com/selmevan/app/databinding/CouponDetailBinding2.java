@@ -115,7 +115,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
 
     @Override
     public void setTabIndex(@Nullable Integer num) {
-        this.mTabIndex = num;
+        this.mPage = num;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -152,7 +152,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         Boolean bool = this.mIsCreateAccount;
         Integer num = this.mPageCount;
         String str6 = this.mPageTitle;
-        Integer num2 = this.mTabIndex;
+        Integer num2 = this.mPage;
         String str7 = null;
         // 151 covers item, loading, rank, pageCount and full refresh; 133 and 150 below are its
         // subsets for the two LiveData reads.
@@ -214,7 +214,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         }
         // Runs only when tabIndex or full refresh is dirty; the value is passed to the format
         // string as its only argument.
-        str2 = (j & 192) != 0 ? String.format(this.messageText.getResources().getString(R.string.redeem_reward_used_point), new Object[]{num2}) : null;
+        str2 = (j & 192) != 0 ? String.format(this.message.getResources().getString(R.string.redeem_reward_used_point), new Object[]{num2}) : null;
         if ((j & 128) != 0) {
             // Applied only on a full refresh; nothing else ever sets bit 128.
             ViewBindingAdapters.bindStrikeUnderText(this.titleText, true);
@@ -233,7 +233,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
             TextViewBindingAdapter.setText(this.actionButton, str7);
         }
         if ((j & 192) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, str2);
+            TextViewBindingAdapter.setText(this.message, str2);
         }
         // The included loading views are bound last, after its visibility is set here.
         ViewDataBinding.executeBindingsOn(this.loadingBinding);
@@ -326,7 +326,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         this.title2 = (TextView) objArr[1];
         this.title2.setTag(null);
         this.actionButton.setTag(null);
-        this.messageText.setTag(null);
+        this.message.setTag(null);
         setRootTag(view);
         // This overwrites the -1 above with 128, so the first pass is a full refresh.
         invalidateAll();
