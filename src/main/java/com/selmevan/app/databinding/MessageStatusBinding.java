@@ -17,7 +17,7 @@ import com.selmevan.app.R;
 /**
  * Binding that holds both a success panel and an error panel inside one frame, with no variables.
  */
-public class MessageStatusBinding extends ShoppingCartDeliveryBinding  {
+public class MessageStatusBinding extends ViewShoppingCartDeliveryMethodMessageBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
