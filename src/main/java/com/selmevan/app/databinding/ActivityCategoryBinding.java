@@ -26,8 +26,8 @@ import com.selmevan.app.module.main.view.IconMessageView;
 
 /**
  * Category screen binding with three lists, a tab layout, empty and error layouts, two progress
- * indicators and a network error view. Its HomeViewModel comes from feature.category.viewmodel,
- * not from the home screen's class of the same simple name.
+ * indicators and a network error view, bound to the home view model that the category screen
+ * passes in.
  */
 public abstract class ActivityCategoryBinding extends ViewDataBinding {
 

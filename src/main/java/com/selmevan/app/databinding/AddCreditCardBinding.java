@@ -40,8 +40,8 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.addNewCreditCardContainer.setTag(null);
-        this.creditCardTypeText.setTag(null);
+        this.root.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
 
     @Override
     public void setCreditCardType(@Nullable NewCreditCardOption CreditCardType) {
-        this.creditCardType = CreditCardType;
+        this.mCreditCardOption = CreditCardType;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -98,7 +98,7 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        NewCreditCardOption creditCardType = this.creditCardType;
+        NewCreditCardOption creditCardType = this.mCreditCardOption;
         // These defaults apply when the bind mask is clear. In that case nothing below is written
         // to the views.
         float creditCardTypeIsDisabledFloatFloat = 0.0F;
@@ -152,19 +152,19 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
         if (bindDirty != 0L) {
             // The remark takes precedence over the default payment_add_new_credit_card_type text.
             buttonText = hasRemark ? creditCardTypeRemark
-                    : creditCardTypeText.getResources().getString(R.string.payment_add_new_credit_card_type);
+                    : titleText.getResources().getString(R.string.payment_add_new_credit_card_type);
         }
         if (bindDirty != 0L) {
             // setAlpha exists only from API 11. Below that, a disabled option still becomes
             // unclickable but is not faded.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
-                this.addNewCreditCardContainer.setAlpha(creditCardTypeIsDisabledFloatFloat);
+                this.root.setAlpha(creditCardTypeIsDisabledFloatFloat);
             }
-            this.addNewCreditCardContainer.setClickable(clickable);
+            this.root.setClickable(clickable);
             // A null option gives GONE, clickable and alpha 1.0, because show and is_disabled both
             // default to false.
-            this.addNewCreditCardContainer.setVisibility(creditCardTypeShowVisibility);
-            TextViewBindingAdapter.setText(this.creditCardTypeText, buttonText);
+            this.root.setVisibility(creditCardTypeShowVisibility);
+            TextViewBindingAdapter.setText(this.titleText, buttonText);
         }
     }
 }

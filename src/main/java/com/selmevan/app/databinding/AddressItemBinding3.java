@@ -59,16 +59,16 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[11]
             );
-        this.llAddress.setTag(null);
-        this.mobileText.setTag(null);
+        this.root.setTag(null);
+        this.nameText.setTag(null);
         this.mboundView2 = (android.widget.TextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView7 = (android.view.View) bindings[7];
         this.mboundView7.setTag(null);
         this.radioButton.setTag(null);
-        this.reOrderButton.setTag(null);
-        this.tvAddress.setTag(null);
-        this.tvAddressTitle.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressText.setTag(null);
+        this.defaultLabel.setTag(null);
         setRootTag(root);
         // The first executeBindings then writes every view, not only those whose variable was set.
         invalidateAll();
@@ -224,12 +224,12 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             }
             // Mobile, address and reorder texts are black when the address is selected and grey50
             // otherwise. A null address counts as not selected.
-            mobileTextColor = selected ? ViewDataBinding.getColorFromResource(mobileText, R.color.black)
-                    : ViewDataBinding.getColorFromResource(mobileText, R.color.grey50);
-            tvAddressColor = selected ? ViewDataBinding.getColorFromResource(tvAddress, R.color.black)
-                    : ViewDataBinding.getColorFromResource(tvAddress, R.color.grey50);
-            reOrderButtonColor = selected ? ViewDataBinding.getColorFromResource(reOrderButton, R.color.black)
-                    : ViewDataBinding.getColorFromResource(reOrderButton, R.color.grey50);
+            mobileTextColor = selected ? ViewDataBinding.getColorFromResource(nameText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(nameText, R.color.grey50);
+            tvAddressColor = selected ? ViewDataBinding.getColorFromResource(addressText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(addressText, R.color.grey50);
+            reOrderButtonColor = selected ? ViewDataBinding.getColorFromResource(phoneText, R.color.black)
+                    : ViewDataBinding.getColorFromResource(phoneText, R.color.grey50);
             boolean isDefaultAddress = ViewDataBinding.safeUnbox(default_);
             selectedAddress = ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(isDefaultAddressSelected));
             if ((dirtyFlags & 0x11L) != 0L) {
@@ -251,7 +251,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             }
             defaultVisibility = isDefaultAddress ? View.VISIBLE : View.GONE;
             // The title turns dark_red only for a selected address.
-            tvTitleTextColor = ViewDataBinding.getColorFromResource(tvAddressTitle, selectedAddress ? R.color.dark_red : R.color.black);
+            tvTitleTextColor = ViewDataBinding.getColorFromResource(defaultLabel, selectedAddress ? R.color.dark_red : R.color.black);
         }
         else {
             // These placeholders are never applied: the view writes that would use them are
@@ -294,7 +294,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             else {
                 mobile = null;
             }
-            contactText = String.format(mobileText.getResources().getString(R.string.address_contact_person), mobile);
+            contactText = String.format(nameText.getResources().getString(R.string.address_contact_person), mobile);
         }
         else {
             contactText = null;
@@ -356,27 +356,27 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             }
             // The divider is hidden exactly when the rounded bottom background is used.
             dividerVisibility = roundedBottom ? View.GONE : View.VISIBLE;
-            addressBackground = AppCompatResources.getDrawable(this.llAddress.getContext(), roundedBottom ? R.drawable.bg_bottom_rounded : R.drawable.bg_white);
+            addressBackground = AppCompatResources.getDrawable(this.root.getContext(), roundedBottom ? R.drawable.bg_bottom_rounded : R.drawable.bg_white);
         }
         else {
             addressBackground = null;
             dividerVisibility = 0;
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
-            ViewBindingAdapter.setBackground(this.llAddress, addressBackground);
+            ViewBindingAdapter.setBackground(this.root, addressBackground);
             this.mboundView7.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewBindingAdapter.setText(this.mobileText, contactText);
-            this.mobileText.setTextColor(mobileTextColor);
+            TextViewBindingAdapter.setText(this.nameText, contactText);
+            this.nameText.setTextColor(mobileTextColor);
             this.mboundView2.setVisibility(defaultVisibility);
             // The radio button follows address.isSelected(). It is unchecked when address is null.
             CompoundButtonBindingAdapter.setChecked(this.radioButton, selectedAddress);
-            this.reOrderButton.setTextColor(reOrderButtonColor);
-            this.tvAddress.setTextColor(tvAddressColor);
-            TextViewBindingAdapter.setText(this.tvAddress, userAddress);
-            this.tvAddressTitle.setTextColor(tvTitleTextColor);
-            TextViewBindingAdapter.setText(this.tvAddressTitle, trimmedTitle);
+            this.phoneText.setTextColor(reOrderButtonColor);
+            this.addressText.setTextColor(tvAddressColor);
+            TextViewBindingAdapter.setText(this.addressText, userAddress);
+            this.defaultLabel.setTextColor(tvTitleTextColor);
+            TextViewBindingAdapter.setText(this.defaultLabel, trimmedTitle);
         }
     }
 }

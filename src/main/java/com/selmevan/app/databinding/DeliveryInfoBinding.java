@@ -58,9 +58,9 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
         this.termsText = (android.widget.TextView) bindings[9];
         this.termsText.setTag(null);
         this.scrollView.setTag(null);
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.valueText.setTag(null);
+        this.title.setTag(null);
+        this.subtitle.setTag(null);
+        this.value.setTag(null);
         this.firstRow.setTag(null);
         this.secondRow.setTag(null);
         this.thirdRow.setTag(null);
@@ -96,7 +96,7 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
         // Only variable id 531 is accepted, and a value that is not a VendorShop throws
         // ClassCastException. Any other id returns false and changes nothing.
         if (531 == variableId) {
-            setDeliveryInfo((VendorShop) variable);
+            setViewModel((VendorShop) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
     }
 
     @Override
-    public void setDeliveryInfo(@Nullable VendorShop DeliveryInfo) {
+    public void setViewModel(@Nullable VendorShop DeliveryInfo) {
         // Stored before the dirty bit is set, so a bind that sees the bit reads this value.
         this.viewModel = DeliveryInfo;
         synchronized(this) {
@@ -145,6 +145,7 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
         int deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE = 0;
         int deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE = 0;
         boolean deliveryInfoDeliveryArrangementNull = false;
+        boolean deliveryInfoDeliveryArrangementNotNullJavaLangStringIsEmpty = false;
 
         // Either bit 0x1 or 0x2 forces every value to be read again; a null VendorShop leaves all
         // three strings null.
@@ -270,9 +271,9 @@ public class DeliveryInfoBinding extends ScrollableFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, deliveryInfoTerms);
             // Arrangement drives titleText and firstRow, terms drives subtitleText and secondRow,
             // and fee drives valueText and thirdRow. Each pair always shares one visibility.
-            this.titleText.setVisibility(deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE);
-            this.subtitleText.setVisibility(deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE);
-            this.valueText.setVisibility(deliveryInfoDeliveryFeeNotNullJavaLangStringViewGONEViewVISIBLE);
+            this.title.setVisibility(deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE);
+            this.subtitle.setVisibility(deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE);
+            this.value.setVisibility(deliveryInfoDeliveryFeeNotNullJavaLangStringViewGONEViewVISIBLE);
             this.firstRow.setVisibility(deliveryInfoDeliveryArrangementNotNullJavaLangStringViewVISIBLEViewGONE);
             this.secondRow.setVisibility(deliveryInfoTermsNotNullJavaLangStringViewGONEViewVISIBLE);
             this.thirdRow.setVisibility(deliveryInfoDeliveryFeeNotNullJavaLangStringViewGONEViewVISIBLE);

@@ -145,7 +145,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             setTitle((java.lang.String) variable);
         }
         else if (311 == variableId) {
-            setNavigationListener((BottomNavigationListener) variable);
+            setViewModel((BottomNavigationListener) variable);
         }
         else if (476 == variableId) {
             setEnabled((java.lang.Boolean) variable);
@@ -185,7 +185,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
     }
     @Override
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -194,7 +194,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
     }
     @Override
     public void setLoading(@Nullable java.lang.Boolean Loading) {
-        this.mLoading = Loading;
+        this.loading = Loading;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -202,7 +202,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
         super.requestRebind();
     }
     @Override
-    public void setNavigationListener(@Nullable BottomNavigationListener NavigationListener) {
+    public void setViewModel(@Nullable BottomNavigationListener NavigationListener) {
         this.viewModel = NavigationListener;
         synchronized(this) {
             // No block in executeBindings tests 0x4. The listener is read at selection time in
@@ -223,8 +223,8 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             mDirtyFlags = 0;
         }
         java.lang.String title = title;
-        java.lang.Boolean enabled = mEnabled;
-        java.lang.Boolean loading = mLoading;
+        java.lang.Boolean enabled = enabled;
+        java.lang.Boolean loading = loading;
         boolean titleEqualsHealth;
         boolean titleEqualsBeauty;
         boolean titleEqualsHome;
@@ -414,8 +414,8 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             ViewBindingAdapters.bindDynamicShadow(subtitleText, 1, 1, 2, getColorFromResource(subtitleText, safeUnbox(AppPreferences.isEnglish()) ? R.color.grey20 : R.color.transparent));
             // setTranslationX only exists from API 11.
             if (getBuildSdkInt() >= 11) {
-                mboundView11.setTranslationX(AppUtils.dpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
-                mboundView8.setTranslationX(AppUtils.dpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
+                mboundView11.setTranslationX(AppUtils.convertDpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
+                mboundView8.setTranslationX(AppUtils.convertDpToPx(getRoot().getContext(), safeUnbox(AppPreferences.isEnglish()) ? 52 : 42));
             }
         }
         if ((dirtyFlags & 0x28L) != 0) {

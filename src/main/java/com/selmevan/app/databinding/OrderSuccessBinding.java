@@ -79,7 +79,7 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             );
         // Clearing the tags that mapBindings used to locate views keeps them from being found as
         // bound views again.
-        this.letterText.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -102,14 +102,14 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
         this.mboundView4.setTag(null);
         this.mboundView6 = (android.widget.TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.productImage0.setTag(null);
-        this.productImage1.setTag(null);
-        this.productImage2.setTag(null);
-        this.productImage3.setTag(null);
-        this.productImage4.setTag(null);
-        this.backupAddressText.setTag(null);
-        this.backupAddressLayout.setTag(null);
-        this.lockerText.setTag(null);
+        this.logoView.setTag(null);
+        this.badgeView.setTag(null);
+        this.statusIcon.setTag(null);
+        this.actionIcon.setTag(null);
+        this.arrowIcon.setTag(null);
+        this.priceText.setTag(null);
+        this.containerLayout.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // The first bind runs with every field written, including the fixed sizes that are applied
         // only under 0x8.
@@ -532,20 +532,20 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
         // delivery-address heading, then LOCKER uses the locker heading, and anything else uses
         // the arrived-delivery heading.
         String addressTitle = (dirtyFlags & 0x400000000L) != 0
-                ? letterText.getResources()
+                ? titleText.getResources()
                 .getString(isLocker ? R.string.order_success_locker_address : R.string.order_arrived_delivery_address)
                 : null;
         long addressDirtyFlags = dirtyFlags & 0xaL;
         if (addressDirtyFlags != 0) {
             if (useDeliveryAddressTitle) {
-                addressTitle = letterText.getResources().getString(R.string.order_detail_delivery_address);
+                addressTitle = titleText.getResources().getString(R.string.order_detail_delivery_address);
             }
         } else {
             addressTitle = null;
         }
 
         if (addressDirtyFlags != 0) {
-            TextViewBindingAdapter.setText(letterText, addressTitle);
+            TextViewBindingAdapter.setText(titleText, addressTitle);
             TextViewBindingAdapter.setText(mboundView10, dateTitle);
             TextViewBindingAdapter.setText(mboundView11, deliveryTime);
             mboundView16.setVisibility(moreLayoutVisibility);
@@ -555,36 +555,36 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             TextViewBindingAdapter.setText(mboundView3, totalText);
             TextViewBindingAdapter.setText(mboundView4, shippingCodeName);
             TextViewBindingAdapter.setText(mboundView6, fullDeliveryAddress);
-            ViewBindingAdapters.loadImage(productImage0, productImage0Url, null);
-            productImage1.setVisibility(productImage1Visibility);
-            ViewBindingAdapters.loadImage(productImage1, productImage1Url, null);
-            productImage2.setVisibility(productImage2Visibility);
-            ViewBindingAdapters.loadImage(productImage2, productImage2Url, null);
-            productImage3.setVisibility(productImage3Visibility);
-            ViewBindingAdapters.loadImage(productImage3, productImage3Url, null);
-            ViewBindingAdapters.loadImage(this.productImage4, productImage4Url, null);
-            TextViewBindingAdapter.setText(backupAddressText, fullBackupDeliveryAddress);
-            backupAddressLayout.setVisibility(backupAddressVisibility);
-            this.lockerText.setVisibility(lockerVisibility);
+            ViewBindingAdapters.bindImageUrl(logoView, productImage0Url, null);
+            badgeView.setVisibility(productImage1Visibility);
+            ViewBindingAdapters.bindImageUrl(badgeView, productImage1Url, null);
+            statusIcon.setVisibility(productImage2Visibility);
+            ViewBindingAdapters.bindImageUrl(statusIcon, productImage2Url, null);
+            actionIcon.setVisibility(productImage3Visibility);
+            ViewBindingAdapters.bindImageUrl(actionIcon, productImage3Url, null);
+            ViewBindingAdapters.bindImageUrl(this.arrowIcon, productImage4Url, null);
+            TextViewBindingAdapter.setText(priceText, fullBackupDeliveryAddress);
+            containerLayout.setVisibility(backupAddressVisibility);
+            this.subtitleText.setVisibility(lockerVisibility);
         }
         // These fixed sizes are applied only on a full rebind, not on each vendor change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.setLayoutWidth(letterText, 101);
-            ViewBindingAdapters.setLayoutHeight(mboundView18, 56);
-            ViewBindingAdapters.setLayoutWidth(mboundView18, 56);
-            ViewBindingAdapters.setLayoutWidth(mboundView6, 214);
-            ViewBindingAdapters.setLayoutHeight(productImage0, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage0, 56);
-            ViewBindingAdapters.setLayoutHeight(productImage1, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage1, 56);
-            ViewBindingAdapters.setLayoutHeight(productImage2, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage2, 56);
-            ViewBindingAdapters.setLayoutHeight(productImage3, 56);
-            ViewBindingAdapters.setLayoutWidth(productImage3, 56);
-            ViewBindingAdapters.setLayoutHeight(this.productImage4, 56);
-            ViewBindingAdapters.setLayoutWidth(this.productImage4, 56);
-            ViewBindingAdapters.setLayoutWidth(backupAddressText, 214);
-            ViewBindingAdapters.setLayoutWidth(this.lockerText, 101);
+            ViewBindingAdapters.bindResponsiveWidth(titleText, 101);
+            ViewBindingAdapters.bindResponsiveHeight(mboundView18, 56);
+            ViewBindingAdapters.bindResponsiveWidth(mboundView18, 56);
+            ViewBindingAdapters.bindResponsiveWidth(mboundView6, 214);
+            ViewBindingAdapters.bindResponsiveHeight(logoView, 56);
+            ViewBindingAdapters.bindResponsiveWidth(logoView, 56);
+            ViewBindingAdapters.bindResponsiveHeight(badgeView, 56);
+            ViewBindingAdapters.bindResponsiveWidth(badgeView, 56);
+            ViewBindingAdapters.bindResponsiveHeight(statusIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(statusIcon, 56);
+            ViewBindingAdapters.bindResponsiveHeight(actionIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(actionIcon, 56);
+            ViewBindingAdapters.bindResponsiveHeight(this.arrowIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(this.arrowIcon, 56);
+            ViewBindingAdapters.bindResponsiveWidth(priceText, 214);
+            ViewBindingAdapters.bindResponsiveWidth(this.subtitleText, 101);
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapter.setBackground(mboundView0, containerBackground);

@@ -38,7 +38,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.networkErrorView.setTag(null);
+        this.networkError.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsResultRefreshing = viewModel.getIsResultRefreshing();
+                        viewModelIsResultRefreshing = viewModel.isResultRefreshing();
                     }
                     // Runs again on every view-model change, so id 0 follows the current model's
                     // LiveData, or null without a model.
@@ -170,7 +170,7 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsSaving = viewModel.getIsSaving();
+                        viewModelIsSaving = viewModel.isSaving();
                     }
                     updateLiveDataRegistration(1, viewModelIsSaving);
 
@@ -197,14 +197,14 @@ public class PointRecordListBinding extends PointRecordListBindingBase  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.networkErrorView.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
+            this.networkError.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The list is VISIBLE only while isSaving is true.
             this.recyclerView.setVisibility(recyclerViewViewModelIsSavingVISIBLERecyclerViewGONE);
             // the list is configured with the inverse of the flag that makes it visible
-            com.selmevan.app.helper.ViewBindingAdapters.bindRecyclerView(this.recyclerView, com.selmevan.app.R.layout.item_point_record,
+            com.selmevan.app.helper.ViewBindingAdapters.bindShimmer(this.recyclerView, com.selmevan.app.R.layout.item_point_record,
                     10, 1, "12,0,12,0", "12,9,12,9", -1, 120, null, !recyclerViewViewModelIsSaving, false, null, null, null, null);
         }
     }

@@ -163,7 +163,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
     }
     @Override
     public void setShowAddToCart(@Nullable Boolean ShowAddToCart) {
-        this.showAddToCart = ShowAddToCart;
+        this.mShowAddToCart = ShowAddToCart;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
@@ -172,7 +172,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
     }
     @Override
     public void setShowRemove(@Nullable Boolean ShowRemove) {
-        this.showRemove = ShowRemove;
+        this.mShowRemove = ShowRemove;
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
@@ -181,7 +181,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
     }
     @Override
     public void setShowSoldOut(@Nullable Boolean ShowSoldOut) {
-        this.showSoldOut = ShowSoldOut;
+        this.mShowSoldOut = ShowSoldOut;
         synchronized(this) {
             mDirtyFlags |= 8L;
         }
@@ -199,9 +199,9 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             mDirtyFlags = 0L;
         }
         Product product = this.mProduct;
-        Boolean showAddToCart = this.showAddToCart;
-        Boolean showRemove = this.showRemove;
-        Boolean showSoldOut = this.showSoldOut;
+        Boolean showAddToCart = this.mShowAddToCart;
+        Boolean showRemove = this.mShowRemove;
+        Boolean showSoldOut = this.mShowSoldOut;
         // 0x11 means the product changed or a full rebind is due.
         long productDirtyFlags = dirtyFlags & 0x11L;
         String standardPriceText;
@@ -423,12 +423,12 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
         // leave them alone.
         if (bindProductDirtyFlags != 0L) {
             this.addToCartButton.setVisibility(addToCartVisibility);
-            ViewBindingAdapters.setBundleTag(this.bundleTag, 0, bundleQuantity, 2);
+            ViewBindingAdapters.bindBundleTagView(this.bundleTag, 0, bundleQuantity, 2);
             this.stockContainer.setVisibility(quantityContainerVisibility);
             this.quantityText.setVisibility(soldOutVisibility);
             TextViewBindingAdapter.setText(this.shareButton, notifyMeText);
             this.shareButton.setVisibility(notifyMeVisibility);
-            ViewBindingAdapters.loadImage(this.icon, productImage, null);
+            ViewBindingAdapters.bindImageUrl(this.icon, productImage, null);
             TextViewBindingAdapter.setText(this.nameText, nameBrandVolumeText);
             TextViewBindingAdapter.setText(this.priceText, standardPriceText);
             this.priceText.setVisibility(standardPriceVisibility);
@@ -444,11 +444,11 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
         }
         // bit 0x10 is only set by invalidateAll, so these run on a full rebind
         if ((dirtyFlags & 0x10L) != 0L) {
-            ViewBindingAdapters.setLayoutWidth(this.icon, 80);
-            ViewBindingAdapters.setLayoutHeight(this.icon, 80);
-            ViewBindingAdapters.setLayoutWidth(this.priceLayout, 80);
-            ViewBindingAdapters.setLayoutHeight(this.priceLayout, 80);
-            ViewBindingAdapters.setStrikeThrough(this.priceText, true);
+            ViewBindingAdapters.bindResponsiveWidth(this.icon, 80);
+            ViewBindingAdapters.bindResponsiveHeight(this.icon, 80);
+            ViewBindingAdapters.bindResponsiveWidth(this.priceLayout, 80);
+            ViewBindingAdapters.bindResponsiveHeight(this.priceLayout, 80);
+            ViewBindingAdapters.bindStrikeThruText(this.priceText, true);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.overlay.setVisibility(overlayVisibility);

@@ -40,9 +40,9 @@ public class ProductImageBinding extends AbstractProductImageBinding {
             , (android.widget.LinearLayout) objects[0]
         );
         // initialize components
-        this.nameText.setTag(null);
+        this.titleText.setTag(null);
         this.imageView.setTag(null);
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
         boolean variableSet = true;
         // Ids other than 499 return false, so the caller knows the variable does not belong here.
         if (499 == variableId) {
-            setProduct((SubCategory) variable);
+            setSubCategory((SubCategory) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
     }
 
     @Override
-    public void setProduct(@Nullable SubCategory product) {
+    public void setSubCategory(@Nullable SubCategory product) {
         this.subCategory = product;
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -113,7 +113,7 @@ public class ProductImageBinding extends AbstractProductImageBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, productName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, productName);
             com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.imageView, productImgUrl, null);
         }
     }

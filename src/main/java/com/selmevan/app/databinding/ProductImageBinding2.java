@@ -15,7 +15,7 @@ import com.selmevan.app.model2.Banner;
  * Binds a Banner's mobile image URL to one ImageView. Bit 0x1 is a new banner and 0x2 a full
  * invalidate.
  */
-public class ProductImageBinding2 extends ProductImageBinding {
+public class ProductImageBinding2 extends PromotionBannerBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS;
@@ -109,8 +109,8 @@ public class ProductImageBinding2 extends ProductImageBinding {
             // Responsive sizing with its fixed arguments runs only on invalidateAll, which the
             // constructor calls once. setBanner alone does not repeat it.
             if ((dirtyFlags & 0x2L) != 0) {
-                ViewBindingAdapters.setResponsiveHeight(bannerImage, 101);
-                ViewBindingAdapters.setResponsiveWidth(bannerImage, 324);
+                ViewBindingAdapters.bindResponsiveHeight(bannerImage, 101);
+                ViewBindingAdapters.bindResponsiveWidth(bannerImage, 324);
             }
         // Runs for either bit. With a null banner, the URL passed is null.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -46,8 +46,8 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         );
     this.promotionCountText = (android.widget.TextView) bindings[1];
     this.promotionCountText.setTag(null);
-    this.orderingContainer.setTag(null);
-    this.promotionTypeList.setTag(null);
+    this.headerLayout.setTag(null);
+    this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,10 +78,10 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false.
         if (288 == variableId) {
-            setPromotionCount((java.lang.Integer) variable);
+            setTabIndex((java.lang.Integer) variable);
         }
         else if (207 == variableId) {
-            setShowOrdering((java.lang.Boolean) variable);
+            setFlag((java.lang.Boolean) variable);
         }
         else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
   }
 
   @Override
-  public void setPromotionCount(@Nullable java.lang.Integer PromotionCount) {
+  public void setTabIndex(@Nullable java.lang.Integer PromotionCount) {
     this.tabIndex = PromotionCount;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -99,7 +99,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
     super.requestRebind();
   }
   @Override
-  public void setShowOrdering(@Nullable java.lang.Boolean ShowOrdering) {
+  public void setFlag(@Nullable java.lang.Boolean ShowOrdering) {
     this.flag = ShowOrdering;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class PromotionListBinding extends ItemPromotionOfferHeaderBinding {
         }
         // This visibility depends on both variables, so a change to either one reapplies it.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.orderingContainer.setVisibility(orderingContainerVisibleGone);
+            this.headerLayout.setVisibility(orderingContainerVisibleGone);
         }
   }
 }

@@ -56,14 +56,14 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         , (android.widget.FrameLayout) bindings[8]
         , (android.widget.TextView) bindings[9]
         );
-    this.orderingLayout.setTag(null);
-    this.headerLayout.setTag(null);
+    this.resultLayout.setTag(null);
+    this.emptyLayout.setTag(null);
     this.totalCountText = (android.widget.TextView) bindings[1];
     this.totalCountText.setTag(null);
     this.lockerText = (android.widget.TextView) bindings[3];
     this.lockerText.setTag(null);
     // Registers the child binding so its changes reach onFieldChange.
-    setContainedBinding(this.notFoundBinding);
+    setContainedBinding(this.notFoundView);
     setRootTag(root);
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         mDirtyFlags = 0x80L;
     }
     // The child is invalidated too, so a full rebind also redraws the included layout.
-    notFoundBinding.invalidateAll();
+    notFoundView.invalidateAll();
     requestRebind();
   }
 
@@ -88,7 +88,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         }
     }
     // Bindings are pending if either this binding or the child has work left.
-    if (notFoundBinding.hasPendingBindings()) {
+    if (notFoundView.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -115,7 +115,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
             setShowFooter((java.lang.Boolean) variable);
         }
         else if (525 == variableId) {
-            setTotalCount((java.lang.Integer) variable);
+            setCount((java.lang.Integer) variable);
         }
         else {
             variableSet = false;
@@ -156,7 +156,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     super.requestRebind();
   }
   @Override
-  public void setTotalCount(@Nullable java.lang.Integer TotalCount) {
+  public void setCount(@Nullable java.lang.Integer TotalCount) {
     this.count = TotalCount;
     synchronized(this) {
         mDirtyFlags |= 0x40L;
@@ -195,7 +195,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
       super.setLifecycleOwner(lifecycleOwner);
       // The child observes with the same lifecycle owner as this binding.
-      notFoundBinding.setLifecycleOwner(lifecycleOwner);
+      notFoundView.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -271,7 +271,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
                 totalCountSearchTotalProductCount = java.lang.String.format(totalCountText.getResources().getString(R.string.search_total_product_count), totalCount);
     }
     if ((dirtyFlags & 0x88L) != 0) {
-        this.orderingLayout.setVisibility(orderingVisibleGoneVisible);
+        this.resultLayout.setVisibility(orderingVisibleGoneVisible);
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalCountText, totalCountSearchTotalProductCount);
@@ -282,9 +282,9 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     if ((dirtyFlags & 0x82L) != 0) {
         // This sets the visibility of the included layout's root, not a view declared in this
         // layout.
-        this.notFoundBinding.getRoot().setVisibility(notFoundVisibleGone);
+        this.notFoundView.getRoot().setVisibility(notFoundVisibleGone);
     }
         // The child rebinds on every pass after this binding's views, whichever bits were dirty.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(notFoundBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(notFoundView);
   }
 }

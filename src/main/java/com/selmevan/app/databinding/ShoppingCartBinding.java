@@ -132,13 +132,13 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         boolean variableSet = true;
         // Each id matches the notifyPropertyChanged call in its setter. Unknown ids return false.
         if (95 == variableId) {
-            setCart((com.selmevan.app.model2.Banner) variable);
+            setCheckoutListBanner((com.selmevan.app.model2.Banner) variable);
         }
         else if (537 == variableId) {
             setViewModel((com.selmevan.app.checkout.payment.CheckoutViewModel2) variable);
         }
         else if (465 == variableId) {
-            setPreview((com.selmevan.app.model.ShoppingCartOrderInfoState) variable);
+            setPreviewInfoViewState((com.selmevan.app.model.ShoppingCartOrderInfoState) variable);
         }
         else if (31 == variableId) {
             setDeliveryMethod((java.lang.Integer) variable);
@@ -153,7 +153,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
      * A cart change only reruns the image block (mask 0x110).
      */
     @Override
-    public void setCart(@Nullable com.selmevan.app.model2.Banner Cart) {
+    public void setCheckoutListBanner(@Nullable com.selmevan.app.model2.Banner Cart) {
         this.checkoutListBanner = Cart;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -171,7 +171,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         super.requestRebind();
     }
     @Override
-    public void setPreview(@Nullable com.selmevan.app.model.ShoppingCartOrderInfoState Preview) {
+    public void setPreviewInfoViewState(@Nullable com.selmevan.app.model.ShoppingCartOrderInfoState Preview) {
     }
     /**
      * Only the margin block (mask 0x180) depends on this value.
@@ -352,7 +352,7 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
                     // Formatted with the default locale, and a null total is formatted as 0.0. Any
                     // conversion in the resource string must accept a Float; a %d would throw
                     // IllegalFormatConversionException.
-                    formattedStringViewModelTotalAmount = java.lang.String.format(((checkoutButton.getResources().getString(R.string.shopping_cart_checkout_btn))), (viewModelTotalAmountNotNull) ? (viewModelTotalAmountGet1) : (java.lang.Float.valueOf(0.0F)));
+                    formattedStringViewModelTotalAmount = java.lang.String.format(((checkoutButtonView.getResources().getString(R.string.shopping_cart_checkout_btn))), (viewModelTotalAmountNotNull) ? (viewModelTotalAmountGet1) : (java.lang.Float.valueOf(0.0F)));
             }
             // Slot 1 holds savedForLater, so a change to it sets 0x2 and reruns this block.
             if ((dirtyFlags & 0x122L) != 0) {

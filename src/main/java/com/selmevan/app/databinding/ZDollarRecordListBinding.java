@@ -38,7 +38,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.networkErrorView.setTag(null);
+        this.networkError.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -138,7 +138,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsResultRefreshing = viewModel.getIsResultRefreshing();
+                        viewModelIsResultRefreshing = viewModel.isResultRefreshing();
                     }
                     // Runs again on every view-model change, so id 0 follows the current model's
                     // LiveData, or null without a model.
@@ -169,7 +169,7 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelIsDeleting = viewModel.getIsDeleting();
+                        viewModelIsDeleting = viewModel.isDeleting();
                     }
                     // Runs again on every view-model change, so id 1 follows the current model's
                     // isDeleting LiveData.
@@ -198,14 +198,14 @@ public class ZDollarRecordListBinding extends FragmentZdollarRecordBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            this.networkErrorView.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
+            this.networkError.setVisibility(recyclerViewVISIBLERecyclerViewGONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The list is VISIBLE only while isDeleting is true.
             this.recyclerView.setVisibility(recyclerViewViewModelIsDeletingVISIBLERecyclerViewGONE);
             // the list is configured with the inverse of the flag that makes it visible
-            com.selmevan.app.helper.ViewBindingAdapters.bindRecyclerView(this.recyclerView, com.selmevan.app.R.layout.item_zdollar_record,
+            com.selmevan.app.helper.ViewBindingAdapters.bindShimmer(this.recyclerView, com.selmevan.app.R.layout.item_zdollar_record,
                     10, 1, "12,0,12,0", "12,9,12,9", -1, 88, null, !recyclerViewViewModelIsDeleting, false, null, null, null, null);
         }
     }

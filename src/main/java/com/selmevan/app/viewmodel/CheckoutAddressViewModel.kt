@@ -135,4 +135,5 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
 
     /** The address form's flag for a server health check that reported the server inactive. */
     val isServerInactive = MutableLiveData<Boolean>()
+    val networkError = MutableLiveData<Boolean>()
 }

@@ -86,4 +86,9 @@ class HomeBannerViewModel(private val userRepo: UserService, private val bannerR
     val showPasswordError = MutableLiveData<Boolean>()
     val emailErrorMessage = MutableLiveData<String>()
     val passwordErrorMessage = MutableLiveData<String>()
+    val promotion = MutableLiveData<Boolean>()
+    val adult = MutableLiveData<Boolean>()
+    val emailError = MutableLiveData<String>()
+    val buttonText = MutableLiveData<String>()
+    val terms = MutableLiveData<Boolean>()
 }

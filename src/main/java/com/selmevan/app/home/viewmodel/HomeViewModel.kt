@@ -159,4 +159,5 @@ class HomeViewModel(
 
     // The category the category screen shows, set from its top category.
     val categoryId = MutableLiveData<Int?>()
+    val cartCount = MutableLiveData<Int>()
 }
