@@ -29,8 +29,8 @@ class SelectPaymentMethodActivity : BaseActivity<OfflineOctopusBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.inject(this)
-        binding.setViewModel(viewModel)
-        binding.setDimmed(false)
+        binding.setPaymentViewModel(viewModel)
+        binding.setLoading(false)
         initSnackBarManager(binding.coordinatorLayout)
         binding.offlineOctopusView.backClickListener = { onBackPressed() }
         binding.offlineOctopusView.onRetryButtonClickListener = { viewModel.orderSnState.value?.let { viewModel.fetchOrder(it) } }
@@ -63,7 +63,7 @@ class SelectPaymentMethodActivity : BaseActivity<OfflineOctopusBinding>() {
     private fun observeViewModel() {
         viewModel.orderSnState.observe(this, Observer { orderSn ->
             orderSn?.let {
-                binding.setDimmed(true)
+                binding.setLoading(true)
                 binding.offlineOctopusView.maskOrderSn(it)
                 binding.offlineOctopusView.animateVisibility(true)
             }
