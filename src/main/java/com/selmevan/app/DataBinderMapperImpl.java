@@ -210,7 +210,6 @@ import com.selmevan.app.databinding.OrderListBinding;
 import com.selmevan.app.databinding.OrderListItemBinding;
 import com.selmevan.app.databinding.OrderSnBinding;
 import com.selmevan.app.databinding.OrderSuccessBinding2;
-import com.selmevan.app.databinding.OrderSuccessBinding3;
 import com.selmevan.app.databinding.OrderSuccessBinding;
 import com.selmevan.app.databinding.OrderSuccessRebateBinding;
 import com.selmevan.app.databinding.OrderTotalBinding;
@@ -1074,10 +1073,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/activity_order_rating_0".equals(tag)) {
           return new RatingFormBinding(bindingComponent, view);
         }throw new IllegalArgumentException("The tag for activity_order_rating is invalid. Received: " + tag);
-      case  38:
-        if ("layout/activity_order_success_0".equals(tag)) {
-          return new OrderSuccessBinding3(bindingComponent, view);
-        }throw new IllegalArgumentException("The tag for activity_order_success is invalid. Received: " + tag);
       case  39:
         if ("layout/activity_point_record_0".equals(tag)) {
           return new RecordFrameBinding(bindingComponent, view);
