@@ -161,7 +161,7 @@ public class AddAddressBinding2 extends ListToolbarBinding {
     Boolean modelNetworkErrorGetValue = null;
     boolean modelLoadingGetValueBoolean = false;
     boolean modelNetworkErrorGetValueBoolean = false;
-    CheckoutAddressViewModel model = model;
+    CheckoutAddressViewModel model = this.model;
 
     if ((dirtyFlags & 0xfL) != 0) {
         // 0xd is loading, model or invalidate-all, so a new model re-reads its LiveData.

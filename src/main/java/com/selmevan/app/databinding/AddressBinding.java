@@ -149,7 +149,7 @@ public class AddressBinding extends AddressBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String label = label;
+        java.lang.String label = this.label;
         java.lang.Boolean firstChoice = selected;
         LockerPickUpAddress pickupLocation = lockerPickUpAddress;
 

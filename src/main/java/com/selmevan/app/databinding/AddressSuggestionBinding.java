@@ -184,7 +184,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean showFooter = showFooter;
+        java.lang.Boolean showFooter = this.showFooter;
         int VISIBLEViewINVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -72,9 +72,9 @@ public class CartFragmentBinding extends HomeBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    com.selmevan.app.home.viewmodel.HomeViewModel2 homeViewState = homeViewState;
-    java.lang.Boolean loading = loading;
-    com.selmevan.app.model2.HomeCategoryWidget homeData = homeData;
+    com.selmevan.app.home.viewmodel.HomeViewModel2 homeViewState = this.homeViewState;
+    java.lang.Boolean loading = this.loading;
+    com.selmevan.app.model2.HomeCategoryWidget homeData = this.homeData;
     int loadingVisibility;
     int loadedVisibility;
     int selectedPosition;

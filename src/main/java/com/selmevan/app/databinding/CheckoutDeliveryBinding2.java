@@ -168,7 +168,7 @@ public class CheckoutDeliveryBinding2 extends RoundButtonRecyclerBinding {
             mDirtyFlags = 0;
         }
         Boolean loading1 = loading;
-        CheckoutViewModel category = category;
+        CheckoutViewModel category = this.category;
         boolean categoryLoadingSlot2 = false;
         // 0x1e is loading slot 0x2, loading 0x4, category 0x8 and initial 0x10.
         long buttonDirty = dirtyFlags & 0x1eL;

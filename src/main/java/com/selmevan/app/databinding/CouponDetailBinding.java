@@ -207,8 +207,8 @@ public class CouponDetailBinding extends WebViewPagerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckoutViewModel2 pageInfo = pageInfo;
-        RedeemItem detail = detail;
+        CheckoutViewModel2 pageInfo = this.pageInfo;
+        RedeemItem detail = this.detail;
         int loadingVisibility;
         int errorVisibility;
         String itemCountPrefix;

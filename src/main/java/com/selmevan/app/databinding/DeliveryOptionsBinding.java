@@ -132,9 +132,9 @@ public class DeliveryOptionsBinding extends ItemShoppingCartDisclaimerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.ShoppingCart cartItem = cartItem;
-        com.selmevan.app.model.ShoppingCartOrderInfoState disclaimer = disclaimer;
-        com.selmevan.app.model2.PromotionCode terms = terms;
+        com.selmevan.app.model2.ShoppingCart cartItem = this.cartItem;
+        com.selmevan.app.model.ShoppingCartOrderInfoState disclaimer = this.disclaimer;
+        com.selmevan.app.model2.PromotionCode terms = this.terms;
         int termsVisibility = 0;
         int alcoholVisibility = 0;
 

@@ -228,11 +228,11 @@ public class EditAddressBinding extends AccountFormBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    UserAddressViewModel form = form;
-    Boolean showError = showError;
-    CheckoutAddressViewModel model = model;
-    Boolean loading = loading;
-    String title = title;
+    UserAddressViewModel form = this.form;
+    Boolean showError = this.showError;
+    CheckoutAddressViewModel model = this.model;
+    Boolean loading = this.loading;
+    String title = this.title;
     LiveData<Boolean> formLoading = null;
     Boolean formLoadingGetValue = null;
     boolean formLoadingGetValueBoolean = false;

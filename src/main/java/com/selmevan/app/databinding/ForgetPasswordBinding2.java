@@ -207,7 +207,7 @@ public class ForgetPasswordBinding2 extends EditTextBinding {
         java.lang.String viewModelMessageGet = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMessage = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
-        com.selmevan.app.checkout.viewmodel2.UserSettingViewModel viewModel = viewModel;
+        com.selmevan.app.checkout.viewmodel2.UserSettingViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelVisibleGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelVisible = null;
         java.lang.Boolean viewModelEnabledGet = null;

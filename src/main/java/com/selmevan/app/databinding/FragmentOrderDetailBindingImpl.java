@@ -449,11 +449,11 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             dirtyFlags_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0;
         }
-        java.lang.String title = title;
-        OrderVendor orderInfo = orderInfo;
-        boolean enabledFlag = enabledFlag;
+        java.lang.String title = this.title;
+        OrderVendor orderInfo = this.orderInfo;
+        boolean enabledFlag = this.enabledFlag;
         java.lang.Boolean loadingFlag = mLoadingFlag;
-        Order3 orderDetail = orderDetail;
+        Order3 orderDetail = this.orderDetail;
         java.lang.Boolean expandedFlag = mExpandedFlag;
         java.lang.Boolean emptyFlag = mEmptyFlag;
 

@@ -222,9 +222,9 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String title = title;
-        java.lang.Boolean enabled = enabled;
-        java.lang.Boolean loading = loading;
+        java.lang.String title = this.title;
+        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean loading = this.loading;
         boolean titleEqualsHealth;
         boolean titleEqualsBeauty;
         boolean titleEqualsHome;

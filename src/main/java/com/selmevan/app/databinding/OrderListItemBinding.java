@@ -135,8 +135,8 @@ public class OrderListItemBinding extends CategoryItemBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = selected;
-        com.selmevan.app.model.CombineOrder category = category;
+        java.lang.Boolean selected = this.selected;
+        com.selmevan.app.model.CombineOrder category = this.category;
         boolean createdDateIsNull = false;
         int titleVisibility = 0;
         int dividerVisibility = 0;

@@ -173,9 +173,9 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean showLabel = showLabel;
-        List<String> imageList = imageList;
-        Boolean showIcons = showIcons;
+        Boolean showLabel = this.showLabel;
+        List<String> imageList = this.imageList;
+        Boolean showIcons = this.showIcons;
         int imageListSize = 0;
         int labelShownVisibility;
         int labelHiddenVisibility;

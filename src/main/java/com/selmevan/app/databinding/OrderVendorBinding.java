@@ -152,7 +152,7 @@ public class OrderVendorBinding extends ViewDropshippingShopDetailBottomSheetBin
             mDirtyFlags = 0;
         }
         OrderVendor vendorShopDelivery = shopDelivery;
-        Order3 shopDetail = shopDetail;
+        Order3 shopDetail = this.shopDetail;
         String orderSnText = null;
         String vendorShopDeliveryVendor_email;
         String vendorShopDeliveryName;

@@ -106,7 +106,7 @@ public class PaymentMethodsBindingImpl extends PaymentMethodSelectionBottomBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean selected = selected;
+        java.lang.Boolean selected = this.selected;
         int selectedViewGONEViewGONE = 0;
         boolean selectedBoolean = false;
 

@@ -99,7 +99,7 @@ public class PointHistoryItemBinding extends ItemPointRecordBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.PointLogDetail pointRecord = pointRecord;
+        com.selmevan.app.model2.PointLogDetail pointRecord = this.pointRecord;
         java.lang.Integer pointRecordPoint_change = null;
         java.lang.String pointRecordCreated_at = null;
         // 0 equals View.VISIBLE, so the expiry line stays shown unless expiry_date is null.

@@ -119,7 +119,7 @@ public class ProductItemBinding extends ItemFlashSaleSmallBinding  {
         }
         java.lang.String flashSaleItemPromotionPrice = null;
         java.lang.String flashSaleItemStandardPrice = null;
-        FlashSaleItem flashSaleItem = flashSaleItem;
+        FlashSaleItem flashSaleItem = this.flashSaleItem;
         java.lang.String flashSaleItemPromotionPriceJavaLangString = null;
         java.lang.String flashSaleItemRemainLabelText = null;
         java.lang.String flashSaleItemRemainLabelTextColor = null;

@@ -146,7 +146,7 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0L;
     }
-    Product product = product;
+    Product product = this.product;
     long productDirtyFlags = dirtyFlags & 3L;
     int productQty;
     boolean productNotActive;

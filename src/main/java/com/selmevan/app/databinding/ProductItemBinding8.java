@@ -114,7 +114,7 @@ public class ProductItemBinding8 extends ItemFlashSaleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.FlashSaleItem flashSaleItem = flashSaleItem;
+        com.selmevan.app.model2.FlashSaleItem flashSaleItem = this.flashSaleItem;
         java.lang.String promotionPriceText = null;
         java.lang.String productNameText = null;
         boolean iconUrlIsNull = false;

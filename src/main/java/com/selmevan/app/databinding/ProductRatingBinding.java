@@ -161,7 +161,7 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OrderRatingViewModel viewItem = viewItem;
+        OrderRatingViewModel viewItem = this.viewItem;
         // This starts true, so an error keeps the tabs hidden whatever the loading state is.
         boolean hideTabs = true;
         MutableLiveData<Boolean> viewItemSummaryLoading = null;

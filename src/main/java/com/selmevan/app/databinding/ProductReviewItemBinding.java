@@ -143,7 +143,7 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model2.ReviewItem review = review;
+        com.selmevan.app.model2.ReviewItem review = this.review;
         java.lang.String reviewReview_description = null;
         java.lang.String reviewReview_created_at = null;
         int reviewRating = 0;

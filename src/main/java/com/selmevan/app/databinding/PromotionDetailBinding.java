@@ -69,8 +69,8 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    com.selmevan.app.model2.Promotion product = product;
-    com.selmevan.app.promotion.viewmodel.PromotionViewModel detailState = detailState;
+    com.selmevan.app.model2.Promotion product = this.product;
+    com.selmevan.app.promotion.viewmodel.PromotionViewModel detailState = this.detailState;
     int promotionTextVisibility = 0;
     // 0xa covers product changes and full invalidation.
     long productDirty = dirtyFlags & 0xaL;

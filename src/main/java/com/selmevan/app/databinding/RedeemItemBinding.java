@@ -123,7 +123,7 @@ public class RedeemItemBinding extends ItemMyUnusedRedeemBinding {
         java.lang.String redeemItemName = null;
         java.lang.String redeemItemCover_image = null;
         java.lang.String redeemItemRedeem_button_text = null;
-        com.selmevan.app.model2.RedeemItem redeemItem = redeemItem;
+        com.selmevan.app.model2.RedeemItem redeemItem = this.redeemItem;
         java.lang.String redeemItemDate = null;
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -197,7 +197,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    RankDetailViewModel viewModel = viewModel;
+    RankDetailViewModel viewModel = this.viewModel;
     int placeholderVisibility;
     int listVisibility;
     int loadingVisibility;

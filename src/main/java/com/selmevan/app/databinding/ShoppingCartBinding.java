@@ -256,10 +256,10 @@ public class ShoppingCartBinding extends CheckoutBinding2 {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSavedForLater = null;
         java.lang.String formattedStringViewModelTotalAmount = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelShippingLoading = null;
-        com.selmevan.app.checkout.payment.CheckoutViewModel2 viewModel = viewModel;
+        com.selmevan.app.checkout.payment.CheckoutViewModel2 viewModel = this.viewModel;
         int viewModelCartEmptyViewVISIBLEViewGONE = 0;
         int viewModelSavedForLaterViewGONEViewVISIBLE = 0;
-        java.lang.Integer deliveryMethod = deliveryMethod;
+        java.lang.Integer deliveryMethod = this.deliveryMethod;
         int deliveryMethodSafeUnboxDeliveryMethod = 0;
         boolean viewModelTotalAmountF0F = false;
         float viewModelTotalAmountGet = 0f;

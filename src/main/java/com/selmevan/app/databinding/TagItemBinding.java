@@ -94,7 +94,7 @@ public class TagItemBinding extends SingleTextBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String titleName = null;
-        com.selmevan.app.model2.ArticleTag title = title;
+        com.selmevan.app.model2.ArticleTag title = this.title;
         java.lang.String titleJavaLangString = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -124,9 +124,9 @@ public class TimeSlotItemBinding extends TimeSlotBinding2 {
         }
         // localize variables for thread safety
         // timeSlot
-        com.selmevan.app.model2.TimeSlot timeSlot = timeSlot;
+        com.selmevan.app.model2.TimeSlot timeSlot = this.timeSlot;
         // selected
-        java.lang.Boolean selected = selected;
+        java.lang.Boolean selected = this.selected;
         // timeSlot.available
         boolean timeSlotAvailable = false;
         // !(timeSlot.available)

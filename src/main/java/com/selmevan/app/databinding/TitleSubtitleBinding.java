@@ -141,10 +141,10 @@ public class TitleSubtitleBinding extends TitleTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String hint = hint;
-        java.lang.String label = label;
-        java.lang.String subtitle = subtitle;
-        java.lang.String title = title;
+        java.lang.String hint = this.hint;
+        java.lang.String label = this.label;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
         // Each text view updates when its own bit or the all-bit is set.
         if ((dirtyFlags & 0x18L) != 0) {
 
