@@ -125,7 +125,6 @@ import com.selmevan.app.databinding.FragmentVendorInfoBinding;
 import com.selmevan.app.databinding.GuideBinding;
 import com.selmevan.app.databinding.HighlightCategoryBinding;
 import com.selmevan.app.databinding.HomeBannerBindingImpl;
-import com.selmevan.app.databinding.HomeFragmentBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding;
 import com.selmevan.app.databinding.HomeSearchBarBinding;
 import com.selmevan.app.databinding.ItemWidgetDynamicDisplaySelectionBindingImpl;
@@ -1385,12 +1384,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_highlight_category is invalid. Received: " + tag);
-      }
-      case 90: {
-        if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeFragmentBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case 91: {
         if ("layout/fragment_menu_0".equals(tag)) {
