@@ -58,6 +58,15 @@ public abstract class AddressBindingBase2 extends ViewDataBinding {
   @Bindable
   protected Address mAddress;
 
+  @Bindable
+  protected Boolean lastItem;
+
+  @Bindable
+  protected Boolean highlighted;
+
+  @Bindable
+  protected Boolean showDivider;
+
   /**
    * Views are matched by position. The three LinearLayouts (root, container, detailsLayout) share
    * a type, so swapping them still compiles.
@@ -87,6 +96,12 @@ public abstract class AddressBindingBase2 extends ViewDataBinding {
   public abstract void setEditable(@Nullable Boolean isEditable);
 
   public abstract void setAddress(@Nullable Address address);
+
+  public abstract void setLastItem(@Nullable Boolean lastItem);
+
+  public abstract void setHighlighted(@Nullable Boolean highlighted);
+
+  public abstract void setShowDivider(@Nullable Boolean showDivider);
 
   @NonNull
   public static AddressBindingBase2 inflate(@NonNull LayoutInflater inflater,

@@ -129,6 +129,18 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
         super.requestRebind();
     }
     @Override
+    public void setDefaultAddress(@Nullable java.lang.Boolean IsDefaultAddress) {
+        this.mIsDefaultAddress = IsDefaultAddress;
+    }
+    @Override
+    public void setSelected(@Nullable java.lang.Boolean IsSelected) {
+        this.mIsSelected = IsSelected;
+    }
+    @Override
+    public void setEditable(@Nullable java.lang.Boolean IsEditable) {
+        this.mIsEditable = IsEditable;
+    }
+    @Override
     public void setLastItem(@Nullable java.lang.Boolean LastItem) {
         this.lastItem = LastItem;
         synchronized(this) {

@@ -22,6 +22,8 @@ import com.selmevan.app.module.main.view.IconMessageView;
 public abstract class FragmentDynamicHomeBinding extends ViewDataBinding {
 
     @Bindable
+    protected Boolean mEmpty;
+    @Bindable
     protected Boolean mLoading;
     @Bindable
     protected Boolean mRefreshing;

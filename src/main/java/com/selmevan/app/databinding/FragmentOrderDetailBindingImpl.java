@@ -195,20 +195,20 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             );
         // The layout tags were needed only to locate the views; clearing them leaves no binding
         // markers on the views.
-        this.titleText.setTag(null);
-        this.actionButton.setTag(null);
-        this.footerText.setTag(null);
-        this.container.setTag(null);
-        this.infoContainer.setTag(null);
-        this.orderNumberText.setTag(null);
-        this.orderDateText.setTag(null);
-        this.statusText.setTag(null);
-        this.totalText.setTag(null);
-        this.deliveryText.setTag(null);
-        this.paymentText.setTag(null);
         this.addressText.setTag(null);
+        this.actionButton.setTag(null);
+        this.orderDateText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.bottomSection.setTag(null);
+        this.orderNumberText.setTag(null);
+        this.paymentText.setTag(null);
         this.priceText.setTag(null);
-        this.discountText.setTag(null);
+        this.quantityText.setTag(null);
+        this.totalText.setTag(null);
+        this.phoneText.setTag(null);
+        this.nameText.setTag(null);
+        this.noteText.setTag(null);
+        this.emailText.setTag(null);
         this.orderContainer = (android.widget.LinearLayout) bindings[0];
         this.orderContainer.setTag(null);
         this.shipmentRow = (android.widget.RelativeLayout) bindings[11];
@@ -281,22 +281,22 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         this.totalLabel.setTag(null);
         this.totalValue = (android.widget.TextView) bindings[9];
         this.totalValue.setTag(null);
-        this.quantityText.setTag(null);
-        this.subtotalText.setTag(null);
-        this.shippingText.setTag(null);
-        this.taxText.setTag(null);
-        this.topSection.setTag(null);
-        this.phoneText.setTag(null);
-        this.emailText.setTag(null);
-        this.bottomSection.setTag(null);
-        this.headerLayout.setTag(null);
-        this.detailLayout.setTag(null);
-        this.summaryLayout.setTag(null);
-        this.refundText.setTag(null);
-        this.couponText.setTag(null);
-        this.orderIdText.setTag(null);
+        this.extraText.setTag(null);
         this.dateText.setTag(null);
-        this.titleLabel.setTag(null);
+        this.discountText.setTag(null);
+        this.shippingText.setTag(null);
+        this.remarkText.setTag(null);
+        this.deliveryText.setTag(null);
+        this.footerText.setTag(null);
+        this.container.setTag(null);
+        this.infoContainer.setTag(null);
+        this.rootLayout.setTag(null);
+        this.headerLayout.setTag(null);
+        this.summaryLayout.setTag(null);
+        this.couponText.setTag(null);
+        this.subtotalText.setTag(null);
+        this.refundText.setTag(null);
+        this.titleText.setTag(null);
         // Associates this binding with the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind; until it runs, the views show only the layout's static
@@ -400,7 +400,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setLoadingFlag(@Nullable java.lang.Boolean loadingFlag) {
-        this.mLoadingFlag = loadingFlag;
+        this.loadingFlag = loadingFlag;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -418,7 +418,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setExpandedFlag(@Nullable java.lang.Boolean expandedFlag) {
-        this.mExpandedFlag = expandedFlag;
+        this.expandedFlag = expandedFlag;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -427,7 +427,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
     }
     @Override
     public void setEmptyFlag(@Nullable java.lang.Boolean emptyFlag) {
-        this.mEmptyFlag = emptyFlag;
+        this.emptyFlag = emptyFlag;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -457,13 +457,13 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             dirtyFlags_1 = mDirtyFlags_1;
             mDirtyFlags_1 = 0;
         }
-        java.lang.String title = title;
-        OrderVendor orderInfo = orderInfo;
-        boolean enabledFlag = enabledFlag;
-        java.lang.Boolean loadingFlag = mLoadingFlag;
-        Order3 orderDetail = orderDetail;
-        java.lang.Boolean expandedFlag = mExpandedFlag;
-        java.lang.Boolean emptyFlag = mEmptyFlag;
+        java.lang.String title = this.title;
+        OrderVendor orderInfo = this.orderInfo;
+        boolean enabledFlag = this.enabledFlag;
+        java.lang.Boolean loadingFlag = this.loadingFlag;
+        Order3 orderDetail = this.orderDetail;
+        java.lang.Boolean expandedFlag = this.expandedFlag;
+        java.lang.Boolean emptyFlag = this.emptyFlag;
 
         // Each condition records the branch it took as a flag bit. Later steps test those bits so
         // that a dependent value is computed only on the branch where it can matter.
@@ -618,7 +618,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                     userName = null;
                 }
                 // The backup address counts as present only when both the backup address object
-                // and its getAddress() are non-null. titleText shows the backup address and is
+                // and its getAddress() are non-null. addressText shows the backup address and is
                 // hidden (8) otherwise.
                 boolean hasBackupAddress = (backupAddress != null ? backupAddress.getAddress() : null) != null;
                 dirtyFlags_1 = addressDirty != 0L ? dirtyFlags_1 | (hasBackupAddress ? 64L : 32L) : dirtyFlags_1;
@@ -806,7 +806,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             if (expandedFlagDirty != 0L) {
                 dirtyFlags |= expanded ? 16384L : 8192L;
             }
-            // summaryLayout is visible only when expandedFlag is true; null counts as false.
+            // headerLayout is visible only when expandedFlag is true; null counts as false.
             summaryLayoutVisibility = !expanded ? 8 : 0;
         } else {
             summaryLayoutVisibility = 0;
@@ -818,7 +818,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             if (emptyFlagDirty != 0L) {
                 dirtyFlags |= empty ? 18014398509481984L : 9007199254740992L;
             }
-            // detailLayout is visible only when emptyFlag is true; null counts as false.
+            // rootLayout is visible only when emptyFlag is true; null counts as false.
             detailLayoutVisibility = !empty ? 8 : 0;
         } else {
             detailLayoutVisibility = 0;
@@ -865,7 +865,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         java.lang.String deliveryDateLabel;
         boolean isClosedOrder;
         if (statusDirty != 0L) {
-            // Completed and voided orders hide the QR reminder (topSection).
+            // Completed and voided orders hide the QR reminder (remarkText).
             boolean hideQrReminder = isVoided || isCompleted;
             // pickup and locker orders show arrival texts instead of delivery texts
             boolean isArrivalShipping = isPickup || isLocker;
@@ -919,7 +919,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             showLockerView = false;
         }
         // Bit 0x100000 of the second word marks non-null shop information. Null or empty shop
-        // information hides headerLayout.
+        // information hides infoContainer.
         boolean showShopInformation = (dirtyFlags_1 & 0x100000L) != 0L && !"".equals(shopInformation);
         boolean isNotFulfill;
         // Bit 0x100000000 is set only when orderDetail has a group pickup, so the NOTFULFILL test
@@ -1005,9 +1005,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             // The pin-order message needs a group pickup and status NOTFULFILL; every other
             // combination uses the normal delivery message.
             if (isNotFulfill) {
-                deliveryMessage = paymentText.getResources().getString(R.string.order_detail_delivery_pin_order_message);
+                deliveryMessage = phoneText.getResources().getString(R.string.order_detail_delivery_pin_order_message);
             } else {
-                deliveryMessage = paymentText.getResources().getString(R.string.order_detail_delivery_message);
+                deliveryMessage = phoneText.getResources().getString(R.string.order_detail_delivery_message);
             }
             deliveryRowVisibility = hasExtraStorageEndAt ? 0 : 8;
             paymentRowVisibility = hasFreeStorageEndAt ? 0 : 8;
@@ -1065,23 +1065,23 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             // For payment ids 11 and 12 the fixed credit-card string replaces the order's own
             // payment text.
             if (showCreditCardPayment) {
-                paymentDescription = this.shippingText.getResources().getString(R.string.order_detail_payment_credit_card);
+                paymentDescription = this.discountText.getResources().getString(R.string.order_detail_payment_credit_card);
             } else {
                 paymentDescription = payment;
             }
         }
         if ((dirtyFlags & 0x404L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, fullBackupDeliveryAddress);
-            this.titleText.setVisibility(backupAddressVisibility);
-            TextViewBindingAdapter.setText(this.orderDateText, userName);
-            TextViewBindingAdapter.setText(this.totalText, fullDeliveryAddress);
-            TextViewBindingAdapter.setText(this.deliveryText, deliveryTimeWithWeekday);
-            this.discountText.setVisibility(discountTextVisibility);
+            TextViewBindingAdapter.setText(this.addressText, fullBackupDeliveryAddress);
+            this.addressText.setVisibility(backupAddressVisibility);
+            TextViewBindingAdapter.setText(this.paymentText, userName);
+            TextViewBindingAdapter.setText(this.quantityText, fullDeliveryAddress);
+            TextViewBindingAdapter.setText(this.totalText, deliveryTimeWithWeekday);
+            this.emailText.setVisibility(discountTextVisibility);
             TextViewBindingAdapter.setText(this.deliveryDateText, deliveryDateLabel);
             this.addressRow.setVisibility(addressRowVisibility);
             TextViewBindingAdapter.setText(this.deliveryAddressText, deliveryAddressLabel);
-            TextViewBindingAdapter.setText(this.subtotalText, orderStatusLabelText);
-            this.topSection.setVisibility(qrReminderVisibility);
+            TextViewBindingAdapter.setText(this.dateText, orderStatusLabelText);
+            this.remarkText.setVisibility(qrReminderVisibility);
         }
         if ((dirtyFlags & 0x420L) != 0L) {
             this.actionButton.setVisibility(actionButtonVisibility);
@@ -1089,55 +1089,55 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         // Bit 0x400 is set only by invalidateAll, and no setter sets it. These styles are
         // therefore applied once per full rebind, not on every variable change.
         if ((dirtyFlags & 0x400L) != 0L) {
-            ViewBindingAdapters.applyStyle(this.footerText, 208);
-            ViewBindingAdapters.applyStyle(this.infoContainer, 208);
-            ViewBindingAdapters.applyStyle(this.orderNumberText, 101);
-            ViewBindingAdapters.applyStyle(this.orderDateText, 208);
-            ViewBindingAdapters.applyStyle(this.statusText, 208);
-            ViewBindingAdapters.applyStyle(this.deliveryText, 208);
-            ViewBindingAdapters.applyStyle(this.addressText, 208);
-            ViewBindingAdapters.applyStyle(this.priceText, 208);
-            ViewBindingAdapters.applyStyleFlag(this.discountText, true);
-            ViewBindingAdapters.applyStyle(this.shipmentTitle, 110);
-            ViewBindingAdapters.applyStyle(this.shipmentValue, 208);
-            ViewBindingAdapters.applyStyle(this.shipmentNote, 101);
-            ViewBindingAdapters.applyStyle(this.courierValue, 101);
-            ViewBindingAdapters.applyStyle(this.trackingLabel, 110);
-            ViewBindingAdapters.applyStyle(this.trackingValue, 110);
-            ViewBindingAdapters.applyStyle(this.lockerLabel, 110);
-            ViewBindingAdapters.applyStyle(this.waybillText, 208);
-            ViewBindingAdapters.applyStyle(this.remarkLabel, 110);
-            ViewBindingAdapters.applyStyle(this.remarkValue, 110);
-            ViewBindingAdapters.applyStyle(this.pickupCodeLabel, 110);
-            ViewBindingAdapters.applyStyle(this.pickupCodeValue, 110);
-            ViewBindingAdapters.applyStyle(this.pickupStatusText, 110);
-            ViewBindingAdapters.applyStyle(this.deliveryDateText, 110);
-            ViewBindingAdapters.applyStyle(this.paymentLabel, 110);
-            ViewBindingAdapters.applyStyle(this.deliveryLabel, 110);
-            ViewBindingAdapters.applyStyle(this.addressLabel, 110);
-            ViewBindingAdapters.applyStyle(this.deliveryAddressText, 110);
-            ViewBindingAdapters.applyStyle(this.shopContainer, 208);
-            ViewBindingAdapters.applyStyle(this.shopLabel, 110);
-            ViewBindingAdapters.applyStyle(this.shopValue, 110);
-            ViewBindingAdapters.applyStyle(this.shopInfoText, 208);
-            ViewBindingAdapters.applyStyle(this.totalLabel, 110);
-            ViewBindingAdapters.applyStyle(this.totalValue, 110);
-            ViewBindingAdapters.applyStyle(this.quantityText, 208);
-            ViewBindingAdapters.applyStyle(this.shippingText, 208);
-            ViewBindingAdapters.applyStyle(this.taxText, 208);
-            ViewBindingAdapters.applyStyle(this.phoneText, 208);
-            ViewBindingAdapters.applyStyle(this.emailText, 208);
-            ViewBindingAdapters.applyStyle(this.bottomSection, 208);
-            ViewBindingAdapters.applyStyle(this.couponText, 208);
-            ViewBindingAdapters.applyStyle(this.orderIdText, 208);
-            ViewBindingAdapters.applyStyle(this.dateText, 208);
-            ViewBindingAdapters.applyStyle(this.titleLabel, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.orderDateText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.bottomSection, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.orderNumberText, 101);
+            ViewBindingAdapters.bindResponsiveWidth(this.paymentText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.priceText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.totalText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.nameText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.noteText, 208);
+            ViewBindingAdapters.bindStrikeUnderText(this.emailText, true);
+            ViewBindingAdapters.bindResponsiveWidth(this.shipmentTitle, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.shipmentValue, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.shipmentNote, 101);
+            ViewBindingAdapters.bindResponsiveWidth(this.courierValue, 101);
+            ViewBindingAdapters.bindResponsiveWidth(this.trackingLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.trackingValue, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.lockerLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.waybillText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.remarkLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.remarkValue, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.pickupCodeLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.pickupCodeValue, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.pickupStatusText, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.deliveryDateText, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.paymentLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.deliveryLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.addressLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.deliveryAddressText, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.shopContainer, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.shopLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.shopValue, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.shopInfoText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.totalLabel, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.totalValue, 110);
+            ViewBindingAdapters.bindResponsiveWidth(this.extraText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.discountText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.shippingText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.deliveryText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.footerText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.container, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.couponText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.subtotalText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.refundText, 208);
+            ViewBindingAdapters.bindResponsiveWidth(this.titleText, 208);
         }
         // Every value written in this block is computed under the same 0x440 mask. The defaults in
         // the skipped branches never overwrite a view.
         if (orderDetailViewsDirty != 0L) {
-            this.container.setVisibility(combineOrderItemVisibility);
-            TextViewBindingAdapter.setText(this.priceText, extraStorageEndAt);
+            this.detailLayout.setVisibility(combineOrderItemVisibility);
+            TextViewBindingAdapter.setText(this.noteText, extraStorageEndAt);
             this.shipmentRow.setVisibility(combineOrderItemVisibility);
             this.courierRow.setVisibility(relatedOrderItemVisibility);
             this.lockerRow.setVisibility(lockerRowVisibility);
@@ -1146,17 +1146,17 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             this.shopInfoRow.setVisibility(shopInfoRowVisibility);
             TextViewBindingAdapter.setText(this.shopInfoText, messageText);
             this.remarkRow.setVisibility(timeWorkDayVisibility);
-            TextViewBindingAdapter.setText(this.quantityText, createdDate);
-            TextViewBindingAdapter.setText(this.shippingText, paymentDescription);
-            TextViewBindingAdapter.setText(this.taxText, freeStorageEndAt);
-            TextViewBindingAdapter.setText(this.topSection, qrReminder);
-            TextViewBindingAdapter.setText(this.phoneText, pickUpStatus);
+            TextViewBindingAdapter.setText(this.extraText, createdDate);
+            TextViewBindingAdapter.setText(this.discountText, paymentDescription);
+            TextViewBindingAdapter.setText(this.shippingText, freeStorageEndAt);
+            TextViewBindingAdapter.setText(this.remarkText, qrReminder);
+            TextViewBindingAdapter.setText(this.deliveryText, pickUpStatus);
             // Shows "-" when the order has no pickup code.
-            TextViewBindingAdapter.setText(this.emailText, pickupCodeText);
-            this.headerLayout.setVisibility(headerLayoutVisibility);
+            TextViewBindingAdapter.setText(this.footerText, pickupCodeText);
+            this.infoContainer.setVisibility(headerLayoutVisibility);
         }
         if ((dirtyFlags & 0x444L) != 0L) {
-            TextViewBindingAdapter.setText(this.paymentText, deliveryMessage);
+            TextViewBindingAdapter.setText(this.phoneText, deliveryMessage);
             this.pickupContainer.setVisibility(pickupContainerVisibility);
             this.paymentRow.setVisibility(paymentRowVisibility);
             this.deliveryRow.setVisibility(deliveryRowVisibility);
@@ -1165,14 +1165,14 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             this.trackingRow.setVisibility(trackingRowVisibility);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.detailLayout.setVisibility(detailLayoutVisibility);
+            this.rootLayout.setVisibility(detailLayoutVisibility);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            this.summaryLayout.setVisibility(summaryLayoutVisibility);
+            this.headerLayout.setVisibility(summaryLayoutVisibility);
         }
         if ((dirtyFlags & 0x402L) != 0L) {
-            this.refundText.setVisibility(refundTextVisibility);
-            TextViewBindingAdapter.setText(this.titleLabel, title);
+            this.summaryLayout.setVisibility(refundTextVisibility);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

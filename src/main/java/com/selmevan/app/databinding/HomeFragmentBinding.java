@@ -102,10 +102,10 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
       setViewModel((com.selmevan.app.home.viewmodel2.HomeViewModel) variable);
     }
     else if (228 == variableId) {
-      setShowLoading((Boolean) variable);
+      setLoading((Boolean) variable);
     }
     else if (227 == variableId) {
-      setShowContent((Boolean) variable);
+      setRefreshing((Boolean) variable);
     }
     else if (251 == variableId) {
       setEmpty((Boolean) variable);
@@ -128,8 +128,8 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
     super.requestRebind();
   }
   @Override
-  public void setShowLoading(@Nullable Boolean showLoading) {
-    this.mShowLoading = showLoading;
+  public void setLoading(@Nullable Boolean showLoading) {
+    this.mLoading = showLoading;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -137,12 +137,12 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
     super.requestRebind();
   }
   @Override
-  public void setShowContent(@Nullable Boolean showContent) {
+  public void setRefreshing(@Nullable Boolean showContent) {
     // showContent is not bound in this layout
   }
   @Override
   public void setEmpty(@Nullable Boolean showEmpty) {
-    this.mShowEmpty = showEmpty;
+    this.mEmpty = showEmpty;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -219,8 +219,8 @@ public class HomeFragmentBinding extends FragmentDynamicHomeBinding {
       mDirtyFlags = 0L;
     }
     com.selmevan.app.home.viewmodel2.HomeViewModel viewModel = mViewModel;
-    java.lang.Boolean showLoading = mShowLoading;
-    java.lang.Boolean showEmpty = mShowEmpty;
+    java.lang.Boolean showLoading = mLoading;
+    java.lang.Boolean showEmpty = mEmpty;
     boolean viewModelIsLoadingGetValue;
     boolean notViewModelIsLoadingGetValue;
     boolean viewModelIsEmptyGetValue;

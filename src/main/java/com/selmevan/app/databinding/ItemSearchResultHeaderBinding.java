@@ -72,6 +72,15 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
   @Bindable
   protected Integer count;
 
+  @Bindable
+  protected Boolean notFound;
+
+  @Bindable
+  protected Boolean orderingVisible;
+
+  @Bindable
+  protected Boolean locked;
+
   /**
    * Arguments are assigned to fields by position. Swapping two RelativeLayout arguments would
    * compile and silently exchange resultLayout and emptyLayout.
@@ -103,6 +112,14 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
    * The parameter is a boxed Integer, so null is accepted and is not the same as zero.
    */
   public abstract void setCount(@Nullable Integer count);
+
+  public abstract void setNotFound(@Nullable Boolean notFound);
+
+  public abstract void setShowHeader(@Nullable Boolean showHeader);
+
+  public abstract void setOrderingVisible(@Nullable Boolean orderingVisible);
+
+  public abstract void setLocked(@Nullable Boolean locked);
 
   public abstract void setExpandable(@Nullable Boolean expandable);
 

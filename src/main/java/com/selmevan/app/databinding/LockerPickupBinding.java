@@ -554,7 +554,7 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
         // No setter sets 0x8, so the strike-under style is applied once per invalidateAll and
         // never on a variable change.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.strikeUnderText(this.hotBadgeView, true);
+            ViewBindingAdapters.bindStrikeUnderText(this.hotBadgeView, true);
         }
         // These visibilities depend only on selected and highlighted, so a locker change alone
         // leaves them as they are.

@@ -135,6 +135,21 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   @Override
   public void setShowHeader(@Nullable java.lang.Boolean ShowHeader) {
   }
+  @Override
+  public void setShowResult(@Nullable java.lang.Boolean ShowResult) {
+    this.showResult = ShowResult;
+  }
+  @Override
+  public void setShowEmpty(@Nullable java.lang.Boolean ShowEmpty) {
+    this.showEmpty = ShowEmpty;
+  }
+  @Override
+  public void setShowError(@Nullable java.lang.Boolean ShowError) {
+  }
+  @Override
+  public void setShowLoading(@Nullable java.lang.Boolean ShowLoading) {
+    this.showLoading = ShowLoading;
+  }
   public void setShowFooter(@Nullable java.lang.Boolean ShowFooter) {
   }
   @Override
