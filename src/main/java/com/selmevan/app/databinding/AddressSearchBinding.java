@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selmevan.app.R;
 import com.selmevan.app.helper.ui.CustomEditText;
-import com.selmevan.app.ui.address.viewmodel.DeliveryAddressSettingListViewModel;
+import com.selmevan.app.module.address.setting.viewmodel.AddressListViewModel;
 
 /**
  * Dirty bit 2 is the only one ever set, by invalidateAll, and executeBindings just clears it.
@@ -34,7 +34,7 @@ public class AddressSearchBinding extends RecyclerListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (537 == variableId) {
-            this.setListState((DeliveryAddressSettingListViewModel)variable);
+            this.setListState((AddressListViewModel)variable);
         } else {
             variableSet = false;
         }
@@ -43,7 +43,7 @@ public class AddressSearchBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void setListState(@Nullable DeliveryAddressSettingListViewModel listState) {
+    public void setListState(@Nullable AddressListViewModel listState) {
     }
 
     @Override

@@ -173,9 +173,9 @@ public class ContactUsBinding extends VendorContactBinding {
         }
         // Text options are applied only on a full rebind, not when just the contact changes.
         if ((dirtyFlags & 2) != 0) {
-            ViewBindingAdapters.setTextViewOption(super.name, true);
-            ViewBindingAdapters.setTextViewOption(super.phone, true);
-            ViewBindingAdapters.setTextViewOption(super.email, true);
+            ViewBindingAdapters.bindStrikeUnderText(super.name, true);
+            ViewBindingAdapters.bindStrikeUnderText(super.phone, true);
+            ViewBindingAdapters.bindStrikeUnderText(super.email, true);
         }
     }
 

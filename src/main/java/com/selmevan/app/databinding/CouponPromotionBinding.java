@@ -83,7 +83,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
     private CouponPromotionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Parent parameters are positional, so each index must match the parent's field order. A
         // wrong index binds the wrong view or fails the cast.
-        super(bindingComponent, root, 0, (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[8], (RelativeLayout) bindings[24], (RelativeLayout) bindings[6], (FlexboxLayout) bindings[23], (TextView) bindings[9], (TextView) bindings[7], (ImageView) bindings[25], (ImageView) bindings[22], (CustomEditText) bindings[2], (ImageView) bindings[21], (RelativeLayout) bindings[20], (LinearLayout) bindings[1], (TextView) bindings[3], (ImageView) bindings[18], (TextView) bindings[19], (RelativeLayout) bindings[15], (TextView) bindings[17], (LinearLayout) bindings[16], (TextView) bindings[26]);
+        super(bindingComponent, root, 0, (TextView) bindings[12], (TextView) bindings[4], (TextView) bindings[8], (RelativeLayout) bindings[24], (RelativeLayout) bindings[6], (FlexboxLayout) bindings[23], (TextView) bindings[9], (TextView) bindings[7], (ImageView) bindings[25], (ImageView) bindings[22], (CustomEditText) bindings[2], (ImageView) bindings[21], (RelativeLayout) bindings[20], (LinearLayout) bindings[1], (TextView) bindings[3], (ImageView) bindings[18], (TextView) bindings[19], (TextView) bindings[15], (TextView) bindings[17], (TextView) bindings[16], (TextView) bindings[26]);
         this.apply.setTag(null);
         this.count.setTag(null);
         this.footer.setTag(null);

@@ -460,8 +460,8 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
         // Runs only on a full refresh: fixed paint flags and an 80 responsive width and height for
         // the image.
         if ((dirtyFlags & 0x20L) != 0L) {
-            ViewBindingAdapters.setPaintFlags(title, true);
-            ViewBindingAdapters.setPaintFlags(this.statusText, true);
+            ViewBindingAdapters.bindStrikeUnderText(title, true);
+            ViewBindingAdapters.bindStrikeUnderText(this.statusText, true);
             ViewBindingAdapters.bindResponsiveHeight(image, 80);
             ViewBindingAdapters.bindResponsiveWidth(image, 80);
         }

@@ -78,7 +78,7 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
         super.requestRebind();
     }
     @Override
-    public void setSummary(@Nullable com.selmevan.app.model2.ShoppingCart Summary) {
+    public void setSummary(@Nullable com.selmevan.app.model.ShoppingCartOrderInfoState Summary) {
     }
     public void setPointsVisible(@Nullable Boolean PointsVisible) {
     }
@@ -218,7 +218,7 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
             setCode((java.lang.String) variable);
         }
         else if (464 == variableId) {
-            setSummary((com.selmevan.app.model2.ShoppingCart) variable);
+            setSummary((com.selmevan.app.model.ShoppingCartOrderInfoState) variable);
         }
         else if (126 == variableId) {
             setPointsVisible((java.lang.Boolean) variable);

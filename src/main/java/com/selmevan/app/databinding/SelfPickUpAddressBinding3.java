@@ -19,7 +19,7 @@ import com.selmevan.app.helper.ui.CustomEditText;
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView;
 import com.selmevan.app.helper.ui.RoundCornerButtonView;
 import com.selmevan.app.module.selfPickUp.ui.view.SelectedSelfPickUpAddressView;
-import com.selmevan.app.ui.deliveryaddress.viewmodel.DeliveryAddressViewModel;
+import com.selmevan.app.ui.viewmodel.CheckoutViewModel;
 
 /**
  * Abstract base for the self pick-up address form. It holds inputs, region views, a nested
@@ -48,7 +48,7 @@ public abstract class SelfPickUpAddressBinding3 extends ViewDataBinding {
     @Bindable
     protected Boolean isSelected;
     @Bindable
-    protected DeliveryAddressViewModel viewModel;
+    protected CheckoutViewModel viewModel;
     @NonNull
     public final TextView regionText;
     @NonNull
@@ -106,7 +106,7 @@ public abstract class SelfPickUpAddressBinding3 extends ViewDataBinding {
 
     public abstract void setAddress(@Nullable PromotionCode promotionCode);
 
-    public abstract void setViewModel(@Nullable DeliveryAddressViewModel deliveryAddressViewModel);
+    public abstract void setViewModel(@Nullable CheckoutViewModel deliveryAddressViewModel);
 
     /**
      * Arguments are matched by position. The seven CustomEditTexts become name, phone, postal

@@ -35,7 +35,7 @@ public abstract class ShoppingCartCouponBinding extends ViewDataBinding {
             RelativeLayout inputContainer, FlexboxLayout tags, TextView error, TextView hint,
             ImageView icon, ImageView inputActionIcon, CustomEditText input, ImageView inputIcon,
             RelativeLayout inputLayout, LinearLayout list, TextView message, ImageView messageIcon,
-            TextView button2, RelativeLayout root2, TextView text, LinearLayout container2,
+            TextView button2, TextView root2, TextView text, TextView container2,
             TextView title2) {
         // super must come first. Every view field after it is final and is assigned only here.
         super(component, root, localFieldCount);
@@ -114,13 +114,13 @@ public abstract class ShoppingCartCouponBinding extends ViewDataBinding {
     public final TextView apply;
 
     @NonNull
-    public final RelativeLayout footer;
+    public final TextView footer;
 
     @NonNull
     public final TextView message;
 
     @NonNull
-    public final LinearLayout panel;
+    public final TextView panel;
 
     /**
      * Inflates the layout file associated with {@link ShoppingCartCouponBinding} and binds the views within it.

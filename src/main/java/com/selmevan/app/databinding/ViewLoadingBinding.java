@@ -14,7 +14,7 @@ import com.selmevan.app.R;
 /**
  * Binding for R.layout.view_loading.
  */
-public abstract class ViewLoadingBinding extends ViewDataBinding {
+public abstract class ViewLoadingBinding extends EmptyViewBinding2 {
   protected ViewLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

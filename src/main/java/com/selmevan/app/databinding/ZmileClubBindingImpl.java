@@ -18,7 +18,7 @@ import com.selmevan.app.model2.MembershipRewardDetails;
 import com.selmevan.app.model2.Quota;
 import com.selmevan.app.model2.UserInfo2;
 import com.selmevan.app.helper.ViewBindingAdapters;
-import com.selmevan.app.helper.ActionHandler;
+import com.selmevan.app.model.CurrentUser;
 import com.selmevan.app.viewmodel.UserRankViewModel3;
 import com.selmevan.app.util.AppUtils;
 
@@ -250,7 +250,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
                 setPointsVisible((Boolean) variable);
             }
             else if (290 == variableId) {
-                setListener((ActionHandler) variable);
+                setCustomer((CurrentUser) variable);
             }
             else if (19 == variableId) {
                 setRedemptionCount((AvailableRedemptionCount) variable);
@@ -315,7 +315,9 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     @Override
     public void setPointsVisible(@Nullable Boolean CanRedeem) {
     }
-    public void setListener(@Nullable ActionHandler Listener) {
+    @Override
+    public void setCustomer(@Nullable CurrentUser Customer) {
+        this.mCustomer = Customer;
     }
     @Override
     public void setRedemptionCount(@Nullable AvailableRedemptionCount PromoInfo) {

@@ -13,7 +13,8 @@ data class ReviewItem(
     var review_description: String? = null,
     var useful: Int = 0,
     var answers: List<Answers>? = null,
-    var images: List<ReviewImage>? = null
+    var images: List<ReviewImage>? = null,
+    var is_liked: Boolean = false
 ) : ParcelableWithDefaults {
     constructor(parcel: Parcel) : this(
         parcel.readInt(),
@@ -24,7 +25,8 @@ data class ReviewItem(
         parcel.readString(),
         parcel.readInt(),
         parcel.createTypedArrayList(Answers.CREATOR),
-        parcel.createTypedArrayList(ReviewImage.CREATOR)
+        parcel.createTypedArrayList(ReviewImage.CREATOR),
+        parcel.readInt() != 0
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
@@ -37,6 +39,7 @@ data class ReviewItem(
         dest.writeInt(useful)
         dest.writeTypedList(answers)
         dest.writeTypedList(images)
+        dest.writeInt(if (is_liked) 1 else 0)
     }
 
     companion object {
