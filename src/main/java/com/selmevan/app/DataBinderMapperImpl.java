@@ -83,6 +83,7 @@ import com.selmevan.app.databinding.CouponPriceBinding;
 import com.selmevan.app.databinding.CouponPromotionBinding;
 import com.selmevan.app.databinding.CouponRedeemBinding;
 import com.selmevan.app.databinding.DeliveryGuideBinding;
+import com.selmevan.app.databinding.DeliveryInfoBinding;
 import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBindingImpl;
 import com.selmevan.app.databinding.DeliveryMethodTagBindingImpl;
 import com.selmevan.app.databinding.DeliveryOptionsBinding;
@@ -125,7 +126,6 @@ import com.selmevan.app.databinding.FragmentVendorInfoBinding;
 import com.selmevan.app.databinding.GuideBinding;
 import com.selmevan.app.databinding.HighlightCategoryBinding;
 import com.selmevan.app.databinding.HomeBannerBindingImpl;
-import com.selmevan.app.databinding.HomeFragmentBinding2;
 import com.selmevan.app.databinding.HomeFragmentBinding;
 import com.selmevan.app.databinding.HomeSearchBarBinding;
 import com.selmevan.app.databinding.ItemWidgetDynamicDisplaySelectionBindingImpl;
@@ -190,6 +190,7 @@ import com.selmevan.app.databinding.MemberWidgetBinding;
 import com.selmevan.app.databinding.MenuItemBinding;
 import com.selmevan.app.databinding.MenuItemBindingImpl;
 import com.selmevan.app.databinding.MenuSubMenuHeaderBindingImpl;
+import com.selmevan.app.databinding.MerchantInfoBinding;
 import com.selmevan.app.databinding.AccountLayoutBindingImpl;
 import com.selmevan.app.databinding.NamedImageBinding;
 import com.selmevan.app.databinding.NamedItemBinding;
@@ -380,7 +381,6 @@ import com.selmevan.app.databinding.ViewShoppingCartDeliveryMethodMessageBinding
 import com.selmevan.app.databinding.ViewTutorialTargetBindingImpl;
 import com.selmevan.app.databinding.ViewUpdateExistingAddressDialogBindingImpl;
 import com.selmevan.app.databinding.ViewVendorInfoDetailBindingImpl;
-import com.selmevan.app.databinding.ViewVendorInfoThresholdBindingImpl;
 import com.selmevan.app.databinding.ViewWebViewLoadingBindingImpl;
 import com.selmevan.app.databinding.AbstractCustomDialogBindingImpl;
 import com.selmevan.app.databinding.ViewZmileLabelBindingImpl;
@@ -428,20 +428,21 @@ import com.selmevan.app.databinding.OneDayDealProductItemBindingImpl;
 import com.selmevan.app.databinding.ItemOrderLoadMoreBindingImpl;
 /**
  * Maps each layout resource id that this mapper knows about to a small internal index. Indexes run
- * from 1 to 417 with no gaps. They follow the alphabetical order of the layout names, so the same
+ * from 1 to 418 with no gaps. They follow the alphabetical order of the layout names (418, added
+ * last, excepted), so the same
  * name always gets the same index. The table is filled once, when the class is initialized, and is
  * only read after that.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The initial capacity of 417 equals the number of put calls in the static block, so filling the
+   * The initial capacity of 418 equals the number of put calls in the static block, so filling the
    * table never makes the array grow. Adding a layout means raising this figure along with the
    * entry count. The field is final, but the array inside it can still change; within this class
    * only the static block writes to it. SparseIntArray is not synchronized. Sharing it across
    * threads holds up only because every write finishes inside class initialization, which the JVM
    * completes before any other thread can use the class.
    */
-  private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(417);
+  private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(418);
 
   static {
     // Keys are R.layout ids, which are large and scattered, so a SparseIntArray is used instead of
@@ -783,7 +784,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder_item_promotion_widget, 312);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder_recommended_product, 313);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.placeholder_zmile_club_label_view, 314);
-    // Indexes 315 to 417 cover the view_ layouts, the last group.
+    // Indexes 315 to 418 cover the view_ layouts, the last group.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_address_suggestion_placeholder, 315);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_article, 316);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_authorised_product, 317);
@@ -891,11 +892,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zdollar_label, 414);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zmile_club_dialog, 415);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zmile_club_label, 416);
-    // This is the last entry. Its index, 417, equals both the entry count and the initial capacity
-    // on the field. A new layout appended after it would take 418 and need the capacity raised to
-    // match. A layout inserted earlier in alphabetical order would shift every later index up by
-    // one.
+    // The last entry in alphabetical order. view_vendor_info_merchant was appended after it as 418,
+    // so that no index shifts. A layout inserted earlier in alphabetical order would shift every
+    // later index up by one.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_zmile_label, 417);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_vendor_info_merchant, 418);
   }
 
   /**
@@ -1385,12 +1386,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new HomeBannerBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_highlight_category is invalid. Received: " + tag);
-      }
-      case 90: {
-        if ("layout/fragment_home_0".equals(tag)) {
-          return new HomeFragmentBinding2(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
       }
       case 91: {
         if ("layout/fragment_menu_0".equals(tag)) {
@@ -3269,8 +3264,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Builds bindings for local ids 401 to 417, block index 8. This block holds only 17 of its
-   * possible 50 ids, so an id from 418 to 450 would also be sent here and would fall through to
+   * Builds bindings for local ids 401 to 418, block index 8. This block holds only 18 of its
+   * possible 50 ids, so an id from 419 to 450 would also be sent here and would fall through to
    * the default null.
    */
   private final ViewDataBinding createSubCategoryToZmileLabelBinder(DataBindingComponent bindingComponent,
@@ -3319,7 +3314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_vendor_info_threshold is invalid. Received: "
               + tag);
         }
-        return new ViewVendorInfoThresholdBindingImpl(bindingComponent, view);
+        return new DeliveryInfoBinding(bindingComponent, view);
       case 409:
         if (!"layout/view_volume_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_volume_label is invalid. Received: " + tag);
@@ -3361,12 +3356,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for view_zmile_club_label is invalid. Received: " + tag);
         }
         return new LabelItemBinding2(bindingComponent, view);
-      // 417 is the highest local id and matches the capacity given to INTERNAL_LAYOUT_ID_LOOKUP.
+      // 417 is the last id in alphabetical order; 418 was appended after it.
       case 417:
         if (!"layout/view_zmile_label_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for view_zmile_label is invalid. Received: " + tag);
         }
         return new ViewZmileLabelBindingImpl(bindingComponent, view);
+      case 418:
+        if (!"layout/view_vendor_info_merchant_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for view_vendor_info_merchant is invalid. Received: " + tag);
+        }
+        return new MerchantInfoBinding(bindingComponent, view);
       // Null for any id this block does not list, including the unused part of the range up to
       // 450.
       default:
@@ -3400,7 +3400,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // because local ids start at 1.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // The ids are 1-based, so (id - 1) / 50 places 1 to 50 in block 0, 351 to 400 in block 7, and
-    // 401 to 417 in block 8. Without the -1, id 400 would go to block 8, miss every case there,
+    // 401 to 418 in block 8. Without the -1, id 400 would go to block 8, miss every case there,
     // and return null.
     if(localizedLayoutId > 0) {
       // The tag is read once here and passed to every helper, and each helper compares it with its
@@ -3488,8 +3488,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // Maps each binding layout tag ("layout/<name>_0") to its layout resource id.
   private static class LayoutIdLookup {
     /**
-     * The initial capacity of 417 equals the number of put calls in the static block below.
-     * HashMap rounds 417 up to 512 buckets, and with the default load factor of 0.75 its resize
+     * The initial capacity of 418 equals the number of put calls in the static block below.
+     * HashMap rounds 418 up to 512 buckets, and with the default load factor of 0.75 its resize
      * threshold is 384. The table therefore doubles to 1024 buckets once while the block runs, and
      * that resize does not change which id a key maps to. The final modifier fixes only the
      * reference. Entries can still be added or removed by any code that can reach the field, and
@@ -3497,7 +3497,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * autoboxed into Integer values. A tag that has no entry here makes get return null rather
      * than an id.
      */
-    static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(417);
+    static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(418);
 
     static {
       // This block runs once, the first time layoutIdsByName is read, not when
@@ -3505,7 +3505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // it triggers initialization of LayoutIdLookup. The JVM's class-initialization lock means a
       // thread that reads the field through this class sees all puts completed. The entries break
       // down as 73 activity, 5 cell, container and dialog, 33 fragment, 198 item, 5 placeholder
-      // and 103 view layouts, which adds up to the 417 used as the capacity above. Within each
+      // and 104 view layouts, which adds up to the 418 used as the capacity above. Within each
       // prefix the entries run alphabetically. HashMap ignores insertion order, so the order only
       // helps reading and diffing. put replaces the value for an existing key, so a repeated key
       // would silently keep only the later id. Each value is a direct reference to an R.layout
@@ -3922,6 +3922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByName.put("layout/view_typhoon_notification_dialog_0", com.selmevan.app.R.layout.view_typhoon_notification_dialog);
       layoutIdsByName.put("layout/view_update_existing_address_dialog_0", com.selmevan.app.R.layout.view_update_existing_address_dialog);
       layoutIdsByName.put("layout/view_vendor_info_detail_0", com.selmevan.app.R.layout.view_vendor_info_detail);
+      layoutIdsByName.put("layout/view_vendor_info_merchant_0", com.selmevan.app.R.layout.view_vendor_info_merchant);
       layoutIdsByName.put("layout/view_vendor_info_threshold_0", com.selmevan.app.R.layout.view_vendor_info_threshold);
       layoutIdsByName.put("layout/view_volume_label_0", com.selmevan.app.R.layout.view_volume_label);
       layoutIdsByName.put("layout/view_web_view_loading_0", com.selmevan.app.R.layout.view_web_view_loading);

@@ -69,7 +69,7 @@ public class CheckoutDeliveryBinding extends CoordinatorListBinding {
             , (com.selmevan.app.helper.ui.RoundCornerButtonView) bindings[3]
             , (android.widget.LinearLayout) bindings[10]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[7]
-            , (com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBinding) bindings[5]
+            , (com.selmevan.app.databinding.ProductInfoBinding2) bindings[5]
             , (com.selmevan.app.helper.ui.NetworkConnectionErrorView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.TextView) bindings[9]
@@ -159,7 +159,7 @@ public class CheckoutDeliveryBinding extends CoordinatorListBinding {
             case 0 :
                 return onChangeHeaderViewFlag((MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeHeaderView((ViewCheckoutDeliveryMethodsBinding) object, fieldId);
+                return onChangeHeaderView((ProductInfoBinding2) object, fieldId);
             case 2 :
                 return onChangeHeaderViewSecond((MutableLiveData<Boolean>) object, fieldId);
         }
@@ -176,7 +176,7 @@ public class CheckoutDeliveryBinding extends CoordinatorListBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderView(ViewCheckoutDeliveryMethodsBinding object, int fieldId) {
+    private boolean onChangeHeaderView(ProductInfoBinding2 object, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;

@@ -10,7 +10,7 @@ import com.selmevan.app.R;
 /**
  * Binding with no variables that only exposes views. Index 0 of bindings is the root layout.
  */
-public class CustomDialogBinding extends AbstractCustomDialogBinding {
+public class CustomDialogBinding extends ViewServerErrorDialogBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

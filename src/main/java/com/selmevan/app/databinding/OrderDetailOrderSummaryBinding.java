@@ -51,13 +51,13 @@ public abstract class OrderDetailOrderSummaryBinding extends ViewDataBinding {
   public final TextView pointsValue;
 
   @NonNull
-  public final LinearLayout couponRow;
+  public final TextView couponRow;
 
   @NonNull
   public final LinearLayout creditRow;
 
   @NonNull
-  public final RelativeLayout giftRow;
+  public final TextView giftRow;
 
   @NonNull
   public final RelativeLayout promoRow;
@@ -115,8 +115,8 @@ public abstract class OrderDetailOrderSummaryBinding extends ViewDataBinding {
   protected OrderDetailOrderSummaryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, RelativeLayout deliveryRow, RelativeLayout discountRow,
       TextView deliveryText, TextView discountText, TextView totalText, RelativeLayout pointsRow,
-      TextView pointsText, TextView pointsValue, LinearLayout couponRow, LinearLayout creditRow,
-      RelativeLayout giftRow, RelativeLayout promoRow, TextView promoText, LinearLayout row,
+      TextView pointsText, TextView pointsValue, TextView couponRow, LinearLayout creditRow,
+      TextView giftRow, RelativeLayout promoRow, TextView promoText, LinearLayout row,
       TextView creditText, TextView giftText, View divider, TextView giftValue, TextView promoValue,
       TextView shippingText, RelativeLayout shippingRow, TextView shippingValue,
       TextView subtotalText, TextView grandTotalText, ImageView imageView24) {

@@ -1133,7 +1133,7 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
         // full invalidation, never for the Boolean or discount variables.
         if ((dirtyFlags & 0x110L) != 0L) {
             this.closeButton.setVisibility(closeButtonVisibility);
-            ViewBindingAdapters.bindImageUrl(this.subtitle, logo, null);
+            ViewBindingAdapters.bindImageUrl(this.icon, logo, null);
             TextViewBindingAdapter.setText(this.title, name);
             TextViewBindingAdapter.setText(this.subtitle, detailText);
             this.divider.setVisibility(viewVisibility);
