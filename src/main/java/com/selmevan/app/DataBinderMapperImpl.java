@@ -355,7 +355,7 @@ import com.selmevan.app.databinding.UnderlinedPromotionBinding;
 import com.selmevan.app.databinding.ItemAddressSelectionBindingImpl;
 import com.selmevan.app.databinding.VerticalBannerFooterBindingImpl;
 import com.selmevan.app.databinding.ItemShoppingCartRedemptionViewAllBindingImpl;
-import com.selmevan.app.databinding.ViewCheckoutDeliveryMethodsBindingImpl;
+import com.selmevan.app.databinding.ProductInfoBinding2Impl;
 import com.selmevan.app.databinding.RebateItemBindingImpl;
 import com.selmevan.app.databinding.IconMessageBindingImpl;
 import com.selmevan.app.databinding.ViewMembershipBindingImpl;
@@ -2807,7 +2807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  325: {
         if ("layout/view_checkout_delivery_methods_0".equals(tag)) {
-          return new ViewCheckoutDeliveryMethodsBindingImpl(component, view);
+          return new ProductInfoBinding2Impl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_checkout_delivery_methods is invalid. Received: " + tag);
       }
