@@ -1,0 +1,59 @@
+package com.selmevan.app
+
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Looper
+import java.time.Duration
+import androidx.appcompat.app.AppCompatActivity
+import backend.BackendServer
+import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Shared by the start command and the tests: the backend stand-in on the port that server_url names, and the boot from the launcher. */
+object Boot {
+    private var server: BackendServer? = null
+
+    /** What Android does when the app's process starts and Robolectric doesn't: creates the manifest's content providers. */
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
+    fun backend(): BackendServer = server ?: BackendServer.start(
+        Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
+    ).also { server = it }
+
+    /** Runs the main looper (its clock moving on with the wall clock, for the app's timers) and lets the app's background threads work until [done] holds or [seconds] pass. */
+    fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    /** The launcher intent, SplashScreenActivity's boot chain against the stand-in, then the activity it starts. */
+    fun toMainScreen(): AppCompatActivity {
+        providers()
+        backend()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClassName(RuntimeEnvironment.getApplication(), SplashScreenActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        var next: Intent? = null
+        check(waitFor { next = shadowOf(splash).peekNextStartedActivity(); next != null }) { "the splash screen started nothing; the server got ${backend().calls}" }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Class.forName(next!!.component!!.className) as Class<AppCompatActivity>
+        val main = Robolectric.buildActivity(screen, next).setup().get()
+        waitFor(5) { false }
+        return main
+    }
+}
