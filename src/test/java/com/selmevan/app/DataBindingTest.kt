@@ -16,17 +16,16 @@ import org.robolectric.annotation.Config
 /**
  * The data-binding runtime: a project layout's views are mapped by their binding tags and ids, and a
  * variable set on the binding reaches the bound view at the next rebind. The binding is built as the
- * app's mapper builds it for view_traffic_control_dialog; the mapper itself is not in the build yet.
+ * app's mapper (DataBinderMapperImpl) builds it for view_traffic_control_dialog through DataBindingUtil.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DataBindingTest {
     @Test
     fun variableReachesBoundView() {
-        val root = LayoutInflater.from(RuntimeEnvironment.getApplication())
-            .inflate(R.layout.view_traffic_control_dialog, null)
-        val binding = TrafficControlBinding(null, root)
-        assertSame(binding, DataBindingUtil.bind<TrafficControlBinding>(root))
+        val binding = DataBindingUtil.inflate<TrafficControlBinding>(
+            LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.view_traffic_control_dialog, null, false)
+        assertSame(binding, DataBindingUtil.bind<TrafficControlBinding>(binding.root))
         assertEquals(R.id.traffic_control_message, binding.label.id)
 
         binding.setVariable(BR.buttonText, "Retry")
