@@ -26,9 +26,27 @@ object Boot {
         }
     }
 
-    fun backend(): BackendServer = server ?: BackendServer.start(
-        Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
-    ).also { server = it }
+    /** The stand-in on the port that server_url names; another run on this machine may hold the port for a while, so this waits for it. */
+    fun backend(): BackendServer = server ?: run {
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
+        var started: BackendServer? = null
+        val end = System.currentTimeMillis() + 300_000
+        while (started == null) {
+            try {
+                started = BackendServer.start(port)
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > end) throw e
+                Thread.sleep(500)
+            }
+        }
+        started.also { server = it }
+    }
+
+    /** Frees the port for the next test class (each may run in its own Robolectric sandbox). */
+    fun stop() {
+        server?.stop()
+        server = null
+    }
 
     /** Runs the main looper (its clock moving on with the wall clock, for the app's timers) and lets the app's background threads work until [done] holds or [seconds] pass. */
     fun waitFor(seconds: Int = 30, done: () -> Boolean): Boolean {
