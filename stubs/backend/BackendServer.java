@@ -53,6 +53,9 @@ public final class BackendServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The last verification code texted to each mobile number (the stand-in's SMS outbox). */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
+    /** How many newcomers the queue lets straight in before it makes the rest wait on the queue page (no limit by default). */
+    public volatile int queueRoom = Integer.MAX_VALUE;
+    private int admitted;
     private final Map<String, Object> data = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<Long, Account> accounts = new HashMap<>();
@@ -148,7 +151,7 @@ public final class BackendServer {
                 if (path.startsWith("/api-public/") || path.startsWith("/api/v2/")) {
                     out = JSON.toJson(envelope(rest(path, query(ex.getRequestURI().getRawQuery())), null));
                 } else if (path.equals("/check-queue-onboarding-status")) {
-                    out = JSON.toJson(map("updatedQueueId", "", "checkOnlineStatusInterval", 20L, "accessToken", "", "queuePageUrl", null));
+                    out = JSON.toJson(queueOnBoarding(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/check-queue-online-status")) {
                     out = JSON.toJson(map("isOnline", true, "offlineMsg", null, "accessToken", null));
                 } else if (path.equals("/downloadReciept")) {
@@ -643,6 +646,17 @@ public final class BackendServer {
     }
 
     /** Whether code is the one last sent to mobile in this session; a right code is used up. */
+    /** The queue check: a newcomer (no queue id) past queueRoom gets a queue id and the queue page; one already admitted or queued passes. */
+    private synchronized Map<String, Object> queueOnBoarding(String body) throws IOException {
+        Object id = ((Map<?, ?>) JSON.fromJson(body)).get("queueId");
+        if ((id == null || "".equals(id)) && admitted++ >= queueRoom) {
+            String queueId = "q" + nextId++;
+            return map("updatedQueueId", queueId, "checkOnlineStatusInterval", 20L, "accessToken", "t" + queueId,
+                    "queuePageUrl", "http://127.0.0.1:" + port + "/queue?id=" + queueId);
+        }
+        return map("updatedQueueId", id == null ? "" : id, "checkOnlineStatusInterval", 20L, "accessToken", "", "queuePageUrl", null);
+    }
+
     private static boolean otp(Session s, Object mobile, Object code) {
         return code != null && s.otps.remove(String.valueOf(mobile), String.valueOf(code));
     }
