@@ -1,0 +1,73 @@
+package com.selmevan.app.misc
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import com.selmevan.app.Boot
+import com.selmevan.app.firebaseService.FirebaseMessagingService
+import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
+import com.selmevan.app.queue.QueueWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MiscTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** A deep link opened from outside while the app runs (the handler is not its task's root). */
+    private fun openLink(link: String): DeepLinksHandlerActivity {
+        val controller = Robolectric.buildActivity(DeepLinksHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        return controller.setup().get()
+    }
+
+    @Test
+    fun pushMessageShowsNotificationAndTapCarriesItsLink() {
+        Boot.providers()
+        Boot.backend()
+        val link = "selmevan://app/en/product/rolled-oats-1kg"
+        val message = Intent(com.google.firebase.messaging.FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+            .putExtra("gcm.n.title", "Weekend sale").putExtra("gcm.n.body", "Oats half price")
+            .putExtra("type", "PRODUCT").putExtra("deep_link", link).putExtra("notification_id", "7")
+        Robolectric.buildService(FirebaseMessagingService::class.java, message).create().startCommand(0, 1)
+        val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertTrue(Boot.waitFor(10) { manager.allNotifications.isNotEmpty() })
+        val notification = manager.allNotifications[0]
+        assertEquals("Weekend sale", shadowOf(notification).contentTitle)
+        notification.contentIntent.send()
+        var next: Intent? = null
+        assertTrue(Boot.waitFor(10) { next = shadowOf(app).nextStartedActivity; next != null })
+        assertEquals(SplashScreenActivity::class.java.name, next!!.component!!.className)
+        assertEquals(link, next!!.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
+    }
+
+    @Test
+    fun unknownLinkClosesWithoutRouting() {
+        Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
+        val handler = openLink("selmevan://app/en/nowhere/123")
+        Boot.waitFor(3) { false }
+        assertTrue(handler.isFinishing)
+        assertNull(shadowOf(handler).nextStartedActivity)
+    }
+
+    @Test
+    fun fullQueueShowsTheQueueScreen() {
+        Boot.backend().queueRoom = 0
+        try {
+            val screen = Boot.toMainScreen()
+            assertEquals(QueueWebViewActivity::class.java, screen.javaClass)
+        } finally {
+            Boot.backend().queueRoom = Int.MAX_VALUE
+        }
+    }
+}
