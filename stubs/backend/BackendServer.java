@@ -512,9 +512,18 @@ public final class BackendServer {
                 return 0L;
             case "Order.getCurrentUserLastNotPaidOrder":
                 throw new Fail(20001, "No unpaid order");
+            case "Livestream.getToken":
+                return liveToken(s, a);
             default:
                 return null;
         }
+    }
+
+    /** Livestream.getToken: a room token for a numeric activity id (rooms are numbered), bound to the session. */
+    private Object liveToken(Session s, Map<String, Object> a) throws Fail {
+        String id = String.valueOf(a.get("activity_id"));
+        if (!id.matches("\\d+")) throw new Fail(20004, "Live activity not found");
+        return map("token", "live-" + id + "-" + Integer.toHexString(s.hashCode()));
     }
 
     // ----- REST paths -----
