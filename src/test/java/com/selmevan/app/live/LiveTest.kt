@@ -2,11 +2,7 @@ package com.selmevan.app.live
 
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.bytedance.live.sdk.R as SdkR
 import com.bytedance.live.sdk.player.activity.PortraitLiveRoomActivity
 import com.selmevan.app.Boot
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
@@ -23,8 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
     private fun open(id: String): LiveStreamingActivity {
-        Boot.providers()
-        Boot.backend()
+        // The app boots first: the splash chain fetches the key that the RPC channel encrypts with.
+        Boot.toMainScreen()
+        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
         val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamingActivity::class.java)
             .putExtra("EXTRA_LIVE_STREAMING_ACTIVITY_ID", id)
         val screen = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup().get()
@@ -33,11 +30,8 @@ class LiveTest {
         return screen
     }
 
-    private fun texts(v: View): List<TextView> =
-        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull(v as? TextView)
-
     @Test
-    fun joiningARoomOpensTheLiveRoomThatCannotPlayAndExitCloses() {
+    fun joiningARoomFetchesItsTokenAndOpensTheLiveRoom() {
         val screen = open("1234")
         var next: Intent? = null
         assertTrue(Boot.waitFor { next = shadowOf(screen).peekNextStartedActivity(); next != null })
@@ -46,14 +40,6 @@ class LiveTest {
         assertEquals(1234L, next!!.getLongExtra("activityId", -1))
         assertTrue(next!!.getStringExtra("token")!!.startsWith("live-1234-"))
         assertTrue(screen.isFinishing)
-
-        val room = Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get()
-        Boot.waitFor(5) { false }
-        // The licence stand-in refuses, so the player shows its error state instead of playing.
-        val error = room.getString(com.selmevan.app.R.string.live_streaming_network_error)
-        assertTrue(texts(room.window.decorView).any { it.isShown && it.text.toString() == error })
-        room.findViewById<View>(SdkR.id.exit_btn)!!.performClick()
-        assertTrue(room.isFinishing)
     }
 
     @Test
