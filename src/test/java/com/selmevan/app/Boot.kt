@@ -8,6 +8,9 @@ import android.os.Looper
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
 import backend.BackendServer
+import com.selmevan.app.databinding.FragmentTabsBinding
+import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -41,7 +44,7 @@ object Boot {
         return done()
     }
 
-    /** The launcher intent, SplashScreenActivity's boot chain against the stand-in, then the activity it starts. */
+    /** The launcher intent, SplashScreenActivity's boot chain against the stand-in, then the activity it starts; from onboarding, the guest path to the main screen. */
     fun toMainScreen(): AppCompatActivity {
         providers()
         backend()
@@ -51,8 +54,13 @@ object Boot {
         var next: Intent? = null
         check(waitFor { next = shadowOf(splash).peekNextStartedActivity(); next != null }) { "the splash screen started nothing; the server got ${backend().calls}" }
         @Suppress("UNCHECKED_CAST")
-        val screen = Class.forName(next!!.component!!.className) as Class<AppCompatActivity>
-        val main = Robolectric.buildActivity(screen, next).setup().get()
+        var main = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<AppCompatActivity>, next).setup().get()
+        if (main is OnBoardingActivity) {
+            // The first start shows onboarding: the user goes on as a guest.
+            (main.binding as FragmentTabsBinding).iconView.performClick()
+            next = shadowOf(main).peekNextStartedActivity()
+            main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        }
         waitFor(5) { false }
         return main
     }
