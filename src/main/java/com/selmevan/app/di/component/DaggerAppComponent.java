@@ -1020,6 +1020,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(DynamicHomeFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
 
     @Override
@@ -1088,6 +1090,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(HighlightCategoryFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
