@@ -1062,6 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MenuFragment instance) {
+      instance.mCurrentMenu = categoryMenuStateProvider.get();
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
