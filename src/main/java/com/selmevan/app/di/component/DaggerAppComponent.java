@@ -1020,6 +1020,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(DynamicHomeFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
 
     @Override
@@ -1060,6 +1062,7 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(MenuFragment instance) {
+      instance.mCurrentMenu = categoryMenuStateProvider.get();
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
@@ -1088,6 +1091,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(HighlightCategoryFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
