@@ -7,12 +7,16 @@ import com.selmevan.app.Boot
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @After
+    fun stopServer() = Boot.stop()
+
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())

@@ -8,6 +8,7 @@ import com.selmevan.app.Boot
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +19,9 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
+    @After
+    fun stopServer() = Boot.stop()
+
     private fun open(id: String): LiveStreamingActivity {
         // The app boots first: the splash chain fetches the key that the RPC channel encrypts with.
         Boot.toMainScreen()

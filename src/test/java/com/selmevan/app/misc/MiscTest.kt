@@ -12,6 +12,7 @@ import com.selmevan.app.queue.QueueWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MiscTest {
+    @After
+    fun stopServer() = Boot.stop()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** A deep link opened from outside while the app runs (the handler is not its task's root). */
