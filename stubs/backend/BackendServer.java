@@ -122,6 +122,21 @@ public final class BackendServer {
         return server.getAddress().getPort();
     }
 
+    /** For tests: puts qty of a product in the cart of the session with this key, as a shopper's earlier visit would. */
+    public synchronized void putInCart(String sessionKey, long productId, long qty) {
+        sessions.computeIfAbsent(sessionKey, k -> new Session()).cart.put(productId, qty);
+    }
+
+    /** For tests: signs the session with this key in as the user with this email, as a shopper's earlier visit would. */
+    public synchronized void signIn(String sessionKey, String email) {
+        sessions.computeIfAbsent(sessionKey, k -> new Session()).userId = (Long) userBy(email).get("id");
+    }
+
+    /** For tests: the quantity of a product in the cart of the session with this key (0 when not there). */
+    public synchronized long cartQty(String sessionKey, long productId) {
+        return sessions.computeIfAbsent(sessionKey, k -> new Session()).cart.getOrDefault(productId, 0L);
+    }
+
     /** The key as GET /api/getPublicKey/android sends it: Base64 of a PEM holding the PKCS#1 RSAPublicKey. */
     public String publicKeyText() {
         RSAPublicKey k = (RSAPublicKey) keys.getPublic();

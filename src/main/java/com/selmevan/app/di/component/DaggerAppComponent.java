@@ -686,6 +686,9 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ShoppingCartActivity instance) {
       injectBaseActivity(instance);
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
+      instance.mCurrentGuestModeAction = guestModeStateProvider.get();
     }
 
     @Override
@@ -1024,6 +1027,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SavedForLaterFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
     }
 
     @Override
@@ -1041,6 +1046,8 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(ShoppingCartFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
       instance.mCurrentShipping = shippingManagerProvider.get();
       instance.mCurrentGuestModeAction = guestModeStateProvider.get();
