@@ -452,6 +452,8 @@ public final class BackendServer {
                 p.put("is_favourite", view(s).wishList.contains(p.get("id")));
                 return p;
             }
+            case "Review.listReviewByProduct":
+                return reviews(a);
             case "Product.getProductByUrlKey":
                 for (Object o : productList()) {
                     if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key"))) return product((Long) ((Map<?, ?>) o).get("id"));
@@ -630,6 +632,20 @@ public final class BackendServer {
         }
         pm.put("products", images);
         return pm;
+    }
+
+    /** A product's reviews, paged by result_start and result_limit, with the counts of all and of those with images. */
+    private Map<String, Object> reviews(Map<String, Object> a) {
+        List<Object> all = new ArrayList<>();
+        long images = 0;
+        for (Object o : list("reviews")) {
+            if (!((Map<?, ?>) o).get("product_id").equals(num(a.get("product_id"), 0))) continue;
+            all.add(o);
+            if (!((List<?>) ((Map<?, ?>) o).get("images")).isEmpty()) images++;
+        }
+        int from = (int) Math.min(num(a.get("result_start"), 0), all.size());
+        return map("review_all_count", (long) all.size(), "review_image_count", images,
+                "review", all.subList(from, (int) Math.min(from + num(a.get("result_limit"), 10), all.size())));
     }
 
     /** The stored user whose id, email or mobile is the given text. */
