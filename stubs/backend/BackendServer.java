@@ -73,6 +73,8 @@ public final class BackendServer {
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> orders = new ArrayList<>();
         final Set<Long> wishList = new LinkedHashSet<>();
+        /** Rewards redeemed and not used yet, and the point / Z-dollar log, newest first. */
+        final List<Map<String, Object>> rewards = new ArrayList<>(), pointLog = new ArrayList<>();
     }
 
     static final class Fail extends Exception {
@@ -512,9 +514,99 @@ public final class BackendServer {
                 return 0L;
             case "Order.getCurrentUserLastNotPaidOrder":
                 throw new Fail(20001, "No unpaid order");
+            case "UserRank.shopRedemption":
+            case "UserRank.redeemShopItem":
+            case "UserRank.getAvailableRedemptionCount":
+            case "UserRank.getMembershipRewardDetails":
+            case "UserRank.listUnusedReward":
+            case "UserRank.getPointLog":
+            case "ZDollar.getUserZDollarLog":
+                return club(s, name, a);
             default:
                 return null;
         }
+    }
+
+    // ----- loyalty club: rewards bought with the user's bonus points, and the point / Z-dollar log -----
+
+    @SuppressWarnings("unchecked")
+    private Object club(Session s, String name, Map<String, Object> a) throws Fail {
+        Account acc = account(s);
+        Map<String, Object> u = userBy(String.valueOf(s.userId));
+        Map<?, ?> club = (Map<?, ?>) data.get("redemptions");
+        long points = num(u.get("bonus_point"), 0);
+        switch (name) {
+            case "UserRank.shopRedemption": {
+                // Filtered by reward type (CODE, PROMO, ZDOLLAR) when the type is one; each says whether the user's points reach it.
+                List<Object> found = new ArrayList<>();
+                for (Object o : (List<?>) club.get("items")) {
+                    Map<String, Object> r = copy(club.get("defaults"));
+                    r.putAll(copy(o));
+                    if (a.get("type") != null && !a.get("type").equals(r.get("type")) && rewardType(club, a.get("type"))) continue;
+                    boolean enough = points >= num(r.get("bonus_point"), 0);
+                    r.putAll(map("available_redeem", enough, "redeem_button_text", enough ? r.get("bonus_point") + " points" : "Not enough points"));
+                    found.add(r);
+                }
+                if (found.isEmpty()) throw new Fail(20001, "No reward");
+                return map("exist_redemption_num", (long) acc.rewards.size(), "quota", quota(acc), "redemptions", found);
+            }
+            case "UserRank.redeemShopItem":
+                for (Object o : (List<?>) club.get("items")) {
+                    Map<String, Object> r = copy(o);
+                    if (!r.get("id").equals(num(a.get("item_id"), 0))) continue;
+                    long cost = num(r.get("bonus_point"), 0);
+                    if (num(r.get("redeemed_quota"), 0) >= num(r.get("quota"), 0)) throw new Fail(20056, "No quantity left");
+                    if (points < cost) throw new Fail(20099, "Not enough points");
+                    u.put("bonus_point", points - cost);
+                    double zdollar = ((Number) u.get("zdollar")).doubleValue() + num(r.get("zdollar"), 0);
+                    if (r.get("zdollar") != null) u.put("zdollar", zdollar);
+                    String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                    acc.pointLog.add(0, map("id", nextId++, "is_paid_order", false, "order_sn", null, "point_change", -cost,
+                            "zdollar_change", (double) num(r.get("zdollar"), 0), "zmile_change", 0L, "zdollar_remain", zdollar, "type", "REDEEM",
+                            "remark", "Redeemed " + r.get("name"), "description", "Redeemed " + r.get("name"), "log_date", now.substring(0, 10),
+                            "created_at", now, "expiry_date", null, "is_show_remark", true));
+                    long id = nextId++;
+                    if (r.get("zdollar") == null) {
+                        acc.rewards.add(0, map("id", String.valueOf(id), "redemption_id", r.get("id"), "type", r.get("type"), "name", r.get("name"),
+                                "title", r.get("name"), "brand", r.get("brand"), "code", r.get("code"), "barcode", "", "description", r.get("description"),
+                                "cover_image", "/img/reward.jpg", "images", list("/img/reward.jpg"), "end_at", r.get("end_date"), "date", now.substring(0, 10),
+                                "clickable", true, "warning_msg", null, "redeem_button_text", "Use now"));
+                    }
+                    return map("redemption_id", id, "PROMO", "PROMO".equals(r.get("type")) ? r.get("product_id") : null, "barcode", "");
+                }
+                throw new Fail(20058, "Reward not valid");
+            case "UserRank.getAvailableRedemptionCount":
+                return map("total", (long) acc.rewards.size(), "type", quota(acc));
+            case "UserRank.getMembershipRewardDetails":
+                return club.get("member_rewards");
+            case "UserRank.listUnusedReward": {
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> r : acc.rewards) if (a.get("type") == null || "".equals(a.get("type")) || !rewardType(club, a.get("type")) || a.get("type").equals(r.get("type"))) found.add(r);
+                if (found.isEmpty()) throw new Fail(20001, "No reward");
+                return found;
+            }
+            default: {
+                // getPointLog lists the point changes, getUserZDollarLog the Z-dollar ones, in pages.
+                String field = name.startsWith("ZDollar") ? "zdollar_change" : "point_change";
+                List<Object> found = new ArrayList<>();
+                for (Map<String, Object> e : acc.pointLog) if (((Number) e.get(field)).doubleValue() != 0) found.add(e);
+                if (found.isEmpty()) throw new Fail(20001, "No record");
+                int from = (int) Math.min(num(a.get("result_start"), 0), found.size());
+                return map("data", found.subList(from, (int) Math.min(from + num(a.get("result_limit"), 10), found.size())), "total", (long) found.size());
+            }
+        }
+    }
+
+    private static boolean rewardType(Map<?, ?> club, Object type) {
+        for (Object o : (List<?>) club.get("items")) if (((Map<?, ?>) o).get("type").equals(type)) return true;
+        return false;
+    }
+
+    /** The user's unused rewards counted by type. */
+    private static Map<String, Object> quota(Account acc) {
+        Map<String, Object> q = map("CODE", 0L, "PROMO", 0L, "THANKFUL_WEEK_CODE", 0L, "TICKET", 0L, "ZDOLLAR", 0L);
+        for (Map<String, Object> r : acc.rewards) q.merge((String) r.get("type"), 1L, (x, y) -> (Long) x + (Long) y);
+        return q;
     }
 
     // ----- REST paths -----

@@ -70,7 +70,7 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
         binding.setTabData(viewModel)
         intent.getStringExtra("EXTRA_REDEEMED_MESSAGE")?.let { redeemedMessage = it }
         isFriend = intent.getBooleanExtra("EXTRA_USER_IS_FRIEND", false)
-        tabType = intent.getStringExtra(AppConfig.ExtraKeys.tabTypeKey)
+        tabType = intent.getStringExtra(AppConfig.pointRecordTypeKey)
     }
 
     private fun observeViewModel() {
