@@ -236,6 +236,7 @@ public final class BackendServer {
                         return user(s.userId);
                     }
                 }
+                if (userBy(String.valueOf(id)) != null) throw new Fail(20003, "Incorrect password");
                 throw new Fail(20002, "Incorrect login or password");
             }
             case "User.register": {

@@ -177,6 +177,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
                         20003 -> {
                             isLoading.value = true
+                            isSubmitting.value = true
                             // The message depends on the entered length. For example, 8 characters
                             // gives the wrong-password text and 5 gives the length text. The upper
                             // bound 20 matches the field's max length.
@@ -289,7 +290,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
         }
 
         binding.inputEmail.setOnTextChangeListener { s, _, _, _ ->
-            loginViewModel.isSubmitting.value = !s.isNullOrEmpty()
+            loginViewModel.isReady.value = !s.isNullOrEmpty()
             email = s.toString()
         }
 
