@@ -7,6 +7,7 @@ import com.selmevan.app.helper.ui.CustomEditText
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +17,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
+    @After
+    fun stopServer() = Boot.stop()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     private fun login(password: String): LoginActivity {

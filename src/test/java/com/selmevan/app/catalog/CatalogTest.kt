@@ -6,6 +6,7 @@ import com.selmevan.app.module.productDetail.ui.activity.ProductReviewActivity
 import com.selmevan.app.productdetail.adapter.ReviewAdapter2
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
+    @After
+    fun stopServer() = Boot.stop()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before

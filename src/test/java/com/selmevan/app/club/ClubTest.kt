@@ -19,6 +19,7 @@ import com.selmevan.app.viewmodel.CheckoutViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +29,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ClubTest {
+    @After
+    fun stopServer() = Boot.stop()
+
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Boots, signs in on the login screen and returns the intent of the main screen that the login starts. */
