@@ -660,12 +660,43 @@ public final class BackendServer {
 
     private Account account(Session s) throws Fail {
         if (s.userId == null) throw new Fail(10003, "Please log in");
-        return accounts.computeIfAbsent(s.userId, k -> new Account());
+        return accounts.computeIfAbsent(s.userId, this::seeded);
     }
 
     /** The account to read: a guest sees an empty one. */
     private Account view(Session s) {
-        return s.userId == null ? new Account() : accounts.computeIfAbsent(s.userId, k -> new Account());
+        return s.userId == null ? new Account() : accounts.computeIfAbsent(s.userId, this::seeded);
+    }
+
+    /** A user's account as the data set starts it: the orders of orders.json "list" whose user_id is theirs, products expanded from [id, qty] pairs. */
+    @SuppressWarnings("unchecked")
+    private Account seeded(long userId) {
+        Account acc = new Account();
+        for (Object o : (List<?>) ((Map<String, Object>) data.get("orders")).getOrDefault("list", list())) {
+            if (!((Map<?, ?>) o).get("user_id").equals(userId)) continue;
+            Map<String, Object> order = copy(((Map<?, ?>) data.get("orders")).get("defaults"));
+            order.putAll(copy(o));
+            List<Object> products = new ArrayList<>();
+            long count = 0;
+            for (Object pq : (List<?>) order.remove("product_ids")) {
+                try {
+                    Map<String, Object> p = product((Long) ((List<?>) pq).get(0));
+                    long qty = (Long) ((List<?>) pq).get(1);
+                    p.putAll(map("qty", qty, "order_product_id", (Long) order.get("id") * 10 + products.size(), "is_rated", false));
+                    products.add(p);
+                    count += qty;
+                } catch (Fail ignored) {
+                }
+            }
+            order.putAll(map("order_id", order.get("id"), "primary_order_id", order.get("id"), "products", products, "product_count", count,
+                    "date", String.valueOf(order.get("created_date")).substring(0, 10)));
+            order.put("vendors", list(map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", products, "total", order.get("total_price"),
+                    "delivery_time_with_weekday", "", "address", order.get("address"), "shipping_code", order.get("shipping_code"), "shipping_id", order.get("shipping_id"),
+                    "delivery_fee", order.get("delivery_fee"), "order_status_id", order.get("order_status_id"), "order_status_label_code", order.get("order_status_label_code"),
+                    "order_status_label_text", order.get("order_status_label_text"))));
+            acc.orders.add(order);
+        }
+        return acc;
     }
 
     private Map<String, Object> shipping(Session s) {
