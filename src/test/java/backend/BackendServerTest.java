@@ -86,12 +86,12 @@ public class BackendServerTest {
         assertEquals(false, rpc("User", "verifyRegisterOtp", BackendServer.map("mobile", "61234567", "otp", "0")).get("status"));
         Map<?, ?> key = (Map<?, ?>) JSON.fromJson((String) rpc("User", "verifyRegisterOtp",
                 BackendServer.map("mobile", "61234567", "otp", server.sms.get("61234567"))).get("data"));
-        rpc("User", "register", BackendServer.map("email", "ben@example.com", "password", "pw", "key", key.get("key")));
+        rpc("User", "register", BackendServer.map("email", "new.user@example.com", "password", "pw", "key", key.get("key")));
         rpc("User", "logout", null);
         assertEquals("false", rpc("User", "isLogin", null).get("data"));
         assertEquals(true, rpc("User", "login", BackendServer.map("identifier", "61234567", "password", "pw")).get("status"));
         Map<?, ?> user = (Map<?, ?>) JSON.fromJson((String) rpc("User", "getCurrentUser", null).get("data"));
-        assertEquals("ben@example.com", user.get("email"));
+        assertEquals("new.user@example.com", user.get("email"));
         assertEquals(true, user.get("is_verified"));
     }
 

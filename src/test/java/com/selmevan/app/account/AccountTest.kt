@@ -24,6 +24,7 @@ class AccountTest {
 
     private fun login(password: String): LoginActivity {
         Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
         login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText(password)
@@ -35,8 +36,8 @@ class AccountTest {
     @Test
     fun logInWithEmailAndPassword() {
         val login = login("secret123")
-        assertTrue(Boot.backend().calls.toString(), Boot.waitFor { shadowOf(login).peekNextStartedActivity()?.component?.className?.endsWith("MainActivity") == true })
-        assertTrue(Boot.backend().calls.contains("User.login"))
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("User.login") })
+        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity()?.component?.className?.endsWith("MainActivity") == true })
     }
 
     @Test
