@@ -22,30 +22,25 @@ public class CardConstraintItemBindingImpl extends CardConstraintItemBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root, 1);
         sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.icon, 3);
         sViewsWithIds.put(R.id.card, 4);
         sViewsWithIds.put(R.id.arrow_icon, 5);
         sViewsWithIds.put(R.id.subtitle, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public CardConstraintItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private CardConstraintItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (androidx.cardview.widget.CardView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

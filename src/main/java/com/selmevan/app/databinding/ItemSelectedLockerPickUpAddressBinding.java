@@ -13,51 +13,49 @@ import androidx.databinding.ViewDataBinding;
 import com.selmevan.app.R;
 
 /**
- * Binding for R.layout.item_selected_locker_pick_up_address.
+ * Binding for R.layout.item_selected_locker_pick_up_address: the EditTextFormBinding2 that the locker
+ * checkout includes, with the isRequired/isValid names the selected-locker list sets.
  */
-public abstract class ItemSelectedLockerPickUpAddressBinding extends ViewDataBinding {
-  @Bindable
-  protected com.selmevan.app.model2.LockerPickUpAddress mFormData;
-
+public abstract class ItemSelectedLockerPickUpAddressBinding extends EditTextFormBinding2 {
   @Bindable
   protected java.lang.Integer mMaxLength;
 
-  @Bindable
-  protected java.lang.Boolean mIsRequired;
-
-  @Bindable
-  protected java.lang.Boolean mIsValid;
-
-  protected ItemSelectedLockerPickUpAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
+  protected ItemSelectedLockerPickUpAddressBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView title, android.widget.LinearLayout container, android.widget.ImageView icon,
+      com.selmevan.app.helper.ui.CustomEditText input, android.widget.TextView labelOne,
+      android.widget.TextView labelTwo, android.widget.TextView labelThree, android.widget.TextView labelFour,
+      android.widget.TextView labelFive, android.widget.TextView labelSix, android.widget.TextView labelSeven,
+      android.widget.TextView labelEight, android.widget.TextView labelNine) {
+    super(_bindingComponent, _root, _localFieldCount, title, container, icon, input, labelOne, labelTwo,
+        labelThree, labelFour, labelFive, labelSix, labelSeven, labelEight, labelNine);
   }
-
-  public abstract void setFormData(@Nullable com.selmevan.app.model2.LockerPickUpAddress formData);
 
   @Nullable
   public com.selmevan.app.model2.LockerPickUpAddress getFormData() {
-    return mFormData;
+    return formData;
   }
-
-  public abstract void setMaxLength(@Nullable java.lang.Integer maxLength);
 
   @Nullable
   public java.lang.Integer getMaxLength() {
     return mMaxLength;
   }
 
-  public abstract void setIsRequired(@Nullable java.lang.Boolean isRequired);
+  public void setIsRequired(@Nullable java.lang.Boolean isRequired) {
+    setRequired(isRequired);
+  }
 
   @Nullable
   public java.lang.Boolean getIsRequired() {
-    return mIsRequired;
+    return required;
   }
 
-  public abstract void setIsValid(@Nullable java.lang.Boolean isValid);
+  public void setIsValid(@Nullable java.lang.Boolean isValid) {
+    setValid(isValid);
+  }
 
   @Nullable
   public java.lang.Boolean getIsValid() {
-    return mIsValid;
+    return valid;
   }
 
   @NonNull

@@ -21,16 +21,42 @@ public class ItemSelectedLockerPickUpAddressBindingImpl extends ItemSelectedLock
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.form_title, 1);
+        sViewsWithIds.put(R.id.form_container, 2);
+        sViewsWithIds.put(R.id.form_icon, 3);
+        sViewsWithIds.put(R.id.form_input, 4);
+        sViewsWithIds.put(R.id.label_one, 5);
+        sViewsWithIds.put(R.id.label_two, 6);
+        sViewsWithIds.put(R.id.label_three, 7);
+        sViewsWithIds.put(R.id.label_four, 8);
+        sViewsWithIds.put(R.id.label_five, 9);
+        sViewsWithIds.put(R.id.label_six, 10);
+        sViewsWithIds.put(R.id.label_seven, 11);
+        sViewsWithIds.put(R.id.label_eight, 12);
+        sViewsWithIds.put(R.id.label_nine, 13);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ItemSelectedLockerPickUpAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ItemSelectedLockerPickUpAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.selmevan.app.helper.ui.CustomEditText) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[13]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -78,7 +104,7 @@ public class ItemSelectedLockerPickUpAddressBindingImpl extends ItemSelectedLock
     }
 
     public void setFormData(@Nullable com.selmevan.app.model2.LockerPickUpAddress formData) {
-        this.mFormData = formData;
+        this.formData = formData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,8 +121,8 @@ public class ItemSelectedLockerPickUpAddressBindingImpl extends ItemSelectedLock
         super.requestRebind();
     }
 
-    public void setIsRequired(@Nullable java.lang.Boolean isRequired) {
-        this.mIsRequired = isRequired;
+    public void setRequired(@Nullable java.lang.Boolean isRequired) {
+        this.required = isRequired;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -104,13 +130,21 @@ public class ItemSelectedLockerPickUpAddressBindingImpl extends ItemSelectedLock
         super.requestRebind();
     }
 
-    public void setIsValid(@Nullable java.lang.Boolean isValid) {
-        this.mIsValid = isValid;
+    public void setValid(@Nullable java.lang.Boolean isValid) {
+        this.valid = isValid;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(BR.isValid);
         super.requestRebind();
+    }
+
+    public void setHint(@Nullable String hint) {
+        this.hint = hint;
+    }
+
+    public void setValue(@Nullable String value) {
+        this.value = value;
     }
 
     @Override

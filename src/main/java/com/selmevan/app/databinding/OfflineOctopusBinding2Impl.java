@@ -23,14 +23,11 @@ public class OfflineOctopusBinding2Impl extends OfflineOctopusBinding2 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(R.id.root, 2);
         sViewsWithIds.put(R.id.error_view, 3);
         sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(R.id.layout, 5);
         sViewsWithIds.put(R.id.retry_text, 6);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public OfflineOctopusBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -38,14 +35,12 @@ public class OfflineOctopusBinding2Impl extends OfflineOctopusBinding2 {
     private OfflineOctopusBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.widget.RelativeLayout) bindings[2]
+            , (android.widget.RelativeLayout) bindings[0]
             , (com.selmevan.app.helper.ui.NetworkConnectionErrorView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
             , (android.widget.RelativeLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -25,7 +25,6 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
         sViewsWithIds.put(R.id.bundle_tag, 1);
         sViewsWithIds.put(R.id.rounded_corner, 2);
         sViewsWithIds.put(R.id.name_text, 3);
-        sViewsWithIds.put(R.id.root, 4);
         sViewsWithIds.put(R.id.divider, 5);
         sViewsWithIds.put(R.id.image, 6);
         sViewsWithIds.put(R.id.badge, 7);
@@ -43,8 +42,6 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
         sViewsWithIds.put(R.id.price_per_piece, 19);
         sViewsWithIds.put(R.id.like_layout, 20);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public OneDayDealProductItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -54,7 +51,7 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
             , (com.selmevan.app.module.product.ui.view.BundleTagView) bindings[1]
             , (com.selmevan.app.helper.ui.RoundedCornerView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[0]
             , (android.view.View) bindings[5]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -72,8 +69,6 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
             , (com.selmevan.app.module.product.ui.view.ProductPricePerPieceView) bindings[19]
             , (android.widget.LinearLayout) bindings[20]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,25 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import com.selmevan.app.R;
 
 /**
- * Binds the view_address_suggestion_placeholder layout.
+ * Binds the view_address_suggestion_placeholder layout, which the address suggestion footer includes
+ * as its EmptyDualImageBinding.
  */
-public class ViewAddressSuggestionPlaceholderBindingImpl extends ViewAddressSuggestionPlaceholderBinding {
+public class ViewAddressSuggestionPlaceholderBindingImpl extends EmptyDualImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.image_one, 1);
+        sViewsWithIds.put(R.id.image_two, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ViewAddressSuggestionPlaceholderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ViewAddressSuggestionPlaceholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

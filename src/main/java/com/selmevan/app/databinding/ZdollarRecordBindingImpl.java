@@ -25,10 +25,7 @@ public class ZdollarRecordBindingImpl extends ZdollarRecordBinding {
         sViewsWithIds.put(R.id.title, 1);
         sViewsWithIds.put(R.id.subtitle, 2);
         sViewsWithIds.put(R.id.amount, 3);
-        sViewsWithIds.put(R.id.root, 4);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ZdollarRecordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -38,10 +35,8 @@ public class ZdollarRecordBindingImpl extends ZdollarRecordBinding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[0]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
