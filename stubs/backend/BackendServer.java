@@ -176,6 +176,7 @@ public final class BackendServer {
                 } else if (path.equals("/review/uploadImage")) {
                     out = JSON.toJson(envelope(map("image", "/img/review-" + System.nanoTime() + ".jpg"), null));
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
+                    analyticsHit(path, body);
                     out = "{}";
                 } else {
                     type = "text/html";
@@ -191,6 +192,13 @@ public final class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** The bodies of the analytics posts (the tag manager's hits), as sent. */
+    public final List<String> analytics = Collections.synchronizedList(new ArrayList<>());
+
+    private void analyticsHit(String path, byte[] body) {
+        if (path.equals("/analytics")) analytics.add(new String(body, StandardCharsets.UTF_8));
     }
 
     // ----- RPC channel -----
@@ -545,6 +553,10 @@ public final class BackendServer {
             case "UserRank.getPointLog":
             case "ZDollar.getUserZDollarLog":
                 return club(s, name, a);
+            case "UserRank.readAllNotification":
+            case "UserRank.notification":
+            case "UserRank.updateClickedNotification":
+                return notices(s, name, a);
             default:
                 return null;
         }
@@ -555,6 +567,44 @@ public final class BackendServer {
         String id = String.valueOf(a.get("activity_id"));
         if (!id.matches("\\d+")) throw new Fail(20004, "Live activity not found");
         return map("token", "live-" + id + "-" + Integer.toHexString(s.hashCode()));
+    }
+
+    // ----- notifications: the member's list (notifications.json), the ones they opened marked clicked -----
+
+    /** Per user: the notification ids opened, and whether all were marked read. */
+    public final Map<Long, Set<Long>> noticesClicked = new ConcurrentHashMap<>();
+    private final Set<Long> noticesRead = ConcurrentHashMap.newKeySet();
+
+    private Object notices(Session s, String name, Map<String, Object> a) throws Fail {
+        account(s);
+        Set<Long> clicked = noticesClicked.computeIfAbsent(s.userId, k -> ConcurrentHashMap.newKeySet());
+        List<?> all = list("notifications");
+        switch (name) {
+            case "UserRank.readAllNotification":
+                noticesRead.add(s.userId);
+                return true;
+            case "UserRank.updateClickedNotification":
+                for (Object o : all) {
+                    if (num(((Map<?, ?>) o).get("id"), 0) != num(a.get("id"), -1)) continue;
+                    clicked.add(num(a.get("id"), -1));
+                    return true;
+                }
+                throw new Fail(20004, "Notification not found");
+            default: {
+                Map<String, Object> total = map("all", (long) all.size(), "order", 0L, "product", 0L, "membership", 0L, "promo", 0L);
+                List<Object> found = new ArrayList<>();
+                for (Object o : all) {
+                    Map<String, Object> n = copy(o);
+                    total.merge((String) n.get("type"), 1L, (x, y) -> (Long) x + (Long) y);
+                    boolean opened = clicked.contains(num(n.get("id"), 0));
+                    n.putAll(map("is_clicked", opened, "is_read", opened || noticesRead.contains(s.userId), "is_expand", false, "is_anim_expanded", false));
+                    found.add(n);
+                }
+                if (found.isEmpty()) throw new Fail(20001, "No notification");
+                int from = (int) Math.min(num(a.get("result_start"), 0), found.size());
+                return map("total", total, "data", found.subList(from, (int) Math.min(from + num(a.get("result_limit"), 10), found.size())));
+            }
+        }
     }
 
     // ----- loyalty club: rewards bought with the user's bonus points, and the point / Z-dollar log -----

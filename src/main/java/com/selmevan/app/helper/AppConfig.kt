@@ -35,7 +35,10 @@ object AppConfig {
     object ExtraKeys {
         const val tabTypeKey = "EXTRA_TAB_TYPE"
 
-        fun getDeepLinkPaths() = listOf("product", "special_promotion", "promotion", "category", "order", "banner", "cart", "product_review")
+        fun getDeepLinkPaths() = listOf("product", "special_promotion", "promotion", "category", "order", "banner", "cart", "product_review",
+            // and the other route keys that DeepLinksHandlerActivity routes
+            "orderEnquiry", "forgotpassword", "user", "flashsale", "search", "tag", "shop", "article", "brand", "ZmileClub", "purpose",
+            "welcomeredeem", "categoryHighlight", "promotionstatic", "thematic", "promotionOffer", "infozone", "campaign", "checkout", "live")
 
         fun appHosts() = listOf(android.net.Uri.parse(domainUrl()).host)
     }
@@ -48,7 +51,7 @@ object AppConfig {
 
     private fun domainUrl() = SelmevanApp.application?.getString(R.string.domain_url) ?: ""
 
-    /** A site page: url is domain_url, the language code and path. */
+    /** A site page: url is its path, which WebViewActivity puts after domain_url and the language code; absoluteUrl is the whole address (static pages, other apps). */
     enum class WebUrlConfig(val path: String) {
         DEFAULT("/"), FAQ("/faq"), T_AND_C("/terms-and-conditions"), PRIVACY_POLICY("/privacy-policy"),
         COMBINE_ORDER_FAQ("/faq/combine-order"), PROMOTION_OFFER("/promotion-offer"), ZMILE_CLUB("/zmile-club"),
@@ -64,10 +67,11 @@ object AppConfig {
         LICENCES("/licences"), REWARDS("/zmile-club/rewards"), VIP_REWARDS("/zmile-club/vip-rewards"),
         BEAUTY_TIPS("/article/beauty-tips"), HEALTH_TIPS("/article/health-tips"), ABOUT_US("/about-us"), MEDIA("/media");
 
-        val url: String get() = domainUrl() + "/" + AppPreferences.languageCode + path
+        val url: String get() = path
+        val absoluteUrl: String get() = domainUrl() + "/" + AppPreferences.languageCode + path
 
         companion object {
-            val baseUrl get() = domainUrl()
+            val baseUrl get() = ""
             val zmileClubIntroUrl get() = ZMILE_CLUB.url
             val zmileClubGuestIntroUrl get() = ZMILE_CLUB_GUEST.url
             val welcomeRedeemUrl get() = WELCOME_REDEEM.url
@@ -97,11 +101,11 @@ object AppConfig {
             fun getPaymentUrl() = PAYMENT.url
             fun getGuideUrl() = GUIDE.url
             fun getContactUsUrl() = CONTACT_US.url
-            fun getMarketingUrl() = MARKETING.url
-            fun getSupplierUrl() = SUPPLIER.url
-            fun getPickupPointUrl() = PICKUP_POINT.url
-            fun getWhatsAppUrl() = WHATSAPP.url
-            fun helpCenterUrl() = HELP_CENTER.url
+            fun getMarketingUrl() = MARKETING.absoluteUrl
+            fun getSupplierUrl() = SUPPLIER.absoluteUrl
+            fun getPickupPointUrl() = PICKUP_POINT.absoluteUrl
+            fun getWhatsAppUrl() = WHATSAPP.absoluteUrl
+            fun helpCenterUrl() = HELP_CENTER.absoluteUrl
             fun licencesUrl() = LICENCES.url
             fun aboutUsUrl() = ABOUT_US.url
             fun mediaUrl() = MEDIA.url

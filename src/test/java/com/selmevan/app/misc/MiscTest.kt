@@ -7,7 +7,12 @@ import android.net.Uri
 import com.selmevan.app.Boot
 import com.selmevan.app.firebaseService.FirebaseMessagingService
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.product.ui.activity.PromotionActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.queue.QueueWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -62,6 +67,49 @@ class MiscTest {
         Boot.waitFor(3) { false }
         assertTrue(handler.isFinishing)
         assertNull(shadowOf(handler).nextStartedActivity)
+    }
+
+    /** The screen that [link], opened while the app runs, starts (null when none within [seconds]). */
+    private fun routed(link: String, seconds: Int = 10): Intent? {
+        shadowOf(app).clearNextStartedActivities()
+        val handler = openLink(link)
+        var next: Intent? = null
+        Boot.waitFor(seconds) { next = shadowOf(handler).nextStartedActivity; next != null }
+        return next
+    }
+
+    @Test
+    fun deepLinksOpenTheScreensTheyName() {
+        Boot.toMainScreen()
+        val routes = listOf(
+            "selmevan://app/en/product/rolled-oats-1kg" to ProductDetailActivity::class.java,
+            "selmevan://app/en/category/group/breakfast" to CategoryActivity::class.java,
+            "selmevan://app/en/promotion/PM0001" to PromotionActivity::class.java,
+            "selmevan://app/en/checkout/cart" to ShoppingCartActivity::class.java,
+            "http://127.0.0.1:8080/en/article/article_FAQ" to WebViewActivity::class.java)
+        for ((link, screen) in routes) {
+            val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+            assertEquals(link, DeepLinksHandlerActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+            assertEquals(link, screen.name, routed(link)?.component?.className)
+        }
+    }
+
+    @Test
+    fun linkToAProductTheShopDoesNotHaveOpensNothing() {
+        Boot.toMainScreen()
+        assertNull(routed("selmevan://app/en/product/no-such-product", 5))
+        assertTrue(Boot.backend().calls.contains("Product.getProductByUrlKey"))
+    }
+
+    @Test
+    fun linkOpenedWhileTheAppIsNotRunningGoesThroughTheSplashScreen() {
+        Boot.providers()
+        val link = "selmevan://app/en/promotion/PM0001"
+        val handler = Robolectric.buildActivity(DeepLinksHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val next = shadowOf(handler).nextStartedActivity
+        assertEquals(SplashScreenActivity::class.java.name, next.component!!.className)
+        assertEquals(link, next.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
+        assertTrue(handler.isFinishing)
     }
 
     @Test
