@@ -215,8 +215,13 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             }
         )
 
-        memberViewModel.addressResult.observe(this, createObserver {
-            handleInitState()
+        // Routing goes on with or without an unpaid order (null data), which createObserver would drop.
+        memberViewModel.addressResult.observe(this, Observer { result ->
+            when (result?.status) {
+                ResultStatus.SUCCESS -> handleInitState()
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null)
+                else -> reportError(result?.error!!)
+            }
         })
 
         // On success a MainActivity and the promotion are started together.

@@ -1,0 +1,112 @@
+package com.selmevan.app.misc
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.Boot
+import com.selmevan.app.R
+import com.selmevan.app.module.account.ui.activity.AboutUsActivity
+import com.selmevan.app.module.account.ui.activity.ContactUsActivity
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.account.ui.activity.NotificationActivity
+import com.selmevan.app.module.account.ui.activity.ShoppingGuideActivity
+import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.selmevan.app.request.LoginRequest
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.viewmodel.CheckoutViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RoutingTest {
+    @After
+    fun stopServer() = Boot.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Boots and signs in through the login screen's own request. */
+    private fun signIn(email: String) {
+        Boot.toMainScreen()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        val vm = LoginActivity::class.java.getDeclaredField("loginViewModel\$delegate").apply { isAccessible = true }.get(login) as Lazy<*>
+        (vm.value as CheckoutViewModel).updateStatus(LoginRequest(email = email, password = "secret123"))
+        check(Boot.waitFor { AppPreferences.isLogin }) { "no login: ${Boot.backend().calls}" }
+    }
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
+
+    /** Starts the screen the app asked for last, as Android would. */
+    private fun startNext(): AppCompatActivity {
+        val next = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<AppCompatActivity>, next).setup().get()
+    }
+
+    @Test
+    fun tabTapGoesThroughTheTagManagerToTheClickTag() {
+        val main = Boot.toMainScreen() as MainActivity
+        Boot.backend().analytics.clear()
+        (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(0).performClick()
+        // The click tag's hit, then the common tag that posts it with the device values.
+        assertTrue("${Boot.backend().analytics}", Boot.waitFor(10) { Boot.backend().analytics.any { it.contains("header") } })
+        val post = JSONObject(Boot.backend().analytics.first { it.contains("header") })
+        assertEquals("en", post.getString("lang"))
+        val hit = post.getJSONObject("hit")
+        assertEquals("click", hit.getString("hit"))
+        assertEquals("header", hit.getString("grp"))
+        assertEquals("home", hit.getString("loc"))
+    }
+
+    @Test
+    fun notificationTapMarksItClickedAndOpensItsLink() {
+        signIn("ben@example.com")
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup().get()
+        val rows = views(screen.window.decorView, RecyclerView::class.java).first()
+        // The three notifications and the load-more row.
+        assertTrue(Boot.waitFor { rows.adapter!!.itemCount == 4 && rows.childCount > 0 })
+        shadowOf(app).clearNextStartedActivities()
+        rows.getChildAt(0).performClick()
+        assertTrue(Boot.waitFor { Boot.backend().noticesClicked.values.any { 31L in it } })
+        val handler = startNext()
+        assertEquals(DeepLinksHandlerActivity::class.java, handler.javaClass)
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(ProductDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun infoRowsOpenTheirPageInTheWebView() {
+        Boot.toMainScreen()
+        val about = Robolectric.buildActivity(AboutUsActivity::class.java, Intent(app, AboutUsActivity::class.java)).setup().get()
+        val contact = Robolectric.buildActivity(ContactUsActivity::class.java, Intent(app, ContactUsActivity::class.java)).setup().get()
+        val guide = Robolectric.buildActivity(ShoppingGuideActivity::class.java, Intent(app, ShoppingGuideActivity::class.java)).setup().get()
+        val rows = listOf(
+            about.binding.titleView to "/en/about-us",
+            contact.binding.commentToSelmevan to "/en/contact-us",
+            guide.binding.tvFaq to "/en/faq")
+        for ((row, path) in rows) {
+            shadowOf(app).clearNextStartedActivities()
+            row.performClick()
+            val page = startNext()
+            assertEquals(WebViewActivity::class.java, page.javaClass)
+            val web = views(page.window.decorView, WebView::class.java).first()
+            assertEquals(app.getString(R.string.domain_url) + path, shadowOf(web).lastLoadedUrl)
+        }
+    }
+}
