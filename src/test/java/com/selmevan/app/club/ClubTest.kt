@@ -9,6 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.myaccount.MyAccountFragment
+import com.selmevan.app.myaccount.ZmileClubFragment
+import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
+import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.PointRecordActivity
 import com.selmevan.app.module.account.ui.activity.RedeemCouponContentActivity
@@ -98,5 +104,21 @@ class ClubTest {
         val records = Robolectric.buildActivity(PointRecordActivity::class.java, Intent(app, PointRecordActivity::class.java)
             .putExtra("EXTRA_USER_IS_FRIEND", false).putExtra("EXTRA_POINT_RECORD_TYPE", "point")).setup().get()
         assertTrue(shows(records, "Redeemed \$10 Z-dollar"))
+    }
+
+    @Test
+    fun bottomNavigationSwitchesTabsAndTheClubTabShowsThePoints() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("ben@example.com")).setup().get()
+        val tabs = main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
+        tabs.getChildAt(1).performClick()
+        assertTrue(Boot.waitFor { main.mTemp is MenuFragment })
+        tabs.getChildAt(4).performClick()
+        assertTrue(Boot.waitFor { main.mTemp is MyAccountFragment })
+        shadowOf(app).clearNextStartedActivities()
+        tabs.getChildAt(3).performClick()
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        tabs.getChildAt(2).performClick()
+        assertTrue(Boot.waitFor { main.mTemp is ZmileClubFragment })
+        assertTrue(shows(main, "1000"))
     }
 }
