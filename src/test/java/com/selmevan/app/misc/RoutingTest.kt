@@ -75,6 +75,17 @@ class RoutingTest {
     }
 
     @Test
+    fun clubTabForAGuestOpensTheClubIntroductionAndKeepsTheTab() {
+        val main = Boot.toMainScreen() as MainActivity
+        shadowOf(app).clearNextStartedActivities()
+        (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(2).performClick()
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals("/zmile-club", page.getStringExtra("EXTRA_WEB_VIEW_URL"))
+        assertEquals(R.id.action_home, main.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
     fun notificationTapMarksItClickedAndOpensItsLink() {
         signIn("ben@example.com")
         val screen = Robolectric.buildActivity(NotificationActivity::class.java, Intent(app, NotificationActivity::class.java)).setup().get()
@@ -99,7 +110,9 @@ class RoutingTest {
         val rows = listOf(
             about.binding.titleView to "/en/about-us",
             contact.binding.commentToSelmevan to "/en/contact-us",
-            guide.binding.tvFaq to "/en/faq")
+            guide.binding.tvFaq to "/en/faq",
+            // a static page: its whole address, as given
+            contact.binding.tvBeOurSupplier to "/en/contact-us/supplier")
         for ((row, path) in rows) {
             shadowOf(app).clearNextStartedActivities()
             row.performClick()
