@@ -639,6 +639,15 @@ public final class BackendServer {
         return q;
     }
 
+    // ----- address book, lockers and pick-up points -----
+
+    /** A user's saved addresses as addresses.json starts them. */
+    private List<Map<String, Object>> addresses(long userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : list("addresses")) if (((Map<?, ?>) o).get("user_id").equals(userId)) out.add(copy(o));
+        return out;
+    }
+
     // ----- REST paths -----
 
     private Object rest(String path, Map<String, String> q) {
@@ -819,6 +828,7 @@ public final class BackendServer {
     @SuppressWarnings("unchecked")
     private Account seeded(long userId) {
         Account acc = new Account();
+        acc.addresses.addAll(addresses(userId));
         for (Object o : (List<?>) ((Map<String, Object>) data.get("orders")).getOrDefault("list", list())) {
             if (!((Map<?, ?>) o).get("user_id").equals(userId)) continue;
             Map<String, Object> order = copy(((Map<?, ?>) data.get("orders")).get("defaults"));
