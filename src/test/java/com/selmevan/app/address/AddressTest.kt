@@ -1,6 +1,7 @@
 package com.selmevan.app.address
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,12 +9,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.helper.ui.PopupItemView
 import com.selmevan.app.module.account.ui.activity.AddressListActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -62,5 +66,29 @@ class AddressTest {
         val book = addressBook()
         assertTrue("${texts(book.window.decorView)}", shows(book, "Flat A, 12/F") && shows(book, "Room 3, 5/F"))
         assertTrue(Boot.backend().calls.contains("UserAddress.listCurrentUserAddress"))
+    }
+
+    @Test
+    fun tappingAnAddressMakesItTheDefault() {
+        val book = addressBook()
+        assertTrue(shows(book, "Room 3, 5/F"))
+        row(book, "Room 3, 5/F").requireViewById<View>(R.id.root_layout).performClick()
+        assertTrue(shows(book, app.getString(R.string.updated_default_delivery_address)))
+        assertTrue(Boot.backend().requests.any { it.contains("setCurrentUserAddressDefault") && it.contains("7002") })
+    }
+
+    @Test
+    fun deletingAnAddressAsksFirstThenDropsItFromTheList() {
+        val book = addressBook()
+        assertTrue(shows(book, "Room 3, 5/F"))
+        row(book, "Room 3, 5/F").requireViewById<View>(R.id.edit_button).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        views(menu, PopupItemView::class.java).first { it.itemText == app.getString(R.string.delete) }.mBinding.container.performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertFalse(Boot.backend().calls.contains("UserAddress.deleteCurrentUserAddress"))
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Boot.waitFor { rows(book).none { texts(it).any { t -> t.contains("Room 3, 5/F") } } && shows(book, "Flat A, 12/F") })
+        assertTrue(Boot.backend().requests.any { it.contains("deleteCurrentUserAddress") && it.contains("7002") })
     }
 }
