@@ -545,6 +545,12 @@ public final class BackendServer {
             case "UserRank.getPointLog":
             case "ZDollar.getUserZDollarLog":
                 return club(s, name, a);
+            case "Locker.listLockerAddress":
+            case "Locker.getLockerEstimatedDeliveryDay":
+            case "Pickup.getPickupEstimatedDeliveryDay":
+            case "Pickup.getPickupEstimatedDeliveryDayMsg":
+            case "Address.searchByName":
+                return places(name, a);
             default:
                 return null;
         }
@@ -641,6 +647,94 @@ public final class BackendServer {
 
     // ----- address book, lockers and pick-up points -----
 
+    /**
+     * Regions and districts (of one shipping method when shipping_id is given), lockers and pick-up points of a district
+     * (a backup list leaves out the popular points), a point's estimated delivery days, and address suggestions whose
+     * building or street holds the keyword, from places.json.
+     */
+    @SuppressWarnings("unchecked")
+    private Object places(String name, Map<String, ?> a) throws Fail {
+        Map<?, ?> places = (Map<?, ?>) data.get("places");
+        String last = name.substring(name.lastIndexOf(name.contains("/") ? '/' : '.') + 1);
+        List<Object> out = new ArrayList<>();
+        switch (last) {
+            case "listAllRegionDistrictArea": {
+                long ship = num(a.get("shipping_id"), 0);
+                for (Object o : (List<?>) places.get("regions")) {
+                    Map<String, Object> region = copy(o);
+                    List<Object> districts = new ArrayList<>();
+                    for (Object d : (List<?>) region.get("districts")) if (ship == 0 || ((List<?>) ((Map<?, ?>) d).get("shipping_ids")).contains(ship)) districts.add(d);
+                    long count = 0;
+                    for (Object p : (List<?>) places.get("pickups")) for (Object d : districts) if (((Map<?, ?>) d).get("id").equals(((Map<?, ?>) p).get("district_id"))) count++;
+                    region.putAll(map("districts", districts, "pickup_count", count));
+                    if (!districts.isEmpty()) out.add(region);
+                }
+                return out;
+            }
+            case "listLockerAddress":
+            case "listPickupAddress":
+                for (Object o : (List<?>) places.get(last.equals("listLockerAddress") ? "lockers" : "pickups")) {
+                    Map<String, Object> p = point(o);
+                    if (!p.get("district_id").equals(num(a.get("district_id"), 0))) continue;
+                    if ("true".equals(String.valueOf(a.get("is_backup"))) && Boolean.TRUE.equals(p.get("is_popular"))) continue;
+                    out.add(p);
+                }
+                return out;
+            case "getLockerEstimatedDeliveryDay": {
+                long min = Long.MAX_VALUE, max = 0;
+                for (Object o : (List<?>) places.get("lockers")) {
+                    long days = num(point(o).get("days"), 0);
+                    min = Math.min(min, days);
+                    max = Math.max(max, days);
+                }
+                return list(min, max);
+            }
+            case "searchByName": {
+                String kw = String.valueOf(a.get("keyword")).toLowerCase();
+                for (Object o : (List<?>) places.get("places")) {
+                    Map<?, ?> p = (Map<?, ?>) o;
+                    if (kw.isEmpty() || !(p.get("building") + " " + p.get("street")).toLowerCase().contains(kw)) continue;
+                    out.add(map("address_components", map("building", p.get("building"), "district", p.get("district"), "region", p.get("region"), "street", p.get("street")),
+                            "area", list(map("properties", null, "restricted_area", null, "routing_area", map("code", p.get("route_code"), "name", p.get("area")))),
+                            "display_address", p.get("building") + ", " + p.get("street"), "latitude", p.get("latitude"), "longitude", p.get("longitude"), "messages", list()));
+                }
+                return out;
+            }
+            default:
+                // getPickupAddressBySN, getPickupEstimatedDeliveryDay(Msg): the point with that serial number, or its days.
+                for (Object o : (List<?>) places.get("pickups")) {
+                    Map<String, Object> p = point(o);
+                    if (!p.get("sn").equals(a.get("pickup_sn"))) continue;
+                    if (last.endsWith("Msg")) return "Estimated delivery in " + p.get("days") + " days";
+                    return last.equals("getPickupAddressBySN") ? p : list(String.valueOf(p.get("days")));
+                }
+                throw new Fail(20004, "Pick-up point not found");
+        }
+    }
+
+    /** The cart's volume that a pick-up point must hold (cubic metres as text): each product's cbm times its quantity. */
+    private static String cbmSpu(List<Object> items) {
+        double total = 0;
+        for (Object o : items) {
+            Object cbm = ((Map<?, ?>) o).get("cbm");
+            total += (cbm instanceof Number ? ((Number) cbm).doubleValue() : 0) * num(((Map<?, ?>) o).get("qty"), 0);
+        }
+        return String.valueOf(total);
+    }
+
+    /** A locker or pick-up point with places.json's defaults, its alternatives (by serial number) expanded. */
+    private Map<String, Object> point(Object o) {
+        Map<?, ?> places = (Map<?, ?>) data.get("places");
+        Map<String, Object> p = copy(places.get("point_defaults"));
+        p.putAll(copy(o));
+        List<Object> alternatives = new ArrayList<>();
+        for (Object sn : (List<?>) p.getOrDefault("alternatives", list())) {
+            for (Object l : (List<?>) places.get("lockers")) if (((Map<?, ?>) l).get("sn").equals(sn)) alternatives.add(point(l));
+        }
+        p.put("alternative_lockers", alternatives);
+        return p;
+    }
+
     /** A user's saved addresses as addresses.json starts them. */
     private List<Map<String, Object>> addresses(long userId) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -671,6 +765,14 @@ public final class BackendServer {
             case "/api-public/v2/ProductShop/getShopById":
                 for (Object o : list("shops")) if (String.valueOf(((Map<?, ?>) o).get("id")).equals(q.get("shop_id"))) return o;
                 return null;
+            case "/api-public/v2/Address/listAllRegionDistrictArea":
+            case "/api-public/v2/Pickup/listPickupAddress":
+            case "/api-public/v2/Pickup/getPickupAddressBySN":
+                try {
+                    return places(path, new HashMap<>(q));
+                } catch (Fail f) {
+                    return null;
+                }
             case "/api-public/v2/Purpose/listAll":
                 return map("data", list(), "title", "");
             default:
@@ -884,6 +986,7 @@ public final class BackendServer {
                 "total_price", subtotal, "total_product_qty", count);
         return map("products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
+                "product_total_cbm_spu", cbmSpu(items),
                 "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
                 "user", s.userId == null ? null : user(s.userId));

@@ -13,7 +13,7 @@ import com.selmevan.app.R;
 /**
  * Binds the view_address_suggestion_placeholder layout.
  */
-public class ViewAddressSuggestionPlaceholderBindingImpl extends ViewAddressSuggestionPlaceholderBinding {
+public class ViewAddressSuggestionPlaceholderBindingImpl extends EmptyDualImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,8 +29,7 @@ public class ViewAddressSuggestionPlaceholderBindingImpl extends ViewAddressSugg
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
     private ViewAddressSuggestionPlaceholderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0, null, null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

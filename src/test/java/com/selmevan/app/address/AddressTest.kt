@@ -9,6 +9,24 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.databinding.CheckoutFormBinding
+import com.selmevan.app.databinding.FragmentRoundButtonBinding
+import com.selmevan.app.databinding.ListToolbarBinding
+import com.selmevan.app.databinding.RecyclerListBinding
+import com.selmevan.app.module.address.ui.activity.SettingAddressActivity
+import com.selmevan.app.databinding.RoundButtonListBinding
+import com.selmevan.app.model2.AddressSuggestion
+import com.selmevan.app.module.address.ui.activity.SearchAddressByNameActivity
+import com.selmevan.app.databinding.SelfPickUpCheckoutBinding
+import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpActivity
+import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
+import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
+import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpRegionDistrictActivity
+import com.selmevan.app.helper.ui.RoundCornerButtonView
+import com.selmevan.app.model2.LockerPickUpAddress
+import com.selmevan.app.module.locker.ui.activity.LockerAddressListActivity
+import com.selmevan.app.module.locker.ui.activity.LockerMainActivity
+import com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity
 import com.selmevan.app.helper.ui.PopupItemView
 import com.selmevan.app.module.account.ui.activity.AddressListActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
@@ -16,6 +34,7 @@ import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -90,5 +109,123 @@ class AddressTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Boot.waitFor { rows(book).none { texts(it).any { t -> t.contains("Room 3, 5/F") } } && shows(book, "Flat A, 12/F") })
         assertTrue(Boot.backend().requests.any { it.contains("deleteCurrentUserAddress") && it.contains("7002") })
+    }
+
+    /** Taps the shown text [text]: the nearest view around it that takes taps. */
+    private fun tap(a: Activity, text: String) {
+        assertTrue("no $text in ${texts(a.window.decorView)}", Boot.waitFor { views(a.window.decorView, TextView::class.java).any { it.isShown && it.text.toString() == text } })
+        var v: View = views(a.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+    }
+
+    /** Taps row [index] of the list that the screen shows (these rows' layouts bind no text). */
+    private fun tapRow(a: Activity, index: Int) {
+        val list = { views(a.window.decorView, RecyclerView::class.java).firstOrNull { it.isShown && it.childCount > index } }
+        assertTrue(Boot.waitFor { list() != null })
+        val row = list()!!.getChildAt(index)
+        (views(row, View::class.java).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+    }
+
+    /** The screen that [from] started for result [code], as the app asked for it. */
+    private fun <T : Activity> next(from: Activity, code: Int, type: Class<T>): Pair<Intent, T> {
+        val started = shadowOf(from).nextStartedActivityForResult
+        assertEquals(code, started.requestCode)
+        return started.intent to Robolectric.buildActivity(type, started.intent).setup().get()
+    }
+
+    /** Hands the result that [done] finished with back to [to], which had started it with [request]. */
+    private fun back(done: Activity, to: Activity, request: Intent) {
+        assertTrue(done.isFinishing)
+        shadowOf(to).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+    }
+
+    private fun confirm(button: RoundCornerButtonView) = button.mBinding.container.performClick()
+
+    /** The locker form as the cart's checkout opens it, its region picker and that district's locker list. */
+    private fun lockerList(): Triple<LockerMainActivity, Pair<Intent, LockerRegionDistrictActivity>, Pair<Intent, LockerAddressListActivity>> {
+        Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
+        val form = Robolectric.buildActivity(LockerMainActivity::class.java, Intent(app, LockerMainActivity::class.java)).setup().get()
+        (form.binding as CheckoutFormBinding).descriptionText.performClick()
+        val region = next(form, 10003, LockerRegionDistrictActivity::class.java)
+        tap(region.second, "Hong Kong Island")
+        tap(region.second, "Central and Western")
+        return Triple(form, region, next(region.second, 10004, LockerAddressListActivity::class.java))
+    }
+
+    @Test
+    fun lockerPickUpChoosesALockerThroughRegionAndList() {
+        val (form, region, list) = lockerList()
+        tapRow(list.second, 0)
+        val button = (list.second.binding as RoundButtonListBinding).button
+        assertTrue(Boot.waitFor { button.isButtonEnabled() })
+        confirm(button)
+        back(list.second, region.second, list.first)
+        back(region.second, form, region.first)
+        assertEquals("LK301", AppPreferences.currentCookie.selectedLockerPickUpAddress?.single()?.sn)
+        assertTrue(shows(form, "Hong Kong Island - Central and Western"))
+        assertTrue(Boot.backend().requests.any { it.contains("listLockerAddress") && it.contains("101") })
+    }
+
+    @Test
+    fun aHotLockerNeedsAnAlternativeBeforeConfirming() {
+        val (_, _, list) = lockerList()
+        val button = (list.second.binding as RoundButtonListBinding).button
+        tapRow(list.second, 1)
+        Boot.waitFor(1) { false }
+        assertFalse(button.isButtonEnabled())
+        tapRow(list.second, 1)
+        assertTrue(Boot.waitFor { button.isButtonEnabled() })
+        confirm(button)
+        val chosen = shadowOf(list.second).resultIntent.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")!!
+        assertEquals(listOf("LK302", "LK303"), chosen.map { it.sn })
+    }
+
+    /** The self pick-up form as the cart's checkout opens it; [point] chosen through the region picker and that district's point list. */
+    private fun selfPickUp(point: Int): SelfPickUpActivity {
+        signIn()
+        // The cart screen loads the cart that the checkout goes on with.
+        Boot.backend().putInCart(AppPreferences.getSessionKey()!!, 101, 1)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get()
+        check(Boot.waitFor { cart.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.isNotEmpty() }) { "no cart: ${Boot.backend().calls}" }
+        shadowOf(app).clearNextStartedActivities()
+        val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
+        (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
+        val (toRegion, region) = next(form, 10009, SelfPickUpRegionDistrictActivity::class.java)
+        tap(region, "Hong Kong Island")
+        tap(region, "Central and Western")
+        val (toList, list) = next(region, 10010, SelfPickUpAddressListActivity::class.java)
+        tapRow(list, point)
+        val button = (list.binding as FragmentRoundButtonBinding).actionButton
+        assertTrue(Boot.waitFor { button.isButtonEnabled() })
+        confirm(button)
+        back(list, region, toList)
+        back(region, form, toRegion)
+        return form
+    }
+
+    @Test
+    fun searchingAnAddressByNameSuggestsTheMatchesAndReturnsTheChosenOne() {
+        Boot.toMainScreen()
+        val search = Robolectric.buildActivity(SearchAddressByNameActivity::class.java, Intent(app, SearchAddressByNameActivity::class.java)).setup().get()
+        (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
+        val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
+        assertTrue(Boot.waitFor { suggestions() != null })
+        assertTrue(Boot.backend().requests.any { it.contains("searchByName") && it.contains("harbour") })
+        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(search.isFinishing)
+        assertEquals("Harbour Court, 3 Harbour Road",
+            shadowOf(search).resultIntent.getParcelableExtra<AddressSuggestion>("EXTRA_ADDRESS_SUGGESTION")!!.display_address)
+    }
+
+    @Test
+    fun addOpensTheAddressFormInAddMode() {
+        val book = addressBook()
+        assertTrue(shows(book, "Flat A, 12/F"))
+        (book.binding as ListToolbarBinding).titleText.performClick()
+        val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
+        assertEquals(AddressMode.ADD, intent.getSerializableExtra("SETTING_ADDRESS_TYPE"))
+        assertFalse(form.isFinishing)
     }
 }

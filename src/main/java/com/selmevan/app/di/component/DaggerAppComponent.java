@@ -854,6 +854,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SelfPickUpActivity instance) {
       injectBaseActivity(instance);
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override
