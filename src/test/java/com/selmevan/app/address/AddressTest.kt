@@ -19,7 +19,6 @@ import com.selmevan.app.model2.AddressSuggestion
 import com.selmevan.app.module.address.ui.activity.SearchAddressByNameActivity
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpActivity
-import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpRegionDistrictActivity
 import com.selmevan.app.helper.ui.RoundCornerButtonView
@@ -53,13 +52,15 @@ class AddressTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Boots and signs in through the login screen's own request. */
-    private fun signIn(email: String = "amy@example.com") {
+    private fun signIn(email: String = "amy@example.com", before: () -> Unit = {}): LoginActivity {
         Boot.toMainScreen()
+        before()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
         val vm = LoginActivity::class.java.getDeclaredField("loginViewModel\$delegate").apply { isAccessible = true }.get(login) as Lazy<*>
         (vm.value as CheckoutViewModel).updateStatus(LoginRequest(email = email, password = "secret123"))
         check(Boot.waitFor { AppPreferences.isLogin }) { "no login: ${Boot.backend().calls}" }
         shadowOf(app).clearNextStartedActivities()
+        return login
     }
 
     private fun <T : View> views(v: View, type: Class<T>): List<T> =
@@ -122,7 +123,7 @@ class AddressTest {
     /** Taps row [index] of the list that the screen shows (these rows' layouts bind no text). */
     private fun tapRow(a: Activity, index: Int) {
         val list = { views(a.window.decorView, RecyclerView::class.java).firstOrNull { it.isShown && it.childCount > index } }
-        assertTrue(Boot.waitFor { list() != null })
+        assertTrue("no row $index; the server got ${Boot.backend().calls}", Boot.waitFor { list() != null })
         val row = list()!!.getChildAt(index)
         (views(row, View::class.java).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
     }
@@ -184,11 +185,9 @@ class AddressTest {
 
     /** The self pick-up form as the cart's checkout opens it; [point] chosen through the region picker and that district's point list. */
     private fun selfPickUp(point: Int): SelfPickUpActivity {
-        signIn()
-        // The cart screen loads the cart that the checkout goes on with.
-        Boot.backend().putInCart(AppPreferences.getSessionKey()!!, 101, 1)
-        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get()
-        check(Boot.waitFor { cart.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.isNotEmpty() }) { "no cart: ${Boot.backend().calls}" }
+        // A cart put together before signing in: the login loads it for the checkout to go on with.
+        val login = signIn { Boot.backend().putInCart(AppPreferences.getSessionKey()!!, 101, 1) }
+        check(Boot.waitFor { login.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.isNotEmpty() }) { "no cart: ${Boot.backend().calls}" }
         shadowOf(app).clearNextStartedActivities()
         val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
         (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
@@ -203,6 +202,25 @@ class AddressTest {
         back(list, region, toList)
         back(region, form, toRegion)
         return form
+    }
+
+    @Test
+    fun selfPickUpChoosesAPointThroughRegionAndList() {
+        val form = selfPickUp(1)
+        assertEquals("PU402", AppPreferences.currentCookie.selfPickUpAddress?.sn)
+        assertTrue("${texts(form.window.decorView)}", shows(form, "Estimated delivery in 2 days"))
+        assertTrue(Boot.backend().calls.any { it.contains("listPickupAddress") })
+    }
+
+    @Test
+    fun aPopularPickUpPointNeedsABackup() {
+        val form = selfPickUp(0)
+        val binding = form.binding as SelfPickUpCheckoutBinding
+        binding.unitInput.mBinding.input.setText("91234567")
+        Boot.waitFor(2) { false }
+        assertFalse(binding.submitButton.isButtonEnabled())
+        confirm(binding.submitButton)
+        assertTrue(shows(form, app.getString(R.string.self_pick_up_backup_address_empty_message)))
     }
 
     @Test
