@@ -3,6 +3,7 @@ package com.selmevan.app.address
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.selmevan.app.databinding.ListToolbarBinding
 import com.selmevan.app.databinding.RecyclerListBinding
 import com.selmevan.app.module.address.ui.activity.SettingAddressActivity
 import com.selmevan.app.databinding.RoundButtonListBinding
+import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.AddressSuggestion
 import com.selmevan.app.module.address.ui.activity.SearchAddressByNameActivity
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding
@@ -88,6 +90,13 @@ class AddressTest {
         assertTrue(Boot.backend().calls.contains("UserAddress.listCurrentUserAddress"))
     }
 
+    /** Picks [item] in the Edit/Delete menu of the address row that shows [text]. */
+    private fun choose(book: Activity, text: String, item: Int) {
+        row(book, text).requireViewById<View>(R.id.edit_button).performClick()
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        views(menu, PopupItemView::class.java).first { it.itemText == app.getString(item) }.mBinding.container.performClick()
+    }
+
     @Test
     fun tappingAnAddressMakesItTheDefault() {
         val book = addressBook()
@@ -101,9 +110,7 @@ class AddressTest {
     fun deletingAnAddressAsksFirstThenDropsItFromTheList() {
         val book = addressBook()
         assertTrue(shows(book, "Room 3, 5/F"))
-        row(book, "Room 3, 5/F").requireViewById<View>(R.id.edit_button).performClick()
-        val menu = shadowOf(app).latestPopupWindow.contentView
-        views(menu, PopupItemView::class.java).first { it.itemText == app.getString(R.string.delete) }.mBinding.container.performClick()
+        choose(book, "Room 3, 5/F", R.string.delete)
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         assertFalse(Boot.backend().calls.contains("UserAddress.deleteCurrentUserAddress"))
@@ -245,5 +252,25 @@ class AddressTest {
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         assertEquals(AddressMode.ADD, intent.getSerializableExtra("SETTING_ADDRESS_TYPE"))
         assertFalse(form.isFinishing)
+    }
+
+    @Test
+    fun editOpensTheFormWithTheChosenAddress() {
+        val book = addressBook()
+        assertTrue(shows(book, "Room 3, 5/F"))
+        choose(book, "Room 3, 5/F", R.string.address_edit)
+        val (intent, _) = next(book, 10019, SettingAddressActivity::class.java)
+        assertEquals(AddressMode.EDIT, intent.getSerializableExtra("SETTING_ADDRESS_TYPE"))
+        assertEquals("Room 3, 5/F", intent.getParcelableExtra<Address>("ADDRESS_DATA")!!.address_2)
+    }
+
+    @Test
+    fun searchingFromTheKeyboardShowsTheError() {
+        Boot.toMainScreen()
+        val search = Robolectric.buildActivity(SearchAddressByNameActivity::class.java, Intent(app, SearchAddressByNameActivity::class.java)).setup().get()
+        val input = (search.binding as RecyclerListBinding).searchInput
+        input.mBinding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(app.getString(R.string.search_address_by_name_search_error_message), input.mBinding.inputLayout.error.toString())
+        assertFalse(search.isFinishing)
     }
 }
