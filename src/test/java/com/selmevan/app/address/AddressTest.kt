@@ -54,7 +54,7 @@ class AddressTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /** Boots and signs in through the login screen's own request. */
-    private fun signIn(email: String = "amy@example.com", before: () -> Unit = {}): LoginActivity {
+    private fun signIn(email: String = "cara@example.com", before: () -> Unit = {}): LoginActivity {
         Boot.toMainScreen()
         before()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
