@@ -53,6 +53,8 @@ public final class BackendServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The last verification code texted to each mobile number (the stand-in's SMS outbox). */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
+    /** The bug reports received. */
+    public final List<Map<String, Object>> bugReports = Collections.synchronizedList(new ArrayList<>());
     /** How many newcomers the queue lets straight in before it makes the rest wait on the queue page (no limit by default). */
     public volatile int queueRoom = Integer.MAX_VALUE;
     private int admitted;
@@ -83,6 +85,12 @@ public final class BackendServer {
     static final class Fail extends Exception {
         final int code;
         Fail(int code, String msg) { super(msg); this.code = code; }
+        /** The form fields the failure concerns, answered as field_errors. */
+        List<Object> fields;
+        Fail(int code, String msg, List<Object> fields) { this(code, msg); this.fields = fields; }
+        /** The answer's data: the text the app shows for a failure that it shows as it is (else empty). */
+        Object data = "";
+        static Fail shown(int code, String msg) { Fail f = new Fail(code, msg); f.data = msg; return f; }
     }
 
     public BackendServer(int port) {
@@ -219,10 +227,11 @@ public final class BackendServer {
             Object result = rpc(s, name, args instanceof Map ? (Map<String, Object>) args : new HashMap<>());
             return JSON.toJson(envelope(JSON.toJson(result), s));
         } catch (Fail f) {
-            Map<String, Object> r = envelope("", s);
+            Map<String, Object> r = envelope(f.data, s);
             r.put("status", false);
             r.put("error_code", (long) f.code);
             r.put("error", f.getMessage());
+            if (f.fields != null) r.put("field_errors", f.fields);
             return JSON.toJson(r);
         }
     }
@@ -292,7 +301,7 @@ public final class BackendServer {
             case "User.updateCurrentUserPassword": {
                 account(s);
                 Map<String, Object> u = userBy(String.valueOf(s.userId));
-                if (!u.get("password").equals(a.get("old_password"))) throw new Fail(20002, "Incorrect password");
+                if (!u.get("password").equals(a.get("old_password"))) throw new Fail(20002, "Incorrect password", list(map("field", "old_password", "error_code", 30001L, "message", "Incorrect password")));
                 u.put("password", a.get("new_password"));
                 return true;
             }
@@ -314,7 +323,7 @@ public final class BackendServer {
             }
             case "User.verifyRegisterOtp":
             case "User.verifyForgetPasswordOtp": {
-                if (!otp(s, a.get("mobile"), a.get("otp"))) throw new Fail(20007, "Invalid verification code");
+                if (!otp(s, a.get("mobile"), a.get("otp"))) throw Fail.shown(20007, "Invalid verification code");
                 String key = UUID.randomUUID().toString();
                 s.keys.put(key, String.valueOf(a.get("mobile")));
                 return map("key", key);
@@ -545,6 +554,9 @@ public final class BackendServer {
             case "UserRank.getPointLog":
             case "ZDollar.getUserZDollarLog":
                 return club(s, name, a);
+            case "Review.getRatingReviewContent":
+            case "User.submitBugReport":
+                return bugReport(s, name, a);
             default:
                 return null;
         }
@@ -555,6 +567,16 @@ public final class BackendServer {
         String id = String.valueOf(a.get("activity_id"));
         if (!id.matches("\\d+")) throw new Fail(20004, "Live activity not found");
         return map("token", "live-" + id + "-" + Integer.toHexString(s.hashCode()));
+    }
+
+    /** The bug-report form's questions, and a signed-in user's report of at least one ticked question and a message, kept in bugReports. */
+    private Object bugReport(Session s, String name, Map<String, Object> a) throws Fail {
+        if (name.equals("Review.getRatingReviewContent")) return data.get("bugreport");
+        account(s);
+        boolean ticked = ((List<?>) a.getOrDefault("checkbox", list())).stream().anyMatch(c -> Boolean.TRUE.equals(((Map<?, ?>) c).get("is_checked")));
+        if (!ticked || "".equals(a.getOrDefault("message", ""))) throw new Fail(30001, "Tick a question and write a message");
+        bugReports.add(map("user_id", s.userId, "checkbox", a.get("checkbox"), "message", a.get("message")));
+        return true;
     }
 
     // ----- loyalty club: rewards bought with the user's bonus points, and the point / Z-dollar log -----

@@ -17,10 +17,12 @@ import com.selmevan.app.R;
 public class AccountLayoutBindingImpl extends AccountLayoutBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(58);
+        sIncludes.setIncludes(0, new String[] {"view_loading"}, new int[] {18}, new int[] {R.layout.view_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.name_text, 1);
         sViewsWithIds.put(R.id.email_text, 2);
@@ -39,7 +41,6 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
         sViewsWithIds.put(R.id.header_icon, 15);
         sViewsWithIds.put(R.id.icon_image, 16);
         sViewsWithIds.put(R.id.footer_text, 17);
-        sViewsWithIds.put(R.id.empty_view, 18);
         sViewsWithIds.put(R.id.arrow_image, 19);
         sViewsWithIds.put(R.id.network_error_view, 20);
         sViewsWithIds.put(R.id.first_row, 21);
@@ -148,6 +149,7 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }

@@ -119,8 +119,10 @@ import com.selmevan.app.module.account.ui.activity.RedeemCouponContentActivity;
 import com.selmevan.app.module.account.ui.activity.RedeemProductActivity;
 import com.selmevan.app.module.account.ui.activity.RedeemRewardActivity;
 import com.selmevan.app.module.account.ui.activity.RegisterActivity;
+import com.selmevan.app.module.account.ui.activity.RegisterActivityMembersInjector;
 import com.selmevan.app.module.account.ui.activity.ResetPasswordActivity;
 import com.selmevan.app.module.account.ui.activity.SettingActivity;
+import com.selmevan.app.module.account.ui.activity.SettingActivityMembersInjector;
 import com.selmevan.app.module.account.ui.activity.ShoppingGuideActivity;
 import com.selmevan.app.module.account.ui.activity.WishListActivity;
 import com.selmevan.app.module.address.ui.activity.AddressListSelectionActivity;
@@ -915,6 +917,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SettingActivity instance) {
       injectBaseActivity(instance);
+      SettingActivityMembersInjector.injectFirst(instance, shippingManagerProvider.get());
+      SettingActivityMembersInjector.injectSecond(instance, shoppingCartHolderProvider.get());
     }
 
     @Override
@@ -969,6 +973,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(RegisterActivity instance) {
       injectBaseActivity(instance);
+      RegisterActivityMembersInjector.injectFirst(instance, shippingManagerProvider.get());
+      RegisterActivityMembersInjector.injectSecond(instance, shoppingCartHolderProvider.get());
     }
 
     @Override
@@ -1039,6 +1045,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(MyAccountFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.mCurrentGuestModeAction = guestModeStateProvider.get();
     }
 
     @Override
