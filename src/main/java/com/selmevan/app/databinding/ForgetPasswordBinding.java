@@ -160,8 +160,8 @@ public class ForgetPasswordBinding extends ToolbarBinding {
 
     if ((dirtyFlags & 0x7L) != 0) {
         if (toolbarModel != null) {
-          // read toolbarModel.loading
-          toolbarModelLoading = toolbarModel.getLoading();
+          // read toolbarModel.busy, the request in flight (as the activity's own back handling reads it)
+          toolbarModelLoading = toolbarModel.getBusy();
         }
         // A null model passes null here, which drops any observer held in slot 0.
         updateLiveDataRegistration(0, toolbarModelLoading);

@@ -87,7 +87,7 @@ public class LoginFormBinding extends SearchInputBinding {
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Slot numbers follow updateLiveDataRegistration in executeBindings: slot 0 holds
-        // getSaving() and slot 1 holds getLoading(), whatever the handler names say.
+        // getLoading() (the form can proceed) and slot 1 holds getSaving() (the identifier is invalid), as the fragment sets them.
         switch (i) {
             case 0:
                 return onChangeCanProceed((MutableLiveData<Boolean>) obj, i2);
@@ -142,10 +142,10 @@ public class LoginFormBinding extends SearchInputBinding {
         UserDetailViewModel userDetailViewModel = this.mModel;
         boolean z = false;
         Boolean bool = null;
-        // 13 = 8|4|1 (invalidate, model, saving) and 14 = 8|4|2 (invalidate, model, loading).
+        // 13 = 8|4|1 (invalidate, model, loading) and 14 = 8|4|2 (invalidate, model, saving).
         if ((15 & j) != 0) {
             if ((j & 13) != 0) {
-                LiveData<Boolean> saving = userDetailViewModel != null ? userDetailViewModel.getSaving() : null;
+                LiveData<Boolean> saving = userDetailViewModel != null ? userDetailViewModel.getLoading() : null;
                 updateLiveDataRegistration(0, saving);
                 // A null model, LiveData or value gives false.
                 z = safeUnbox(saving != null ? saving.getValue() : null);
@@ -154,7 +154,7 @@ public class LoginFormBinding extends SearchInputBinding {
                 }
             }
             if ((j & 14) != 0) {
-                LiveData<Boolean> loading = userDetailViewModel != null ? userDetailViewModel.getLoading() : null;
+                LiveData<Boolean> loading = userDetailViewModel != null ? userDetailViewModel.getSaving() : null;
                 updateLiveDataRegistration(1, loading);
                 // loading stays boxed and may remain null.
                 if (loading != null) {
@@ -170,7 +170,7 @@ public class LoginFormBinding extends SearchInputBinding {
         }
         if ((j & 13) != 0) {
             RoundCornerButtonView confirmButton = this.confirmButton;
-            // The button text is the fixed next_step string, and the saving value z goes in the
+            // The button text is the fixed next_step string, and the loading value z goes in the
             // third argument.
             ViewBindingAdapters.bindRoundCornerButton(confirmButton, confirmButton.getResources().getString(R.string.next_step), z, null, null);
         }

@@ -43,7 +43,7 @@ class HomeBannerViewModel(private val userRepo: UserService, private val bannerR
         disposables.add(bannerRepo.getRegistrationBanner().subscribe({
             // A null data field still yields SUCCESS, with a null payload. Otherwise data is
             // converted to RegistrationBanner by a Moshi instance built for this call.
-            bannerList.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(RegistrationBanner::class.java).fromJsonValue(it.data)!! else null)
+            bannerList.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(RegistrationBanner::class.java).fromJson(it.data)!! else null)
             loading.value = false
         }, {
             profileResult.value = ApiResult(ResultStatus.ERROR, false, it)
@@ -86,9 +86,10 @@ class HomeBannerViewModel(private val userRepo: UserService, private val bannerR
     val showPasswordError = MutableLiveData<Boolean>()
     val emailErrorMessage = MutableLiveData<String>()
     val passwordErrorMessage = MutableLiveData<String>()
-    val promotion = MutableLiveData<Boolean>()
-    val adult = MutableLiveData<Boolean>()
-    val emailError = MutableLiveData<String>()
-    val buttonText = MutableLiveData<String>()
-    val terms = MutableLiveData<Boolean>()
+    /** The same state under the names the register layout's binding reads: button enabled, email error shown / text, password error shown / text. */
+    val promotion get() = isPasswordFilled
+    val adult get() = showEmailError
+    val emailError get() = emailErrorMessage
+    val buttonText get() = passwordErrorMessage
+    val terms get() = showPasswordError
 }

@@ -38,7 +38,7 @@ class UserProfileViewModel(private val userRepo: UserService)  : ViewModel() {
         // false.
         loading.value = false
          // Null data gives SUCCESS with a null payload; otherwise data is converted to UserInfo2.
-         profile.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(UserInfo2::class.java).fromJsonValue(it.data)!! else null)
+         profile.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(UserInfo2::class.java).fromJson(it.data)!! else null)
       }, {
          loading.value = false
          profile.value = ApiResult(ResultStatus.ERROR, error = it, success = true)

@@ -56,7 +56,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
         binding.nameInput.setButton(getString(R.string.sms_verification_send),
                 ContextCompat.getColor(this, R.color.sms_verification_red)) { sendOtp() }
         binding.emailInput.onTextChangeListener = { text, _, _, _ -> viewModel.flagLiveData.value = text.isNullOrEmpty() }
-        binding.submitButton.setOnClickListener { verify() }
+        binding.submitButton.setButtonClickListener { verify() }
         observeViewModel()
     }
 
