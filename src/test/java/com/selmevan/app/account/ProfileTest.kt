@@ -1,0 +1,156 @@
+package com.selmevan.app.account
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.selmevan.app.Boot
+import com.selmevan.app.R
+import com.selmevan.app.helper.ui.RoundCornerButtonView
+import com.selmevan.app.module.account.ui.activity.BugReportActivity
+import com.selmevan.app.module.account.ui.activity.ChangePasswordActivity
+import com.selmevan.app.module.account.ui.activity.EditAccountInfoActivity
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.account.ui.activity.SettingActivity
+import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.myaccount.MyAccountFragment
+import com.selmevan.app.util.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    @After
+    fun stopServer() = Boot.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun texts(v: View): List<String> = (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
+        (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
+
+    private fun shows(a: Activity, text: String) = Boot.waitFor { texts(a.window.decorView).any { it.contains(text) } }
+
+    /** Lets the bindings catch up with the typed text (the button's enabled state), then taps the button. */
+    private fun tap(button: RoundCornerButtonView) {
+        Boot.waitFor(1) { false }
+        button.mBinding.container.performClick()
+    }
+
+    /** Amy signs in on the login screen; the main screen that the login starts, on its My Account tab. */
+    private fun accountTab(): MyAccountFragment {
+        Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
+        login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText("secret123")
+        Boot.waitFor(2) { false }
+        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        var next: Intent? = null
+        check(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null && AppPreferences.isLogin }) { "no login: ${Boot.backend().calls}" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.action_account
+        Boot.waitFor(3) { false }
+        shadowOf(app).clearNextStartedActivities()
+        return main.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().first()
+    }
+
+    private fun <T : Activity> started(type: Class<T>): T {
+        var next: Intent? = null
+        check(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null }) { "nothing started; the server got ${Boot.backend().calls}" }
+        assertEquals(type.name, next!!.component!!.className)
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    private fun settings(): SettingActivity {
+        accountTab().binding.settings.performClick()
+        return started(SettingActivity::class.java)
+    }
+
+    private fun changePassword(old: String, new: String, confirm: String): ChangePasswordActivity {
+        settings().binding.languageSettings.performClick()
+        val screen = started(ChangePasswordActivity::class.java)
+        screen.binding.emailInput.mBinding.input.setText(old)
+        screen.binding.phoneInput.mBinding.input.setText(new)
+        screen.binding.nameInput.mBinding.input.setText(confirm)
+        tap(screen.binding.submitButton)
+        return screen
+    }
+
+    @Test
+    fun theAccountTabShowsTheSignedInMember() {
+        val tab = accountTab()
+        assertTrue(Boot.waitFor { tab.binding.nameText.text.contains("Amy") })
+        assertTrue(Boot.backend().calls.contains("User.getCurrentUser"))
+    }
+
+    @Test
+    fun editAccountInfoSavesTheName() {
+        accountTab().binding.editProfile.performClick()
+        val edit = started(EditAccountInfoActivity::class.java)
+        // The screen reads the given name from the English pair or the Chinese pair by language; the reload after the save fills both.
+        val (typed, other) = edit.binding.let { if (AppPreferences.languageCode == "en") it.passwordInput to it.cityInput else it.cityInput to it.passwordInput }
+        assertTrue(Boot.waitFor { typed.mBinding.input.text.toString() == "Amy" })
+        typed.mBinding.input.setText("Amelia")
+        tap(edit.binding.continueButton)
+        assertTrue(shows(edit, app.getString(R.string.edit_account_info_updated_success)))
+        assertTrue(Boot.waitFor { other.mBinding.input.text.toString() == "Amelia" })
+    }
+
+    @Test
+    fun changePassword() {
+        val screen = changePassword("secret123", "secret456", "secret456")
+        assertTrue(shows(screen, app.getString(R.string.change_password_success_change_password)))
+        assertTrue(Boot.backend().calls.contains("User.updateCurrentUserPassword"))
+    }
+
+    @Test
+    fun mismatchedNewPasswordsAreRefusedOnTheDevice() {
+        val screen = changePassword("secret123", "secret456", "secret789")
+        assertEquals(app.getString(R.string.change_password_new_password_not_match), screen.binding.nameInput.mBinding.inputLayout.error?.toString())
+        Boot.waitFor(2) { false }
+        assertFalse(Boot.backend().calls.contains("User.updateCurrentUserPassword"))
+    }
+
+    @Test
+    fun aWrongOldPasswordIsMarkedOnItsField() {
+        val screen = changePassword("wrong123", "secret456", "secret456")
+        val error = app.getString(R.string.change_password_old_password_error)
+        assertTrue(Boot.waitFor { screen.binding.emailInput.mBinding.inputLayout.error?.toString() == error })
+    }
+
+    @Test
+    fun logoutClearsTheLogin() {
+        settings().binding.logout.performClick()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Boot.waitFor { !AppPreferences.isLogin })
+        assertTrue(Boot.backend().calls.contains("User.logout"))
+        assertEquals(OnBoardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun submitABugReport() {
+        settings().binding.bugReport.performClick()
+        val report = started(BugReportActivity::class.java)
+        assertTrue(Boot.waitFor { report.binding.container.childCount > 0 })
+        report.binding.container.getChildAt(0).requireViewById<View>(R.id.container_image).performClick()
+        report.binding.inputField.setText("The cart badge shows the wrong count")
+        tap(report.binding.submitButton)
+        assertTrue(Boot.waitFor { report.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
+        assertEquals("The cart badge shows the wrong count", Boot.backend().bugReports.single()["message"])
+    }
+}
