@@ -153,4 +153,15 @@ class ProfileTest {
         assertEquals(Activity.RESULT_OK, shadowOf(report).resultCode)
         assertEquals("The cart badge shows the wrong count", Boot.backend().bugReports.single()["message"])
     }
+
+    @Test
+    fun aBugReportWithNoQuestionTickedIsNotSent() {
+        settings().binding.bugReport.performClick()
+        val report = started(BugReportActivity::class.java)
+        assertTrue(Boot.waitFor { report.binding.container.childCount > 0 })
+        report.binding.inputField.setText("Something is off")
+        tap(report.binding.submitButton)
+        assertTrue(shows(report, "no select any checkbox!!"))
+        assertFalse(Boot.backend().calls.contains("User.submitBugReport"))
+    }
 }
