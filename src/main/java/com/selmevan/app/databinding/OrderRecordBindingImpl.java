@@ -120,8 +120,18 @@ public class OrderRecordBindingImpl extends OrderRecordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Order3 order = this.order;
+        if ((dirtyFlags & 0x3L) != 0 && order != null) {
+            // The order number label, date, status label and total of the row.
+            this.orderNumber.setText(String.format(orderNumber.getResources().getString(R.string.order_list_order_sn), order.getOrder_sn()));
+            this.dateText.setText(order.getDate());
+            this.totalText.setText(order.getOrder_status_label_text());
+            this.priceText.setText(String.valueOf(order.getTotal_price()));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

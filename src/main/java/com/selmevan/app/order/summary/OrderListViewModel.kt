@@ -66,7 +66,7 @@ class OrderListViewModel constructor(
                                         // RxJava to the error callback. That callback marks both
                                         // lists as failed.
                                         Moshi.Builder().build().adapter(OrderRecord::class.java)
-                                            .fromJsonValue(res.data)!!
+                                            .fromJson(res.data)!!
                                     } else {
                                         null
                                     }
@@ -84,7 +84,7 @@ class OrderListViewModel constructor(
                                     ResultStatus.SUCCESS,
                                     if (!res.isDataNull()) {
                                         Moshi.Builder().build().adapter(OrderRecord::class.java)
-                                            .fromJsonValue(res.data)!!
+                                            .fromJson(res.data)!!
                                     } else {
                                         null
                                     }

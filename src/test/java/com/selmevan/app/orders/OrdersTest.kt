@@ -1,0 +1,59 @@
+package com.selmevan.app.orders
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.Boot
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.order.ui.activity.OrderListActivity
+import com.selmevan.app.request.LoginRequest
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.viewmodel.CheckoutViewModel
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    @After
+    fun stopServer() = Boot.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Boots and signs in through the login screen's own request. */
+    private fun signIn(email: String) {
+        Boot.toMainScreen()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        val vm = LoginActivity::class.java.getDeclaredField("loginViewModel\$delegate").apply { isAccessible = true }.get(login) as Lazy<*>
+        (vm.value as CheckoutViewModel).updateStatus(LoginRequest(email = email, password = "secret123"))
+        check(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null && AppPreferences.isLogin }) { "no login: ${Boot.backend().calls}" }
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
+
+    private fun texts(v: View) = views(v, TextView::class.java).map { it.text.toString() }
+
+    private fun shows(a: Activity, text: String) = Boot.waitFor { texts(a.window.decorView).any { it.contains(text) } }
+
+    /** The order list as MyAccountFragment's order buttons open it (type 0 processing, 1 completed). */
+    private fun orderList(type: Int) = Robolectric.buildActivity(OrderListActivity::class.java,
+        Intent(app, OrderListActivity::class.java).putExtra("EXTRA_ORDER_LIST_TYPE", type)).setup().get()
+
+    @Test
+    fun orderListShowsTheUsersOrders() {
+        signIn("amy@example.com")
+        val list = orderList(0)
+        assertTrue(texts(list.window.decorView).toString(), shows(list, "SO880001"))
+    }
+}
