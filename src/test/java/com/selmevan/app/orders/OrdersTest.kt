@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.R
+import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.module.order.ui.activity.OrderListActivity
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
@@ -55,5 +57,24 @@ class OrdersTest {
         signIn("amy@example.com")
         val list = orderList(0)
         assertTrue(texts(list.window.decorView).toString(), shows(list, "SO880001"))
+    }
+
+    /** Taps the details of the list row showing [sn] and starts the detail screen the app asks for. */
+    private fun openDetail(list: Activity, sn: String): OrderDetailActivity {
+        assertTrue(shows(list, sn))
+        val rows = views(list.window.decorView, RecyclerView::class.java).first()
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(sn) } }
+        row.requireViewById<View>(R.id.details_container).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun orderDetailShowsItsTotalAndItems() {
+        signIn("amy@example.com")
+        val detail = openDetail(orderList(0), "SO880001")
+        assertTrue(texts(detail.window.decorView).toString(), shows(detail, "142.3"))
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(texts(detail.window.decorView).toString(), shows(detail, "Rolled Oats 1kg") && shows(detail, "Whole Milk 2L"))
     }
 }

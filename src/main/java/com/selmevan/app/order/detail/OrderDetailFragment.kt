@@ -38,7 +38,7 @@ class OrderDetailFragment : BaseBindingFragment<RecyclerBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_order_detail_information
+    override fun getLayoutId(): Int = R.layout.fragment_order_detail_products
 
     fun setOrder(order: Order3?) {
         // A null order keeps the previously bound order.

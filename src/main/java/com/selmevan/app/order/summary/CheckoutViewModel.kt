@@ -113,7 +113,7 @@ class CheckoutViewModel constructor(
                             // If the parsing throws, or the !! meets a null, RxJava's lambda
                             // observer routes that exception to the error callback, so the screen
                             // gets an ERROR result.
-                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(Order3::class.java).fromJson(res.data)!!
                         } else {
                             null
                         }
