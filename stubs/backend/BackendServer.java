@@ -537,6 +537,8 @@ public final class BackendServer {
                 throw new Fail(20001, "No unpaid order");
             case "Livestream.getToken":
                 return liveToken(s, a);
+            case "Cart.addProductFromOrder":
+                return reorder(s, a);
             case "UserRank.shopRedemption":
             case "UserRank.redeemShopItem":
             case "UserRank.getAvailableRedemptionCount":
@@ -548,6 +550,19 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /** Cart.addProductFromOrder: every product of one of the user's orders goes into the cart again, with the order's quantities. */
+    private Object reorder(Session s, Map<String, Object> a) throws Fail {
+        for (Map<String, Object> o : account(s).orders) {
+            if (!String.valueOf(o.get("id")).equals(String.valueOf(a.get("order_id")))) continue;
+            for (Object p : (List<?>) o.get("products")) {
+                long id = num(((Map<?, ?>) p).get("id"), 0);
+                s.cart.merge(id, num(((Map<?, ?>) p).get("qty"), 0), Long::sum);
+            }
+            return cart(s);
+        }
+        throw new Fail(20001, "No order");
     }
 
     /** Livestream.getToken: a room token for a numeric activity id (rooms are numbered), bound to the session. */

@@ -77,4 +77,16 @@ class OrdersTest {
         detail.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(texts(detail.window.decorView).toString(), shows(detail, "Rolled Oats 1kg") && shows(detail, "Whole Milk 2L"))
     }
+
+    @Test
+    fun reorderPutsTheOrdersItemsInTheCart() {
+        signIn("amy@example.com")
+        val detail = openDetail(orderList(0), "SO880001")
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.add_all_to_cart_button) != null })
+        detail.requireViewById<View>(R.id.add_all_to_cart_button).performClick()
+        val key = AppPreferences.getSessionKey()!!
+        assertTrue(Boot.waitFor { Boot.backend().cartQty(key, 101) == 2L && Boot.backend().cartQty(key, 102) == 1L })
+        assertTrue(Boot.backend().calls.contains("Cart.addProductFromOrder"))
+    }
 }
