@@ -89,4 +89,15 @@ class OrdersTest {
         assertTrue(Boot.waitFor { Boot.backend().cartQty(key, 101) == 2L && Boot.backend().cartQty(key, 102) == 1L })
         assertTrue(Boot.backend().calls.contains("Cart.addProductFromOrder"))
     }
+
+    @Test
+    fun receiptDownloadSavesTheOrdersReceipt() {
+        signIn("amy@example.com")
+        val detail = openDetail(orderList(0), "SO880001")
+        assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.download_receipt_tv) != null })
+        detail.requireViewById<View>(R.id.download_receipt_tv).performClick()
+        val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
+        assertTrue(Boot.waitFor { file.exists() })
+        assertTrue(file.readText().contains("Total 142.3"))
+    }
 }
