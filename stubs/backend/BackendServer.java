@@ -539,6 +539,10 @@ public final class BackendServer {
                 return liveToken(s, a);
             case "Cart.addProductFromOrder":
                 return reorder(s, a);
+            case "Order.countCurrentUserPaidOrderDetail":
+            case "Order.listCurrentUserPaidOrderDetail":
+            case "Review.createReview":
+                return ratings(s, name, a);
             case "UserRank.shopRedemption":
             case "UserRank.redeemShopItem":
             case "UserRank.getAvailableRedemptionCount":
@@ -563,6 +567,34 @@ public final class BackendServer {
             return cart(s);
         }
         throw new Fail(20001, "No order");
+    }
+
+    /** Product ratings: the products of the user's orders that can be rated, as rating rows (id = order_product_id); a review marks its row rated. */
+    @SuppressWarnings("unchecked")
+    private Object ratings(Session s, String name, Map<String, Object> a) throws Fail {
+        List<Map<String, Object>> rated = new ArrayList<>(), unrated = new ArrayList<>();
+        for (Map<String, Object> o : account(s).orders) {
+            if (!Boolean.TRUE.equals(o.get("can_leave_rating"))) continue;
+            for (Object p : (List<?>) o.get("products")) {
+                Map<String, Object> row = (Map<String, Object>) p;
+                if (name.equals("Review.createReview") && row.get("order_product_id").equals(num(a.get("order_product_id"), 0))) {
+                    row.putAll(map("is_rated", true, "is_created_review", true, "review_id", nextId++, "review_rating", a.get("rating"),
+                            "review_description", a.get("description"), "review_images", list(),
+                            "review_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+                    return true;
+                }
+                Map<String, Object> r = new LinkedHashMap<>(row);
+                r.putAll(map("id", row.get("order_product_id"), "order_sn", o.get("order_sn")));
+                (Boolean.TRUE.equals(row.get("is_rated")) ? rated : unrated).add(r);
+            }
+        }
+        if (name.equals("Review.createReview")) throw new Fail(20001, "No order product");
+        if (name.equals("Order.countCurrentUserPaidOrderDetail")) {
+            return map("total", (long) (rated.size() + unrated.size()), "total_rated", (long) rated.size(), "total_unrated", (long) unrated.size());
+        }
+        List<Map<String, Object>> found = Boolean.TRUE.equals(a.get("is_rated")) ? rated : unrated;
+        int from = (int) Math.min(num(a.get("result_start"), 0), found.size());
+        return found.subList(from, (int) Math.min(from + num(a.get("result_limit"), 10), found.size()));
     }
 
     /** Livestream.getToken: a room token for a numeric activity id (rooms are numbered), bound to the session. */

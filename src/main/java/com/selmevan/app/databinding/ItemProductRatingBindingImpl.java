@@ -100,8 +100,15 @@ public class ItemProductRatingBindingImpl extends ItemProductRatingBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.RatingProduct productRating = this.productRating;
+        if ((dirtyFlags & 0x3L) != 0 && productRating != null) {
+            // The product's name on the rating row.
+            this.title.setText(productRating.getName());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

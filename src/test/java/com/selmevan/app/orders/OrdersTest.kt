@@ -11,10 +11,14 @@ import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.R
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.module.order.ui.activity.OrderListActivity
+import com.selmevan.app.module.rating.ui.activity.ProductRatingActivity
+import com.selmevan.app.module.rating.ui.activity.ProductRatingReviewActivity
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +103,42 @@ class OrdersTest {
         val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
         assertTrue(Boot.waitFor { file.exists() })
         assertTrue(file.readText().contains("Total 142.3"))
+    }
+
+    /** The rating screen as MyAccountFragment opens it; taps the unrated row of [name] and starts the review screen the app asks for. */
+    private fun openReview(name: String): Pair<ProductRatingActivity, ProductRatingReviewActivity> {
+        signIn("amy@example.com")
+        val screen = Robolectric.buildActivity(ProductRatingActivity::class.java, Intent(app, ProductRatingActivity::class.java)).setup().get()
+        assertTrue(texts(screen.window.decorView).toString(), shows(screen, name))
+        val rows = views(screen.window.decorView, RecyclerView::class.java).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+        rows.first { texts(it).contains(name) }.requireViewById<View>(R.id.container).performClick()
+        val next = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(10002, next.requestCode)
+        return screen to Robolectric.buildActivity(ProductRatingReviewActivity::class.java, next.intent).setup().get()
+    }
+
+    @Test
+    fun ratingAProductSendsStarsAndCommentAndShrinksTheUnratedList() {
+        val (screen, review) = openReview("Jasmine Rice 5kg")
+        review.binding.ratingBar.rating = 4f
+        review.binding.commentInput.setText("Fluffy rice")
+        Boot.waitFor(1) { false }
+        review.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Boot.waitFor { review.isFinishing })
+        assertTrue(Boot.backend().requests.any { it.contains("createReview") && it.contains("\"rating\":4") && it.contains("Fluffy rice") })
+        shadowOf(screen).receiveResult(Intent(app, ProductRatingReviewActivity::class.java), Activity.RESULT_OK, shadowOf(review).resultIntent)
+        assertTrue(Boot.waitFor { !texts(screen.window.decorView).contains("Jasmine Rice 5kg") })
+        assertTrue(texts(screen.window.decorView).contains("Hand Cream 50ml"))
+    }
+
+    @Test
+    fun reviewWithoutStarsIsNotSent() {
+        val (_, review) = openReview("Jasmine Rice 5kg")
+        review.binding.commentInput.setText("No stars")
+        Boot.waitFor(1) { false }
+        review.binding.submitButton.mBinding.container.performClick()
+        Boot.waitFor(2) { false }
+        assertFalse(Boot.backend().calls.contains("Review.createReview"))
+        assertFalse(review.isFinishing)
     }
 }
