@@ -63,6 +63,15 @@ class OrdersTest {
         assertTrue(texts(list.window.decorView).toString(), shows(list, "SO880001"))
     }
 
+    @Test
+    fun noOrdersShowsTheEmptyState() {
+        signIn("ben@example.com")
+        val list = orderList(1)
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.listCurrentUserPaidOrder") })
+        assertTrue(shows(list, app.getString(R.string.order_list_empty_record)))
+        assertFalse(texts(list.window.decorView).any { it.contains("SO88") })
+    }
+
     /** Taps the details of the list row showing [sn] and starts the detail screen the app asks for. */
     private fun openDetail(list: Activity, sn: String): OrderDetailActivity {
         assertTrue(shows(list, sn))
