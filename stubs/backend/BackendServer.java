@@ -543,6 +543,8 @@ public final class BackendServer {
             case "Order.listCurrentUserPaidOrderDetail":
             case "Review.createReview":
                 return ratings(s, name, a);
+            case "Order.ratingOrderService":
+                return rateOrder(s, a);
             case "UserRank.shopRedemption":
             case "UserRank.redeemShopItem":
             case "UserRank.getAvailableRedemptionCount":
@@ -565,6 +567,19 @@ public final class BackendServer {
                 s.cart.merge(id, num(((Map<?, ?>) p).get("qty"), 0), Long::sum);
             }
             return cart(s);
+        }
+        throw new Fail(20001, "No order");
+    }
+
+    /** Order.ratingOrderService: the rating and comment stand on the order, which becomes rated. */
+    private Object rateOrder(Session s, Map<String, Object> a) throws Fail {
+        for (Map<String, Object> o : account(s).orders) {
+            if (!String.valueOf(o.get("id")).equals(String.valueOf(a.get("order_id")))) continue;
+            Map<String, Object> rating = copy(o.get("rating"));
+            a.forEach((k, v) -> { if (rating.containsKey(k) && v != null) rating.put(k, v); });
+            rating.put("rating_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            o.putAll(map("is_rated", true, "can_leave_rating", false, "rating", rating));
+            return true;
         }
         throw new Fail(20001, "No order");
     }

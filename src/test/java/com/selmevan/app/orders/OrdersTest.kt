@@ -11,6 +11,7 @@ import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.R
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.module.order.ui.activity.OrderListActivity
+import com.selmevan.app.module.order.ui.activity.OrderRatingActivity
 import com.selmevan.app.module.rating.ui.activity.ProductRatingActivity
 import com.selmevan.app.module.rating.ui.activity.ProductRatingReviewActivity
 import com.selmevan.app.request.LoginRequest
@@ -149,5 +150,28 @@ class OrdersTest {
         Boot.waitFor(2) { false }
         assertFalse(Boot.backend().calls.contains("Review.createReview"))
         assertFalse(review.isFinishing)
+    }
+
+    @Test
+    fun ratingACompletedOrderMarksItRated() {
+        signIn("amy@example.com")
+        val list = orderList(1)
+        assertTrue(shows(list, "SO880002"))
+        val rows = views(list.window.decorView, RecyclerView::class.java).first()
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains("SO880002") } } }
+        row().requireViewById<View>(R.id.order_button_container).performClick()
+        val next = shadowOf(list).nextStartedActivityForResult
+        val rating = Robolectric.buildActivity(OrderRatingActivity::class.java, next.intent).setup().get()
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.getCurrentUserPaidOrder") })
+        Boot.waitFor(1) { false }
+        rating.binding.ratingBarOne.rating = 5f
+        rating.binding.ratingBarTwo.rating = 4f
+        rating.binding.commentInput.setText("On time")
+        Boot.waitFor(1) { false }
+        rating.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Boot.waitFor { rating.isFinishing })
+        assertTrue(Boot.backend().requests.any { it.contains("ratingOrderService") && it.contains("On time") })
+        shadowOf(list).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(rating).resultIntent)
+        assertTrue(Boot.waitFor { texts(row()).contains(app.getString(R.string.order_list_is_rated)) })
     }
 }

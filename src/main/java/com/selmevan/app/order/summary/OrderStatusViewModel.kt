@@ -41,7 +41,7 @@ class OrderStatusViewModel constructor(
                         if(!res.isDataNull()) {
                             // Parse failures and nulls hit by !! are routed by RxJava to the error
                             // callback, which posts ERROR and clears detailLoading.
-                            Moshi.Builder().build().adapter(Order3::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(Order3::class.java).fromJson(res.data)!!
                         } else {
                             null
                         }
@@ -110,9 +110,10 @@ class OrderStatusViewModel constructor(
 
     fun getStatusRequested() = statusRequested
 
-    val submitEnabled = MutableLiveData<Boolean>()
-    val submitLoading = MutableLiveData<Boolean>()
-    val showContent = MutableLiveData<Boolean>()
+    // The rating form's binding reads the screen's flags under these names.
+    val submitEnabled get() = paymentLoading
+    val submitLoading get() = statusLoading
+    val showContent get() = statusRequested
     val showNetworkError = MutableLiveData<Boolean>()
-    val showLoading = MutableLiveData<Boolean>()
+    val showLoading get() = detailLoading
 }
