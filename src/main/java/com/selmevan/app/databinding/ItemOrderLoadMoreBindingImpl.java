@@ -22,17 +22,18 @@ public class ItemOrderLoadMoreBindingImpl extends ItemOrderLoadMoreBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.progress_bar, 1);
     }
 
     public ItemOrderLoadMoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemOrderLoadMoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
-            , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.ProgressBar) bindings[1]
             );
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

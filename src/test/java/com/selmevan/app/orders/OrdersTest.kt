@@ -1,0 +1,177 @@
+package com.selmevan.app.orders
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.Boot
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.R
+import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
+import com.selmevan.app.module.order.ui.activity.OrderListActivity
+import com.selmevan.app.module.order.ui.activity.OrderRatingActivity
+import com.selmevan.app.module.rating.ui.activity.ProductRatingActivity
+import com.selmevan.app.module.rating.ui.activity.ProductRatingReviewActivity
+import com.selmevan.app.request.LoginRequest
+import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.viewmodel.CheckoutViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OrdersTest {
+    @After
+    fun stopServer() = Boot.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Boots and signs in through the login screen's own request. */
+    private fun signIn(email: String) {
+        Boot.toMainScreen()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        val vm = LoginActivity::class.java.getDeclaredField("loginViewModel\$delegate").apply { isAccessible = true }.get(login) as Lazy<*>
+        (vm.value as CheckoutViewModel).updateStatus(LoginRequest(email = email, password = "secret123"))
+        check(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null && AppPreferences.isLogin }) { "no login: ${Boot.backend().calls}" }
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
+            (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
+
+    private fun texts(v: View) = views(v, TextView::class.java).map { it.text.toString() }
+
+    private fun shows(a: Activity, text: String) = Boot.waitFor { texts(a.window.decorView).any { it.contains(text) } }
+
+    /** The order list as MyAccountFragment's order buttons open it (type 0 processing, 1 completed). */
+    private fun orderList(type: Int) = Robolectric.buildActivity(OrderListActivity::class.java,
+        Intent(app, OrderListActivity::class.java).putExtra("EXTRA_ORDER_LIST_TYPE", type)).setup().get()
+
+    @Test
+    fun orderListShowsTheUsersOrders() {
+        signIn("amy@example.com")
+        val list = orderList(0)
+        assertTrue(texts(list.window.decorView).toString(), shows(list, "SO880001"))
+    }
+
+    @Test
+    fun noOrdersShowsTheEmptyState() {
+        signIn("ben@example.com")
+        val list = orderList(1)
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.listCurrentUserPaidOrder") })
+        assertTrue(shows(list, app.getString(R.string.order_list_empty_record)))
+        assertFalse(texts(list.window.decorView).any { it.contains("SO88") })
+    }
+
+    /** Taps the details of the list row showing [sn] and starts the detail screen the app asks for. */
+    private fun openDetail(list: Activity, sn: String): OrderDetailActivity {
+        assertTrue(shows(list, sn))
+        val rows = views(list.window.decorView, RecyclerView::class.java).first()
+        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(sn) } }
+        row.requireViewById<View>(R.id.details_container).performClick()
+        val next = shadowOf(list).nextStartedActivity
+        return Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun orderDetailShowsItsTotalAndItems() {
+        signIn("amy@example.com")
+        val detail = openDetail(orderList(0), "SO880001")
+        assertTrue(texts(detail.window.decorView).toString(), shows(detail, "142.3"))
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(texts(detail.window.decorView).toString(), shows(detail, "Rolled Oats 1kg") && shows(detail, "Whole Milk 2L"))
+    }
+
+    @Test
+    fun reorderPutsTheOrdersItemsInTheCart() {
+        signIn("amy@example.com")
+        val detail = openDetail(orderList(0), "SO880001")
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.add_all_to_cart_button) != null })
+        detail.requireViewById<View>(R.id.add_all_to_cart_button).performClick()
+        val key = AppPreferences.getSessionKey()!!
+        assertTrue(Boot.waitFor { Boot.backend().cartQty(key, 101) == 2L && Boot.backend().cartQty(key, 102) == 1L })
+        assertTrue(Boot.backend().calls.contains("Cart.addProductFromOrder"))
+    }
+
+    @Test
+    fun receiptDownloadSavesTheOrdersReceipt() {
+        signIn("amy@example.com")
+        val detail = openDetail(orderList(0), "SO880001")
+        assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.download_receipt_tv) != null })
+        detail.requireViewById<View>(R.id.download_receipt_tv).performClick()
+        val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
+        assertTrue(Boot.waitFor { file.exists() })
+        assertTrue(file.readText().contains("Total 142.3"))
+    }
+
+    /** The rating screen as MyAccountFragment opens it; taps the unrated row of [name] and starts the review screen the app asks for. */
+    private fun openReview(name: String): Pair<ProductRatingActivity, ProductRatingReviewActivity> {
+        signIn("amy@example.com")
+        val screen = Robolectric.buildActivity(ProductRatingActivity::class.java, Intent(app, ProductRatingActivity::class.java)).setup().get()
+        assertTrue(texts(screen.window.decorView).toString(), shows(screen, name))
+        val rows = views(screen.window.decorView, RecyclerView::class.java).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
+        rows.first { texts(it).contains(name) }.requireViewById<View>(R.id.container).performClick()
+        val next = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(10002, next.requestCode)
+        return screen to Robolectric.buildActivity(ProductRatingReviewActivity::class.java, next.intent).setup().get()
+    }
+
+    @Test
+    fun ratingAProductSendsStarsAndCommentAndShrinksTheUnratedList() {
+        val (screen, review) = openReview("Jasmine Rice 5kg")
+        review.binding.ratingBar.rating = 4f
+        review.binding.commentInput.setText("Fluffy rice")
+        Boot.waitFor(1) { false }
+        review.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Boot.waitFor { review.isFinishing })
+        assertTrue(Boot.backend().requests.any { it.contains("createReview") && it.contains("\"rating\":4") && it.contains("Fluffy rice") })
+        shadowOf(screen).receiveResult(Intent(app, ProductRatingReviewActivity::class.java), Activity.RESULT_OK, shadowOf(review).resultIntent)
+        assertTrue(Boot.waitFor { !texts(screen.window.decorView).contains("Jasmine Rice 5kg") })
+        assertTrue(texts(screen.window.decorView).contains("Hand Cream 50ml"))
+    }
+
+    @Test
+    fun reviewWithoutStarsIsNotSent() {
+        val (_, review) = openReview("Jasmine Rice 5kg")
+        review.binding.commentInput.setText("No stars")
+        Boot.waitFor(1) { false }
+        review.binding.submitButton.mBinding.container.performClick()
+        Boot.waitFor(2) { false }
+        assertFalse(Boot.backend().calls.contains("Review.createReview"))
+        assertFalse(review.isFinishing)
+    }
+
+    @Test
+    fun ratingACompletedOrderMarksItRated() {
+        signIn("amy@example.com")
+        val list = orderList(1)
+        assertTrue(shows(list, "SO880002"))
+        val rows = views(list.window.decorView, RecyclerView::class.java).first()
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains("SO880002") } } }
+        row().requireViewById<View>(R.id.order_button_container).performClick()
+        val next = shadowOf(list).nextStartedActivityForResult
+        val rating = Robolectric.buildActivity(OrderRatingActivity::class.java, next.intent).setup().get()
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.getCurrentUserPaidOrder") })
+        Boot.waitFor(1) { false }
+        rating.binding.ratingBarOne.rating = 5f
+        rating.binding.ratingBarTwo.rating = 4f
+        rating.binding.commentInput.setText("On time")
+        Boot.waitFor(1) { false }
+        rating.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Boot.waitFor { rating.isFinishing })
+        assertTrue(Boot.backend().requests.any { it.contains("ratingOrderService") && it.contains("On time") })
+        shadowOf(list).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(rating).resultIntent)
+        assertTrue(Boot.waitFor { texts(row()).contains(app.getString(R.string.order_list_is_rated)) })
+    }
+}
