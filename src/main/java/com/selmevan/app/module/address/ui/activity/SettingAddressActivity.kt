@@ -3,27 +3,33 @@ package com.selmevan.app.module.address.ui.activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.Bundle
 import android.text.style.URLSpan
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.helper.AppConfig
 import com.selmevan.app.helper.network.ApiResult
+import com.selmevan.app.helper.ui.CustomEditText
 import com.selmevan.app.helper.network.ResultStatus
+import com.selmevan.app.address.AddressMode
 import com.selmevan.app.address.adapter.StairFeeAdapter
 import com.selmevan.app.databinding.AccountFormBinding
 import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.ServerHealthCheck
 import com.selmevan.app.model2.StairFee
+import com.selmevan.app.module.address.setting.viewmodel.UserAddressViewModel
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutAddressViewModel
 
 /**
- * The add/edit address form. The tree holds only its nested observers and listeners; the members
- * below are the ones they call.
+ * The add/edit address form. ADD sends the form through addCurrentUserAddress and returns the new
+ * ADDRESS_ID; EDIT fills it from ADDRESS_DATA and sends it through updateCurrentUserAddress.
  */
 class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
 
@@ -34,6 +40,58 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
     private var addressData: Address? = null
     private var selectedStairFee: StairFee? = null
     private var stairInfo: StairFee? = null
+    private val formViewModel by lazy { getViewModel(UserAddressViewModel::class.java) }
+    private var mode: AddressMode? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        activityComponent.inject(this)
+        mode = intent.getSerializableExtra("SETTING_ADDRESS_TYPE") as AddressMode?
+        addressData = intent.getParcelableExtra("ADDRESS_DATA")
+        configureToolbar(binding.toolbar, "", true)
+        binding.lifecycleOwner = this
+        binding.setForm(formViewModel)
+        binding.setModel(addressViewModel)
+        binding.setTitle(AppPreferences.languageCode)
+        addressData?.let { fillForm(it) }
+        binding.linkText.setOnClickListener { addressViewModel.loadTimeSlots() }
+        binding.submitButton.setButtonClickListener { submit() }
+        observeViewModel()
+        binding.executePendingBindings()
+    }
+
+    /** The name fields of the form the language shows: first name, last name. */
+    private fun nameInputs() = if (AppPreferences.isEnglish()) binding.emailInput to binding.confirmInput else binding.notesInput to binding.referralInput
+
+    private fun fillForm(address: Address) {
+        nameInputs().first.mBinding.input.setText(address.consignee_first_name)
+        nameInputs().second.mBinding.input.setText(address.consignee_last_name)
+        binding.cityInput.mBinding.input.setText(address.mobile)
+        binding.addressInput.mBinding.input.setText(address.contact_no)
+        binding.lastNameInput.mBinding.input.setText(address.address)
+        binding.phoneInput.mBinding.input.setText(address.address_2)
+        binding.switchTwo.isChecked = address.is_no_lift == true
+        binding.switchOne.isChecked = address.is_default == true
+    }
+
+    private fun submit() {
+        val text = { input: CustomEditText -> input.mBinding.input.text.toString() }
+        val form = com.selmevan.app.request.Address(addressData?.id ?: 0, text(nameInputs().first), text(nameInputs().second),
+            (addressData?.consignee_title ?: 0).toString(), text(binding.cityInput), text(binding.addressInput), text(binding.phoneInput),
+            binding.switchTwo.isChecked, binding.switchOne.isChecked, stair_floor = selectedStairFee?.stair_floor)
+        // The view model's updateAddress sends addCurrentUserAddress, its deleteAddress updateCurrentUserAddress.
+        if (mode == AddressMode.EDIT) formViewModel.deleteAddress(form) else formViewModel.updateAddress(form)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun observeViewModel() {
+        val onCancel = {}
+        addressViewModel.addressList.observe(this, AddressListObserver<Any>(this, StairFeeLogger, onCancel, this))
+        addressViewModel.timeSlotsResult.observe(this, StairFloorObserver<Any>(this, StairFeeLogger, onCancel, this))
+        addressViewModel.checkoutResult.observe(this, ServerActiveObserver<Any>(this, StairFeeLogger, onCancel, this))
+        (formViewModel.messageResult as LiveData<ApiResult<String>>).observe(this, AddressIdObserver<Any>(this, StairFeeLogger, onCancel, this))
+        formViewModel.statusResult.observe(this, SelectedAddressObserver<Any>(this, StairFeeLogger, onCancel, this))
+    }
 
     fun getAddressVm() = addressViewModel
 
