@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.databinding.AccountFormBinding
 import com.selmevan.app.databinding.CheckoutFormBinding
 import com.selmevan.app.databinding.FragmentRoundButtonBinding
 import com.selmevan.app.databinding.ListToolbarBinding
@@ -252,6 +253,26 @@ class AddressTest {
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         assertEquals(AddressMode.ADD, intent.getSerializableExtra("SETTING_ADDRESS_TYPE"))
         assertFalse(form.isFinishing)
+    }
+
+    @Test
+    fun addingAnAddressSavesItAndTheBookListsIt() {
+        val book = addressBook()
+        assertTrue(shows(book, "Flat A, 12/F"))
+        (book.binding as ListToolbarBinding).titleText.performClick()
+        val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
+        val b = form.binding as AccountFormBinding
+        val (first, last) = if (AppPreferences.isEnglish()) b.emailInput to b.confirmInput else b.notesInput to b.referralInput
+        first.mBinding.input.setText("Dora")
+        last.mBinding.input.setText("Lee")
+        b.cityInput.mBinding.input.setText("91234567")
+        b.phoneInput.mBinding.input.setText("Unit 9, 20/F")
+        confirm(b.submitButton)
+        assertTrue(Boot.waitFor { form.isFinishing })
+        val id = shadowOf(form).resultIntent.getIntExtra("ADDRESS_ID", 0)
+        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") })
+        back(form, book, intent)
+        assertTrue("${texts(book.window.decorView)}", shows(book, "Unit 9, 20/F") && id != 0)
     }
 
     @Test
