@@ -40,7 +40,7 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final android.widget.FrameLayout headerContainer;
+  public final RelativeLayout headerContainer;
 
   @NonNull
   public final android.widget.TextView loadMoreButton;
@@ -88,7 +88,7 @@ public abstract class ItemSearchResultHeaderBinding extends ViewDataBinding {
   protected ItemSearchResultHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RelativeLayout resultLayout, ConstraintLayout searchResultHeader,
       RelativeLayout emptyLayout, LinearLayout errorLayout, ViewNotFoundBinding notFoundView,
-      LinearLayout loadingLayout, android.widget.FrameLayout headerContainer,
+      LinearLayout loadingLayout, RelativeLayout headerContainer,
       android.widget.TextView loadMoreButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.resultLayout = resultLayout;

@@ -23,11 +23,8 @@ public class RoundedCornerTileBindingImpl extends RoundedCornerTileBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.corner_view, 1);
-        sViewsWithIds.put(R.id.root, 2);
         sViewsWithIds.put(R.id.label, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public RoundedCornerTileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -35,11 +32,9 @@ public class RoundedCornerTileBindingImpl extends RoundedCornerTileBinding {
     private RoundedCornerTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.selmevan.app.helper.ui.RoundedCornerView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -30,7 +30,6 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
     sViewsWithIds.put(com.selmevan.app.R.id.header, 5);
     sViewsWithIds.put(com.selmevan.app.R.id.locker_container, 6);
     sViewsWithIds.put(com.selmevan.app.R.id.ordering_container, 7);
-    sViewsWithIds.put(com.selmevan.app.R.id.header_container, 8);
     sViewsWithIds.put(com.selmevan.app.R.id.load_more_button, 9);
   }
 
@@ -53,7 +52,7 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
         , (android.widget.LinearLayout) bindings[6]
         , (com.selmevan.app.databinding.ViewNotFoundBinding) bindings[4]
         , (android.widget.LinearLayout) bindings[7]
-        , (android.widget.FrameLayout) bindings[8]
+        , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.TextView) bindings[9]
         );
     this.resultLayout.setTag(null);

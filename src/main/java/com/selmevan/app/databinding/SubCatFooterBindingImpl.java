@@ -22,24 +22,19 @@ public class SubCatFooterBindingImpl extends SubCatFooterBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root, 1);
         sViewsWithIds.put(R.id.load_content, 2);
         sViewsWithIds.put(R.id.progress, 3);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public SubCatFooterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private SubCatFooterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[1]
+            , (androidx.appcompat.widget.LinearLayoutCompat) bindings[0]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
