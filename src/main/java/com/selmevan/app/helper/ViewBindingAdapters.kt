@@ -349,7 +349,7 @@ fun bindShimmer(
 @BindingAdapter(value = ["subCategoryImageUrl", "isCircle"], requireAll = false)
 fun bindSubCategoryImage(
     view: ImageView,
-    url: String,
+    url: String?,
     isCircle:Boolean
 ) {
 
