@@ -1,17 +1,30 @@
 package com.selmevan.app.catalog
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.selmevan.app.Boot
+import com.selmevan.app.R
+import com.selmevan.app.module.category.ui.activity.CategoryActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.product.ui.activity.PromotionActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductReviewActivity
+import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.productdetail.adapter.ReviewAdapter2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
@@ -20,13 +33,78 @@ class CatalogTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before
-    fun start() {
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun shown(a: Activity) = texts(a.window.decorView)
+
+    private fun waitOn(page: Activity, done: () -> Boolean) {
+        if (!Boot.waitFor(done = done)) fail("${shown(page)} ${Boot.backend().calls}")
+    }
+
+    /** Taps the first view (or its nearest clickable parent) that shows [text]. */
+    private fun tap(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v?.performClick() ?: false
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    /** The boot chain first: the app's calls need the server key it fetches. */
+    private fun start() {
         Boot.toMainScreen()
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+
+    @Test
+    fun categoryFromTheMainScreenShowsItsProducts() {
+        val main = Boot.toMainScreen() as MainActivity
+        main.requireViewById<View>(R.id.action_category).performClick()
+        assertTrue(Boot.waitFor { tap(main.window.decorView, "Skin Care") })
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        val page = open(CategoryActivity::class.java, next)
+        waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
+        assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+    }
+
+    private fun search(word: String): SearchActivity {
+        start()
+        val page = open(SearchActivity::class.java, Intent(app, SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
+        page.binding.searchInput.setText(word)
+        page.binding.searchButton.performClick()
+        return page
+    }
+
+    @Test
+    fun addToCartFromTheProductPage() {
+        start()
+        val page = open(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 101))
+        waitOn(page) { page.binding.nameText.text.contains("Rolled Oats 1kg") }
+        page.binding.buyButton.performClick()
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.addProduct") })
+        assertTrue(Boot.backend().requests.last { it.contains("\"addProduct\"") }.contains("101"))
+    }
+
+    @Test
+    fun promotionPageListsItsProducts() {
+        start()
+        val page = open(PromotionActivity::class.java, Intent(app, PromotionActivity::class.java)
+            .putExtra("EXTRA_PROMOTION_SN", "PM0001").putExtra("EXTRA_PROMOTION_TITLE", "Beauty 2 for 90"))
+        waitOn(page) { shown(page).contains("Petal Hand Cream 50ml") }
+        assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
     }
 
     @Test
     fun reviewsOfAProduct() {
+        Boot.toMainScreen()
         val page = Robolectric.buildActivity(ProductReviewActivity::class.java, Intent(app, ProductReviewActivity::class.java)
             .putExtra("EXTRA_PRODUCT_ID", 101).putExtra("EXTRA_PRODUCT_RATING_AVG", 4.5f)).setup().get()
         assertTrue(Boot.backend().calls.toString(), Boot.waitFor { (page.binding.recyclerView.adapter as ReviewAdapter2).items.size == 2 })

@@ -69,7 +69,7 @@ class ProductListViewModel(
                     ResultStatus.SUCCESS,
                     if (it.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Banner>>(
                         Types.newParameterizedType(List::class.java, Banner::class.java)
-                    ).fromJsonValue(it.data)!!
+                    ).fromJson(it.data)!!
                 )
             }, {
                 banners.value = ApiResult(ResultStatus.ERROR, success = true, error = it)
@@ -90,7 +90,7 @@ class ProductListViewModel(
                     ResultStatus.SUCCESS,
                     if (it.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Category>>(
                         Types.newParameterizedType(List::class.java, Category::class.java)
-                    ).fromJsonValue(it.data)!!
+                    ).fromJson(it.data)!!
                 )
             }, {
                 categories.value = ApiResult(ResultStatus.ERROR, success = true, error = it)
@@ -154,7 +154,7 @@ class ProductListViewModel(
                 productList.value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                        ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!, adjustedProductList)
+                        ProductWithAllBrandTag::class.java).fromJson(it.data)!!, adjustedProductList)
                 )
                 // Read back from productList, so it must follow that assignment. Null data gives a
                 // null count.
@@ -184,7 +184,7 @@ class ProductListViewModel(
                     productList.value = ApiResult(
                         ResultStatus.SUCCESS,
                         data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                            ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!, adjustedProductList)
+                            ProductWithAllBrandTag::class.java).fromJson(it.data)!!, adjustedProductList)
                     )
                     // Both are read from productList just set above, so this order must be kept.
                     shareUrl.value = ApiResult(ResultStatus.SUCCESS, data = productList.value?.data?.share_url)
@@ -202,11 +202,11 @@ class ProductListViewModel(
                     // The payload is parsed here and again for productList. shareUrl is posted
                     // before the list.
                     shareUrl.value = ApiResult(ResultStatus.SUCCESS, data = if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                        ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!.share_url)
+                        ProductWithAllBrandTag::class.java).fromJson(it.data)!!.share_url)
                     productList.value = ApiResult(
                         ResultStatus.SUCCESS,
                         data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                            ProductWithAllBrandTag::class.java).fromJsonValue(it.data)!!, adjustedProductList)
+                            ProductWithAllBrandTag::class.java).fromJson(it.data)!!, adjustedProductList)
                     )
                     setFlags(false, false, false)
                 }, {
@@ -228,7 +228,7 @@ class ProductListViewModel(
                 totalCount.value = ApiResult(
                     ResultStatus.SUCCESS,
                     data = if (it.isDataNull()) null else Moshi.Builder().build().adapter(
-                        Int::class.javaObjectType).fromJsonValue(it.data)!!
+                        Int::class.javaObjectType).fromJson(it.data)!!
                 )
             }, {
                 totalCount.value = ApiResult(ResultStatus.ERROR, error = it)

@@ -56,7 +56,7 @@ class SearchViewModel(
                     ResultStatus.SUCCESS,
                     data = if (it.isDataNull()) null else Moshi.Builder().build().adapter<Product>(
                         Product::class.java
-                    ).fromJsonValue(it.data)!!
+                    ).fromJson(it.data)!!
                 )
 
             }, {
@@ -74,7 +74,7 @@ class SearchViewModel(
                     ResultStatus.SUCCESS,
                     if (it.isDataNull()) null else Moshi.Builder().build().adapter<ProductResult>(
                         ProductResult::class.java
-                    ).fromJsonValue(it.data)!!
+                    ).fromJson(it.data)!!
                 )
             }, {
                 suggestions.value = ApiResult(ResultStatus.ERROR, error = it)
