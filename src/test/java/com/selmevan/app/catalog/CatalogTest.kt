@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
@@ -77,10 +78,46 @@ class CatalogTest {
 
     private fun search(word: String): SearchActivity {
         start()
+        // The user taps the screen: touch mode, where clearing the field's focus leaves it cleared.
+        android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
         val page = open(SearchActivity::class.java, Intent(app, SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
         page.binding.searchInput.setText(word)
         page.binding.searchButton.performClick()
         return page
+    }
+
+    @Test
+    fun searchShowsTheMatchingProducts() {
+        val page = search("milk")
+        waitOn(page) { shown(page).contains("Green Valley Whole Milk 2L") }
+        assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+        assertTrue(Boot.backend().requests.last { it.contains("\"listProduct\"") }.contains("milk"))
+    }
+
+    /** The add button of the product cell that shows [name]. */
+    private fun addButton(page: Activity, name: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == name -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var cell = find(page.window.decorView)
+        while (cell != null && cell.parent !is RecyclerView) cell = cell.parent as? View
+        return cell?.findViewById(R.id.add_button)
+    }
+
+    @Test
+    fun anOutOfStockProductIsNotAddedToTheCart() {
+        start()
+        val page = open(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java)
+            .putExtra("EXTRA_CATEGORY_ID", 31).putExtra("EXTRA_CATEGORY_TITLE", "Personal Care"))
+        waitOn(page) { addButton(page, "Vital Vitamin C 60 tablets") != null }
+        addButton(page, "Vital Vitamin C 60 tablets")!!.performClick()
+        addButton(page, "Petal Hand Cream 50ml")!!.performClick()
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.addProduct") })
+        val adds = Boot.backend().requests.filter { it.contains("\"addProduct\"") }
+        assertEquals(1, adds.size)
+        assertTrue(adds[0], adds[0].contains("\"id\":201"))
     }
 
     @Test
