@@ -843,7 +843,16 @@ public final class BackendServer {
                     "order_status_label_text", order.get("order_status_label_text"))));
             acc.orders.add(order);
         }
+        seedWishList(acc, userId);
         return acc;
+    }
+
+    /** The favourites a user of users.json starts with (their "wish_list" product ids). */
+    private void seedWishList(Account acc, long userId) {
+        for (Object o : list("users")) {
+            Object ids = ((Map<?, ?>) o).get("wish_list");
+            if (((Map<?, ?>) o).get("id").equals(userId) && ids != null) for (Object id : (List<?>) ids) acc.wishList.add((Long) id);
+        }
     }
 
     private Map<String, Object> shipping(Session s) {

@@ -641,6 +641,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(WishListActivity instance) {
       injectBaseActivity(instance);
+      com.selmevan.app.module.account.ui.activity.WishListActivityMembersInjector.injectFirst(instance, adjustedProductHolderProvider.get());
     }
 
     @Override

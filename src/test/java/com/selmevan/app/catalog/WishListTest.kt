@@ -1,0 +1,67 @@
+package com.selmevan.app.catalog
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.selmevan.app.Boot
+import com.selmevan.app.R
+import androidx.databinding.DataBindingUtil
+import com.selmevan.app.adapter.CartProductAdapter
+import com.selmevan.app.databinding.ItemWishProductBinding
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.account.ui.activity.WishListActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WishListTest {
+    @After
+    fun stopServer() = Boot.stop()
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun find(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks [view] or its nearest parent that takes clicks. */
+    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+
+    @Test
+    fun removeAFavouriteAndPutItBack() {
+        Boot.toMainScreen()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
+        login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
+        Boot.waitFor(2) { false }
+        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+
+        val page = Robolectric.buildActivity(WishListActivity::class.java,
+            Intent(app, WishListActivity::class.java).putExtra("EXTRA_WISH_LIST_TYPE", 0)).setup().get()
+        val list = page.binding.recyclerView
+        val favourites = { (list.adapter as CartProductAdapter).items.map { it.id } }
+        assertTrue(Boot.waitFor { favourites() == listOf(101, 201) && list.childCount == 2 })
+
+        DataBindingUtil.getBinding<ItemWishProductBinding>(list.getChildAt(0)!!)!!.image.performClick()
+        val popup = shadowOf(app).latestPopupWindow!!.contentView!!
+        tap(find(popup, page.getString(R.string.wish_list_delete_product))!!)
+        assertTrue(Boot.waitFor { favourites() == listOf(201) })
+        assertTrue(Boot.backend().requests.any { it.contains("\"deleteProduct\"") && it.contains("\"product_id\":101") })
+
+        var undo: View? = null
+        assertTrue(Boot.waitFor { undo = find(page.window.decorView, page.getString(R.string.snack_bar_action_resume_notice)); undo != null })
+        tap(undo!!)
+        assertTrue(Boot.waitFor { favourites().sorted() == listOf(101, 201) })
+    }
+}
