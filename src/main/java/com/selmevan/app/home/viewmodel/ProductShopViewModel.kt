@@ -27,7 +27,7 @@ class ProductShopViewModel constructor(
                     {
                         // A null data body posts SUCCESS with a null shop. The !! throws if the
                         // adapter returns null for a non-null body.
-                        productShop.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(VendorShop::class.java).fromJsonValue(it.data)!!)
+                        productShop.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(VendorShop::class.java).fromJson(it.data)!!)
                     },
                     {
                         productShop.value = ApiResult(ResultStatus.ERROR, error = it)

@@ -69,7 +69,7 @@ class WidgetViewModel constructor(
         disposables.add(
             bannerRepo.getCategoryBanner(args)
                 .subscribe(
-                    { banners.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) emptyList<Banner?>() else Moshi.Builder().build().adapter<List<Banner?>>(Types.newParameterizedType(List::class.java, Banner::class.java)).fromJsonValue(it.data) as List<Banner?>) },
+                    { banners.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) emptyList<Banner?>() else Moshi.Builder().build().adapter<List<Banner?>>(Types.newParameterizedType(List::class.java, Banner::class.java)).fromJson(it.data) as List<Banner?>) },
                     { banners.value = ApiResult(ResultStatus.ERROR, error = it, success = true) }
                 )
         )
@@ -83,7 +83,7 @@ class WidgetViewModel constructor(
         disposables.add(
             promotionRepo.listFlashDealPromotionProducts(args)
                 .subscribe(
-                    { promotionDetail.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(FlashDealPromotionProduct::class.java).fromJsonValue(it.data)!!) },
+                    { promotionDetail.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(FlashDealPromotionProduct::class.java).fromJson(it.data)!!) },
                     { promotionDetail.value = ApiResult(ResultStatus.ERROR, error = it, success = true) }
                 )
         )
@@ -98,7 +98,7 @@ class WidgetViewModel constructor(
                 .subscribe({
                     // The data is parsed as a list of ProductGroupByCategory. A null body gives an
                     // empty list rather than null.
-                    products.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) emptyList<ProductGroupByCategory?>() else Moshi.Builder().build().adapter<List<ProductGroupByCategory?>>(Types.newParameterizedType(MutableList::class.java, ProductGroupByCategory::class.java)).fromJsonValue(it.data) as List<ProductGroupByCategory?>)
+                    products.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) emptyList<ProductGroupByCategory?>() else Moshi.Builder().build().adapter<List<ProductGroupByCategory?>>(Types.newParameterizedType(MutableList::class.java, ProductGroupByCategory::class.java)).fromJson(it.data) as List<ProductGroupByCategory?>)
                     productLoading.value = false
                 }, {
                     products.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
@@ -123,8 +123,8 @@ class WidgetViewModel constructor(
                 .asyncWithDelay()
                 .subscribe(
                     {
-                        sectionOne.value = ApiResult(ResultStatus.SUCCESS, if (it.first.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Product>>(Types.newParameterizedType(List::class.java, Product::class.java)).fromJsonValue(it.first.data) as List<Product>)
-                        sectionTwo.value = ApiResult(ResultStatus.SUCCESS, if (it.second.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Product>>(Types.newParameterizedType(List::class.java, Product::class.java)).fromJsonValue(it.second.data) as List<Product>)
+                        sectionOne.value = ApiResult(ResultStatus.SUCCESS, if (it.first.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Product>>(Types.newParameterizedType(List::class.java, Product::class.java)).fromJson(it.first.data) as List<Product>)
+                        sectionTwo.value = ApiResult(ResultStatus.SUCCESS, if (it.second.isDataNull()) emptyList() else Moshi.Builder().build().adapter<List<Product>>(Types.newParameterizedType(List::class.java, Product::class.java)).fromJson(it.second.data) as List<Product>)
                     },
                     {
                         sectionOne.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
