@@ -22,7 +22,6 @@ public class ShoppingCartDeliveryMethodsProgressBarBindingImpl extends ShoppingC
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.root, 1);
         sViewsWithIds.put(R.id.icon, 2);
         sViewsWithIds.put(R.id.check_icon, 3);
         sViewsWithIds.put(R.id.left_layout, 4);
@@ -36,15 +35,12 @@ public class ShoppingCartDeliveryMethodsProgressBarBindingImpl extends ShoppingC
         sViewsWithIds.put(R.id.tv_delivery_hints, 12);
         sViewsWithIds.put(R.id.fl_icon_new, 13);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ShoppingCartDeliveryMethodsProgressBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ShoppingCartDeliveryMethodsProgressBarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
@@ -58,8 +54,7 @@ public class ShoppingCartDeliveryMethodsProgressBarBindingImpl extends ShoppingC
             , (android.widget.TextView) bindings[12]
             , (android.widget.FrameLayout) bindings[13]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

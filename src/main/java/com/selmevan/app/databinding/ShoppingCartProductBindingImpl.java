@@ -33,7 +33,6 @@ public class ShoppingCartProductBindingImpl extends ShoppingCartProductBinding {
         sViewsWithIds.put(R.id.add_button, 9);
         sViewsWithIds.put(R.id.minus_button, 10);
         sViewsWithIds.put(R.id.button_layout, 11);
-        sViewsWithIds.put(R.id.root, 12);
         sViewsWithIds.put(R.id.detail_layout, 13);
         sViewsWithIds.put(R.id.price, 14);
         sViewsWithIds.put(R.id.label, 15);
@@ -47,9 +46,6 @@ public class ShoppingCartProductBindingImpl extends ShoppingCartProductBinding {
         sViewsWithIds.put(R.id.bottom_layout, 23);
         sViewsWithIds.put(R.id.volume_label, 24);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ShoppingCartProductBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
@@ -66,7 +62,7 @@ public class ShoppingCartProductBindingImpl extends ShoppingCartProductBinding {
             , (android.widget.ImageButton) bindings[9]
             , (android.widget.ImageButton) bindings[10]
             , (android.widget.RelativeLayout) bindings[11]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.RelativeLayout) bindings[13]
             , (android.widget.TextView) bindings[14]
             , (com.selmevan.app.module.product.ui.view.ProductLabelView) bindings[15]
@@ -80,8 +76,7 @@ public class ShoppingCartProductBindingImpl extends ShoppingCartProductBinding {
             , (android.widget.LinearLayout) bindings[23]
             , (com.selmevan.app.module.product.ui.view.VolumeLabelView) bindings[24]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
