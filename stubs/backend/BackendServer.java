@@ -142,6 +142,11 @@ public final class BackendServer {
         return sessions.computeIfAbsent(sessionKey, k -> new Session()).cart.getOrDefault(productId, 0L);
     }
 
+    /** For tests: saves an address (fields as UserAddress.addCurrentUserAddress takes them) for the user signed in on this session, as a shopper's earlier visit would; returns its id. */
+    public synchronized Object addAddress(String sessionKey, Map<String, Object> fields) throws Exception {
+        return saveAddress(account(sessions.computeIfAbsent(sessionKey, k -> new Session())), fields);
+    }
+
     /** The key as GET /api/getPublicKey/android sends it: Base64 of a PEM holding the PKCS#1 RSAPublicKey. */
     public String publicKeyText() {
         RSAPublicKey k = (RSAPublicKey) keys.getPublic();
@@ -337,7 +342,7 @@ public final class BackendServer {
                     Map<?, ?> p = (Map<?, ?>) o;
                     long id = num(p.get("id"), 0), qty = num(p.get("qty"), 0);
                     product(id);
-                    if (!Boolean.TRUE.equals(p.get("is_adjust")) && !Boolean.TRUE.equals(a.get("is_adjust"))) qty += s.cart.getOrDefault(id, 0L);
+                    if (Boolean.TRUE.equals(p.get("is_adjust")) || Boolean.TRUE.equals(a.get("is_adjust"))) qty += s.cart.getOrDefault(id, 0L);
                     if (qty > 0) s.cart.put(id, qty); else s.cart.remove(id);
                 }
                 return cart(s);

@@ -41,7 +41,24 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         synchronized (this) {
             mPendingRebind = false;
         }
+        // As the runtime does: a root not in a window is bound when it is attached again.
+        if (!getRoot().isAttachedToWindow()) {
+            getRoot().removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+            getRoot().addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+            return;
+        }
         executePendingBindings();
+    };
+    private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            getBinding(v).mRebindRunnable.run();
+            v.removeOnAttachStateChangeListener(this);
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+        }
     };
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

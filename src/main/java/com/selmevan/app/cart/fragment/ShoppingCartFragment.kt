@@ -751,7 +751,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
     fun showPaymentMethodSheet(snackBarMessage: String = "", actionName: String = "") {
         if (!isRequestInProgress && !isPreviewShowing) {
             (PaymentMethodSelectionDialog()).apply {
-                show(requireActivity().supportFragmentManager, "SelectPaymentMethodBottomSheetFragment")
+                show(this@ShoppingCartFragment.requireActivity().supportFragmentManager, "SelectPaymentMethodBottomSheetFragment")
                 setOnDismissCallback {
                     // The whole list is redrawn on dismiss, since a payment choice can affect more
                     // than one row.

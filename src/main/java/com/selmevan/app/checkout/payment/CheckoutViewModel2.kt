@@ -220,6 +220,8 @@ class CheckoutViewModel2(
             }, {
                 bannerResult.value = ApiResult(ResultStatus.ERROR, error = it)
             }))
+        // The cart pages redraw their lists from the refreshed cart once these answer.
+        refreshCheckout(refreshAll = false)
     }
 
     /** Sets the shipping, then reloads the shipping list (withCart: with the cart). */
@@ -376,7 +378,7 @@ class CheckoutViewModel2(
                 if (refresh) refreshCheckout()
             }, {
                 busy.value = false
-                cartSummary.value = ApiResult(ResultStatus.ERROR, error = it)
+                applyPromotionCodeResult.value = ApiResult(ResultStatus.ERROR, error = it)
             }))
     }
 
