@@ -82,7 +82,10 @@ public final class BackendServer {
 
     static final class Fail extends Exception {
         final int code;
-        Fail(int code, String msg) { super(msg); this.code = code; }
+        /** The answer's data: what the app shows for the codes whose message comes in data. */
+        final Object data;
+        Fail(int code, String msg) { this(code, msg, ""); }
+        Fail(int code, String msg, Object data) { super(msg); this.code = code; this.data = data; }
     }
 
     public BackendServer(int port) {
@@ -224,7 +227,7 @@ public final class BackendServer {
             Object result = rpc(s, name, args instanceof Map ? (Map<String, Object>) args : new HashMap<>());
             return JSON.toJson(envelope(JSON.toJson(result), s));
         } catch (Fail f) {
-            Map<String, Object> r = envelope("", s);
+            Map<String, Object> r = envelope(f.data, s);
             r.put("status", false);
             r.put("error_code", (long) f.code);
             r.put("error", f.getMessage());
@@ -438,7 +441,7 @@ public final class BackendServer {
             case "Checkout.setPromotionCode":
                 // The data set holds no promotion codes: clearing one succeeds, any code is refused.
                 if (a.get("code") == null || "".equals(a.get("code"))) return true;
-                throw new Fail(20008, "Invalid promotion code");
+                throw new Fail(20084, "Invalid promotion code", "Invalid promotion code");
             case "Checkout.getAllPayment":
                 return ((Map<?, ?>) data.get("checkout")).get("payments");
             case "Checkout.getDeliveryOptions":
@@ -881,6 +884,7 @@ public final class BackendServer {
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
                 "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
+                "checkout_upper_limit", ((Map<?, ?>) data.get("checkout")).get("checkout_upper_limit"),
                 "user", s.userId == null ? null : user(s.userId));
     }
 

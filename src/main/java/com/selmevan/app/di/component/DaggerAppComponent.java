@@ -1119,6 +1119,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SelfPickUpFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.currentShoppingCart = shoppingCartHolderProvider.get();
+      instance.currentShipping = shippingManagerProvider.get();
     }
 
     @Override
@@ -1155,6 +1159,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(HomeDeliveryFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
     }
 
     @Override
@@ -1165,6 +1173,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(CombineOrderFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
     }
 
     @Override

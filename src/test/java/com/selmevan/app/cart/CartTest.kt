@@ -1,0 +1,196 @@
+package com.selmevan.app.cart
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.selmevan.app.Boot
+import com.selmevan.app.R
+import com.selmevan.app.cart.viewholder.CreditCardViewHolder
+import com.selmevan.app.cart.viewholder.DeepLinkViewHolder
+import com.selmevan.app.cart.viewholder.ProductViewHolder
+import com.selmevan.app.cart.viewholder.VendorDeliveryViewHolder
+import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
+import com.selmevan.app.module.delivery.ui.view.TimeSlotView
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
+import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
+import com.selmevan.app.databinding.PaymentMethodBinding3
+import com.selmevan.app.databinding.ShoppingCartCouponBinding
+import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
+import com.selmevan.app.util.AppPreferences
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CartTest {
+    private val session = "cart-session"
+
+    @After fun stopServer() = Boot.stop()
+
+    /** A shopper's earlier visit (cart, optionally signed in) on the stand-in, then the app's start and the cart as the app opens it. */
+    private fun openCart(signedIn: Boolean = false): ShoppingCartActivity {
+        AppPreferences.setSessionKey(session)
+        Boot.backend().putInCart(session, 101L, 2L)
+        Boot.backend().putInCart(session, 102L, 1L)
+        val main = Boot.toMainScreen()
+        if (signedIn) Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
+        check(Boot.waitFor { row(cart, "Rolled Oats") != null }) { "cart not listed: ${texts(cart.window.decorView)}; server got ${Boot.backend().calls}" }
+        return cart
+    }
+
+    private fun list(cart: ShoppingCartActivity): RecyclerView = cart.shoppingCartFragment.binding.recyclerView
+
+    private fun holders(cart: ShoppingCartActivity) = (0 until list(cart).childCount).map { list(cart).getChildViewHolder(list(cart).getChildAt(it)) }
+
+    private fun row(cart: ShoppingCartActivity, name: String) =
+        holders(cart).filterIsInstance<ProductViewHolder>().firstOrNull { it.binding.name.text.contains(name) }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun cartQty(id: Int) = Boot.backend().cartQty(session, id.toLong())
+
+    private fun screen(cart: ShoppingCartActivity) = texts(cart.window.decorView)
+
+    private fun allTexts(v: View): List<String> = when (v) {
+        is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The snack bar messages on the screen (a snack bar may still be sliding in). */
+    private fun snacks(root: View): List<String> = when {
+        root.id == com.google.android.material.R.id.snackbar_text -> listOf((root as TextView).text.toString())
+        root is ViewGroup -> (0 until root.childCount).flatMap { snacks(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the row that shows [text]: the nearest view around it that takes clicks. */
+    private fun tap(root: View, text: String): Boolean {
+        fun find(v: View): View? = when {
+            v is TextView && v.text?.toString()?.contains(text) == true -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        var v: View? = find(root)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v?.performClick() ?: false
+    }
+
+    /** Taps the first view of [type] in [root] where it takes clicks (itself or a view inside it). */
+    private fun tapFirst(root: View, type: Class<*>): Boolean {
+        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
+        return all(root).firstOrNull { type.isInstance(it) }?.let { all(it).firstOrNull { v -> v.hasOnClickListeners() } }?.performClick() ?: false
+    }
+
+    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it. */
+    private fun choosePayment(cart: ShoppingCartActivity, method: String) {
+        check(Boot.waitFor { holders(cart).any { it is CreditCardViewHolder } }) { "no payment row: ${screen(cart)}" }
+        DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container.performClick()
+        var sheet: PaymentMethodSelectionDialog? = null
+        check(Boot.waitFor {
+            sheet = cart.supportFragmentManager.findFragmentByTag("SelectPaymentMethodBottomSheetFragment") as? PaymentMethodSelectionDialog
+            sheet?.dialog?.window?.decorView?.let { texts(it).any { t -> method in t } } == true
+        }) { "payment sheet: ${sheet?.dialog?.window?.decorView?.let { texts(it) }}; server got ${Boot.backend().calls}" }
+        check(tap(sheet!!.dialog!!.window!!.decorView, method))
+        Boot.waitFor(3) { false }
+    }
+
+    /** Checkout as the cart's button starts it: the first tap shows the order preview, the second pays. */
+    private fun checkout(cart: ShoppingCartActivity) {
+        cart.binding.checkoutButtonView.mBinding.container.performClick()
+        Boot.waitFor(3) { false }
+        cart.binding.checkoutButtonView.mBinding.container.performClick()
+    }
+
+    private fun started(cart: ShoppingCartActivity): List<Intent> = generateSequence { shadowOf(cart).nextStartedActivity }.toList()
+
+    @Test
+    fun listsTheCart() {
+        val cart = openCart()
+        assertTrue(row(cart, "Whole Milk") != null)
+        assertTrue(Boot.backend().calls.contains("Cart.listProduct"))
+    }
+
+    @Test
+    fun changesAQuantity() {
+        val cart = openCart()
+        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
+        assertTrue(Boot.waitFor { row(cart, "Rolled Oats")?.binding?.originalPrice?.text == "$119.70" })
+    }
+
+    @Test
+    fun removesAnItem() {
+        val cart = openCart()
+        row(cart, "Whole Milk")!!.binding.favoriteButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L })
+        assertTrue(Boot.waitFor { row(cart, "Whole Milk") == null && row(cart, "Rolled Oats") != null })
+    }
+
+    @Test
+    fun aBadPromotionCodeShowsItsError() {
+        val cart = openCart(signedIn = true)
+        check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
+        val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
+            holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        coupon.action.performClick()
+        coupon.input.mBinding.input.setText("NOSUCHCODE")
+        coupon.input.mBinding.title.performClick()
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "NOSUCHCODE" in it } })
+        assertTrue("${allTexts(cart.window.decorView) - screen(cart).toSet()} ${Boot.backend().calls.takeLast(10)}", Boot.waitFor { snacks(cart.window.decorView).any { "Invalid promotion code" in it } })
+    }
+
+    @Test
+    fun choosesAPaymentMethod() {
+        val cart = openCart(signedIn = true)
+        choosePayment(cart, "Bank transfer")
+        assertEquals("OFFLINE", AppPreferences.currentCookie.selectPaymentMethod)
+        assertTrue(screen(cart).toString(), Boot.waitFor { screen(cart).contains("Bank transfer") })
+    }
+
+    @Test
+    fun anUnpaidBankTransferLeavesTheCartAsItWas() {
+        val cart = openCart(signedIn = true)
+        choosePayment(cart, "Bank transfer")
+        checkout(cart)
+        var page: Intent? = null
+        assertTrue(Boot.waitFor { page = started(cart).lastOrNull { it.hasExtra("EXTRA_WEB_VIEW_URL") }; page != null })
+        // The payment page answers nothing paid: the shopper comes back without paying.
+        shadowOf(cart).receiveResult(page!!, android.app.Activity.RESULT_CANCELED, null)
+        assertTrue(Boot.waitFor { row(cart, "Rolled Oats") != null })
+        assertEquals(2L, cartQty(101))
+        assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
+    }
+
+    @Test
+    fun aGuestsCheckoutAsksToSignIn() {
+        val cart = openCart()
+        cart.binding.checkoutButtonView.mBinding.container.performClick()
+        assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
+        assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
+    }
+
+    @Test
+    fun anEmptyCartShowsItIsEmpty() {
+        AppPreferences.setSessionKey(session)
+        val main = Boot.toMainScreen()
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
+        assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.listProduct") && holders(cart).any { it is DeepLinkViewHolder } })
+    }
+}
