@@ -145,11 +145,6 @@ public final class BackendServer {
         return sessions.computeIfAbsent(sessionKey, k -> new Session()).cart.getOrDefault(productId, 0L);
     }
 
-    /** For tests: saves an address (fields as UserAddress.addCurrentUserAddress takes them) for the user signed in on this session, as a shopper's earlier visit would; returns its id. */
-    public synchronized Object addAddress(String sessionKey, Map<String, Object> fields) throws Exception {
-        return saveAddress(account(sessions.computeIfAbsent(sessionKey, k -> new Session())), fields);
-    }
-
     /** The key as GET /api/getPublicKey/android sends it: Base64 of a PEM holding the PKCS#1 RSAPublicKey. */
     public String publicKeyText() {
         RSAPublicKey k = (RSAPublicKey) keys.getPublic();

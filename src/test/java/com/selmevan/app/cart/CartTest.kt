@@ -11,10 +11,7 @@ import com.selmevan.app.R
 import com.selmevan.app.cart.viewholder.CreditCardViewHolder
 import com.selmevan.app.cart.viewholder.DeepLinkViewHolder
 import com.selmevan.app.cart.viewholder.ProductViewHolder
-import com.selmevan.app.cart.viewholder.VendorDeliveryViewHolder
 import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
-import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
-import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
@@ -38,10 +35,11 @@ class CartTest {
     @After fun stopServer() = Boot.stop()
 
     /** A shopper's earlier visit (cart, optionally signed in) on the stand-in, then the app's start and the cart as the app opens it. */
-    private fun openCart(signedIn: Boolean = false): ShoppingCartActivity {
+    private fun openCart(signedIn: Boolean = false, signedInAtStart: Boolean = false): ShoppingCartActivity {
         AppPreferences.setSessionKey(session)
         Boot.backend().putInCart(session, 101L, 2L)
         Boot.backend().putInCart(session, 102L, 1L)
+        if (signedInAtStart) Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
         val main = Boot.toMainScreen()
         if (signedIn) Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
@@ -90,12 +88,6 @@ class CartTest {
         var v: View? = find(root)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         return v?.performClick() ?: false
-    }
-
-    /** Taps the first view of [type] in [root] where it takes clicks (itself or a view inside it). */
-    private fun tapFirst(root: View, type: Class<*>): Boolean {
-        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { all(g.getChildAt(it)) } } ?: emptySequence())
-        return all(root).firstOrNull { type.isInstance(it) }?.let { all(it).firstOrNull { v -> v.hasOnClickListeners() } }?.performClick() ?: false
     }
 
     /** The payment sheet as the cart's payment row opens it, with [method] chosen in it. */
@@ -166,7 +158,7 @@ class CartTest {
 
     @Test
     fun anUnpaidBankTransferLeavesTheCartAsItWas() {
-        val cart = openCart(signedIn = true)
+        val cart = openCart(signedInAtStart = true)
         choosePayment(cart, "Bank transfer")
         checkout(cart)
         var page: Intent? = null
@@ -176,6 +168,24 @@ class CartTest {
         assertTrue(Boot.waitFor { row(cart, "Rolled Oats") != null })
         assertEquals(2L, cartQty(101))
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
+    }
+
+    @Test
+    fun aCashOnDeliveryOrderReachesTheSuccessScreen() {
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "Cash on delivery")
+        checkout(cart)
+        val all = mutableListOf<Intent>()
+        var success: Intent? = null
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
+            all += started(cart); success = all.firstOrNull { it.component?.className == CheckoutSuccessActivity::class.java.name }; success != null
+        })
+        assertTrue(Boot.backend().calls.contains("Payment\\CoDPayment.start"))
+        assertEquals(0L, cartQty(101))
+        val sn = success!!.getStringExtra("EXTRA_ORDER_SN")!!
+        val asked = Boot.backend().requests.count { sn in it }
+        Robolectric.buildActivity(CheckoutSuccessActivity::class.java, success).setup()
+        assertTrue(Boot.waitFor { Boot.backend().requests.count { sn in it } > asked })
     }
 
     @Test
