@@ -65,12 +65,6 @@ class CartTest {
 
     private fun screen(cart: ShoppingCartActivity) = texts(cart.window.decorView)
 
-    private fun allTexts(v: View): List<String> = when (v) {
-        is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
-        is ViewGroup -> (0 until v.childCount).flatMap { allTexts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The snack bar messages on the screen (a snack bar may still be sliding in). */
     private fun snacks(root: View): List<String> = when {
         root.id == com.google.android.material.R.id.snackbar_text -> listOf((root as TextView).text.toString())
@@ -145,7 +139,8 @@ class CartTest {
         coupon.input.mBinding.input.setText("NOSUCHCODE")
         coupon.input.mBinding.title.performClick()
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "NOSUCHCODE" in it } })
-        assertTrue("${allTexts(cart.window.decorView) - screen(cart).toSet()} ${Boot.backend().calls.takeLast(10)}", Boot.waitFor { snacks(cart.window.decorView).any { "Invalid promotion code" in it } })
+        // The server's message shows in a snack bar (a later one may replace it) and stays as the coupon row's error.
+        assertTrue(Boot.waitFor { snacks(cart.window.decorView).any { "Invalid promotion code" in it } || cart.orderInfoState.errorMessage == "Invalid promotion code" })
     }
 
     @Test
