@@ -354,7 +354,7 @@ public final class BackendServer {
                     Map<?, ?> p = (Map<?, ?>) o;
                     long id = num(p.get("id"), 0), qty = num(p.get("qty"), 0);
                     product(id);
-                    if (!Boolean.TRUE.equals(p.get("is_adjust")) && !Boolean.TRUE.equals(a.get("is_adjust"))) qty += s.cart.getOrDefault(id, 0L);
+                    if (Boolean.TRUE.equals(p.get("is_adjust")) || Boolean.TRUE.equals(a.get("is_adjust"))) qty += s.cart.getOrDefault(id, 0L);
                     if (qty > 0) s.cart.put(id, qty); else s.cart.remove(id);
                 }
                 return cart(s);
@@ -450,7 +450,7 @@ public final class BackendServer {
             case "Checkout.setPromotionCode":
                 // The data set holds no promotion codes: clearing one succeeds, any code is refused.
                 if (a.get("code") == null || "".equals(a.get("code"))) return true;
-                throw new Fail(20008, "Invalid promotion code");
+                throw Fail.shown(20084, "Invalid promotion code");
             case "Checkout.getAllPayment":
                 return ((Map<?, ?>) data.get("checkout")).get("payments");
             case "Checkout.getDeliveryOptions":
@@ -1132,6 +1132,7 @@ public final class BackendServer {
                 "product_total_cbm_spu", cbmSpu(items),
                 "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
+                "checkout_upper_limit", ((Map<?, ?>) data.get("checkout")).get("checkout_upper_limit"),
                 "user", s.userId == null ? null : user(s.userId));
     }
 

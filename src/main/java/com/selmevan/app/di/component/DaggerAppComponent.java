@@ -1129,6 +1129,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(SelfPickUpFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.currentShoppingCart = shoppingCartHolderProvider.get();
+      instance.currentShipping = shippingManagerProvider.get();
     }
 
     @Override
@@ -1165,6 +1169,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(HomeDeliveryFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
     }
 
     @Override
@@ -1175,6 +1183,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     @Override
     public void inject(CombineOrderFragment instance) {
+      BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
     }
 
     @Override
