@@ -96,7 +96,7 @@ class CheckoutViewModel(
                     Moshi.Builder()
                         .build()
                         .adapter(PromotionCode::class.java)
-                        .fromJsonValue(promotionCodeResponse.data)!!
+                        .fromJson(promotionCodeResponse.data)!!
                 } else {
                     null
                 }
@@ -110,7 +110,7 @@ class CheckoutViewModel(
                         Moshi.Builder()
                             .build()
                             .adapter(LastShippingInfo::class.java)
-                            .fromJsonValue(responses.second.data)!!
+                            .fromJson(responses.second.data)!!
                     } else {
                         null
                     }
@@ -140,7 +140,7 @@ class CheckoutViewModel(
                 ApiResult(status = ResultStatus.SUCCESS, data = if (!it.first.isDataNull()) {
                     Moshi.Builder().build()
                         .adapter(UserInfo2::class.java)
-                        .fromJsonValue(it.first.data)!!
+                        .fromJson(it.first.data)!!
                 } else {
                     null
                 })
@@ -150,7 +150,7 @@ class CheckoutViewModel(
                     data = if (!it.second.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(TimelyTextMessage::class.java)
-                            .fromJsonValue(it.second.data)!!
+                            .fromJson(it.second.data)!!
                     } else {
                         null
                     }
@@ -185,7 +185,7 @@ class CheckoutViewModel(
                 ApiResult(status = ResultStatus.SUCCESS, data = if (!it.second.isDataNull()) {
                         Moshi.Builder().build()
                         .adapter(UserInfo2::class.java)
-                        .fromJsonValue(it.second.data)!!
+                        .fromJson(it.second.data)!!
                 } else {
                         null
                 })
@@ -195,7 +195,7 @@ class CheckoutViewModel(
                         data = if (!it.third.isDataNull()) {
                                 Moshi.Builder().build()
                                 .adapter(TimelyTextMessage::class.java)
-                                .fromJsonValue(it.third.data)!!
+                                .fromJson(it.third.data)!!
                         } else {
                                 null
                         }
@@ -262,7 +262,7 @@ class CheckoutViewModel(
                     ApiResult(status = ResultStatus.SUCCESS, data = if (!it.isDataNull()) {
                         Moshi.Builder().build()
                             .adapter(UserInfo2::class.java)
-                            .fromJsonValue(it.data)!!
+                            .fromJson(it.data)!!
                     } else {
                         null
                     })

@@ -143,7 +143,7 @@ class CheckoutViewModel constructor(
                     paymentInfo.setValue(ApiResult(
                         ResultStatus.SUCCESS,
                         if(!res.isDataNull()) {
-                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
+                            Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJson(res.data)!!
                         } else {
                             null
                         }
@@ -171,7 +171,7 @@ class CheckoutViewModel constructor(
             .subscribe(
                 { res ->
                     val order = if(!res.isDataNull()) {
-                        Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJsonValue(res.data)!!
+                        Moshi.Builder().build().adapter(UpdateTimeslotOrder::class.java).fromJson(res.data)!!
                     } else {
                         null
                     }
@@ -214,12 +214,12 @@ class CheckoutViewModel constructor(
                 checkoutTimeslots.setValue(ApiResult(
                     ResultStatus.SUCCESS,
                     toTimeslotGroups(if(!r[0].isDataNull()) {
-                        // A null from fromJsonValue fails this cast. The failure reaches the error
+                        // A null from fromJson fails this cast. The failure reaches the error
                         // callback, so a malformed timeslot list also drops the delivery options.
                         Moshi.Builder().build().adapter<List<TimeSlot>>(Types.newParameterizedType(
                             List::class.java,
                             TimeSlot::class.java)
-                        ).fromJsonValue(r[0].data) as List<TimeSlot>
+                        ).fromJson(r[0].data) as List<TimeSlot>
                     } else {
                         emptyList()
                     })
@@ -230,7 +230,7 @@ class CheckoutViewModel constructor(
                 clearanceInfo.setValue(ApiResult(
                     ResultStatus.SUCCESS,
                     if(!r[1].isDataNull()) {
-                        Moshi.Builder().build().adapter(DeliveryOptions::class.java).fromJsonValue(r[1].data)!!
+                        Moshi.Builder().build().adapter(DeliveryOptions::class.java).fromJson(r[1].data)!!
                     } else {
                         null
                     }
