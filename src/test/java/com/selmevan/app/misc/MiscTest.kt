@@ -86,7 +86,7 @@ class MiscTest {
             "selmevan://app/en/category/group/breakfast" to CategoryActivity::class.java,
             "selmevan://app/en/promotion/PM0001" to PromotionActivity::class.java,
             "selmevan://app/en/checkout/cart" to ShoppingCartActivity::class.java,
-            "http://127.0.0.1:8080/en/article/article_FAQ" to WebViewActivity::class.java)
+            app.getString(com.selmevan.app.R.string.server_url) + "/en/article/article_FAQ" to WebViewActivity::class.java)
         for ((link, screen) in routes) {
             val view = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
             assertEquals(link, DeepLinksHandlerActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
