@@ -78,6 +78,8 @@ public final class BackendServer {
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> orders = new ArrayList<>();
         final Set<Long> wishList = new LinkedHashSet<>();
+        /** The products the member asked to be told of when back in stock. */
+        final Set<Long> notices = new LinkedHashSet<>();
         /** Rewards redeemed and not used yet, and the point / Z-dollar log, newest first. */
         final List<Map<String, Object>> rewards = new ArrayList<>(), pointLog = new ArrayList<>();
     }
@@ -315,7 +317,7 @@ public final class BackendServer {
             }
             case "User.forgetPasswordIdentifier": {
                 String id = String.valueOf(a.get("identifier"));
-                if (userBy(id) == null) throw new Fail(20005, "Account not found");
+                if (userBy(id) == null) throw new Fail(20004, "Account not found");
                 return map("type", id.contains("@") ? "EMAIL" : "MOBILE");
             }
             case "User.sendSMSverification":
@@ -337,9 +339,13 @@ public final class BackendServer {
                 return map("key", key);
             }
             case "User.resetPassword": {
+                String password = String.valueOf(a.get("new_password"));
+                if (s.keys.containsKey(String.valueOf(a.get("key"))) && (password.length() < 6 || password.length() > 20)) {
+                    throw new Fail(20008, "Invalid password", list(map("field", "new_password", "error_code", 30001L, "message", "6 to 20 characters")));
+                }
                 Map<String, Object> u = userBy(s.keys.remove(String.valueOf(a.get("key"))));
                 if (u == null) throw new Fail(20006, "Invalid key");
-                u.put("password", a.get("new_password"));
+                u.put("password", password);
                 return true;
             }
             case "User.logout":
@@ -507,6 +513,10 @@ public final class BackendServer {
                 return account(s).wishList.add(num(a.get("product_id"), 0));
             case "UserList.deleteProduct":
                 return account(s).wishList.remove(num(a.get("product_id"), 0));
+            case "UserList.subscribeProductNotice":
+            case "UserList.cancelProductNotice":
+            case "UserList.listProductNotice":
+                return productNotice(s, name, a);
             case "UserAddress.listCurrentUserAddress":
                 if (view(s).addresses.isEmpty()) throw new Fail(20001, "No address");
                 return view(s).addresses;
@@ -1048,6 +1058,32 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /**
+     * The member's back-in-stock notices: a subscribe is kept and answered false when the member has no e-mail to send
+     * it to (true otherwise); the list carries the products marked is_notice, and none answers 20001.
+     */
+    private Object productNotice(Session s, String name, Map<String, Object> a) throws Fail {
+        Account acc = account(s);
+        long id = num(a.get("product_id"), 0);
+        switch (name) {
+            case "UserList.subscribeProductNotice":
+                product(id);
+                acc.notices.add(id);
+                return !java.util.Objects.toString(userBy(String.valueOf(s.userId)).get("email"), "").trim().isEmpty();
+            case "UserList.cancelProductNotice":
+                return acc.notices.remove(id);
+            default:
+                if (acc.notices.isEmpty()) throw new Fail(20001, "No notice");
+                List<Object> out = new ArrayList<>();
+                for (long n : acc.notices) {
+                    Map<String, Object> p = product(n);
+                    p.put("is_notice", true);
+                    out.add(p);
+                }
+                return out;
+        }
     }
 
     private Account account(Session s) throws Fail {

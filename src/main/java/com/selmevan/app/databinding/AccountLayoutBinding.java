@@ -119,6 +119,9 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
   public final ImageView bannerImage;
 
   @NonNull
+  public final TextView userName;
+
+  @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
@@ -217,7 +220,7 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
       TextView rowText, LinearLayout rowLayout, TextView rowLabel, TextView rowSubtext,
       TextView extraText, RelativeLayout footerLayout, View dividerView, TextView detailText,
       MyAccountButtonView thirdAccountButton, View spacerView, TextView detailValue,
-      View bottomDivider, NestedScrollView scrollView, TextView forgetPassword, TextView facebookLogin, TextView notification, TextView editProfile, TextView favouriteWishList, TextView laterWishList, TextView restockWishList, TextView paymentMethod, TextView settings, TextView helpCenter, TextView shoppingGuide, TextView licences, TextView contactUs, TextView privacyPolicy, TextView completeProfile, ImageView memberCard, ImageView bannerImage) {
+      View bottomDivider, NestedScrollView scrollView, TextView forgetPassword, TextView facebookLogin, TextView notification, TextView editProfile, TextView favouriteWishList, TextView laterWishList, TextView restockWishList, TextView paymentMethod, TextView settings, TextView helpCenter, TextView shoppingGuide, TextView licences, TextView contactUs, TextView privacyPolicy, TextView completeProfile, ImageView memberCard, ImageView bannerImage, TextView userName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.emailText = emailText;
@@ -270,6 +273,7 @@ public abstract class AccountLayoutBinding extends ViewDataBinding {
     this.completeProfile = completeProfile;
     this.memberCard = memberCard;
     this.bannerImage = bannerImage;
+    this.userName = userName;
   }
 
   /**

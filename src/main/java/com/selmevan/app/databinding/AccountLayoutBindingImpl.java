@@ -21,7 +21,7 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(58);
+        sIncludes = new ViewDataBinding.IncludedLayouts(59);
         sIncludes.setIncludes(0, new String[] {"view_loading"}, new int[] {18}, new int[] {R.layout.view_loading});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.name_text, 1);
@@ -80,12 +80,13 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
         sViewsWithIds.put(R.id.complete_profile, 55);
         sViewsWithIds.put(R.id.member_card, 56);
         sViewsWithIds.put(R.id.banner_image, 57);
+        sViewsWithIds.put(R.id.user_name, 58);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public AccountLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
     private AccountLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -146,6 +147,7 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
             , (android.widget.TextView) bindings[55]
             , (android.widget.ImageView) bindings[56]
             , (android.widget.ImageView) bindings[57]
+            , (android.widget.TextView) bindings[58]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -232,6 +234,7 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
     }
 
     public void setVisible(@Nullable java.lang.Boolean visible) {
+        this.mVisible = visible;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -244,11 +247,79 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
         return false;
     }
 
+    /**
+     * loggedIn shows the member rows to a member and the Login/Register block to a guest; member
+     * puts the member's points in their row; visible (the main screen's data is in) shows the page
+     * and loading (it is to be loaded again) the network error view. The greeting, member card,
+     * badges and loading overlay are set by MyAccountFragment itself; accountInfo's values reach
+     * the views through the fragment's observers.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Boolean loading = mLoading;
+        java.lang.Boolean loggedIn = mLoggedIn;
+        com.selmevan.app.model2.UserInfo2 member = mMember;
+        java.lang.Boolean visible = mVisible;
+        int memberVisibility = android.view.View.GONE;
+        int guestVisibility = android.view.View.VISIBLE;
+        java.lang.String memberPoints = null;
+        int pageVisibility = android.view.View.GONE;
+        int errorVisibility = android.view.View.GONE;
+
+        if ((dirtyFlags & 0x24L) != 0) {
+            boolean loggedInValue = androidx.databinding.ViewDataBinding.safeUnbox(loggedIn);
+            memberVisibility = loggedInValue ? android.view.View.VISIBLE : android.view.View.GONE;
+            guestVisibility = loggedInValue ? android.view.View.GONE : android.view.View.VISIBLE;
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            if (member != null) {
+                memberPoints = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(member.getZmile()));
+            }
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            pageVisibility = androidx.databinding.ViewDataBinding.safeUnbox(visible) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            errorVisibility = androidx.databinding.ViewDataBinding.safeUnbox(loading) ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.loginButton.setVisibility(guestVisibility);
+            this.registerButton.setVisibility(guestVisibility);
+            this.forgetPassword.setVisibility(guestVisibility);
+            this.facebookLogin.setVisibility(guestVisibility);
+            this.userName.setVisibility(memberVisibility);
+            this.memberCard.setVisibility(memberVisibility);
+            this.pointsText.setVisibility(memberVisibility);
+            this.editProfile.setVisibility(memberVisibility);
+            this.completeProfile.setVisibility(memberVisibility);
+            this.notification.setVisibility(memberVisibility);
+            this.accountButton.setVisibility(memberVisibility);
+            this.secondAccountButton.setVisibility(memberVisibility);
+            this.thirdAccountButton.setVisibility(memberVisibility);
+            this.favouriteWishList.setVisibility(memberVisibility);
+            this.laterWishList.setVisibility(memberVisibility);
+            this.restockWishList.setVisibility(memberVisibility);
+            this.emailText.setVisibility(memberVisibility);
+            this.paymentMethod.setVisibility(memberVisibility);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointsText, memberPoints);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.scrollView.setVisibility(pageVisibility);
+        }
+        if ((dirtyFlags & 0x22L) != 0) {
+            this.networkErrorView.setVisibility(errorVisibility);
+        }
+        executeBindingsOn(emptyView);
     }
+    @Nullable
+    private java.lang.Boolean mVisible;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -26,6 +26,8 @@ public class BottomMenuMyAccountBadgeBindingImpl extends BottomMenuMyAccountBadg
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.view.View badgeView;
 
     public BottomMenuMyAccountBadgeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -34,6 +36,7 @@ public class BottomMenuMyAccountBadgeBindingImpl extends BottomMenuMyAccountBadg
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             );
+        this.badgeView = (android.view.View) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -84,10 +87,25 @@ public class BottomMenuMyAccountBadgeBindingImpl extends BottomMenuMyAccountBadg
         return false;
     }
 
+    /**
+     * The dot shows while there is anything to see (count above 0).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer count = mCount;
+        int badgeVisibility = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            badgeVisibility = androidx.databinding.ViewDataBinding.safeUnbox(count) > 0 ? android.view.View.VISIBLE : android.view.View.GONE;
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.badgeView.setVisibility(badgeVisibility);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

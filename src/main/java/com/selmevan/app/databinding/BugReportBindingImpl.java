@@ -34,7 +34,7 @@ public class BugReportBindingImpl extends BugReportBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private BugReportBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.EditText) bindings[2]
             , (com.selmevan.app.helper.ui.RoundCornerButtonView) bindings[3]
@@ -99,13 +99,65 @@ public class BugReportBindingImpl extends BugReportBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelLoading, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
+    /**
+     * The view model's loading flag holds the submit button while a report is sent; the content
+     * gives the message field its hint and the button its text (the activity sets the title and
+     * the question rows itself).
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.viewmodel.ReviewViewModel viewModel = mViewModel;
+        com.selmevan.app.model2.BugReportReviewContent content = mContent;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading = null;
+        boolean loading = false;
+        java.lang.String contentDesc = null;
+        java.lang.String contentSubmitText = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if (viewModel != null) {
+                viewModelLoading = viewModel.getLoading();
+            }
+            updateLiveDataRegistration(0, viewModelLoading);
+            if (viewModelLoading != null) {
+                loading = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLoading.getValue());
+            }
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (content != null) {
+                contentDesc = content.getDesc();
+                contentSubmitText = content.getSubmit_text();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.submitButton.setIsLoading(loading);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.inputField.setHint(contentDesc);
+            if (contentSubmitText != null) {
+                this.submitButton.setButtonText(contentSubmitText);
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,10 +90,27 @@ public class BugReportReviewContentQuestionBindingImpl extends BugReportReviewCo
         return false;
     }
 
+    /**
+     * The question's title is the row's text; the check box keeps the user's tick.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.ReviewQuestion question = this.reviewQuestion;
+        java.lang.String questionTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (question != null) {
+                questionTitle = question.getTitle();
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.questionView, questionTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

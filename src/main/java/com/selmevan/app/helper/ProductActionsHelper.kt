@@ -12,6 +12,7 @@ import com.selmevan.app.cart.OrderIdHolder
 import com.selmevan.app.cart.ProductInfo
 import com.selmevan.app.cart.ShippingProgress
 import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.cart.SubscribeProductNotice
 import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.model.ShoppingCartHolder
 import com.selmevan.app.model2.Product
@@ -76,12 +77,16 @@ class ProductActionsHelper @Inject constructor(
     fun updateCartItem(cartItem: CartItem) = addToCart(cartItem)
 
     /**
-     * Subscribes to or cancels the product's notice, as isSubscribe says.
+     * Subscribes to or cancels the product's notice, as isSubscribe says. A subscribe answered
+     * false keeps the notice for a member with no e-mail to send it to: the screens' listeners then
+     * open the e-mail form from the SubscribeProductNotice.
      */
     fun onSubscribeEvent(event: SubscribeProductEvent) {
         val args = ProductIdRequest(event.productId)
         val request = if (event.isSubscribe) userListService.subscribeProductNotice(args) else userListService.cancelProductNotice(args)
-        disposables.add(request.flatMap { userListService.listProductNotice() }.subscribe({
+        disposables.add(request.doOnNext {
+            if (event.isSubscribe && it.data == "false") bus.post(SubscribeProductNotice(event))
+        }.flatMap { userListService.listProductNotice() }.subscribe({
             bus.post(NoticeProductResult(event.productId, event.isSubscribe, true, productList(it)))
         }, {
             bus.post(NoticeProductResult(event.productId, event.isSubscribe, false, exception = it))

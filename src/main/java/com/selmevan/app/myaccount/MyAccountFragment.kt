@@ -565,12 +565,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
                         if (it.first_name.isNotEmpty()) {
                             if (AppPreferences.languageCode == "en") {
-                                fragment.binding.nameText.text = String.format(fragment.resources.getString(R.string.my_account_user_name), ", " + it.first_name)
+                                fragment.binding.userName.text = String.format(fragment.resources.getString(R.string.my_account_user_name), ", " + it.first_name)
                             } else {
-                                fragment.binding.nameText.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "\uff0c " + it.first_name)
+                                fragment.binding.userName.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "\uff0c " + it.first_name)
                             }
                         } else {
-                            fragment.binding.nameText.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "")
+                            fragment.binding.userName.text = String.format(fragment.resources.getString(R.string.my_account_user_name), "")
                         }
                         // Impressions are re-checked once member data is bound, without waiting
                         // for a scroll.

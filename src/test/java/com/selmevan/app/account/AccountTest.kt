@@ -7,14 +7,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.adapter.WishProductAdapter
+import com.selmevan.app.databinding.FragmentTabsBinding
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.ui.CustomEditText
 import com.selmevan.app.helper.ui.RoundCornerButtonView
+import com.selmevan.app.module.account.ui.activity.AboutUsActivity
+import com.selmevan.app.module.account.ui.activity.EmailNotificationActivity
 import com.selmevan.app.module.account.ui.activity.ForgetPasswordActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.RegisterActivity
 import com.selmevan.app.module.account.ui.activity.ResetPasswordActivity
+import com.selmevan.app.module.account.ui.activity.WishListActivity
+import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.SMSVerificationActivity
+import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.myaccount.ForgetPasswordFragment
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.util.AppPreferences
@@ -56,6 +65,12 @@ class AccountTest {
         (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
 
     private fun shows(a: Activity, text: String) = Boot.waitFor { texts(a.window.decorView).any { it.contains(text) } }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
 
     /** Lets the bindings catch up with the typed text (the button's enabled state), then taps the button. */
     private fun tap(button: RoundCornerButtonView) {
@@ -149,11 +164,96 @@ class AccountTest {
         tap(form.binding.confirmButton)
         verifySms(started(SMSVerificationActivity::class.java), null)
         val reset = started(ResetPasswordActivity::class.java)
+        // A password shorter than the rule is refused by the stand-in with the field error the screen shows.
+        reset.binding.editText.mBinding.input.setText("abc")
+        tap(reset.binding.submitButton)
+        assertTrue(Boot.waitFor { reset.binding.editText.mBinding.inputLayout.error?.toString() == app.getString(R.string.error_password_length) })
         reset.binding.editText.mBinding.input.setText("brandnew1")
         tap(reset.binding.submitButton)
         assertTrue(Boot.waitFor { reset.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(reset).resultCode)
         loginForm("brandnew1")
         assertTrue(Boot.waitFor { AppPreferences.isLogin })
+    }
+
+    @Test
+    fun forgotPasswordForAnUnknownAccountShowsTheError() {
+        accountTab().binding.forgetPassword.performClick()
+        val forget = started(ForgetPasswordActivity::class.java)
+        val form = forget.supportFragmentManager.fragments.filterIsInstance<ForgetPasswordFragment>().first()
+        form.binding.searchInput.mBinding.input.setText("nobody@example.com")
+        tap(form.binding.confirmButton)
+        assertTrue(Boot.waitFor { form.binding.searchInput.mBinding.inputLayout.error?.toString() == app.getString(R.string.login_error_email) })
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun facebookLoginReachesTheSdkAndItsCancelIsHandled() {
+        Boot.providers()
+        Boot.backend()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashScreenActivity::class.java.name)
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup().get()
+        var next: Intent? = null
+        check(Boot.waitFor { next = shadowOf(splash).peekNextStartedActivity(); next != null })
+        val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
+        val binding = onBoarding.binding as FragmentTabsBinding
+        val loadingView = (binding.root as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        binding.secondButton.performClick()
+        val facebook = shadowOf(onBoarding).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
+        assertTrue(Boot.waitFor { loadingView.visibility == View.VISIBLE })
+        // The SDK can't reach its server here; the user backs out of it.
+        shadowOf(onBoarding).receiveResult(facebook.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(Boot.waitFor { loadingView.visibility == View.GONE })
+        assertFalse(Boot.backend().calls.contains("User.fbLogin"))
+    }
+
+    @Test
+    fun theGuestAccountTabOffersLoginAndRegister() {
+        val tab = accountTab()
+        assertEquals(View.VISIBLE, tab.binding.loginButton.visibility)
+        assertEquals(View.VISIBLE, tab.binding.registerButton.visibility)
+        assertEquals(View.GONE, tab.binding.editProfile.visibility)
+        assertEquals(View.GONE, tab.binding.favouriteWishList.visibility)
+    }
+
+    @Test
+    fun aboutUsRowsOpenTheirPages() {
+        accountTab().binding.nameText.performClick()
+        val about = started(AboutUsActivity::class.java)
+        mapOf(R.string.my_account_know_selmevan to WebUrlConfig.aboutUsUrl(), R.string.my_account_media to WebUrlConfig.mediaUrl(),
+            R.string.on_boarding_terms to WebUrlConfig.termsUrl(), R.string.my_account_privacy_policy to WebUrlConfig.privacyPolicyUrl).forEach { (label, url) ->
+            find(about.window.decorView, app.getString(label))!!.performClick()
+            val page = shadowOf(app).nextStartedActivity
+            assertEquals(app.getString(label), url, page.getStringExtra("EXTRA_WEB_VIEW_URL"))
+        }
+    }
+
+    @Test
+    fun aMemberWithoutEmailIsAskedForOneForARestockNotice() {
+        // A member registered by SMS without an e-mail.
+        accountTab().binding.registerButton.performClick()
+        verifySms(started(SMSVerificationActivity::class.java), "95678901")
+        val register = started(RegisterActivity::class.java)
+        register.binding.passwordInput.mBinding.input.setText("newpass1")
+        register.binding.rememberPassword.isChecked = true
+        tap(register.binding.loginButton)
+        started(MainActivity::class.java)
+
+        // Product 202 is out of stock: its buy button asks to be told when it is back.
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 202)).setup().get()
+        assertTrue(Boot.waitFor { runCatching { page.getProduct() }.isSuccess })
+        page.binding.buyButton.performClick()
+        val email = started(EmailNotificationActivity::class.java)
+        email.binding.inputField.mBinding.input.setText("newbie@example.com")
+        tap(email.binding.submitButton)
+        assertTrue(Boot.waitFor { email.isFinishing })
+        assertTrue(Boot.backend().calls.containsAll(listOf("UserList.subscribeProductNotice", "User.checkAndUpdateEmail")))
+        assertFalse(Boot.backend().calls.contains("Cart.addProduct"))
+
+        val restock = Robolectric.buildActivity(WishListActivity::class.java,
+            Intent(app, WishListActivity::class.java).putExtra("EXTRA_WISH_LIST_TYPE", 2)).setup().get()
+        assertTrue(Boot.waitFor { (restock.binding.recyclerView.adapter as? WishProductAdapter)?.items?.map { it.id } == listOf(202) })
     }
 }

@@ -92,8 +92,12 @@ class ProfileTest {
     @Test
     fun theAccountTabShowsTheSignedInMember() {
         val tab = accountTab()
-        assertTrue(Boot.waitFor { tab.binding.nameText.text.contains("Amy") })
+        assertTrue(Boot.waitFor { tab.binding.userName.text.contains("Amy") })
         assertTrue(Boot.backend().calls.contains("User.getCurrentUser"))
+        assertEquals(View.VISIBLE, tab.binding.editProfile.visibility)
+        assertEquals(View.VISIBLE, tab.binding.favouriteWishList.visibility)
+        assertEquals(View.GONE, tab.binding.loginButton.visibility)
+        assertEquals(View.GONE, tab.binding.registerButton.visibility)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.selmevan.app.adapter.CartProductAdapter
 import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.WishListActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +64,28 @@ class WishListTest {
         assertTrue(Boot.waitFor { undo = find(page.window.decorView, page.getString(R.string.snack_bar_action_resume_notice)); undo != null })
         tap(undo!!)
         assertTrue(Boot.waitFor { favourites().sorted() == listOf(101, 201) })
+    }
+
+    @Test
+    fun addTwoProductsToTheWishListFromTheirPages() {
+        Boot.toMainScreen()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
+        login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
+        Boot.waitFor(2) { false }
+        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+
+        for (id in listOf(102, 103)) {
+            val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+                Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", id)).setup().get()
+            assertTrue(Boot.waitFor { runCatching { page.getProduct() }.isSuccess })
+            page.binding.wishImage.performClick()
+            assertTrue(Boot.waitFor { page.productViewModel.isFavourite.value == true })
+        }
+
+        val list = Robolectric.buildActivity(WishListActivity::class.java,
+            Intent(app, WishListActivity::class.java).putExtra("EXTRA_WISH_LIST_TYPE", 0)).setup().get().binding.recyclerView
+        assertTrue(Boot.waitFor { (list.adapter as CartProductAdapter).items.map { it.id }.sorted() == listOf(101, 102, 103, 201) })
     }
 }

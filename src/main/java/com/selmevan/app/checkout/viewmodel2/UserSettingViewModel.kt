@@ -47,6 +47,7 @@ class UserSettingViewModel(private val userRepo: UserService) : ViewModel() {
         disposables.dispose()
     }
 
-    val enabled = MutableLiveData<Boolean>()
-    val visible = MutableLiveData<Boolean>()
+    // The reset form's binding reads the button state and the field error's flag under these names.
+    val enabled: MutableLiveData<Boolean> get() = success
+    val visible: MutableLiveData<Boolean> get() = completed
 }

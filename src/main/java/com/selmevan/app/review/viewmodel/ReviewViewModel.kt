@@ -60,6 +60,7 @@ class ReviewViewModel(
     val page = MutableLiveData<Int>()
     val count = MutableLiveData<Int>()
     val isFavourite = MutableLiveData<Boolean>()
+    val isNotice = MutableLiveData<Boolean>()
     val selectedIndex = MutableLiveData<Int>()
     val totalCount = MutableLiveData<Int>()
     val currentPage = MutableLiveData<Int>()

@@ -10,8 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.GenericClickHit
+import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.cart.CartItem
+import com.selmevan.app.cart.FavouriteProductResult
+import com.selmevan.app.cart.NoticeProductResult
+import com.selmevan.app.cart.ProductInfo
+import com.selmevan.app.cart.SubscribeProductEvent
+import com.selmevan.app.cart.SubscribeProductNotice
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.databinding.ProductDetailBinding
 import com.selmevan.app.home.adapter.HomeArticleAdapter
 import com.selmevan.app.home.viewmodel.ProductShopViewModel
@@ -97,6 +104,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
         binding.errorView.onRetryButtonClickListener = { loadProduct() }
         binding.shareButton.setOnClickListener { product.share_url?.let { shareUri(it) } }
         binding.buyButton.setOnClickListener {
+            if (product.stock_qty <= 0) return@setOnClickListener toggleNotice()
             if (product.adjustCartQty > 0) {
                 mainHandler.post(AddToCartRunnable(this, 1))
             } else {
@@ -104,6 +112,39 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
             }
         }
         binding.reviewButton.setOnClickListener { openMoreReviews() }
+        setupFavouriteAndNotice()
+    }
+
+    /**
+     * The wish-list heart and, for a product out of stock, the buy button's notify-me go through
+     * ProductActionsHelper as the search results call it; their results set the page's flags, and
+     * a member without e-mail is asked for one.
+     */
+    private fun setupFavouriteAndNotice() {
+        binding.wishImage.setOnClickListener {
+            if (!AppPreferences.isLogin) return@setOnClickListener openLoginPage()
+            productActionsHelper.onFavouriteEvent(ProductInfo(product.id, !product.is_favourite, product.sn, product.name, categoryId.toString(), product.currentPrice.orEmpty()))
+        }
+        disposables.add(bus.toObservable(FavouriteProductResult::class.java).asyncWithDelay().subscribe({
+            if (it.status && it.productId == product.id) {
+                product.is_favourite = it.isAddedToFavourite
+                productViewModel.isFavourite.value = it.isAddedToFavourite
+            } else if (it.exception != null) handleError(it.exception!!, false)
+        }, ActivityErrorConsumer(this)))
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay().subscribe({
+            if (it.status && it.productId == product.id) {
+                product.is_notice = it.isSubscribe
+                productViewModel.isNotice.value = it.isSubscribe
+                showSnackBarMessage(getString(if (it.isSubscribe) R.string.product_detail_subscribed_notice else R.string.product_detail_cancelled_notice))
+            } else if (it.exception != null) handleError(it.exception!!, false)
+        }, ActivityErrorConsumer(this)))
+        disposables.add(bus.toObservable(SubscribeProductNotice::class.java).asyncWithDelay()
+            .subscribe({ openEmailNotification(it.subscribeProductNoticeEvent) }, ActivityErrorConsumer(this)))
+    }
+
+    private fun toggleNotice() {
+        if (!AppPreferences.isLogin) return openLoginPage()
+        productActionsHelper.onSubscribeEvent(SubscribeProductEvent(product.id, !product.is_notice))
     }
 
     private fun observeResults() {

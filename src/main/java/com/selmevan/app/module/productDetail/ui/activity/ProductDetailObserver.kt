@@ -68,7 +68,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                         activity.product.adjust_cart_qty = it.adjustCartQty
                         activity.product.IsResumedBefore = it.IsResumedBefore
                     }
-                    activity.productViewModel.isFavourite.value = activity.product.is_notice
+                    activity.productViewModel.isNotice.value = activity.product.is_notice
                     activity.productViewModel.count.value = activity.product.cart_qty
                     // A categoryId of 0 means no category was given, so the second entry of the
                     // product's default category path is used instead.
