@@ -139,7 +139,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
             } else if (it.exception != null) handleError(it.exception!!, false)
         }, ActivityErrorConsumer(this)))
         disposables.add(bus.toObservable(SubscribeProductNotice::class.java).asyncWithDelay()
-            .subscribe({ openEmailNotification(it.subscribeProductNoticeEvent) }, ActivityErrorConsumer(this)))
+            .subscribe({ if (it.subscribeProductNoticeEvent.productId == product.id) openEmailNotification(it.subscribeProductNoticeEvent) }, ActivityErrorConsumer(this)))
     }
 
     private fun toggleNotice() {
