@@ -91,8 +91,19 @@ public class CardConstraintItemBindingImpl extends CardConstraintItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.PromotionDetail item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemTitle = null;
+            if (item != null) {
+                // read item.title
+                itemTitle = item.getTitle();
+            }
+            this.title.setText(itemTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

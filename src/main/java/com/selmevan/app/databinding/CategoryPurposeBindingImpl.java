@@ -88,8 +88,19 @@ public class CategoryPurposeBindingImpl extends CategoryPurposeBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.LandingBanner category = this.mCategory;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String categoryLogo = null;
+            if (category != null) {
+                // read category.logo
+                categoryLogo = category.getLogo();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon, categoryLogo, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -116,8 +116,19 @@ public class FlashSaleBindingImpl extends FlashSaleBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.FlashSaleHomeWidget flashSale = this.flashSale;
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String flashSaleTitle = null;
+            if (flashSale != null) {
+                // read flashSale.title
+                flashSaleTitle = flashSale.getTitle();
+            }
+            this.titleText.setText(flashSaleTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,8 +90,19 @@ public class HeroIconBindingImpl extends HeroIconBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.HeroIcon item = this.item;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemName = null;
+            if (item != null) {
+                // read item.name
+                itemName = item.getName();
+            }
+            this.label.setText(itemName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -125,8 +125,14 @@ public class HomeBannerBindingImpl extends HomeBannerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean showIconMessage = this.mShowIconMessage;
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.messageView.setVisibility(java.lang.Boolean.TRUE.equals(showIconMessage) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -102,8 +102,18 @@ public class IconMessageBindingImpl extends IconMessageBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean visible = this.visible;
+        java.lang.String text = this.text;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.icon.setVisibility(java.lang.Boolean.TRUE.equals(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.title.setText(text);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -86,8 +86,14 @@ public class ImageCaptionBindingImpl extends ImageCaptionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String caption = this.caption;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon, caption, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,8 +90,23 @@ public class ImageCardBindingImpl extends ImageCardBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.RedemptionDetail item = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemCoverImage = null;
+            java.lang.String itemName = null;
+            if (item != null) {
+                // read item.cover_image
+                itemCoverImage = item.getCover_image();
+                // read item.name
+                itemName = item.getName();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.imageView, itemCoverImage, null);
+            this.titleView.setText(itemName);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

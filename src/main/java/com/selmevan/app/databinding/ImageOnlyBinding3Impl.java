@@ -83,6 +83,7 @@ public class ImageOnlyBinding3Impl extends ImageOnlyBinding3 {
     }
 
     public void setSelected(@Nullable java.lang.Boolean selected) {
+        this.mSelected = selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -97,9 +98,26 @@ public class ImageOnlyBinding3Impl extends ImageOnlyBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.selmevan.app.model2.BeginnerGuideBanner item = this.item;
+        java.lang.Boolean selected = this.mSelected;
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String itemMobileImage = null;
+            if (item != null) {
+                // read item.mobile_image
+                itemMobileImage = item.getMobile_image();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, itemMobileImage, null);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.image.setSelected(java.lang.Boolean.TRUE.equals(selected));
+        }
     }
+    @Nullable
+    private java.lang.Boolean mSelected;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

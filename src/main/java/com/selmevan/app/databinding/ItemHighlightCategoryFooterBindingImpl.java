@@ -88,8 +88,19 @@ public class ItemHighlightCategoryFooterBindingImpl extends ItemHighlightCategor
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Category category = this.mCategory;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String categoryMobileMoreIcon = null;
+            if (category != null) {
+                // read category.mobile_more_icon
+                categoryMobileMoreIcon = category.getMobile_more_icon();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, categoryMobileMoreIcon, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -146,8 +146,29 @@ public class ItemProductBindingImpl extends ItemProductBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Product product = this.mProduct;
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String productImage = null;
+            java.lang.String productShop = null;
+            com.selmevan.app.model2.Price productPrice = null;
+            if (product != null) {
+                // read product.image
+                productImage = product.getImage();
+                // read product.shop
+                productShop = product.getShop();
+                // read product.price
+                productPrice = product.getPrice();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.productImage, productImage, null);
+            this.shopText.setText(productShop);
+            this.priceText.setText(productPrice != null ? "$" + productPrice.getPromotion_price() : null);
+            this.originalPriceText.setText(productPrice != null ? "$" + productPrice.getStandard_price() : null);
+            this.originalPriceText.setVisibility(productPrice != null && !productPrice.getPromotion_price().equals(productPrice.getStandard_price()) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

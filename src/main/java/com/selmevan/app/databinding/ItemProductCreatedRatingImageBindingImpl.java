@@ -86,8 +86,14 @@ public class ItemProductCreatedRatingImageBindingImpl extends ItemProductCreated
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String imageUrl = this.mImageUrl;
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, imageUrl, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

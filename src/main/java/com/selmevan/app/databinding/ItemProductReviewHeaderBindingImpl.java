@@ -114,8 +114,14 @@ public class ItemProductReviewHeaderBindingImpl extends ItemProductReviewHeaderB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Float rating = this.rating;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.ratingBar.setRating(rating != null ? rating : 0f);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,9 +26,13 @@ public class LinearContainerBinding3Impl extends LinearContainerBinding3 {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public LinearContainerBinding3Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LinearContainerBinding3Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class LinearContainerBinding3Impl extends LinearContainerBinding3 {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +94,23 @@ public class LinearContainerBinding3Impl extends LinearContainerBinding3 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Article item = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemCoverImage = null;
+            java.lang.String itemTitle = null;
+            if (item != null) {
+                // read item.cover_image
+                itemCoverImage = item.getCover_image();
+                // read item.title
+                itemTitle = item.getTitle();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.mboundView2, itemCoverImage, null);
+            this.mboundView3.setText(itemTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,8 +94,14 @@ public class LiveDealBindingImpl extends LiveDealBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer productCount = this.mProductCount;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.rvProductList.setVisibility(productCount != null && productCount > 0 ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,8 +92,23 @@ public class LiveWidgetHeaderBindingImpl extends LiveWidgetHeaderBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.LiveWidgetContent item = this.mItem;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String itemTitle = null;
+            java.lang.String itemIntroMainImg = null;
+            if (item != null) {
+                // read item.title.languageString
+                itemTitle = item.getTitle() != null ? item.getTitle().getLanguageString() : null;
+                // read item.intro_main_img
+                itemIntroMainImg = item.getIntro_main_img();
+            }
+            this.title.setText(itemTitle);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon, itemIntroMainImg, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -130,8 +130,25 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Product product = this.product;
+        if ((dirtyFlags & 0x5L) != 0) {
+            java.lang.String productImage = null;
+            com.selmevan.app.model2.Price productPrice = null;
+            if (product != null) {
+                // read product.image
+                productImage = product.getImage();
+                // read product.price
+                productPrice = product.getPrice();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, productImage, null);
+            this.discountText.setText(productPrice != null ? "$" + productPrice.getPromotion_price() : null);
+            this.originalPrice.setText(productPrice != null ? "$" + productPrice.getStandard_price() : null);
+            this.originalPrice.setVisibility(productPrice != null && !productPrice.getPromotion_price().equals(productPrice.getStandard_price()) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -94,8 +94,23 @@ public class ProductCardBinding2Impl extends ProductCardBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.ShopInShop product = this.product;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String productName = null;
+            java.lang.String productCvImage = null;
+            if (product != null) {
+                // read product.name
+                productName = product.getName();
+                // read product.cv_image
+                productCvImage = product.getCv_image();
+            }
+            this.name.setText(productName);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, productCvImage, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

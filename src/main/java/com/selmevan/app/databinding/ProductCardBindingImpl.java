@@ -92,8 +92,23 @@ public class ProductCardBindingImpl extends ProductCardBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.MembershipOffer product = this.product;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String productTitle = null;
+            java.lang.String productBgUrl = null;
+            if (product != null) {
+                // read product.title
+                productTitle = product.getTitle();
+                // read product.bg_url
+                productBgUrl = product.getBg_url();
+            }
+            this.title.setText(productTitle);
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, productBgUrl, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

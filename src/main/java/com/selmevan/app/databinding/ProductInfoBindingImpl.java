@@ -88,8 +88,19 @@ public class ProductInfoBindingImpl extends ProductInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.MemberExclusive info = this.info;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String infoTitle = null;
+            if (info != null) {
+                // read info.title
+                infoTitle = info.getTitle();
+            }
+            this.label.setText(infoTitle);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

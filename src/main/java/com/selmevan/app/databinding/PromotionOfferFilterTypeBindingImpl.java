@@ -102,8 +102,23 @@ public class PromotionOfferFilterTypeBindingImpl extends PromotionOfferFilterTyp
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String filterName = this.filterName;
+        com.selmevan.app.model.PromotionOfferFilterType filterType = this.filterType;
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.label.setText(filterName);
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            if (filterType != null) {
+                // read filterType.promotionTypeImage
+                this.icon.setImageResource(filterType.getPromotionTypeImage());
+                // read filterType.isSelected
+                this.card.setSelected(filterType.isSelected());
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -96,8 +96,14 @@ public class SubCatFooterBindingImpl extends SubCatFooterBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean hasMore = this.mHasMore;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.progress.setVisibility(java.lang.Boolean.TRUE.equals(hasMore) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

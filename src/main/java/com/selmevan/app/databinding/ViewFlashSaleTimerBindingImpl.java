@@ -27,9 +27,11 @@ public class ViewFlashSaleTimerBindingImpl extends ViewFlashSaleTimerBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public ViewFlashSaleTimerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ViewFlashSaleTimerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +40,8 @@ public class ViewFlashSaleTimerBindingImpl extends ViewFlashSaleTimerBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +92,14 @@ public class ViewFlashSaleTimerBindingImpl extends ViewFlashSaleTimerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String timerText = this.timerText;
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.mboundView3.setText(timerText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

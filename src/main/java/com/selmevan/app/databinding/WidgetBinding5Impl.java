@@ -85,6 +85,7 @@ public class WidgetBinding5Impl extends WidgetBinding5 {
     }
 
     public void setSubtitle(@Nullable java.lang.String subtitle) {
+        this.mSubtitle = subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -99,9 +100,18 @@ public class WidgetBinding5Impl extends WidgetBinding5 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String subtitle = this.mSubtitle;
+        java.lang.String title = this.title;
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.selmevan.app.helper.ViewBindingAdapters.bindWidget(this.widget, subtitle, null, title, null, null, null, null, null, null, null, null);
+        }
     }
+    @Nullable
+    private java.lang.String mSubtitle;
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

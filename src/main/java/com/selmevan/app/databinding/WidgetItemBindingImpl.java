@@ -88,8 +88,19 @@ public class WidgetItemBindingImpl extends WidgetItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.HomeCategoryInfo categoryInfo = this.mCategoryInfo;
+        if ((dirtyFlags & 0x3L) != 0) {
+            java.lang.String categoryInfoBackgroundMobileImg = null;
+            if (categoryInfo != null) {
+                // read categoryInfo.background_mobile_img
+                categoryInfoBackgroundMobileImg = categoryInfo.getBackground_mobile_img();
+            }
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.imageView, categoryInfoBackgroundMobileImg, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

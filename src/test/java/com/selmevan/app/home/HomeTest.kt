@@ -1,16 +1,22 @@
 package com.selmevan.app.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selmevan.app.Boot
+import com.selmevan.app.R
+import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.main.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -31,5 +37,35 @@ class HomeTest {
         val main = main()
         assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment && "Groceries" in texts(main.window.decorView) && "Breakfast picks" in texts(main.window.decorView) })
         assertTrue(Boot.backend().calls.containsAll(listOf("GET /api-public/v2/HomeWidget/list", "HeroIcon.getHeroIconList")))
+    }
+
+    /** Taps the first view (or its nearest clickable parent) that shows [text]. */
+    private fun tap(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v?.performClick() ?: false
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    @Test
+    fun homeRowsShowTheShopNamesAndTheProductPrices() {
+        val main = main()
+        val shown = { texts(main.window.decorView) }
+        // The flagship-store row names its shop; a product row shows its price beside its name.
+        assertTrue("${shown()}", Boot.waitFor { shown().containsAll(listOf("Petal Beauty", "\$49.00")) })
+    }
+
+    @Test
+    fun aCategoryListShowsEachProductWithItsPrice() {
+        val main = main()
+        main.requireViewById<View>(R.id.action_category).performClick()
+        assertTrue(Boot.waitFor { tap(main.window.decorView, "Skin Care") })
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        val page = Robolectric.buildActivity(CategoryActivity::class.java, next).setup().get()
+        val shown = { texts(page.window.decorView) }
+        assertTrue("${shown()}", Boot.waitFor { shown().containsAll(listOf("Petal Hand Cream 50ml", "$49.00", "Vital Vitamin C 60 tablets", "$99.00")) })
     }
 }
