@@ -6,6 +6,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.account.ui.activity.SettingActivity
+import com.selmevan.app.myaccount.MyAccountFragment
+import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.main.ui.activity.MainActivity
@@ -16,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,5 +72,29 @@ class HomeTest {
         val page = Robolectric.buildActivity(CategoryActivity::class.java, next).setup().get()
         val shown = { texts(page.window.decorView) }
         assertTrue("${shown()}", Boot.waitFor { shown().containsAll(listOf("Petal Hand Cream 50ml", "$49.00", "Vital Vitamin C 60 tablets", "$99.00")) })
+    }
+
+    @Test
+    fun theSettingsScreenNamesEachOfItsRows() {
+        Boot.toMainScreen()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).clearNextStartedActivities()
+        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
+        login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
+        login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText("secret123")
+        Boot.waitFor(2) { false }
+        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        var next: Intent? = null
+        assertTrue(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null && AppPreferences.isLogin })
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.action_account
+        Boot.waitFor(3) { false }
+        shadowOf(app).clearNextStartedActivities()
+        main.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().first().binding.settings.performClick()
+        next = shadowOf(app).nextStartedActivity
+        assertEquals(SettingActivity::class.java.name, next!!.component!!.className)
+        val page = Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
+        val rows = listOf(R.string.setting_change_password, R.string.setting_change_language, R.string.setting_notification, R.string.setting_bug_report, R.string.setting_logout).map { app.getString(it) }
+        assertTrue("${texts(page.window.decorView)}", Boot.waitFor { texts(page.window.decorView).containsAll(rows) })
     }
 }
