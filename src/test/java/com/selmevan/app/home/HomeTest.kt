@@ -66,6 +66,8 @@ class HomeTest {
     fun aCategoryListShowsEachProductWithItsPrice() {
         val main = main()
         main.requireViewById<View>(R.id.action_category).performClick()
+        // The menu's search bar names what it does.
+        assertTrue(Boot.waitFor { main.getString(R.string.menu_search_text) in texts(main.window.decorView) })
         assertTrue(Boot.waitFor { tap(main.window.decorView, "Skin Care") })
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
