@@ -120,8 +120,13 @@ public class ItemProductReviewHeaderBindingImpl extends ItemProductReviewHeaderB
             mDirtyFlags = 0;
         }
         java.lang.Float rating = this.rating;
+        com.selmevan.app.model2.Review reviewer = this.reviewer;
         if ((dirtyFlags & 0x5L) != 0) {
             this.ratingBar.setRating(rating != null ? rating : 0f);
+        }
+        if ((dirtyFlags & 0x6L) != 0 && reviewer != null) {
+            // read reviewer.selectedSortType
+            com.selmevan.app.helper.ViewBindingAdapters.bindSpinnerSelection(this.sortSpinner, reviewer.getSelectedSortType());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
