@@ -72,6 +72,9 @@ public final class BackendServer {
         final Map<Long, Long> cart = new LinkedHashMap<>();
         /** Codes sent to a mobile number, and the keys that a verified code was exchanged for. */
         final Map<String, String> otps = new HashMap<>(), keys = new HashMap<>();
+        /** The promotion code applied to the cart and what it takes off the total (none: null, 0). */
+        String promoCode;
+        double promoValue;
     }
 
     static final class Account {
@@ -164,6 +167,7 @@ public final class BackendServer {
         byte[] body = ex.getRequestBody().readAllBytes();
         String type = "application/json";
         String out;
+        byte[] image = null;
         try {
             if (path.equals("/api/getPublicKey/android")) {
                 calls.add("GET " + path);
@@ -183,6 +187,10 @@ public final class BackendServer {
                     out = JSON.toJson(receipt(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/review/uploadImage")) {
                     out = JSON.toJson(envelope(map("image", "/img/review-" + System.nanoTime() + ".jpg"), null));
+                } else if (path.startsWith("/qr/") && path.endsWith(".png")) {
+                    type = "image/png";
+                    image = qr(path.substring(4, path.length() - 4));
+                    out = "";
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     analyticsHit(path, body);
                     out = "{}";
@@ -194,12 +202,22 @@ public final class BackendServer {
         } catch (Exception e) {
             out = JSON.toJson(map("status", false, "error", String.valueOf(e), "error_code", 500L));
         }
-        byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = image != null ? image : out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /** A QR code of the text (a redeemed coupon's code, as the till scans it), as a PNG. */
+    private static byte[] qr(String text) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(m.getWidth(), m.getHeight(), java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) img.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
     }
 
     /** The bodies of the analytics posts (the tag manager's hits), as sent. */
@@ -345,6 +363,8 @@ public final class BackendServer {
             case "User.logout":
                 s.userId = null;
                 s.cart.clear();
+                s.promoCode = null;
+                s.promoValue = 0;
                 return true;
             case "Cart.listProduct":
                 if (s.cart.isEmpty()) throw new Fail(20001, "No product in cart");
@@ -448,9 +468,7 @@ public final class BackendServer {
                 for (Object o : list("promotions")) if (((Map<?, ?>) o).get("sn").equals(a.get("sn"))) return promotion(o);
                 throw new Fail(20004, "Promotion not found");
             case "Checkout.setPromotionCode":
-                // The data set holds no promotion codes: clearing one succeeds, any code is refused.
-                if (a.get("code") == null || "".equals(a.get("code"))) return true;
-                throw Fail.shown(20084, "Invalid promotion code");
+                return promotionCode(s, a);
             case "Checkout.getAllPayment":
                 return ((Map<?, ?>) data.get("checkout")).get("payments");
             case "Checkout.getDeliveryOptions":
@@ -737,9 +755,14 @@ public final class BackendServer {
                             "created_at", now, "expiry_date", null, "is_show_remark", true));
                     long id = nextId++;
                     if (r.get("zdollar") == null) {
-                        acc.rewards.add(0, map("id", String.valueOf(id), "redemption_id", r.get("id"), "type", r.get("type"), "name", r.get("name"),
-                                "title", r.get("name"), "brand", r.get("brand"), "code", r.get("code"), "barcode", "", "description", r.get("description"),
-                                "cover_image", "/img/reward.jpg", "images", list("/img/reward.jpg"), "end_at", r.get("end_date"), "date", now.substring(0, 10),
+                        // The app acts on a reward by the type its id carries (CODE, PROMO); a coupon shows its code as its title
+                        // and its QR code beside the picture.
+                        boolean code = r.get("code") != null;
+                        acc.rewards.add(0, map("id", r.get("type") + "-" + id, "redemption_id", r.get("id"), "type", r.get("type"), "name", r.get("name"),
+                                "title", code ? r.get("code") : r.get("name"), "brand", r.get("brand"), "code", r.get("code"), "value", num(r.get("value"), 0),
+                                "barcode", code ? r.get("code") : "", "description", r.get("description"), "cover_image", "/img/reward.jpg",
+                                "images", code ? list("/img/reward.jpg", "/qr/" + r.get("code") + ".png") : list("/img/reward.jpg"),
+                                "end_at", r.get("end_date"), "date", now.substring(0, 10),
                                 "clickable", true, "warning_msg", null, "redeem_button_text", "Use now"));
                     }
                     return map("redemption_id", id, "PROMO", "PROMO".equals(r.get("type")) ? r.get("product_id") : null, "barcode", "");
@@ -777,6 +800,46 @@ public final class BackendServer {
         Map<String, Object> q = map("CODE", 0L, "PROMO", 0L, "THANKFUL_WEEK_CODE", 0L, "TICKET", 0L, "ZDOLLAR", 0L);
         for (Map<String, Object> r : acc.rewards) q.merge((String) r.get("type"), 1L, (x, y) -> (Long) x + (Long) y);
         return q;
+    }
+
+    /**
+     * Checkout.setPromotionCode: an empty code clears the applied one; a code of the member's unused redeemed coupons or of
+     * promotions.json is applied and takes its value off the cart's total; a member-promotion code first asks for the member's
+     * number (20095 with the form to show), then takes it as promotion_code_remark; any other code is refused.
+     */
+    private Object promotionCode(Session s, Map<String, Object> a) throws Fail {
+        Object code = a.get("code");
+        if (code == null || "".equals(code)) {
+            s.promoCode = null;
+            s.promoValue = 0;
+            return true;
+        }
+        Double value = null;
+        for (Map<String, Object> r : view(s).rewards) if (code.equals(r.get("code"))) value = (double) num(r.get("value"), 0);
+        for (Object o : list("promotions")) {
+            Map<?, ?> pm = (Map<?, ?>) o;
+            if (!code.equals(pm.get("code"))) continue;
+            Map<?, ?> form = (Map<?, ?>) pm.get("member_form");
+            if (form != null) {
+                Object remark = a.get("remark") instanceof Map ? ((Map<?, ?>) a.get("remark")).get("promotion_code_remark") : null;
+                if (remark == null || "".equals(remark)) {
+                    Map<String, Object> popup = copy(form);
+                    popup.put("code", code);
+                    Fail f = new Fail(20095, "Member promotion");
+                    f.data = JSON.toJson(popup);
+                    throw f;
+                }
+                account(s);
+                if (!String.valueOf(userBy(String.valueOf(s.userId)).get("sn")).equals(String.valueOf(remark))) {
+                    throw Fail.shown(20082, "Member number not matched");
+                }
+            }
+            value = (double) num(pm.get("code_value"), 0);
+        }
+        if (value == null) throw Fail.shown(20084, "Invalid promotion code");
+        s.promoCode = (String) code;
+        s.promoValue = value;
+        return map("is_allow_double_benefit", false, "snackbar_message", "Promotion code " + code + " added");
     }
 
     // ----- address book, lockers and pick-up points -----
@@ -1130,7 +1193,7 @@ public final class BackendServer {
         return map("products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
                 "product_total_cbm_spu", cbmSpu(items),
-                "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
+                "total_price", round(Math.max(0, subtotal + fee - s.promoValue)), "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
                 "checkout_upper_limit", ((Map<?, ?>) data.get("checkout")).get("checkout_upper_limit"),
                 "user", s.userId == null ? null : user(s.userId));
@@ -1185,6 +1248,9 @@ public final class BackendServer {
                 "delivery_address", address == null ? "" : address.get("address")));
         acc.orders.add(0, order);
         s.cart.clear();
+        acc.rewards.removeIf(r -> r.get("code") != null && r.get("code").equals(s.promoCode));
+        s.promoCode = null;
+        s.promoValue = 0;
         return order;
     }
 

@@ -25,15 +25,19 @@ public class ItemRedemptionRemainingQuotaBindingImpl extends ItemRedemptionRemai
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemRedemptionRemainingQuotaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemRedemptionRemainingQuotaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +88,21 @@ public class ItemRedemptionRemainingQuotaBindingImpl extends ItemRedemptionRemai
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer quota = this.quota;
+        java.lang.String quotaText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // @string/item_redemption_remaining_quota with the quota (a null quota counts as 0)
+                quotaText = this.mboundView1.getResources().getString(R.string.item_redemption_remaining_quota, safeUnbox(quota));
+        }
+        // Dirty Flags: quota 0x1, initial binding 0x2
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, quotaText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -134,8 +134,58 @@ public class RedemptionBindingImpl extends RedemptionBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.RedemptionDetail item = mItem;
+        java.lang.Boolean checked = mChecked;
+        java.lang.Boolean expanded = mExpanded;
+        java.lang.String itemImage = null;
+        java.lang.String itemMin_grade_name = null;
+        java.lang.String itemRedeem_button_text = null;
+        java.lang.String priceText = null;
+        boolean itemAvailable_redeem = false;
+        boolean submitButtonEnabled = false;
+        int dividerVisibility = 0;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x9L) != 0) {
+                if (item != null) {
+                    // read item.image
+                    itemImage = item.getImage();
+                    // read item.min_grade_name
+                    itemMin_grade_name = item.getMin_grade_name();
+                    // read item.redeem_button_text
+                    itemRedeem_button_text = item.getRedeem_button_text();
+                    // read item.bonus_point
+                    priceText = this.price.getResources().getString(R.string.redeem_reward_used_point, String.valueOf(item.getBonus_point()));
+                }
+            }
+            if (item != null) {
+                // read item.available_redeem
+                itemAvailable_redeem = item.getAvailable_redeem();
+            }
+            // item.available_redeem && !expanded: no more redemptions once the quota is used up (the adapter passes it as expanded)
+            submitButtonEnabled = itemAvailable_redeem && !safeUnbox(expanded);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+                // checked ? View.GONE : View.VISIBLE: the last row (the adapter passes it as checked) has no divider
+                dividerVisibility = safeUnbox(checked) ? View.GONE : View.VISIBLE;
+        }
+        // Dirty Flags: item 0x1, checked 0x2, expanded 0x4, initial binding 0x8. The title is the view holder's.
+        if ((dirtyFlags & 0x9L) != 0) {
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.icon, itemImage, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemMin_grade_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, itemRedeem_button_text);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            this.submitButton.setEnabled(submitButtonEnabled);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.divider.setVisibility(dividerVisibility);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -87,8 +87,35 @@ public class ZdollarRecordBindingImpl extends ZdollarRecordBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.PointLogDetail item = mItem;
+        java.lang.String itemCreated_at = null;
+        java.lang.String itemZdollarChange = null;
+        int amountTextColor = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                java.lang.Float itemZdollar_change = null;
+
+                if (item != null) {
+                    // read item.created_at
+                    itemCreated_at = item.getCreated_at();
+                    // read item.zdollar_change
+                    itemZdollar_change = item.getZdollar_change();
+                    // read item.zdollarChange (it needs zdollar_change)
+                    itemZdollarChange = itemZdollar_change != null ? item.getZdollarChange() : null;
+                }
+                // gained Z-dollars in gold, spent or expired ones in red
+                amountTextColor = getColorFromResource(this.amount, safeUnbox(itemZdollar_change) > 0 ? R.color.gold : R.color.error_red);
+        }
+        // Dirty Flags: item 0x1, initial binding 0x2. The subtitle (description and order number) is the view holder's.
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemCreated_at);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amount, itemZdollarChange);
+            this.amount.setTextColor(amountTextColor);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -22,6 +22,17 @@ import com.selmevan.app.module.account.ui.activity.RedeemRewardActivity
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
+import androidx.databinding.DataBindingUtil
+import android.view.inputmethod.EditorInfo
+import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
+import com.selmevan.app.databinding.ItemMyUnusedRedeemBinding
+import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBinding
+import com.selmevan.app.databinding.ShoppingCartCouponBinding
+import com.selmevan.app.model2.Popup
+import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
+import com.selmevan.app.module.account.ui.activity.MyRedeemRewardActivity
+import com.selmevan.app.module.account.ui.activity.RedeemProductActivity
+import com.selmevan.app.module.shoppingCart.ui.activity.MemberPromotionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,6 +86,40 @@ class ClubTest {
 
     private fun redeem(screen: RedeemCouponContentActivity) = views(screen.window.decorView, Button::class.java).first().performClick()
 
+    /** Taps the view that shows [text]: the nearest view around it that takes clicks. */
+    private fun tap(root: View, text: String): Boolean {
+        var v: View? = views(root, TextView::class.java).firstOrNull { it.text.contains(text) }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v?.performClick() ?: false
+    }
+
+    /** Opens Redeem product as the club tab's button does, taps the reward named [name] on its first tab and redeems it. */
+    private fun redeemFromProducts(name: String) {
+        val list = Robolectric.buildActivity(RedeemProductActivity::class.java, Intent(app, RedeemProductActivity::class.java)).setup().get()
+        assertTrue("no $name in ${texts(list.window.decorView)}", Boot.waitFor { tap(list.binding.recyclerView, name) })
+        val next = shadowOf(list).nextStartedActivityForResult
+        assertEquals(10022, next.requestCode)
+        val screen = Robolectric.buildActivity(RedeemCouponContentActivity::class.java, next.intent).setup().get()
+        redeem(screen)
+        assertTrue(Boot.waitFor { screen.isFinishing })
+    }
+
+    /** The cart as the bottom bar opens it, with [qty] bags of rice put in by the member's earlier visit. */
+    private fun openCart(qty: Long): ShoppingCartActivity {
+        Boot.backend().putInCart(AppPreferences.getSessionKey()!!, 103L, qty)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get()
+        check(Boot.waitFor { (cart.viewModel.totalPrice.value ?: 0f) > 0f }) { "cart not listed: ${Boot.backend().calls}" }
+        return cart
+    }
+
+    /** The cart's promotion code row. */
+    private fun couponRow(cart: ShoppingCartActivity): ShoppingCartCouponBinding {
+        val list = cart.shoppingCartFragment.binding.recyclerView
+        val holder = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<PromotionCodeViewHolder>().firstOrNull() }
+        check(Boot.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); holder() != null }) { texts(cart.window.decorView).toString() }
+        return DataBindingUtil.getBinding(holder()!!.itemView)!!
+    }
+
     @Test
     fun redeemingAZdollarRewardDeductsPointsAndReturnsTheMessage() {
         signIn("ben@example.com")
@@ -104,6 +149,87 @@ class ClubTest {
         val records = Robolectric.buildActivity(PointRecordActivity::class.java, Intent(app, PointRecordActivity::class.java)
             .putExtra("EXTRA_USER_IS_FRIEND", false).putExtra("EXTRA_POINT_RECORD_TYPE", "point")).setup().get()
         assertTrue(shows(records, "Redeemed \$10 Z-dollar"))
+        // The Z-dollar tab lists the Z-dollars that the redemption added.
+        records.binding.tabs.getTabAt(0)!!.select()
+        assertTrue(shows(records, "+ \$10.00"))
+    }
+
+    @Test
+    fun myRewardsListsARedeemedCouponWhoseDetailShowsItsCodeQrAndTermsAndWhoseRowAppliesIt() {
+        signIn("ben@example.com")
+        redeemFromProducts("\$20 off coupon")
+        val rewards = Robolectric.buildActivity(MyRedeemRewardActivity::class.java, Intent(app, MyRedeemRewardActivity::class.java)).setup().get()
+        assertEquals(3, rewards.binding.tabs.tabCount)
+        val list = rewards.binding.list
+        val row = { (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ItemMyUnusedRedeemBinding>(list.getChildAt(it)) } }
+        assertTrue(texts(rewards.window.decorView).toString(), Boot.waitFor { row()?.let { texts(it.root).any { t -> "\$20 off coupon" in t } } == true })
+        row()!!.card.performClick()
+        val next = shadowOf(rewards).nextStartedActivityForResult
+        assertEquals(10016, next.requestCode)
+        val detail = Robolectric.buildActivity(MyRedeemCouponContentActivity::class.java, next.intent).setup().get()
+        assertTrue(shows(detail, "ZM20OFF"))
+        // Its picture and its QR code, and the terms.
+        assertEquals(2, detail.binding.pager.adapter!!.count)
+        assertTrue(shadowOf(detail.binding.webView).lastLoadedData.data.contains("\$20 off an order"))
+        // A coupon row's tap applies its code and opens the cart.
+        row()!!.titleText.performClick()
+        assertTrue(Boot.waitFor { shadowOf(rewards).peekNextStartedActivity()?.component?.className == ShoppingCartActivity::class.java.name })
+        assertTrue(shadowOf(rewards).nextStartedActivity.getBooleanExtra("EXTRA_IS_SETED_PROMOTION_CODE", false))
+        assertTrue(Boot.backend().requests.any { "setPromotionCode" in it && "ZM20OFF" in it })
+    }
+
+    @Test
+    fun aProductRewardRedeemedOnTheRewardsSecondTabIsListedOnRedeemProductsSecondTab() {
+        signIn("ben@example.com")
+        val screen = openReward(1, "Free tote bag")
+        redeem(screen)
+        assertTrue(Boot.waitFor { screen.isFinishing })
+        val controller = Robolectric.buildActivity(RedeemProductActivity::class.java, Intent(app, RedeemProductActivity::class.java)).setup()
+        val products = controller.get()
+        assertEquals(2, products.binding.tabLayout.tabCount)
+        products.binding.tabLayout.getTabAt(1)!!.select()
+        // The screen loads the selected tab each time it comes to the front.
+        controller.pause().resume()
+        assertTrue(Boot.waitFor { texts(products.binding.recyclerView).any { "Free tote bag" in it } })
+    }
+
+    @Test
+    fun aRedeemedCouponChosenInTheCartsCouponDialogLowersTheTotal() {
+        signIn("ben@example.com")
+        redeemFromProducts("\$20 off coupon")
+        val cart = openCart(2)
+        val before = cart.viewModel.totalPrice.value!!
+        val coupon = couponRow(cart)
+        // The first tap opens the code field, the second (now "select a coupon") offers the saved coupons.
+        coupon.action.performClick()
+        coupon.action.performClick()
+        val fragment = cart.shoppingCartFragment
+        assertTrue(Boot.waitFor { fragment.shoppingCartListener?.isShowing == true })
+        val rows = fragment.shoppingCartListener!!.mBinding.list
+        val choice = { (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ItemShoppingCartCouponRedeemBinding>(rows.getChildAt(it)) } }
+        assertTrue(Boot.waitFor { choice() != null })
+        choice()!!.action.performClick()
+        assertTrue("total ${cart.viewModel.totalPrice.value}, was $before", Boot.waitFor { Math.abs(cart.viewModel.totalPrice.value!! - (before - 20f)) < 0.01f })
+    }
+
+    @Test
+    fun aMemberPromotionCodeOpensTheMemberFormWhichTakesTheMembersNumber() {
+        signIn("ben@example.com")
+        val cart = openCart(1)
+        val coupon = couponRow(cart)
+        coupon.action.performClick()
+        coupon.input.mBinding.input.setText("MEMBER5")
+        coupon.input.mBinding.title.performClick()
+        assertTrue(Boot.waitFor { shadowOf(cart).peekNextStartedActivityForResult() != null })
+        val next = shadowOf(cart).nextStartedActivityForResult
+        assertEquals(10012, next.requestCode)
+        assertEquals(MemberPromotionActivity::class.java.name, next.intent.component!!.className)
+        assertEquals("MEMBER5", next.intent.getParcelableExtra<Popup>("EXTRA_PROMOTION_POPUP")!!.code)
+        val form = Robolectric.buildActivity(MemberPromotionActivity::class.java, next.intent).setup().get()
+        form.binding.inputField.mBinding.input.setText("905002")
+        form.binding.inputField.mBinding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(Boot.waitFor { form.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
 
     @Test
@@ -120,5 +246,9 @@ class ClubTest {
         tabs.getChildAt(2).performClick()
         assertTrue(Boot.waitFor { main.mTemp is ZmileClubFragment })
         assertTrue(shows(main, "1000"))
+        // The rank progress bar is a horizontal bar that shows the member's progress.
+        val bar = (main.mTemp as ZmileClubFragment).binding.progressBar
+        assertFalse(bar.isIndeterminate)
+        assertTrue(Boot.waitFor { bar.progress > 0 })
     }
 }

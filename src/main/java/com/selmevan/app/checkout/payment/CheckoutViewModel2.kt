@@ -375,6 +375,7 @@ class CheckoutViewModel2(
         disposables.add(checkoutRepo.setPromotionCode(com.selmevan.app.request.ShippingOptionSelection(code)).asyncWithDelay()
             .subscribe({
                 busy.value = false
+                applyPromotionCodeResult.value = ApiResult(ResultStatus.SUCCESS, true)
                 if (refresh) refreshCheckout()
             }, {
                 busy.value = false

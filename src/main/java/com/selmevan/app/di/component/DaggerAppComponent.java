@@ -553,6 +553,7 @@ public final class DaggerAppComponent implements AppComponent {
     viewModels.put(com.selmevan.app.viewmodel.EmailUpdateViewModel.class, () -> new com.selmevan.app.viewmodel.EmailUpdateViewModel(userServiceProvider.get()));
     viewModels.put(com.selmevan.app.viewmodel.HomeBannerViewModel.class, () -> new com.selmevan.app.viewmodel.HomeBannerViewModel(userServiceProvider.get(), bannerServiceProvider.get()));
     viewModels.put(com.selmevan.app.viewmodel.HomeViewModel.class, () -> new com.selmevan.app.viewmodel.HomeViewModel(userServiceProvider.get(), userListServiceProvider.get(), orderApiProvider.get(), cartApiProvider.get(), bannerServiceProvider.get()));
+    viewModels.put(com.selmevan.app.viewmodel.RankDetailViewModel.class, () -> new com.selmevan.app.viewmodel.RankDetailViewModel(userRankServiceProvider.get(), checkoutServiceProvider.get()));
     viewModels.put(com.selmevan.app.viewmodel.RedemptionViewModel.class, () -> new com.selmevan.app.viewmodel.RedemptionViewModel(userRankServiceProvider.get(), userServiceProvider.get()));
     viewModels.put(com.selmevan.app.viewmodel.ReviewViewModel.class, () -> new com.selmevan.app.viewmodel.ReviewViewModel(userServiceProvider.get(), reviewApiProvider.get()));
     viewModels.put(com.selmevan.app.viewmodel.UserActionViewModel.class, () -> new com.selmevan.app.viewmodel.UserActionViewModel(userServiceProvider.get()));
@@ -735,6 +736,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SelectedSavedCouponActivity instance) {
       injectBaseActivity(instance);
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override
