@@ -774,8 +774,8 @@ public final class BackendServer {
                 return club.get("member_rewards");
             case "UserRank.listUnusedReward": {
                 List<Object> found = new ArrayList<>();
+                // None is an empty list: the screens show their empty row for it.
                 for (Map<String, Object> r : acc.rewards) if (a.get("type") == null || "".equals(a.get("type")) || !rewardType(club, a.get("type")) || a.get("type").equals(r.get("type"))) found.add(r);
-                if (found.isEmpty()) throw new Fail(20001, "No reward");
                 return found;
             }
             default: {

@@ -112,6 +112,7 @@ class RankDetailViewModel (
         this.disposables.dispose()
     }
 
-    val empty = MutableLiveData<Boolean>()
+    // My rewards' binding shows its list under this name: the flag that the screen raises once a list is in the adapter.
+    val empty: MutableLiveData<Boolean> get() = saving
     val error = MutableLiveData<Boolean>()
 }

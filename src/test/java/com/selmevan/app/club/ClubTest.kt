@@ -104,11 +104,20 @@ class ClubTest {
         assertTrue(Boot.waitFor { screen.isFinishing })
     }
 
-    /** The cart as the bottom bar opens it, with [qty] bags of rice put in by the member's earlier visit. */
-    private fun openCart(qty: Long): ShoppingCartActivity {
-        Boot.backend().putInCart(AppPreferences.getSessionKey()!!, 103L, qty)
+    /** Signs in on a device whose earlier visit left [qty] bags of rice in the cart. */
+    private fun signInWithCart(email: String, qty: Long) {
+        AppPreferences.setSessionKey("club-session")
+        Boot.backend().putInCart("club-session", 103L, qty)
+        signIn(email)
+    }
+
+    /** The cart's total as the cart screen last loaded it. */
+    private fun cartTotal(cart: ShoppingCartActivity) = cart.viewModel.cartLiveData.value?.data?.total_price ?: 0f
+
+    /** The cart as the bottom bar opens it. */
+    private fun openCart(): ShoppingCartActivity {
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get()
-        check(Boot.waitFor { (cart.viewModel.totalPrice.value ?: 0f) > 0f }) { "cart not listed: ${Boot.backend().calls}" }
+        check(Boot.waitFor { cartTotal(cart) > 0f }) { "cart not listed: ${Boot.backend().calls}" }
         return cart
     }
 
@@ -170,7 +179,7 @@ class ClubTest {
         assertTrue(shows(detail, "ZM20OFF"))
         // Its picture and its QR code, and the terms.
         assertEquals(2, detail.binding.pager.adapter!!.count)
-        assertTrue(shadowOf(detail.binding.webView).lastLoadedData.data.contains("\$20 off an order"))
+        assertTrue(shadowOf(detail.binding.webView).lastLoadData.data.contains("\$20 off an order"))
         // A coupon row's tap applies its code and opens the cart.
         row()!!.titleText.performClick()
         assertTrue(Boot.waitFor { shadowOf(rewards).peekNextStartedActivity()?.component?.className == ShoppingCartActivity::class.java.name })
@@ -195,10 +204,10 @@ class ClubTest {
 
     @Test
     fun aRedeemedCouponChosenInTheCartsCouponDialogLowersTheTotal() {
-        signIn("ben@example.com")
+        signInWithCart("ben@example.com", 2)
         redeemFromProducts("\$20 off coupon")
-        val cart = openCart(2)
-        val before = cart.viewModel.totalPrice.value!!
+        val cart = openCart()
+        val before = cartTotal(cart)
         val coupon = couponRow(cart)
         // The first tap opens the code field, the second (now "select a coupon") offers the saved coupons.
         coupon.action.performClick()
@@ -209,13 +218,15 @@ class ClubTest {
         val choice = { (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ItemShoppingCartCouponRedeemBinding>(rows.getChildAt(it)) } }
         assertTrue(Boot.waitFor { choice() != null })
         choice()!!.action.performClick()
-        assertTrue("total ${cart.viewModel.totalPrice.value}, was $before", Boot.waitFor { Math.abs(cart.viewModel.totalPrice.value!! - (before - 20f)) < 0.01f })
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "ZM20OFF" in it } })
+        // The cart that the screen loads once the code is in is $20 less.
+        assertTrue("total ${cartTotal(cart)}, was $before", Boot.waitFor { Math.abs(cartTotal(cart) - (before - 20f)) < 0.01f })
     }
 
     @Test
     fun aMemberPromotionCodeOpensTheMemberFormWhichTakesTheMembersNumber() {
-        signIn("ben@example.com")
-        val cart = openCart(1)
+        signInWithCart("ben@example.com", 1)
+        val cart = openCart()
         val coupon = couponRow(cart)
         coupon.action.performClick()
         coupon.input.mBinding.input.setText("MEMBER5")

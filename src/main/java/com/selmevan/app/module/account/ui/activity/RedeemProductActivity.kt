@@ -186,10 +186,8 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             // Error code 20001 empties the redemption list
             if (code == 20001) { redemptionAdapter.setData(emptyList()) }
         }, null, this))
-        // The member's redemptions (tab 1) fill the adapter of that tab; 20001 means none.
-        viewModel.rankListResult.observe(this, createObserver({ code, _, _ ->
-            if (code == 20001) { myRedemptionAdapter.setData(emptyList()) }
-        }) { myRedemptionAdapter.setData(it) })
+        // The member's redemptions (tab 1) fill the adapter of that tab.
+        viewModel.rankListResult.observe(this, createObserver { myRedemptionAdapter.setData(it) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
