@@ -125,7 +125,7 @@ class ClubTest {
     private fun couponRow(cart: ShoppingCartActivity): ShoppingCartCouponBinding {
         val list = cart.shoppingCartFragment.binding.recyclerView
         val holder = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<PromotionCodeViewHolder>().firstOrNull() }
-        check(Boot.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); holder() != null }) { texts(cart.window.decorView).toString() }
+        check(Boot.waitFor { list.adapter?.let { list.scrollToPosition(it.itemCount - 1) }; holder() != null }) { texts(cart.window.decorView).toString() }
         return DataBindingUtil.getBinding(holder()!!.itemView)!!
     }
 
