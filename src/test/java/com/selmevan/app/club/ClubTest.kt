@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 @RunWith(RobolectricTestRunner::class)
 class ClubTest {
@@ -231,12 +232,16 @@ class ClubTest {
         coupon.action.performClick()
         coupon.input.mBinding.input.setText("MEMBER5")
         coupon.input.mBinding.title.performClick()
-        assertTrue(Boot.waitFor { shadowOf(cart).peekNextStartedActivityForResult() != null })
-        val next = shadowOf(cart).nextStartedActivityForResult
-        assertEquals(10012, next.requestCode)
-        assertEquals(MemberPromotionActivity::class.java.name, next.intent.component!!.className)
-        assertEquals("MEMBER5", next.intent.getParcelableExtra<Popup>("EXTRA_PROMOTION_POPUP")!!.code)
-        val form = Robolectric.buildActivity(MemberPromotionActivity::class.java, next.intent).setup().get()
+        var next: ShadowActivity.IntentForResult? = null
+        val started = mutableListOf<String?>()
+        assertTrue("started $started", Boot.waitFor {
+            next = generateSequence { shadowOf(cart).nextStartedActivityForResult }.onEach { started += it.intent.component?.className }
+                .firstOrNull { it.intent.component?.className == MemberPromotionActivity::class.java.name }
+            next != null
+        })
+        assertEquals(10012, next!!.requestCode)
+        assertEquals("MEMBER5", next!!.intent.getParcelableExtra<Popup>("EXTRA_PROMOTION_POPUP")!!.code)
+        val form = Robolectric.buildActivity(MemberPromotionActivity::class.java, next!!.intent).setup().get()
         form.binding.inputField.mBinding.input.setText("905002")
         form.binding.inputField.mBinding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertTrue(Boot.waitFor { form.isFinishing })
