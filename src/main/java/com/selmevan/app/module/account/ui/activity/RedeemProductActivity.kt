@@ -186,6 +186,8 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             // Error code 20001 empties the redemption list
             if (code == 20001) { redemptionAdapter.setData(emptyList()) }
         }, null, this))
+        // The member's redemptions (tab 1) fill the adapter of that tab.
+        viewModel.rankListResult.observe(this, createObserver { myRedemptionAdapter.setData(it) })
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
