@@ -65,13 +65,16 @@ object AppConfig {
         CONTACT_US("/contact-us"), MARKETING("/contact-us/marketing"), SUPPLIER("/contact-us/supplier"),
         PICKUP_POINT("/contact-us/pickup-point"), WHATSAPP("/contact-us/whatsapp"), HELP_CENTER("/help-center"),
         LICENCES("/licences"), REWARDS("/zmile-club/rewards"), VIP_REWARDS("/zmile-club/vip-rewards"),
-        BEAUTY_TIPS("/article/beauty-tips"), HEALTH_TIPS("/article/health-tips"), ABOUT_US("/about-us"), MEDIA("/media");
+        BEAUTY_TIPS("/article/beauty-tips"), HEALTH_TIPS("/article/health-tips"), ABOUT_US("/about-us"), MEDIA("/media"),
+        WEB_ROOT("/index.html");
 
         val url: String get() = path
         val absoluteUrl: String get() = domainUrl() + "/" + AppPreferences.languageCode + path
 
         companion object {
             val baseUrl get() = ""
+            /** The web root page alone (DEFAULT's "/" is in every page's address): the page that WebViewActivity loads with the cookie and leaves through the exit dialog. */
+            fun getWebRootPath() = WEB_ROOT.path
             val zmileClubIntroUrl get() = ZMILE_CLUB.url
             val zmileClubGuestIntroUrl get() = ZMILE_CLUB_GUEST.url
             val welcomeRedeemUrl get() = WELCOME_REDEEM.url

@@ -1,8 +1,10 @@
 package com.selmevan.app.misc
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class RoutingTest {
@@ -121,5 +124,35 @@ class RoutingTest {
             val web = views(page.window.decorView, WebView::class.java).first()
             assertEquals(app.getString(R.string.domain_url) + path, shadowOf(web).lastLoadedUrl)
         }
+    }
+
+    @Test
+    fun backOnAnInfoPageLeavesItAndAProductLinkInThePageOpensTheProduct() {
+        Boot.toMainScreen()
+        val guide = Robolectric.buildActivity(ShoppingGuideActivity::class.java, Intent(app, ShoppingGuideActivity::class.java)).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        guide.binding.tvFaq.performClick()
+        val page = startNext()
+        val web = views(page.window.decorView, WebView::class.java).first()
+        // A link to a product inside the page goes to the link handler, which opens the product page and closes.
+        val link = Uri.parse(app.getString(R.string.domain_url) + "/en/product/rolled-oats-1kg")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        val handler = startNext()
+        assertEquals(DeepLinksHandlerActivity::class.java, handler.javaClass)
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(ProductDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(handler.isFinishing)
+        // Back on the page (no payment page) leaves it without the payment exit dialog.
+        page.onBackPressed()
+        assertTrue(page.isFinishing)
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }

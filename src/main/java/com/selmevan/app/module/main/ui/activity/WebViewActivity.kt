@@ -239,7 +239,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     // region Public Actions
     fun loadUrlWithCookie(){
         runOnUiThread {
-            val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.languageCode}${WebUrlConfig.DEFAULT.path}"
+            val homeUrl = "${getString(R.string.domain_url)}/${AppPreferences.languageCode}${WebUrlConfig.getWebRootPath()}"
             AppPreferences.currentCookie.toCookie(homeUrl)
             binding.webView.loadUrl(homeUrl)
         }
@@ -373,7 +373,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     override fun onBackPressed() {
-        if(url.contains(WebUrlConfig.DEFAULT.path) || url.contains(WebUrlConfig.CHECKOUT.path)){
+        if(url.contains(WebUrlConfig.getWebRootPath()) || url.contains(WebUrlConfig.CHECKOUT.path)){
             exitDialog?.show()
             exitDialog?.getButton(DialogInterface.BUTTON_POSITIVE)?.setTextColor(ContextCompat.getColor(context, R.color.error_red))
             return
@@ -553,7 +553,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     val pageUrl = this@WebViewActivity.url
                     if(request?.url == null || pageUrl.contains("flashsale") ||
-                        pageUrl.contains(WebUrlConfig.DEFAULT.path) ||
+                        pageUrl.contains(WebUrlConfig.getWebRootPath()) ||
                                 pageUrl.contains(WebUrlConfig.CHECKOUT.path)) {
                         return super.shouldOverrideUrlLoading(view, request)
                     }
