@@ -424,7 +424,7 @@ public final class BackendServer {
                 return children(num(a.get("parent_id"), 0));
             case "ProductCategory.listCategoryByUrlKey":
                 for (Object o : list(Boolean.TRUE.equals(a.get("is_shop")) ? "shops" : "categories")) {
-                    if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key"))) {
+                    if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key")) || !Boolean.TRUE.equals(a.get("is_shop")) && categoryPath((Map<?, ?>) o).equals(a.get("url_key"))) {
                         Map<String, Object> c = category(num(((Map<?, ?>) o).get(Boolean.TRUE.equals(a.get("is_shop")) ? "category_id" : "id"), 0));
                         Map<String, Object> parent = category((Long) c.get("parent_id"));
                         return map("current", c, "parent", parent == null ? c : parent, "children", children((Long) c.get("id")));
@@ -554,6 +554,8 @@ public final class BackendServer {
                 throw new Fail(20001, "No unpaid order");
             case "Livestream.getToken":
                 return liveToken(s, a);
+            case "Url.getAppHandlingByUrl":
+                return campaignLink(a);
             case "Cart.addProductFromOrder":
                 return reorder(s, a);
             case "Order.countCurrentUserPaidOrderDetail":
@@ -647,6 +649,27 @@ public final class BackendServer {
         String id = String.valueOf(a.get("activity_id"));
         if (!id.matches("\\d+")) throw new Fail(20004, "Live activity not found");
         return map("token", "live-" + id + "-" + Integer.toHexString(s.hashCode()));
+    }
+
+    /**
+     * Url.getAppHandlingByUrl: how the app handles a campaign link (data/campaigns.json, found by the link's last
+     * segment, its code): a page for the web view or another app (type webview / external, landing_url; a path is on this
+     * server), or a route in the app (tag product and the product's id, found by its url_key). An unknown link: nothing.
+     */
+    private Object campaignLink(Map<String, Object> a) throws Fail {
+        String url = String.valueOf(a.get("url"));
+        String code = url.substring(url.lastIndexOf('/') + 1);
+        for (Object o : list("campaigns")) {
+            Map<String, Object> c = copy(o);
+            if (!c.remove("code").equals(code)) continue;
+            Object key = c.remove("url_key");
+            if (key != null) {
+                for (Object p : productList()) if (((Map<?, ?>) p).get("url_key").equals(key)) c.put("id", ((Map<?, ?>) p).get("id"));
+            }
+            if (String.valueOf(c.get("landing_url")).startsWith("/")) c.put("landing_url", "http://127.0.0.1:" + port + c.get("landing_url"));
+            return c;
+        }
+        return null;
     }
 
     // ----- notifications: the member's list (notifications.json), the ones they opened marked clicked -----
@@ -980,6 +1003,12 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** A category's url_key after its parents' (groceries/breakfast), as category/all/<path> links send it. */
+    private String categoryPath(Map<?, ?> c) {
+        Map<String, Object> parent = category((Long) c.get("parent_id"));
+        return (parent == null ? "" : categoryPath(parent) + "/") + c.get("url_key");
     }
 
     private List<Object> children(long parentId) {

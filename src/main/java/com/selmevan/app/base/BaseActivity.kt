@@ -42,6 +42,7 @@ import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.account.ui.activity.EmailNotificationActivity
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.queue.QueueTimerManager
@@ -290,10 +291,24 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
     }
 
     /**
-     * Opens the product page; urlKey and position are the caller's tracking context.
+     * Opens the product page; urlKey and position are the caller's tracking context. From a link (deepLinkPath), the
+     * page carries the link as its tracking URL and the screen that handled the link finishes; a campaign product
+     * opens on top of the main screen, as the link handler's other campaign routes do.
      */
-    fun goToProductDetailPage(productId: Int, urlKey: String? = null, position: Int? = 0) {
-        startSlideLeftActivity(Intent(this, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", productId))
+    fun goToProductDetailPage(productId: Number, urlKey: String? = null, position: Int? = 0, deepLinkPath: String? = null, isCampaignProduct: Boolean = false) {
+        val intent = Intent(this, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", productId.toInt())
+        if (deepLinkPath == null) {
+            startSlideLeftActivity(intent)
+            return
+        }
+        intent.putExtra("EXTRA_DATA_TRACKING_URL", deepLinkPath)
+        if (isCampaignProduct) {
+            // 71368704 = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_BROUGHT_TO_FRONT or FLAG_ACTIVITY_NO_ANIMATION
+            startActivities(arrayOf(Intent(this, MainActivity::class.java).apply { flags = 71368704 }, intent))
+        } else {
+            startSlideLeftActivity(intent)
+        }
+        finish()
     }
 
     /**

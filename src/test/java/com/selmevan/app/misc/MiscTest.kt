@@ -122,4 +122,31 @@ class MiscTest {
             Boot.backend().queueRoom = Int.MAX_VALUE
         }
     }
+
+    @Test
+    fun productLinkOpensTheProductPageWithTheLinkAndClosesTheHandler() {
+        Boot.toMainScreen()
+        val link = "selmevan://app/en/product/rolled-oats-1kg"
+        shadowOf(app).clearNextStartedActivities()
+        val handler = openLink(link)
+        var next: Intent? = null
+        assertTrue(Boot.waitFor { next = shadowOf(handler).nextStartedActivity; next != null })
+        assertEquals(ProductDetailActivity::class.java.name, next!!.component!!.className)
+        assertEquals(101, next!!.getIntExtra("EXTRA_PRODUCT_ID", 0))
+        assertEquals(link, next!!.getStringExtra("EXTRA_DATA_TRACKING_URL"))
+        assertTrue(handler.isFinishing)
+    }
+
+    @Test
+    fun campaignLinksAreAnsweredFromTheLinkAndCategoryPathsFindTheirCategory() {
+        Boot.toMainScreen()
+        val page = routed("selmevan://app/en/campaign/summer-picks")!!
+        assertTrue(Boot.backend().calls.contains("Url.getAppHandlingByUrl"))
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(app.getString(com.selmevan.app.R.string.server_url) + "/en/article/summer-picks?webview=android", page.getStringExtra("EXTRA_WEB_VIEW_URL"))
+        val outside = routed("selmevan://app/en/campaign/partner-week")!!
+        assertEquals(Intent.ACTION_VIEW, outside.action)
+        assertEquals("https://partner.example.com/week", outside.dataString)
+        assertEquals(CategoryActivity::class.java.name, routed("selmevan://app/en/category/all/groceries/breakfast")?.component?.className)
+    }
 }

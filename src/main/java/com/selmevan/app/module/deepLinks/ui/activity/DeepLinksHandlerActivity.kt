@@ -188,7 +188,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                goToProductDetailPage(it.id, it.url_key)
+                goToProductDetailPage(it.id, it.url_key, deepLinkPath = deepLinkUri.toString(), isCampaignProduct = isCampaignEntry)
             }
         )
 
@@ -1613,7 +1613,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             // Only the product tag acts. Other tags, or a null id or tag, leave the activity open.
             when (it.tag) {
                 PRODUCT_URL_TAG -> {
-                    goToProductDetailPage(it.id, "", null)
+                    goToProductDetailPage(it.id.toLong(), "", null, deepLinkUri.toString(), true)
                 }
             }
         }
@@ -1733,7 +1733,8 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             when (result?.status) {
                                 ResultStatus.SUCCESS -> {
                                     result.data?.let { productUrl ->
-                                        goToProductDetailPage(productUrl.id, productUrl.url_key)
+                                        goToProductDetailPage(productUrl.productId, productUrl.url_key,
+                                            deepLinkPath = deepLinkUri.toString(), isCampaignProduct = isCampaignLink())
                                     }
                                     // Finishes after any success, including one with no data.
                                     finish()
