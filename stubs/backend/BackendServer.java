@@ -183,6 +183,8 @@ public final class BackendServer {
                     out = JSON.toJson(receipt(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/review/uploadImage")) {
                     out = JSON.toJson(envelope(map("image", "/img/review-" + System.nanoTime() + ".jpg"), null));
+                } else if (path.startsWith("/live/platform/") || path.toLowerCase().startsWith("/apiservice/")) {
+                    out = JSON.toJson(liveRoom(path, query(ex.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("jwtToken")));
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     analyticsHit(path, body);
                     out = "{}";
@@ -670,6 +672,83 @@ public final class BackendServer {
             return c;
         }
         return null;
+    }
+
+    // ----- the live room's own service (the live SDK's calls): token exchange, room data, comments -----
+
+    /** The comments sent to each live room (activity id), after the host's welcome (data/live.json). */
+    public final Map<Long, List<Map<String, Object>>> liveComments = new ConcurrentHashMap<>();
+    /** The nicknames that viewers registered for comments, by their room user id. */
+    private final Map<Long, String> liveNicknames = new ConcurrentHashMap<>();
+
+    /**
+     * The live room: a token that Livestream.getToken gave for the room is exchanged for the room's token; the room data
+     * is data/live.json's room with the id, the host, a pull stream on this server and the room's products
+     * (products.json) as its product list; comments are kept per room and polled from the id the SDK holds.
+     */
+    @SuppressWarnings("unchecked")
+    private synchronized Map<String, Object> liveRoom(String path, Map<String, String> q, String body, String token) throws Exception {
+        Map<String, Object> live = (Map<String, Object>) data.get("live");
+        Map<String, Object> post = body.startsWith("{") ? (Map<String, Object>) JSON.fromJson(body) : new HashMap<>();
+        long id = num(post.containsKey("ActivityId") ? post.get("ActivityId") : q.get("ActivityId"), 0);
+        List<Map<String, Object>> comments = liveComments.computeIfAbsent(id, k -> {
+            List<Map<String, Object>> l = Collections.synchronizedList(new ArrayList<>());
+            for (Object c : (List<?>) live.get("comments")) l.add(liveComment(l.size() + 1, (String) live.get("host"), (String) ((Map<?, ?>) c).get("text"), Boolean.TRUE.equals(((Map<?, ?>) c).get("presenter"))));
+            return l;
+        });
+        switch (path.toLowerCase()) {
+            case "/apiservice/changetokenwithauth":
+            case "/apiservice/changetoken": {
+                boolean ok = String.valueOf(post.get("Token")).startsWith("live-" + id + "-");
+                return map("Result", ok ? map("status", true, "token", "room-" + post.get("Token"), "Nickname", "Viewer", "UserId", 9000L + id % 1000, "ExternalUserId", 0L)
+                        : map("status", false));
+            }
+            case "/live/platform/v2/play/h5/get": {
+                Map<String, Object> room = copy(live.get("room"));
+                room.put("ActivityId", id);
+                Map<String, Object> stream = map("FlvUrl", "//127.0.0.1:" + port + "/live/" + id + ".flv", "HlsUrl", "//127.0.0.1:" + port + "/live/" + id + ".m3u8",
+                        "RtmpUrl", "//127.0.0.1:" + port + "/live/" + id);
+                room.put("PullStreamUrl", list(map("MainV2", list(map("Size", "origin", "Url", stream)), "MainDefaultSizeV2", "origin")));
+                Map<String, Object> menus = (Map<String, Object>) room.get("Menus");
+                ((Map<String, Object>) menus.get("Market")).put("BusinessAccountInfo", map("AccountName", live.get("host"), "AccountHeadImage", "", "AccountHeadRedirectUrl", ""));
+                List<Object> cards = new ArrayList<>();
+                for (Object pid : (List<?>) live.get("products")) {
+                    Map<String, Object> p = product((Long) pid);
+                    Map<?, ?> price = (Map<?, ?>) p.get("price");
+                    cards.add(map("Id", pid, "Index", (long) cards.size() + 1, "Title", p.get("name"), "Highlight", "$" + price.get("promotion_price"),
+                            "Strikethrough", "$" + price.get("standard_price"), "RedirectUrl", "selmevan://app/en/product/" + p.get("url_key"), "DirectUrl", "",
+                            "RedirectImage", p.get("image"), "IntroduceImage", p.get("image"), "FloatingStatus", 0L));
+                }
+                menus.put("ProductV2", map("1", map("EnableFloating", false, "Product", cards)));
+                return map("Result", room);
+            }
+            case "/live/platform/v2/activity/message/polling": {
+                long after = num(q.get("Id"), 0);
+                List<Object> newer = new ArrayList<>();
+                for (Map<String, Object> c : comments) if (num(((Map<?, ?>) c.get("Common")).get("MsgId"), 0) > after) newer.add(c);
+                return map("Result", map("Data", newer, "TopData", list(), "HotData", list(), "DeleteData", list(), "ImageTexts", list()));
+            }
+            case "/apiservice/register": {
+                String nickname = String.valueOf(post.get("Nickname")).trim();
+                if (nickname.isEmpty() || token == null) return map();
+                long userId = 9000L + liveNicknames.size() + 1;
+                liveNicknames.put(userId, nickname);
+                return map("Result", map("UserId", userId, "Nickname", nickname, "Token", token));
+            }
+            case "/live/platform/v2/activity/message/send": {
+                Map<?, ?> c = (Map<?, ?>) post.get("Comment");
+                long msgId = comments.size() + 1;
+                comments.add(liveComment(msgId, liveNicknames.getOrDefault(num(c.get("UserId"), 0), "Viewer"), String.valueOf(c.get("TextContent")), false));
+                return map("Result", map("H5MsgId", msgId));
+            }
+            default:
+                return map("Result", map());
+        }
+    }
+
+    private static Map<String, Object> liveComment(long msgId, String nickname, String text, boolean presenter) {
+        return map("Common", map("MsgId", msgId), "Extra", map("TextContent", text, "IsPresenter", presenter, "IsSelfLike", false, "IsDelete", false,
+                "User", map("Nickname", nickname)));
     }
 
     // ----- notifications: the member's list (notifications.json), the ones they opened marked clicked -----

@@ -8,62 +8,149 @@ import androidx.annotation.Nullable;
 import com.bytedance.live.sdk.BR;
 
 /**
- * Binds the tvu_player_replay_layout layout: its views come from the binding_N tags; the variables are kept for the views' owners,
- * and the layout binds no expression of its own.
+ * Binds the tvu_player_replay_layout layout: it shows when playerModel's video has ended, with the replay tip (the
+ * custom replay tip of customSettings, else the room's) in the current language.
  */
 public class TvuPlayerReplayLayoutBindingImpl extends TvuPlayerReplayLayoutBinding {
 
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public TvuPlayerReplayLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private TvuPlayerReplayLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
         if (BR.customSettings == variableId) {
             setCustomSettings((com.bytedance.live.sdk.player.CustomSettings) variable);
-            return true;
         }
-        if (BR.playerModel == variableId) {
+        else if (BR.playerModel == variableId) {
             setPlayerModel((com.bytedance.live.sdk.player.model.FusionPlayerModel) variable);
-            return true;
         }
-        return false;
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
-    public void setCustomSettings(@Nullable com.bytedance.live.sdk.player.CustomSettings customSettings) {
-        this.mCustomSettings = customSettings;
+    public void setCustomSettings(@Nullable com.bytedance.live.sdk.player.CustomSettings CustomSettings) {
+        updateRegistration(0, CustomSettings);
+        this.mCustomSettings = CustomSettings;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
         notifyPropertyChanged(BR.customSettings);
         super.requestRebind();
     }
-
-    public void setPlayerModel(@Nullable com.bytedance.live.sdk.player.model.FusionPlayerModel playerModel) {
-        this.mPlayerModel = playerModel;
+    public void setPlayerModel(@Nullable com.bytedance.live.sdk.player.model.FusionPlayerModel PlayerModel) {
+        updateRegistration(1, PlayerModel);
+        this.mPlayerModel = PlayerModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
         notifyPropertyChanged(BR.playerModel);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeCustomSettings((com.bytedance.live.sdk.player.CustomSettings) object, fieldId);
+            case 1 :
+                return onChangePlayerModel((com.bytedance.live.sdk.player.model.FusionPlayerModel) object, fieldId);
+        }
         return false;
+    }
+    /** Any property change of customSettings redraws what reads it. */
+    private boolean onChangeCustomSettings(com.bytedance.live.sdk.player.CustomSettings CustomSettings, int fieldId) {
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+    /** Any property change of playerModel redraws what reads it. */
+    private boolean onChangePlayerModel(com.bytedance.live.sdk.player.model.FusionPlayerModel PlayerModel, int fieldId) {
+        synchronized(this) {
+                mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.bytedance.live.sdk.player.CustomSettings customSettings = mCustomSettings;
+        com.bytedance.live.sdk.player.model.FusionPlayerModel playerModel = mPlayerModel;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+            boolean playerModelVideoEnd = false;
+            if (playerModel != null) {
+                // read playerModel.videoEnd
+                playerModelVideoEnd = playerModel.isVideoEnd();
+            }
+            com.bytedance.live.sdk.player.adapter.LivePlayerBindingAdapter.viewVisible(this.mboundView0, playerModelVideoEnd);
+        }
+
+        if ((dirtyFlags & 0x7L) != 0) {
+            java.lang.String playerModelReplayTipText = null;
+            int playerModelCurLanguageIdx = 0;
+            java.lang.String customSettingsReplayTipText = null;
+            if (playerModel != null) {
+                // read playerModel.replayTipText, playerModel.curLanguageIdx
+                playerModelReplayTipText = playerModel.getReplayTipText();
+                playerModelCurLanguageIdx = playerModel.getCurLanguageIdx();
+            }
+            if (customSettings != null) {
+                // read customSettings.replayTipText
+                customSettingsReplayTipText = customSettings.getReplayTipText();
+            }
+            com.bytedance.live.sdk.player.adapter.LivePlayerBindingAdapter.replayTipText(this.mboundView1, playerModelReplayTipText, customSettingsReplayTipText, playerModelCurLanguageIdx);
+        }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -32,7 +32,8 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
 
     private final List<ImageTextItemModel> mItemModels = new ArrayList<>();
     private final HashMap<Integer, ImageTextItemModel> mItemModelMap = new HashMap<>();
-    private final ImageTextListAdapter mAdapter = new ImageTextListAdapter(mItemModels, mItemModelMap);
+    /** Built on first use: its constructor registers with the room's AwardManager, which the room server creates after this dialog. */
+    private ImageTextListAdapter mAdapter;
     private String mRawTitle = "";
     private int mLanguageIdx;
     private TextView mTitleView;
@@ -44,7 +45,7 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     }
 
     public void setEventBus(EventBus eventBus) {
-        mAdapter.setEventBus(eventBus);
+        adapter().setEventBus(eventBus);
     }
 
     /** Takes the title of the first type 4 menu. */
@@ -81,7 +82,14 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
                 mItemModelMap.remove(id);
             }
         }
-        mAdapter.notifyDataSetChanged();
+        adapter().notifyDataSetChanged();
+    }
+
+    private ImageTextListAdapter adapter() {
+        if (mAdapter == null) {
+            mAdapter = new ImageTextListAdapter(mItemModels, mItemModelMap);
+        }
+        return mAdapter;
     }
 
     @Override
@@ -108,7 +116,7 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
         mTitleView = new TextView(getContext());
         RecyclerView recyclerView = new RecyclerView(getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(mAdapter);
+        recyclerView.setAdapter(adapter());
         root.addView(mTitleView);
         root.addView(recyclerView);
         setContentView(root);
