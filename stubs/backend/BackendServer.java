@@ -583,9 +583,58 @@ public final class BackendServer {
             case "Review.getRatingReviewContent":
             case "User.submitBugReport":
                 return bugReport(s, name, a);
+            case "UserAddress.checkAddressRoute":
+            case "Checkout.getHDTimeslotByOrderShippingId":
+            case "Order.getOrderForUpdateTimeslot":
+            case "Order.submitOrderForUpdateTimeslot":
+            case "Order.cancelCurrentUserOrder":
+                return deliverySteps(s, name, a);
             default:
                 return null;
         }
+    }
+
+    /**
+     * The delivery steps: an address is valid for delivery where it has a route; an order's time slot (the home-delivery
+     * slots of the days to come) is read and changed; a processing order of the user is cancelled and closes as cancelled.
+     */
+    @SuppressWarnings("unchecked")
+    private Object deliverySteps(Session s, String name, Map<String, Object> a) throws Fail {
+        Account acc = account(s);
+        if (name.equals("UserAddress.checkAddressRoute")) {
+            for (Map<String, Object> x : acc.addresses) {
+                if (x.get("id").equals(num(a.get("address_id"), 0))) return map("is_address_valid", !"".equals(String.valueOf(x.getOrDefault("route_code", ""))) && x.get("route_code") != null);
+            }
+            throw new Fail(20001, "No address");
+        }
+        if (name.equals("Checkout.getHDTimeslotByOrderShippingId")) return rpc(s, "Checkout.getHDTimeslot", a);
+        for (Map<String, Object> o : acc.orders) {
+            if (!String.valueOf(o.get("id")).equals(String.valueOf(a.get("order_id"))) && !String.valueOf(o.get("order_sn")).equals(String.valueOf(a.get("order_sn")))) continue;
+            switch (name) {
+                case "Order.getOrderForUpdateTimeslot":
+                    return timeslotOrder(o, false);
+                case "Order.submitOrderForUpdateTimeslot":
+                    if (!Long.valueOf(1).equals(o.get("order_status_id"))) throw new Fail(20001, "The order's time slot can't be changed");
+                    o.putAll(map("delivery_date", a.get("delivery_date"), "delivery_time_start", a.get("delivery_time_start"), "delivery_time_end", a.get("delivery_time_end")));
+                    return timeslotOrder(o, true);
+                default:
+                    if (!Long.valueOf(1).equals(o.get("order_status_id"))) throw new Fail(20001, "The order can't be cancelled");
+                    o.putAll(map("order_status_id", 2L, "order_status_code", "CANCELLED", "order_status_label_code", "cancelled",
+                            "order_status_label_text", "Cancelled", "can_leave_rating", false, "allow_rating", false));
+                    for (Object v : (List<?>) o.get("vendors")) ((Map<String, Object>) v).putAll(map("order_status_id", 2L, "order_status_label_code", "cancelled", "order_status_label_text", "Cancelled"));
+                    return true;
+            }
+        }
+        throw new Fail(20001, "No order");
+    }
+
+    /** An order as the time-slot change reads it: its delivery address as text, its products, no combined orders and no fee to pay (link). */
+    private static Map<String, Object> timeslotOrder(Map<String, Object> o, boolean changed) {
+        Map<?, ?> address = o.get("address") instanceof Map ? (Map<?, ?>) o.get("address") : map();
+        return map("id", o.get("id"), "order_sn", o.get("order_sn"), "primary_order_id", String.valueOf(o.get("primary_order_id")), "shipping_id", o.get("shipping_id"),
+                "order_shipping_id", o.get("id"), "address", address.get("display_address"), "district", address.get("district"),
+                "delivery_time", o.get("delivery_time_with_weekday"), "delivery_time_with_weekday", o.get("delivery_time_with_weekday"),
+                "is_changed", changed, "products", o.get("products"), "combine_orders", list(), "contacts", list(), "link", null);
     }
 
     /** Cart.addProductFromOrder: every product of one of the user's orders goes into the cart again, with the order's quantities. */
@@ -1127,7 +1176,9 @@ public final class BackendServer {
         double fee = subtotal >= free ? 0 : ((Number) ship.get("delivery_fee")).doubleValue();
         Map<String, Object> vendor = map("id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", items,
                 "total_price", subtotal, "total_product_qty", count);
-        return map("products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
+        // A cart with a pre-sale product is a pre-sale order (order_type 2).
+        boolean presale = items.stream().anyMatch(p -> Boolean.TRUE.equals(((Map<?, ?>) p).get("is_presale")));
+        return map("order_type", presale ? 2L : 1L, "products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
                 "product_total_cbm_spu", cbmSpu(items),
                 "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
@@ -1138,6 +1189,12 @@ public final class BackendServer {
 
     private Object saveAddress(Account acc, Map<String, Object> a) {
         Map<String, Object> route = a.get("route_data") instanceof Map ? copy(a.get("route_data")) : map();
+        // The form sends the chosen suggestion: its building, street, district and region, its routing area.
+        if (route.get("address_components") instanceof Map) route.putAll(copy(route.get("address_components")));
+        if (route.get("area") instanceof List && !((List<?>) route.get("area")).isEmpty()) {
+            Object routing = ((Map<?, ?>) ((List<?>) route.get("area")).get(0)).get("routing_area");
+            if (routing instanceof Map) route.putAll(map("route_code", ((Map<?, ?>) routing).get("code"), "area", ((Map<?, ?>) routing).get("name")));
+        }
         Object id = a.get("address_id");
         Map<String, Object> addr = null;
         for (Map<String, Object> x : acc.addresses) if (x.get("id").equals(id)) addr = x;

@@ -20,6 +20,10 @@ class OrderApi(service: SelmevanService) : BaseRequestService(service) {
         return postRequest("cancelUserAllUnpaidOrder", args)
     }
 
+    fun cancelCurrentUserOrder(args: OrderRequest): Observable<Response2> {
+        return postRequest("cancelCurrentUserOrder", args)
+    }
+
     fun countCurrentUserPaidOrderDetail(): Observable<Response2> {
         // 20001 is passed as allowed here, as it is for the last-unpaid-order and paid-order list
         // calls.

@@ -26,9 +26,13 @@ public class CombineOrderStatusBindingImpl extends CombineOrderStatusBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
 
     public CombineOrderStatusBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private CombineOrderStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +40,10 @@ public class CombineOrderStatusBindingImpl extends CombineOrderStatusBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +94,17 @@ public class CombineOrderStatusBindingImpl extends CombineOrderStatusBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Combine order = mOrder;
+        // The combine group's title and description above its orders (the holder fills the list).
+        if ((dirtyFlags & 0x3L) != 0 && order != null) {
+            this.mboundView2.setText(order.getTitle());
+            this.mboundView3.setText(order.getDesc());
+            this.mboundView3.setVisibility(order.getDesc() == null || order.getDesc().isEmpty() ? View.GONE : View.VISIBLE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,8 +92,20 @@ public class CombineShippingMethodBindingImpl extends CombineShippingMethodBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.util.List<java.lang.String> shippingMethods = this.shippingMethods;
+        // Up to four product images; an image with no product is hidden.
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.widget.ImageView[] images = {this.first, this.second, this.third, this.fourth};
+            for (int i = 0; i < images.length; i++) {
+                java.lang.String url = shippingMethods != null && i < shippingMethods.size() ? shippingMethods.get(i) : null;
+                images[i].setVisibility(url == null ? View.GONE : View.VISIBLE);
+                if (url != null) com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(images[i], url, null);
+            }
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

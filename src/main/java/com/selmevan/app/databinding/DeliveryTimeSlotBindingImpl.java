@@ -32,6 +32,10 @@ public class DeliveryTimeSlotBindingImpl extends DeliveryTimeSlotBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public DeliveryTimeSlotBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -48,6 +52,10 @@ public class DeliveryTimeSlotBindingImpl extends DeliveryTimeSlotBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -122,8 +130,29 @@ public class DeliveryTimeSlotBindingImpl extends DeliveryTimeSlotBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean selected = this.selected;
+        java.lang.Boolean available = this.available;
+        java.lang.Boolean expanded = this.expanded;
+        // A chosen slot marks the day and time rows.
+        if ((dirtyFlags & 0x9L) != 0) {
+            this.dayContainer.setSelected(ViewDataBinding.safeUnbox(selected));
+            this.timeContainer.setSelected(ViewDataBinding.safeUnbox(selected));
+        }
+        // With no slot available the warning icon shows and the time row is disabled.
+        if ((dirtyFlags & 0xaL) != 0) {
+            this.icon.setVisibility(ViewDataBinding.safeUnbox(available) ? View.GONE : View.VISIBLE);
+            this.timeContainer.setEnabled(ViewDataBinding.safeUnbox(available));
+            this.mboundView7.setEnabled(ViewDataBinding.safeUnbox(available));
+        }
+        // A slot with a clearance reminder opens the reminder row.
+        if ((dirtyFlags & 0xcL) != 0) {
+            this.slotContainer.setVisibility(ViewDataBinding.safeUnbox(expanded) ? View.VISIBLE : View.GONE);
+            this.mboundView4.setVisibility(ViewDataBinding.safeUnbox(expanded) ? View.VISIBLE : View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

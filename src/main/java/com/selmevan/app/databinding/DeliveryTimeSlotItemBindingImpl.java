@@ -92,8 +92,15 @@ public class DeliveryTimeSlotItemBindingImpl extends DeliveryTimeSlotItemBinding
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String title = mTitle;
+        // The delivery remark heads the day's slots.
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.date.setText(title);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,9 +26,15 @@ public class ItemAddressSuggestionBindingImpl extends ItemAddressSuggestionBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.view.View mboundView4;
 
     public ItemAddressSuggestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemAddressSuggestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +42,12 @@ public class ItemAddressSuggestionBindingImpl extends ItemAddressSuggestionBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.view.View) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,8 +110,20 @@ public class ItemAddressSuggestionBindingImpl extends ItemAddressSuggestionBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean visible = mVisible;
+        com.selmevan.app.model2.AddressSuggestion selectedItem = mSelectedItem;
+        if ((dirtyFlags & 0x6L) != 0 && selectedItem != null) {
+            com.selmevan.app.model2.AddressSuggestionComponent components = selectedItem.getAddress_components();
+            this.mboundView2.setText(selectedItem.getDisplay_address());
+            this.mboundView3.setText(components == null ? null : components.getDistrict() + ", " + components.getRegion());
+        }
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView4.setVisibility(ViewDataBinding.safeUnbox(visible) ? View.VISIBLE : View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -27,9 +27,15 @@ public class ItemCheckoutSuccessOrderDetailBindingImpl extends ItemCheckoutSucce
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
 
     public ItemCheckoutSuccessOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemCheckoutSuccessOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -38,6 +44,12 @@ public class ItemCheckoutSuccessOrderDetailBindingImpl extends ItemCheckoutSucce
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -88,8 +100,17 @@ public class ItemCheckoutSuccessOrderDetailBindingImpl extends ItemCheckoutSucce
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Order3 orderDetail = mOrderDetail;
+        // The placed order's number, date and total.
+        if ((dirtyFlags & 0x3L) != 0 && orderDetail != null) {
+            this.mboundView3.setText(this.mboundView3.getResources().getString(R.string.order_list_order_sn, orderDetail.getOrder_sn()));
+            this.mboundView4.setText(orderDetail.getDate());
+            this.mboundView5.setText(java.lang.String.valueOf(orderDetail.getTotal_price()));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

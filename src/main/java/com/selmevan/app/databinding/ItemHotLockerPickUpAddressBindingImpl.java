@@ -28,9 +28,17 @@ public class ItemHotLockerPickUpAddressBindingImpl extends ItemHotLockerPickUpAd
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
 
     public ItemHotLockerPickUpAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemHotLockerPickUpAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +48,14 @@ public class ItemHotLockerPickUpAddressBindingImpl extends ItemHotLockerPickUpAd
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -114,8 +130,26 @@ public class ItemHotLockerPickUpAddressBindingImpl extends ItemHotLockerPickUpAd
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.LockerPickUpAddress lockerPickUpAddress = mLockerPickUpAddress;
+        java.lang.Boolean workDayOnly = mWorkDayOnly;
+        java.lang.Boolean sameTimeAllWeek = mSameTimeAllWeek;
+        if ((dirtyFlags & 0x9L) != 0 && lockerPickUpAddress != null) {
+            this.mboundView4.setText(lockerPickUpAddress.getName());
+            this.mboundView5.setText(lockerPickUpAddress.getAddress());
+            this.mboundView6.setText(lockerPickUpAddress.getTimeWorkDay());
+            java.util.List<java.lang.String> otherDays = new java.util.ArrayList<>();
+            for (java.lang.String hours : new java.lang.String[] {lockerPickUpAddress.getTime_saturday(), lockerPickUpAddress.getTime_sunday(), lockerPickUpAddress.getTime_holiday()}) {
+                if (hours != null) otherDays.add(hours);
+            }
+            this.mboundView7.setText(android.text.TextUtils.join("\n", otherDays));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            this.mboundView7.setVisibility(ViewDataBinding.safeUnbox(workDayOnly) || ViewDataBinding.safeUnbox(sameTimeAllWeek) ? View.GONE : View.VISIBLE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

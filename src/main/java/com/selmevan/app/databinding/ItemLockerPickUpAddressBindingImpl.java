@@ -132,8 +132,31 @@ public class ItemLockerPickUpAddressBindingImpl extends ItemLockerPickUpAddressB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean workDayOnly = this.selected;
+        java.lang.Boolean sameTimeAllWeek = this.enabled;
+        com.selmevan.app.model2.LockerPickUpAddress summary = this.summary;
+        java.lang.String otherDays = null;
+        if ((dirtyFlags & 0xcL) != 0 && summary != null) {
+            this.label.setText(summary.getName());
+            this.amountText.setText(summary.getAddress());
+            this.priceText.setText(summary.getDistrict());
+            this.detailOne.setText(summary.getTimeWorkDay());
+            this.detailTwo.setText(summary.getTime_saturday());
+            this.detailThree.setText(summary.getTime_sunday());
+            this.detailFour.setText(summary.getTime_holiday());
+            this.detailFive.setText(summary.getMessage());
+            this.detailFive.setVisibility(summary.getMessage() == null || summary.getMessage().isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        if ((dirtyFlags & 0xbL) != 0) {
+            int otherDaysVisibility = ViewDataBinding.safeUnbox(workDayOnly) || ViewDataBinding.safeUnbox(sameTimeAllWeek) ? View.GONE : View.VISIBLE;
+            this.detailTwo.setVisibility(otherDaysVisibility);
+            this.detailThree.setVisibility(otherDaysVisibility);
+            this.detailFour.setVisibility(otherDaysVisibility);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -96,8 +96,19 @@ public class ItemOrderLoadMoreBindingImpl extends ItemOrderLoadMoreBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean isLoading = mIsLoading;
+        java.lang.Boolean hasMore = mHasMore;
+        // The spinner while the next page loads; the row while there is more to load.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.progressBar.setVisibility(ViewDataBinding.safeUnbox(isLoading) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.root.setVisibility(ViewDataBinding.safeUnbox(hasMore) ? View.VISIBLE : View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

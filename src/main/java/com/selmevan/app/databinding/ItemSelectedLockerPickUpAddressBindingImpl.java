@@ -154,8 +154,31 @@ public class ItemSelectedLockerPickUpAddressBindingImpl extends ItemSelectedLock
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.LockerPickUpAddress formData = this.formData;
+        java.lang.Boolean workDayOnly = this.required;
+        java.lang.Boolean sameTimeAllWeek = this.valid;
+        // The chosen locker: its name, address, work-day hours, the other days' hours and its message.
+        if ((dirtyFlags & 0x11L) != 0 && formData != null) {
+            this.title.setText(formData.getName());
+            this.labelOne.setText(formData.getAddress());
+            this.labelTwo.setText(formData.getTimeWorkDay());
+            this.labelThree.setText(formData.getTime_saturday());
+            this.labelFour.setText(formData.getTime_sunday());
+            this.labelFive.setText(formData.getTime_holiday());
+            this.labelSix.setText(formData.getMessage());
+            this.labelSix.setVisibility(formData.getMessage() == null || formData.getMessage().isEmpty() ? View.GONE : View.VISIBLE);
+        }
+        // Only work-day hours, or the same hours every day: the other days' rows are left out.
+        if ((dirtyFlags & 0x1cL) != 0) {
+            int otherDaysVisibility = ViewDataBinding.safeUnbox(workDayOnly) || ViewDataBinding.safeUnbox(sameTimeAllWeek) ? View.GONE : View.VISIBLE;
+            this.labelThree.setVisibility(otherDaysVisibility);
+            this.labelFour.setVisibility(otherDaysVisibility);
+            this.labelFive.setVisibility(otherDaysVisibility);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

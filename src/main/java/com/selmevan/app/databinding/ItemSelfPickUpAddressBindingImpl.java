@@ -29,9 +29,17 @@ public class ItemSelfPickUpAddressBindingImpl extends ItemSelfPickUpAddressBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.view.View mboundView8;
 
     public ItemSelfPickUpAddressBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemSelfPickUpAddressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +50,14 @@ public class ItemSelfPickUpAddressBindingImpl extends ItemSelfPickUpAddressBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.view.View) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -128,8 +144,27 @@ public class ItemSelfPickUpAddressBindingImpl extends ItemSelfPickUpAddressBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.LockerPickUpAddress lockerPickUpAddress = mLockerPickUpAddress;
+        java.lang.Float price = mPrice;
+        java.lang.Boolean showDivider = mShowDivider;
+        java.lang.Boolean showPrice = mShowPrice;
+        if ((dirtyFlags & 0x11L) != 0 && lockerPickUpAddress != null) {
+            this.mboundView5.setText(lockerPickUpAddress.getName());
+            this.mboundView6.setText(lockerPickUpAddress.getAddress());
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            this.mboundView7.setText(price == null ? null : this.mboundView7.getResources().getString(R.string.self_pick_up_price, price));
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.mboundView7.setVisibility(ViewDataBinding.safeUnbox(showPrice) ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.mboundView8.setVisibility(ViewDataBinding.safeUnbox(showDivider) ? View.VISIBLE : View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

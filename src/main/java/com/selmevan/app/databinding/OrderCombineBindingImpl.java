@@ -100,8 +100,20 @@ public class OrderCombineBindingImpl extends OrderCombineBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String title = this.title;
+        java.lang.Boolean selected = this.selected;
+        // The order number, and the chosen order marked.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.valueView.setText(title);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.container.setSelected(ViewDataBinding.safeUnbox(selected));
+            this.valueView.setSelected(ViewDataBinding.safeUnbox(selected));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

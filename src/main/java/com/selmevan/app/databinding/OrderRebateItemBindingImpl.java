@@ -98,8 +98,17 @@ public class OrderRebateItemBindingImpl extends OrderRebateItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Discount product = mProduct;
+        // The rebate's name, its remark (the view shows the row only with one) and its amount.
+        if ((dirtyFlags & 0x3L) != 0 && product != null) {
+            this.rebateTitle.setText(product.getName());
+            this.rebateDescription.setText(product.getRemark());
+            this.rebateAmount.setText(this.rebateAmount.getResources().getString(R.string.rebate_amount, product.getSubtotal()));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -25,15 +25,23 @@ public class PresalesProductHeaderBindingImpl extends PresalesProductHeaderBindi
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public PresalesProductHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private PresalesProductHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +92,16 @@ public class PresalesProductHeaderBindingImpl extends PresalesProductHeaderBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.ShoppingCart header = this.header;
+        // The pre-sale heading and what pre-sale products mean for the order.
+        if ((dirtyFlags & 0x3L) != 0 && header != null) {
+            this.mboundView1.setText(R.string.shopping_cart_pre_sales_title);
+            this.mboundView2.setText(R.string.shopping_cart_pre_sales_desc);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

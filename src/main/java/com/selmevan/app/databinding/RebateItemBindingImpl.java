@@ -92,8 +92,16 @@ public class RebateItemBindingImpl extends RebateItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Discount discount = this.discount;
+        // The rebate's name and amount.
+        if ((dirtyFlags & 0x3L) != 0 && discount != null) {
+            this.titleText.setText(discount.getName());
+            this.amountText.setText(this.amountText.getResources().getString(R.string.rebate_amount, discount.getSubtotal()));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

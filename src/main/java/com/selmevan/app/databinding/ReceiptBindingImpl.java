@@ -32,12 +32,14 @@ public class ReceiptBindingImpl extends ReceiptBinding {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView8;
 
     public ReceiptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[1]
             , (com.selmevan.app.helper.ui.RoundCornerButtonView) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
@@ -48,6 +50,8 @@ public class ReceiptBindingImpl extends ReceiptBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -105,13 +109,35 @@ public class ReceiptBindingImpl extends ReceiptBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0 is cart.progressing, registered in executeBindings.
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        float discount = this.discount;
+        com.selmevan.app.checkout.payment.CheckoutViewModel2 cart = this.cart;
+        // The next button waits while the cart is being fetched.
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> progressing = cart != null ? cart.getProgressing() : null;
+            updateLiveDataRegistration(0, progressing);
+            boolean busy = ViewDataBinding.safeUnbox(progressing != null ? progressing.getValue() : null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.retryButton, null, !busy, busy, null);
+        }
+        // The price to pay, under the products.
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mboundView8.setText(this.mboundView8.getResources().getString(R.string.pre_sales_final_price, discount));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

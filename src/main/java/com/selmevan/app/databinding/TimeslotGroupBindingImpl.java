@@ -106,8 +106,22 @@ public class TimeslotGroupBindingImpl extends TimeslotGroupBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model.GroupTimeSlot timeslot = this.timeslot;
+        java.lang.Boolean expanded = this.expanded;
+        // The day's header: day of month, month and weekday.
+        if ((dirtyFlags & 0x5L) != 0 && timeslot != null) {
+            this.startText.setText(timeslot.getDay());
+            this.endText.setText(timeslot.getMonth());
+            this.statusText.setText(timeslot.getWeek());
+        }
+        // Today's group is marked.
+        if ((dirtyFlags & 0x6L) != 0) {
+            this.container.setSelected(ViewDataBinding.safeUnbox(expanded));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -256,21 +256,37 @@ class AddressTest {
     }
 
     @Test
-    fun addingAnAddressSavesItAndTheBookListsIt() {
+    fun addingAnAddressSavesItWithItsDistrictAndTheBookListsIt() {
         val book = addressBook()
         assertTrue(shows(book, "Flat A, 12/F"))
         (book.binding as ListToolbarBinding).titleText.performClick()
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         val b = form.binding as AccountFormBinding
+        // An empty form is not sent: the required fields and the mobile number show their errors.
+        confirm(b.submitButton)
+        Boot.waitFor(1) { false }
+        assertFalse(Boot.backend().calls.contains("UserAddress.addCurrentUserAddress"))
+        assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.cityInput.mBinding.inputLayout.error.toString())
+        assertEquals(app.getString(R.string.address_setting_field_required), b.phoneInput.mBinding.inputLayout.error.toString())
+        // The address field opens the search by name; the chosen building comes back with its district.
+        b.lastNameInput.mBinding.input.performClick()
+        val (toSearch, search) = next(form, 10023, SearchAddressByNameActivity::class.java)
+        (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
+        val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
+        assertTrue(Boot.waitFor { suggestions() != null })
+        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        back(search, form, toSearch)
+        assertEquals("Harbour Court, 3 Harbour Road", b.lastNameInput.mBinding.input.text.toString())
         val (first, last) = if (AppPreferences.isEnglish()) b.emailInput to b.confirmInput else b.notesInput to b.referralInput
         first.mBinding.input.setText("Dora")
         last.mBinding.input.setText("Lee")
         b.cityInput.mBinding.input.setText("91234567")
+        b.addressInput.mBinding.input.setText("61234567")
         b.phoneInput.mBinding.input.setText("Unit 9, 20/F")
         confirm(b.submitButton)
         assertTrue(Boot.waitFor { form.isFinishing })
         val id = shadowOf(form).resultIntent.getIntExtra("ADDRESS_ID", 0)
-        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") })
+        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") && it.contains("\"district\":\"Wan Chai\"") })
         back(form, book, intent)
         assertTrue("${texts(book.window.decorView)}", shows(book, "Unit 9, 20/F") && id != 0)
     }

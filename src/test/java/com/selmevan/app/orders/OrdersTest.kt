@@ -14,6 +14,8 @@ import com.selmevan.app.module.order.ui.activity.OrderListActivity
 import com.selmevan.app.module.order.ui.activity.OrderRatingActivity
 import com.selmevan.app.module.rating.ui.activity.ProductRatingActivity
 import com.selmevan.app.module.rating.ui.activity.ProductRatingReviewActivity
+import com.selmevan.app.order.viewmodel.OrderViewModel
+import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
@@ -71,6 +73,33 @@ class OrdersTest {
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.listCurrentUserPaidOrder") })
         assertTrue(shows(list, app.getString(R.string.order_list_empty_record)))
         assertFalse(texts(list.window.decorView).any { it.contains("SO88") })
+    }
+
+    @Test
+    fun theCompletedTabListsTheCompletedOrders() {
+        signIn("amy@example.com")
+        val list = orderList(0)
+        assertTrue(shows(list, "SO880001"))
+        assertEquals(2, list.binding.tabs.tabCount)
+        list.binding.tabs.getTabAt(1)!!.select()
+        val shown = { views(list.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
+        assertTrue(texts(list.window.decorView).toString(), Boot.waitFor { shown().any { it.contains("SO880002") } && shown().none { it.contains("SO880001") } })
+    }
+
+    @Test
+    fun aCancelledOrderMovesToTheCompletedListAsCancelled() {
+        signIn("amy@example.com")
+        val list = orderList(1)
+        assertTrue(shows(list, "SO880002"))
+        // The deep-link screen's cancel dialog asks the order view model to cancel the order of the link.
+        val result = list.getViewModel(OrderViewModel::class.java).cancelOrderWithId(880001)
+        assertTrue(Boot.waitFor { result.value?.status == ResultStatus.SUCCESS })
+        assertTrue(Boot.backend().requests.any { it.contains("cancelCurrentUserOrder") && it.contains("880001") })
+        val completed = orderList(1)
+        assertTrue(texts(completed.window.decorView).toString(), shows(completed, "SO880001") && shows(completed, "Cancelled"))
+        // A cancelled order can't be cancelled again.
+        val again = list.getViewModel(OrderViewModel::class.java).cancelOrderWithId(880001)
+        assertTrue(Boot.waitFor { again.value?.status == ResultStatus.ERROR })
     }
 
     /** Taps the details of the list row showing [sn] and starts the detail screen the app asks for. */

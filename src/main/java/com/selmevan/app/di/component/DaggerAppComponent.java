@@ -932,6 +932,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CombineOrderShippingActivity instance) {
       injectBaseActivity(instance);
+      instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override

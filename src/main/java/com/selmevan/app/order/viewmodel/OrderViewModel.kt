@@ -280,7 +280,7 @@ class OrderViewModel(
 
     // The deep-link screen's second routing version reads its results through these: each returns
     // the LiveData that the matching load above posts to. No call in the tree saves a flash-sale
-    // code or cancels an order by id, so those two answer nothing.
+    // code, so that one answers nothing; cancelOrderWithId cancels the order through the order API.
 
     val mainInitState = MutableLiveData<MainInitState>()
 
@@ -294,7 +294,19 @@ class OrderViewModel(
 
     fun saveFlashSaleCode(code: String?): LiveData<ApiResult<Boolean>> = MutableLiveData()
 
-    fun cancelOrderWithId(orderId: Int?): LiveData<ApiResult<Boolean>> = MutableLiveData()
+    fun cancelOrderWithId(orderId: Int?): LiveData<ApiResult<Boolean>> {
+        val result = MutableLiveData<ApiResult<Boolean>>()
+        loading.value = true
+        disposables.add(orderRepo.cancelCurrentUserOrder(OrderRequest(orderId?.toString() ?: ""))
+            .subscribe({
+                result.value = ApiResult(ResultStatus.SUCCESS, it.status)
+                loading.value = false
+            }) {
+                result.value = ApiResult(ResultStatus.ERROR, error = it)
+                loading.value = false
+            })
+        return result
+    }
 
     fun getCategoryListFromCategory(categoryId: Int?, isRatingScreen: Boolean): LiveData<ApiResult<CategoryList>> = couponLiveData
 

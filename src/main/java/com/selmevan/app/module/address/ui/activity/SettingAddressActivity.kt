@@ -1,5 +1,6 @@
 package com.selmevan.app.module.address.ui.activity
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -19,12 +20,16 @@ import com.selmevan.app.address.AddressMode
 import com.selmevan.app.address.adapter.StairFeeAdapter
 import com.selmevan.app.databinding.AccountFormBinding
 import com.selmevan.app.model2.Address
+import com.selmevan.app.model2.AddressSuggestion
+import com.selmevan.app.model2.AddressSuggestionComponent
+import com.selmevan.app.model2.Area
 import com.selmevan.app.model2.FieldError
 import com.selmevan.app.model2.ServerHealthCheck
 import com.selmevan.app.model2.StairFee
 import com.selmevan.app.module.address.setting.viewmodel.UserAddressViewModel
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.util.AppUtils
 import com.selmevan.app.viewmodel.CheckoutAddressViewModel
 
 /**
@@ -42,6 +47,8 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
     private var stairInfo: StairFee? = null
     private val formViewModel by lazy { getViewModel(UserAddressViewModel::class.java) }
     private var mode: AddressMode? = null
+    /** The building and district chosen through the address search (and the district picker where it has none). */
+    private var routeData: AddressSuggestion? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +63,11 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
         addressData?.let { fillForm(it) }
         binding.linkText.setOnClickListener { addressViewModel.loadTimeSlots() }
         binding.submitButton.setButtonClickListener { submit() }
+        // The address field opens the search by building or street name (its map search behind it).
+        binding.lastNameInput.setTextWithImage(addressData?.address ?: "", focusable = false)
+        binding.lastNameInput.mBinding.input.setOnClickListener {
+            startSlideLeftActivity(Intent(this, SearchAddressByNameActivity::class.java), 10023)
+        }
         observeViewModel()
         binding.executePendingBindings()
     }
@@ -68,17 +80,48 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
         nameInputs().second.mBinding.input.setText(address.consignee_last_name)
         binding.cityInput.mBinding.input.setText(address.mobile)
         binding.addressInput.mBinding.input.setText(address.contact_no)
-        binding.lastNameInput.mBinding.input.setText(address.address)
         binding.phoneInput.mBinding.input.setText(address.address_2)
         binding.switchTwo.isChecked = address.is_no_lift == true
         binding.switchOne.isChecked = address.is_default == true
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != Activity.RESULT_OK || data == null) return
+        if (requestCode == 10023) {
+            val suggestion = data.getParcelableExtra<AddressSuggestion>("EXTRA_ADDRESS_SUGGESTION") ?: return
+            routeData = suggestion
+            binding.lastNameInput.setTextWithImage(suggestion.display_address ?: "", focusable = false)
+            // A place found without its district: the district list gives it.
+            if (suggestion.address_components?.district.isNullOrEmpty()) {
+                startSlideLeftActivity(Intent(this, SelectAddressDistrictActivity::class.java), 10028)
+            }
+        } else if (requestCode == 10028) {
+            val area = data.getSerializableExtra("SELECTED_AREA") as Area? ?: return
+            routeData?.let {
+                val components = it.address_components ?: AddressSuggestionComponent()
+                components.district = area.districtName
+                components.region = area.regionName
+                it.address_components = components
+            }
+        }
     }
 
     private fun submit() {
         val text = { input: CustomEditText -> input.mBinding.input.text.toString() }
         val form = com.selmevan.app.request.Address(addressData?.id ?: 0, text(nameInputs().first), text(nameInputs().second),
             (addressData?.consignee_title ?: 0).toString(), text(binding.cityInput), text(binding.addressInput), text(binding.phoneInput),
-            binding.switchTwo.isChecked, binding.switchOne.isChecked, stair_floor = selectedStairFee?.stair_floor)
+            binding.switchTwo.isChecked, binding.switchOne.isChecked, routeData, stair_floor = selectedStairFee?.stair_floor)
+        // The fields an address needs (Address.isAddressDataNull: last name, contact number, address line 2; a building
+        // found through the search) and the mobile number as the other forms check it.
+        val required = getString(R.string.address_setting_field_required)
+        val missing = listOf(nameInputs().second to form.consignee_last_name, binding.addressInput to form.contact_no,
+            binding.phoneInput to form.address_2, binding.lastNameInput to (routeData?.display_address ?: addressData?.address ?: ""))
+            .filter { it.second.isEmpty() }
+        missing.forEach { it.first.showError(true, required) }
+        val mobileValid = AppUtils.isMobilePhoneInList(form.mobile, AppConfig.mobilePhonePrefixes())
+        if (!mobileValid) binding.cityInput.showError(true, getString(R.string.edit_account_info_error_telephone))
+        if (missing.isNotEmpty() || !mobileValid) return
         // The view model's updateAddress sends addCurrentUserAddress, its deleteAddress updateCurrentUserAddress.
         if (mode == AddressMode.EDIT) formViewModel.deleteAddress(form) else formViewModel.updateAddress(form)
     }

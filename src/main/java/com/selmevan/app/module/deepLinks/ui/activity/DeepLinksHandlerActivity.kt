@@ -1789,7 +1789,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     // The fifth path segment is parsed as the order id; a non-numeric segment
                     // gives null.
                     viewModel.cancelOrderWithId(pathSegments[4].toIntOrNull()).observe(this@DeepLinksHandlerActivity, createObserver<Boolean> {
-
+                        finishDeepLinkCallback()
                     })
                 }
                 setNegativeButton(R.string.label_close)
