@@ -462,7 +462,8 @@ public final class BackendServer {
                     for (Object h : (List<?>) ((Map<?, ?>) data.get("checkout")).get("timeslots")) {
                         long start = date + (Long) ((List<?>) h).get(0) * 3600, end = date + (Long) ((List<?>) h).get(1) * 3600;
                         slots.add(map("available", true, "date", date, "time_start", start, "time_end", end, "is_ph", false, "show_clearance_reminder", false,
-                                "delivery_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(date * 1000)), "delivery_start_time", start));
+                                "delivery_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(date * 1000)), "delivery_start_time", start, "remarks", list(), "isSelected", false,
+                                "timeslot_time", list(String.format("%02d:00", (Long) ((List<?>) h).get(0)), String.format("%02d:00", (Long) ((List<?>) h).get(1)))));
                     }
                 }
                 return slots;

@@ -166,6 +166,7 @@ class AddressTest {
     @Test
     fun lockerPickUpChoosesALockerThroughRegionAndList() {
         val (form, region, list) = lockerList()
+        assertTrue(texts(list.second.window.decorView).toString(), shows(list.second, "Queen's Road Locker"))
         tapRow(list.second, 0)
         val button = (list.second.binding as RoundButtonListBinding).button
         assertTrue(Boot.waitFor { button.isButtonEnabled() })
@@ -203,6 +204,7 @@ class AddressTest {
         tap(region, "Hong Kong Island")
         tap(region, "Central and Western")
         val (toList, list) = next(region, 10010, SelfPickUpAddressListActivity::class.java)
+        assertTrue(texts(list.window.decorView).toString(), shows(list, "Central Pick-up Point"))
         tapRow(list, point)
         val button = (list.binding as FragmentRoundButtonBinding).actionButton
         assertTrue(Boot.waitFor { button.isButtonEnabled() })
@@ -239,6 +241,7 @@ class AddressTest {
         val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
         assertTrue(Boot.waitFor { suggestions() != null })
         assertTrue(Boot.backend().requests.any { it.contains("searchByName") && it.contains("harbour") })
+        assertTrue(texts(suggestions()!!.getChildAt(1)).toString(), texts(suggestions()!!.getChildAt(1)).contains("Harbour Court, 3 Harbour Road"))
         views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
         assertTrue(search.isFinishing)
         assertEquals("Harbour Court, 3 Harbour Road",

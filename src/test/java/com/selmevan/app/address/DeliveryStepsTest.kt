@@ -60,16 +60,22 @@ class DeliveryStepsTest {
     fun aTimeSlotIsChosenForTheAddressAndCheckoutGoesOnToPayment() {
         signInWithCart("cara@example.com", 101)
         val screen = Robolectric.buildActivity(DeliveryTimeSlotActivity::class.java, Intent(app, DeliveryTimeSlotActivity::class.java)).setup().get()
-        val slots = { views(screen.window.decorView, TimeSlotView::class.java) }
-        val vmDebug = (DeliveryTimeSlotActivity::class.java.getDeclaredField("deliveryViewModel\$delegate").apply { isAccessible = true }.get(screen) as Lazy<*>).value as com.selmevan.app.checkout.CheckoutViewModel
-        assertTrue("the server got ${Boot.backend().calls} ${vmDebug.timeslotList.value?.status} ${vmDebug.timeslotList.value?.error?.stackTraceToString()?.take(3000)} ${vmDebug.addressDetail.value?.status} ${vmDebug.addressDetail.value?.data} ${vmDebug.addressDetail.value?.error?.stackTraceToString()?.take(2000)} groups=${vmDebug.timeslotGroups.value?.status} ${vmDebug.timeslotGroups.value?.data?.size} err=${vmDebug.checkoutError.value?.error?.stackTraceToString()?.take(2000)} sel=${vmDebug.selectedTimeslot.value}", Boot.waitFor(60) { slots().isNotEmpty() })
+        // The slots come once the address passed the route check; the day groups are laid out in the slot list.
+        val list = (screen.binding as CheckoutReceiptBinding).optionList
+        assertTrue("the server got ${Boot.backend().calls}", Boot.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
         assertTrue(Boot.backend().requests.any { it.contains("checkAddressRoute") && it.contains("7001") })
+        assertTrue(Boot.backend().calls.contains("Checkout.getHDTimeslot"))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        val slots = { views(list, TimeSlotView::class.java) }
+        assertTrue(Boot.waitFor { slots().isNotEmpty() })
+        val slot = views(slots().first(), View::class.java).first { it.hasOnClickListeners() }
         val submit = (screen.binding as CheckoutReceiptBinding).submitButton
         // No slot yet: the app's error, and no payment step.
         submit.mBinding.container.performClick()
         assertTrue(shows(screen, app.getString(R.string.delivery_home_time_slot_error_message)))
         assertNull(shadowOf(screen).peekNextStartedActivity())
-        views(slots().first(), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        slot.performClick()
         assertTrue(AppPreferences.currentCookie.selectedTime != null)
         submit.mBinding.container.performClick()
         assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
