@@ -166,6 +166,7 @@ class AddressTest {
     @Test
     fun lockerPickUpChoosesALockerThroughRegionAndList() {
         val (form, region, list) = lockerList()
+        assertTrue(texts(list.second.window.decorView).toString(), shows(list.second, "Queen's Road Locker"))
         tapRow(list.second, 0)
         val button = (list.second.binding as RoundButtonListBinding).button
         assertTrue(Boot.waitFor { button.isButtonEnabled() })
@@ -203,6 +204,7 @@ class AddressTest {
         tap(region, "Hong Kong Island")
         tap(region, "Central and Western")
         val (toList, list) = next(region, 10010, SelfPickUpAddressListActivity::class.java)
+        assertTrue(texts(list.window.decorView).toString(), shows(list, "Central Pick-up Point"))
         tapRow(list, point)
         val button = (list.binding as FragmentRoundButtonBinding).actionButton
         assertTrue(Boot.waitFor { button.isButtonEnabled() })
@@ -239,6 +241,7 @@ class AddressTest {
         val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
         assertTrue(Boot.waitFor { suggestions() != null })
         assertTrue(Boot.backend().requests.any { it.contains("searchByName") && it.contains("harbour") })
+        assertTrue(texts(suggestions()!!.getChildAt(1)).toString(), texts(suggestions()!!.getChildAt(1)).contains("Harbour Court, 3 Harbour Road"))
         views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
         assertTrue(search.isFinishing)
         assertEquals("Harbour Court, 3 Harbour Road",
@@ -256,21 +259,37 @@ class AddressTest {
     }
 
     @Test
-    fun addingAnAddressSavesItAndTheBookListsIt() {
+    fun addingAnAddressSavesItWithItsDistrictAndTheBookListsIt() {
         val book = addressBook()
         assertTrue(shows(book, "Flat A, 12/F"))
         (book.binding as ListToolbarBinding).titleText.performClick()
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         val b = form.binding as AccountFormBinding
+        // An empty form is not sent: the required fields and the mobile number show their errors.
+        confirm(b.submitButton)
+        Boot.waitFor(1) { false }
+        assertFalse(Boot.backend().calls.contains("UserAddress.addCurrentUserAddress"))
+        assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.cityInput.mBinding.inputLayout.error.toString())
+        assertEquals(app.getString(R.string.address_setting_field_required), b.phoneInput.mBinding.inputLayout.error.toString())
+        // The address field opens the search by name; the chosen building comes back with its district.
+        b.lastNameInput.mBinding.input.performClick()
+        val (toSearch, search) = next(form, 10023, SearchAddressByNameActivity::class.java)
+        (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
+        val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
+        assertTrue(Boot.waitFor { suggestions() != null })
+        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        back(search, form, toSearch)
+        assertEquals("Harbour Court, 3 Harbour Road", b.lastNameInput.mBinding.input.text.toString())
         val (first, last) = if (AppPreferences.isEnglish()) b.emailInput to b.confirmInput else b.notesInput to b.referralInput
         first.mBinding.input.setText("Dora")
         last.mBinding.input.setText("Lee")
         b.cityInput.mBinding.input.setText("91234567")
+        b.addressInput.mBinding.input.setText("61234567")
         b.phoneInput.mBinding.input.setText("Unit 9, 20/F")
         confirm(b.submitButton)
         assertTrue(Boot.waitFor { form.isFinishing })
         val id = shadowOf(form).resultIntent.getIntExtra("ADDRESS_ID", 0)
-        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") })
+        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") && it.contains("\"district\":\"Wan Chai\"") })
         back(form, book, intent)
         assertTrue("${texts(book.window.decorView)}", shows(book, "Unit 9, 20/F") && id != 0)
     }
