@@ -112,11 +112,11 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
         val form = com.selmevan.app.request.Address(addressData?.id ?: 0, text(nameInputs().first), text(nameInputs().second),
             (addressData?.consignee_title ?: 0).toString(), text(binding.cityInput), text(binding.addressInput), text(binding.phoneInput),
             binding.switchTwo.isChecked, binding.switchOne.isChecked, routeData, stair_floor = selectedStairFee?.stair_floor)
-        // The fields an address needs (Address.isAddressDataNull: last name, contact number, address line 2; a building
-        // found through the search) and the mobile number as the other forms check it.
+        // The fields an address needs (Address.isAddressDataNull: last name, contact number, address line 2) and the
+        // mobile number as the other forms check it.
         val required = getString(R.string.address_setting_field_required)
         val missing = listOf(nameInputs().second to form.consignee_last_name, binding.addressInput to form.contact_no,
-            binding.phoneInput to form.address_2, binding.lastNameInput to (routeData?.display_address ?: addressData?.address ?: ""))
+            binding.phoneInput to form.address_2)
             .filter { it.second.isEmpty() }
         missing.forEach { it.first.showError(true, required) }
         val mobileValid = AppUtils.isMobilePhoneInList(form.mobile, AppConfig.mobilePhonePrefixes())
