@@ -26,9 +26,11 @@ public class CardViewBinding2Impl extends CardViewBinding2 {
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView2;
 
     public CardViewBinding2Impl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private CardViewBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,6 +38,8 @@ public class CardViewBinding2Impl extends CardViewBinding2 {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -86,8 +90,34 @@ public class CardViewBinding2Impl extends CardViewBinding2 {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model.FilteringTag item = mItem;
+        java.lang.String itemName = null;
+        boolean itemIsClicked = false;
+        boolean itemIsActive = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.name
+                    itemName = item.getName();
+                    // read item.isClicked
+                    itemIsClicked = item.isClicked();
+                    // read item.isActive
+                    itemIsActive = item.isActive();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
+            this.card.setSelected(itemIsClicked);
+            this.mboundView2.setSelected(itemIsClicked);
+            this.mboundView2.setEnabled(itemIsActive);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -116,6 +116,7 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
     }
 
     public void setPriceInfo(@Nullable com.selmevan.app.promotion.viewmodel.PriceViewModel priceInfo) {
+        this.price = priceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -130,8 +131,28 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Product product = this.product;
+        boolean productIsPresale = false;
+        int productIsPresaleViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                if (product != null) {
+                    // read product.is_presale
+                    productIsPresale = product.is_presale();
+                }
+                // read product.is_presale ? View.VISIBLE : View.GONE
+                productIsPresaleViewVISIBLEViewGONE = ((productIsPresale) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.preSalesTag.setVisibility(productIsPresaleViewVISIBLEViewGONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -202,7 +202,8 @@ public class SearchHeaderBinding extends ItemSearchResultHeaderBinding {
   @Override
   public void setPosition(@Nullable java.lang.Integer Position) {
     this.mPosition = Position;
-    super.requestRebind();
+    // The header's holder hands the list's product count over as its position.
+    setCount(Position);
   }
 
   @Override

@@ -134,7 +134,7 @@ class CatalogTest {
     fun promotionPageListsItsProducts() {
         start()
         val page = open(PromotionActivity::class.java, Intent(app, PromotionActivity::class.java)
-            .putExtra("EXTRA_PROMOTION_SN", "PM0001").putExtra("EXTRA_PROMOTION_TITLE", "Beauty 2 for 90"))
+            .putExtra("EXTRA_PROMOTION_SN", "1001").putExtra("EXTRA_PROMOTION_TITLE", "Beauty 2 for 90"))
         waitOn(page) { shown(page).contains("Petal Hand Cream 50ml") }
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
     }

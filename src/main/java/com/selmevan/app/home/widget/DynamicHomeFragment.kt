@@ -1,13 +1,16 @@
 package com.selmevan.app.home.widget
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.databinding.FragmentDynamicHomeBinding
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.home.adapter.HomeWidgetAdapter
 import com.selmevan.app.home.viewmodel2.HomeViewModel
@@ -18,7 +21,16 @@ import com.selmevan.app.model2.DynamicDisplaySixProduct
 import com.selmevan.app.model2.DynamicDisplaySlot
 import com.selmevan.app.model2.HomeWidget
 import com.selmevan.app.model2.ProductWidget
+import com.selmevan.app.model2.Product
+import com.selmevan.app.model2.PromotionDetail
 import com.selmevan.app.model2.PromotionOffer
+import com.selmevan.app.model2.ShopInShop
+import com.selmevan.app.module.category.ui.activity.CategoryActivity
+import com.selmevan.app.module.home.ui.activity.BeginnerGuideActivity
+import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.product.ui.activity.PromotionActivity
+import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
 import com.selmevan.app.request.PageType
 import com.selmevan.app.request.PaginationParams
 import com.selmevan.app.request.PromotionOfferArgs
@@ -120,6 +132,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.setViewModel(viewModel)
+        setupWidgetClicks()
         binding.recyclerView.apply {
             adapter = widgetAdapter
             layoutManager = LinearLayoutManager(mContext)
@@ -134,6 +147,82 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
     }
 
     override fun bindContent() = notifyWidgetsChanged()
+
+    /**
+     * The row holders read these callbacks when they are made, so they are set before the list
+     * gets the adapter. Product cards open the product page, links go through the app's deep-link
+     * handling, as the first commit's home and menu screens do for the same items.
+     */
+    private fun setupWidgetClicks() = widgetAdapter.run {
+        val openProduct: (Product, View) -> Unit = { product, _ -> goToProductDetailPage(product.id, product.url_key) }
+        onHeroIconClick = { showMessage(it.link) }
+        onHotSaleItemSelect = { goToProductDetailPage(it.id, it.url_key) }
+        onHotSaleItemClick = { goToProductDetailPage(it.id, it.url_key) }
+        onPromotionClick = { promotion, _ -> openPromotion(promotion) }
+        onPromotionRefresh = { slideLeftActivity(Intent(mContext, PromotionOfferActivity::class.java)) }
+        onDiscoverBrandClick = openProduct
+        onDiscoverBrandSelect = { link, _, _ -> showMessage(link) }
+        onFlashSaleClick = { item, _ -> showMessage("flashsale/${if (item.section_url_key.isNullOrEmpty()) "all" else item.section_url_key}/${item.url_key}") }
+        onFlashSaleTab = { showMessage("flashsale") }
+        onShopInShopMerchant = { shop, _ -> openShop(shop) }
+        onShopInShopClick = { shop, _ -> openShop(shop) }
+        onPurposeClick = { item, _ -> showMessage(item.landing_url) }
+        onPurposeSelect = { link, _ -> showMessage(link) }
+        onDiscoverProductClick = { item, _ -> goToProductDetailPage(item.id, item.url_key) }
+        onThematicItemClick = openProduct
+        onThematicLoaded = {
+            slideLeftActivity(Intent(mContext, CategoryActivity::class.java)
+                .putExtra("EXTRA_CATEGORY_ID", it.id).putExtra("EXTRA_CATEGORY_URL_KEY", it.url_key))
+        }
+        onZmileClubClick = { item, _ -> showMessage(item.landing_url) }
+        onArticleClick = { article, _ -> openArticle(WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android") }
+        onArticleShare = { tag, _ -> openArticle(WebUrlConfig.getArticleUrl() + "?tag=" + tag.name + "&webview=android") }
+        onArticleRefresh = { openArticle(WebUrlConfig.getArticleUrl() + "?webview=android") }
+        onBeautySecretClick = openProduct
+        onBeautyTabSelect = { showMessage(it?.landing_url) }
+        onBeautyProductClick = { showMessage(it.promotion_link) }
+        onMiniThematicClick = { showMessage(it) }
+        onMiniThematicItem = openProduct
+        onHomeBannerClick = { banner, _ -> showMessage(banner.link) }
+        onHomeBannerSlide = { banners, index, _ -> showMessage(banners[index % banners.size].link) }
+        onPromotionRetry = { (activity as MainActivity).openSearch() }
+        onBeginnersRetry = { slideLeftActivity(Intent(mContext, BeginnerGuideActivity::class.java)) }
+        onSuperMondayClick = { _, item -> showMessage(item.link) }
+        onSuperMondayProductClick = { _, item -> showMessage(item.link) }
+        onHealthAndBeautyClick = openProduct
+        onHealthAndBeautyProductClick = { showMessage(it?.landing_url) }
+        onHealthAndBeautyTabSelect = { showMessage(it.promotion_link) }
+        onOneDayDealClick = { showMessage(it) }
+        onOneDayDealItem = openProduct
+        onProductItemClick = openProduct
+        onProductTagClick = { showMessage(it) }
+        onLiveDealSelect = { showMessage(it.link) }
+        onLiveDealItem = openProduct
+    }
+
+    // Types "JP" and "ZMILECLUB" are web pages; the others open their promotion page.
+    private fun openPromotion(promotion: PromotionDetail) {
+        if (promotion.type != "JP" && promotion.type != "ZMILECLUB") {
+            slideLeftActivity(Intent(mContext, PromotionActivity::class.java)
+                .putExtra("EXTRA_PROMOTION_SN", promotion.sn).putExtra("EXTRA_PROMOTION_TITLE", promotion.label))
+        } else {
+            promotion.url_key?.let {
+                slideLeftActivity(Intent(mContext, WebViewActivity::class.java).putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", "")
+                    .putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.promotionStaticUrl + "/" + it + "?webview=android"))
+            }
+        }
+    }
+
+    private fun openShop(shop: ShopInShop) {
+        slideLeftActivity(Intent(mContext, CategoryActivity::class.java)
+            .putExtra("EXTRA_CATEGORY_SHOP_ID", shop.id).putExtra("EXTRA_SHOP_URL_KEY", shop.url_key)
+            .putExtra("EXTRA_CATEGORY_TITLE", shop.name).putExtra("EXTRA_CATEGORY_ID", shop.category_id))
+    }
+
+    private fun openArticle(url: String) {
+        slideLeftActivity(Intent(mContext, WebViewActivity::class.java).putExtra("EXTRA_WEB_VIEW_URL", url)
+            .putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.article_widget_title)))
+    }
 
     // The home banner scrolls by itself only while the page is in front.
     override fun onResume() {

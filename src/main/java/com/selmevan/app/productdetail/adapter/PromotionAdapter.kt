@@ -39,7 +39,7 @@ class PromotionAdapter(): BaseRecyclerAdapter<Promotion>() {
         private val binding: ExpandableItemBinding,
         private val expandListener: ((layout: ExpandableRelativeLayout) -> Unit)?,
         private val clickListener: ((Promotion) -> Unit)?
-    ): RecyclerView.ViewHolder(binding.root) {
+    ): RecyclerView.ViewHolder(binding.getRoot()) {
 
         /**
          * The expand state lives with the holder, not the item, so it carries over when the holder

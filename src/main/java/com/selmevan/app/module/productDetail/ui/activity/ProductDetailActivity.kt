@@ -5,13 +5,16 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.analytics.AnalyticsTracker
 import com.selmevan.app.analytics.hit.GenericClickHit
+import com.selmevan.app.base.ActivityErrorConsumer
 import com.selmevan.app.base.BaseActivity
 import com.selmevan.app.cart.CartItem
+import com.selmevan.app.common.asyncWithDelay
 import com.selmevan.app.databinding.ProductDetailBinding
 import com.selmevan.app.home.adapter.HomeArticleAdapter
 import com.selmevan.app.home.viewmodel.ProductShopViewModel
@@ -21,6 +24,7 @@ import com.selmevan.app.model2.Product
 import com.selmevan.app.model2.ProductDetailImage
 import com.selmevan.app.model2.Review
 import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.product.ui.activity.PromotionActivity
 import com.selmevan.app.product.adapter.ProductListAdapter
 import com.selmevan.app.productdetail.adapter.PromotionAdapter
 import com.selmevan.app.productdetail.adapter.ReviewAdapter
@@ -30,6 +34,8 @@ import com.selmevan.app.request.ProductId
 import com.selmevan.app.request.ProductIdRequest
 import com.selmevan.app.review.viewmodel.ReviewViewModel
 import com.selmevan.app.util.AppPreferences
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import javax.inject.Inject
 
 /**
@@ -87,8 +93,16 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
     }
 
     private fun setupViews() {
-        binding.relatedList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
-        binding.relatedList.adapter = recommenderAdapter
+        // The page's one plain list beside the product's tags, size and prices holds its promotions;
+        // the recommended products go in a product carousel, as the home rows show them.
+        binding.relatedList.layoutManager = LinearLayoutManager(this)
+        binding.relatedList.adapter = promotionAdapter
+        promotionAdapter.onExpandListener = ExpandToggleAction
+        promotionAdapter.onPromotionClickListener = {
+            startSlideLeftActivity(Intent(this, PromotionActivity::class.java)
+                .putExtra("EXTRA_PROMOTION_SN", it.sn).putExtra("EXTRA_PROMOTION_TITLE", it.title))
+        }
+        binding.widgetBundle.binding.gridRecyclerView.adapter = recommenderAdapter
         binding.reviewList.layoutManager = LinearLayoutManager(this)
         binding.reviewList.adapter = reviewAdapter
         reviewAdapter.onImageClickListener = { photos, position ->
@@ -104,6 +118,19 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
             }
         }
         binding.reviewButton.setOnClickListener { openMoreReviews() }
+        countFirstAdd()
+    }
+
+    /**
+     * A product not yet in the cart is added without AddToCartRunnable, which counts the later
+     * adds: its count is taken from the cart's answer.
+     */
+    private fun countFirstAdd() {
+        disposables.add(bus.toObservable(CartItem::class.java).asyncWithDelay()
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+            .subscribe({
+                if (it.product.id == product.id && product.adjustCartQty == 0) updateCartQuantity(it.qty)
+            }, ActivityErrorConsumer(this)))
     }
 
     private fun observeResults() {
