@@ -368,6 +368,8 @@ public final class BackendServer {
                 return ((Map<?, ?>) data.get("home")).get("banners");
             case "HeroIcon.getHeroIconList":
                 return ((Map<?, ?>) data.get("home")).get("heroIcons");
+            case "WebsiteString.getBeginnerGuideBanner":
+                return ((Map<?, ?>) data.get("home")).get("beginnersGuide");
             case "Widget.getProductBestSellerList":
             case "Widget.getProductTopDealList":
             case "Widget.getProductTrendingList":

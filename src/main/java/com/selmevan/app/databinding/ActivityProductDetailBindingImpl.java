@@ -162,7 +162,7 @@ public class ActivityProductDetailBindingImpl extends ProductDetailBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -185,6 +185,10 @@ public class ActivityProductDetailBindingImpl extends ProductDetailBinding {
     @Override
     public void setProductModel(@Nullable com.selmevan.app.model2.Product ProductModel) {
         this.mProductModel = ProductModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -200,6 +204,10 @@ public class ActivityProductDetailBindingImpl extends ProductDetailBinding {
     @Override
     public void setFavourite(@Nullable Boolean Favourite) {
         this.mFavourite = Favourite;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     @Override
@@ -219,9 +227,70 @@ public class ActivityProductDetailBindingImpl extends ProductDetailBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.Product productModel = mProductModel;
+        java.lang.Boolean favourite = mFavourite;
+        com.selmevan.app.model2.Price productModelPrice = null;
+        java.lang.String productModelPriceStandardPrice = null;
+        java.lang.String productModelPricePromotionPrice = null;
+        boolean productModelHasPromotionPrice = false;
+        boolean productModelIsDiscounted = false;
+        java.lang.String currentPriceText = null;
+        java.lang.String standardPriceText = null;
+        int productModelIsDiscountedViewVISIBLEViewGONE = 0;
+        int favouriteViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x41L) != 0) {
+                if (productModel != null) {
+                    // read productModel.price
+                    productModelPrice = productModel.getPrice();
+                }
+                if (productModelPrice != null) {
+                    // read productModel.price.standard_price
+                    productModelPriceStandardPrice = productModelPrice.getStandard_price();
+                    // read productModel.price.promotion_price
+                    productModelPricePromotionPrice = productModelPrice.getPromotion_price();
+                }
+                // A promotion price that reads as 0 means the product has none.
+                productModelHasPromotionPrice = productModelPricePromotionPrice != null && com.selmevan.app.util.AppUtils.toFloatValue(productModelPricePromotionPrice) != 0.0F;
+                productModelIsDiscounted = productModelHasPromotionPrice && !productModelPricePromotionPrice.equals(productModelPriceStandardPrice);
+                if (productModelPriceStandardPrice != null) {
+                    // read String.format("$%s", productModel.price.standard_price)
+                    standardPriceText = java.lang.String.format("$%s", productModelPriceStandardPrice);
+                    // read String.format("$%s", hasPromotionPrice ? promotion_price : standard_price)
+                    currentPriceText = java.lang.String.format("$%s", productModelHasPromotionPrice ? productModelPricePromotionPrice : productModelPriceStandardPrice);
+                }
+                // read isDiscounted ? View.VISIBLE : View.GONE
+                productModelIsDiscountedViewVISIBLEViewGONE = ((productModelIsDiscounted) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+                // read favourite ? View.VISIBLE : View.GONE
+                favouriteViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(favourite)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x41L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.productPromotionPrice, currentPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originalPriceText, standardPriceText);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeThruText(this.originalPriceText, true);
+            this.productOriginalPriceContainer.setVisibility(productModelIsDiscountedViewVISIBLEViewGONE);
+            this.originalPriceText.setVisibility(productModelIsDiscountedViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            // api target 1
+
+            this.widgetBundle.setVisibility(favouriteViewVISIBLEViewGONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): productModel
+        flag 3 (0x8L): favourite (the recommended products have come: their carousel shows)
+        flag 6 (0x40L): null
+    flag mapping end*/
 }

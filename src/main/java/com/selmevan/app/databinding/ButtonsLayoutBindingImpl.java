@@ -102,6 +102,7 @@ public class ButtonsLayoutBindingImpl extends ButtonsLayoutBinding {
     }
 
     public void setDetailText(@Nullable java.lang.String detailText) {
+        this.mDetailValue = detailText;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -143,8 +144,36 @@ public class ButtonsLayoutBindingImpl extends ButtonsLayoutBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.String detailValue = mDetailValue;
+        java.lang.String label = mLabel;
+        java.lang.String subtitle = mSubtitle;
+        java.lang.String title = mTitle;
+        // actionText (the popup's link) has no view: the screen follows it on the secondary button.
+
+        if ((dirtyFlags & 0x22L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, detailValue);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            // api target 1
+
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.iconView, label, null);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, subtitle);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondaryButton, title);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -100,8 +100,34 @@ public class ItemLoadMoreBindingImpl extends ItemLoadMoreBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean loading = this.loading;
+        java.lang.Boolean hasMore = this.hasMore;
+        int loadingViewVISIBLEViewGONE = 0;
+        int hasMoreViewVISIBLEViewGONE = 0;
+
+        if ((dirtyFlags & 0x5L) != 0) {
+                // read loading ? View.VISIBLE : View.GONE
+                loadingViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(loading)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+                // read hasMore ? View.VISIBLE : View.GONE
+                hasMoreViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(hasMore)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        // batch finished
+        if ((dirtyFlags & 0x5L) != 0) {
+            // api target 1
+
+            this.progress.setVisibility(loadingViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // api target 1
+
+            this.container.setVisibility(hasMoreViewVISIBLEViewGONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -112,8 +112,40 @@ public class LoadMoreButtonBindingImpl extends LoadMoreButtonBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean showLoading = mShowLoading;
+        java.lang.Boolean enabled = mEnabled;
+        java.lang.String buttonText = mButtonText;
+        int showLoadingViewVISIBLEViewGONE = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxEnabled = false;
+
+        if ((dirtyFlags & 0x9L) != 0) {
+                // read showLoading ? View.VISIBLE : View.GONE
+                showLoadingViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(showLoading)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+                // read safeUnbox(enabled)
+                androidxDatabindingViewDataBindingSafeUnboxEnabled = androidx.databinding.ViewDataBinding.safeUnbox(enabled);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x9L) != 0) {
+            // api target 1
+
+            this.progressBar.setVisibility(showLoadingViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0xaL) != 0) {
+            // api target 1
+
+            this.button.setEnabled(androidxDatabindingViewDataBindingSafeUnboxEnabled);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, buttonText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
