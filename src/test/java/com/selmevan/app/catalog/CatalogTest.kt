@@ -8,15 +8,21 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
+import com.selmevan.app.category.adapter.TagAdapter
+import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
+import com.selmevan.app.module.category.ui.activity.HighlightCategoryActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.product.ui.activity.PromotionActivity
+import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
+import com.selmevan.app.module.search.ui.activity.SearchFilteringActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductReviewActivity
 import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.productdetail.adapter.ReviewAdapter2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
@@ -145,5 +151,85 @@ class CatalogTest {
         val page = Robolectric.buildActivity(ProductReviewActivity::class.java, Intent(app, ProductReviewActivity::class.java)
             .putExtra("EXTRA_PRODUCT_ID", 101).putExtra("EXTRA_PRODUCT_RATING_AVG", 4.5f)).setup().get()
         assertTrue(Boot.backend().calls.toString(), Boot.waitFor { (page.binding.recyclerView.adapter as ReviewAdapter2).items.size == 2 })
+    }
+
+    /** The first view under [view] (itself included) that takes a click. */
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    @Test
+    fun productPageShowsItsPricesAndPromotionsAndCountsTheAddedItem() {
+        start()
+        val page = open(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 201))
+        waitOn(page) { page.promotionAdapter.itemCount == 1 }
+        // The page's promotion list; the test layout leaves it below the screen's height, so it is
+        // laid out with room as the page's scrolling gives it.
+        val list = page.binding.relatedList
+        assertSame(page.promotionAdapter, list.adapter)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Beauty 2 for 90", "2 for $90")))
+        assertEquals("$49.00", page.binding.productPromotionPrice.text.toString())
+        assertEquals("$58.00", page.binding.originalPriceText.text.toString())
+        assertEquals(0, page.productViewModel.count.value)
+        page.binding.buyButton.performClick()
+        assertTrue(Boot.backend().calls.toString(), Boot.waitFor { page.productViewModel.count.value == 1 })
+        assertTrue(Boot.backend().requests.last { it.contains("\"addProduct\"") }.contains("201"))
+    }
+
+    @Test
+    fun searchFilterNarrowsTheResultsByBrand() {
+        val page = search("field")
+        waitOn(page) { shown(page).containsAll(listOf("Morning Field Rolled Oats 1kg", "Golden Field Jasmine Rice 5kg")) }
+        assertTrue(shown(page).toString(), shown(page).contains(app.getString(R.string.search_total_product_count, 2)))
+        // The list's header opens the filter.
+        page.searchResultFragment!!.binding.itemList.findViewById<View>(R.id.header)!!.performClick()
+        val sent = shadowOf(page).nextStartedActivityForResult
+        assertEquals(SearchFilteringActivity::class.java.name, sent.intent.component!!.className)
+        val filter = open(SearchFilteringActivity::class.java, sent.intent)
+        waitOn(filter) { shown(filter).containsAll(listOf("Morning Field", "Golden Field")) }
+        assertTrue(tap(filter.binding.sortFilter, "Morning Field"))
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { it.contains("\"brand_ids\":[\"11\"]") } && !filter.binding.applyButton.isButtonLoading() })
+        Boot.waitFor(2) { false }
+        clickable(filter.binding.applyButton)!!.performClick()
+        assertTrue(filter.isFinishing)
+        shadowOf(page).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
+        waitOn(page) { !shown(page).contains("Golden Field Jasmine Rice 5kg") }
+        assertTrue(shown(page).contains("Morning Field Rolled Oats 1kg"))
+    }
+
+    @Test
+    fun promotionOffersOpenWithTheirCards() {
+        start()
+        val page = open(PromotionOfferActivity::class.java, Intent(app, PromotionOfferActivity::class.java))
+        waitOn(page) { shown(page).containsAll(listOf("Beauty 2 for 90", "Free oats with rice")) }
+    }
+
+    @Test
+    fun categoryMenuTilesShowTheMenuNames() {
+        val main = Boot.toMainScreen() as MainActivity
+        main.requireViewById<View>(R.id.action_category).performClick()
+        lateinit var tiles: RecyclerView
+        waitOn(main) {
+            main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().firstOrNull()?.takeIf { it.isBindingInitialized() }?.binding?.recyclerView
+                ?.also { tiles = it }?.let { it.childCount > 0 } == true
+        }
+        // Each tile shows its menu's name; the menu marked red shows it in red.
+        val menus = (tiles.adapter as TagAdapter).items
+        val labels = (0 until tiles.childCount).mapNotNull { tiles.getChildAt(it).findViewById<TextView>(R.id.label) }
+        assertEquals(menus.take(labels.size).map { it.menu_name }, labels.map { it.text.toString() })
+        assertTrue(labels.map { it.text.toString() }.containsAll(listOf("Health & Beauty", "Market Place")))
+        fun label(name: String) = labels.first { it.text.toString() == name }
+        assertEquals(app.getColor(R.color.red), label("Market Place").currentTextColor)
+        assertEquals(app.getColor(R.color.black), label("Health & Beauty").currentTextColor)
+    }
+
+    @Test
+    fun highlightCategoryRowsShowTheirNames() {
+        start()
+        // As the deep-link handler opens a highlight category.
+        val page = open(HighlightCategoryActivity::class.java, Intent(app, HighlightCategoryActivity::class.java)
+            .putExtra("EXTRA_HIGHLIGHT_CATEGORY_TYPE", "health-and-beauty"))
+        waitOn(page) { shown(page).containsAll(listOf("Personal Care", "Petal Hand Cream 50ml")) }
     }
 }

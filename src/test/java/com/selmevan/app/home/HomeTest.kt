@@ -1,16 +1,34 @@
 package com.selmevan.app.home
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.home.holder.MobileImageHolder
+import com.selmevan.app.home.holder.ProductWidgetHolder
+import com.selmevan.app.home.holder.PromotionOfferHolder
+import com.selmevan.app.home.holder.ShopInShopHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
+import com.selmevan.app.module.category.ui.activity.CategoryActivity
+import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
+import com.selmevan.app.module.home.ui.activity.BeginnerGuideActivity
+import com.selmevan.app.model2.WebsiteNotification
 import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.main.ui.activity.PopupDialogActivity
+import com.selmevan.app.module.product.ui.activity.PromotionActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.selmevan.app.module.promotion.ui.activity.PromotionOfferActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -31,5 +49,83 @@ class HomeTest {
         val main = main()
         assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment && "Groceries" in texts(main.window.decorView) && "Breakfast picks" in texts(main.window.decorView) })
         assertTrue(Boot.backend().calls.containsAll(listOf("GET /api-public/v2/HomeWidget/list", "HeroIcon.getHeroIconList")))
+    }
+
+    /** The home row of [type], made by scrolling the list to it. */
+    private fun row(home: DynamicHomeFragment, type: String): RecyclerView.ViewHolder? {
+        val i = home.widgetAdapter.items.indexOfFirst { it.widgetType == type }
+        if (i < 0) return null
+        home.binding.recyclerView.scrollToPosition(i)
+        return home.binding.recyclerView.findViewHolderForAdapterPosition(i)
+    }
+
+    /** Taps the first view (or its nearest clickable parent) under [view] that shows [text]. */
+    private fun tap(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text) {
+            var v: View? = view
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            return v?.performClick() ?: false
+        }
+        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
+    }
+
+    /** The first view under [view] (itself included) that takes a click. */
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+
+    /** The first item of a row's inner list, once it is laid out. */
+    private fun firstItem(list: RecyclerView): View? = list.findViewHolderForAdapterPosition(0)?.itemView
+
+    @Test
+    fun homeTapsOpenTheirScreens() {
+        val main = main()
+        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
+        val home = main.mTemp as DynamicHomeFragment
+        fun opened(): Intent = shadowOf(main).nextStartedActivity
+        // A product card of the trending row opens the product page.
+        assertTrue(Boot.waitFor { (row(home, "trending") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
+        val card = firstItem((row(home, "trending") as ProductWidgetHolder).binding.widget.binding.gridRecyclerView)!!
+        card.findViewById<View>(com.selmevan.app.R.id.rounded_corner)!!.performClick()
+        opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertTrue(it.getIntExtra("EXTRA_PRODUCT_ID", 0) > 0) }
+        // A hero icon goes through the app's deep-link handling with its link.
+        assertTrue(Boot.waitFor { row(home, "hero_icons")?.let { tap(it.itemView, "Groceries") } == true })
+        opened().let { assertEquals(DeepLinksHandlerActivity::class.java.name, it.component!!.className); assertEquals("/category/groceries", it.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI")) }
+        // The "more" button of a slot's row follows the slot's link.
+        assertTrue(Boot.waitFor { (row(home, "slot-breakfast") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
+        (row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button.performClick()
+        assertEquals("/category/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
+        // A flagship shop opens its shop page.
+        assertTrue(Boot.waitFor { (row(home, "flagship_store") as? ShopInShopHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
+        firstItem((row(home, "flagship_store") as ShopInShopHolder).binding.widget.binding.gridRecyclerView)!!
+            .findViewById<View>(com.selmevan.app.R.id.price_container)!!.performClick()
+        opened().let { assertEquals(CategoryActivity::class.java.name, it.component!!.className); assertEquals(1, it.getIntExtra("EXTRA_CATEGORY_SHOP_ID", 0)) }
+        // A promotion card opens its promotion page, the row's title all the offers.
+        assertTrue(Boot.waitFor { (row(home, "promotions") as? PromotionOfferHolder)?.let { firstItem(it.binding.list) } != null })
+        val promotions = row(home, "promotions") as PromotionOfferHolder
+        clickable(firstItem(promotions.binding.list)!!)!!.performClick()
+        opened().let { assertEquals(PromotionActivity::class.java.name, it.component!!.className); assertEquals("1001", it.getStringExtra("EXTRA_PROMOTION_SN")) }
+        promotions.binding.title.performClick()
+        assertEquals(PromotionOfferActivity::class.java.name, opened().component!!.className)
+        // The beginners' guide banner opens the guide.
+        // The banner's holder as the adapter makes it for the row (the list lays its last row out only when scrolled by hand).
+        assertTrue(Boot.waitFor { home.widgetAdapter.items.any { it.widgetType == "beginners_guide" } })
+        val guideRow = home.widgetAdapter.items.indexOfFirst { it.widgetType == "beginners_guide" }
+        val guide = home.widgetAdapter.createViewHolder(home.binding.recyclerView, home.widgetAdapter.getItemViewType(guideRow)) as MobileImageHolder
+        home.widgetAdapter.bindViewHolder(guide, guideRow)
+        guide.binding.image.performClick()
+        assertEquals(BeginnerGuideActivity::class.java.name, opened().component!!.className)
+    }
+
+    @Test
+    fun homePopupShowsItsNoticeAndFollowsItsLink() {
+        main()
+        // The notice as the main screen hands it to the popup (MainActivity.openPopupDialog).
+        val notice = WebsiteNotification(7, "Weekend sale", "Everything 10% off", true, "Shop now", "/img/popup.jpg", "/promotion/1001", false, false)
+        val popup = Robolectric.buildActivity(PopupDialogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PopupDialogActivity::class.java)
+            .putExtra("EXTRA_POPUP_DIALOG_TYPE", 0).putExtra("EXTRA_WEBSITE_NOTI_POPUP_DIALOG", notice)).setup().get()
+        assertTrue(texts(popup.window.decorView).toString(), texts(popup.window.decorView).containsAll(listOf("Weekend sale", "Everything 10% off", "Shop now")))
+        popup.binding.secondaryButton.performClick()
+        assertEquals("/promotion/1001", shadowOf(popup).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
+        assertTrue(popup.isFinishing)
     }
 }

@@ -84,7 +84,7 @@ class MiscTest {
         val routes = listOf(
             "selmevan://app/en/product/rolled-oats-1kg" to ProductDetailActivity::class.java,
             "selmevan://app/en/category/group/breakfast" to CategoryActivity::class.java,
-            "selmevan://app/en/promotion/PM0001" to PromotionActivity::class.java,
+            "selmevan://app/en/promotion/1001" to PromotionActivity::class.java,
             "selmevan://app/en/checkout/cart" to ShoppingCartActivity::class.java,
             app.getString(com.selmevan.app.R.string.server_url) + "/en/article/article_FAQ" to WebViewActivity::class.java)
         for ((link, screen) in routes) {
@@ -104,7 +104,7 @@ class MiscTest {
     @Test
     fun linkOpenedWhileTheAppIsNotRunningGoesThroughTheSplashScreen() {
         Boot.providers()
-        val link = "selmevan://app/en/promotion/PM0001"
+        val link = "selmevan://app/en/promotion/1001"
         val handler = Robolectric.buildActivity(DeepLinksHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val next = shadowOf(handler).nextStartedActivity
         assertEquals(SplashScreenActivity::class.java.name, next.component!!.className)
