@@ -95,18 +95,29 @@ public class CardViewBinding2Impl extends CardViewBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.selmevan.app.model.FilteringTag item = this.mItem;
+        com.selmevan.app.model.FilteringTag item = mItem;
+        java.lang.String itemName = null;
+        boolean itemIsClicked = false;
+        boolean itemIsActive = false;
+
         if ((dirtyFlags & 0x3L) != 0) {
-            java.lang.String itemName = null;
-            boolean itemIsClicked = false;
-            if (item != null) {
-                // read item.name
-                itemName = item.getName();
-                // read item.isClicked
-                itemIsClicked = item.isClicked();
-            }
-            this.mboundView2.setText(itemName);
+                if (item != null) {
+                    // read item.name
+                    itemName = item.getName();
+                    // read item.isClicked
+                    itemIsClicked = item.isClicked();
+                    // read item.isActive
+                    itemIsActive = item.isActive();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemName);
             this.card.setSelected(itemIsClicked);
+            this.mboundView2.setSelected(itemIsClicked);
+            this.mboundView2.setEnabled(itemIsActive);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -116,6 +116,7 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
     }
 
     public void setPriceInfo(@Nullable com.selmevan.app.promotion.viewmodel.PriceViewModel priceInfo) {
+        this.price = priceInfo;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -149,6 +150,7 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
             this.discountText.setText(productPrice != null ? "$" + productPrice.getPromotion_price() : null);
             this.originalPrice.setText(productPrice != null ? "$" + productPrice.getStandard_price() : null);
             this.originalPrice.setVisibility(productPrice != null && !productPrice.getPromotion_price().equals(productPrice.getStandard_price()) ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.preSalesTag.setVisibility(product != null && product.is_presale() ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
