@@ -11,7 +11,6 @@ import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.SettingActivity
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.util.AppPreferences
-import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.home.holder.MobileImageHolder
 import com.selmevan.app.home.holder.ProductWidgetHolder
 import com.selmevan.app.home.holder.PromotionOfferHolder
@@ -119,6 +118,8 @@ class HomeTest {
         val page = Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
         val rows = listOf(R.string.setting_change_password, R.string.setting_change_language, R.string.setting_notification, R.string.setting_bug_report, R.string.setting_logout).map { app.getString(it) }
         assertTrue("${texts(page.window.decorView)}", Boot.waitFor { texts(page.window.decorView).containsAll(rows) })
+    }
+
     /** The first view under [view] (itself included) that takes a click. */
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
