@@ -314,7 +314,13 @@ class CheckoutViewModel2(
         fun <T> add(call: Observable<Response2>, result: MutableLiveData<ApiResult<T?>>, parse: (Response2) -> T?) =
             calls.add(call.map { result.postValue(ApiResult(ResultStatus.SUCCESS, parse(it))) }
                 .onErrorReturn { result.postValue(ApiResult(ResultStatus.ERROR, error = it)) })
-        add(checkoutRepo.getPromotionCode(), cartSummary) { it.getData<com.selmevan.app.model2.PromotionCode>() }
+        // The delivery sheet's pages wait for promotionCodeResult; it is posted only when the code
+        // changed, as the cart screen refreshes (and so calls this again) on each new value.
+        add(checkoutRepo.getPromotionCode(), cartSummary) { response ->
+            response.getData<com.selmevan.app.model2.PromotionCode>().also {
+                if (promotionCodeResult.value == null || promotionCodeResult.value?.data != it) promotionCodeResult.postValue(ApiResult(ResultStatus.SUCCESS, it))
+            }
+        }
         add(checkoutRepo.getAllPayment(com.selmevan.app.request.CheckoutPromotion(is_checkout = true)), paymentDeliveryDay) { it.getData<com.selmevan.app.model2.PaymentMethod>() }
         add(addressRepo.healthCheck(), lockerData) { it.getData<com.selmevan.app.model2.ServerHealthCheck>() }
         if (refreshAll) {
@@ -375,6 +381,7 @@ class CheckoutViewModel2(
         disposables.add(checkoutRepo.setPromotionCode(com.selmevan.app.request.ShippingOptionSelection(code)).asyncWithDelay()
             .subscribe({
                 busy.value = false
+                applyPromotionCodeResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
                 if (refresh) refreshCheckout()
             }, {
                 busy.value = false

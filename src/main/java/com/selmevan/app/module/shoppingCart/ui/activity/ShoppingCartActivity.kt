@@ -304,6 +304,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             isCreatingOrder.value = false
             isSavingForLater.value = false
             isRemovingItem.value = false
+            checkingOut.value = false
         }
         handleGuestModeAction()
         // autoCheckout is set by the incorrect-payment dialog. The click runs after the busy flags
@@ -1194,7 +1195,13 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             updateTabTitles()
         })
 
+        // The fetched cart is stored as ShoppingCartObserver stores it, so the totals follow each fetch.
         viewModel.cartLiveData.observe(this, createObserver {
+            mCurrentShoppingCart.shoppingCart = it
+            AppPreferences.currentCookie.set(totalEarnZmile = it.total_earn_zmile,
+                    totalRebateZdollar = it.total_rebate_zdollar, finalPrice = it.total_price)
+            viewModel.userLiveData().value = it.user
+            updateSavedAmount(it.total_saved_amount)
             refreshShoppingCart()
         })
 
