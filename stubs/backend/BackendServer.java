@@ -69,6 +69,8 @@ public final class BackendServer {
     static final class Session {
         Long userId;
         long shippingId = 1;
+        /** The home-delivery address that Session.setShippingId chose (null: none). */
+        Long shippingAddressId;
         final Map<Long, Long> cart = new LinkedHashMap<>();
         /** Codes sent to a mobile number, and the keys that a verified code was exchanged for. */
         final Map<String, String> otps = new HashMap<>(), keys = new HashMap<>();
@@ -78,6 +80,10 @@ public final class BackendServer {
         final List<Map<String, Object>> addresses = new ArrayList<>();
         final List<Map<String, Object>> orders = new ArrayList<>();
         final Set<Long> wishList = new LinkedHashSet<>();
+        /** The products saved for later (Cart.addProduct toNext), in the order saved. */
+        final Set<Long> saved = new LinkedHashSet<>();
+        /** The payment method (code and card token) the member chose as default, null: the data set's. */
+        String[] defaultPayment;
         /** Rewards redeemed and not used yet, and the point / Z-dollar log, newest first. */
         final List<Map<String, Object>> rewards = new ArrayList<>(), pointLog = new ArrayList<>();
     }
@@ -257,6 +263,7 @@ public final class BackendServer {
                 return null;
             case "Session.setShippingId":
                 s.shippingId = num(a.get("shipping_id"), s.shippingId);
+                s.shippingAddressId = a.get("user_address_id") == null || num(a.get("user_address_id"), 0) == 0 ? null : num(a.get("user_address_id"), 0);
                 return true;
             case "User.isLogin":
                 return s.userId != null;
@@ -356,10 +363,12 @@ public final class BackendServer {
                     product(id);
                     if (Boolean.TRUE.equals(p.get("is_adjust")) || Boolean.TRUE.equals(a.get("is_adjust"))) qty += s.cart.getOrDefault(id, 0L);
                     if (qty > 0) s.cart.put(id, qty); else s.cart.remove(id);
+                    saveForLater(s, id, p);
                 }
                 return cart(s);
-            case "Checkout.getExtraShippingMethods":
             case "Cart.listNextProduct":
+                return nextProducts(s);
+            case "Checkout.getExtraShippingMethods":
             case "Order.getLastShippingInfo":
                 return list();
             case "ProductShop.listShopForMenu":
@@ -452,7 +461,11 @@ public final class BackendServer {
                 if (a.get("code") == null || "".equals(a.get("code"))) return true;
                 throw Fail.shown(20084, "Invalid promotion code");
             case "Checkout.getAllPayment":
-                return ((Map<?, ?>) data.get("checkout")).get("payments");
+            case "Checkout.needProceedVCES":
+            case "Payment\\QfPayPayment.qfPayStart":
+            case "Payment\\AtomePayment.createPayment":
+            case "Payment\\PaymentGateway.setDefaultPaymentMethod":
+                return payment(s, name, a);
             case "Checkout.getDeliveryOptions":
                 return ((Map<?, ?>) data.get("checkout")).get("delivery_options");
             case "Checkout.getHDTimeslot": {
@@ -586,6 +599,66 @@ public final class BackendServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The payment list (with the member's default), the saved card's check (no 3-D Secure step) and the orders that
+     * online methods pay in their apps: each answers an order to pay, with what its app needs, and is never paid.
+     */
+    @SuppressWarnings("unchecked")
+    private Object payment(Session s, String name, Map<String, Object> a) throws Fail {
+        switch (name) {
+            case "Checkout.getAllPayment": {
+                Map<String, Object> payments = copy(((Map<?, ?>) data.get("checkout")).get("payments"));
+                String[] chosen = view(s).defaultPayment;
+                List<Object> list = new ArrayList<>();
+                for (Object o : (List<?>) payments.get("payment_list")) {
+                    Map<String, Object> m = copy(o);
+                    if (chosen != null) m.put("is_default", m.get("code").equals(chosen[0]) && String.valueOf(m.get("card_token")).equals(chosen[1]));
+                    list.add(m);
+                }
+                payments.put("payment_list", list);
+                return payments;
+            }
+            case "Payment\\PaymentGateway.setDefaultPaymentMethod":
+                account(s).defaultPayment = new String[] {String.valueOf(a.get("payment_code")), a.get("token") == null ? "" : String.valueOf(a.get("token"))};
+                return true;
+            case "Checkout.needProceedVCES":
+                return false;
+            default: {
+                account(s);
+                if (s.cart.isEmpty()) throw new Fail(20001, "No product in cart");
+                Map<String, Object> cart = cart(s);
+                String code = String.valueOf(a.get("payment_code")), sn = "SO" + nextId++;
+                String method = code.startsWith("WECHATPAY") ? "WECHATPAY" : code.startsWith("ALIPAY") ? "ALIPAY" : "ATOME";
+                Map<String, Object> order = copy(((Map<?, ?>) data.get("orders")).get("defaults"));
+                String page = "http://127.0.0.1:" + port + "/checkout/payment/" + sn;
+                order.putAll(map("order_sn", sn, "payment_code", method, "payment", method, "total_price", cart.get("total_price"),
+                        "products", cart.get("products"), "product_count", cart.get("total_product_qty"),
+                        "pay_info", map("appid", "wx-stand-in", "partnerid", "stand-in", "prepayid", "prepay-" + sn, "noncestr", sn,
+                                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "unsigned", "sign_type", "MD5",
+                                "out_trade_no", sn, "transaction_id", null, "pay_string", "out_trade_no=" + sn + "&total_fee=" + cart.get("total_price"), "url", page),
+                        "return_urls", map("redirectUrl", page, "qrCodeUrl", "", "appPaymentUrl", page, "qrCodeContent", "", "callBackUrl", page)));
+                return order;
+            }
+        }
+    }
+
+    /**
+     * Save for later: a product taken out of the cart with toNext goes to the member's saved list; one put back in
+     * the cart with toNext, or with removeNext, leaves it.
+     */
+    private void saveForLater(Session s, long id, Map<?, ?> p) throws Fail {
+        boolean toNext = Boolean.TRUE.equals(p.get("toNext"));
+        if (!toNext && !Boolean.TRUE.equals(p.get("removeNext")) || s.userId == null) return;
+        if (toNext && num(p.get("qty"), 0) < 0) account(s).saved.add(id); else account(s).saved.remove(id);
+    }
+
+    /** Cart.listNextProduct: the member's saved products, as the cart lists them (NextProduct). */
+    private Object nextProducts(Session s) throws Fail {
+        List<Object> out = new ArrayList<>();
+        for (long id : view(s).saved) out.add(product(id));
+        return map("products", out);
     }
 
     /** Cart.addProductFromOrder: every product of one of the user's orders goes into the cart again, with the order's quantities. */
@@ -1125,15 +1198,39 @@ public final class BackendServer {
         Map<String, Object> ship = shipping(s);
         double free = ((Number) ship.get("free_shipping_min_order_amount")).doubleValue();
         double fee = subtotal >= free ? 0 : ((Number) ship.get("delivery_fee")).doubleValue();
+        Map<String, Object> status = deliveryStatus(s, items, subtotal, fee, ship);
         Map<String, Object> vendor = map("id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", items,
-                "total_price", subtotal, "total_product_qty", count);
+                "total_price", subtotal, "total_product_qty", count, "delivery_status", status);
+        boolean lockerFit = true;
+        for (Object o : items) lockerFit &= Boolean.TRUE.equals(((Map<?, ?>) o).get("is_support_locker"));
         return map("products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
+                "is_support_locker", lockerFit, "is_support_locker_product", lockerFit,
+                "is_support_locker_cbm", (Double) status.get("total_cbm") <= ((Number) status.get("cbm_limit")).doubleValue(),
+                "is_support_locker_weight", (Double) status.get("total_weight") <= ((Number) status.get("weight_limit")).doubleValue(),
+                "product_total_cbm", String.valueOf(status.get("total_cbm")), "product_total_weight", String.valueOf(status.get("total_weight")),
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
                 "product_total_cbm_spu", cbmSpu(items),
                 "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
                 "checkout_upper_limit", ((Map<?, ?>) data.get("checkout")).get("checkout_upper_limit"),
                 "user", s.userId == null ? null : user(s.userId));
+    }
+
+    /** The vendor's delivery status: the chosen shipping method (1 home delivery, 2 locker, 3 self pick-up) and the cart's size against the locker limits. */
+    private Map<String, Object> deliveryStatus(Session s, List<Object> items, double subtotal, double fee, Map<String, Object> ship) {
+        Map<?, ?> limits = (Map<?, ?>) data.get("checkout");
+        double cbm = Double.parseDouble(cbmSpu(items)), weight = 0;
+        for (Object o : items) {
+            Object w = ((Map<?, ?>) o).get("unit_weight");
+            weight += (w instanceof Number ? ((Number) w).doubleValue() : 0) * num(((Map<?, ?>) o).get("qty"), 0);
+        }
+        String code = s.shippingId == 2 ? "LOCKER" : s.shippingId == 3 ? "PICKUP" : "DELIVERY";
+        return map("shipping_code", code, "cbm_limit", limits.get("locker_cbm_limit"), "cbm_limit_spu", limits.get("locker_cbm_limit"),
+                "weight_limit", limits.get("locker_weight_limit"), "total_cbm", cbm, "total_cbm_spu", cbm, "total_weight", round(weight),
+                "door_target", ship.get("free_shipping_min_order_amount"), "locker_target", 0L, "pickup_target", 0L,
+                "total_price_door", subtotal, "total_price_locker", subtotal, "not_support_door", false, "not_support_locker", false,
+                "not_support_locker_item", 0L, "not_support_spu", false, "free_shipping_min_order_amount", ship.get("free_shipping_min_order_amount"),
+                "delivery_fee", fee, "shipping_order_id", 0L, "delivery_text", ship.get("timely_text"), "user_address_id", s.shippingAddressId);
     }
 
     private Object saveAddress(Account acc, Map<String, Object> a) {

@@ -212,8 +212,24 @@ public class CheckoutReceiptBindingImpl extends CheckoutReceiptBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model.OrderCheckoutState cartSummary = mCartSummary;
+        com.selmevan.app.model2.DeliveryOptions receiptModel = mReceiptModel;
+        if ((dirtyFlags & 0x41L) != 0 && cartSummary != null) {
+            // The box choice kept in the checkout state (the screen sets the address rows itself).
+            this.checkboxDeliverNewBox.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(cartSummary.isNewBox()));
+            this.checkboxDeliverRecycledBox.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(cartSummary.isAgreeReusedBox()));
+        }
+        if ((dirtyFlags & 0x50L) != 0 && receiptModel != null) {
+            // The box options the delivery offers, with their texts.
+            this.checkboxDeliverNewBox.setText(receiptModel.getText_new_box());
+            this.checkboxDeliverNewBox.setVisibility(receiptModel.getEnable_new_box() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.checkboxDeliverRecycledBox.setText(receiptModel.getText_reused_box());
+            this.checkboxDeliverRecycledBox.setVisibility(receiptModel.getEnable_reused_box() ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

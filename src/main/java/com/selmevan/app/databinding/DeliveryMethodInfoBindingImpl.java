@@ -102,8 +102,21 @@ public class DeliveryMethodInfoBindingImpl extends DeliveryMethodInfoBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.SupportShippings item = mItem;
+        java.lang.Boolean selected = mSelected;
+        if ((dirtyFlags & 0x5L) != 0 && item != null) {
+            // The delivery method's name and its description.
+            this.title.setText(item.getName());
+            this.description.setText(item.getDescription());
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            // The chosen method's row is shown selected.
+            getRoot().setSelected(androidx.databinding.ViewDataBinding.safeUnbox(selected));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

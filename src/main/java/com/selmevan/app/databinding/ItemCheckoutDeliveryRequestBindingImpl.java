@@ -196,8 +196,42 @@ public class ItemCheckoutDeliveryRequestBindingImpl extends ItemCheckoutDelivery
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.DeliveryOptions deliveryRequest = this.deliveryRequest;
+        if ((dirtyFlags & 0x300L) != 0 && deliveryRequest != null) {
+            // Each delivery request the method offers, with its text: pass to guard, collect box, new box, reused box.
+            this.checkBoxFour.setText(deliveryRequest.getText_pass_to_guard());
+            this.checkBoxFour.setVisibility(deliveryRequest.getEnable_pass_to_guard() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.checkBoxOne.setText(deliveryRequest.getText_collect_box());
+            this.checkBoxOne.setVisibility(deliveryRequest.getEnable_collect_box() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.checkBoxTwo.setText(deliveryRequest.getText_new_box());
+            this.checkBoxTwo.setVisibility(deliveryRequest.getEnable_new_box() ? android.view.View.VISIBLE : android.view.View.GONE);
+            this.checkBoxThree.setText(deliveryRequest.getText_reused_box());
+            this.checkBoxThree.setVisibility(deliveryRequest.getEnable_reused_box() ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        // The ticks as the page holds them (optionThree to optionSix, in the order above).
+        if ((dirtyFlags & 0x210L) != 0) {
+            this.checkBoxFour.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(optionThree));
+        }
+        if ((dirtyFlags & 0x220L) != 0) {
+            this.checkBoxOne.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(optionFour));
+        }
+        if ((dirtyFlags & 0x240L) != 0) {
+            this.checkBoxTwo.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(optionFive));
+        }
+        if ((dirtyFlags & 0x280L) != 0) {
+            this.checkBoxThree.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(optionSix));
+        }
+        if ((dirtyFlags & 0x202L) != 0 && remarks != null && !remarks.equals(this.remarksInput.getText().toString())) {
+            this.remarksInput.setText(remarks);
+        }
+        if ((dirtyFlags & 0x204L) != 0) {
+            // The method's delivery time text.
+            this.titleText.setText(notes);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -92,8 +92,15 @@ public class ItemShoppingCartCouponRedeemBindingImpl extends ItemShoppingCartCou
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.RedeemItem couponRedeem = this.couponRedeem;
+        if ((dirtyFlags & 0x3L) != 0 && couponRedeem != null) {
+            // The coupon's picture; its title is set by the view holder.
+            com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, couponRedeem.getCover_image(), null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

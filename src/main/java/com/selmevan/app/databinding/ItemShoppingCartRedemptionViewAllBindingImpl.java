@@ -136,8 +136,25 @@ public class ItemShoppingCartRedemptionViewAllBindingImpl extends ItemShoppingCa
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer redemptionCount = this.redemptionCount;
+        if ((dirtyFlags & 0x11L) != 0) {
+            // How many rewards the view-all row stands for.
+            this.titleText.setText(String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(redemptionCount)));
+        }
+        if ((dirtyFlags & 0x12L) != 0) {
+            // A card for each further reward's picture that the row has (title, subtitle, action label: the 11th to 13th).
+            this.cardOne.setVisibility(title != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x14L) != 0) {
+            this.cardTwo.setVisibility(subtitle != null ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0x18L) != 0) {
+            this.cardThree.setVisibility(actionLabel != null ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -90,8 +90,15 @@ public class PaymentInfoVendorDetailBindingImpl extends PaymentInfoVendorDetailB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Boolean visible = this.visible;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // The row's arrow shows only where the row opens something.
+            this.iconImage.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(visible) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -162,8 +162,26 @@ public class ShippingTypeItemBindingImpl extends ShippingTypeItemBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.model2.ShippingOption shippingMethod = this.shippingMethod;
+        java.lang.String label = this.label;
+        java.lang.Integer index = this.index;
+        if ((dirtyFlags & 0x45L) != 0 && shippingMethod != null) {
+            // The method's name, and under it the fee tier's remark or else the method's delivery time.
+            this.titleView.setText(shippingMethod.getName());
+            this.subtitleView.setText(label != null ? label : shippingMethod.getTimelyText());
+        }
+        if ((dirtyFlags & 0x48L) != 0) {
+            // The delivery fee of the cart's tier (0: free).
+            int fee = androidx.databinding.ViewDataBinding.safeUnbox(index);
+            this.priceView.setText(fee == 0 ? priceView.getResources().getString(R.string.shopping_cart_preview_delivery_text_delivery_free) : "$" + fee);
+        }
+        if ((dirtyFlags & 0x50L) != 0) {
+            this.radioButton.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(selected));
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -117,8 +117,20 @@ public class ShoppingCartDeliveryMethodsProgressBarBindingImpl extends ShoppingC
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.cart.ShippingProgress deliveryMethod = mDeliveryMethod;
+        com.selmevan.app.model2.Vendor cart = mCart;
+        if ((dirtyFlags & 0x5L) != 0 && deliveryMethod != null) {
+            // The progress message (what is left to free delivery) beside the bar.
+            this.priceText.setText(deliveryMethod.getMessage());
+        }
+        if ((dirtyFlags & 0x6L) != 0 && cart != null) {
+            // The vendor's name on the delivery row.
+            this.nameText.setText(cart.getName());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,11 @@
 package com.selmevan.app.cart
 
 import android.content.Intent
+import android.webkit.WebView
+import com.selmevan.app.databinding.ItemWishProductBinding
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.payment.ui.activity.SelectDefaultPaymentMethodActivity
+import com.selmevan.app.viewholder.ProductViewHolder2
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val session = "cart-session"
+    private val app get() = org.robolectric.RuntimeEnvironment.getApplication()
 
     @After fun stopServer() = Boot.stop()
 
@@ -189,6 +195,91 @@ class CartTest {
         cart.binding.checkoutButtonView.mBinding.container.performClick()
         assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
+    }
+
+    @Test
+    fun aQuantityChangeLeavesTheCartUsable() {
+        val cart = openCart()
+        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue(Boot.waitFor { cartQty(101) == 3L && row(cart, "Rolled Oats")?.binding?.originalPrice?.text == "$119.70" })
+        // The quantity change's checking-out state ends with the refresh: a removal goes through.
+        row(cart, "Whole Milk")!!.binding.favoriteButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
+    }
+
+    @Test
+    fun theCartFetchedOnOpeningIsTheOneListed() {
+        AppPreferences.setSessionKey(session)
+        Boot.backend().putInCart(session, 101L, 2L)
+        val main = Boot.toMainScreen()
+        // The shopper adds rice on another device after the app has loaded its cart.
+        Boot.backend().putInCart(session, 103L, 1L)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
+        assertTrue(screen(cart).toString(), Boot.waitFor { row(cart, "Jasmine Rice") != null && row(cart, "Rolled Oats") != null })
+        assertEquals(3, cart.mCurrentShoppingCart.shoppingCart.total_product_qty)
+    }
+
+    @Test
+    fun anItemSavedForLaterIsListedAndMovesBack() {
+        val cart = openCart(signedIn = true)
+        row(cart, "Whole Milk")!!.binding.cartButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
+        cart.binding.tabLayout.getTabAt(1)!!.select()
+        val saved = cart.savedForLaterFragment.binding.recyclerView
+        fun savedRows() = (0 until saved.childCount).map { saved.getChildViewHolder(saved.getChildAt(it)) }.filterIsInstance<ProductViewHolder2>()
+        assertTrue(texts(saved).toString(), Boot.waitFor { savedRows().size == 1 && texts(saved).any { "Whole Milk" in it } })
+        DataBindingUtil.getBinding<ItemWishProductBinding>(savedRows().single().itemView)!!.addToCartButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 1L })
+        assertTrue(Boot.waitFor { savedRows().isEmpty() })
+    }
+
+    @Test
+    fun aBankTransferOpensThePaymentPageOnTheStandIn() {
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "Bank transfer")
+        checkout(cart)
+        var page: Intent? = null
+        assertTrue(Boot.waitFor { page = started(cart).lastOrNull { it.hasExtra("EXTRA_WEB_VIEW_URL") }; page != null })
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val view = generateSequence(listOf<View>(web.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }
+            .flatten().filterIsInstance<WebView>().first()
+        assertEquals(app.getString(R.string.domain_url) + "/en/checkout/payment", shadowOf(view).lastLoadedUrl)
+    }
+
+    @Test
+    fun eachAppPaymentIsRefusedAndTheCartIsUsableAgain() {
+        // The wallet apps are on the phone, so the sheet offers them; none of them pays.
+        listOf("com.tencent.mm", "hk.atome.paylater").forEach {
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = it })
+        }
+        val cart = openCart(signedInAtStart = true)
+        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "WeChat Pay" to "Payment\\QfPayPayment.qfPayStart",
+                "Atome" to "Payment\\AtomePayment.createPayment", "**** 4242" to "Checkout.needProceedVCES")) {
+            val before = Boot.backend().calls.count { it == call }
+            choosePayment(cart, method)
+            checkout(cart)
+            assertTrue("$method: server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.count { it == call } > before })
+            Boot.waitFor(5) { false }
+            assertEquals(2L, cartQty(101))
+            println("PAY $method loading=${cart.viewModel.isLoading.value} calls=${Boot.backend().calls.takeLast(6)} snacks=${snacks(cart.window.decorView)}")
+        }
+        assertTrue(Boot.backend().calls.contains("Order.getCurrentUserPaidOrder"))
+    }
+
+    @Test
+    fun aNewDefaultPaymentMethodIsKept() {
+        AppPreferences.setSessionKey(session)
+        Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
+        val main = Boot.toMainScreen()
+        val screen = Robolectric.buildActivity(SelectDefaultPaymentMethodActivity::class.java,
+                Intent(main, SelectDefaultPaymentMethodActivity::class.java)).setup().get()
+        assertTrue(Boot.waitFor { screen.adapter.items.any { it.code == "OFFLINE" } })
+        val asked = Boot.backend().calls.count { it == "Checkout.getAllPayment" }
+        check(tap(screen.window.decorView, "Bank transfer")) { texts(screen.window.decorView).toString() }
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
+            Boot.backend().calls.contains("Payment\\PaymentGateway.setDefaultPaymentMethod") && Boot.backend().calls.count { it == "Checkout.getAllPayment" } > asked
+                    && screen.adapter.items.singleOrNull { it.is_default }?.code == "OFFLINE"
+        })
     }
 
     @Test
