@@ -69,6 +69,8 @@ public final class BackendServer {
     static final class Session {
         Long userId;
         long shippingId = 1;
+        /** The promotion code applied to the cart (null: none). */
+        Map<?, ?> promotionCode;
         /** The home-delivery address that Session.setShippingId chose (null: none). */
         Long shippingAddressId;
         final Map<Long, Long> cart = new LinkedHashMap<>();
@@ -457,9 +459,8 @@ public final class BackendServer {
                 for (Object o : list("promotions")) if (((Map<?, ?>) o).get("sn").equals(a.get("sn"))) return promotion(o);
                 throw new Fail(20004, "Promotion not found");
             case "Checkout.setPromotionCode":
-                // The data set holds no promotion codes: clearing one succeeds, any code is refused.
-                if (a.get("code") == null || "".equals(a.get("code"))) return true;
-                throw Fail.shown(20084, "Invalid promotion code");
+            case "Checkout.getPromotionCode":
+                return promotionCode(s, name, a);
             case "Checkout.getAllPayment":
             case "Checkout.needProceedVCES":
             case "Payment\\QfPayPayment.qfPayStart":
@@ -642,6 +643,30 @@ public final class BackendServer {
                 return order;
             }
         }
+    }
+
+    /**
+     * A promotion code of promotions.json: setting it keeps it on the cart (an empty code clears it) and the cart's
+     * total drops by its discount_off; any other code is refused.
+     */
+    private Object promotionCode(Session s, String name, Map<String, Object> a) throws Fail {
+        if (name.equals("Checkout.getPromotionCode")) {
+            Map<?, ?> p = s.promotionCode;
+            return p == null ? null : map("code", p.get("code"), "id", p.get("id"), "discount_off", p.get("discount_off"), "reduce_price", p.get("discount_off"),
+                    "condition_price", 0L, "image", p.get("img"), "is_not_allow_cancel", false, "is_rank_no_zmile", false, "pool_id", 0L,
+                    "pool_type", "CODE", "zdollar", 0L, "is_available_shipping_method", null);
+        }
+        if (a.get("code") == null || "".equals(a.get("code"))) {
+            s.promotionCode = null;
+            return true;
+        }
+        for (Object o : list("promotions")) {
+            if (String.valueOf(a.get("code")).equalsIgnoreCase(String.valueOf(((Map<?, ?>) o).get("code")))) {
+                s.promotionCode = (Map<?, ?>) o;
+                return true;
+            }
+        }
+        throw Fail.shown(20084, "Invalid promotion code");
     }
 
     /**
@@ -1210,7 +1235,8 @@ public final class BackendServer {
                 "product_total_cbm", String.valueOf(status.get("total_cbm")), "product_total_weight", String.valueOf(status.get("total_weight")),
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
                 "product_total_cbm_spu", cbmSpu(items),
-                "total_price", round(subtotal + fee), "total_product_qty", count, "shipping", ship.get("code"),
+                "total_price", round(subtotal + fee - (s.promotionCode == null ? 0 : ((Number) s.promotionCode.get("discount_off")).doubleValue())),
+                "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,
                 "checkout_upper_limit", ((Map<?, ?>) data.get("checkout")).get("checkout_upper_limit"),
                 "user", s.userId == null ? null : user(s.userId));

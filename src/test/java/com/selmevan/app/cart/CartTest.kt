@@ -1,6 +1,10 @@
 package com.selmevan.app.cart
 
 import android.content.Intent
+import com.selmevan.app.cart.viewholder.VendorDeliveryViewHolder
+import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBinding
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
+import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import android.webkit.WebView
 import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
@@ -31,8 +35,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
+// A tall phone: a signed-in member's cart (rewards row, delivery row, tabs) lists its products on the first screen.
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val session = "cart-session"
@@ -66,6 +73,8 @@ class CartTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun cartQty(id: Int) = Boot.backend().cartQty(session, id.toLong())
 
@@ -147,6 +156,80 @@ class CartTest {
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "NOSUCHCODE" in it } })
         // The server's message shows in a snack bar (a later one may replace it) and stays as the coupon row's error.
         assertTrue(Boot.waitFor { snacks(cart.window.decorView).any { "Invalid promotion code" in it } || cart.orderInfoState.errorMessage == "Invalid promotion code" })
+    }
+
+    @Test
+    fun aGoodPromotionCodeLowersTheTotal() {
+        val cart = openCart(signedIn = true)
+        val before = cart.mCurrentShoppingCart.shoppingCart.total_price
+        check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
+        val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
+            holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        coupon.action.performClick()
+        coupon.input.mBinding.input.setText("RICEOATS")
+        coupon.input.mBinding.title.performClick()
+        // The accepted code reaches the screen, which fetches the cart again: its total is $10 lower.
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
+            cart.promotionCodeAdded && Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f
+        })
+        assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
+    }
+
+    @Test
+    fun theDeliverySheetSendsEachChoice() {
+        // An earlier visit chose a locker; the member has two home addresses.
+        AppPreferences.currentCookie.selectedLockerPickUpAddress = listOf(com.squareup.moshi.Moshi.Builder().build()
+            .adapter(com.selmevan.app.model2.LockerPickUpAddress::class.java)
+            .fromJson("""{"id": 301, "locker_id": 301, "sn": "LK301", "name": "Queen's Road Locker", "district_id": 101, "region": "Hong Kong Island", "district": "Central and Western"}""")!!)
+        AppPreferences.setSessionKey(session)
+        Boot.backend().putInCart(session, 101L, 2L)
+        Boot.backend().signIn(session, "cara@example.com").also { AppPreferences.isLogin = true }
+        val main = Boot.toMainScreen()
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
+        check(Boot.waitFor { holders(cart).any { it is VendorDeliveryViewHolder } }) { screen(cart).toString() }
+        DataBindingUtil.getBinding<ShoppingCartDeliveryMethodsProgressBarBinding>(holders(cart).filterIsInstance<VendorDeliveryViewHolder>().first().itemView)!!.llDeliveryMethod.performClick()
+        var sheet: DeliverMethodBottomSheetFragment? = null
+        check(Boot.waitFor { sheet = cart.supportFragmentManager.findFragmentByTag("DeliverMethodBottomSheetDialogFragment") as? DeliverMethodBottomSheetFragment; sheet?.dialog != null })
+        fun shippingSet(id: Int) = Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":$id" in it }
+
+        // Home delivery: an address, then a time slot, then confirm.
+        val home = sheet!!.deliveryFragmentFallback!!
+        fun homeViews() = all(home.requireView())
+        check(Boot.waitFor { homeViews().filterIsInstance<RecyclerView>().any { it !== home.binding.recyclerView && it.childCount > 0 } }) { "home: ${texts(home.requireView())}; server got ${Boot.backend().calls}" }
+        homeViews().filterIsInstance<RecyclerView>().first { it !== home.binding.recyclerView && it.childCount > 0 }.getChildAt(0).performClick()
+        check(Boot.waitFor { homeViews().any { it is TimeSlotView } }) { "no time slots: ${texts(home.requireView())}; server got ${Boot.backend().calls}" }
+        all(homeViews().first { it is TimeSlotView }).first { it.hasOnClickListeners() }.performClick()
+        home.binding.actionButton.mBinding.container.performClick()
+        assertTrue("server got ${Boot.backend().requests.filter { "setShippingId" in it }}; sheet ${snacks(sheet!!.dialog!!.window!!.decorView)}",
+            Boot.waitFor { Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":1" in it && "\"user_address_id\":7001" in it } })
+
+        // Self pick-up: the page picks a point; the consignee's name and phone, then confirm.
+        cart.shoppingCartFragment.openDeliveryMethodForVendor(1)
+        check(Boot.waitFor { sheet = cart.supportFragmentManager.findFragmentByTag("DeliverMethodBottomSheetDialogFragment") as? DeliverMethodBottomSheetFragment; sheet?.pickupFragment?.isResumed == true || sheet?.dialog?.isShowing == true })
+        check(tap(sheet!!.dialog!!.window!!.decorView, app.getString(R.string.order_detail_order_type_pick_up)))
+        val pickup = sheet!!.pickupFragment!!
+        check(Boot.waitFor { pickup.isBindingInitialized() && pickup.binding.selfPickUpAddressView.binding.addressInput.mBinding.input.text?.isNotEmpty() == true }) { "pick-up: ${texts(pickup.requireView())}; server got ${Boot.backend().calls}" }
+        pickup.binding.enUserTitleLayout.mBinding.input.setText("Ms")
+        pickup.binding.enFirstNameEditText.mBinding.input.setText("Cara")
+        pickup.binding.enLastNameEditText.mBinding.input.setText("Wong")
+        pickup.binding.telephoneNumber.mBinding.input.setText("93456789")
+        pickup.binding.confirmButton.mBinding.container.performClick()
+        assertTrue("server got ${Boot.backend().requests.filter { "setShippingId" in it }}; ${snacks(sheet!!.dialog!!.window!!.decorView)}", Boot.waitFor { shippingSet(3) })
+
+        // Locker: the locker chosen before; the consignee, then confirm.
+        cart.shoppingCartFragment.openDeliveryMethodForVendor(1)
+        check(Boot.waitFor { sheet = cart.supportFragmentManager.findFragmentByTag("DeliverMethodBottomSheetDialogFragment") as? DeliverMethodBottomSheetFragment; sheet?.dialog?.isShowing == true })
+        check(tap(sheet!!.dialog!!.window!!.decorView, app.getString(R.string.order_detail_order_type_locker)))
+        val locker = sheet!!.lockerFragment!!
+        check(Boot.waitFor { locker.isBindingInitialized() && locker.isResumed })
+        with(locker.binding.customerDetails) {
+            firstInput.mBinding.input.setText("Ms")
+            secondInput.mBinding.input.setText("Cara")
+            thirdInput.mBinding.input.setText("Wong")
+            fourthInput.mBinding.input.setText("93456789")
+        }
+        locker.binding.confirmButton.mBinding.container.performClick()
+        assertTrue("server got ${Boot.backend().requests.filter { "setShippingId" in it }}; ${snacks(sheet!!.dialog!!.window!!.decorView)}", Boot.waitFor { shippingSet(2) })
     }
 
     @Test
@@ -241,8 +324,7 @@ class CartTest {
         var page: Intent? = null
         assertTrue(Boot.waitFor { page = started(cart).lastOrNull { it.hasExtra("EXTRA_WEB_VIEW_URL") }; page != null })
         val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
-        val view = generateSequence(listOf<View>(web.window.decorView)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }
-            .flatten().filterIsInstance<WebView>().first()
+        val view = all(web.window.decorView).filterIsInstance<WebView>().first()
         assertEquals(app.getString(R.string.domain_url) + "/en/checkout/payment", shadowOf(view).lastLoadedUrl)
     }
 
@@ -250,18 +332,27 @@ class CartTest {
     fun eachAppPaymentIsRefusedAndTheCartIsUsableAgain() {
         // The wallet apps are on the phone, so the sheet offers them; none of them pays.
         listOf("com.tencent.mm", "hk.atome.paylater").forEach {
-            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = it })
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+                packageName = it
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(android.content.pm.Signature("00"))
+            })
         }
-        val cart = openCart(signedInAtStart = true)
-        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "WeChat Pay" to "Payment\\QfPayPayment.qfPayStart",
-                "Atome" to "Payment\\AtomePayment.createPayment", "**** 4242" to "Checkout.needProceedVCES")) {
+        var cart = openCart(signedInAtStart = true)
+        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "**** 4242" to "Checkout.needProceedVCES",
+                "WeChat Pay" to "Payment\\QfPayPayment.qfPayStart", "Atome" to "Payment\\AtomePayment.createPayment")) {
+            if (cart.viewModel.isLoading.value == true) {
+                // The shopper leaves the cart that waits for the wallet app and opens it again.
+                cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(cart, ShoppingCartActivity::class.java)).setup().get()
+                check(Boot.waitFor { row(cart, "Rolled Oats") != null })
+            }
             val before = Boot.backend().calls.count { it == call }
             choosePayment(cart, method)
             checkout(cart)
             assertTrue("$method: server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.count { it == call } > before })
             Boot.waitFor(5) { false }
             assertEquals(2L, cartQty(101))
-            println("PAY $method loading=${cart.viewModel.isLoading.value} calls=${Boot.backend().calls.takeLast(6)} snacks=${snacks(cart.window.decorView)}")
+            println("PAY $method loading=${cart.viewModel.isLoading.value} calls=${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(6)} snacks=${snacks(cart.window.decorView)}")
         }
         assertTrue(Boot.backend().calls.contains("Order.getCurrentUserPaidOrder"))
     }
