@@ -71,6 +71,8 @@ public final class BackendServer {
         long shippingId = 1;
         /** The promotion code applied to the cart (null: none). */
         Map<?, ?> promotionCode;
+        /** Whether the shopper chose a shipping method (Session.setShippingId): until then the vendor has no delivery status. */
+        boolean shippingChosen;
         /** The home-delivery address that Session.setShippingId chose (null: none). */
         Long shippingAddressId;
         final Map<Long, Long> cart = new LinkedHashMap<>();
@@ -267,6 +269,7 @@ public final class BackendServer {
                 return null;
             case "Session.setShippingId":
                 s.shippingId = num(a.get("shipping_id"), s.shippingId);
+                s.shippingChosen = true;
                 s.shippingAddressId = a.get("user_address_id") == null || num(a.get("user_address_id"), 0) == 0 ? null : num(a.get("user_address_id"), 0);
                 return true;
             case "User.isLogin":
@@ -1261,7 +1264,7 @@ public final class BackendServer {
         double fee = subtotal >= free ? 0 : ((Number) ship.get("delivery_fee")).doubleValue();
         Map<String, Object> status = deliveryStatus(s, items, subtotal, fee, ship);
         Map<String, Object> vendor = map("id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", items,
-                "total_price", subtotal, "total_product_qty", count, "delivery_status", status);
+                "total_price", subtotal, "total_product_qty", count, "delivery_status", s.shippingChosen ? status : null);
         boolean lockerFit = true;
         for (Object o : items) lockerFit &= Boolean.TRUE.equals(((Map<?, ?>) o).get("is_support_locker"));
         return map("products", items, "vendors", list(vendor), "product_subtotal", subtotal, "discounted_subtotal", subtotal,
@@ -1278,7 +1281,7 @@ public final class BackendServer {
                 "user", s.userId == null ? null : user(s.userId));
     }
 
-    /** The vendor's delivery status: the chosen shipping method (1 home delivery, 2 locker, 3 self pick-up) and the cart's size against the locker limits. */
+    /** The vendor's delivery status once a method is chosen: the chosen shipping method (1 home delivery, 2 locker, 3 self pick-up) and the cart's size against the locker limits. */
     private Map<String, Object> deliveryStatus(Session s, List<Object> items, double subtotal, double fee, Map<String, Object> ship) {
         Map<?, ?> limits = (Map<?, ?>) data.get("checkout");
         double cbm = Double.parseDouble(cbmSpu(items)), weight = 0;
