@@ -162,6 +162,24 @@ class CartTest {
     }
 
     @Test
+    fun aGoodPromotionCodeLowersTheTotal() {
+        val cart = openCart(signedIn = true)
+        val before = cart.mCurrentShoppingCart.shoppingCart.total_price
+        check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
+        val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
+            holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        coupon.action.performClick()
+        coupon.input.mBinding.input.setText("RICEOATS")
+        coupon.input.mBinding.title.performClick()
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "RICEOATS" in it } })
+        // The accepted code reaches the screen, which fetches the cart again: its total is $10 lower.
+        assertTrue("total ${cart.mCurrentShoppingCart.shoppingCart.total_price}; server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(20)}", Boot.waitFor {
+            Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f
+        })
+        assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
+    }
+
+    @Test
     fun choosesAPaymentMethod() {
         val cart = openCart(signedIn = true)
         choosePayment(cart, "Bank transfer")
