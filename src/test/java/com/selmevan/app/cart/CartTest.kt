@@ -1,6 +1,9 @@
 package com.selmevan.app.cart
 
 import android.content.Intent
+import android.webkit.WebView
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.payment.ui.activity.SelectDefaultPaymentMethodActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,11 +29,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
+// A tall phone: a signed-in member's cart (rewards row, delivery row, tabs) lists its products on the first screen.
+@Config(qualifiers = "h1200dp")
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val session = "cart-session"
+    private val app get() = org.robolectric.RuntimeEnvironment.getApplication()
 
     @After fun stopServer() = Boot.stop()
 
@@ -43,11 +50,20 @@ class CartTest {
         val main = Boot.toMainScreen()
         if (signedIn) Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
-        check(Boot.waitFor { row(cart, "Rolled Oats") != null }) { "cart not listed: ${texts(cart.window.decorView)}; server got ${Boot.backend().calls}" }
+        check(Boot.waitFor { row(cart, "Rolled Oats") != null || scrollOn(cart) }) { "cart not listed: ${texts(cart.window.decorView)}; server got ${Boot.backend().calls}" }
         return cart
     }
 
     private fun list(cart: ShoppingCartActivity): RecyclerView = cart.shoppingCartFragment.binding.recyclerView
+
+    private var scan = 0
+
+    /** Scrolls the cart list one row on (from the top again after the last), so that a row below the screen comes into view. */
+    private fun scrollOn(cart: ShoppingCartActivity): Boolean {
+        val n = list(cart).adapter?.itemCount ?: 0
+        if (n > 0) list(cart).scrollToPosition(scan++ % n)
+        return false
+    }
 
     private fun holders(cart: ShoppingCartActivity) = (0 until list(cart).childCount).map { list(cart).getChildViewHolder(list(cart).getChildAt(it)) }
 
@@ -60,6 +76,8 @@ class CartTest {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun cartQty(id: Int) = Boot.backend().cartQty(session, id.toLong())
 
@@ -86,7 +104,7 @@ class CartTest {
 
     /** The payment sheet as the cart's payment row opens it, with [method] chosen in it. */
     private fun choosePayment(cart: ShoppingCartActivity, method: String) {
-        check(Boot.waitFor { holders(cart).any { it is CreditCardViewHolder } }) { "no payment row: ${screen(cart)}" }
+        check(Boot.waitFor { holders(cart).any { it is CreditCardViewHolder } || scrollOn(cart) }) { "no payment row: ${screen(cart)}" }
         DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container.performClick()
         var sheet: PaymentMethodSelectionDialog? = null
         check(Boot.waitFor {
@@ -144,6 +162,24 @@ class CartTest {
     }
 
     @Test
+    fun aGoodPromotionCodeLowersTheTotal() {
+        val cart = openCart(signedIn = true)
+        val before = cart.mCurrentShoppingCart.shoppingCart.total_price
+        check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
+        val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
+            holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        coupon.action.performClick()
+        coupon.input.mBinding.input.setText("BEAUTY10")
+        coupon.input.mBinding.title.performClick()
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
+        // The accepted code reaches the screen, which fetches the cart again: its total is $10 lower.
+        assertTrue("total ${cart.mCurrentShoppingCart.shoppingCart.total_price}; server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(20)}", Boot.waitFor {
+            Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f
+        })
+        assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
+    }
+
+    @Test
     fun choosesAPaymentMethod() {
         val cart = openCart(signedIn = true)
         choosePayment(cart, "Bank transfer")
@@ -189,6 +225,85 @@ class CartTest {
         cart.binding.checkoutButtonView.mBinding.container.performClick()
         assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
+    }
+
+    @Test
+    fun aQuantityChangeLeavesTheCartUsable() {
+        val cart = openCart()
+        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue(Boot.waitFor { cartQty(101) == 3L && row(cart, "Rolled Oats")?.binding?.originalPrice?.text == "$119.70" })
+        // The quantity change's checking-out state ends with the refresh: a removal goes through.
+        row(cart, "Whole Milk")!!.binding.favoriteButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
+    }
+
+    @Test
+    fun theCartFetchedOnOpeningIsTheOneListed() {
+        AppPreferences.setSessionKey(session)
+        Boot.backend().putInCart(session, 101L, 2L)
+        val main = Boot.toMainScreen()
+        // The shopper adds rice on another device after the app has loaded its cart.
+        Boot.backend().putInCart(session, 103L, 1L)
+        val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
+        assertTrue(screen(cart).toString(), Boot.waitFor { row(cart, "Jasmine Rice") != null && row(cart, "Rolled Oats") != null })
+        assertEquals(3, cart.mCurrentShoppingCart.shoppingCart.total_product_qty)
+    }
+
+    @Test
+    fun aBankTransferOpensThePaymentPageOnTheStandIn() {
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "Bank transfer")
+        checkout(cart)
+        var page: Intent? = null
+        assertTrue(Boot.waitFor { page = started(cart).lastOrNull { it.hasExtra("EXTRA_WEB_VIEW_URL") }; page != null })
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val view = all(web.window.decorView).filterIsInstance<WebView>().first()
+        assertEquals(app.getString(R.string.domain_url) + "/en/checkout/payment", shadowOf(view).lastLoadedUrl)
+    }
+
+    @Test
+    fun eachAppPaymentIsRefusedAndTheCartIsUsableAgain() {
+        // The wallet apps are on the phone, so the sheet offers them; none of them pays.
+        listOf("com.tencent.mm", "hk.atome.paylater").forEach {
+            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+                packageName = it
+                @Suppress("DEPRECATION")
+                signatures = arrayOf(android.content.pm.Signature("00"))
+            })
+        }
+        var cart = openCart(signedInAtStart = true)
+        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "**** 4242" to "Checkout.needProceedVCES",
+                "WeChat Pay" to "Payment\\QfPayPayment.qfPayStart", "Atome" to "Payment\\AtomePayment.createPayment")) {
+            if (cart.viewModel.isLoading.value == true) {
+                // The shopper leaves the cart that waits for the wallet app and opens it again.
+                cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(cart, ShoppingCartActivity::class.java)).setup().get()
+                check(Boot.waitFor { row(cart, "Rolled Oats") != null || scrollOn(cart) })
+            }
+            val before = Boot.backend().calls.count { it == call }
+            choosePayment(cart, method)
+            checkout(cart)
+            assertTrue("$method: chose ${AppPreferences.currentCookie.selectPaymentMethod}, loading ${cart.viewModel.isLoading.value}, started ${started(cart).map { it.component?.shortClassName }}, screen ${screen(cart).takeLast(12)}; server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(15)}",
+                Boot.waitFor { Boot.backend().calls.count { it == call } > before })
+            Boot.waitFor(5) { false }
+            assertEquals(2L, cartQty(101))
+        }
+        assertTrue(Boot.backend().calls.contains("Order.getCurrentUserPaidOrder"))
+    }
+
+    @Test
+    fun aNewDefaultPaymentMethodIsKept() {
+        AppPreferences.setSessionKey(session)
+        Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
+        val main = Boot.toMainScreen()
+        val screen = Robolectric.buildActivity(SelectDefaultPaymentMethodActivity::class.java,
+                Intent(main, SelectDefaultPaymentMethodActivity::class.java)).setup().get()
+        assertTrue(Boot.waitFor { screen.adapter.items.any { it.code == "OFFLINE" } })
+        val asked = Boot.backend().calls.count { it == "Checkout.getAllPayment" }
+        check(tap(screen.window.decorView, "Bank transfer")) { texts(screen.window.decorView).toString() }
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
+            Boot.backend().calls.contains("Payment\\PaymentGateway.setDefaultPaymentMethod") && Boot.backend().calls.count { it == "Checkout.getAllPayment" } > asked
+                    && screen.adapter.items.singleOrNull { it.is_default }?.code == "OFFLINE"
+        })
     }
 
     @Test
