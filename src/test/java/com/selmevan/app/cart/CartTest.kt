@@ -14,6 +14,7 @@ import com.selmevan.app.R
 import com.selmevan.app.cart.viewholder.CreditCardViewHolder
 import com.selmevan.app.cart.viewholder.DeepLinkViewHolder
 import com.selmevan.app.cart.viewholder.ProductViewHolder
+import com.selmevan.app.viewholder.ProductViewHolder2
 import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
@@ -304,6 +305,18 @@ class CartTest {
             Boot.backend().calls.contains("Payment\\PaymentGateway.setDefaultPaymentMethod") && Boot.backend().calls.count { it == "Checkout.getAllPayment" } > asked
                     && screen.adapter.items.singleOrNull { it.is_default }?.code == "OFFLINE"
         })
+    }
+
+    @Test
+    fun anItemSavedForLaterIsListedAndMovesBack() {
+        val cart = openCart(signedIn = true)
+        row(cart, "Whole Milk")!!.binding.cartButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
+        cart.binding.tabLayout.getTabAt(1)!!.select()
+        val saved = { cart.savedForLaterFragment.binding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }.filterIsInstance<ProductViewHolder2>() }
+        assertTrue("saved tab: ${screen(cart)}; server got ${Boot.backend().calls}", Boot.waitFor { saved().any { "Whole Milk" in it.binding.root.let(::texts).joinToString() } })
+        saved().first().binding.shareButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 1L && saved().isEmpty() })
     }
 
     @Test

@@ -730,6 +730,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, event)))
                 .subscribe({ cartItem ->
                     savedForLaterFragment.removeProduct(cartItem.product)
+                    // A product saved for later or put back changes the saved list: fetch it again.
+                    if (cartItem.savedForLater) viewModel.fetchNextList()
                     // The refresh runs between the two fragment updates, so the cart fragment sets
                     // the quantity after the cart state is rebuilt.
                     refreshShoppingCart()
