@@ -14,13 +14,18 @@ import com.selmevan.app.R
 import com.selmevan.app.cart.viewholder.CreditCardViewHolder
 import com.selmevan.app.cart.viewholder.DeepLinkViewHolder
 import com.selmevan.app.cart.viewholder.ProductViewHolder
+import com.selmevan.app.cart.viewholder.VendorDeliveryViewHolder
 import com.selmevan.app.viewholder.ProductViewHolder2
+import com.selmevan.app.module.delivery.ui.view.TimeSlotView
+import com.selmevan.app.checkout.combine.HomeDeliveryFragment
+import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
 import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
 import com.selmevan.app.databinding.PaymentMethodBinding3
 import com.selmevan.app.databinding.ShoppingCartCouponBinding
+import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBinding
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.AppPreferences
 import org.junit.Assert.assertEquals
@@ -43,13 +48,13 @@ class CartTest {
     @After fun stopServer() = Boot.stop()
 
     /** A shopper's earlier visit (cart, optionally signed in) on the stand-in, then the app's start and the cart as the app opens it. */
-    private fun openCart(signedIn: Boolean = false, signedInAtStart: Boolean = false): ShoppingCartActivity {
+    private fun openCart(signedIn: Boolean = false, signedInAtStart: Boolean = false, email: String = "amy@example.com"): ShoppingCartActivity {
         AppPreferences.setSessionKey(session)
         Boot.backend().putInCart(session, 101L, 2L)
         Boot.backend().putInCart(session, 102L, 1L)
-        if (signedInAtStart) Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
+        if (signedInAtStart) Boot.backend().signIn(session, email).also { AppPreferences.isLogin = true }
         val main = Boot.toMainScreen()
-        if (signedIn) Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }
+        if (signedIn) Boot.backend().signIn(session, email).also { AppPreferences.isLogin = true }
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
         check(Boot.waitFor { row(cart, "Rolled Oats") != null || scrollOn(cart) }) { "cart not listed: ${texts(cart.window.decorView)}; server got ${Boot.backend().calls}" }
         return cart
@@ -305,6 +310,31 @@ class CartTest {
             Boot.backend().calls.contains("Payment\\PaymentGateway.setDefaultPaymentMethod") && Boot.backend().calls.count { it == "Checkout.getAllPayment" } > asked
                     && screen.adapter.items.singleOrNull { it.is_default }?.code == "OFFLINE"
         })
+    }
+
+    /** The delivery sheet as the cart's delivery row opens it. */
+    private fun openDeliverySheet(cart: ShoppingCartActivity): DeliverMethodBottomSheetFragment {
+        check(Boot.waitFor { holders(cart).any { it is VendorDeliveryViewHolder } || scrollOn(cart) }) { "no delivery row: ${screen(cart)}" }
+        DataBindingUtil.getBinding<ShoppingCartDeliveryMethodsProgressBarBinding>(holders(cart).filterIsInstance<VendorDeliveryViewHolder>().first().itemView)!!.llDeliveryMethod.performClick()
+        var sheet: DeliverMethodBottomSheetFragment? = null
+        check(Boot.waitFor { sheet = cart.supportFragmentManager.findFragmentByTag("DeliverMethodBottomSheetDialogFragment") as? DeliverMethodBottomSheetFragment; sheet?.dialog?.isShowing == true }) { "no delivery sheet; server got ${Boot.backend().calls}" }
+        return sheet!!
+    }
+
+    @Test
+    fun homeDeliveryWithAnAddressReachesTheServer() {
+        val cart = openCart(signedIn = true, email = "cara@example.com")
+        val sheet = openDeliverySheet(cart)
+        val home = { sheet.childFragmentManager.fragments.filterIsInstance<HomeDeliveryFragment>().firstOrNull() }
+        assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; home ${home()?.let { "${it.isAdded} ${it.addressesLoaded} ${it.view?.isShown}" }}; server got ${Boot.backend().calls}",
+            Boot.waitFor { sheet.dialog?.window?.decorView?.let { texts(it).any { t -> "Harbour Tower" in t } } == true })
+        // The default address's time slots, then the first slot and the page's confirm button.
+        val slots = { all(home()!!.requireView()).filterIsInstance<TimeSlotView>() }
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { slots().isNotEmpty() })
+        all(slots().first()).first { it.hasOnClickListeners() }.performClick()
+        home()!!.binding.actionButton.mBinding.container.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
+        assertTrue(Boot.backend().requests.any { "setShippingId" in it && "7001" in it })
     }
 
     @Test

@@ -851,9 +851,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
     }
 
     private fun loadAddresses() {
-        // The flag is set before loading, so the first address-load error skips addressViewModel.loadAddresses and
-        // resets the flag; a later error, with the flag still false, does call addressViewModel.loadAddresses.
-        addressesLoaded = true
+        // The flag stays false, so the health check's answer (success or error) loads the addresses.
         cartViewModel.loadAddress()
     }
 
