@@ -47,7 +47,10 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
 
 
     val cartViewModel: CheckoutViewModel by lazy { getInjectViewModel(CheckoutViewModel::class.java) }
-    val addressViewModel: CheckoutAddressViewModel by lazy { getInjectViewModel(CheckoutAddressViewModel::class.java, activity) }
+    // The activity's address list, loaded when the page first takes it (the cart screen loads no addresses itself).
+    val addressViewModel: CheckoutAddressViewModel by lazy {
+        getInjectViewModel(CheckoutAddressViewModel::class.java, activity).apply { if (addressList.value == null) loadAddresses() }
+    }
     private val shippingViewModel: CheckoutViewModel2 by lazy { getInjectViewModel(CheckoutViewModel2::class.java, activity) }
 
     var selectedAddress : Address? = null
@@ -851,7 +854,9 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
     }
 
     private fun loadAddresses() {
-        // The flag stays false, so the health check's answer (success or error) loads the addresses.
+        // The flag is set before loading, so the first address-load error skips addressViewModel.loadAddresses and
+        // resets the flag; a later error, with the flag still false, does call addressViewModel.loadAddresses.
+        addressesLoaded = true
         cartViewModel.loadAddress()
     }
 
