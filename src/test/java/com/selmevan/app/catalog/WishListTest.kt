@@ -13,6 +13,7 @@ import com.selmevan.app.databinding.ItemWishProductBinding
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.WishListActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.selmevan.app.util.AppPreferences
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -74,7 +75,7 @@ class WishListTest {
         login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
         Boot.waitFor(2) { false }
         login.requireViewById<View>(R.id.login_page_login_button).performClick()
-        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null && AppPreferences.isLogin })
 
         for (id in listOf(102, 103)) {
             val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
