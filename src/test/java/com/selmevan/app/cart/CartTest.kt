@@ -356,4 +356,45 @@ class CartTest {
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.listProduct") && holders(cart).any { it is DeepLinkViewHolder } })
     }
+
+    @Test
+    fun aLockerChosenInTheDeliverySheetReachesTheServer() {
+        val cart = openCart(signedIn = true)
+        val sheet = openDeliverySheet(cart)
+        all(sheet.dialog!!.window!!.decorView).filterIsInstance<com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView>().single { it.vendorType == "LOCKER" }.performClick()
+        val page = { sheet.lockerFragment!! }
+        // The page sets up its region picker once the cart's promotion code (its vendor) reaches it.
+        assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}",
+            Boot.waitFor { page().isBindingInitialized() && page().binding.lockerAddress.labelOne.hasOnClickListeners() })
+        // A region and district in the picker, then the first locker of that district's list.
+        page().binding.lockerAddress.labelOne.performClick()
+        val toRegion = shadowOf(cart).nextStartedActivityForResult
+        val region = Robolectric.buildActivity(com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity::class.java, toRegion.intent).setup().get()
+        for (name in listOf("Hong Kong Island", "Central and Western")) {
+            assertTrue("regions: ${texts(region.window.decorView)}", Boot.waitFor { name in texts(region.window.decorView).joinToString() })
+            check(tap(region.window.decorView, name))
+        }
+        val toList = shadowOf(region).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(com.selmevan.app.module.locker.ui.activity.LockerAddressListActivity::class.java, toList.intent).setup().get()
+        val rows = { all(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 } }
+        assertTrue("lockers: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { rows() != null })
+        rows()!!.getChildAt(0).let { row -> (all(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick() }
+        assertTrue(Boot.waitFor { list.binding.button.isButtonEnabled() })
+        list.binding.button.mBinding.container.performClick()
+        shadowOf(region).receiveResult(toList.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        shadowOf(cart).receiveResult(toRegion.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
+        // The consignee: title, names and mobile; then the page's confirm button.
+        with(page().binding.customerDetails) {
+            firstLabel.performClick()
+            shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
+            firstInput.mBinding.input.setText("Chan")
+            secondInput.mBinding.input.setText("Amy")
+            fourthInput.mBinding.input.setText("91234567")
+        }
+        page().binding.confirmButton.mBinding.container.performClick()
+        assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
+        assertTrue(Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":2" in it })
+        // The page keeps the chosen locker and consignee once the server took them, and the sheet closes.
+        assertTrue("cookie: ${AppPreferences.currentCookie.selectedLockerPickUpAddress.map { it.sn }}; sheet showing: ${sheet.dialog?.isShowing}", Boot.waitFor { AppPreferences.currentCookie.selectedLockerPickUpAddress.firstOrNull()?.sn == "LK301" && AppPreferences.currentCookie.lockerConsigneeMobile == "91234567" && sheet.dialog?.isShowing != true })
+    }
 }

@@ -142,29 +142,30 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      * builds the vendor's locker entry from the values just stored.
      */
     internal fun saveConsigneeInfo() {
+        val cookie = AppPreferences.currentCookie
 
         with (binding.customerDetails) {
 
             when (AppPreferences.languageCode) {
 
                 "tc" -> {
-                    AppPreferences.currentCookie.lockerConsigneeFirstName = secondInput.mBinding.input.text.toString()
-                    AppPreferences.currentCookie.lockerConsigneeLastName = firstInput.mBinding.input.text.toString()
+                    cookie.lockerConsigneeFirstName = secondInput.mBinding.input.text.toString()
+                    cookie.lockerConsigneeLastName = firstInput.mBinding.input.text.toString()
                 }
                 else -> {
-                    AppPreferences.currentCookie.lockerConsigneeFirstName = secondInput.mBinding.input.text.toString()
-                    AppPreferences.currentCookie.lockerConsigneeLastName = firstInput.mBinding.input.text.toString()
+                    cookie.lockerConsigneeFirstName = secondInput.mBinding.input.text.toString()
+                    cookie.lockerConsigneeLastName = firstInput.mBinding.input.text.toString()
                 }
 
             }
 
 
-            AppPreferences.currentCookie.lockerConsigneeTitle = consigneeTitle
-            AppPreferences.currentCookie.lockerConsigneeMobile = fourthInput.mBinding.input.text.toString()
-            AppPreferences.currentCookie.selectedLockerPickUpAddress = selectedAddresses.toList()
+            cookie.lockerConsigneeTitle = consigneeTitle
+            cookie.lockerConsigneeMobile = fourthInput.mBinding.input.text.toString()
+            cookie.selectedLockerPickUpAddress = selectedAddresses.toList()
             // Region and district are written together, and only once a district id is known.
             districtId?.let {
-                AppPreferences.currentCookie.set(lockerRegion = regionName, lockerDistrictId = it)
+                cookie.set(lockerRegion = regionName, lockerDistrictId = it)
             }
 
         }
@@ -173,9 +174,9 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         // Reuses the cookie's stored vendor entry when there is one. The first selected locker is
         // used, so the list must not be empty here.
-        val vendor = AppPreferences.currentCookie.selmevanVendor?: VendorShipping()
-        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, AppPreferences.currentCookie.lockerConsigneeFirstName, AppPreferences.currentCookie.lockerConsigneeLastName, AppPreferences.currentCookie.lockerConsigneeTitle, AppPreferences.currentCookie.lockerConsigneeMobile)
-        AppPreferences.currentCookie.addOrReplaceVendor(vendor)
+        val vendor = cookie.selmevanVendor?: VendorShipping()
+        vendor.setLocker(vendorId, selectedAddresses.toList()[0].sn, cookie.lockerConsigneeFirstName, cookie.lockerConsigneeLastName, cookie.lockerConsigneeTitle, cookie.lockerConsigneeMobile)
+        cookie.addOrReplaceVendor(vendor)
     }
 
 
