@@ -1121,7 +1121,7 @@ public final class BackendServer {
             case "listPickupAddress":
                 for (Object o : (List<?>) places.get(last.equals("listLockerAddress") ? "lockers" : "pickups")) {
                     Map<String, Object> p = point(o);
-                    if (!p.get("district_id").equals(num(a.get("district_id"), 0))) continue;
+                    if (a.get("district_id") != null && !p.get("district_id").equals(num(a.get("district_id"), 0))) continue;
                     if ("true".equals(String.valueOf(a.get("is_backup"))) && Boolean.TRUE.equals(p.get("is_popular"))) continue;
                     out.add(p);
                 }
@@ -1166,6 +1166,17 @@ public final class BackendServer {
             total += (cbm instanceof Number ? ((Number) cbm).doubleValue() : 0) * num(((Map<?, ?>) o).get("qty"), 0);
         }
         return String.valueOf(total);
+    }
+
+    /**
+     * Whether the cart can go to a self pick-up point: each of its products takes self pick-up (products.json's
+     * is_support_spu), or, with [cbm], its volume fits the largest pick-up point of places.json (max_cbm).
+     */
+    private boolean selfPickUpFit(List<Object> items, boolean cbm) {
+        if (!cbm) return items.stream().allMatch(o -> Boolean.TRUE.equals(((Map<?, ?>) o).get("is_support_spu")));
+        double most = 0;
+        for (Object o : (List<?>) ((Map<?, ?>) data.get("places")).get("pickups")) most = Math.max(most, ((Number) point(o).get("max_cbm")).doubleValue());
+        return Double.parseDouble(cbmSpu(items)) <= most;
     }
 
     /** A locker or pick-up point with places.json's defaults, its alternatives (by serial number) expanded. */
@@ -1483,6 +1494,7 @@ public final class BackendServer {
                 "product_total_cbm", String.valueOf(status.get("total_cbm")), "product_total_weight", String.valueOf(status.get("total_weight")),
                 "product_standard_subtotal", subtotal, "shipping_product_value", subtotal, "delivery_fee", fee,
                 "product_total_cbm_spu", cbmSpu(items),
+                "is_support_spu_product", selfPickUpFit(items, false), "is_support_spu_cbm", selfPickUpFit(items, true),
                 "total_price", round(Math.max(0, subtotal + fee - s.promoValue)),
                 "total_product_qty", count, "shipping", ship.get("code"),
                 "free_shipping_min_order_amount", String.valueOf(free), "allow_to_checkout", count > 0,

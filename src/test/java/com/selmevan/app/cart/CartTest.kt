@@ -18,6 +18,9 @@ import com.selmevan.app.cart.viewholder.VendorDeliveryViewHolder
 import com.selmevan.app.viewholder.ProductViewHolder2
 import com.selmevan.app.module.delivery.ui.view.TimeSlotView
 import com.selmevan.app.checkout.combine.HomeDeliveryFragment
+import com.selmevan.app.checkout.combine.SelfPickUpFragment
+import com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView
+import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
 import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
 import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
@@ -37,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 // A tall phone: a signed-in member's cart (rewards row, delivery row, tabs) lists its products on the first screen.
 @Config(qualifiers = "h1200dp")
@@ -347,6 +351,37 @@ class CartTest {
         assertTrue("saved tab: ${screen(cart)}; server got ${Boot.backend().calls}", Boot.waitFor { saved().any { "Whole Milk" in it.binding.root.let(::texts).joinToString() } })
         saved().first().binding.shareButton.performClick()
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 1L && saved().isEmpty() })
+    }
+
+    @Test
+    fun aSelfPickUpPointChosenInTheDeliverySheetReachesTheServer() {
+        val cart = openCart(signedIn = true)
+        val sheet = openDeliverySheet(cart)
+        all(sheet.dialog!!.window!!.decorView).filterIsInstance<ShippingMethodTabView>().single { it.vendorType == "PICKUP" }.performClick()
+        val page = { sheet.childFragmentManager.fragments.filterIsInstance<SelfPickUpFragment>().first() }
+        val shows = { name: String -> page().view?.let { texts(it).any { t -> name in t } } == true }
+        // The page takes the first pick-up point of the list (a popular one, which asks for a backup); the member picks another in the district's list.
+        assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Central Pick-up Point") })
+        page().binding.selfPickUpAddressView.binding.actionText.performClick()
+        val request = shadowOf(cart).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(SelfPickUpAddressListActivity::class.java, request.intent).setup().get()
+        assertTrue("list: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { tap(list.window.decorView, "Sheung Wan Pick-up Point") })
+        Boot.waitFor(3) { false }
+        list.binding.actionButton.mBinding.container.performClick()
+        shadowOf(cart).receiveResult(request.intent, android.app.Activity.RESULT_OK, shadowOf(list).resultIntent)
+        assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Sheung Wan Pick-up Point") })
+        with(page().binding) {
+            enFirstNameEditText.mBinding.input.setText("Amy")
+            enLastNameEditText.mBinding.input.setText("Chan")
+            telephoneNumber.mBinding.input.setText("91234567")
+            enUserTitle.performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            confirmButton.mBinding.container.performClick()
+        }
+        assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
+        // The chosen point as the page asked for it, and shipping.json's self pick-up (id 3) as the shipping method.
+        assertTrue(Boot.backend().calls.contains("GET /api-public/v2/Pickup/getPickupAddressBySN"))
+        assertTrue(Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":3" in it })
     }
 
     @Test
