@@ -28,6 +28,10 @@ import com.selmevan.app.databinding.ShoppingCartCouponBinding
 import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBinding
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -294,6 +298,42 @@ class CartTest {
             assertEquals(2L, cartQty(101))
         }
         assertTrue(Boot.backend().calls.contains("Order.getCurrentUserPaidOrder"))
+    }
+
+    @Test
+    fun aWeChatPayCancelledInWeChatLeavesTheCartUsable() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "WeChat Pay")
+        checkout(cart)
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Payment\\QfPayPayment.qfPayStart") })
+        // The SDK sends the PayReq only to a WeChat with WeChat's own signature, so this one gets nothing; the cart waits for the answer.
+        Boot.waitFor(3) { false }
+        assertTrue("the cart waits for WeChat: loading ${cart.viewModel.isLoading.value}, snacks ${snacks(cart.window.decorView)}", cart.viewModel.isLoading.value == true && app.getString(R.string.payment_error_default_fail) !in snacks(cart.window.decorView))
+        // WeChat's part: the shopper cancels there and WeChat starts the app's pay entry with the answer in the SDK's
+        // form (the SDK's sender adds the checksum that handleIntent checks; the token key marks it as WeChat's).
+        val weChat = object : android.content.ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp?appid=${app.getString(R.string.wechat_pay_app_id)}"
+            bundle = android.os.Bundle().also {
+                PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL }.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        val answer = generateSequence { shadowOf(app).nextStartedActivity }.last { it.component?.className == WXPayEntryActivity::class.java.name }
+        val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java, answer).setup().get()
+        assertTrue("loading ${cart.viewModel.isLoading.value}, snacks ${snacks(cart.window.decorView)}", Boot.waitFor {
+            cart.viewModel.isLoading.value == false && app.getString(R.string.payment_error_default_fail) in snacks(cart.window.decorView)
+        })
+        assertTrue(entry.isFinishing)
+        // The payment row opens its sheet again.
+        choosePayment(cart, "Alipay")
     }
 
     @Test
