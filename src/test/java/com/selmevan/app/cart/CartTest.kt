@@ -356,4 +356,35 @@ class CartTest {
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.listProduct") && holders(cart).any { it is DeepLinkViewHolder } })
     }
+
+    @Test
+    fun anAtomePaymentCancelledInAtomeLeavesTheCartUsable() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "hk.atome.paylater"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "Atome")
+        checkout(cart)
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Payment\\AtomePayment.createPayment") })
+        // The payment URL went to the Atome app: the cart waits for its answer.
+        Boot.waitFor(3) { false }
+        assertEquals(true, cart.viewModel.isLoading.value)
+        // The shopper cancels in the Atome app, which opens the app's cancel link; the phone finds the activity that takes it.
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ztoreapp://atome.cancel")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo
+        assertEquals(com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity::class.java.name, target?.name)
+        val handler = Robolectric.buildActivity(com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity::class.java, Intent(link).setClassName(app, target!!.name))
+        // The link opens on top of the app's task, where the cart is.
+        shadowOf(handler.get()).setIsTaskRoot(false)
+        handler.setup()
+        val failed = app.getString(R.string.payment_error_default_fail)
+        assertTrue("loading ${cart.viewModel.isLoading.value}, screen ${screen(cart).takeLast(12)}",
+            Boot.waitFor { cart.viewModel.isLoading.value == false && (failed in snacks(cart.window.decorView) || failed in screen(cart)) })
+        assertEquals(2L, cartQty(101))
+        // The cart takes the shopper's next change.
+        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
+    }
 }
