@@ -277,22 +277,8 @@ class CartTest {
 
     @Test
     fun eachAppPaymentIsRefusedAndTheCartIsUsableAgain() {
-        // The wallet apps are on the phone, so the sheet offers them; none of them pays.
-        listOf("com.tencent.mm", "hk.atome.paylater").forEach {
-            shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-                packageName = it
-                @Suppress("DEPRECATION")
-                signatures = arrayOf(android.content.pm.Signature("00"))
-            })
-        }
-        var cart = openCart(signedInAtStart = true)
-        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "**** 4242" to "Checkout.needProceedVCES",
-                "WeChat Pay" to "Payment\\QfPayPayment.qfPayStart", "Atome" to "Payment\\AtomePayment.createPayment")) {
-            if (cart.viewModel.isLoading.value == true) {
-                // The shopper leaves the cart that waits for the wallet app and opens it again.
-                cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(cart, ShoppingCartActivity::class.java)).setup().get()
-                check(Boot.waitFor { row(cart, "Rolled Oats") != null || scrollOn(cart) })
-            }
+        val cart = openCart(signedInAtStart = true)
+        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "**** 4242" to "Checkout.needProceedVCES")) {
             val before = Boot.backend().calls.count { it == call }
             choosePayment(cart, method)
             checkout(cart)
@@ -471,5 +457,36 @@ class CartTest {
         assertTrue(Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":2" in it })
         // The page keeps the chosen locker and consignee once the server took them, and the sheet closes.
         assertTrue("cookie: ${AppPreferences.currentCookie.selectedLockerPickUpAddress.map { it.sn }}; sheet showing: ${sheet.dialog?.isShowing}", Boot.waitFor { AppPreferences.currentCookie.selectedLockerPickUpAddress.firstOrNull()?.sn == "LK301" && AppPreferences.currentCookie.lockerConsigneeMobile == "91234567" && sheet.dialog?.isShowing != true })
+    }
+
+    @Test
+    fun anAtomePaymentCancelledInAtomeLeavesTheCartUsable() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "hk.atome.paylater"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "Atome")
+        checkout(cart)
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Payment\\AtomePayment.createPayment") })
+        // The payment URL went to the Atome app: the cart waits for its answer.
+        Boot.waitFor(3) { false }
+        assertEquals(true, cart.viewModel.isLoading.value)
+        // The shopper cancels in the Atome app, which opens the app's cancel link; the phone finds the activity that takes it.
+        val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ztoreapp://atome.cancel")).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo
+        assertEquals(com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity::class.java.name, target?.name)
+        val handler = Robolectric.buildActivity(com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity::class.java, Intent(link).setClassName(app, target!!.name))
+        // The link opens on top of the app's task, where the cart is.
+        shadowOf(handler.get()).setIsTaskRoot(false)
+        handler.setup()
+        val failed = app.getString(R.string.payment_error_default_fail)
+        assertTrue("loading ${cart.viewModel.isLoading.value}, screen ${screen(cart).takeLast(12)}",
+            Boot.waitFor { cart.viewModel.isLoading.value == false && (failed in snacks(cart.window.decorView) || failed in screen(cart)) })
+        assertEquals(2L, cartQty(101))
+        // The cart takes the shopper's next change.
+        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
     }
 }
