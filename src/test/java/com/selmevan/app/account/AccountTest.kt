@@ -198,6 +198,8 @@ class AccountTest {
         val onBoarding = Robolectric.buildActivity(OnBoardingActivity::class.java, next).setup().get()
         val binding = onBoarding.binding as FragmentTabsBinding
         val loadingView = (binding.root as ViewGroup).let { it.getChildAt(it.childCount - 1) }
+        // Onboarding saves the session first, with its spinner on until the answer; the user taps once it has gone.
+        check(Boot.waitFor { Boot.backend().calls.any { "isNewDeviceAbTesting" in it } && loadingView.visibility == View.GONE })
         binding.secondButton.performClick()
         val facebook = shadowOf(onBoarding).nextStartedActivityForResult
         assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
