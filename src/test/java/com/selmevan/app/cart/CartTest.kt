@@ -290,19 +290,25 @@ class CartTest {
         assertTrue(Boot.backend().calls.contains("Order.getCurrentUserPaidOrder"))
     }
 
-    @Test
-    fun aWeChatPayCancelledInWeChatLeavesTheCartUsable() {
+    /** The wallet app [pkg] is on the phone; a member checks out with [method], the stand-in gets [call], and the cart waits. */
+    private fun payInWalletApp(pkg: String, method: String, call: String): ShoppingCartActivity {
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "com.tencent.mm"
+            packageName = pkg
             @Suppress("DEPRECATION")
             signatures = arrayOf(android.content.pm.Signature("00"))
         })
         val cart = openCart(signedInAtStart = true)
-        choosePayment(cart, "WeChat Pay")
+        choosePayment(cart, method)
         checkout(cart)
-        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Payment\\QfPayPayment.qfPayStart") })
-        // The SDK sends the PayReq only to a WeChat with WeChat's own signature, so this one gets nothing; the cart waits for the answer.
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains(call) })
         Boot.waitFor(3) { false }
+        return cart
+    }
+
+    @Test
+    fun aWeChatPayCancelledInWeChatLeavesTheCartUsable() {
+        // The SDK sends the PayReq only to a WeChat with WeChat's own signature, so this one gets nothing; the cart waits for the answer.
+        val cart = payInWalletApp("com.tencent.mm", "WeChat Pay", "Payment\\QfPayPayment.qfPayStart")
         assertTrue("the cart waits for WeChat: loading ${cart.viewModel.isLoading.value}, snacks ${snacks(cart.window.decorView)}", cart.viewModel.isLoading.value == true && app.getString(R.string.payment_error_default_fail) !in snacks(cart.window.decorView))
         // WeChat's part: the shopper cancels there and WeChat starts the app's pay entry with the answer in the SDK's
         // form (the SDK's sender adds the checksum that handleIntent checks; the token key marks it as WeChat's).
@@ -461,17 +467,8 @@ class CartTest {
 
     @Test
     fun anAtomePaymentCancelledInAtomeLeavesTheCartUsable() {
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
-            packageName = "hk.atome.paylater"
-            @Suppress("DEPRECATION")
-            signatures = arrayOf(android.content.pm.Signature("00"))
-        })
-        val cart = openCart(signedInAtStart = true)
-        choosePayment(cart, "Atome")
-        checkout(cart)
-        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Payment\\AtomePayment.createPayment") })
         // The payment URL went to the Atome app: the cart waits for its answer.
-        Boot.waitFor(3) { false }
+        val cart = payInWalletApp("hk.atome.paylater", "Atome", "Payment\\AtomePayment.createPayment")
         assertEquals(true, cart.viewModel.isLoading.value)
         // The shopper cancels in the Atome app, which opens the app's cancel link; the phone finds the activity that takes it.
         val link = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("ztoreapp://atome.cancel")).addCategory(Intent.CATEGORY_BROWSABLE)
