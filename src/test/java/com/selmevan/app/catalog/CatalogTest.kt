@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.category.adapter.TagAdapter
 import com.selmevan.app.category.highlight.MenuFragment
@@ -73,8 +74,8 @@ class CatalogTest {
     @Test
     fun categoryFromTheMainScreenShowsItsProducts() {
         val main = Boot.toMainScreen() as MainActivity
-        main.requireViewById<View>(R.id.action_category).performClick()
-        assertTrue(Boot.waitFor { tap(main.window.decorView, "Skin Care") })
+        assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
         val page = open(CategoryActivity::class.java, next)
