@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.R
 import com.selmevan.app.databinding.CheckoutReceiptBinding
+import com.selmevan.app.helper.ui.NetworkConnectionErrorView
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.combineOrder.ui.activity.CombineOrderShippingActivity
 import com.selmevan.app.module.delivery.ui.activity.DeliveryTimeSlotActivity
@@ -87,6 +88,8 @@ class DeliveryStepsTest {
         val screen = Robolectric.buildActivity(PreSalesShippingActivity::class.java, Intent(app, PreSalesShippingActivity::class.java)).setup().get()
         assertTrue(texts(screen.window.decorView).toString(), shows(screen, "Mooncake Gift Box"))
         assertTrue(shows(screen, app.getString(R.string.shopping_cart_pre_sales_title)))
+        // Loaded: no network error view.
+        assertTrue(views(screen.window.decorView, NetworkConnectionErrorView::class.java).none { it.isShown })
     }
 
     @Test
