@@ -204,6 +204,7 @@ class CatalogTest {
         start()
         val page = open(PromotionOfferActivity::class.java, Intent(app, PromotionOfferActivity::class.java))
         waitOn(page) { shown(page).containsAll(listOf("Beauty 2 for 90", "Free oats with rice")) }
+        assertFalse(shown(page).contains(app.getString(R.string.promotion_offer_not_found)))
     }
 
     @Test
