@@ -8,6 +8,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.myaccount.MyAccountFragment
@@ -266,5 +267,17 @@ class ClubTest {
         val bar = (main.mTemp as ZmileClubFragment).binding.progressBar
         assertFalse(bar.isIndeterminate)
         assertTrue(Boot.waitFor { bar.progress > 0 })
+    }
+
+    @Test
+    fun theClubTabsEntriesAreLabelled() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, signIn("ben@example.com")).setup().get()
+        val clubTab = (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(2)
+        // The tab takes taps once the main screen has loaded.
+        assertTrue(Boot.waitFor { Finger.tap(clubTab) && main.mTemp is ZmileClubFragment })
+        val entries = listOf(R.string.zmile_club_my_reward, R.string.zmile_club_redeem_product, R.string.zmile_club_point_record,
+            R.string.zmile_club_introduction, R.string.zmile_club_faq, R.string.zmile_club_terms).map { app.getString(it) }
+        val shown = { views(main.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
+        assertTrue(shown().toString(), Boot.waitFor { shown().containsAll(entries) })
     }
 }
