@@ -249,8 +249,9 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
 
     /**
      * loggedIn shows the member rows to a member and the Login/Register block to a guest; member
-     * puts the member's points in their row; visible (the main screen's data is in) shows the page
-     * and loading (it is to be loaded again) the network error view. The greeting, member card,
+     * puts the member's points (bonus_point, as the club tab shows them) with their label in their
+     * row; visible (the main screen's data is in) shows the page and loading (it is to be loaded
+     * again) the network error view. The greeting, member card,
      * badges and loading overlay are set by MyAccountFragment itself; accountInfo's values reach
      * the views through the fragment's observers.
      */
@@ -278,7 +279,7 @@ public class AccountLayoutBindingImpl extends AccountLayoutBinding {
         }
         if ((dirtyFlags & 0x28L) != 0) {
             if (member != null) {
-                memberPoints = java.lang.String.valueOf(androidx.databinding.ViewDataBinding.safeUnbox(member.getZmile()));
+                memberPoints = pointsText.getResources().getString(R.string.zmile_club_member_bonus_point, member.getBonus_point());
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {

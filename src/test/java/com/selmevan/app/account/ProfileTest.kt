@@ -168,4 +168,13 @@ class ProfileTest {
         assertTrue(shows(report, "no select any checkbox!!"))
         assertFalse(Boot.backend().calls.contains("User.submitBugReport"))
     }
+
+    @Test
+    fun theAccountTabShowsTheClubsPointsAndLabelsTheContactRowForWhatItOpens() {
+        val tab = accountTab()
+        // Amy's points as the club tab shows them (her bonus points), with their label.
+        assertTrue(tab.binding.pointsText.text.toString(), Boot.waitFor { tab.binding.pointsText.text.toString() == app.getString(R.string.zmile_club_member_bonus_point, 300) })
+        // The row whose tap opens the contact-us page says so.
+        assertEquals(app.getString(R.string.my_account_contact_us_online), tab.binding.privacyPolicy.text.toString())
+    }
 }
