@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.databinding.AccountFormBinding
 import com.selmevan.app.databinding.CheckoutFormBinding
@@ -38,6 +39,7 @@ import com.selmevan.app.viewmodel.CheckoutViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -312,5 +314,15 @@ class AddressTest {
         input.mBinding.input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertEquals(app.getString(R.string.search_address_by_name_search_error_message), input.mBinding.inputLayout.error.toString())
         assertFalse(search.isFinishing)
+    }
+
+    @Test
+    fun aSearchWithNoMatchSaysSoAndOffersTheMap() {
+        Boot.toMainScreen()
+        val search = Robolectric.buildActivity(SearchAddressByNameActivity::class.java, Intent(app, SearchAddressByNameActivity::class.java)).setup().get()
+        (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("zzz")
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { it.contains("searchByName") && it.contains("zzz") } })
+        assertTrue(texts(search.window.decorView).toString(), shows(search, app.getString(R.string.search_address_by_name_search_error_message)))
+        assertTrue(shows(search, app.getString(R.string.search_address_by_name_search_by_map)))
     }
 }
