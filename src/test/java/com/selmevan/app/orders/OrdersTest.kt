@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.R
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
@@ -168,6 +169,9 @@ class OrdersTest {
         shadowOf(screen).receiveResult(Intent(app, ProductRatingReviewActivity::class.java), Activity.RESULT_OK, shadowOf(review).resultIntent)
         assertTrue(Boot.waitFor { !texts(screen.window.decorView).contains("Jasmine Rice 5kg") })
         assertTrue(texts(screen.window.decorView).contains("Hand Cream 50ml"))
+        // The rated tab, under its count, lists it.
+        assertTrue(Boot.waitFor { Finger.tap(screen.window.decorView, app.getString(R.string.product_rating_rated_count, 1)) })
+        assertTrue(Boot.waitFor { texts(screen.window.decorView).contains("Jasmine Rice 5kg") })
     }
 
     @Test
