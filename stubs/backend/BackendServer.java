@@ -57,6 +57,8 @@ public final class BackendServer {
     public final List<Map<String, Object>> bugReports = Collections.synchronizedList(new ArrayList<>());
     /** How many newcomers the queue lets straight in before it makes the rest wait on the queue page (no limit by default). */
     public volatile int queueRoom = Integer.MAX_VALUE;
+    /** Whether the service is down for maintenance: it then gives out no key, which the app's start takes as maintenance. */
+    public volatile boolean maintenance;
     private int admitted;
     private final Map<String, Object> data = new HashMap<>();
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -182,7 +184,7 @@ public final class BackendServer {
             if (path.equals("/api/getPublicKey/android")) {
                 calls.add("GET " + path);
                 type = "text/plain";
-                out = publicKeyText();
+                out = maintenance ? "" : publicKeyText();
             } else if (path.equals("/api/call/android")) {
                 out = call(query(new String(body, StandardCharsets.UTF_8)).get("data"));
             } else {

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
+import com.selmevan.app.R
 import com.selmevan.app.firebaseService.FirebaseMessagingService
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
@@ -15,6 +17,7 @@ import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.selmevan.app.queue.QueueWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MiscTest {
@@ -148,5 +152,15 @@ class MiscTest {
         assertEquals(Intent.ACTION_VIEW, outside.action)
         assertEquals("https://partner.example.com/week", outside.dataString)
         assertEquals(CategoryActivity::class.java.name, routed("selmevan://app/en/category/all/groceries/breakfast")?.component?.className)
+    }
+
+    @Test
+    fun underMaintenanceTheSplashShowsTheMaintenanceMessage() {
+        Boot.providers()
+        Boot.backend().maintenance = true
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, SplashScreenActivity::class.java.name)
+        Robolectric.buildActivity(SplashScreenActivity::class.java, launcher).setup()
+        assertTrue(Boot.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertNotNull(Finger.find(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(R.string.maintenance_message)))
     }
 }
