@@ -280,4 +280,13 @@ class ClubTest {
         val shown = { views(main.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
         assertTrue(shown().toString(), Boot.waitFor { shown().containsAll(entries) })
     }
+
+    @Test
+    fun theRewardListHeaderNamesTheRankOnce() {
+        signIn("amy@example.com")
+        val list = Robolectric.buildActivity(RedeemRewardActivity::class.java, Intent(app, RedeemRewardActivity::class.java)).setup().get()
+        val header = app.getString(R.string.redeem_reward_profile_title, app.getString(R.string.zmile_club_rank_name, "Member"))
+        assertTrue(texts(list.window.decorView).toString(), shows(list, header))
+        assertEquals(1, Regex("rank", RegexOption.IGNORE_CASE).findAll(header).count())
+    }
 }
