@@ -52,7 +52,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private CheckoutFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (com.selmevan.app.helper.ui.RoundCornerButtonView) bindings[1]
             , (com.selmevan.app.helper.ui.CustomEditText) bindings[2]
             , (com.selmevan.app.helper.ui.CustomEditText) bindings[3]
@@ -169,15 +169,53 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
         super.requestRebind();
     }
 
+    /**
+     * Slots 0 to 2 are the locker view model's orderLoading, paymentLoading and couponCode; a new
+     * value of one sets its bit (0x40, 0x80, 0x100) and rebinds.
+     */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId < 0 || localFieldId > 2 || fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 0x40L << localFieldId;
+        }
+        return true;
     }
 
+    /**
+     * Applies the locker view model (selectedItem, 0x8): orderLoading (whether the consignee and
+     * locker are complete) enables the save button; paymentLoading and couponCode (the mobile
+     * number's error and its text) show the error on the mobile input.
+     */
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.selmevan.app.ui.viewmodel.CheckoutViewModel selectedItem = mSelectedItem;
+        java.lang.Boolean saveEnabled = null;
+        java.lang.Boolean phoneError = null;
+        java.lang.String phoneErrorText = null;
+        if ((dirtyFlags & 0x1e8L) != 0) {
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> orderLoading = selectedItem != null ? selectedItem.getOrderLoading() : null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> paymentLoading = selectedItem != null ? selectedItem.getPaymentLoading() : null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> couponCode = selectedItem != null ? selectedItem.getCouponCode() : null;
+            updateLiveDataRegistration(0, orderLoading);
+            updateLiveDataRegistration(1, paymentLoading);
+            updateLiveDataRegistration(2, couponCode);
+            saveEnabled = orderLoading != null ? orderLoading.getValue() : null;
+            phoneError = paymentLoading != null ? paymentLoading.getValue() : null;
+            phoneErrorText = couponCode != null ? couponCode.getValue() : null;
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.saveButton, null, saveEnabled, null, null);
+        }
+        if ((dirtyFlags & 0x1a8L) != 0) {
+            com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.noteInput, phoneError, phoneErrorText);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -325,4 +325,16 @@ class AddressTest {
         assertTrue(texts(search.window.decorView).toString(), shows(search, app.getString(R.string.search_address_by_name_search_error_message)))
         assertTrue(shows(search, app.getString(R.string.search_address_by_name_search_by_map)))
     }
+
+    @Test
+    fun theLockerFormRefusesAnEmptyMobileWithItsError() {
+        Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
+        val form = Robolectric.buildActivity(LockerMainActivity::class.java, Intent(app, LockerMainActivity::class.java)).setup().get()
+        val b = form.binding as CheckoutFormBinding
+        assertTrue(Boot.waitFor { !b.saveButton.isButtonEnabled() })
+        assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.noteInput.mBinding.inputLayout.error?.toString())
+        Finger.tap(b.saveButton)
+        assertNull(shadowOf(app).peekNextStartedActivity())
+    }
 }
