@@ -79,6 +79,8 @@ public final class BackendServer {
         /** The promotion code applied to the cart and what it takes off the total (none: null, 0). */
         String promoCode;
         double promoValue;
+        /** Whether the home popup was given to this session. */
+        boolean popupShown;
     }
 
     static final class Account {
@@ -404,6 +406,24 @@ public final class BackendServer {
                 return list();
             case "ProductShop.listShopForMenu":
                 return list("shops");
+            case "ProductShop.getDropShippingVendorShop":
+                // The vendor behind a shop, as the shop page's vendor sheet shows it.
+                for (Object o : list("shops")) {
+                    Map<String, Object> shop = copy(o);
+                    if (num(shop.get("id"), 0) != num(a.get("shopId"), -1)) continue;
+                    Map<String, Object> vendor = copy(shop.get("merchant"));
+                    vendor.putAll(map("vendor", shop.get("vendor_id"), "shop_url_key", shop.get("url_key"), "shop_logo", shop.get("logo_1_image"),
+                            "shop_bg_color", shop.get("bg_color"), "shop_about", shop.get("about_text")));
+                    return vendor;
+                }
+                throw new Fail(20004, "Shop not found");
+            case "WebsiteNotification.getNotification": {
+                // The home popup: once a session unless it is to show every time.
+                Map<?, ?> popup = (Map<?, ?>) ((Map<?, ?>) data.get("home")).get("popup");
+                if (popup == null || s.popupShown && !Boolean.TRUE.equals(popup.get("popup_every_time"))) return null;
+                s.popupShown = true;
+                return popup;
+            }
             case "Banner.getHomeBannerList":
                 return ((Map<?, ?>) data.get("home")).get("banners");
             case "HeroIcon.getHeroIconList":
@@ -484,7 +504,8 @@ public final class BackendServer {
                 }
                 long per = num(a.get("item_per_page"), 12), page = Math.max(1, num(a.get("page"), 1));
                 int from = (int) Math.min((page - 1) * per, found.size()), to = (int) Math.min(from + per, found.size());
-                return map("list", found.subList(from, to), "next_page", to < found.size() ? page + 1 : null, "current_type_count", (long) found.size(), "count", count);
+                return map("list", found.subList(from, to), "next_page", to < found.size() ? page + 1 : null, "current_type_count", (long) found.size(), "count", count,
+                        "title", ((Map<?, ?>) data.get("home")).get("promotionsTitle"));
             }
             case "Promotion.getPromotionInfo":
                 for (Object o : list("promotions")) if (((Map<?, ?>) o).get("sn").equals(a.get("sn"))) return promotion(o);
@@ -1271,7 +1292,7 @@ public final class BackendServer {
             if (parent != null && !parent.equals(p.get("default_category_id")) && (c == null || !parent.equals(c.get("parent_id")))) continue;
             if (kw != null && !(p.get("name") + " " + p.get("brand")).toLowerCase().contains(String.valueOf(kw).toLowerCase())) continue;
             if (brands instanceof List && !((List<?>) brands).isEmpty() && !((List<?>) brands).contains(p.get("brand_id")) && !((List<?>) brands).contains(String.valueOf(p.get("brand_id")))) continue;
-            if (num(a.get("shop_ids"), 0) != 0 && !p.get("shop_id").equals(num(a.get("shop_ids"), 0))) continue;
+            if (num(a.get("shop_ids"), 0) != 0 && num(p.get("shop_id"), 0) != num(a.get("shop_ids"), 0)) continue;
             if (Boolean.TRUE.equals(a.get("in_stock")) && num(p.get("stock_qty"), 0) <= 0) continue;
             if (a.get("promotion_sn") != null && (promo == null || !((List<?>) promo).contains(p.get("id")))) continue;
             if (Boolean.TRUE.equals(a.get("is_new")) && !Boolean.TRUE.equals(p.get("is_new"))) continue;
@@ -1281,6 +1302,13 @@ public final class BackendServer {
             }
         }
         out.sort((x, y) -> Double.compare(((Number) y.get("trending_score")).doubleValue(), ((Number) x.get("trending_score")).doubleValue()));
+        // order_by as the sort menu sends it ("price:asc", "price:desc", "is_new:desc", "rating_avg:desc"), after the trending order.
+        for (Object o : a.get("order_by") instanceof List ? (List<?>) a.get("order_by") : list()) {
+            String[] by = String.valueOf(o).split(":");
+            java.util.function.ToDoubleFunction<Map<String, Object>> key = p -> by[0].equals("price") ? Double.parseDouble(String.valueOf(((Map<?, ?>) p.get("price")).get("promotion_price")))
+                    : p.get(by[0]) instanceof Boolean ? (Boolean.TRUE.equals(p.get(by[0])) ? 1 : 0) : p.get(by[0]) instanceof Number ? ((Number) p.get(by[0])).doubleValue() : 0;
+            out.sort(by.length > 1 && by[1].equals("desc") ? java.util.Comparator.comparingDouble(key).reversed() : java.util.Comparator.comparingDouble(key));
+        }
         long limit = num(a.get("product_limit"), num(a.get("result_limit"), out.size()));
         return new ArrayList<>(out.subList(0, (int) Math.min(limit, out.size())));
     }

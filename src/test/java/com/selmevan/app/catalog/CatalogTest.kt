@@ -11,6 +11,8 @@ import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.category.adapter.TagAdapter
 import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.home.holder.ShopInShopHolder
+import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.module.category.ui.activity.HighlightCategoryActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
@@ -21,6 +23,7 @@ import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductReviewActivity
 import com.selmevan.app.module.search.ui.activity.SearchActivity
 import com.selmevan.app.productdetail.adapter.ReviewAdapter2
+import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
@@ -81,6 +85,50 @@ class CatalogTest {
         val page = open(CategoryActivity::class.java, next)
         waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+    }
+
+    @Test
+    fun aCategorySortedByPriceShowsItsProductsInThatOrder() {
+        val main = Boot.toMainScreen() as MainActivity
+        assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
+        val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
+        val names = listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")
+        fun order() = shown(page).filter { it in names }
+        waitOn(page) { order().size == 2 }
+        // The list's sort button, then the order in the menu it opens.
+        for ((choice, expected) in listOf(R.string.filtering_popup_price_hight_to_low to names.reversed(), R.string.filtering_popup_price_low_to_hight to names)) {
+            val sort = page.searchResultFragment!!.binding.itemList.findViewById<View>(R.id.load_more_button)!!
+            assertTrue(Finger.tap(sort))
+            assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(choice)))
+            waitOn(page) { order() == expected }
+        }
+        assertTrue(Boot.backend().requests.last { it.contains("\"listProductWithAllBrandTag\"") }.contains("price:asc"))
+    }
+
+    @Test
+    fun aShopPageListsItsProductsAndItsVendorSheetNamesTheVendor() {
+        val main = Boot.toMainScreen() as MainActivity
+        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
+        val home = main.mTemp as DynamicHomeFragment
+        // The flagship-store row of the home tab, scrolled to; its shop card opens the shop page.
+        fun card(): View? {
+            val i = home.widgetAdapter.items.indexOfFirst { it.widgetType == "flagship_store" }
+            if (i < 0) return null
+            home.binding.recyclerView.scrollToPosition(i)
+            val row = home.binding.recyclerView.findViewHolderForAdapterPosition(i) as? ShopInShopHolder
+            return row?.binding?.widget?.binding?.gridRecyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.price_container)
+        }
+        assertTrue(Boot.waitFor { card()?.let { Finger.tap(it) } == true })
+        val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
+        waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
+        assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+        // The shop's title icon opens the sheet of the vendor behind the shop.
+        assertTrue(Boot.waitFor { page.shoppingCartViewModelOf.productShop.value?.data != null })
+        // (The placeholder layout stacks the page's views at its top left, where the list lies over the icon: clicked, not touched.)
+        page.binding.categoryTitleIcon.performClick()
+        fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
+        waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
     }
 
     private fun search(word: String): SearchActivity {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.SettingActivity
@@ -19,7 +20,6 @@ import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.home.ui.activity.BeginnerGuideActivity
-import com.selmevan.app.model2.WebsiteNotification
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.PopupDialogActivity
 import com.selmevan.app.module.product.ui.activity.PromotionActivity
@@ -155,7 +155,9 @@ class HomeTest {
         val promotions = row(home, "promotions") as PromotionOfferHolder
         clickable(firstItem(promotions.binding.list)!!)!!.performClick()
         opened().let { assertEquals(PromotionActivity::class.java.name, it.component!!.className); assertEquals("1001", it.getStringExtra("EXTRA_PROMOTION_SN")) }
-        promotions.binding.title.performClick()
+        // The row's title, as the offer list names it, opens all the offers.
+        assertEquals("Special offers", promotions.binding.title.text.toString())
+        assertTrue(Finger.tap(promotions.binding.title))
         assertEquals(PromotionOfferActivity::class.java.name, opened().component!!.className)
         // The beginners' guide banner opens the guide.
         // The banner's holder as the adapter makes it for the row (the list lays its last row out only when scrolled by hand).
@@ -168,15 +170,15 @@ class HomeTest {
     }
 
     @Test
-    fun homePopupShowsItsNoticeAndFollowsItsLink() {
-        main()
-        // The notice as the main screen hands it to the popup (MainActivity.openPopupDialog).
-        val notice = WebsiteNotification(7, "Weekend sale", "Everything 10% off", true, "Shop now", "/img/popup.jpg", "/promotion/1001", false, false)
-        val popup = Robolectric.buildActivity(PopupDialogActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PopupDialogActivity::class.java)
-            .putExtra("EXTRA_POPUP_DIALOG_TYPE", 0).putExtra("EXTRA_WEBSITE_NOTI_POPUP_DIALOG", notice)).setup().get()
-        assertTrue(texts(popup.window.decorView).toString(), texts(popup.window.decorView).containsAll(listOf("Weekend sale", "Everything 10% off", "Shop now")))
-        popup.binding.secondaryButton.performClick()
-        assertEquals("/promotion/1001", shadowOf(popup).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
+    fun homePopupShowsItsNoticeAtBootAndFollowsItsLink() {
+        val main = main()
+        // The main screen opens the popup with the stand-in's notice once it has started.
+        var sent: Intent? = null
+        assertTrue(Boot.waitFor { sent = shadowOf(main).nextStartedActivity; sent?.component?.className == PopupDialogActivity::class.java.name })
+        val popup = Robolectric.buildActivity(PopupDialogActivity::class.java, sent).setup().get()
+        assertTrue(texts(popup.window.decorView).toString(), texts(popup.window.decorView).containsAll(listOf("Weekend sale", "Breakfast picks 10% off", "Shop now")))
+        assertTrue(Finger.tap(popup.binding.secondaryButton))
+        assertEquals("/category/group/breakfast", shadowOf(popup).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         assertTrue(popup.isFinishing)
     }
 }
