@@ -46,6 +46,8 @@ import javax.crypto.Cipher;
 public final class BackendServer {
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     static final String DATA_DIR = "stubs/backend/data";
+    /** A well-formed email address: a name, @, and a domain with a dot. */
+    static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** Every call received, as "Class.method" for RPCs and "METHOD /path" for the rest. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
@@ -330,13 +332,21 @@ public final class BackendServer {
                 if (!"".equals(a.getOrDefault("mobile", "")) && !a.get("mobile").equals(u.get("mobile")) && !otp(s, a.get("mobile"), a.get("otp"))) {
                     throw new Fail(20007, "Invalid verification code");
                 }
+                // The profile form (no verification code) needs both names and a well-formed email.
+                List<Object> wrong = new ArrayList<>();
+                for (String k : new String[] {"first_name", "last_name"}) {
+                    if ("".equals(a.getOrDefault("otp", "")) && a.containsKey(k) && String.valueOf(a.get(k)).trim().isEmpty()) wrong.add(map("field", k, "error_code", 30001L, "message", "Required"));
+                }
+                if (!"".equals(a.getOrDefault("email", "")) && a.get("email") != null && !EMAIL.matcher(String.valueOf(a.get("email"))).matches()) wrong.add(map("field", "email", "error_code", 30001L, "message", "Invalid email"));
+                if (!wrong.isEmpty()) throw new Fail(20008, "Invalid profile", wrong);
                 a.forEach((k, v) -> { if (u.containsKey(k) && !k.equals("id") && !k.equals("password") && v != null && !"".equals(v)) u.put(k, v); });
                 return user(s.userId);
             }
             case "User.checkAndUpdateEmail": {
                 account(s);
                 Map<String, Object> u = userBy(String.valueOf(s.userId)), other = userBy(String.valueOf(a.get("email")));
-                if (other != null && other != u) throw new Fail(20003, "Email already registered");
+                if (!EMAIL.matcher(String.valueOf(a.get("email"))).matches()) throw new Fail(20008, "Invalid email", list(map("field", "email", "error_code", 30001L, "message", "Invalid email")));
+                if (other != null && other != u) throw new Fail(20003, "Email already registered", list(map("field", "email", "error_code", 30002L, "message", "Email already registered")));
                 u.put("email", a.get("email"));
                 return true;
             }
@@ -842,7 +852,7 @@ public final class BackendServer {
     /**
      * Url.getAppHandlingByUrl: how the app handles a campaign link (data/campaigns.json, found by the link's last
      * segment, its code): a page for the web view or another app (type webview / external, landing_url; a path is on this
-     * server), or a route in the app (tag product and the product's id, found by its url_key). An unknown link: nothing.
+     * server), or a route in the app (tag product and the product's id, found by its url_key). An unknown link: not found.
      */
     private Object campaignLink(Map<String, Object> a) throws Fail {
         String url = String.valueOf(a.get("url"));
@@ -857,7 +867,7 @@ public final class BackendServer {
             if (String.valueOf(c.get("landing_url")).startsWith("/")) c.put("landing_url", "http://127.0.0.1:" + port + c.get("landing_url"));
             return c;
         }
-        return null;
+        throw new Fail(20004, "Campaign not found");
     }
 
     // ----- the live room's own service (the live SDK's calls): token exchange, room data, comments -----

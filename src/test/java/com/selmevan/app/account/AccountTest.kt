@@ -248,6 +248,10 @@ class AccountTest {
         assertTrue(Boot.waitFor { runCatching { page.getProduct() }.isSuccess })
         page.binding.buyButton.performClick()
         val email = started(EmailNotificationActivity::class.java)
+        // A malformed address is refused with the error on its field.
+        email.binding.inputField.mBinding.input.setText("ivan.petrov@")
+        tap(email.binding.submitButton)
+        assertTrue(Boot.waitFor { email.binding.inputField.mBinding.inputLayout.error?.toString() == app.getString(R.string.edit_account_info_error_email) })
         email.binding.inputField.mBinding.input.setText("newbie@example.com")
         tap(email.binding.submitButton)
         assertTrue(Boot.waitFor { email.isFinishing })

@@ -107,6 +107,10 @@ class ProfileTest {
         // The screen reads the given name from the English pair or the Chinese pair by language; the reload after the save fills both.
         val (typed, other) = edit.binding.let { if (AppPreferences.languageCode == "en") it.passwordInput to it.cityInput else it.cityInput to it.passwordInput }
         assertTrue(Boot.waitFor { typed.mBinding.input.text.toString() == "Amy" })
+        // An empty given name is refused with the error on its field.
+        typed.mBinding.input.setText("")
+        tap(edit.binding.continueButton)
+        assertTrue(Boot.waitFor { typed.mBinding.inputLayout.error?.toString() == app.getString(R.string.edit_account_info_error_first_name) })
         typed.mBinding.input.setText("Amelia")
         tap(edit.binding.continueButton)
         assertTrue(shows(edit, app.getString(R.string.edit_account_info_updated_success)))

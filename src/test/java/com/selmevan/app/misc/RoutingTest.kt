@@ -105,6 +105,17 @@ class RoutingTest {
     }
 
     @Test
+    fun anUnknownCampaignLinkClosesTheHandler() {
+        Boot.toMainScreen()
+        // The link opened while the app runs (the handler is not its task's root).
+        val controller = Robolectric.buildActivity(DeepLinksHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("selmevan://app/en/campaign/no-such-campaign")))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        val handler = controller.setup().get()
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { handler.isFinishing })
+        assertTrue(Boot.backend().calls.contains("Url.getAppHandlingByUrl"))
+    }
+
+    @Test
     fun infoRowsOpenTheirPageInTheWebView() {
         Boot.toMainScreen()
         val about = Robolectric.buildActivity(AboutUsActivity::class.java, Intent(app, AboutUsActivity::class.java)).setup().get()
