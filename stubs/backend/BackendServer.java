@@ -167,6 +167,17 @@ public final class BackendServer {
         return sessions.computeIfAbsent(sessionKey, k -> new Session()).cart.getOrDefault(productId, 0L);
     }
 
+    /** For tests: the user with this email redeemed the reward with this id on an earlier visit, paying its points. */
+    public synchronized void redeemed(String email, long itemId) {
+        Session s = new Session();
+        s.userId = (Long) userBy(email).get("id");
+        try {
+            club(s, "UserRank.redeemShopItem", map("item_id", itemId));
+        } catch (Fail f) {
+            throw new IllegalStateException(f);
+        }
+    }
+
     /** The key as GET /api/getPublicKey/android sends it: Base64 of a PEM holding the PKCS#1 RSAPublicKey. */
     public String publicKeyText() {
         RSAPublicKey k = (RSAPublicKey) keys.getPublic();

@@ -1,10 +1,8 @@
 package com.selmevan.app.helper
 
-import com.selmevan.app.util.AppPreferences
-
 /**
  * The reward type codes that the Zmile Club screens send and filter redemptions by (the "CODE",
- * "PROMO" and "ZDOLLAR" types that RedeemCouponContentActivity tells apart), and the signed-in user's id.
+ * "PROMO" and "ZDOLLAR" types that RedeemCouponContentActivity tells apart).
  */
 class UserSessionHolder private constructor() {
     val rankType = "CODE"
@@ -17,6 +15,7 @@ class UserSessionHolder private constructor() {
         const val redemptionType12 = "PROMO"
         const val redemptionType6 = "ZDOLLAR"
 
-        fun currentUserId() = AppPreferences.currentUserInfo.userId.toString()
+        /** The type that Redeem product lists and counts (its title counts the PROMO quota): the product rewards. */
+        fun currentUserId() = productCode
     }
 }

@@ -87,24 +87,6 @@ class ClubTest {
 
     private fun redeem(screen: RedeemCouponContentActivity) = views(screen.window.decorView, Button::class.java).first().performClick()
 
-    /** Taps the view that shows [text]: the nearest view around it that takes clicks. */
-    private fun tap(root: View, text: String): Boolean {
-        var v: View? = views(root, TextView::class.java).firstOrNull { it.text.contains(text) }
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v?.performClick() ?: false
-    }
-
-    /** Opens Redeem product as the club tab's button does, taps the reward named [name] on its first tab and redeems it. */
-    private fun redeemFromProducts(name: String) {
-        val list = Robolectric.buildActivity(RedeemProductActivity::class.java, Intent(app, RedeemProductActivity::class.java)).setup().get()
-        assertTrue("no $name in ${texts(list.window.decorView)}", Boot.waitFor { tap(list.binding.recyclerView, name) })
-        val next = shadowOf(list).nextStartedActivityForResult
-        assertEquals(10022, next.requestCode)
-        val screen = Robolectric.buildActivity(RedeemCouponContentActivity::class.java, next.intent).setup().get()
-        redeem(screen)
-        assertTrue(Boot.waitFor { screen.isFinishing })
-    }
-
     /** Signs in on a device whose earlier visit left [qty] bags of rice in the cart. */
     private fun signInWithCart(email: String, qty: Long) {
         AppPreferences.setSessionKey("club-session")
@@ -167,7 +149,8 @@ class ClubTest {
     @Test
     fun myRewardsListsARedeemedCouponWhoseDetailShowsItsCodeQrAndTermsAndWhoseRowAppliesIt() {
         signIn("ben@example.com")
-        redeemFromProducts("\$20 off coupon")
+        // The coupon Ben redeemed on an earlier visit.
+        Boot.backend().redeemed("ben@example.com", 301)
         val rewards = Robolectric.buildActivity(MyRedeemRewardActivity::class.java, Intent(app, MyRedeemRewardActivity::class.java)).setup().get()
         assertEquals(3, rewards.binding.tabs.tabCount)
         val list = rewards.binding.list
@@ -204,9 +187,18 @@ class ClubTest {
     }
 
     @Test
+    fun redeemProductListsTheProductRewardsOnly() {
+        signIn("ben@example.com")
+        // Opened as the club tab's button opens it.
+        val list = Robolectric.buildActivity(RedeemProductActivity::class.java, Intent(app, RedeemProductActivity::class.java)).setup().get()
+        assertTrue(Boot.waitFor { listOf("Free tote bag", "Kitchen mixer").all { name -> texts(list.binding.recyclerView).any { name in it } } })
+        assertTrue(texts(list.binding.recyclerView).toString(), texts(list.binding.recyclerView).none { "Z-dollar" in it || "coupon" in it })
+    }
+
+    @Test
     fun aRedeemedCouponChosenInTheCartsCouponDialogLowersTheTotal() {
         signInWithCart("ben@example.com", 2)
-        redeemFromProducts("\$20 off coupon")
+        Boot.backend().redeemed("ben@example.com", 301)
         val cart = openCart()
         val before = cartTotal(cart)
         val coupon = couponRow(cart)
