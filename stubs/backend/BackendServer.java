@@ -46,6 +46,8 @@ import javax.crypto.Cipher;
 public final class BackendServer {
     static final JsonAdapter<Object> JSON = new Moshi.Builder().build().adapter(Object.class);
     static final String DATA_DIR = "stubs/backend/data";
+    /** A well-formed email address: a name, @, and a domain with a dot. */
+    static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** Every call received, as "Class.method" for RPCs and "METHOD /path" for the rest. */
     public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
@@ -81,6 +83,8 @@ public final class BackendServer {
         /** The promotion code applied to the cart and what it takes off the total (none: null, 0). */
         String promoCode;
         double promoValue;
+        /** Whether the home popup was given to this session. */
+        boolean popupShown;
     }
 
     static final class Account {
@@ -163,6 +167,17 @@ public final class BackendServer {
     /** For tests: the quantity of a product in the cart of the session with this key (0 when not there). */
     public synchronized long cartQty(String sessionKey, long productId) {
         return sessions.computeIfAbsent(sessionKey, k -> new Session()).cart.getOrDefault(productId, 0L);
+    }
+
+    /** For tests: the user with this email redeemed the reward with this id on an earlier visit, paying its points. */
+    public synchronized void redeemed(String email, long itemId) {
+        Session s = new Session();
+        s.userId = (Long) userBy(email).get("id");
+        try {
+            club(s, "UserRank.redeemShopItem", map("item_id", itemId));
+        } catch (Fail f) {
+            throw new IllegalStateException(f);
+        }
     }
 
     /** The key as GET /api/getPublicKey/android sends it: Base64 of a PEM holding the PKCS#1 RSAPublicKey. */
@@ -330,13 +345,21 @@ public final class BackendServer {
                 if (!"".equals(a.getOrDefault("mobile", "")) && !a.get("mobile").equals(u.get("mobile")) && !otp(s, a.get("mobile"), a.get("otp"))) {
                     throw new Fail(20007, "Invalid verification code");
                 }
+                // The profile form (no verification code) needs both names and a well-formed email.
+                List<Object> wrong = new ArrayList<>();
+                for (String k : new String[] {"first_name", "last_name"}) {
+                    if ("".equals(a.getOrDefault("otp", "")) && a.containsKey(k) && String.valueOf(a.get(k)).trim().isEmpty()) wrong.add(map("field", k, "error_code", 30001L, "message", "Required"));
+                }
+                if (!"".equals(a.getOrDefault("email", "")) && a.get("email") != null && !EMAIL.matcher(String.valueOf(a.get("email"))).matches()) wrong.add(map("field", "email", "error_code", 30001L, "message", "Invalid email"));
+                if (!wrong.isEmpty()) throw new Fail(20008, "Invalid profile", wrong);
                 a.forEach((k, v) -> { if (u.containsKey(k) && !k.equals("id") && !k.equals("password") && v != null && !"".equals(v)) u.put(k, v); });
                 return user(s.userId);
             }
             case "User.checkAndUpdateEmail": {
                 account(s);
                 Map<String, Object> u = userBy(String.valueOf(s.userId)), other = userBy(String.valueOf(a.get("email")));
-                if (other != null && other != u) throw new Fail(20003, "Email already registered");
+                if (!EMAIL.matcher(String.valueOf(a.get("email"))).matches()) throw new Fail(20008, "Invalid email", list(map("field", "email", "error_code", 30001L, "message", "Invalid email")));
+                if (other != null && other != u) throw new Fail(20003, "Email already registered", list(map("field", "email", "error_code", 30002L, "message", "Email already registered")));
                 u.put("email", a.get("email"));
                 return true;
             }
@@ -406,6 +429,24 @@ public final class BackendServer {
                 return list();
             case "ProductShop.listShopForMenu":
                 return list("shops");
+            case "ProductShop.getDropShippingVendorShop":
+                // The vendor behind a shop, as the shop page's vendor sheet shows it.
+                for (Object o : list("shops")) {
+                    Map<String, Object> shop = copy(o);
+                    if (num(shop.get("id"), 0) != num(a.get("shopId"), -1)) continue;
+                    Map<String, Object> vendor = copy(shop.get("merchant"));
+                    vendor.putAll(map("vendor", shop.get("vendor_id"), "shop_url_key", shop.get("url_key"), "shop_logo", shop.get("logo_1_image"),
+                            "shop_bg_color", shop.get("bg_color"), "shop_about", shop.get("about_text")));
+                    return vendor;
+                }
+                throw new Fail(20004, "Shop not found");
+            case "WebsiteNotification.getNotification": {
+                // The home popup: once a session unless it is to show every time.
+                Map<?, ?> popup = (Map<?, ?>) ((Map<?, ?>) data.get("home")).get("popup");
+                if (popup == null || s.popupShown && !Boolean.TRUE.equals(popup.get("popup_every_time"))) return null;
+                s.popupShown = true;
+                return popup;
+            }
             case "Banner.getHomeBannerList":
                 return ((Map<?, ?>) data.get("home")).get("banners");
             case "HeroIcon.getHeroIconList":
@@ -486,7 +527,8 @@ public final class BackendServer {
                 }
                 long per = num(a.get("item_per_page"), 12), page = Math.max(1, num(a.get("page"), 1));
                 int from = (int) Math.min((page - 1) * per, found.size()), to = (int) Math.min(from + per, found.size());
-                return map("list", found.subList(from, to), "next_page", to < found.size() ? page + 1 : null, "current_type_count", (long) found.size(), "count", count);
+                return map("list", found.subList(from, to), "next_page", to < found.size() ? page + 1 : null, "current_type_count", (long) found.size(), "count", count,
+                        "title", ((Map<?, ?>) data.get("home")).get("promotionsTitle"));
             }
             case "Promotion.getPromotionInfo":
                 for (Object o : list("promotions")) if (((Map<?, ?>) o).get("sn").equals(a.get("sn"))) return promotion(o);
@@ -823,7 +865,7 @@ public final class BackendServer {
     /**
      * Url.getAppHandlingByUrl: how the app handles a campaign link (data/campaigns.json, found by the link's last
      * segment, its code): a page for the web view or another app (type webview / external, landing_url; a path is on this
-     * server), or a route in the app (tag product and the product's id, found by its url_key). An unknown link: nothing.
+     * server), or a route in the app (tag product and the product's id, found by its url_key). An unknown link: not found.
      */
     private Object campaignLink(Map<String, Object> a) throws Fail {
         String url = String.valueOf(a.get("url"));
@@ -838,7 +880,7 @@ public final class BackendServer {
             if (String.valueOf(c.get("landing_url")).startsWith("/")) c.put("landing_url", "http://127.0.0.1:" + port + c.get("landing_url"));
             return c;
         }
-        return null;
+        throw new Fail(20004, "Campaign not found");
     }
 
     // ----- the live room's own service (the live SDK's calls): token exchange, room data, comments -----
@@ -1273,7 +1315,7 @@ public final class BackendServer {
             if (parent != null && !parent.equals(p.get("default_category_id")) && (c == null || !parent.equals(c.get("parent_id")))) continue;
             if (kw != null && !(p.get("name") + " " + p.get("brand")).toLowerCase().contains(String.valueOf(kw).toLowerCase())) continue;
             if (brands instanceof List && !((List<?>) brands).isEmpty() && !((List<?>) brands).contains(p.get("brand_id")) && !((List<?>) brands).contains(String.valueOf(p.get("brand_id")))) continue;
-            if (num(a.get("shop_ids"), 0) != 0 && !p.get("shop_id").equals(num(a.get("shop_ids"), 0))) continue;
+            if (num(a.get("shop_ids"), 0) != 0 && num(p.get("shop_id"), 0) != num(a.get("shop_ids"), 0)) continue;
             if (Boolean.TRUE.equals(a.get("in_stock")) && num(p.get("stock_qty"), 0) <= 0) continue;
             if (a.get("promotion_sn") != null && (promo == null || !((List<?>) promo).contains(p.get("id")))) continue;
             if (Boolean.TRUE.equals(a.get("is_new")) && !Boolean.TRUE.equals(p.get("is_new"))) continue;
@@ -1283,6 +1325,13 @@ public final class BackendServer {
             }
         }
         out.sort((x, y) -> Double.compare(((Number) y.get("trending_score")).doubleValue(), ((Number) x.get("trending_score")).doubleValue()));
+        // order_by as the sort menu sends it ("price:asc", "price:desc", "is_new:desc", "rating_avg:desc"), after the trending order.
+        for (Object o : a.get("order_by") instanceof List ? (List<?>) a.get("order_by") : list()) {
+            String[] by = String.valueOf(o).split(":");
+            java.util.function.ToDoubleFunction<Map<String, Object>> key = p -> by[0].equals("price") ? Double.parseDouble(String.valueOf(((Map<?, ?>) p.get("price")).get("promotion_price")))
+                    : p.get(by[0]) instanceof Boolean ? (Boolean.TRUE.equals(p.get(by[0])) ? 1 : 0) : p.get(by[0]) instanceof Number ? ((Number) p.get(by[0])).doubleValue() : 0;
+            out.sort(by.length > 1 && by[1].equals("desc") ? java.util.Comparator.comparingDouble(key).reversed() : java.util.Comparator.comparingDouble(key));
+        }
         long limit = num(a.get("product_limit"), num(a.get("result_limit"), out.size()));
         return new ArrayList<>(out.subList(0, (int) Math.min(limit, out.size())));
     }
