@@ -206,6 +206,9 @@ public final class BackendServer {
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     analyticsHit(path, body);
                     out = "{}";
+                } else if (path.matches("/[a-z]+/checkout/payment")) {
+                    type = "text/html";
+                    out = paymentPage(ex.getRequestHeaders().getFirst("Cookie"));
                 } else {
                     type = "text/html";
                     out = "<html><body></body></html>";
@@ -220,6 +223,40 @@ public final class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(bytes);
         }
+    }
+
+    /**
+     * The web payment page that the app opens with the checkout in its cookies: the order to pay for the session's
+     * cart (a new number, the cart's total) and what the chosen method takes. A bank transfer shows the bank details
+     * from data/checkout.json; a card is declined (never paid), which the page tells the app through its bridge.
+     */
+    private synchronized String paymentPage(String cookieHeader) {
+        Map<String, String> cookies = new HashMap<>();
+        if (cookieHeader != null) for (String c : cookieHeader.split(";")) {
+            int eq = c.indexOf('=');
+            if (eq > 0) cookies.put(c.substring(0, eq).trim(), c.substring(eq + 1).trim());
+        }
+        Session s = sessions.get(cookies.get("session_key"));
+        StringBuilder html = new StringBuilder("<html><body><h1>Payment</h1>");
+        try {
+            if (s == null || s.userId == null || s.cart.isEmpty()) throw new Fail(20001, "No order to pay");
+            Object total = cart(s).get("total_price");
+            html.append("<p>Order number: SO").append(nextId++).append("</p>")
+                    .append("<p>Amount to pay: $").append(String.format("%.2f", ((Number) total).doubleValue())).append("</p>");
+            String method = String.valueOf(cookies.get("selected_payment"));
+            if (method.equals("OFFLINE")) {
+                Map<?, ?> bank = (Map<?, ?>) ((Map<?, ?>) data.get("checkout")).get("bank_transfer");
+                html.append("<p>Please transfer the amount to ").append(bank.get("bank")).append(", account name ")
+                        .append(bank.get("account_name")).append(", account number ").append(bank.get("account_number"))
+                        .append(", with the order number as the reference.</p>");
+            } else if (method.endsWith("CREDIT_CARD")) {
+                html.append("<p>The card payment was declined.</p>")
+                        .append("<script>app.onPaymentFailure(\"20001\", \"cart\", \"The card payment was declined.\")</script>");
+            }
+        } catch (Fail f) {
+            html.append("<p>").append(f.getMessage()).append("</p>");
+        }
+        return html.append("</body></html>").toString();
     }
 
     /** A QR code of the text (a redeemed coupon's code, as the till scans it), as a PNG. */
@@ -735,7 +772,7 @@ public final class BackendServer {
 
     /** Checkout.getPromotionCode: the code applied to the cart (none: null), with the value it takes off. */
     private Object appliedPromotionCode(Session s) {
-        return s.promoCode == null ? null : map("code", s.promoCode, "discount_off", s.promoValue, "reduce_price", s.promoValue,
+        return s.promoCode == null ? null : map("code", s.promoCode, "discount_off", s.promoValue, "reduce_price", s.promoValue, "instant_discount", String.format("%.2f", s.promoValue),
                 "condition_price", 0L, "is_not_allow_cancel", false, "is_rank_no_zmile", false, "pool_id", 0L,
                 "pool_type", "CODE", "zdollar", 0L, "is_available_shipping_method", null);
     }
@@ -1572,6 +1609,11 @@ public final class BackendServer {
                 "shipping_id", s.shippingId, "shipping_code", cart.get("shipping"), "payment_code", a.getOrDefault("payment_code", "OFFLINE"),
                 "payment", a.getOrDefault("payment_code", "OFFLINE"), "remark", a.get("remark"), "address", address,
                 "delivery_address", address == null ? "" : address.get("address")));
+        // Its vendor and that vendor's products, as the seeded orders carry them.
+        order.put("vendors", list(map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", order.get("products"), "total", order.get("total_price"),
+                "delivery_time_with_weekday", "", "address", address == null ? map("display_address", "") : address, "shipping_code", order.get("shipping_code"), "shipping_id", order.get("shipping_id"),
+                "delivery_fee", order.get("delivery_fee"), "order_status_id", order.get("order_status_id"), "order_status_label_code", order.get("order_status_label_code"),
+                "order_status_label_text", order.get("order_status_label_text"))));
         acc.orders.add(0, order);
         s.cart.clear();
         acc.rewards.removeIf(r -> r.get("code") != null && r.get("code").equals(s.promoCode));

@@ -229,8 +229,14 @@ class CartTest {
         assertEquals(0L, cartQty(101))
         val sn = success!!.getStringExtra("EXTRA_ORDER_SN")!!
         val asked = Boot.backend().requests.count { sn in it }
-        Robolectric.buildActivity(CheckoutSuccessActivity::class.java, success).setup()
+        val screen = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, success).setup().get()
         assertTrue(Boot.waitFor { Boot.backend().requests.count { sn in it } > asked })
+        // The placed order's number, its shipment and its total on the screen; its products in the purchase that the screen reports.
+        val total = "$%.2f".format(2 * 39.9 + 32.5 + 30)
+        val shown = { texts(screen.window.decorView).joinToString(" | ") }
+        val seen = Boot.waitFor { shown().let { "Order $sn" in it && "Selmevan | $total" in it } }
+        assertTrue(shown(), seen)
+        assertTrue(Boot.waitFor { Boot.backend().analytics.any { "ec:purchase" in it && "\"id\":101" in it && "\"id\":102" in it } })
     }
 
     @Test
