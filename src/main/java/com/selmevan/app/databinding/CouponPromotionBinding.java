@@ -55,6 +55,32 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
     @NonNull
     private final TextView mboundView5;
 
+    // The promotion code entry and the Z-dollar row: views of this layout that the base binding
+    // doesn't hold.
+    @NonNull
+    public final CustomEditText promotionCodeInput;
+
+    @NonNull
+    public final LinearLayout promotionCodeLayout;
+
+    @NonNull
+    public final TextView couponLinkText;
+
+    @NonNull
+    public final ImageView zdollarCheck;
+
+    @NonNull
+    public final TextView zdollarButton;
+
+    @NonNull
+    public final LinearLayout zdollarLayout;
+
+    @NonNull
+    public final TextView zdollarAmount;
+
+    @NonNull
+    public final LinearLayout zdollarContainer;
+
     private long mDirtyFlags = -1L;
 
     static {
@@ -75,9 +101,9 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
     }
 
     public CouponPromotionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 27 slots: indexes 0 to 19 are the views this layout binds, and 20 to 26 come from
-        // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        // 35 slots: indexes 0 to 19 and 27 to 34 are the views this layout binds, and 20 to 26
+        // come from sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
     }
 
     private CouponPromotionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -102,14 +128,22 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         this.mboundView14.setTag(null);
         this.mboundView5 = (TextView) bindings[5];
         this.mboundView5.setTag(null);
-        this.input.setTag(null);
-        this.list.setTag(null);
-        this.count.setTag(null);
-        this.arrow.setTag(null);
-        this.apply.setTag(null);
-        this.footer.setTag(null);
-        this.message.setTag(null);
-        this.panel.setTag(null);
+        this.promotionCodeInput = (CustomEditText) bindings[27];
+        this.promotionCodeLayout = (LinearLayout) bindings[28];
+        this.couponLinkText = (TextView) bindings[29];
+        this.zdollarCheck = (ImageView) bindings[30];
+        this.zdollarButton = (TextView) bindings[31];
+        this.zdollarLayout = (LinearLayout) bindings[32];
+        this.zdollarAmount = (TextView) bindings[33];
+        this.zdollarContainer = (LinearLayout) bindings[34];
+        this.promotionCodeInput.setTag(null);
+        this.promotionCodeLayout.setTag(null);
+        this.couponLinkText.setTag(null);
+        this.zdollarCheck.setTag(null);
+        this.zdollarButton.setTag(null);
+        this.zdollarLayout.setTag(null);
+        this.zdollarAmount.setTag(null);
+        this.zdollarContainer.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -299,7 +333,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
                 usedZdollarVisibility = usedZdollar ? 0 : 8;
                 // Used zdollar gets bg_zdollar and no underline. Unused zdollar gets
                 // bg_unuse_zdollar with the button underlined.
-                zdollarBackground = AppCompatResources.getDrawable(this.panel.getContext(),
+                zdollarBackground = AppCompatResources.getDrawable(this.zdollarContainer.getContext(),
                         usedZdollar ? R.drawable.bg_zdollar : R.drawable.bg_unuse_zdollar);
                 zdollarUnderlined = !usedZdollar;
             }
@@ -393,7 +427,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
 
         // Unused zdollar shows the use-zdollar prompt; used zdollar shows the deducted amount.
         java.lang.String zdollarText = (dirtyFlags & 0x26L) != 0
-                ? !usedZdollar ? this.apply.getResources().getString(R.string.shopping_cart_use_zdollar) : usedZdollarText
+                ? !usedZdollar ? this.zdollarButton.getResources().getString(R.string.shopping_cart_use_zdollar) : usedZdollarText
                 : null;
 
         boolean showRemark = false;
@@ -415,11 +449,11 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         }
         if ((dirtyFlags & 0x24L) != 0) {
             this.count.setVisibility(promotionCodeVisibility);
-            this.input.setVisibility(promotionCodeVisibility);
-            com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.input, hasErrorMessage, errorMessage);
-            this.arrow.setVisibility(usedZdollarVisibility);
-            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.apply, zdollarUnderlined);
-            ViewBindingAdapter.setBackground(this.panel, zdollarBackground);
+            this.promotionCodeInput.setVisibility(promotionCodeVisibility);
+            com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.promotionCodeInput, hasErrorMessage, errorMessage);
+            this.zdollarCheck.setVisibility(usedZdollarVisibility);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.zdollarButton, zdollarUnderlined);
+            ViewBindingAdapter.setBackground(this.zdollarContainer, zdollarBackground);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.footer, cartItemCode);
@@ -428,7 +462,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             TextViewBindingAdapter.setText(this.panel, usedCouponLabel);
             TextViewBindingAdapter.setText(this.mboundView5, remark);
             this.mboundView5.setVisibility(remarkVisibility);
-            this.list.setVisibility(noCouponVisibility);
+            this.promotionCodeLayout.setVisibility(noCouponVisibility);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             this.mboundView10.setVisibility(codeErrorVisibility);
@@ -441,17 +475,17 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
             this.mboundView14.setVisibility(userZdollarVisibility);
-            this.footer.setVisibility(userZdollarVisibility);
-            TextViewBindingAdapter.setText(this.message, zdollarAmountText);
+            this.zdollarLayout.setVisibility(userZdollarVisibility);
+            TextViewBindingAdapter.setText(this.zdollarAmount, zdollarAmountText);
         }
         // The link underline and the red button colour never change, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.count, true);
-            this.apply.setTextColor(ViewDataBinding.getColorFromResource(this.apply, R.color.red));
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeUnderText(this.couponLinkText, true);
+            this.zdollarButton.setTextColor(ViewDataBinding.getColorFromResource(this.zdollarButton, R.color.red));
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextViewBindingAdapter.setText(this.apply, zdollarText);
+            TextViewBindingAdapter.setText(this.zdollarButton, zdollarText);
         }
     }
 }

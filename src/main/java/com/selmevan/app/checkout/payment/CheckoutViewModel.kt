@@ -12,6 +12,7 @@ import com.selmevan.app.api.OfflinePaymentApi
 import com.selmevan.app.api.OrderApi
 import com.selmevan.app.api.PaymentGatewayService
 import com.selmevan.app.api.QfPayPaymentService
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Order3
@@ -59,8 +60,8 @@ class CheckoutViewModel(
     private val pendingOrderSn = MutableLiveData<String>()
     private val cardTokenResult = MutableLiveData<ApiResult<Boolean>>()
 
-    // The cart screen's payment results: the payment page URL, the Alipay order string and the
-    // WeChat Pay request. No call here fills them yet.
+    // The cart screen's payment results: the payment page URL (payByCard fills it), the Alipay
+    // order string and the WeChat Pay request.
     val createOrderResult = MutableLiveData<ApiResult<String>>()
     val alipayOrderResult = MutableLiveData<ApiResult<String>>()
     val weChatPayResult = MutableLiveData<ApiResult<PayInfo>>()
@@ -283,6 +284,50 @@ class CheckoutViewModel(
                     )
                 }, {
                     cardTokenResult.value = ApiResult(ResultStatus.ERROR, null, it)
+                    loading.value = false
+                })
+        )
+    }
+
+    /**
+     * A card payment (a saved card or a new one): the card's check, then the payment page, where
+     * the card is paid (with the 3-D Secure step the check asks for), as createOrderResult's URL.
+     * A refused check ends in createOrderResult's error.
+     */
+    fun payByCard(cardToken: String) {
+        loading.value = true
+        disposables.add(
+            checkoutRepository
+                .needProceedVCES(CardTokenRequest(cardToken))
+                .subscribe({
+                    loading.value = false
+                    createOrderResult.value = ApiResult(ResultStatus.SUCCESS, WebUrlConfig.getPaymentUrl())
+                }, {
+                    createOrderResult.value = ApiResult(ResultStatus.ERROR, null, it)
+                    loading.value = false
+                })
+        )
+    }
+
+    /**
+     * After an app payment (Alipay): the order is asked for as a paid order. Found, it goes to
+     * placedOrderLiveData (the success page); not found (not paid) or failed, to orderLiveData as
+     * an ERROR, whose 20001 is the payment failure.
+     */
+    fun checkPaymentStatus(orderSn: String) {
+        disposables.add(
+            orderRepository
+                .getCurrentUserPaidOrder(OrderRequest("", orderSn))
+                .subscribe({
+                    if (!it.isDataNull()) {
+                        placedOrderLiveData.value = ApiResult(ResultStatus.SUCCESS,
+                            Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!)
+                    } else {
+                        orderLiveData.value = ApiResult(ResultStatus.ERROR, null, Throwable(20001.toString()))
+                    }
+                    loading.value = false
+                }, {
+                    orderLiveData.value = ApiResult(ResultStatus.ERROR, null, it)
                     loading.value = false
                 })
         )

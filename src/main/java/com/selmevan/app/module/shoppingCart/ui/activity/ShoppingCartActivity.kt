@@ -210,7 +210,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 // Unless the branch above returned, the payment status is checked through
                 // webViewPath; with no path set nothing is requested.
                 webViewPath?.let {
-                    paymentViewModel.loadOrder(it)
+                    paymentViewModel.checkPaymentStatus(it)
                 }
             } catch (e: Exception) {
                 handlePaymentFailure()
@@ -671,7 +671,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
 
         when (AppPreferences.currentCookie.selectPaymentMethod) {
             "NEW_CREDIT_CARD" -> {
-                paymentViewModel.verifyCardToken(AppPreferences.currentCookie.cardToken)
+                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
             }
             "WECHATPAY" -> {
                 paymentViewModel.placeQfPayOrder(AppPreferences.currentCookie.toQfPaymentArgs("WECHATPAY_IN_APP"))
@@ -688,7 +688,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 paymentViewModel.placeAtomePayOrder(AppPreferences.currentCookie.toQfPaymentArgs("ATOME"))
             }
             "EXISTING_CREDIT_CARD" -> {
-                paymentViewModel.verifyCardToken(AppPreferences.currentCookie.cardToken)
+                paymentViewModel.payByCard(AppPreferences.currentCookie.cardToken)
             }
             "ALIPAY" -> {
                 paymentViewModel.placeQfPayOrder(AppPreferences.currentCookie.toQfPaymentArgs("ALIPAY_HK_IN_APP"))
@@ -1170,12 +1170,6 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      * the trailing lambda gets the data on success.
      */
     private fun observeData() {
-        paymentViewModel.getCardTokenResult().observe(this, createObserver({ _, _, _ ->
-            viewModel.isLoading.value = false
-        }) {
-            viewModel.isLoading.value = false
-        })
-
         // Error 20202 clears the delivery address before refreshing. Both paths refresh, so the
         // shipping view always matches the server.
         viewModel.shippingResult.observe(this, createObserver({ errorCode, _, _ ->
@@ -1214,6 +1208,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
 
         viewModel.couponCountResult.observe(this, createObserver {
             couponCount = it
+            orderInfoState.countOfUnusedCoupon = it
             updateTabTitles()
         })
 
@@ -1521,7 +1516,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
 
         // The payment view model answers with orders: a placed QfPay/Atome order goes to its
         // payment channel (its order_sn becomes webViewPath), a paid order (COD, Google Pay, or
-        // loadOrder after Alipay) to the success page.
+        // checkPaymentStatus after Alipay) to the success page; an unpaid one (20001) is the
+        // payment failure.
         @Suppress("UNCHECKED_CAST")
         (paymentViewModel.getOrderLiveData() as LiveData<ApiResult<Order3?>>).observe(this,
                 PaymentResultObserver(this, { errorCode, _, _ ->
@@ -1578,11 +1574,13 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     }
 
     /**
-     * Also resets the fragment's dialog state, so the next show starts clean.
+     * Also resets the fragment's dialog state, so the next show starts clean, and reloads the cart,
+     * so that its delivery row, fee and total follow the choice made in the sheet.
      */
     fun dismissDeliveryMethodDialog() {
         shoppingCartFragment.deliveryMethodDialog?.dismiss()
         shoppingCartFragment.deliveryMethodDialog = null
+        loadShoppingCart()
     }
 
     fun updateOrderInfoState() {
