@@ -279,21 +279,55 @@ class CartTest {
         val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
         val view = all(web.window.decorView).filterIsInstance<WebView>().first()
         assertEquals(app.getString(R.string.domain_url) + "/en/checkout/payment", shadowOf(view).lastLoadedUrl)
+        // The page shows the order to pay: its number, the cart's total and where to transfer it.
+        val html = load(shadowOf(view).lastLoadedUrl)
+        assertTrue(html, Regex("Order number: SO\\d+").containsMatchIn(html) && "Amount to pay: $%.2f".format(cart.mCurrentShoppingCart.shoppingCart.total_price) in html && "012-345678-001" in html)
     }
 
     @Test
-    fun eachAppPaymentIsRefusedAndTheCartIsUsableAgain() {
+    fun anAlipayRefusalShowsThePaymentFailure() {
         val cart = openCart(signedInAtStart = true)
-        for ((method, call) in listOf("Alipay" to "Payment\\QfPayPayment.qfPayStart", "**** 4242" to "Checkout.needProceedVCES")) {
-            val before = Boot.backend().calls.count { it == call }
-            choosePayment(cart, method)
-            checkout(cart)
-            assertTrue("$method: chose ${AppPreferences.currentCookie.selectPaymentMethod}, loading ${cart.viewModel.isLoading.value}, started ${started(cart).map { it.component?.shortClassName }}, screen ${screen(cart).takeLast(12)}; server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(15)}",
-                Boot.waitFor { Boot.backend().calls.count { it == call } > before })
-            Boot.waitFor(5) { false }
-            assertEquals(2L, cartQty(101))
-        }
-        assertTrue(Boot.backend().calls.contains("Order.getCurrentUserPaidOrder"))
+        choosePayment(cart, "Alipay")
+        checkout(cart)
+        assertTrue("server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(15)}",
+            Boot.waitFor { Boot.backend().calls.contains("Payment\\QfPayPayment.qfPayStart") })
+        // Alipay answers 4000; the cart asks the stand-in whether the order was paid, and it was not.
+        val failed = app.getString(R.string.payment_error_default_fail)
+        assertTrue("loading ${cart.viewModel.isLoading.value}, snacks ${snacks(cart.window.decorView)}",
+            Boot.waitFor { Boot.backend().calls.contains("Order.getCurrentUserPaidOrder") && failed in snacks(cart.window.decorView) && cart.viewModel.isLoading.value == false })
+        assertEquals(2L, cartQty(101))
+    }
+
+    @Test
+    fun aSavedCardDeclinedOnThePaymentPageShowsTheFailure() {
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "**** 4242")
+        checkout(cart)
+        // Past the card's check, the cart opens the payment page, which the stand-in serves from the checkout in the page's cookies.
+        var page: Intent? = null
+        assertTrue("server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(15)}",
+            Boot.waitFor { page = started(cart).lastOrNull { it.hasExtra("EXTRA_WEB_VIEW_URL") }; page != null })
+        assertTrue(Boot.backend().calls.contains("Checkout.needProceedVCES"))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val view = all(web.window.decorView).filterIsInstance<WebView>().first()
+        val html = load(shadowOf(view).lastLoadedUrl)
+        assertTrue(html, "The card payment was declined." in html)
+        // The page's script tells the app through its bridge, which reopens the cart with the page's message.
+        val call = Regex("""app\.onPaymentFailure\("(.*?)", "(.*?)", "(.*?)"\)""").find(html)!!.groupValues
+        (shadowOf(view).getJavascriptInterface("app") as com.selmevan.app.helper.WebAppInterface).onPaymentFailure(call[1], call[2], call[3])
+        val again = Robolectric.buildActivity(ShoppingCartActivity::class.java, shadowOf(web).nextStartedActivity).setup().get()
+        assertTrue("snacks ${snacks(again.window.decorView)}", Boot.waitFor { "The card payment was declined." in snacks(again.window.decorView) })
+        assertEquals(2L, cartQty(101))
+        // The shopper's next change goes through.
+        assertTrue(Boot.waitFor { row(again, "Rolled Oats") != null || scrollOn(again) })
+        row(again, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
+    }
+
+    /** The page at [url] as the web view asks for it, with the cookies that the app set for it. */
+    private fun load(url: String): String = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+        setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url))
+        inputStream.bufferedReader().readText()
     }
 
     /** The wallet app [pkg] is on the phone; a member checks out with [method], the stand-in gets [call], and the cart waits. */
