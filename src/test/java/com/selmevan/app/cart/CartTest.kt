@@ -191,6 +191,10 @@ class CartTest {
             Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f
         })
         assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
+        // The coupon row shows the applied code with its discount, and the number of the member's unused coupons.
+        val shown = { holders(cart).filterIsInstance<PromotionCodeViewHolder>().joinToString(" | ") { texts(it.itemView).joinToString(" | ") } }
+        val seen = Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); shown().let { "BEAUTY10" in it && "- $10.00" in it && "(${cart.couponCount})" in it } }
+        assertTrue("${shown()}; coupons ${cart.couponCount}", seen && cart.couponCount > 0)
     }
 
     @Test
@@ -503,6 +507,10 @@ class CartTest {
         assertTrue(Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":2" in it })
         // The page keeps the chosen locker and consignee once the server took them, and the sheet closes.
         assertTrue("cookie: ${AppPreferences.currentCookie.selectedLockerPickUpAddress.map { it.sn }}; sheet showing: ${sheet.dialog?.isShowing}", Boot.waitFor { AppPreferences.currentCookie.selectedLockerPickUpAddress.firstOrNull()?.sn == "LK301" && AppPreferences.currentCookie.lockerConsigneeMobile == "91234567" && sheet.dialog?.isShowing != true })
+        // The cart follows the choice: its delivery row shows the locker, with the locker's fee (none) in the cart's total.
+        val shown = { holders(cart).filterIsInstance<VendorDeliveryViewHolder>().joinToString(" | ") { texts(it.itemView).joinToString(" | ") } }
+        val seen = Boot.waitFor { shown().contains("Locker") || scrollOn(cart) }
+        assertTrue("row: ${shown()}; fee ${cart.mCurrentShoppingCart.shoppingCart.delivery_fee}", seen && cart.mCurrentShoppingCart.shoppingCart.delivery_fee == 0f)
     }
 
     @Test
