@@ -12,6 +12,9 @@ import com.selmevan.app.databinding.FragmentTabsBinding
 import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
+import com.bytedance.live.sdk.player.ServiceApi
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.Interceptor
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,7 +34,8 @@ object Boot {
 
     /** The stand-in on the port that server_url names; another run on this machine may hold the port for a while, so this waits for it. */
     fun backend(): BackendServer = server ?: run {
-        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
+        val url = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url))
+        val port = url.port
         var started: BackendServer? = null
         val end = System.currentTimeMillis() + 300_000
         while (started == null) {
@@ -42,7 +46,27 @@ object Boot {
                 Thread.sleep(500)
             }
         }
+        liveServiceNames(url.host!!, started.port())
         started.also { server = it }
+    }
+
+    /**
+     * What this machine's name lookup does for the live SDK's fixed service names (ServiceApi's hosts): they lead to the
+     * stand-in, which serves them as plain http on its own port. The SDK's public client builder is the one place it
+     * takes that from (its hosts are constants); the routing goes on it once, for every run from the start.
+     */
+    private fun liveServiceNames(host: String, port: Int) {
+        val names = listOf(ServiceApi.BYTE_LIVE_DEBUG_HOST, ServiceApi.BYTE_LIVE_OVERSEA_DEBUG_HOST, ServiceApi.BYTE_LIVE_RELEASE_HOST,
+            ServiceApi.BYTE_LIVE_RELEASE_HOST_NEW, ServiceApi.BYTE_LIVE_OVERSEA_RELEASE_HOST).map { it.toHttpUrl().host }
+        if (ServiceApi.builder.interceptors().any { it is LiveServiceNames }) return
+        ServiceApi.builder.addInterceptor(LiveServiceNames(names, host, port))
+    }
+
+    private class LiveServiceNames(val names: List<String>, val host: String, val port: Int) : Interceptor {
+        override fun intercept(chain: Interceptor.Chain) = chain.request().let { request ->
+            if (request.url.host !in names) chain.proceed(request)
+            else chain.proceed(request.newBuilder().url(request.url.newBuilder().scheme("http").host(host).port(port).build()).build())
+        }
     }
 
     /** Frees the port for the next test class (each may run in its own Robolectric sandbox). */

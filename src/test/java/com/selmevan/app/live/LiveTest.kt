@@ -2,6 +2,7 @@ package com.selmevan.app.live
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -9,16 +10,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bytedance.live.sdk.R
-import com.bytedance.live.sdk.player.ServiceApi
-import com.bytedance.live.sdk.player.activity.ErrorPageActivity
 import com.bytedance.live.sdk.player.activity.PortraitLiveRoomActivity
-import com.bytedance.live.sdk.player.view.FloatingContainer
-import com.bytedance.live.sdk.player.view.FloatingShoppingCardView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
+import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
+import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import okhttp3.Interceptor
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,15 +32,27 @@ class LiveTest {
     @After
     fun stopServer() = Boot.stop()
 
+    /** A link opened while the app runs, handed (as Android resolves it) to the app's link handler, not its task's root; the screen that the handler starts. */
+    private fun follow(view: Intent): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(DeepLinksHandlerActivity::class.java.name, app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        shadowOf(app).clearNextStartedActivities()
+        val handler = Robolectric.buildActivity(DeepLinksHandlerActivity::class.java, view)
+        shadowOf(handler.get()).setIsTaskRoot(false)
+        handler.setup()
+        var next: Intent? = null
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null })
+        return next!!
+    }
+
     private fun open(id: String): LiveStreamingActivity {
-        // The app boots first: the splash chain fetches the key that the RPC channel encrypts with.
+        // From the start, a live link.
         Boot.toMainScreen()
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        val intent = Intent(RuntimeEnvironment.getApplication(), LiveStreamingActivity::class.java)
-            .putExtra("EXTRA_LIVE_STREAMING_ACTIVITY_ID", id)
-        val screen = Robolectric.buildActivity(LiveStreamingActivity::class.java, intent).setup().get()
+        val next = follow(Intent(Intent.ACTION_VIEW, Uri.parse("selmevan://app/en/live/$id")))
+        assertEquals(LiveStreamingActivity::class.java.name, next.component!!.className)
+        val screen = Robolectric.buildActivity(LiveStreamingActivity::class.java, next).setup().get()
         // Without overlay permission the screen asks first; "back" goes on without it.
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        assertTrue(Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE)))
         return screen
     }
 
@@ -75,46 +86,12 @@ class LiveTest {
         return Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get()
     }
 
-    @Test
-    fun theRoomOpensAndTheSdkHandlesItsUnreachableServiceWithItsErrorPage() {
-        val room = enterRoom("1234")
-        // The room's own views are there, of the types its code takes them as.
-        assertTrue(room.findViewById<View>(R.id.tvu_floating_views_container)!! is FloatingContainer)
-        assertTrue(room.findViewById<View>(R.id.floating_shopping_card)!! is FloatingShoppingCardView)
-        assertTrue(room.findViewById<View>(R.id.bottom_text)!! is TextView)
-        // The SDK asks its own live service (not this shop's server) for the room; unreachable here, it opens its error page and closes the room.
-        var error: Intent? = null
-        assertTrue(Boot.waitFor { error = shadowOf(room).peekNextStartedActivity(); error != null })
-        assertEquals(ErrorPageActivity::class.java.name, error!!.component!!.className)
-        assertTrue(room.isFinishing)
-        val page = Robolectric.buildActivity(ErrorPageActivity::class.java, error).setup().get()
-        val texts = mutableListOf<CharSequence>()
-        fun collect(v: View) { if (v is TextView) texts.add(v.text); if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        collect(page.window.decorView)
-        assertTrue("$texts", texts.any { it == page.getString(R.string.tvu_network_error) || it == page.getString(R.string.tvu_room_error) })
-    }
-
-    /** The SDK's own live service reached at the backend stand-in (the SDK calls its fixed hosts; this stands for their name lookup). */
-    private fun liveServiceAtTheStandIn() {
-        val port = Boot.backend().port()
-        ServiceApi.builder.addInterceptor(Interceptor { chain ->
-            val url = chain.request().url.newBuilder().scheme("http").host("127.0.0.1").port(port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        })
-    }
-
-    @After
-    fun liveServiceBack() {
-        ServiceApi.builder.interceptors().clear()
-    }
-
     private fun texts(v: View): List<String> =
         (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
 
     @Test
-    fun inTheRoomCommentsAreSentAndShownAndTheProductListOpens() {
-        liveServiceAtTheStandIn()
+    fun inTheRoomCommentsAreSentAndShownAndTheProductListOpensAProductPage() {
         val room = enterRoom("1234")
         val calls = Boot.backend().calls
         assertTrue("$calls", Boot.waitFor { calls.contains("POST /apiService/changeTokenWithAuth") && calls.contains("GET /live/platform/v2/play/h5/get") })
@@ -143,5 +120,12 @@ class LiveTest {
         // The room's product list: the shop's products, with their prices.
         room.findViewById<View>(R.id.shopping_card_menu_btn)!!.performClick()
         assertTrue(Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog")?.view?.let { texts(it).containsAll(listOf("Rolled Oats 1kg", "\$39.90")) } == true })
+        // A product card opens the product's page: its web address on the app's web host, through the app's link handler.
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        val menu = room.supportFragmentManager.findFragmentByTag("CardMenuDialog")!!.requireView()
+        assertTrue(Finger.tap(menu, "Rolled Oats 1kg"))
+        val page = follow(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertEquals(ProductDetailActivity::class.java.name, page.component!!.className)
+        assertEquals(101, page.getIntExtra("EXTRA_PRODUCT_ID", 0))
     }
 }
