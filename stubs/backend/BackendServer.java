@@ -849,7 +849,7 @@ public final class BackendServer {
     /**
      * The live room: a token that Livestream.getToken gave for the room is exchanged for the room's token; the room data
      * is data/live.json's room with the id, the host, a pull stream on this server and the room's products
-     * (products.json) as its product list; comments are kept per room and polled from the id the SDK holds.
+     * (products.json) as its product list, each card to the product's page on the app's web host (this server); comments are kept per room and polled from the id the SDK holds.
      */
     @SuppressWarnings("unchecked")
     private synchronized Map<String, Object> liveRoom(String path, Map<String, String> q, String body, String token) throws Exception {
@@ -881,7 +881,7 @@ public final class BackendServer {
                     Map<String, Object> p = product((Long) pid);
                     Map<?, ?> price = (Map<?, ?>) p.get("price");
                     cards.add(map("Id", pid, "Index", (long) cards.size() + 1, "Title", p.get("name"), "Highlight", "$" + price.get("promotion_price"),
-                            "Strikethrough", "$" + price.get("standard_price"), "RedirectUrl", "selmevan://app/en/product/" + p.get("url_key"), "DirectUrl", "",
+                            "Strikethrough", "$" + price.get("standard_price"), "RedirectUrl", "http://127.0.0.1:" + port + "/en/product/" + p.get("url_key"), "DirectUrl", "",
                             "RedirectImage", p.get("image"), "IntroduceImage", p.get("image"), "FloatingStatus", 0L));
                 }
                 menus.put("ProductV2", map("1", map("EnableFloating", false, "Product", cards)));
