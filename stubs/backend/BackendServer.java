@@ -520,7 +520,7 @@ public final class BackendServer {
                     if (!c.get("url_key").equals(a.get("discoverCategoryType"))) continue;
                     List<Object> kids = children((Long) c.get("id"));
                     for (Object k : kids) ((Map<String, Object>) k).put("products", products(map("category_id", ((Map<?, ?>) k).get("id"), "product_limit", a.get("product_limit"))));
-                    return map("categories", kids, "info", map("type", c.get("url_key"), "title", c.get("name"), "landing_url", "/category/" + c.get("url_key")));
+                    return map("categories", kids, "info", map("type", c.get("url_key"), "title", c.get("name"), "landing_url", "/categoryHighlight/" + c.get("url_key")));
                 }
                 return null;
             case "Widget.getProductRecommendationList":
@@ -1298,7 +1298,7 @@ public final class BackendServer {
                     Object pc = ((Map<?, ?>) p).get("default_category_id");
                     for (Object x : list("categories")) if (((Map<?, ?>) x).get("id").equals(pc) && (pc.equals(id) || ((Map<?, ?>) x).get("parent_id").equals(id))) n++;
                 }
-                c.putAll(map("category_id", id, "product_number", n, "path", "/category/" + c.get("url_key"), "share_url", "/category/" + c.get("url_key")));
+                c.putAll(map("category_id", id, "product_number", n, "path", "/category/group/" + c.get("url_key"), "share_url", "/category/group/" + c.get("url_key")));
                 return c;
             }
         }

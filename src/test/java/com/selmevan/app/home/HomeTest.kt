@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.SettingActivity
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.util.AppPreferences
+import com.selmevan.app.home.holder.BannerViewHolder2
 import com.selmevan.app.home.holder.MobileImageHolder
 import com.selmevan.app.home.holder.ProductWidgetHolder
 import com.selmevan.app.home.holder.PromotionOfferHolder
@@ -138,13 +140,10 @@ class HomeTest {
         val card = firstItem((row(home, "trending") as ProductWidgetHolder).binding.widget.binding.gridRecyclerView)!!
         card.findViewById<View>(com.selmevan.app.R.id.rounded_corner)!!.performClick()
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertTrue(it.getIntExtra("EXTRA_PRODUCT_ID", 0) > 0) }
-        // A hero icon goes through the app's deep-link handling with its link.
-        assertTrue(Boot.waitFor { row(home, "hero_icons")?.let { tap(it.itemView, "Groceries") } == true })
-        opened().let { assertEquals(DeepLinksHandlerActivity::class.java.name, it.component!!.className); assertEquals("/category/groceries", it.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI")) }
         // The "more" button of a slot's row follows the slot's link.
         assertTrue(Boot.waitFor { (row(home, "slot-breakfast") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
         (row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button.performClick()
-        assertEquals("/category/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
+        assertEquals("/category/group/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         // A flagship shop opens its shop page.
         assertTrue(Boot.waitFor { (row(home, "flagship_store") as? ShopInShopHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
         firstItem((row(home, "flagship_store") as ShopInShopHolder).binding.widget.binding.gridRecyclerView)!!
@@ -165,6 +164,37 @@ class HomeTest {
         home.widgetAdapter.bindViewHolder(guide, guideRow)
         guide.binding.image.performClick()
         assertEquals(BeginnerGuideActivity::class.java.name, opened().component!!.className)
+    }
+
+    /** The screen that the app starts next, started as Android would; a link goes on through the link handler to the screen it opens. */
+    private fun nextScreen(): android.app.Activity? {
+        var next: Intent? = null
+        if (!Boot.waitFor(10) { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }) return null
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        return if (screen is DeepLinksHandlerActivity) nextScreen() else screen
+    }
+
+    @Test
+    fun eachHeroIconAndBannerOpensItsRecordWithItsProducts() {
+        val main = main()
+        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
+        val home = main.mTemp as DynamicHomeFragment
+        val banners = { (row(home, "home_banner") as? BannerViewHolder2)?.mBinding?.recycler }
+        // A banner: an item of the banner list that shows it (the list repeats them in turn).
+        fun banner(i: Int): () -> Boolean = { banners()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { list.getChildAdapterPosition(it) % 2 == i }?.let { Finger.tap(it) } } == true }
+        // Each tap from the main screen, and a product of the record that its link names.
+        val taps = listOf(
+            { row(home, "hero_icons")?.let { Finger.tap(it.itemView, "Groceries") } == true } to "Morning Field Rolled Oats 1kg",
+            { row(home, "hero_icons")?.let { Finger.tap(it.itemView, "Beauty") } == true } to "Petal Hand Cream 50ml",
+            banner(0) to "Morning Field Rolled Oats 1kg", banner(1) to "Petal Hand Cream 50ml")
+        for ((tap, product) in taps) {
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+            assertTrue(product, Boot.waitFor { tap() })
+            val screen = nextScreen()
+            assertTrue("$product ${screen?.intent} ${screen?.let { texts(it.window.decorView) }}", Boot.waitFor { screen != null && product in texts(screen.window.decorView) })
+        }
     }
 
     @Test
