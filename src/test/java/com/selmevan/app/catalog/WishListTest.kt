@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import androidx.databinding.DataBindingUtil
 import com.selmevan.app.adapter.CartProductAdapter
@@ -15,6 +16,7 @@ import com.selmevan.app.module.account.ui.activity.WishListActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.util.AppPreferences
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,6 +71,24 @@ class WishListTest {
 
     @Test
     fun addTwoProductsToTheWishListFromTheirPages() {
+        logIn()
+
+        for (id in listOf(102, 103)) {
+            val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+                Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", id)).setup().get()
+            assertTrue(Boot.waitFor { runCatching { page.getProduct() }.isSuccess })
+            // The heart shows the product not yet added, then added.
+            assertFalse(page.binding.wishImage.isSelected)
+            assertTrue(Finger.tap(page.binding.wishImage))
+            assertTrue(Boot.waitFor { page.productViewModel.isFavourite.value == true && page.binding.wishImage.isSelected })
+        }
+
+        val list = Robolectric.buildActivity(WishListActivity::class.java,
+            Intent(app, WishListActivity::class.java).putExtra("EXTRA_WISH_LIST_TYPE", 0)).setup().get().binding.recyclerView
+        assertTrue(Boot.waitFor { (list.adapter as CartProductAdapter).items.map { it.id }.sorted() == listOf(101, 102, 103, 201) })
+    }
+
+    private fun logIn() {
         Boot.toMainScreen()
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
         login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
@@ -76,17 +96,20 @@ class WishListTest {
         Boot.waitFor(2) { false }
         login.requireViewById<View>(R.id.login_page_login_button).performClick()
         assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null && AppPreferences.isLogin })
+    }
 
-        for (id in listOf(102, 103)) {
-            val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
-                Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", id)).setup().get()
-            assertTrue(Boot.waitFor { runCatching { page.getProduct() }.isSuccess })
-            page.binding.wishImage.performClick()
-            assertTrue(Boot.waitFor { page.productViewModel.isFavourite.value == true })
-        }
-
-        val list = Robolectric.buildActivity(WishListActivity::class.java,
-            Intent(app, WishListActivity::class.java).putExtra("EXTRA_WISH_LIST_TYPE", 0)).setup().get().binding.recyclerView
-        assertTrue(Boot.waitFor { (list.adapter as CartProductAdapter).items.map { it.id }.sorted() == listOf(101, 102, 103, 201) })
+    @Test
+    fun theButtonOfAProductOutOfStockSetsAndStopsItsNotice() {
+        logIn()
+        val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
+            Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 202)).setup().get()
+        val notify = page.getString(R.string.product_detail_notify_me_button)
+        val stop = page.getString(R.string.product_detail_cancel_notify_me_button)
+        assertTrue(Boot.waitFor { page.binding.buyButton.text.toString() == notify })
+        assertTrue(Finger.tap(page.window.decorView, notify))
+        assertTrue(Boot.waitFor { page.binding.buyButton.text.toString() == stop })
+        assertTrue(Finger.tap(page.window.decorView, stop))
+        assertTrue(Boot.waitFor { page.binding.buyButton.text.toString() == notify })
+        assertTrue(Boot.backend().calls.containsAll(listOf("UserList.subscribeProductNotice", "UserList.cancelProductNotice")))
     }
 }

@@ -142,12 +142,14 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
             if (it.status && it.productId == product.id) {
                 product.is_favourite = it.isAddedToFavourite
                 productViewModel.isFavourite.value = it.isAddedToFavourite
+                binding.wishImage.isSelected = it.isAddedToFavourite
             } else if (it.exception != null) handleError(it.exception!!, false)
         }, ActivityErrorConsumer(this)))
         disposables.add(bus.toObservable(NoticeProductResult::class.java).asyncWithDelay().subscribe({
             if (it.status && it.productId == product.id) {
                 product.is_notice = it.isSubscribe
                 productViewModel.isNotice.value = it.isSubscribe
+                showBuyLabel()
                 showSnackBarMessage(getString(if (it.isSubscribe) R.string.product_detail_subscribed_notice else R.string.product_detail_cancelled_notice))
             } else if (it.exception != null) handleError(it.exception!!, false)
         }, ActivityErrorConsumer(this)))
@@ -212,6 +214,17 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
     fun updateLayout() {
         binding.setProductModel(product)
         productViewModel.count.value = product.adjustCartQty
+        binding.wishImage.isSelected = product.is_favourite
+        showBuyLabel()
+    }
+
+    /** The buy button's label for what a tap on it does: add to the cart, or for a product out of stock set or stop its notice. */
+    private fun showBuyLabel() {
+        binding.buyButton.setText(when {
+            product.stock_qty > 0 -> R.string.product_detail_add_to_cart_button
+            product.is_notice -> R.string.product_detail_cancel_notify_me_button
+            else -> R.string.product_detail_notify_me_button
+        })
     }
 
     fun loadRelatedProducts(productId: Int) {
