@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class CatalogTest {
@@ -81,6 +82,15 @@ class CatalogTest {
         val page = open(CategoryActivity::class.java, next)
         waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+        assertOpensProduct(page, "Petal Hand Cream 50ml", 201)
+    }
+
+    /** A finger on the product that shows [name] in [page]'s list opens that product's page. */
+    private fun assertOpensProduct(page: Activity, name: String, id: Int) {
+        assertTrue(Finger.tap(page.window.decorView, name))
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ProductDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getIntExtra("EXTRA_PRODUCT_ID", 0))
     }
 
     private fun search(word: String): SearchActivity {
@@ -99,6 +109,7 @@ class CatalogTest {
         waitOn(page) { shown(page).contains("Green Valley Whole Milk 2L") }
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
         assertTrue(Boot.backend().requests.last { it.contains("\"listProduct\"") }.contains("milk"))
+        assertOpensProduct(page, "Green Valley Whole Milk 2L", 102)
     }
 
     /** The add button of the product cell that shows [name]. */
@@ -132,7 +143,7 @@ class CatalogTest {
         start()
         val page = open(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 101))
         waitOn(page) { page.binding.nameText.text.contains("Rolled Oats 1kg") }
-        page.binding.buyButton.performClick()
+        assertTrue(Finger.tap(page.window.decorView, page.getString(R.string.product_detail_add_to_cart_button)))
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.addProduct") })
         assertTrue(Boot.backend().requests.last { it.contains("\"addProduct\"") }.contains("101"))
     }
@@ -144,6 +155,7 @@ class CatalogTest {
             .putExtra("EXTRA_PROMOTION_SN", "1001").putExtra("EXTRA_PROMOTION_TITLE", "Beauty 2 for 90"))
         waitOn(page) { shown(page).contains("Petal Hand Cream 50ml") }
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+        assertOpensProduct(page, "Petal Hand Cream 50ml", 201)
     }
 
     @Test
@@ -173,7 +185,7 @@ class CatalogTest {
         assertEquals("$49.00", page.binding.productPromotionPrice.text.toString())
         assertEquals("$58.00", page.binding.originalPriceText.text.toString())
         assertEquals(0, page.productViewModel.count.value)
-        page.binding.buyButton.performClick()
+        assertTrue(Finger.tap(page.binding.buyButton))
         assertTrue(Boot.backend().calls.toString(), Boot.waitFor { page.productViewModel.count.value == 1 })
         assertTrue(Boot.backend().requests.last { it.contains("\"addProduct\"") }.contains("201"))
     }
@@ -184,7 +196,7 @@ class CatalogTest {
         waitOn(page) { shown(page).containsAll(listOf("Morning Field Rolled Oats 1kg", "Golden Field Jasmine Rice 5kg")) }
         assertTrue(shown(page).toString(), shown(page).contains(app.getString(R.string.search_total_product_count, 2)))
         // The list's header opens the filter.
-        page.searchResultFragment!!.binding.itemList.findViewById<View>(R.id.header)!!.performClick()
+        assertTrue(Finger.tap(page.window.decorView, app.getString(R.string.search_total_product_count, 2)))
         val sent = shadowOf(page).nextStartedActivityForResult
         assertEquals(SearchFilteringActivity::class.java.name, sent.intent.component!!.className)
         val filter = open(SearchFilteringActivity::class.java, sent.intent)
@@ -197,6 +209,17 @@ class CatalogTest {
         shadowOf(page).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         waitOn(page) { !shown(page).contains("Golden Field Jasmine Rice 5kg") }
         assertTrue(shown(page).contains("Morning Field Rolled Oats 1kg"))
+    }
+
+    @Test
+    fun searchResultsSortByTheChosenOrder() {
+        val page = search("field")
+        waitOn(page) { shown(page).contains("Golden Field Jasmine Rice 5kg") }
+        // The header's sort entry opens the sort choices.
+        assertTrue(Finger.tap(page.window.decorView, app.getString(R.string.search_result_sort_button)))
+        val choices = ShadowDialog.getLatestDialog()
+        assertTrue(Finger.tap(choices.window!!.decorView, app.getString(R.string.filtering_popup_price_low_to_hight)))
+        assertTrue(Boot.waitFor { Boot.backend().requests.any { it.contains("\"listProduct\"") && it.contains("price:asc") } })
     }
 
     @Test
@@ -226,11 +249,30 @@ class CatalogTest {
     }
 
     @Test
+    fun aMenuShopEntryOpensItsShopPage() {
+        val main = Boot.toMainScreen() as MainActivity
+        assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
+        // The shop's row in the menu's list (the chip row above the list names it too).
+        fun rows(view: View): List<TextView> = when {
+            !view.isShown -> emptyList()
+            view is TextView && view.text.toString() == "Vital Health" -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertTrue(Boot.waitFor { rows(main.window.decorView).size == 2 })
+        assertTrue(Finger.tap(rows(main.window.decorView).last()))
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(CategoryActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("EXTRA_CATEGORY_SHOP_ID", 0))
+    }
+
+    @Test
     fun highlightCategoryRowsShowTheirNames() {
         start()
         // As the deep-link handler opens a highlight category.
         val page = open(HighlightCategoryActivity::class.java, Intent(app, HighlightCategoryActivity::class.java)
             .putExtra("EXTRA_HIGHLIGHT_CATEGORY_TYPE", "health-and-beauty"))
         waitOn(page) { shown(page).containsAll(listOf("Personal Care", "Petal Hand Cream 50ml")) }
+        assertOpensProduct(page, "Petal Hand Cream 50ml", 201)
     }
 }

@@ -4,8 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.SettingActivity
@@ -64,31 +66,23 @@ class HomeTest {
         return home.binding.recyclerView.findViewHolderForAdapterPosition(i)
     }
 
-    /** Taps the first view (or its nearest clickable parent) under [view] that shows [text]. */
-    private fun tap(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) {
-            var v: View? = view
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            return v?.performClick() ?: false
-        }
-        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-    }
-
     @Test
     fun homeRowsShowTheShopNamesAndTheProductPrices() {
         val main = main()
-        val shown = { texts(main.window.decorView) }
-        // The flagship-store row names its shop; a product row shows its price beside its name.
-        assertTrue("${shown()}", Boot.waitFor { shown().containsAll(listOf("Petal Beauty", "\$49.00")) })
+        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
+        val list = (main.mTemp as DynamicHomeFragment).binding.recyclerView
+        // The flagship-store row names its shop; a product row shows its price beside its name (the rows seen as the list scrolls).
+        val seen = mutableSetOf<String>()
+        assertTrue("$seen", Boot.waitFor { seen += texts(main.window.decorView); list.scrollBy(0, 100); seen.containsAll(listOf("Petal Beauty", "\$49.00")) })
     }
 
     @Test
     fun aCategoryListShowsEachProductWithItsPrice() {
         val main = main()
-        main.requireViewById<View>(R.id.action_category).performClick()
+        assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
         // The menu's search bar names what it does.
         assertTrue(Boot.waitFor { main.getString(R.string.menu_search_text) in texts(main.window.decorView) })
-        assertTrue(Boot.waitFor { tap(main.window.decorView, "Skin Care") })
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
         val page = Robolectric.buildActivity(CategoryActivity::class.java, next).setup().get()
@@ -120,10 +114,6 @@ class HomeTest {
         assertTrue("${texts(page.window.decorView)}", Boot.waitFor { texts(page.window.decorView).containsAll(rows) })
     }
 
-    /** The first view under [view] (itself included) that takes a click. */
-    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
-
     /** The first item of a row's inner list, once it is laid out. */
     private fun firstItem(list: RecyclerView): View? = list.findViewHolderForAdapterPosition(0)?.itemView
 
@@ -136,24 +126,31 @@ class HomeTest {
         // A product card of the trending row opens the product page.
         assertTrue(Boot.waitFor { (row(home, "trending") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
         val card = firstItem((row(home, "trending") as ProductWidgetHolder).binding.widget.binding.gridRecyclerView)!!
-        card.findViewById<View>(com.selmevan.app.R.id.rounded_corner)!!.performClick()
+        assertTrue(Finger.tap(card.requireViewById<View>(R.id.name_text)))
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertTrue(it.getIntExtra("EXTRA_PRODUCT_ID", 0) > 0) }
         // A hero icon goes through the app's deep-link handling with its link.
-        assertTrue(Boot.waitFor { row(home, "hero_icons")?.let { tap(it.itemView, "Groceries") } == true })
+        assertTrue(Boot.waitFor { row(home, "hero_icons")?.let { Finger.tap(it.itemView, "Groceries") } == true })
         opened().let { assertEquals(DeepLinksHandlerActivity::class.java.name, it.component!!.className); assertEquals("/category/groceries", it.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI")) }
         // The "more" button of a slot's row follows the slot's link.
         assertTrue(Boot.waitFor { (row(home, "slot-breakfast") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
-        (row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button.performClick()
+        assertTrue(Finger.tap((row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button))
         assertEquals("/category/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
-        // A flagship shop opens its shop page.
+        // A flagship shop opens its shop page; its row scrolled up, so that its tiles are seen whole.
+        (home.binding.recyclerView.layoutManager as LinearLayoutManager)
+            .scrollToPositionWithOffset(home.widgetAdapter.items.indexOfFirst { it.widgetType == "flagship_store" }, home.binding.recyclerView.height / 3)
         assertTrue(Boot.waitFor { (row(home, "flagship_store") as? ShopInShopHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
-        firstItem((row(home, "flagship_store") as ShopInShopHolder).binding.widget.binding.gridRecyclerView)!!
-            .findViewById<View>(com.selmevan.app.R.id.price_container)!!.performClick()
-        opened().let { assertEquals(CategoryActivity::class.java.name, it.component!!.className); assertEquals(1, it.getIntExtra("EXTRA_CATEGORY_SHOP_ID", 0)) }
+        assertTrue(Finger.tap(firstItem((row(home, "flagship_store") as ShopInShopHolder).binding.widget.binding.gridRecyclerView)!!, "Petal Beauty"))
+        val shop = opened()
+        assertEquals(CategoryActivity::class.java.name, shop.component!!.className)
+        assertEquals(1, shop.getIntExtra("EXTRA_CATEGORY_SHOP_ID", 0))
+        // A product of the shop's page opens its product page.
+        val shopPage = Robolectric.buildActivity(CategoryActivity::class.java, shop).setup().get()
+        assertTrue(Boot.waitFor { Finger.tap(shopPage.window.decorView, "Petal Hand Cream 50ml") })
+        opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertEquals(201, it.getIntExtra("EXTRA_PRODUCT_ID", 0)) }
         // A promotion card opens its promotion page, the row's title all the offers.
         assertTrue(Boot.waitFor { (row(home, "promotions") as? PromotionOfferHolder)?.let { firstItem(it.binding.list) } != null })
         val promotions = row(home, "promotions") as PromotionOfferHolder
-        clickable(firstItem(promotions.binding.list)!!)!!.performClick()
+        assertTrue(Finger.tap(firstItem(promotions.binding.list)!!, "Beauty 2 for 90"))
         opened().let { assertEquals(PromotionActivity::class.java.name, it.component!!.className); assertEquals("1001", it.getStringExtra("EXTRA_PROMOTION_SN")) }
         promotions.binding.title.performClick()
         assertEquals(PromotionOfferActivity::class.java.name, opened().component!!.className)
