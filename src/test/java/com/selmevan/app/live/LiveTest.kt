@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bytedance.live.sdk.R
+import com.bytedance.live.sdk.player.activity.ErrorPageActivity
 import com.bytedance.live.sdk.player.activity.PortraitLiveRoomActivity
 import com.selmevan.app.Boot
 import com.selmevan.app.Finger
@@ -84,6 +85,22 @@ class LiveTest {
         var next: Intent? = null
         assertTrue(Boot.waitFor { next = shadowOf(screen).peekNextStartedActivity(); next != null })
         return Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get()
+    }
+
+    @Test
+    fun aRoomWhoseServiceIsUnreachableOpensTheSdksErrorPage() {
+        val screen = open("1234")
+        var next: Intent? = null
+        assertTrue(Boot.waitFor { next = shadowOf(screen).peekNextStartedActivity(); next != null })
+        // The live service goes down as the room opens: the SDK opens its error page and closes the room.
+        Boot.stop()
+        val room = Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get()
+        var error: Intent? = null
+        assertTrue(Boot.waitFor { error = shadowOf(room).peekNextStartedActivity(); error != null })
+        assertEquals(ErrorPageActivity::class.java.name, error!!.component!!.className)
+        assertTrue(room.isFinishing)
+        val page = Robolectric.buildActivity(ErrorPageActivity::class.java, error).setup().get()
+        assertTrue(texts(page.window.decorView).any { it == page.getString(R.string.tvu_network_error) || it == page.getString(R.string.tvu_room_error) })
     }
 
     private fun texts(v: View): List<String> =
