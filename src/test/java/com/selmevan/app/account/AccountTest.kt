@@ -2,10 +2,13 @@ package com.selmevan.app.account
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.adapter.WishProductAdapter
 import com.selmevan.app.databinding.FragmentTabsBinding
@@ -78,6 +81,13 @@ class AccountTest {
         button.mBinding.container.performClick()
     }
 
+    /** Scrolls [row] into the window as a swipe would, then taps it with a finger; false where it can't be reached. */
+    private fun tapRow(row: View): Boolean {
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Finger.tap(row)
+    }
+
     /** The guest's My Account tab on the main screen. */
     private fun accountTab(): MyAccountFragment {
         val main = Boot.toMainScreen() as MainActivity
@@ -122,7 +132,7 @@ class AccountTest {
 
     @Test
     fun registerBySms() {
-        accountTab().binding.registerButton.performClick()
+        assertTrue(tapRow(accountTab().binding.registerButton))
         verifySms(started(SMSVerificationActivity::class.java), "93456789")
         val register = started(RegisterActivity::class.java)
         register.binding.passwordInput.mBinding.input.setText("newpass1")
@@ -137,7 +147,7 @@ class AccountTest {
 
     @Test
     fun registerWithoutTheAdultCheckboxIsRefused() {
-        accountTab().binding.registerButton.performClick()
+        assertTrue(tapRow(accountTab().binding.registerButton))
         verifySms(started(SMSVerificationActivity::class.java), "93456789")
         val register = started(RegisterActivity::class.java)
         register.binding.passwordInput.mBinding.input.setText("newpass1")
@@ -148,7 +158,7 @@ class AccountTest {
 
     @Test
     fun aWrongSmsCodeShowsTheErrorAndGoesNoFurther() {
-        accountTab().binding.registerButton.performClick()
+        assertTrue(tapRow(accountTab().binding.registerButton))
         val sms = started(SMSVerificationActivity::class.java)
         verifySms(sms, "93456789", "000000")
         assertTrue(shows(sms, "Invalid verification code"))
@@ -157,7 +167,7 @@ class AccountTest {
 
     @Test
     fun forgotPasswordBySmsSetsTheNewPassword() {
-        accountTab().binding.forgetPassword.performClick()
+        assertTrue(tapRow(accountTab().binding.forgetPassword))
         val forget = started(ForgetPasswordActivity::class.java)
         val form = forget.supportFragmentManager.fragments.filterIsInstance<ForgetPasswordFragment>().first()
         form.binding.searchInput.mBinding.input.setText("91234567")
@@ -178,7 +188,7 @@ class AccountTest {
 
     @Test
     fun forgotPasswordForAnUnknownAccountShowsTheError() {
-        accountTab().binding.forgetPassword.performClick()
+        assertTrue(tapRow(accountTab().binding.forgetPassword))
         val forget = started(ForgetPasswordActivity::class.java)
         val form = forget.supportFragmentManager.fragments.filterIsInstance<ForgetPasswordFragment>().first()
         form.binding.searchInput.mBinding.input.setText("nobody@example.com")
@@ -221,11 +231,11 @@ class AccountTest {
 
     @Test
     fun aboutUsRowsOpenTheirPages() {
-        accountTab().binding.nameText.performClick()
+        assertTrue(tapRow(accountTab().binding.nameText))
         val about = started(AboutUsActivity::class.java)
         mapOf(R.string.my_account_know_selmevan to WebUrlConfig.aboutUsUrl(), R.string.my_account_media to WebUrlConfig.mediaUrl(),
             R.string.on_boarding_terms to WebUrlConfig.termsUrl(), R.string.my_account_privacy_policy to WebUrlConfig.privacyPolicyUrl).forEach { (label, url) ->
-            find(about.window.decorView, app.getString(label))!!.performClick()
+            assertTrue(Finger.tap(about.window.decorView, app.getString(label)))
             val page = shadowOf(app).nextStartedActivity
             assertEquals(app.getString(label), url, page.getStringExtra("EXTRA_WEB_VIEW_URL"))
         }
@@ -234,7 +244,7 @@ class AccountTest {
     @Test
     fun aMemberWithoutEmailIsAskedForOneForARestockNotice() {
         // A member registered by SMS without an e-mail.
-        accountTab().binding.registerButton.performClick()
+        assertTrue(tapRow(accountTab().binding.registerButton))
         verifySms(started(SMSVerificationActivity::class.java), "95678901")
         val register = started(RegisterActivity::class.java)
         register.binding.passwordInput.mBinding.input.setText("newpass1")
