@@ -4,10 +4,13 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.helper.ui.RoundCornerButtonView
 import com.selmevan.app.module.account.ui.activity.BugReportActivity
@@ -49,6 +52,13 @@ class ProfileTest {
         button.mBinding.container.performClick()
     }
 
+    /** Scrolls [row] into the window as a swipe would, then taps it with a finger; false where it can't be reached. */
+    private fun tapRow(row: View): Boolean {
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return Finger.tap(row)
+    }
+
     /** Amy signs in on the login screen; the main screen that the login starts, on its My Account tab. */
     private fun accountTab(): MyAccountFragment {
         Boot.toMainScreen()
@@ -75,12 +85,12 @@ class ProfileTest {
     }
 
     private fun settings(): SettingActivity {
-        accountTab().binding.settings.performClick()
+        assertTrue(tapRow(accountTab().binding.settings))
         return started(SettingActivity::class.java)
     }
 
     private fun changePassword(old: String, new: String, confirm: String): ChangePasswordActivity {
-        settings().binding.languageSettings.performClick()
+        assertTrue(Finger.tap(settings().binding.languageSettings))
         val screen = started(ChangePasswordActivity::class.java)
         screen.binding.emailInput.mBinding.input.setText(old)
         screen.binding.phoneInput.mBinding.input.setText(new)
@@ -102,7 +112,7 @@ class ProfileTest {
 
     @Test
     fun editAccountInfoSavesTheName() {
-        accountTab().binding.editProfile.performClick()
+        assertTrue(tapRow(accountTab().binding.editProfile))
         val edit = started(EditAccountInfoActivity::class.java)
         // The screen reads the given name from the English pair or the Chinese pair by language; the reload after the save fills both.
         val (typed, other) = edit.binding.let { if (AppPreferences.languageCode == "en") it.passwordInput to it.cityInput else it.cityInput to it.passwordInput }
@@ -137,7 +147,7 @@ class ProfileTest {
 
     @Test
     fun logoutClearsTheLogin() {
-        settings().binding.logout.performClick()
+        assertTrue(Finger.tap(settings().binding.logout))
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(Boot.waitFor { !AppPreferences.isLogin })
@@ -147,7 +157,7 @@ class ProfileTest {
 
     @Test
     fun submitABugReport() {
-        settings().binding.bugReport.performClick()
+        assertTrue(Finger.tap(settings().binding.bugReport))
         val report = started(BugReportActivity::class.java)
         assertTrue(Boot.waitFor { report.binding.container.childCount > 0 })
         report.binding.container.getChildAt(0).requireViewById<View>(R.id.container_image).performClick()
@@ -160,7 +170,7 @@ class ProfileTest {
 
     @Test
     fun aBugReportWithNoQuestionTickedIsNotSent() {
-        settings().binding.bugReport.performClick()
+        assertTrue(Finger.tap(settings().binding.bugReport))
         val report = started(BugReportActivity::class.java)
         assertTrue(Boot.waitFor { report.binding.container.childCount > 0 })
         report.binding.inputField.setText("Something is off")
