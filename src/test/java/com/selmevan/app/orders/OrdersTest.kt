@@ -151,7 +151,7 @@ class OrdersTest {
         val screen = Robolectric.buildActivity(ProductRatingActivity::class.java, Intent(app, ProductRatingActivity::class.java)).setup().get()
         assertTrue(texts(screen.window.decorView).toString(), shows(screen, name))
         val rows = views(screen.window.decorView, RecyclerView::class.java).flatMap { r -> (0 until r.childCount).map { r.getChildAt(it) } }
-        rows.first { texts(it).contains(name) }.requireViewById<View>(R.id.container).performClick()
+        assertTrue(Finger.tap(rows.first { texts(it).contains(name) }, name))
         val next = shadowOf(screen).nextStartedActivityForResult
         assertEquals(10002, next.requestCode)
         return screen to Robolectric.buildActivity(ProductRatingReviewActivity::class.java, next.intent).setup().get()
@@ -163,7 +163,7 @@ class OrdersTest {
         review.binding.ratingBar.rating = 4f
         review.binding.commentInput.setText("Fluffy rice")
         Boot.waitFor(1) { false }
-        review.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Finger.tap(review.binding.submitButton.mBinding.container))
         assertTrue(Boot.waitFor { review.isFinishing })
         assertTrue(Boot.backend().requests.any { it.contains("createReview") && it.contains("\"rating\":4") && it.contains("Fluffy rice") })
         shadowOf(screen).receiveResult(Intent(app, ProductRatingReviewActivity::class.java), Activity.RESULT_OK, shadowOf(review).resultIntent)
@@ -179,7 +179,7 @@ class OrdersTest {
         val (_, review) = openReview("Jasmine Rice 5kg")
         review.binding.commentInput.setText("No stars")
         Boot.waitFor(1) { false }
-        review.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Finger.tap(review.binding.submitButton.mBinding.container))
         Boot.waitFor(2) { false }
         assertFalse(Boot.backend().calls.contains("Review.createReview"))
         assertFalse(review.isFinishing)
