@@ -253,14 +253,14 @@ class ClubTest {
     fun bottomNavigationSwitchesTabsAndTheClubTabShowsThePoints() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn("ben@example.com")).setup().get()
         val tabs = main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
-        tabs.getChildAt(1).performClick()
+        assertTrue(Finger.tap(tabs.getChildAt(1)))
         assertTrue(Boot.waitFor { main.mTemp is MenuFragment })
-        tabs.getChildAt(4).performClick()
+        assertTrue(Finger.tap(tabs.getChildAt(4)))
         assertTrue(Boot.waitFor { main.mTemp is MyAccountFragment })
         shadowOf(app).clearNextStartedActivities()
-        tabs.getChildAt(3).performClick()
+        assertTrue(Finger.tap(tabs.getChildAt(3)))
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        tabs.getChildAt(2).performClick()
+        assertTrue(Finger.tap(tabs.getChildAt(2)))
         assertTrue(Boot.waitFor { main.mTemp is ZmileClubFragment })
         assertTrue(shows(main, "1000"))
         // The rank progress bar is a horizontal bar that shows the member's progress.
