@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
 import com.selmevan.app.Finger
@@ -120,15 +121,15 @@ class CatalogTest {
         val main = Boot.toMainScreen() as MainActivity
         assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
         val home = main.mTemp as DynamicHomeFragment
-        // The flagship-store row of the home tab, scrolled to; its shop card opens the shop page.
+        // The home tab scrolled down to the flagship-store row (the rows load as the list nears its end), then the row a third of the way up; its shop card opens the shop page.
         fun card(): View? {
             val i = home.widgetAdapter.items.indexOfFirst { it.widgetType == "flagship_store" }
-            if (i < 0) return null
-            home.binding.recyclerView.scrollToPosition(i)
+            if (i < 0) return null.also { home.binding.recyclerView.scrollBy(0, home.binding.recyclerView.height) }
+            (home.binding.recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(i, home.binding.recyclerView.height / 3)
             val row = home.binding.recyclerView.findViewHolderForAdapterPosition(i) as? ShopInShopHolder
-            return row?.binding?.widget?.binding?.gridRecyclerView?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById(R.id.price_container)
+            return row?.binding?.widget?.binding?.gridRecyclerView?.findViewHolderForAdapterPosition(0)?.itemView
         }
-        assertTrue(Boot.waitFor { card()?.let { Finger.tap(it) } == true })
+        assertTrue(Boot.waitFor { card()?.let { Finger.tap(it, "Petal Beauty") } == true })
         val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
         waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))

@@ -58,10 +58,10 @@ class HomeTest {
         assertTrue(Boot.backend().calls.containsAll(listOf("GET /api-public/v2/HomeWidget/list", "HeroIcon.getHeroIconList")))
     }
 
-    /** The home row of [type], made by scrolling the list to it. */
+    /** The home row of [type], made by scrolling the list to it (a page down at a time until it is there: the later rows load as the list reaches its end). */
     private fun row(home: DynamicHomeFragment, type: String): RecyclerView.ViewHolder? {
         val i = home.widgetAdapter.items.indexOfFirst { it.widgetType == type }
-        if (i < 0) return null
+        if (i < 0) return null.also { home.binding.recyclerView.scrollBy(0, home.binding.recyclerView.height) }
         home.binding.recyclerView.scrollToPosition(i)
         return home.binding.recyclerView.findViewHolderForAdapterPosition(i)
     }
@@ -133,6 +133,7 @@ class HomeTest {
         assertTrue(Finger.tap((row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button))
         assertEquals("/category/group/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         // A flagship shop opens its shop page; its row scrolled up, so that its tiles are seen whole.
+        assertTrue(Boot.waitFor { row(home, "flagship_store") != null })
         (home.binding.recyclerView.layoutManager as LinearLayoutManager)
             .scrollToPositionWithOffset(home.widgetAdapter.items.indexOfFirst { it.widgetType == "flagship_store" }, home.binding.recyclerView.height / 3)
         assertTrue(Boot.waitFor { (row(home, "flagship_store") as? ShopInShopHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
