@@ -122,20 +122,23 @@ class LiveTest {
         assertTrue(Boot.waitFor { (retry.parent as View).visibility == View.VISIBLE })
         // A comment: the bottom entry opens the edit box (the viewer came in with the room token the shop gave), Enter sends
         // it and the next poll shows it under the viewer's name.
-        room.findViewById<View>(R.id.bottom_text)!!.performClick()
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.bottom_text)!!))
         val edit = room.findViewById<EditText>(R.id.comment_edit_text)!!
         assertTrue(Boot.waitFor(5) { room.findViewById<View>(R.id.comment_edit_text_layout)!!.visibility == View.VISIBLE })
         edit.setText("Are the oats gluten free?")
         edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         assertTrue("$calls", Boot.waitFor { calls.contains("POST /live/platform/v2/activity/message/send") })
         assertTrue(Boot.waitFor { texts(room.window.decorView).any { it == "Viewer: Are the oats gluten free?" } })
-        // A like flies a heart up over the room (the room's likes go nowhere else).
-        val root = room.findViewById<ViewGroup>(R.id.root_layout)!!
-        val before = root.childCount
-        room.findViewById<View>(R.id.thumb_up_btn)!!.performClick()
-        assertEquals(before + 1, root.childCount)
+        // A like flies a heart up over the room (the room's likes go nowhere else); its flight ends while the tap settles.
+        val hearts = mutableListOf<View>()
+        room.findViewById<ViewGroup>(R.id.root_layout)!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) { hearts += child!! }
+            override fun onChildViewRemoved(parent: View?, child: View?) {}
+        })
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.thumb_up_btn)!!))
+        assertEquals(1, hearts.size)
         // The room's product list: the shop's products, with their prices.
-        room.findViewById<View>(R.id.shopping_card_menu_btn)!!.performClick()
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.shopping_card_menu_btn)!!))
         assertTrue(Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog")?.view?.let { texts(it).containsAll(listOf("Rolled Oats 1kg", "\$39.90")) } == true })
         // A product card opens the product's page: its web address on the app's web host, through the app's link handler.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
