@@ -80,13 +80,13 @@ class ClubTest {
         val rows = views(list.window.decorView, RecyclerView::class.java).first()
         val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(name) } } }
         assertTrue("no $name in ${texts(list.window.decorView)}", Boot.waitFor { row() != null })
-        row()!!.performClick()
+        assertTrue(Finger.tap(row()!!))
         val next = shadowOf(list).nextStartedActivityForResult
         assertEquals(10022, next.requestCode)
         return Robolectric.buildActivity(RedeemCouponContentActivity::class.java, next.intent).setup().get()
     }
 
-    private fun redeem(screen: RedeemCouponContentActivity) = views(screen.window.decorView, Button::class.java).first().performClick()
+    private fun redeem(screen: RedeemCouponContentActivity) = assertTrue(Finger.tap(views(screen.window.decorView, Button::class.java).first()))
 
     /** Signs in on a device whose earlier visit left [qty] bags of rice in the cart. */
     private fun signInWithCart(email: String, qty: Long) {
@@ -125,11 +125,13 @@ class ClubTest {
     }
 
     @Test
-    fun notEnoughPointsShowsTheError() {
+    fun withoutEnoughPointsTheRedeemButtonTakesNoTap() {
         signIn("amy@example.com")
         val screen = openReward(0, "\$500 Z-dollar")
+        // The reward that the list marks "Not enough points" opens with its button unclickable: a tap redeems nothing.
         redeem(screen)
-        assertTrue(shows(screen, app.getString(R.string.redeem_reward_no_enough_point)))
+        Boot.waitFor(2) { false }
+        assertFalse(Boot.backend().calls.contains("UserRank.redeemShopItem"))
         assertFalse(screen.isFinishing)
     }
 
@@ -157,7 +159,7 @@ class ClubTest {
         val list = rewards.binding.list
         val row = { (0 until list.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ItemMyUnusedRedeemBinding>(list.getChildAt(it)) } }
         assertTrue(texts(rewards.window.decorView).toString(), Boot.waitFor { row()?.let { texts(it.root).any { t -> "\$20 off coupon" in t } } == true })
-        row()!!.card.performClick()
+        assertTrue(Finger.tap(row()!!.card))
         val next = shadowOf(rewards).nextStartedActivityForResult
         assertEquals(10016, next.requestCode)
         val detail = Robolectric.buildActivity(MyRedeemCouponContentActivity::class.java, next.intent).setup().get()
@@ -166,7 +168,7 @@ class ClubTest {
         assertEquals(2, detail.binding.pager.adapter!!.count)
         assertTrue(shadowOf(detail.binding.webView).lastLoadData.data.contains("\$20 off an order"))
         // A coupon row's tap applies its code and opens the cart.
-        row()!!.titleText.performClick()
+        assertTrue(Finger.tap(row()!!.titleText))
         assertTrue(Boot.waitFor { shadowOf(rewards).peekNextStartedActivity()?.component?.className == ShoppingCartActivity::class.java.name })
         assertTrue(shadowOf(rewards).nextStartedActivity.getBooleanExtra("EXTRA_IS_SETED_PROMOTION_CODE", false))
         assertTrue(Boot.backend().requests.any { "setPromotionCode" in it && "ZM20OFF" in it })
@@ -204,8 +206,8 @@ class ClubTest {
         val before = cartTotal(cart)
         val coupon = couponRow(cart)
         // The first tap opens the code field, the second (now "select a coupon") offers the saved coupons.
-        coupon.action.performClick()
-        coupon.action.performClick()
+        assertTrue(Finger.tap(coupon.action))
+        assertTrue(Finger.tap(coupon.action))
         val fragment = cart.shoppingCartFragment
         assertTrue(Boot.waitFor { fragment.shoppingCartListener?.isShowing == true })
         val rows = fragment.shoppingCartListener!!.mBinding.list
@@ -222,7 +224,7 @@ class ClubTest {
         signInWithCart("ben@example.com", 1)
         val cart = openCart()
         val coupon = couponRow(cart)
-        coupon.action.performClick()
+        assertTrue(Finger.tap(coupon.action))
         coupon.input.mBinding.input.setText("MEMBER5")
         coupon.input.mBinding.title.performClick()
         var next: ShadowActivity.IntentForResult? = null
