@@ -99,8 +99,9 @@ public class ItemShoppingCartCouponRedeemBindingImpl extends ItemShoppingCartCou
         }
         com.selmevan.app.model2.RedeemItem couponRedeem = this.couponRedeem;
         if ((dirtyFlags & 0x3L) != 0 && couponRedeem != null) {
-            // The coupon's picture; its title is set by the view holder.
+            // The coupon's picture and its button's text; its title is set by the view holder.
             com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, couponRedeem.getCover_image(), null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.action, couponRedeem.getRedeem_button_text());
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -213,7 +213,7 @@ class ClubTest {
         val rows = fragment.shoppingCartListener!!.mBinding.list
         val choice = { (0 until rows.childCount).firstNotNullOfOrNull { DataBindingUtil.getBinding<ItemShoppingCartCouponRedeemBinding>(rows.getChildAt(it)) } }
         assertTrue(Boot.waitFor { choice() != null })
-        choice()!!.action.performClick()
+        assertTrue(Finger.tap(choice()!!.action))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "ZM20OFF" in it } })
         // The cart that the screen loads once the code is in is $20 less.
         assertTrue("total ${cartTotal(cart)}, was $before", Boot.waitFor { Math.abs(cartTotal(cart) - (before - 20f)) < 0.01f })
