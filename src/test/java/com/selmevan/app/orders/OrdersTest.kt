@@ -108,7 +108,7 @@ class OrdersTest {
         assertTrue(shows(list, sn))
         val rows = views(list.window.decorView, RecyclerView::class.java).first()
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(sn) } }
-        row.requireViewById<View>(R.id.details_container).performClick()
+        assertTrue(Finger.tap(row.requireViewById<View>(R.id.details_container)))
         val next = shadowOf(list).nextStartedActivity
         return Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
     }
@@ -128,7 +128,7 @@ class OrdersTest {
         val detail = openDetail(orderList(0), "SO880001")
         detail.binding.tabLayout.getTabAt(1)!!.select()
         assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.add_all_to_cart_button) != null })
-        detail.requireViewById<View>(R.id.add_all_to_cart_button).performClick()
+        assertTrue(Finger.tap(detail.requireViewById<View>(R.id.add_all_to_cart_button)))
         val key = AppPreferences.getSessionKey()!!
         assertTrue(Boot.waitFor { Boot.backend().cartQty(key, 101) == 2L && Boot.backend().cartQty(key, 102) == 1L })
         assertTrue(Boot.backend().calls.contains("Cart.addProductFromOrder"))
@@ -139,7 +139,7 @@ class OrdersTest {
         signIn("amy@example.com")
         val detail = openDetail(orderList(0), "SO880001")
         assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.download_receipt_tv) != null })
-        detail.requireViewById<View>(R.id.download_receipt_tv).performClick()
+        assertTrue(Finger.tap(detail.requireViewById<View>(R.id.download_receipt_tv)))
         val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
         assertTrue(Boot.waitFor { file.exists() })
         assertTrue(file.readText().contains("Total 142.3"))
@@ -192,7 +192,7 @@ class OrdersTest {
         assertTrue(shows(list, "SO880002"))
         val rows = views(list.window.decorView, RecyclerView::class.java).first()
         val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains("SO880002") } } }
-        row().requireViewById<View>(R.id.order_button_container).performClick()
+        assertTrue(Finger.tap(row().requireViewById<View>(R.id.order_button_container)))
         val next = shadowOf(list).nextStartedActivityForResult
         val rating = Robolectric.buildActivity(OrderRatingActivity::class.java, next.intent).setup().get()
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.getCurrentUserPaidOrder") })
