@@ -9,6 +9,7 @@ import android.webkit.WebView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.module.account.ui.activity.AboutUsActivity
 import com.selmevan.app.module.account.ui.activity.ContactUsActivity
@@ -66,7 +67,7 @@ class RoutingTest {
     fun tabTapGoesThroughTheTagManagerToTheClickTag() {
         val main = Boot.toMainScreen() as MainActivity
         Boot.backend().analytics.clear()
-        (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(0).performClick()
+        assertTrue(Finger.tap((main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(0)))
         // The click tag's hit, then the common tag that posts it with the device values.
         assertTrue("${Boot.backend().analytics}", Boot.waitFor(10) { Boot.backend().analytics.any { it.contains("header") } })
         val post = JSONObject(Boot.backend().analytics.first { it.contains("header") })
@@ -81,7 +82,7 @@ class RoutingTest {
     fun clubTabForAGuestOpensTheClubIntroductionAndKeepsTheTab() {
         val main = Boot.toMainScreen() as MainActivity
         shadowOf(app).clearNextStartedActivities()
-        (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(2).performClick()
+        assertTrue(Finger.tap((main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(2)))
         val page = shadowOf(app).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals("/zmile-club", page.getStringExtra("EXTRA_WEB_VIEW_URL"))
@@ -96,7 +97,7 @@ class RoutingTest {
         // The three notifications and the load-more row.
         assertTrue(Boot.waitFor { rows.adapter!!.itemCount == 4 && rows.childCount > 0 })
         shadowOf(app).clearNextStartedActivities()
-        rows.getChildAt(0).performClick()
+        assertTrue(Finger.tap(rows.getChildAt(0)))
         assertTrue(Boot.waitFor { Boot.backend().noticesClicked.values.any { 31L in it } })
         val handler = startNext()
         assertEquals(DeepLinksHandlerActivity::class.java, handler.javaClass)
@@ -129,7 +130,7 @@ class RoutingTest {
             contact.binding.tvBeOurSupplier to "/en/contact-us/supplier")
         for ((row, path) in rows) {
             shadowOf(app).clearNextStartedActivities()
-            row.performClick()
+            assertTrue(Finger.tap(row))
             val page = startNext()
             assertEquals(WebViewActivity::class.java, page.javaClass)
             val web = views(page.window.decorView, WebView::class.java).first()
@@ -142,7 +143,7 @@ class RoutingTest {
         Boot.toMainScreen()
         val guide = Robolectric.buildActivity(ShoppingGuideActivity::class.java, Intent(app, ShoppingGuideActivity::class.java)).setup().get()
         shadowOf(app).clearNextStartedActivities()
-        guide.binding.tvFaq.performClick()
+        assertTrue(Finger.tap(guide.binding.tvFaq))
         val page = startNext()
         val web = views(page.window.decorView, WebView::class.java).first()
         // A link to a product inside the page goes to the link handler, which opens the product page and closes.
