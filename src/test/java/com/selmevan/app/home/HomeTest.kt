@@ -155,12 +155,7 @@ class HomeTest {
         assertTrue(Finger.tap(promotions.binding.title))
         assertEquals(PromotionOfferActivity::class.java.name, opened().component!!.className)
         // The beginners' guide banner opens the guide.
-        // The banner's holder as the adapter makes it for the row (the list lays its last row out only when scrolled by hand).
-        assertTrue(Boot.waitFor { home.widgetAdapter.items.any { it.widgetType == "beginners_guide" } })
-        val guideRow = home.widgetAdapter.items.indexOfFirst { it.widgetType == "beginners_guide" }
-        val guide = home.widgetAdapter.createViewHolder(home.binding.recyclerView, home.widgetAdapter.getItemViewType(guideRow)) as MobileImageHolder
-        home.widgetAdapter.bindViewHolder(guide, guideRow)
-        guide.binding.image.performClick()
+        assertTrue(Boot.waitFor { (row(home, "beginners_guide") as? MobileImageHolder)?.let { Finger.tap(it.binding.image) } == true })
         assertEquals(BeginnerGuideActivity::class.java.name, opened().component!!.className)
     }
 
