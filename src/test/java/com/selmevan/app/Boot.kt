@@ -99,7 +99,7 @@ object Boot {
         var main = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<AppCompatActivity>, next).setup().get()
         if (main is OnBoardingActivity) {
             // The first start shows onboarding: the user goes on as a guest.
-            (main.binding as FragmentTabsBinding).iconView.performClick()
+            check(Finger.tap((main.binding as FragmentTabsBinding).footerText))
             next = shadowOf(main).peekNextStartedActivity()
             main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         }
