@@ -59,16 +59,6 @@ class CatalogTest {
         if (!Boot.waitFor(done = done)) fail("${shown(page)} ${Boot.backend().calls}")
     }
 
-    /** Taps the first view (or its nearest clickable parent) that shows [text]. */
-    private fun tap(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text) {
-            var v: View? = view
-            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-            return v?.performClick() ?: false
-        }
-        return view is ViewGroup && (0 until view.childCount).any { tap(view.getChildAt(it), text) }
-    }
-
     /** The boot chain first: the app's calls need the server key it fetches. */
     private fun start() {
         Boot.toMainScreen()
@@ -135,8 +125,7 @@ class CatalogTest {
         assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
         // The shop's title icon opens the sheet of the vendor behind the shop.
         assertTrue(Boot.waitFor { page.shoppingCartViewModelOf.productShop.value?.data != null })
-        // (The placeholder layout stacks the page's views at its top left, where the list lies over the icon: clicked, not touched.)
-        page.binding.categoryTitleIcon.performClick()
+        assertTrue(Finger.tap(page.binding.categoryTitleIcon))
         fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
         waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
     }
@@ -147,7 +136,7 @@ class CatalogTest {
         android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
         val page = open(SearchActivity::class.java, Intent(app, SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
         page.binding.searchInput.setText(word)
-        page.binding.searchButton.performClick()
+        assertTrue(Finger.tap(page.binding.searchButton))
         return page
     }
 
@@ -178,8 +167,8 @@ class CatalogTest {
         val page = open(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_ID", 31).putExtra("EXTRA_CATEGORY_TITLE", "Personal Care"))
         waitOn(page) { addButton(page, "Vital Vitamin C 60 tablets") != null }
-        addButton(page, "Vital Vitamin C 60 tablets")!!.performClick()
-        addButton(page, "Petal Hand Cream 50ml")!!.performClick()
+        assertTrue(Finger.tap(addButton(page, "Vital Vitamin C 60 tablets")!!))
+        assertTrue(Finger.tap(addButton(page, "Petal Hand Cream 50ml")!!))
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.addProduct") })
         val adds = Boot.backend().requests.filter { it.contains("\"addProduct\"") }
         assertEquals(1, adds.size)
@@ -249,10 +238,10 @@ class CatalogTest {
         assertEquals(SearchFilteringActivity::class.java.name, sent.intent.component!!.className)
         val filter = open(SearchFilteringActivity::class.java, sent.intent)
         waitOn(filter) { shown(filter).containsAll(listOf("Morning Field", "Golden Field")) }
-        assertTrue(tap(filter.binding.sortFilter, "Morning Field"))
+        assertTrue(Finger.tap(filter.binding.sortFilter, "Morning Field"))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { it.contains("\"brand_ids\":[\"11\"]") } && !filter.binding.applyButton.isButtonLoading() })
         Boot.waitFor(2) { false }
-        clickable(filter.binding.applyButton)!!.performClick()
+        assertTrue(Finger.tap(clickable(filter.binding.applyButton)!!))
         assertTrue(filter.isFinishing)
         shadowOf(page).receiveResult(sent.intent, Activity.RESULT_OK, shadowOf(filter).resultIntent)
         waitOn(page) { !shown(page).contains("Golden Field Jasmine Rice 5kg") }
@@ -281,7 +270,7 @@ class CatalogTest {
     @Test
     fun categoryMenuTilesShowTheMenuNames() {
         val main = Boot.toMainScreen() as MainActivity
-        main.requireViewById<View>(R.id.action_category).performClick()
+        assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
         lateinit var tiles: RecyclerView
         waitOn(main) {
             main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().firstOrNull()?.takeIf { it.isBindingInitialized() }?.binding?.recyclerView
