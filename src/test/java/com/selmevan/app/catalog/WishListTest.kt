@@ -38,9 +38,6 @@ class WishListTest {
         else -> null
     }
 
-    /** Clicks [view] or its nearest parent that takes clicks. */
-    private fun tap(view: View) = generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-
     @Test
     fun removeAFavouriteAndPutItBack() {
         Boot.toMainScreen()
@@ -57,15 +54,15 @@ class WishListTest {
         val favourites = { (list.adapter as CartProductAdapter).items.map { it.id } }
         assertTrue(Boot.waitFor { favourites() == listOf(101, 201) && list.childCount == 2 })
 
-        DataBindingUtil.getBinding<ItemWishProductBinding>(list.getChildAt(0)!!)!!.image.performClick()
+        assertTrue(Finger.tap(DataBindingUtil.getBinding<ItemWishProductBinding>(list.getChildAt(0)!!)!!.image))
         val popup = shadowOf(app).latestPopupWindow!!.contentView!!
-        tap(find(popup, page.getString(R.string.wish_list_delete_product))!!)
+        assertTrue(Finger.tap(find(popup, page.getString(R.string.wish_list_delete_product))!!))
         assertTrue(Boot.waitFor { favourites() == listOf(201) })
         assertTrue(Boot.backend().requests.any { it.contains("\"deleteProduct\"") && it.contains("\"product_id\":101") })
 
         var undo: View? = null
         assertTrue(Boot.waitFor { undo = find(page.window.decorView, page.getString(R.string.snack_bar_action_resume_notice)); undo != null })
-        tap(undo!!)
+        assertTrue(Finger.tap(undo!!))
         assertTrue(Boot.waitFor { favourites().sorted() == listOf(101, 201) })
     }
 
