@@ -201,6 +201,8 @@ class AddressTest {
         check(Boot.waitFor { login.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.isNotEmpty() }) { "no cart: ${Boot.backend().calls}" }
         shadowOf(app).clearNextStartedActivities()
         val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
+        // The form first loads the list's first point with its estimate (which would replace a point chosen before it came); the user picks after that.
+        assertTrue(texts(form.window.decorView).toString(), shows(form, "Central Pick-up Point") && shows(form, "Estimated delivery in 3 days"))
         (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
         val (toRegion, region) = next(form, 10009, SelfPickUpRegionDistrictActivity::class.java)
         tap(region, "Hong Kong Island")
