@@ -30,7 +30,6 @@ import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.module.locker.ui.activity.LockerAddressListActivity
 import com.selmevan.app.module.locker.ui.activity.LockerMainActivity
 import com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity
-import com.selmevan.app.helper.ui.PopupItemView
 import com.selmevan.app.module.account.ui.activity.AddressListActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.request.LoginRequest
@@ -95,16 +94,16 @@ class AddressTest {
 
     /** Picks [item] in the Edit/Delete menu of the address row that shows [text]. */
     private fun choose(book: Activity, text: String, item: Int) {
-        row(book, text).requireViewById<View>(R.id.edit_button).performClick()
+        assertTrue(Finger.tap(row(book, text).requireViewById<View>(R.id.edit_button)))
         val menu = shadowOf(app).latestPopupWindow.contentView
-        views(menu, PopupItemView::class.java).first { it.itemText == app.getString(item) }.mBinding.container.performClick()
+        assertTrue(Finger.tap(menu, app.getString(item)))
     }
 
     @Test
     fun tappingAnAddressMakesItTheDefault() {
         val book = addressBook()
         assertTrue(shows(book, "Room 3, 5/F"))
-        row(book, "Room 3, 5/F").requireViewById<View>(R.id.root_layout).performClick()
+        assertTrue(Finger.tap(row(book, "Room 3, 5/F").requireViewById<View>(R.id.root_layout)))
         assertTrue(shows(book, app.getString(R.string.updated_default_delivery_address)))
         assertTrue(Boot.backend().requests.any { it.contains("setCurrentUserAddressDefault") && it.contains("7002") })
     }
@@ -117,7 +116,7 @@ class AddressTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         assertFalse(Boot.backend().calls.contains("UserAddress.deleteCurrentUserAddress"))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)))
         assertTrue(Boot.waitFor { rows(book).none { texts(it).any { t -> t.contains("Room 3, 5/F") } } && shows(book, "Flat A, 12/F") })
         assertTrue(Boot.backend().requests.any { it.contains("deleteCurrentUserAddress") && it.contains("7002") })
     }
@@ -256,7 +255,7 @@ class AddressTest {
     fun addOpensTheAddressFormInAddMode() {
         val book = addressBook()
         assertTrue(shows(book, "Flat A, 12/F"))
-        (book.binding as ListToolbarBinding).titleText.performClick()
+        assertTrue(Finger.tap((book.binding as ListToolbarBinding).titleText))
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         assertEquals(AddressMode.ADD, intent.getSerializableExtra("SETTING_ADDRESS_TYPE"))
         assertFalse(form.isFinishing)
@@ -266,7 +265,7 @@ class AddressTest {
     fun addingAnAddressSavesItWithItsDistrictAndTheBookListsIt() {
         val book = addressBook()
         assertTrue(shows(book, "Flat A, 12/F"))
-        (book.binding as ListToolbarBinding).titleText.performClick()
+        assertTrue(Finger.tap((book.binding as ListToolbarBinding).titleText))
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         val b = form.binding as AccountFormBinding
         // An empty form is not sent: the required fields and the mobile number show their errors.
