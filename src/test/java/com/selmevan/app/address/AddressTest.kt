@@ -121,12 +121,10 @@ class AddressTest {
         assertTrue(Boot.backend().requests.any { it.contains("deleteCurrentUserAddress") && it.contains("7002") })
     }
 
-    /** Taps the shown text [text]: the nearest view around it that takes taps. */
+    /** Taps the shown text [text] with a finger. */
     private fun tap(a: Activity, text: String) {
         assertTrue("no $text in ${texts(a.window.decorView)}", Boot.waitFor { views(a.window.decorView, TextView::class.java).any { it.isShown && it.text.toString() == text } })
-        var v: View = views(a.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        assertTrue(Finger.tap(a.window.decorView, text))
     }
 
     /** Taps row [index] of the list that the screen shows (these rows' layouts bind no text). */
@@ -245,7 +243,7 @@ class AddressTest {
         assertTrue(Boot.waitFor { suggestions() != null })
         assertTrue(Boot.backend().requests.any { it.contains("searchByName") && it.contains("harbour") })
         assertTrue(texts(suggestions()!!.getChildAt(1)).toString(), texts(suggestions()!!.getChildAt(1)).contains("Harbour Court, 3 Harbour Road"))
-        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(Finger.tap(suggestions()!!.getChildAt(1)))
         assertTrue(search.isFinishing)
         assertEquals("Harbour Court, 3 Harbour Road",
             shadowOf(search).resultIntent.getParcelableExtra<AddressSuggestion>("EXTRA_ADDRESS_SUGGESTION")!!.display_address)
@@ -280,7 +278,7 @@ class AddressTest {
         (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
         val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
         assertTrue(Boot.waitFor { suggestions() != null })
-        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(Finger.tap(suggestions()!!.getChildAt(1)))
         back(search, form, toSearch)
         assertEquals("Harbour Court, 3 Harbour Road", b.lastNameInput.mBinding.input.text.toString())
         val (first, last) = if (AppPreferences.isEnglish()) b.emailInput to b.confirmInput else b.notesInput to b.referralInput
