@@ -30,7 +30,6 @@ import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.module.locker.ui.activity.LockerAddressListActivity
 import com.selmevan.app.module.locker.ui.activity.LockerMainActivity
 import com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity
-import com.selmevan.app.helper.ui.PopupItemView
 import com.selmevan.app.module.account.ui.activity.AddressListActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.request.LoginRequest
@@ -95,16 +94,16 @@ class AddressTest {
 
     /** Picks [item] in the Edit/Delete menu of the address row that shows [text]. */
     private fun choose(book: Activity, text: String, item: Int) {
-        row(book, text).requireViewById<View>(R.id.edit_button).performClick()
+        assertTrue(Finger.tap(row(book, text).requireViewById<View>(R.id.edit_button)))
         val menu = shadowOf(app).latestPopupWindow.contentView
-        views(menu, PopupItemView::class.java).first { it.itemText == app.getString(item) }.mBinding.container.performClick()
+        assertTrue(Finger.tap(menu, app.getString(item)))
     }
 
     @Test
     fun tappingAnAddressMakesItTheDefault() {
         val book = addressBook()
         assertTrue(shows(book, "Room 3, 5/F"))
-        row(book, "Room 3, 5/F").requireViewById<View>(R.id.root_layout).performClick()
+        assertTrue(Finger.tap(row(book, "Room 3, 5/F").requireViewById<View>(R.id.root_layout)))
         assertTrue(shows(book, app.getString(R.string.updated_default_delivery_address)))
         assertTrue(Boot.backend().requests.any { it.contains("setCurrentUserAddressDefault") && it.contains("7002") })
     }
@@ -117,17 +116,15 @@ class AddressTest {
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         assertFalse(Boot.backend().calls.contains("UserAddress.deleteCurrentUserAddress"))
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)))
         assertTrue(Boot.waitFor { rows(book).none { texts(it).any { t -> t.contains("Room 3, 5/F") } } && shows(book, "Flat A, 12/F") })
         assertTrue(Boot.backend().requests.any { it.contains("deleteCurrentUserAddress") && it.contains("7002") })
     }
 
-    /** Taps the shown text [text]: the nearest view around it that takes taps. */
+    /** Taps the shown text [text] with a finger. */
     private fun tap(a: Activity, text: String) {
         assertTrue("no $text in ${texts(a.window.decorView)}", Boot.waitFor { views(a.window.decorView, TextView::class.java).any { it.isShown && it.text.toString() == text } })
-        var v: View = views(a.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        assertTrue(Finger.tap(a.window.decorView, text))
     }
 
     /** Taps row [index] of the list that the screen shows (these rows' layouts bind no text). */
@@ -201,6 +198,8 @@ class AddressTest {
         check(Boot.waitFor { login.mCurrentShoppingCart.shoppingCart.product_total_cbm_spu.isNotEmpty() }) { "no cart: ${Boot.backend().calls}" }
         shadowOf(app).clearNextStartedActivities()
         val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
+        // The form first loads the list's first point with its estimate (which would replace a point chosen before it came); the user picks after that.
+        assertTrue(texts(form.window.decorView).toString(), shows(form, "Central Pick-up Point") && shows(form, "Estimated delivery in 3 days"))
         (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
         val (toRegion, region) = next(form, 10009, SelfPickUpRegionDistrictActivity::class.java)
         tap(region, "Hong Kong Island")
@@ -244,7 +243,7 @@ class AddressTest {
         assertTrue(Boot.waitFor { suggestions() != null })
         assertTrue(Boot.backend().requests.any { it.contains("searchByName") && it.contains("harbour") })
         assertTrue(texts(suggestions()!!.getChildAt(1)).toString(), texts(suggestions()!!.getChildAt(1)).contains("Harbour Court, 3 Harbour Road"))
-        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(Finger.tap(suggestions()!!.getChildAt(1)))
         assertTrue(search.isFinishing)
         assertEquals("Harbour Court, 3 Harbour Road",
             shadowOf(search).resultIntent.getParcelableExtra<AddressSuggestion>("EXTRA_ADDRESS_SUGGESTION")!!.display_address)
@@ -254,7 +253,7 @@ class AddressTest {
     fun addOpensTheAddressFormInAddMode() {
         val book = addressBook()
         assertTrue(shows(book, "Flat A, 12/F"))
-        (book.binding as ListToolbarBinding).titleText.performClick()
+        assertTrue(Finger.tap((book.binding as ListToolbarBinding).titleText))
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         assertEquals(AddressMode.ADD, intent.getSerializableExtra("SETTING_ADDRESS_TYPE"))
         assertFalse(form.isFinishing)
@@ -264,7 +263,7 @@ class AddressTest {
     fun addingAnAddressSavesItWithItsDistrictAndTheBookListsIt() {
         val book = addressBook()
         assertTrue(shows(book, "Flat A, 12/F"))
-        (book.binding as ListToolbarBinding).titleText.performClick()
+        assertTrue(Finger.tap((book.binding as ListToolbarBinding).titleText))
         val (intent, form) = next(book, 10018, SettingAddressActivity::class.java)
         val b = form.binding as AccountFormBinding
         // An empty form is not sent: the required fields and the mobile number show their errors.
@@ -279,7 +278,7 @@ class AddressTest {
         (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
         val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
         assertTrue(Boot.waitFor { suggestions() != null })
-        views(suggestions()!!.getChildAt(1), View::class.java).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(Finger.tap(suggestions()!!.getChildAt(1)))
         back(search, form, toSearch)
         assertEquals("Harbour Court, 3 Harbour Road", b.lastNameInput.mBinding.input.text.toString())
         val (first, last) = if (AppPreferences.isEnglish()) b.emailInput to b.confirmInput else b.notesInput to b.referralInput
