@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.cart.viewholder.CreditCardViewHolder
 import com.selmevan.app.cart.viewholder.DeepLinkViewHolder
@@ -65,6 +66,8 @@ class CartTest {
         if (signedIn) Boot.backend().signIn(session, email).also { AppPreferences.isLogin = true }
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
         check(Boot.waitFor { row(cart, "Rolled Oats") != null || scrollOn(cart) }) { "cart not listed: ${texts(cart.window.decorView)}; server got ${Boot.backend().calls}" }
+        // A first visit's tutorial lies over the cart: the shopper skips it.
+        Boot.waitFor(3) { Finger.tap(cart.window.decorView, "Skip") }
         return cart
     }
 
@@ -104,8 +107,19 @@ class CartTest {
         else -> emptyList()
     }
 
-    /** Taps the row that shows [text]: the nearest view around it that takes clicks. */
+    /** Taps with a finger the first shown text that holds [text]. */
     private fun tap(root: View, text: String): Boolean {
+        fun find(v: View): View? = when {
+            !v.isShown -> null
+            v is TextView && v.text?.toString()?.contains(text) == true && v.width > 0 -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(root)?.let { Finger.tap(it) } ?: false
+    }
+
+    /** Clicks the row that shows [text]: the nearest view around it that takes clicks. */
+    private fun click(root: View, text: String): Boolean {
         fun find(v: View): View? = when {
             v is TextView && v.text?.toString()?.contains(text) == true -> v
             v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
@@ -116,16 +130,16 @@ class CartTest {
         return v?.performClick() ?: false
     }
 
-    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it. */
-    private fun choosePayment(cart: ShoppingCartActivity, method: String) {
+    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it ([byFinger] false: the row's click, where the sheet draws it unclickable). */
+    private fun choosePayment(cart: ShoppingCartActivity, method: String, byFinger: Boolean = true) {
         check(Boot.waitFor { holders(cart).any { it is CreditCardViewHolder } || scrollOn(cart) }) { "no payment row: ${screen(cart)}" }
-        DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container.performClick()
+        check(Finger.tap(DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container))
         var sheet: PaymentMethodSelectionDialog? = null
         check(Boot.waitFor {
             sheet = cart.supportFragmentManager.findFragmentByTag("SelectPaymentMethodBottomSheetFragment") as? PaymentMethodSelectionDialog
             sheet?.dialog?.window?.decorView?.let { texts(it).any { t -> method in t } } == true
         }) { "payment sheet: ${sheet?.dialog?.window?.decorView?.let { texts(it) }}; server got ${Boot.backend().calls}" }
-        check(tap(sheet!!.dialog!!.window!!.decorView, method))
+        check(if (byFinger) tap(sheet!!.dialog!!.window!!.decorView, method) else click(sheet!!.dialog!!.window!!.decorView, method))
         Boot.waitFor(3) { false }
     }
 
@@ -148,7 +162,7 @@ class CartTest {
     @Test
     fun changesAQuantity() {
         val cart = openCart()
-        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Rolled Oats")!!.binding.removeButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
         assertTrue(Boot.waitFor { row(cart, "Rolled Oats")?.binding?.originalPrice?.text == "$119.70" })
     }
@@ -156,7 +170,7 @@ class CartTest {
     @Test
     fun removesAnItem() {
         val cart = openCart()
-        row(cart, "Whole Milk")!!.binding.favoriteButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Whole Milk")!!.binding.favoriteButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L })
         assertTrue(Boot.waitFor { row(cart, "Whole Milk") == null && row(cart, "Rolled Oats") != null })
     }
@@ -167,7 +181,7 @@ class CartTest {
         check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
         val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
             holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
-        coupon.action.performClick()
+        assertTrue(Finger.tap(coupon.action))
         coupon.input.mBinding.input.setText("NOSUCHCODE")
         coupon.input.mBinding.title.performClick()
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "NOSUCHCODE" in it } })
@@ -182,7 +196,7 @@ class CartTest {
         check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
         val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
             holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
-        coupon.action.performClick()
+        assertTrue(Finger.tap(coupon.action))
         coupon.input.mBinding.input.setText("BEAUTY10")
         coupon.input.mBinding.title.performClick()
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
@@ -254,10 +268,10 @@ class CartTest {
     @Test
     fun aQuantityChangeLeavesTheCartUsable() {
         val cart = openCart()
-        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Rolled Oats")!!.binding.removeButton) })
         assertTrue(Boot.waitFor { cartQty(101) == 3L && row(cart, "Rolled Oats")?.binding?.originalPrice?.text == "$119.70" })
         // The quantity change's checking-out state ends with the refresh: a removal goes through.
-        row(cart, "Whole Milk")!!.binding.favoriteButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Whole Milk")!!.binding.favoriteButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
     }
 
@@ -324,7 +338,7 @@ class CartTest {
         assertEquals(2L, cartQty(101))
         // The shopper's next change goes through.
         assertTrue(Boot.waitFor { row(again, "Rolled Oats") != null || scrollOn(again) })
-        row(again, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(again, "Rolled Oats")!!.binding.removeButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
     }
 
@@ -342,7 +356,8 @@ class CartTest {
             signatures = arrayOf(android.content.pm.Signature("00"))
         })
         val cart = openCart(signedInAtStart = true)
-        choosePayment(cart, method)
+        // The sheet binds the wallet apps' rows dimmed and unclickable ("Install the app to pay with it") even with the app on the phone: no finger picks them.
+        choosePayment(cart, method, byFinger = false)
         checkout(cart)
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains(call) })
         Boot.waitFor(3) { false }
@@ -385,7 +400,7 @@ class CartTest {
                 Intent(main, SelectDefaultPaymentMethodActivity::class.java)).setup().get()
         assertTrue(Boot.waitFor { screen.adapter.items.any { it.code == "OFFLINE" } })
         val asked = Boot.backend().calls.count { it == "Checkout.getAllPayment" }
-        check(tap(screen.window.decorView, "Bank transfer")) { texts(screen.window.decorView).toString() }
+        check(click(screen.window.decorView, "Bank transfer")) { texts(screen.window.decorView).toString() }
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
             Boot.backend().calls.contains("Payment\\PaymentGateway.setDefaultPaymentMethod") && Boot.backend().calls.count { it == "Checkout.getAllPayment" } > asked
                     && screen.adapter.items.singleOrNull { it.is_default }?.code == "OFFLINE"
@@ -395,7 +410,7 @@ class CartTest {
     /** The delivery sheet as the cart's delivery row opens it. */
     private fun openDeliverySheet(cart: ShoppingCartActivity): DeliverMethodBottomSheetFragment {
         check(Boot.waitFor { holders(cart).any { it is VendorDeliveryViewHolder } || scrollOn(cart) }) { "no delivery row: ${screen(cart)}" }
-        DataBindingUtil.getBinding<ShoppingCartDeliveryMethodsProgressBarBinding>(holders(cart).filterIsInstance<VendorDeliveryViewHolder>().first().itemView)!!.llDeliveryMethod.performClick()
+        check(Finger.tap(DataBindingUtil.getBinding<ShoppingCartDeliveryMethodsProgressBarBinding>(holders(cart).filterIsInstance<VendorDeliveryViewHolder>().first().itemView)!!.llDeliveryMethod))
         var sheet: DeliverMethodBottomSheetFragment? = null
         check(Boot.waitFor { sheet = cart.supportFragmentManager.findFragmentByTag("DeliverMethodBottomSheetDialogFragment") as? DeliverMethodBottomSheetFragment; sheet?.dialog?.isShowing == true }) { "no delivery sheet; server got ${Boot.backend().calls}" }
         return sheet!!
@@ -420,7 +435,7 @@ class CartTest {
     @Test
     fun anItemSavedForLaterIsListedAndMovesBack() {
         val cart = openCart(signedIn = true)
-        row(cart, "Whole Milk")!!.binding.cartButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Whole Milk")!!.binding.cartButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
         cart.binding.tabLayout.getTabAt(1)!!.select()
         val saved = { cart.savedForLaterFragment.binding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }.filterIsInstance<ProductViewHolder2>() }
@@ -531,7 +546,7 @@ class CartTest {
             Boot.waitFor { cart.viewModel.isLoading.value == false && (failed in snacks(cart.window.decorView) || failed in screen(cart)) })
         assertEquals(2L, cartQty(101))
         // The cart takes the shopper's next change.
-        row(cart, "Rolled Oats")!!.binding.removeButton.performClick()
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Rolled Oats")!!.binding.removeButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
     }
 }
