@@ -130,10 +130,11 @@ class CartTest {
         return v?.performClick() ?: false
     }
 
-    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it ([byFinger] false: the row's click, where the sheet draws it unclickable). */
+    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it ([byFinger] false: the rows' clicks, where no finger reaches them). */
     private fun choosePayment(cart: ShoppingCartActivity, method: String, byFinger: Boolean = true) {
         check(Boot.waitFor { holders(cart).any { it is CreditCardViewHolder } || scrollOn(cart) }) { "no payment row: ${screen(cart)}" }
-        check(Finger.tap(DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container))
+        val row = DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container
+        check(if (byFinger) Finger.tap(row) else row.performClick())
         var sheet: PaymentMethodSelectionDialog? = null
         check(Boot.waitFor {
             sheet = cart.supportFragmentManager.findFragmentByTag("SelectPaymentMethodBottomSheetFragment") as? PaymentMethodSelectionDialog
@@ -339,7 +340,7 @@ class CartTest {
         // The shopper's next change goes through.
         assertTrue(Boot.waitFor { row(again, "Rolled Oats") != null || scrollOn(again) })
         assertTrue(Boot.waitFor { Finger.tap(row(again, "Rolled Oats")!!.binding.removeButton) })
-        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L && row(again, "Rolled Oats")?.binding?.originalPrice?.text == "$119.70" })
     }
 
     /** The page at [url] as the web view asks for it, with the cookies that the app set for it. */
@@ -387,8 +388,8 @@ class CartTest {
             cart.viewModel.isLoading.value == false && app.getString(R.string.payment_error_default_fail) in snacks(cart.window.decorView)
         })
         assertTrue(entry.isFinishing)
-        // The payment row opens its sheet again.
-        choosePayment(cart, "Alipay")
+        // The payment row opens its sheet again (the order preview, still open from the checkout, lies over it).
+        choosePayment(cart, "Alipay", byFinger = false)
     }
 
     @Test
@@ -426,7 +427,7 @@ class CartTest {
         // The default address's time slots, then the first slot and the page's confirm button.
         val slots = { all(home()!!.requireView()).filterIsInstance<TimeSlotView>() }
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { slots().isNotEmpty() })
-        all(slots().first()).first { it.hasOnClickListeners() }.performClick()
+        assertTrue(Finger.tap(all(slots().first()).first { it.hasOnClickListeners() }))
         home()!!.binding.actionButton.mBinding.container.performClick()
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
         assertTrue(Boot.backend().requests.any { "setShippingId" in it && "7001" in it })
@@ -448,7 +449,7 @@ class CartTest {
     fun aSelfPickUpPointChosenInTheDeliverySheetReachesTheServer() {
         val cart = openCart(signedIn = true)
         val sheet = openDeliverySheet(cart)
-        all(sheet.dialog!!.window!!.decorView).filterIsInstance<ShippingMethodTabView>().single { it.vendorType == "PICKUP" }.performClick()
+        all(sheet.dialog!!.window!!.decorView).filterIsInstance<ShippingMethodTabView>().single { it.vendorType == "PICKUP" }.let { assertTrue(Finger.tap(it)) }
         val page = { sheet.childFragmentManager.fragments.filterIsInstance<SelfPickUpFragment>().first() }
         val shows = { name: String -> page().view?.let { texts(it).any { t -> name in t } } == true }
         // The page takes the first pick-up point of the list (a popular one, which asks for a backup); the member picks another in the district's list.
@@ -487,7 +488,7 @@ class CartTest {
     fun aLockerChosenInTheDeliverySheetReachesTheServer() {
         val cart = openCart(signedIn = true)
         val sheet = openDeliverySheet(cart)
-        all(sheet.dialog!!.window!!.decorView).filterIsInstance<com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView>().single { it.vendorType == "LOCKER" }.performClick()
+        all(sheet.dialog!!.window!!.decorView).filterIsInstance<com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView>().single { it.vendorType == "LOCKER" }.let { assertTrue(Finger.tap(it)) }
         val page = { sheet.lockerFragment!! }
         // The page sets up its region picker once the cart's promotion code (its vendor) reaches it.
         assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}",
@@ -504,7 +505,7 @@ class CartTest {
         val list = Robolectric.buildActivity(com.selmevan.app.module.locker.ui.activity.LockerAddressListActivity::class.java, toList.intent).setup().get()
         val rows = { all(list.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.childCount > 0 } }
         assertTrue("lockers: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { rows() != null })
-        rows()!!.getChildAt(0).let { row -> (all(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick() }
+        rows()!!.getChildAt(0).let { row -> assertTrue(Finger.tap(all(row).firstOrNull { it.hasOnClickListeners() } ?: row)) }
         assertTrue(Boot.waitFor { list.binding.button.isButtonEnabled() })
         list.binding.button.mBinding.container.performClick()
         shadowOf(region).receiveResult(toList.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
