@@ -401,7 +401,7 @@ class CartTest {
                 Intent(main, SelectDefaultPaymentMethodActivity::class.java)).setup().get()
         assertTrue(Boot.waitFor { screen.adapter.items.any { it.code == "OFFLINE" } })
         val asked = Boot.backend().calls.count { it == "Checkout.getAllPayment" }
-        check(click(screen.window.decorView, "Bank transfer")) { texts(screen.window.decorView).toString() }
+        check(tap(screen.window.decorView, "Bank transfer")) { texts(screen.window.decorView).toString() }
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
             Boot.backend().calls.contains("Payment\\PaymentGateway.setDefaultPaymentMethod") && Boot.backend().calls.count { it == "Checkout.getAllPayment" } > asked
                     && screen.adapter.items.singleOrNull { it.is_default }?.code == "OFFLINE"
