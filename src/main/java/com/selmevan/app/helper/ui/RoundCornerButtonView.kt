@@ -43,7 +43,7 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
                 onDisableButtonClickListener?.invoke()
             }
         }
-        mBinding.setLoading(this.enabled)
+        mBinding.setEnabled(this.enabled)
     }
 
     fun isButtonEnabled(): Boolean {
@@ -76,12 +76,12 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
 
     fun setIsEnable(e: Boolean) {
         this.enabled = e
-        mBinding.setLoading(e)
+        mBinding.setEnabled(e)
     }
 
     fun setIsLoading(d: Boolean) {
         this.loading = d
-        mBinding.setEnabled(d)
+        mBinding.setLoading(d)
     }
 
     /**
