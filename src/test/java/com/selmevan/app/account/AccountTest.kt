@@ -60,7 +60,7 @@ class AccountTest {
         login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText(password)
         Boot.waitFor(2) { false }
-        login.requireViewById<android.view.View>(R.id.login_page_login_button).performClick()
+        assertTrue(Finger.tap(login.requireViewById<android.view.View>(R.id.login_page_login_button)))
         return login
     }
 
@@ -78,7 +78,7 @@ class AccountTest {
     /** Lets the bindings catch up with the typed text (the button's enabled state), then taps the button. */
     private fun tap(button: RoundCornerButtonView) {
         Boot.waitFor(1) { false }
-        button.mBinding.container.performClick()
+        assertTrue(Finger.tap(button.mBinding.container))
     }
 
     /** Scrolls [row] into the window as a swipe would, then taps it with a finger; false where it can't be reached. */
@@ -109,7 +109,7 @@ class AccountTest {
     private fun verifySms(sms: SMSVerificationActivity, mobile: String?, code: String? = null) {
         mobile?.let { sms.binding.nameInput.mBinding.input.setText(it) }
         val number = sms.binding.nameInput.mBinding.input.text.toString()
-        sms.binding.nameInput.mBinding.submitButton.performClick()
+        assertTrue(Finger.tap(sms.binding.nameInput.mBinding.submitButton))
         assertTrue(Boot.waitFor { Boot.backend().sms.containsKey(number) })
         sms.binding.emailInput.mBinding.input.setText(code ?: Boot.backend().sms[number])
         tap(sms.binding.submitButton)
@@ -210,7 +210,7 @@ class AccountTest {
         val loadingView = (binding.root as ViewGroup).let { it.getChildAt(it.childCount - 1) }
         // Onboarding saves the session first, with its spinner on until the answer; the user taps once it has gone.
         check(Boot.waitFor { Boot.backend().calls.any { "isNewDeviceAbTesting" in it } && loadingView.visibility == View.GONE })
-        binding.secondButton.performClick()
+        assertTrue(Finger.tap(binding.secondButton))
         val facebook = shadowOf(onBoarding).nextStartedActivityForResult
         assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
         assertTrue(Boot.waitFor { loadingView.visibility == View.VISIBLE })
@@ -256,7 +256,7 @@ class AccountTest {
         val page = Robolectric.buildActivity(ProductDetailActivity::class.java,
             Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 202)).setup().get()
         assertTrue(Boot.waitFor { runCatching { page.getProduct() }.isSuccess })
-        page.binding.buyButton.performClick()
+        assertTrue(Finger.tap(page.binding.buyButton))
         val email = started(EmailNotificationActivity::class.java)
         // A malformed address is refused with the error on its field.
         email.binding.inputField.mBinding.input.setText("ivan.petrov@")

@@ -49,7 +49,7 @@ class ProfileTest {
     /** Lets the bindings catch up with the typed text (the button's enabled state), then taps the button. */
     private fun tap(button: RoundCornerButtonView) {
         Boot.waitFor(1) { false }
-        button.mBinding.container.performClick()
+        assertTrue(Finger.tap(button.mBinding.container))
     }
 
     /** Scrolls [row] into the window as a swipe would, then taps it with a finger; false where it can't be reached. */
@@ -67,7 +67,7 @@ class ProfileTest {
         login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText("secret123")
         Boot.waitFor(2) { false }
-        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
         var next: Intent? = null
         check(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null && AppPreferences.isLogin }) { "no login: ${Boot.backend().calls}" }
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
@@ -153,7 +153,7 @@ class ProfileTest {
     fun logoutClearsTheLogin() {
         assertTrue(Finger.tap(settings().binding.logout))
         val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(Finger.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE)))
         assertTrue(Boot.waitFor { !AppPreferences.isLogin })
         assertTrue(Boot.backend().calls.contains("User.logout"))
         assertEquals(OnBoardingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -164,7 +164,7 @@ class ProfileTest {
         assertTrue(Finger.tap(settings().binding.bugReport))
         val report = started(BugReportActivity::class.java)
         assertTrue(Boot.waitFor { report.binding.container.childCount > 0 })
-        report.binding.container.getChildAt(0).requireViewById<View>(R.id.container_image).performClick()
+        assertTrue(Finger.tap(report.binding.container.getChildAt(0).requireViewById<View>(R.id.question_view)))
         report.binding.inputField.setText("The cart badge shows the wrong count")
         tap(report.binding.submitButton)
         assertTrue(Boot.waitFor { report.isFinishing })

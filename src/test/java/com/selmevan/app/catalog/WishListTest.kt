@@ -48,7 +48,7 @@ class WishListTest {
         login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
         Boot.waitFor(2) { false }
-        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
         assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null })
 
         val page = Robolectric.buildActivity(WishListActivity::class.java,
@@ -94,7 +94,7 @@ class WishListTest {
         login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
         Boot.waitFor(2) { false }
-        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
         assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null && AppPreferences.isLogin })
     }
 

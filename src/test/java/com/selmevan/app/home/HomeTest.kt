@@ -99,14 +99,17 @@ class HomeTest {
         login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText("secret123")
         Boot.waitFor(2) { false }
-        login.requireViewById<View>(R.id.login_page_login_button).performClick()
+        assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
         var next: Intent? = null
         assertTrue(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null && AppPreferences.isLogin })
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.action_account
         Boot.waitFor(3) { false }
         shadowOf(app).clearNextStartedActivities()
-        main.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().first().binding.settings.performClick()
+        val settings = main.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().first().binding.settings
+        settings.requestRectangleOnScreen(android.graphics.Rect(0, 0, settings.width, settings.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(Finger.tap(settings))
         next = shadowOf(app).nextStartedActivity
         assertEquals(SettingActivity::class.java.name, next!!.component!!.className)
         val page = Robolectric.buildActivity(SettingActivity::class.java, next).setup().get()
