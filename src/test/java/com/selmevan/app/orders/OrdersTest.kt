@@ -201,7 +201,7 @@ class OrdersTest {
         rating.binding.ratingBarTwo.rating = 4f
         rating.binding.commentInput.setText("On time")
         Boot.waitFor(1) { false }
-        rating.binding.submitButton.mBinding.container.performClick()
+        assertTrue(Finger.tap(rating.binding.submitButton.mBinding.container))
         assertTrue(Boot.waitFor { rating.isFinishing })
         assertTrue(Boot.backend().requests.any { it.contains("ratingOrderService") && it.contains("On time") })
         shadowOf(list).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(rating).resultIntent)
