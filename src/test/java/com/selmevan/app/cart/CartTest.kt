@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.cart.viewholder.CreditCardViewHolder
 import com.selmevan.app.cart.viewholder.DeepLinkViewHolder
@@ -443,7 +444,7 @@ class CartTest {
         val list = Robolectric.buildActivity(SelfPickUpAddressListActivity::class.java, request.intent).setup().get()
         assertTrue("list: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { tap(list.window.decorView, "Sheung Wan Pick-up Point") })
         Boot.waitFor(3) { false }
-        list.binding.actionButton.mBinding.container.performClick()
+        assertTrue(Finger.tap(list.binding.actionButton.mBinding.container))
         shadowOf(cart).receiveResult(request.intent, android.app.Activity.RESULT_OK, shadowOf(list).resultIntent)
         assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Sheung Wan Pick-up Point") })
         with(page().binding) {
@@ -491,7 +492,7 @@ class CartTest {
         assertTrue("lockers: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { rows() != null })
         rows()!!.getChildAt(0).let { row -> (all(row).firstOrNull { it.hasOnClickListeners() } ?: row).performClick() }
         assertTrue(Boot.waitFor { list.binding.button.isButtonEnabled() })
-        list.binding.button.mBinding.container.performClick()
+        assertTrue(Finger.tap(list.binding.button.mBinding.container))
         shadowOf(region).receiveResult(toList.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
         shadowOf(cart).receiveResult(toRegion.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
         // The consignee: title, names and mobile; then the page's confirm button.
