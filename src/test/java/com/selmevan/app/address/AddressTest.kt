@@ -151,7 +151,7 @@ class AddressTest {
         shadowOf(to).receiveResult(request, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
-    private fun confirm(button: RoundCornerButtonView) = button.mBinding.container.performClick()
+    private fun confirm(button: RoundCornerButtonView) = assertTrue(Finger.tap(button.mBinding.container))
 
     /** The locker form as the cart's checkout opens it, its region picker and that district's locker list. */
     private fun lockerList(): Triple<LockerMainActivity, Pair<Intent, LockerRegionDistrictActivity>, Pair<Intent, LockerAddressListActivity>> {
