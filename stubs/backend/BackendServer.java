@@ -31,6 +31,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.crypto.Cipher;
@@ -50,13 +51,13 @@ public final class BackendServer {
     static final Pattern EMAIL = Pattern.compile("[^@\\s]+@[^@\\s]+\\.[^@\\s]+");
 
     /** Every call received, as "Class.method" for RPCs and "METHOD /path" for the rest. */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> calls = new CopyOnWriteArrayList<>();
     /** The decrypted RpcRequest JSON of every RPC received. */
-    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> requests = new CopyOnWriteArrayList<>();
     /** The last verification code texted to each mobile number (the stand-in's SMS outbox). */
     public final Map<String, String> sms = new ConcurrentHashMap<>();
     /** The bug reports received. */
-    public final List<Map<String, Object>> bugReports = Collections.synchronizedList(new ArrayList<>());
+    public final List<Map<String, Object>> bugReports = new CopyOnWriteArrayList<>();
     /** How many newcomers the queue lets straight in before it makes the rest wait on the queue page (no limit by default). */
     public volatile int queueRoom = Integer.MAX_VALUE;
     /** Whether the service is down for maintenance: it then gives out no key, which the app's start takes as maintenance. */
@@ -287,7 +288,7 @@ public final class BackendServer {
     }
 
     /** The bodies of the analytics posts (the tag manager's hits), as sent. */
-    public final List<String> analytics = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> analytics = new CopyOnWriteArrayList<>();
 
     private void analyticsHit(String path, byte[] body) {
         if (path.equals("/analytics")) analytics.add(new String(body, StandardCharsets.UTF_8));
