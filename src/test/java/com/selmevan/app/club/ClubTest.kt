@@ -102,6 +102,8 @@ class ClubTest {
     private fun openCart(): ShoppingCartActivity {
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(app, ShoppingCartActivity::class.java)).setup().get()
         check(Boot.waitFor { cartTotal(cart) > 0f }) { "cart not listed: ${Boot.backend().calls}" }
+        // A first visit's tutorial lies over the cart: the shopper skips it.
+        Boot.waitFor(3) { Finger.tap(cart.window.decorView, "Skip") }
         return cart
     }
 
@@ -207,7 +209,8 @@ class ClubTest {
         val coupon = couponRow(cart)
         // The first tap opens the code field, the second (now "select a coupon") offers the saved coupons.
         assertTrue(Finger.tap(coupon.action))
-        assertTrue(Finger.tap(coupon.action))
+        // The opened field lengthens the row: the list is scrolled to it again.
+        assertTrue(Finger.tap(couponRow(cart).action))
         val fragment = cart.shoppingCartFragment
         assertTrue(Boot.waitFor { fragment.shoppingCartListener?.isShowing == true })
         val rows = fragment.shoppingCartListener!!.mBinding.list
