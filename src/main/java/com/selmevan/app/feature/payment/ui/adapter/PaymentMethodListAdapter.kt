@@ -138,12 +138,12 @@ class PaymentMethodListAdapter : BaseRecyclerAdapter<PaymentMethodDetail>() {
                 if (!hasCod) {
                     if (newCreditCardOption.show)
                         // Shifts by one because row 0 is the new credit card row.
-                        holder.bind(paymentMethodDetail = items[position - 1], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, expanded = expanded)
+                        holder.bind(items[position - 1], showDivider, selected, enabled, checked, visible, discount, expanded)
                     else
-                        holder.bind(paymentMethodDetail = items[position], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, expanded = expanded)
+                        holder.bind(items[position], showDivider, selected, enabled, checked, visible, discount, expanded)
                 }
                 else
-                    holder.bind(paymentMethodDetail = items[position], showDivider = showDivider, selected = selected, enabled = enabled, checked = checked, visible = visible, discount = discount, expanded = expanded)
+                    holder.bind(items[position], showDivider, selected, enabled, checked, visible, discount, expanded)
             }
         }
     }
