@@ -357,8 +357,7 @@ class CartTest {
             signatures = arrayOf(android.content.pm.Signature("00"))
         })
         val cart = openCart(signedInAtStart = true)
-        // The sheet binds the wallet apps' rows dimmed and unclickable ("Install the app to pay with it") even with the app on the phone: no finger picks them.
-        choosePayment(cart, method, byFinger = false)
+        choosePayment(cart, method)
         checkout(cart)
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains(call) })
         Boot.waitFor(3) { false }
