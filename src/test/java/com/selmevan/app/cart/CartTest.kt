@@ -146,9 +146,9 @@ class CartTest {
 
     /** Checkout as the cart's button starts it: the first tap shows the order preview, the second pays. */
     private fun checkout(cart: ShoppingCartActivity) {
-        cart.binding.checkoutButtonView.mBinding.container.performClick()
+        check(Finger.tap(cart.binding.checkoutButtonView.mBinding.container))
         Boot.waitFor(3) { false }
-        cart.binding.checkoutButtonView.mBinding.container.performClick()
+        check(Finger.tap(cart.binding.checkoutButtonView.mBinding.container))
     }
 
     private fun started(cart: ShoppingCartActivity): List<Intent> = generateSequence { shadowOf(cart).nextStartedActivity }.toList()
@@ -261,7 +261,7 @@ class CartTest {
     @Test
     fun aGuestsCheckoutAsksToSignIn() {
         val cart = openCart()
-        cart.binding.checkoutButtonView.mBinding.container.performClick()
+        assertTrue(Finger.tap(cart.binding.checkoutButtonView.mBinding.container))
         assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
     }
