@@ -428,7 +428,7 @@ class CartTest {
         val slots = { all(home()!!.requireView()).filterIsInstance<TimeSlotView>() }
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { slots().isNotEmpty() })
         assertTrue(Finger.tap(all(slots().first()).first { it.hasOnClickListeners() }))
-        home()!!.binding.actionButton.mBinding.container.performClick()
+        assertTrue(Finger.tap(home()!!.binding.actionButton.mBinding.container))
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
         assertTrue(Boot.backend().requests.any { "setShippingId" in it && "7001" in it })
     }
@@ -454,7 +454,7 @@ class CartTest {
         val shows = { name: String -> page().view?.let { texts(it).any { t -> name in t } } == true }
         // The page takes the first pick-up point of the list (a popular one, which asks for a backup); the member picks another in the district's list.
         assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Central Pick-up Point") })
-        page().binding.selfPickUpAddressView.binding.actionText.performClick()
+        assertTrue(Finger.tap(page().binding.selfPickUpAddressView.binding.actionText))
         val request = shadowOf(cart).nextStartedActivityForResult
         val list = Robolectric.buildActivity(SelfPickUpAddressListActivity::class.java, request.intent).setup().get()
         assertTrue("list: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { tap(list.window.decorView, "Sheung Wan Pick-up Point") })
@@ -466,9 +466,9 @@ class CartTest {
             enFirstNameEditText.mBinding.input.setText("Amy")
             enLastNameEditText.mBinding.input.setText("Chan")
             telephoneNumber.mBinding.input.setText("91234567")
-            enUserTitle.performClick()
+            assertTrue(Finger.tap(enUserTitle))
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-            confirmButton.mBinding.container.performClick()
+            assertTrue(Finger.tap(confirmButton.mBinding.container))
         }
         assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
         // The chosen point as the page asked for it, and shipping.json's self pick-up (id 3) as the shipping method.
@@ -494,7 +494,7 @@ class CartTest {
         assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}",
             Boot.waitFor { page().isBindingInitialized() && page().binding.lockerAddress.labelOne.hasOnClickListeners() })
         // A region and district in the picker, then the first locker of that district's list.
-        page().binding.lockerAddress.labelOne.performClick()
+        assertTrue(Finger.tap(page().binding.lockerAddress.labelOne))
         val toRegion = shadowOf(cart).nextStartedActivityForResult
         val region = Robolectric.buildActivity(com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity::class.java, toRegion.intent).setup().get()
         for (name in listOf("Hong Kong Island", "Central and Western")) {
@@ -512,13 +512,13 @@ class CartTest {
         shadowOf(cart).receiveResult(toRegion.intent, shadowOf(region).resultCode, shadowOf(region).resultIntent)
         // The consignee: title, names and mobile; then the page's confirm button.
         with(page().binding.customerDetails) {
-            firstLabel.performClick()
+            assertTrue(Finger.tap(firstLabel))
             shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
             firstInput.mBinding.input.setText("Chan")
             secondInput.mBinding.input.setText("Amy")
             fourthInput.mBinding.input.setText("91234567")
         }
-        page().binding.confirmButton.mBinding.container.performClick()
+        assertTrue(Finger.tap(page().binding.confirmButton.mBinding.container))
         assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
         assertTrue(Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":2" in it })
         // The page keeps the chosen locker and consignee once the server took them, and the sheet closes.
