@@ -40,13 +40,7 @@ class WishListTest {
 
     @Test
     fun removeAFavouriteAndPutItBack() {
-        Boot.toMainScreen()
-        val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
-        login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
-        login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
-        Boot.waitFor(2) { false }
-        assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
-        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null })
+        logIn()
 
         val page = Robolectric.buildActivity(WishListActivity::class.java,
             Intent(app, WishListActivity::class.java).putExtra("EXTRA_WISH_LIST_TYPE", 0)).setup().get()
