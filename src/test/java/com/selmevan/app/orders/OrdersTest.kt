@@ -52,6 +52,13 @@ class OrdersTest {
         (if (type.isInstance(v)) listOf(type.cast(v)!!) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList())
 
+    /** A finger on the field (it takes the focus, so no view lies over it), then the keys. */
+    private fun type(field: android.widget.EditText, text: String) {
+        assertTrue(Finger.tap(field))
+        assertTrue(field.hasFocus())
+        field.text.append(text)
+    }
+
     private fun texts(v: View) = views(v, TextView::class.java).map { it.text.toString() }
 
     private fun shows(a: Activity, text: String) = Boot.waitFor { texts(a.window.decorView).any { it.contains(text) } }
@@ -82,9 +89,12 @@ class OrdersTest {
         val list = orderList(0)
         assertTrue(shows(list, "SO880001"))
         assertEquals(2, list.binding.tabs.tabCount)
-        list.binding.tabs.getTabAt(1)!!.select()
         val shown = { views(list.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
+        assertTrue(Finger.tap(list.window.decorView, app.getString(R.string.order_list_tab_completed)))
         assertTrue(texts(list.window.decorView).toString(), Boot.waitFor { shown().any { it.contains("SO880002") } && shown().none { it.contains("SO880001") } })
+        // And back to the processing tab.
+        assertTrue(Finger.tap(list.window.decorView, app.getString(R.string.order_list_tab_processing)))
+        assertTrue(texts(list.window.decorView).toString(), Boot.waitFor { shown().any { it.contains("SO880001") } && shown().none { it.contains("SO880002") } })
     }
 
     @Test
@@ -160,12 +170,14 @@ class OrdersTest {
     @Test
     fun ratingAProductSendsStarsAndCommentAndShrinksTheUnratedList() {
         val (screen, review) = openReview("Jasmine Rice 5kg")
-        review.binding.ratingBar.rating = 4f
-        review.binding.commentInput.setText("Fluffy rice")
+        assertTrue(Finger.tap(review.binding.ratingBar))
+        assertEquals(3f, review.binding.ratingBar.rating)
+        type(review.binding.commentInput, "Fluffy rice")
         Boot.waitFor(1) { false }
+        assertFalse(review.isFinishing)
         assertTrue(Finger.tap(review.binding.submitButton.mBinding.container))
         assertTrue(Boot.waitFor { review.isFinishing })
-        assertTrue(Boot.backend().requests.any { it.contains("createReview") && it.contains("\"rating\":4") && it.contains("Fluffy rice") })
+        assertTrue(Boot.backend().requests.any { it.contains("createReview") && it.contains("\"rating\":3") && it.contains("Fluffy rice") })
         shadowOf(screen).receiveResult(Intent(app, ProductRatingReviewActivity::class.java), Activity.RESULT_OK, shadowOf(review).resultIntent)
         assertTrue(Boot.waitFor { !texts(screen.window.decorView).contains("Jasmine Rice 5kg") })
         assertTrue(texts(screen.window.decorView).contains("Hand Cream 50ml"))
@@ -177,7 +189,7 @@ class OrdersTest {
     @Test
     fun reviewWithoutStarsIsNotSent() {
         val (_, review) = openReview("Jasmine Rice 5kg")
-        review.binding.commentInput.setText("No stars")
+        type(review.binding.commentInput, "No stars")
         Boot.waitFor(1) { false }
         assertTrue(Finger.tap(review.binding.submitButton.mBinding.container))
         Boot.waitFor(2) { false }
@@ -197,13 +209,16 @@ class OrdersTest {
         val rating = Robolectric.buildActivity(OrderRatingActivity::class.java, next.intent).setup().get()
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Order.getCurrentUserPaidOrder") })
         Boot.waitFor(1) { false }
-        rating.binding.ratingBarOne.rating = 5f
-        rating.binding.ratingBarTwo.rating = 4f
-        rating.binding.commentInput.setText("On time")
+        assertTrue(Finger.tap(rating.binding.ratingBarOne))
+        assertTrue(Finger.tap(rating.binding.ratingBarTwo))
+        assertEquals(3f, rating.binding.ratingBarOne.rating)
+        assertEquals(3f, rating.binding.ratingBarTwo.rating)
+        type(rating.binding.commentInput, "On time")
         Boot.waitFor(1) { false }
+        assertFalse(rating.isFinishing)
         assertTrue(Finger.tap(rating.binding.submitButton.mBinding.container))
         assertTrue(Boot.waitFor { rating.isFinishing })
-        assertTrue(Boot.backend().requests.any { it.contains("ratingOrderService") && it.contains("On time") })
+        assertTrue(Boot.backend().requests.any { it.contains("ratingOrderService") && it.contains("On time") && it.contains("\"delivery_delivery_service\":3") })
         shadowOf(list).receiveResult(next.intent, Activity.RESULT_OK, shadowOf(rating).resultIntent)
         assertTrue(Boot.waitFor { texts(row()).contains(app.getString(R.string.order_list_is_rated)) })
     }
