@@ -59,6 +59,41 @@ class OrdersTest {
         field.text.append(text)
     }
 
+    /** A finger drawn up the shown list from its foot to its top, held still before it lifts (no fling). */
+    private fun swipeUp(screen: Activity) {
+        val list = views(screen.window.decorView, RecyclerView::class.java).first { it.isShown }
+        val seen = android.graphics.Rect()
+        list.getGlobalVisibleRect(seen)
+        val x = seen.exactCenterX()
+        val from = seen.bottom - 10f
+        val to = seen.top + 10f
+        val start = android.os.SystemClock.uptimeMillis()
+        val moves = (0..10).map { it * 50L to from + (to - from) * it / 10 } + listOf(700L to to)
+        for ((i, move) in moves.withIndex()) {
+            val action = if (i == 0) android.view.MotionEvent.ACTION_DOWN else android.view.MotionEvent.ACTION_MOVE
+            val event = android.view.MotionEvent.obtain(start, start + move.first, action, x, move.second, 0)
+            list.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        val up = android.view.MotionEvent.obtain(start, start + 700L, android.view.MotionEvent.ACTION_UP, x, to, 0)
+        list.rootView.dispatchTouchEvent(up)
+        up.recycle()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    /** Swipes the screen's list up until [found] holds (at most a few pages). */
+    private fun swipeUntil(screen: Activity, found: () -> Boolean): Boolean {
+        repeat(8) {
+            if (found()) return true
+            swipeUp(screen)
+        }
+        return found()
+    }
+
+    /** A text on the window that contains [text]. */
+    private fun onScreen(screen: Activity, text: String) = views(screen.window.decorView, TextView::class.java)
+        .any { it.isShown && it.text.contains(text) && it.getGlobalVisibleRect(android.graphics.Rect()) }
+
     private fun texts(v: View) = views(v, TextView::class.java).map { it.text.toString() }
 
     private fun shows(a: Activity, text: String) = Boot.waitFor { texts(a.window.decorView).any { it.contains(text) } }
@@ -127,8 +162,10 @@ class OrdersTest {
     fun orderDetailShowsItsTotalAndItems() {
         signIn("amy@example.com")
         val detail = openDetail(orderList(0), "SO880001")
-        assertTrue(texts(detail.window.decorView).toString(), shows(detail, "142.3"))
-        detail.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(shows(detail, "SO880001"))
+        // The total stands in the summary below the order's details.
+        assertTrue(texts(detail.window.decorView).toString(), swipeUntil(detail) { onScreen(detail, "142.3") })
+        assertTrue(Finger.tap(detail.binding.tabLayout.getTabAt(1)!!.view))
         assertTrue(texts(detail.window.decorView).toString(), shows(detail, "Rolled Oats 1kg") && shows(detail, "Whole Milk 2L"))
     }
 
@@ -136,9 +173,10 @@ class OrdersTest {
     fun reorderPutsTheOrdersItemsInTheCart() {
         signIn("amy@example.com")
         val detail = openDetail(orderList(0), "SO880001")
-        detail.binding.tabLayout.getTabAt(1)!!.select()
-        assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.add_all_to_cart_button) != null })
-        assertTrue(Finger.tap(detail.requireViewById<View>(R.id.add_all_to_cart_button)))
+        assertTrue(Finger.tap(detail.binding.tabLayout.getTabAt(1)!!.view))
+        assertTrue(shows(detail, "Rolled Oats 1kg"))
+        // The button follows the order's products.
+        assertTrue(swipeUntil(detail) { detail.findViewById<View>(R.id.add_all_to_cart_button)?.let { Finger.tap(it) } == true })
         val key = AppPreferences.getSessionKey()!!
         assertTrue(Boot.waitFor { Boot.backend().cartQty(key, 101) == 2L && Boot.backend().cartQty(key, 102) == 1L })
         assertTrue(Boot.backend().calls.contains("Cart.addProductFromOrder"))
@@ -148,8 +186,9 @@ class OrdersTest {
     fun receiptDownloadSavesTheOrdersReceipt() {
         signIn("amy@example.com")
         val detail = openDetail(orderList(0), "SO880001")
-        assertTrue(Boot.waitFor { detail.findViewById<View>(R.id.download_receipt_tv) != null })
-        assertTrue(Finger.tap(detail.requireViewById<View>(R.id.download_receipt_tv)))
+        assertTrue(shows(detail, "SO880001"))
+        // The receipt link stands below the order's details and summary.
+        assertTrue(swipeUntil(detail) { detail.findViewById<View>(R.id.download_receipt_tv)?.let { Finger.tap(it) } == true })
         val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
         assertTrue(Boot.waitFor { file.exists() })
         assertTrue(file.readText().contains("Total 142.3"))
