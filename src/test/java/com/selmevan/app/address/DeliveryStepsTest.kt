@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
+import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.databinding.CheckoutReceiptBinding
 import com.selmevan.app.helper.ui.NetworkConnectionErrorView
@@ -66,19 +67,17 @@ class DeliveryStepsTest {
         assertTrue("the server got ${Boot.backend().calls}", Boot.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
         assertTrue(Boot.backend().requests.any { it.contains("checkAddressRoute") && it.contains("7001") })
         assertTrue(Boot.backend().calls.contains("Checkout.getHDTimeslot"))
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1200)
         val slots = { views(list, TimeSlotView::class.java) }
         assertTrue(Boot.waitFor { slots().isNotEmpty() })
         val slot = views(slots().first(), View::class.java).first { it.hasOnClickListeners() }
         val submit = (screen.binding as CheckoutReceiptBinding).submitButton
         // No slot yet: the app's error, and no payment step.
-        submit.mBinding.container.performClick()
+        assertTrue(Finger.tap(submit.mBinding.container))
         assertTrue(shows(screen, app.getString(R.string.delivery_home_time_slot_error_message)))
         assertNull(shadowOf(screen).peekNextStartedActivity())
-        slot.performClick()
+        assertTrue(Finger.tap(slot))
         assertTrue(AppPreferences.currentCookie.selectedTime != null)
-        submit.mBinding.container.performClick()
+        assertTrue(Finger.tap(submit.mBinding.container))
         assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
