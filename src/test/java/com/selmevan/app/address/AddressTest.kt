@@ -20,6 +20,7 @@ import com.selmevan.app.module.address.ui.activity.SettingAddressActivity
 import com.selmevan.app.databinding.RoundButtonListBinding
 import com.selmevan.app.model2.Address
 import com.selmevan.app.model2.AddressSuggestion
+import com.selmevan.app.module.address.ui.activity.SearchAddressByMapActivity
 import com.selmevan.app.module.address.ui.activity.SearchAddressByNameActivity
 import com.selmevan.app.databinding.SelfPickUpCheckoutBinding
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpActivity
@@ -32,6 +33,7 @@ import com.selmevan.app.module.locker.ui.activity.LockerMainActivity
 import com.selmevan.app.module.locker.ui.activity.LockerRegionDistrictActivity
 import com.selmevan.app.module.account.ui.activity.AddressListActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
+import com.selmevan.app.module.payment.ui.activity.SelectPaymentMethodActivity
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
@@ -127,12 +129,12 @@ class AddressTest {
         assertTrue(Finger.tap(a.window.decorView, text))
     }
 
-    /** Taps row [index] of the list that the screen shows (these rows' layouts bind no text). */
-    private fun tapRow(a: Activity, index: Int) {
+    /** Taps row [index] of the list that the screen shows with a finger: at the row's middle, or at its clickable view where [middle] is false. */
+    private fun tapRow(a: Activity, index: Int, middle: Boolean = true) {
         val list = { views(a.window.decorView, RecyclerView::class.java).firstOrNull { it.isShown && it.childCount > index } }
         assertTrue("no row $index; the server got ${Boot.backend().calls}", Boot.waitFor { list() != null })
         val row = list()!!.getChildAt(index)
-        (views(row, View::class.java).firstOrNull { it.hasOnClickListeners() } ?: row).performClick()
+        assertTrue(Finger.tap(if (middle) row else views(row, View::class.java).first { it.hasOnClickListeners() }))
     }
 
     /** The screen that [from] started for result [code], as the app asked for it. */
@@ -150,12 +152,20 @@ class AddressTest {
 
     private fun confirm(button: RoundCornerButtonView) = assertTrue(Finger.tap(button.mBinding.container))
 
+    /** Scrolls [view] into the window as a finger's swipe would (its scroll view moves), then taps it with a finger. */
+    private fun scrollAndTap(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        assertTrue("${view.javaClass.simpleName} at ${at.toList()} ${view.width}x${view.height} shown ${view.isShown}", Finger.tap(view))
+    }
+
     /** The locker form as the cart's checkout opens it, its region picker and that district's locker list. */
     private fun lockerList(): Triple<LockerMainActivity, Pair<Intent, LockerRegionDistrictActivity>, Pair<Intent, LockerAddressListActivity>> {
         Boot.toMainScreen()
         shadowOf(app).clearNextStartedActivities()
         val form = Robolectric.buildActivity(LockerMainActivity::class.java, Intent(app, LockerMainActivity::class.java)).setup().get()
-        (form.binding as CheckoutFormBinding).descriptionText.performClick()
+        assertTrue(Finger.tap((form.binding as CheckoutFormBinding).descriptionText))
         val region = next(form, 10003, LockerRegionDistrictActivity::class.java)
         tap(region.second, "Hong Kong Island")
         tap(region.second, "Central and Western")
@@ -175,6 +185,17 @@ class AddressTest {
         assertEquals("LK301", AppPreferences.currentCookie.selectedLockerPickUpAddress?.single()?.sn)
         assertTrue(shows(form, "Hong Kong Island - Central and Western"))
         assertTrue(Boot.backend().requests.any { it.contains("listLockerAddress") && it.contains("101") })
+        // The consignee (title from its picker, names, mobile), then save goes on to payment.
+        val b = form.binding as CheckoutFormBinding
+        scrollAndTap(b.titleText)
+        shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
+        val (first, last) = if (AppPreferences.isEnglish()) b.firstNameInput to b.lastNameInput else b.addressInput to b.cityInput
+        first.mBinding.input.setText("Amy")
+        last.mBinding.input.setText("Chan")
+        b.noteInput.mBinding.input.setText("91234567")
+        assertTrue(Boot.waitFor { b.saveButton.isButtonEnabled() })
+        confirm(b.saveButton)
+        assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(form).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -184,7 +205,7 @@ class AddressTest {
         tapRow(list.second, 1)
         Boot.waitFor(1) { false }
         assertFalse(button.isButtonEnabled())
-        tapRow(list.second, 1)
+        tapRow(list.second, 1, middle = false)
         assertTrue(Boot.waitFor { button.isButtonEnabled() })
         confirm(button)
         val chosen = shadowOf(list.second).resultIntent.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")!!
@@ -200,6 +221,7 @@ class AddressTest {
         val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
         // The form first loads the list's first point with its estimate (which would replace a point chosen before it came); the user picks after that.
         assertTrue(texts(form.window.decorView).toString(), shows(form, "Central Pick-up Point") && shows(form, "Estimated delivery in 3 days"))
+        // The point row's region opener (view_selected_self_pick_up_address.xml's region_overlay_layout) stands 0 wide until that row's layout is mended.
         (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
         val (toRegion, region) = next(form, 10009, SelfPickUpRegionDistrictActivity::class.java)
         tap(region, "Hong Kong Island")
@@ -273,6 +295,8 @@ class AddressTest {
         assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.cityInput.mBinding.inputLayout.error.toString())
         assertEquals(app.getString(R.string.address_setting_field_required), b.phoneInput.mBinding.inputLayout.error.toString())
         // The address field opens the search by name; the chosen building comes back with its district.
+        // The field's own action button (view_custom_edit_text.xml's action_button, shown from the start) still lies over its
+        // empty input and takes a finger's tap until that layout starts it gone.
         b.lastNameInput.mBinding.input.performClick()
         val (toSearch, search) = next(form, 10023, SearchAddressByNameActivity::class.java)
         (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
@@ -287,10 +311,13 @@ class AddressTest {
         b.cityInput.mBinding.input.setText("91234567")
         b.addressInput.mBinding.input.setText("61234567")
         b.phoneInput.mBinding.input.setText("Unit 9, 20/F")
+        // The user makes it the default address.
+        scrollAndTap(b.switchOne)
+        assertTrue(b.switchOne.isChecked)
         confirm(b.submitButton)
         assertTrue(Boot.waitFor { form.isFinishing })
         val id = shadowOf(form).resultIntent.getIntExtra("ADDRESS_ID", 0)
-        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") && it.contains("\"district\":\"Wan Chai\"") })
+        assertTrue(Boot.backend().requests.any { it.contains("addCurrentUserAddress") && it.contains("Unit 9, 20/F") && it.contains("\"district\":\"Wan Chai\"") && it.contains("\"is_default\":true") })
         back(form, book, intent)
         assertTrue("${texts(book.window.decorView)}", shows(book, "Unit 9, 20/F") && id != 0)
     }
@@ -322,7 +349,10 @@ class AddressTest {
         (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("zzz")
         assertTrue(Boot.waitFor { Boot.backend().requests.any { it.contains("searchByName") && it.contains("zzz") } })
         assertTrue(texts(search.window.decorView).toString(), shows(search, app.getString(R.string.search_address_by_name_search_error_message)))
-        assertTrue(shows(search, app.getString(R.string.search_address_by_name_search_by_map)))
+        tap(search, app.getString(R.string.search_address_by_name_search_by_map))
+        val map = shadowOf(search).nextStartedActivityForResult
+        assertEquals(10024, map.requestCode)
+        assertEquals(SearchAddressByMapActivity::class.java.name, map.intent.component!!.className)
     }
 
     @Test
