@@ -1261,7 +1261,7 @@ public final class BackendServer {
         return Double.parseDouble(cbmSpu(items)) <= most;
     }
 
-    /** A locker or pick-up point with places.json's defaults, its alternatives (by serial number) expanded. */
+    /** A locker or pick-up point with places.json's defaults, its alternatives (by serial number) expanded and its days as its estimate. */
     private Map<String, Object> point(Object o) {
         Map<?, ?> places = (Map<?, ?>) data.get("places");
         Map<String, Object> p = copy(places.get("point_defaults"));
@@ -1271,6 +1271,8 @@ public final class BackendServer {
             for (Object l : (List<?>) places.get("lockers")) if (((Map<?, ?>) l).get("sn").equals(sn)) alternatives.add(point(l));
         }
         p.put("alternative_lockers", alternatives);
+        // The estimate a locker or point row reads (the days the point is ready in).
+        p.put("estimatedDeliveryDay", String.valueOf(p.get("days")));
         return p;
     }
 

@@ -526,6 +526,8 @@ class CartTest {
         val shown = { holders(cart).filterIsInstance<VendorDeliveryViewHolder>().joinToString(" | ") { texts(it.itemView).joinToString(" | ") } }
         val seen = Boot.waitFor { shown().contains("Locker") || scrollOn(cart) }
         assertTrue("row: ${shown()}; fee ${cart.mCurrentShoppingCart.shoppingCart.delivery_fee}", seen && cart.mCurrentShoppingCart.shoppingCart.delivery_fee == 0f)
+        // The row reads the locker's days (places.json: 2).
+        assertTrue("row: ${shown()}", shown().contains("ready in 2 days"))
     }
 
     @Test
