@@ -602,7 +602,8 @@ public final class BackendServer {
                     if (!c.get("url_key").equals(a.get("discoverCategoryType"))) continue;
                     List<Object> kids = children((Long) c.get("id"));
                     for (Object k : kids) ((Map<String, Object>) k).put("products", products(map("category_id", ((Map<?, ?>) k).get("id"), "product_limit", a.get("product_limit"))));
-                    return map("categories", kids, "info", map("type", c.get("url_key"), "title", c.get("name"), "landing_url", "/categoryHighlight/" + c.get("url_key")));
+                    return map("categories", kids, "top_banners", c.containsKey("top_banners") ? c.get("top_banners") : list(),
+                            "info", map("type", c.get("url_key"), "title", c.get("name"), "landing_url", "/categoryHighlight/" + c.get("url_key")));
                 }
                 return null;
             case "Widget.getProductRecommendationList":

@@ -19,6 +19,9 @@ import com.selmevan.app.home.holder.ProductWidgetHolder
 import com.selmevan.app.home.holder.PromotionOfferHolder
 import com.selmevan.app.home.holder.ShopInShopHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
+import com.selmevan.app.category.highlight.HighlightCategoryFragment
+import com.selmevan.app.category.ui.holder.AutoScrollBannerViewHolder
+import com.selmevan.app.module.home.ui.activity.VerticalBannerActivity
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.home.ui.activity.BeginnerGuideActivity
@@ -131,8 +134,11 @@ class HomeTest {
         val card = firstItem((row(home, "trending") as ProductWidgetHolder).binding.widget.binding.gridRecyclerView)!!
         assertTrue(Finger.tap(card.requireViewById<View>(R.id.name_text)))
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertTrue(it.getIntExtra("EXTRA_PRODUCT_ID", 0) > 0) }
-        // The "more" button of a slot's row follows the slot's link.
+        // The "more" button of a slot's row follows the slot's link; the row scrolled up to show its title line.
         assertTrue(Boot.waitFor { (row(home, "slot-breakfast") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
+        (home.binding.recyclerView.layoutManager as LinearLayoutManager)
+            .scrollToPositionWithOffset(home.widgetAdapter.items.indexOfFirst { it.widgetType == "slot-breakfast" }, 0)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Finger.tap((row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button))
         assertEquals("/category/group/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         // A flagship shop opens its shop page; its row scrolled up, so that its tiles are seen whole.
@@ -153,13 +159,55 @@ class HomeTest {
         val promotions = row(home, "promotions") as PromotionOfferHolder
         assertTrue(Finger.tap(firstItem(promotions.binding.list)!!, "Beauty 2 for 90"))
         opened().let { assertEquals(PromotionActivity::class.java.name, it.component!!.className); assertEquals("1001", it.getStringExtra("EXTRA_PROMOTION_SN")) }
-        // The row's title, as the offer list names it, opens all the offers.
+        // The row's title, as the offer list names it, opens all the offers; there a card's title opens its promotion.
         assertEquals("Special offers", promotions.binding.title.text.toString())
         assertTrue(Finger.tap(promotions.binding.title))
-        assertEquals(PromotionOfferActivity::class.java.name, opened().component!!.className)
-        // The beginners' guide banner opens the guide.
+        val offers = opened()
+        assertEquals(PromotionOfferActivity::class.java.name, offers.component!!.className)
+        val offersPage = Robolectric.buildActivity(PromotionOfferActivity::class.java, offers).setup().get()
+        assertTrue(Boot.waitFor { Finger.tap(offersPage.window.decorView, "Beauty 2 for 90") })
+        opened().let { assertEquals(PromotionActivity::class.java.name, it.component!!.className); assertEquals("1001", it.getStringExtra("EXTRA_PROMOTION_SN")) }
+        // The beginners' guide banner opens the guide; a finger on the right of its picture turns it to the next slide.
         assertTrue(Boot.waitFor { (row(home, "beginners_guide") as? MobileImageHolder)?.let { Finger.tap(it.binding.image) } == true })
-        assertEquals(BeginnerGuideActivity::class.java.name, opened().component!!.className)
+        val guide = Robolectric.buildActivity(BeginnerGuideActivity::class.java, opened().also {
+            assertEquals(BeginnerGuideActivity::class.java.name, it.component!!.className) }).setup().get()
+        assertTrue(Boot.waitFor { "Find your products" in texts(guide.window.decorView) })
+        assertTrue(tapAt(guide.binding.avatarImage, 0.75f))
+        assertTrue(texts(guide.window.decorView).toString(), "Choose your delivery" in texts(guide.window.decorView))
+    }
+
+    /** A finger at [fraction] of [view]'s shown width, half way down it (as Finger.tap, which takes the middle). */
+    private fun tapAt(view: View, fraction: Float): Boolean {
+        val seen = android.graphics.Rect()
+        if (!view.isShown || !view.getGlobalVisibleRect(seen) || seen.isEmpty) return false
+        val time = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, android.os.SystemClock.uptimeMillis(), action, seen.left + seen.width() * fraction, seen.exactCenterY(), 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return true
+    }
+
+    @Test
+    fun theHealthTabsVerticalBannersOpenTheirList() {
+        val main = main()
+        // The header's health tab shows the health and beauty page; its top banners' list button opens the list of its banners.
+        assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && main.mTemp is HighlightCategoryFragment })
+        val list = (main.mTemp as HighlightCategoryFragment).binding.list
+        fun banners() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoScrollBannerViewHolder>().firstOrNull()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        assertTrue(Boot.waitFor { banners()?.let { Finger.tap(it.binding.image) } == true })
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals(VerticalBannerActivity::class.java.name, sent.component!!.className)
+        val page = Robolectric.buildActivity(VerticalBannerActivity::class.java, sent).setup().get()
+        assertTrue(page.getString(R.string.vertical_banner_title) in texts(page.window.decorView))
+        // Each of the page's banners is a row of the list; the first follows its link.
+        val rows = page.binding.recyclerView
+        assertTrue(Boot.waitFor { rows.findViewHolderForAdapterPosition(1) != null })
+        assertTrue(Finger.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView))
+        assertEquals("/category/group/personal-care", shadowOf(page).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
     }
 
     /** The screen that the app starts next, started as Android would; a link goes on through the link handler to the screen it opens. */
