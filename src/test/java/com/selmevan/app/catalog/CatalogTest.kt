@@ -268,7 +268,7 @@ class CatalogTest {
     }
 
     @Test
-    fun categoryMenuTilesShowTheMenuNames() {
+    fun categoryMenuTilesShowTheMenuNamesAndTheMenuOpensByFinger() {
         val main = Boot.toMainScreen() as MainActivity
         assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
         lateinit var tiles: RecyclerView
@@ -284,6 +284,28 @@ class CatalogTest {
         fun label(name: String) = labels.first { it.text.toString() == name }
         assertEquals(app.getColor(R.color.red), label("Market Place").currentTextColor)
         assertEquals(app.getColor(R.color.black), label("Health & Beauty").currentTextColor)
+        // A finger on a tile shows its menu's entries in the list beside the tiles and opens no screen; an entry opens its category.
+        fun rows(view: View, text: String): List<TextView> = when {
+            !view.isShown -> emptyList()
+            view is TextView && view.text.toString() == text -> listOf(view)
+            view is ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it), text) }
+            else -> emptyList()
+        }
+        val entries = main.supportFragmentManager.fragments.filterIsInstance<MenuFragment>().first().binding.listView
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(Finger.tap(rows(tiles, "Market Place").single()))
+        Boot.waitFor(1) { false }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertEquals(emptyList<TextView>(), rows(entries, "Personal Care"))
+        assertTrue(Finger.tap(rows(tiles, "Health & Beauty").single()))
+        Boot.waitFor(1) { false }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        // The entry's row (the chip row above the list names it too).
+        assertTrue(Finger.tap(rows(entries, "Personal Care").last()))
+        shadowOf(app).nextStartedActivity.let { assertEquals(CategoryActivity::class.java.name, it.component!!.className); assertEquals(31, it.getIntExtra("EXTRA_CATEGORY_ID", 0)) }
+        // The search bar opens the search.
+        assertTrue(Finger.tap(main.window.decorView, app.getString(R.string.menu_search_text)))
+        assertEquals(SearchActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
