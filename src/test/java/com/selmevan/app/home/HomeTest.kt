@@ -194,7 +194,7 @@ class HomeTest {
     fun theHealthTabsVerticalBannersOpenTheirList() {
         val main = main()
         // The header's health tab shows the health and beauty page; its top banners' list button opens the list of its banners.
-        assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && main.mTemp is HighlightCategoryFragment })
+        assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && (main.mTemp as? HighlightCategoryFragment)?.isBindingInitialized() == true })
         val list = (main.mTemp as HighlightCategoryFragment).binding.list
         fun banners() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoScrollBannerViewHolder>().firstOrNull()
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
