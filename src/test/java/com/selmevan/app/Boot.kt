@@ -101,7 +101,9 @@ object Boot {
             // The first start shows onboarding: the user goes on as a guest.
             check(Finger.tap((main.binding as FragmentTabsBinding).footerText))
             next = shadowOf(main).peekNextStartedActivity()
-            main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+            check(next?.component?.className == MainActivity::class.java.name) { "the guest entry started ${next?.component?.className}" }
+            @Suppress("UNCHECKED_CAST")
+            main = Robolectric.buildActivity(Class.forName(next!!.component!!.className) as Class<AppCompatActivity>, next).setup().get()
         }
         waitFor(5) { false }
         return main

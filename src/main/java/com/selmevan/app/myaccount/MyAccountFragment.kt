@@ -308,7 +308,11 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             slideLeftActivity(Intent(requireContext(), ContactUsActivity::class.java))
         }
         binding.privacyPolicy.setOnClickListener {
-            showMessage(WebUrlConfig.getContactUsUrl())
+            // The site's contact page, as the contact screen opens it (a bare path routes no deep link).
+            val intent = Intent(requireContext(), WebViewActivity::class.java)
+            intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getContactUsUrl())
+            intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getString(R.string.my_account_contact_us_online))
+            slideLeftActivity(intent)
         }
         binding.recyclerView.let {
             it.adapter = recentProductsAdapter

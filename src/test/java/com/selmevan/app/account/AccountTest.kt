@@ -136,7 +136,9 @@ class AccountTest {
         verifySms(started(SMSVerificationActivity::class.java), "93456789")
         val register = started(RegisterActivity::class.java)
         register.binding.passwordInput.mBinding.input.setText("newpass1")
-        register.binding.rememberPassword.isChecked = true
+        // The 18+ box, ticked by a finger.
+        assertTrue(tapRow(register.binding.rememberPassword))
+        assertTrue(register.binding.rememberPassword.isChecked)
         tap(register.binding.loginButton)
         var main: Intent? = null
         assertTrue(Boot.waitFor { main = shadowOf(app).nextStartedActivity; main != null })
@@ -248,7 +250,7 @@ class AccountTest {
         verifySms(started(SMSVerificationActivity::class.java), "95678901")
         val register = started(RegisterActivity::class.java)
         register.binding.passwordInput.mBinding.input.setText("newpass1")
-        register.binding.rememberPassword.isChecked = true
+        assertTrue(tapRow(register.binding.rememberPassword))
         tap(register.binding.loginButton)
         started(MainActivity::class.java)
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import com.selmevan.app.Boot
 import com.selmevan.app.Finger
 import com.selmevan.app.R
+import com.selmevan.app.helper.AppConfig.WebUrlConfig
 import com.selmevan.app.helper.ui.RoundCornerButtonView
 import com.selmevan.app.module.account.ui.activity.BugReportActivity
 import com.selmevan.app.module.account.ui.activity.ChangePasswordActivity
@@ -20,6 +21,7 @@ import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.SettingActivity
 import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.util.AppPreferences
 import org.junit.Assert.assertEquals
@@ -188,7 +190,11 @@ class ProfileTest {
         val tab = accountTab()
         // Amy's points as the club tab shows them (her bonus points), with their label.
         assertTrue(tab.binding.pointsText.text.toString(), Boot.waitFor { tab.binding.pointsText.text.toString() == app.getString(R.string.zmile_club_member_bonus_point, 300) })
-        // The row whose tap opens the contact-us page says so.
+        // The row whose tap opens the contact-us page says so, and a finger on it opens the site's contact page.
         assertEquals(app.getString(R.string.my_account_contact_us_online), tab.binding.privacyPolicy.text.toString())
+        assertTrue(tapRow(tab.binding.privacyPolicy))
+        val page = started(WebViewActivity::class.java)
+        assertEquals(app.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + WebUrlConfig.getContactUsUrl(),
+            shadowOf(page.binding.webView).lastLoadedUrl)
     }
 }
