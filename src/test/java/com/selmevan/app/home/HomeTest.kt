@@ -61,7 +61,8 @@ class HomeTest {
     /** The home row of [type], made by scrolling the list to it (a page down at a time until it is there: the later rows load as the list reaches its end). */
     private fun row(home: DynamicHomeFragment, type: String): RecyclerView.ViewHolder? {
         val i = home.widgetAdapter.items.indexOfFirst { it.widgetType == type }
-        if (i < 0) return null.also { home.binding.recyclerView.scrollBy(0, home.binding.recyclerView.height) }
+        // Not loaded yet: a swipe a page down, or back up from the end, so that the list's scroll asks for the next rows.
+        if (i < 0) return null.also { home.binding.recyclerView.run { scrollBy(0, if (canScrollVertically(1)) height else -height) } }
         home.binding.recyclerView.scrollToPosition(i)
         return home.binding.recyclerView.findViewHolderForAdapterPosition(i)
     }
@@ -117,6 +118,13 @@ class HomeTest {
         assertTrue("${texts(page.window.decorView)}", Boot.waitFor { texts(page.window.decorView).containsAll(rows) })
     }
 
+    /** Scrolls [view] into the list's part of the window (below the home's header tabs) as a swipe would, then taps it with a finger. */
+    private fun tapOnScreen(view: View): Boolean {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        return Finger.tap(view)
+    }
+
     /** The first item of a row's inner list, once it is laid out. */
     private fun firstItem(list: RecyclerView): View? = list.findViewHolderForAdapterPosition(0)?.itemView
 
@@ -129,11 +137,11 @@ class HomeTest {
         // A product card of the trending row opens the product page.
         assertTrue(Boot.waitFor { (row(home, "trending") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
         val card = firstItem((row(home, "trending") as ProductWidgetHolder).binding.widget.binding.gridRecyclerView)!!
-        assertTrue(Finger.tap(card.requireViewById<View>(R.id.name_text)))
+        assertTrue(tapOnScreen(card.requireViewById<View>(R.id.name_text)))
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertTrue(it.getIntExtra("EXTRA_PRODUCT_ID", 0) > 0) }
         // The "more" button of a slot's row follows the slot's link.
         assertTrue(Boot.waitFor { (row(home, "slot-breakfast") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
-        assertTrue(Finger.tap((row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button))
+        assertTrue(tapOnScreen((row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button))
         assertEquals("/category/group/breakfast", opened().getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         // A flagship shop opens its shop page; its row scrolled up, so that its tiles are seen whole.
         assertTrue(Boot.waitFor { row(home, "flagship_store") != null })
