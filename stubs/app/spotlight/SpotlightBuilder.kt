@@ -1,6 +1,6 @@
 // Completes the project's app/spotlight copy of a tutorial-overlay library: the step builder, with
-// only the members the app calls. Its layout shows the texts in views with the ids tutorial_title,
-// tutorial_description, tutorial_button, tutorial_icon and tutorial_counter, where it has them.
+// only the members the app calls. Its layout shows the texts in views with the ids of the app's
+// view_tutorial_target (title, description, next, iv_icon and tv_step), where it has them.
 package app.spotlight
 
 import android.content.Context
@@ -19,10 +19,10 @@ class SpotlightBuilder(private val context: Context) {
 
   fun setTarget(view: View) = apply { target = view }
   fun setLayout(res: Int) = apply { layoutRes = res }
-  fun setTitle(text: String) = apply { texts["tutorial_title"] = text }
-  fun setDescription(text: String) = apply { texts["tutorial_description"] = text }
-  fun setButtonText(text: String) = apply { texts["tutorial_button"] = text }
-  fun setCounter(text: String) = apply { texts["tutorial_counter"] = text }
+  fun setTitle(text: String) = apply { texts["title"] = text }
+  fun setDescription(text: String) = apply { texts["description"] = text }
+  fun setButtonText(text: String) = apply { texts["next"] = text }
+  fun setCounter(text: String) = apply { texts["tv_step"] = text }
   fun setIcon(res: Int) = apply { iconRes = res }
   fun setOnButtonClick(action: () -> Unit) = apply { onButtonClick = action }
   fun setPlacement(p: Spotlight.Placement) = apply { placement = p }
@@ -33,8 +33,8 @@ class SpotlightBuilder(private val context: Context) {
   fun build(): Spotlight {
     val message = LayoutInflater.from(context).inflate(layoutRes, null)
     texts.forEach { (id, text) -> message.find<TextView>(id)?.text = text }
-    if (iconRes != 0) message.find<ImageView>("tutorial_icon")?.setImageResource(iconRes)
-    (message.find<View>("tutorial_button") ?: message).setOnClickListener { onButtonClick?.invoke() }
+    if (iconRes != 0) message.find<ImageView>("iv_icon")?.setImageResource(iconRes)
+    (message.find<View>("next") ?: message).setOnClickListener { onButtonClick?.invoke() }
     val pad = 8 * context.resources.displayMetrics.density
     return object : Spotlight(0f, 0f, 0f, 0f, pad, pad, pad, pad, pad, message, target, 0L, placement) {
       override fun onShow() {
