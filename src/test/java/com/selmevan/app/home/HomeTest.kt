@@ -177,6 +177,8 @@ class HomeTest {
         val guide = Robolectric.buildActivity(BeginnerGuideActivity::class.java, opened().also {
             assertEquals(BeginnerGuideActivity::class.java.name, it.component!!.className) }).setup().get()
         assertTrue(Boot.waitFor { "Find your products" in texts(guide.window.decorView) })
+        // The slide's title and its text, each in its own view.
+        assertTrue(texts(guide.window.decorView).toString(), "Browse the categories or search by name." in texts(guide.window.decorView))
         assertTrue(tapAt(guide.binding.avatarImage, 0.75f))
         assertTrue(texts(guide.window.decorView).toString(), "Choose your delivery" in texts(guide.window.decorView))
     }

@@ -193,7 +193,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
         Glide.with(binding.root.context).load(slides[currentSlide].image).into(binding.avatarImage)
 
         // set up title
-        binding.titleText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        binding.nameText.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(slides[currentSlide].title.replace("\\n", "\n"), Html.FROM_HTML_MODE_COMPACT)
         } else {
             HtmlCompat.fromHtml(slides[currentSlide].title, HtmlCompat.FROM_HTML_MODE_LEGACY)
@@ -201,7 +201,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
         slides[currentSlide].content?.let {
             // set up content
-            binding.subtitleText.text =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            binding.titleText.text =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Html.fromHtml(it.replace("\\n", "\n"), Html.FROM_HTML_MODE_COMPACT)
             } else {
                 HtmlCompat.fromHtml(slides[currentSlide].content!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
