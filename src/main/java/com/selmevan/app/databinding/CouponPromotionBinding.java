@@ -458,6 +458,9 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         if ((dirtyFlags & 0x30L) != 0) {
             TextViewBindingAdapter.setText(this.footer, cartItemCode);
             this.input.setVisibility(cartItemVisibility);
+            // The applied code's label (code, "Coupon", "- $amount") shows only with a code: with none there is no
+            // amount to show (it would read "- $null").
+            this.couponRow.setVisibility(cartItemVisibility);
             TextViewBindingAdapter.setText(this.message, instantDiscountText);
             TextViewBindingAdapter.setText(this.panel, usedCouponLabel);
             TextViewBindingAdapter.setText(this.mboundView5, remark);

@@ -151,6 +151,10 @@ class CartTest {
         check(Finger.tap(cart.binding.checkoutButtonView.mBinding.container))
     }
 
+    /** Taps the coupon field's "Apply promotion code" with a finger, the list brought to the foot of the row that the opened field lengthened. */
+    private fun applyCode(cart: ShoppingCartActivity, coupon: ShoppingCartCouponBinding) =
+        Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.tap(coupon.input.mBinding.title) }
+
     private fun started(cart: ShoppingCartActivity): List<Intent> = generateSequence { shadowOf(cart).nextStartedActivity }.toList()
 
     @Test
@@ -183,8 +187,12 @@ class CartTest {
         val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
             holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
         assertTrue(Finger.tap(coupon.action))
+        // Applied with no code, the field asks for one and sends nothing.
+        assertTrue(applyCode(cart, coupon))
+        assertTrue(Finger.find(coupon.root, app.getString(R.string.shopping_cart_empty_promotion_code_error)) != null)
+        assertTrue(Boot.backend().requests.none { "setPromotionCode" in it })
         coupon.input.mBinding.input.setText("NOSUCHCODE")
-        coupon.input.mBinding.title.performClick()
+        assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "NOSUCHCODE" in it } })
         // The server's message shows in a snack bar (a later one may replace it) and stays as the coupon row's error.
         assertTrue(Boot.waitFor { snacks(cart.window.decorView).any { "Invalid promotion code" in it } || cart.orderInfoState.errorMessage == "Invalid promotion code" })
@@ -197,9 +205,11 @@ class CartTest {
         check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
         val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
             holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        // Before a code is applied the row shows no applied amount.
+        assertTrue(texts(coupon.root).toString(), texts(coupon.root).none { "null" in it })
         assertTrue(Finger.tap(coupon.action))
         coupon.input.mBinding.input.setText("BEAUTY10")
-        coupon.input.mBinding.title.performClick()
+        assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
         // The accepted code reaches the screen, which fetches the cart again: its total is $10 lower.
         assertTrue("total ${cart.mCurrentShoppingCart.shoppingCart.total_price}; server got ${Boot.backend().calls.filter { !it.startsWith("POST") }.takeLast(20)}", Boot.waitFor {
@@ -207,8 +217,12 @@ class CartTest {
         })
         assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
         // The coupon row shows the applied code with its discount, and the number of the member's unused coupons.
-        val shown = { holders(cart).filterIsInstance<PromotionCodeViewHolder>().joinToString(" | ") { texts(it.itemView).joinToString(" | ") } }
-        val seen = Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); shown().let { "BEAUTY10" in it && "- $10.00" in it && "(${cart.couponCount})" in it } }
+        val rows = { holders(cart).filterIsInstance<PromotionCodeViewHolder>().map { it.itemView } }
+        val shown = { rows().joinToString(" | ") { texts(it).joinToString(" | ") } }
+        val seen = Boot.waitFor {
+            list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1)
+            rows().any { row -> Finger.find(row, "BEAUTY10") != null && Finger.find(row, "- $10.00") != null } && "(${cart.couponCount})" in shown()
+        }
         assertTrue("${shown()}; coupons ${cart.couponCount}", seen && cart.couponCount > 0)
     }
 
@@ -434,14 +448,41 @@ class CartTest {
 
     @Test
     fun anItemSavedForLaterIsListedAndMovesBack() {
+        // The earlier visit also left a product that is out of stock in the cart.
+        Boot.backend().putInCart(session, 202L, 1L)
         val cart = openCart(signedIn = true)
-        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Whole Milk")!!.binding.cartButton) })
-        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L && row(cart, "Whole Milk") == null })
-        cart.binding.tabLayout.getTabAt(1)!!.select()
+        for ((name, id) in listOf("Whole Milk" to 102, "Vitamin C" to 202)) {
+            assertTrue("$name: ${screen(cart)}", Boot.waitFor { row(cart, name)?.let { Finger.tap(it.binding.cartButton) } == true || scrollOn(cart) })
+            assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(id) == 0L && row(cart, name) == null })
+        }
+        assertTrue(Finger.tap(cart.binding.tabLayout.getTabAt(1)!!.view))
         val saved = { cart.savedForLaterFragment.binding.recyclerView.let { l -> (0 until l.childCount).map { l.getChildViewHolder(l.getChildAt(it)) } }.filterIsInstance<ProductViewHolder2>() }
-        assertTrue("saved tab: ${screen(cart)}; server got ${Boot.backend().calls}", Boot.waitFor { saved().any { "Whole Milk" in it.binding.root.let(::texts).joinToString() } })
-        saved().first().binding.shareButton.performClick()
-        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 1L && saved().isEmpty() })
+        val savedRow = { name: String -> saved().firstOrNull { name in texts(it.binding.root).joinToString() }?.binding?.root }
+        assertTrue("saved tab: ${screen(cart)}; server got ${Boot.backend().calls}", Boot.waitFor { savedRow("Whole Milk") != null && savedRow("Vitamin C") != null })
+        // The product in stock offers the cart and no notice, the one out of stock a notice and no cart.
+        val addToCart = app.getString(R.string.product_detail_add_to_cart_button)
+        val notifyMe = app.getString(R.string.product_detail_notify_me_button)
+        assertTrue(texts(savedRow("Whole Milk")!!).toString(), Finger.find(savedRow("Whole Milk")!!, addToCart) != null && Finger.find(savedRow("Whole Milk")!!, notifyMe) == null)
+        assertTrue(texts(savedRow("Vitamin C")!!).toString(), Finger.find(savedRow("Vitamin C")!!, notifyMe) != null && Finger.find(savedRow("Vitamin C")!!, addToCart) == null)
+        assertTrue(Finger.tap(savedRow("Vitamin C")!!, notifyMe))
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().requests.any { "subscribeProductNotice" in it && "202" in it } })
+        assertTrue(Finger.tap(savedRow("Whole Milk")!!, addToCart))
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 1L && savedRow("Whole Milk") == null })
+        assertEquals(0L, cartQty(202))
+    }
+
+    @Test
+    fun theOrderPreviewClosesByFinger() {
+        val cart = openCart(signedInAtStart = true)
+        // The checkout button's first tap opens the order preview over the cart; its close image closes it.
+        assertTrue(Finger.tap(cart.binding.checkoutButtonView.mBinding.container))
+        val title = app.getString(R.string.shopping_cart_preview_title)
+        assertTrue(Boot.waitFor { cart.viewModel.isPreviewShowing.value == true && Finger.find(cart.binding.previewInfoView, title) != null })
+        assertTrue(Finger.tap(cart.binding.previewInfoView.mBinding.headerImage))
+        assertTrue(Boot.waitFor { cart.viewModel.isPreviewShowing.value == false })
+        // The cart takes the shopper's next change.
+        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Rolled Oats")!!.binding.removeButton) })
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
     }
 
     @Test
@@ -545,7 +586,8 @@ class CartTest {
         assertTrue("loading ${cart.viewModel.isLoading.value}, screen ${screen(cart).takeLast(12)}",
             Boot.waitFor { cart.viewModel.isLoading.value == false && (failed in snacks(cart.window.decorView) || failed in screen(cart)) })
         assertEquals(2L, cartQty(101))
-        // The cart takes the shopper's next change.
+        // The cart takes the shopper's next change, once the order preview (open since the checkout, over the list) is closed.
+        assertTrue(Finger.tap(cart.binding.previewInfoView.mBinding.headerImage))
         assertTrue(Boot.waitFor { Finger.tap(row(cart, "Rolled Oats")!!.binding.removeButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(101) == 3L })
     }
