@@ -444,6 +444,21 @@ class CartTest {
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 1L && saved().isEmpty() })
     }
 
+    /** Brings [view] into sight as a finger's swipe does, scrolling the page that holds it. */
+    private fun scrollTo(view: View) {
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        Boot.waitFor(1) { false }
+    }
+
+    /** Types [text] as a keyboard does after a finger's tap on [field]: into the field that the tap left focused, whichever it is. */
+    private fun type(field: View, text: String) {
+        scrollTo(field)
+        check(Finger.tap(field)) { "$field not on screen" }
+        (field.rootView.findFocus() as? android.widget.EditText)?.setText(text)
+    }
+
+    // A phone of the common height (the class's tall one shows the whole page at once).
+    @Config(qualifiers = "h470dp")
     @Test
     fun aSelfPickUpPointChosenInTheDeliverySheetReachesTheServer() {
         val cart = openCart(signedIn = true)
@@ -453,26 +468,41 @@ class CartTest {
         val shows = { name: String -> page().view?.let { texts(it).any { t -> name in t } } == true }
         // The page takes the first pick-up point of the list (a popular one, which asks for a backup); the member picks another in the district's list.
         assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Central Pick-up Point") })
+        scrollTo(page().binding.selfPickUpAddressView.binding.actionText)
         assertTrue(Finger.tap(page().binding.selfPickUpAddressView.binding.actionText))
         val request = shadowOf(cart).nextStartedActivityForResult
+        // The list opens over the cart, which the phone pauses and stops until the list closes.
+        val phone = org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(cart, "mInstrumentation")
+        phone.callActivityOnPause(cart)
         val list = Robolectric.buildActivity(SelfPickUpAddressListActivity::class.java, request.intent).setup().get()
+        phone.callActivityOnStop(cart)
         assertTrue("list: ${texts(list.window.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { tap(list.window.decorView, "Sheung Wan Pick-up Point") })
         Boot.waitFor(3) { false }
         assertTrue(Finger.tap(list.binding.actionButton.mBinding.container))
+        // The list's answer reaches the cart as it comes back: restarted, the answer, then resumed.
+        phone.callActivityOnRestart(cart)
+        phone.callActivityOnStart(cart)
         shadowOf(cart).receiveResult(request.intent, android.app.Activity.RESULT_OK, shadowOf(list).resultIntent)
+        phone.callActivityOnResume(cart)
         assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Sheung Wan Pick-up Point") })
+        // The receiver: each field as a finger focuses it and the keyboard fills it.
         with(page().binding) {
-            enFirstNameEditText.mBinding.input.setText("Amy")
-            enLastNameEditText.mBinding.input.setText("Chan")
-            telephoneNumber.mBinding.input.setText("91234567")
+            type(enFirstNameEditText.mBinding.input, "Amy")
+            type(enLastNameEditText.mBinding.input, "Chan")
+            type(telephoneNumber.mBinding.input, "91234567")
+            scrollTo(enUserTitle)
             assertTrue(Finger.tap(enUserTitle))
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
             assertTrue(Finger.tap(confirmButton.mBinding.container))
         }
-        assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
-        // The chosen point as the page asked for it, and shipping.json's self pick-up (id 3) as the shipping method.
-        assertTrue(Boot.backend().calls.contains("GET /api-public/v2/Pickup/getPickupAddressBySN"))
+        val seen = { if (sheet.isAdded) "page: ${texts(page().requireView())}, mobile '${page().binding.telephoneNumber.mBinding.input.text}', snacks ${sheet.dialog?.window?.decorView?.let { snacks(it) }}" else "sheet closed" }
+        assertTrue("${seen()}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
+        // shipping.json's self pick-up (id 3) as the shipping method; the sheet closes.
         assertTrue(Boot.backend().requests.any { "setShippingId" in it && "\"shipping_id\":3" in it })
+        assertTrue(seen(), Boot.waitFor { sheet.dialog?.isShowing != true })
+        // The server was asked about the chosen point, which the cart keeps as its pick-up point for the checkout.
+        assertTrue(Boot.backend().requests.any { "getPickupEstimatedDeliveryDay" in it && "PU402" in it })
+        assertEquals("PU402", AppPreferences.currentCookie.vendorList.single { it.shipping_code == "PICKUP" }.pickup_sn)
     }
 
     @Test
