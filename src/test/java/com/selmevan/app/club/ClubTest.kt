@@ -2,6 +2,7 @@ package com.selmevan.app.club
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -14,6 +15,7 @@ import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.myaccount.ZmileClubFragment
 import com.selmevan.app.module.main.ui.activity.MainActivity
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.selmevan.app.module.account.ui.activity.LoginActivity
@@ -24,7 +26,6 @@ import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
 import androidx.databinding.DataBindingUtil
-import android.view.inputmethod.EditorInfo
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
 import com.selmevan.app.databinding.ItemMyUnusedRedeemBinding
 import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBinding
@@ -146,9 +147,12 @@ class ClubTest {
         val records = Robolectric.buildActivity(PointRecordActivity::class.java, Intent(app, PointRecordActivity::class.java)
             .putExtra("EXTRA_USER_IS_FRIEND", false).putExtra("EXTRA_POINT_RECORD_TYPE", "point")).setup().get()
         assertTrue(shows(records, "Redeemed \$10 Z-dollar"))
-        // The Z-dollar tab lists the Z-dollars that the redemption added.
-        records.binding.tabs.getTabAt(0)!!.select()
+        // The Z-dollar tab lists the Z-dollars that the redemption added; the points tab comes back.
+        assertTrue(Finger.tap(records.window.decorView, app.getString(R.string.zmile_club_my_zdollar)))
         assertTrue(shows(records, "+ \$10.00"))
+        assertTrue(Finger.tap(records.window.decorView, app.getString(R.string.zmile_club_my_point)))
+        assertEquals(1, records.binding.tabs.selectedTabPosition)
+        assertTrue(shows(records, "Redeemed \$10 Z-dollar"))
     }
 
     @Test
@@ -185,7 +189,7 @@ class ClubTest {
         val controller = Robolectric.buildActivity(RedeemProductActivity::class.java, Intent(app, RedeemProductActivity::class.java)).setup()
         val products = controller.get()
         assertEquals(2, products.binding.tabLayout.tabCount)
-        products.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(Finger.tap(products.window.decorView, app.getString(R.string.redeem_product_tab_mine)))
         // The screen loads the selected tab each time it comes to the front.
         controller.pause().resume()
         assertTrue(Boot.waitFor { texts(products.binding.recyclerView).any { "Free tote bag" in it } })
@@ -198,6 +202,13 @@ class ClubTest {
         val list = Robolectric.buildActivity(RedeemProductActivity::class.java, Intent(app, RedeemProductActivity::class.java)).setup().get()
         assertTrue(Boot.waitFor { listOf("Free tote bag", "Kitchen mixer").all { name -> texts(list.binding.recyclerView).any { name in it } } })
         assertTrue(texts(list.binding.recyclerView).toString(), texts(list.binding.recyclerView).none { "Z-dollar" in it || "coupon" in it })
+        // The first row opens its reward.
+        val rows = list.binding.recyclerView
+        val first = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> "Free tote bag" in t || "Kitchen mixer" in t } }
+        assertTrue(Finger.tap(first))
+        val next = shadowOf(list).nextStartedActivityForResult
+        assertEquals(10022, next.requestCode)
+        assertEquals(RedeemCouponContentActivity::class.java.name, next.intent.component!!.className)
     }
 
     @Test
@@ -223,6 +234,19 @@ class ClubTest {
     }
 
     @Test
+    fun theCouponRowCountsTheMembersUnusedCoupons() {
+        signInWithCart("ben@example.com", 1)
+        // Two coupons and a product reward redeemed earlier: the row counts the coupons its dialog offers.
+        Boot.backend().redeemed("ben@example.com", 301)
+        Boot.backend().redeemed("ben@example.com", 301)
+        Boot.backend().redeemed("ben@example.com", 302)
+        val cart = openCart()
+        val label = app.getString(R.string.shopping_cart_use_promo_code)
+        // The row as the list is scrolled down to it, once the count has come.
+        assertTrue(texts(cart.window.decorView).filter { label in it }.toString(), Boot.waitFor { Finger.find(couponRow(cart).root, "$label (2)") != null })
+    }
+
+    @Test
     fun aMemberPromotionCodeOpensTheMemberFormWhichTakesTheMembersNumber() {
         signInWithCart("ben@example.com", 1)
         val cart = openCart()
@@ -241,7 +265,7 @@ class ClubTest {
         assertEquals("MEMBER5", next!!.intent.getParcelableExtra<Popup>("EXTRA_PROMOTION_POPUP")!!.code)
         val form = Robolectric.buildActivity(MemberPromotionActivity::class.java, next!!.intent).setup().get()
         form.binding.inputField.mBinding.input.setText("905002")
-        form.binding.inputField.mBinding.input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertTrue(Finger.tap(form.binding.submitButton))
         assertTrue(Boot.waitFor { form.isFinishing })
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
     }
@@ -267,15 +291,30 @@ class ClubTest {
     }
 
     @Test
-    fun theClubTabsEntriesAreLabelled() {
+    fun theClubTabsSixEntriesOpenTheirScreens() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn("ben@example.com")).setup().get()
         val clubTab = (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(2)
         // The tab takes taps once the main screen has loaded.
         assertTrue(Boot.waitFor { Finger.tap(clubTab) && main.mTemp is ZmileClubFragment })
-        val entries = listOf(R.string.zmile_club_my_reward, R.string.zmile_club_redeem_product, R.string.zmile_club_point_record,
-            R.string.zmile_club_introduction, R.string.zmile_club_faq, R.string.zmile_club_terms).map { app.getString(it) }
-        val shown = { views(main.window.decorView, TextView::class.java).filter { it.isShown }.map { it.text.toString() } }
-        assertTrue(shown().toString(), Boot.waitFor { shown().containsAll(entries) })
+        val scroll = (main.mTemp as ZmileClubFragment).binding.scrollView
+        val entries = listOf(R.string.zmile_club_my_reward to MyRedeemRewardActivity::class.java, R.string.zmile_club_redeem_product to RedeemProductActivity::class.java,
+            R.string.zmile_club_point_record to PointRecordActivity::class.java, R.string.zmile_club_introduction to WebViewActivity::class.java,
+            R.string.zmile_club_faq to WebViewActivity::class.java, R.string.zmile_club_terms to WebViewActivity::class.java)
+        for ((label, screen) in entries) {
+            val text = app.getString(label)
+            shadowOf(app).clearNextStartedActivities()
+            // The shopper scrolls the tab down to the entry and taps it.
+            assertTrue(text, Boot.waitFor {
+                Finger.find(main.window.decorView, text)?.let { entry ->
+                    val at = Rect().also { entry.getDrawingRect(it); scroll.offsetDescendantRectToMyCoords(entry, it) }
+                    scroll.scrollTo(0, at.top)
+                    Finger.tap(entry)
+                } == true && shadowOf(app).peekNextStartedActivity() != null
+            })
+            val next = shadowOf(app).nextStartedActivity
+            assertEquals(text, screen.name, next.component!!.className)
+            if (screen == WebViewActivity::class.java) assertEquals(text, next.getStringExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE"))
+        }
     }
 
     @Test

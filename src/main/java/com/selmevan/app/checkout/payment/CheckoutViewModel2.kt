@@ -184,11 +184,18 @@ class CheckoutViewModel2(
         disposables.add(userRankRepo.shopRedemption(ConsumptionItem(type = "BONUS_POINT")).asyncWithDelay()
             .subscribe({
                 val list = it.getData<Redemption>()?.redemptions ?: listOf()
-                couponCountResult.value = ApiResult(ResultStatus.SUCCESS, list.size)
                 redemptionListResult.value = ApiResult(ResultStatus.SUCCESS, list)
             }, {
                 redemptionListResult.value = ApiResult(ResultStatus.ERROR, error = it)
             }))
+        // The coupon row counts the member's unused coupons, the ones the coupon dialog offers
+        // (SelectPromotionCouponDialog.setCoupons); a guest has none, and a failed count keeps the last one.
+        if (!com.selmevan.app.util.AppPreferences.isLogin) return
+        disposables.add(userRankRepo.listUnusedReward(com.selmevan.app.request.ConsumeType()).asyncWithDelay()
+            .subscribe({
+                val coupons = it.getDataList<com.selmevan.app.model2.RedeemItem>().count { item -> item.type == "CODE" || item.type == "LEVELUP" }
+                couponCountResult.value = ApiResult(ResultStatus.SUCCESS, coupons)
+            }, {}))
     }
 
     /**
