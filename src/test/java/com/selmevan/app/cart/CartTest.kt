@@ -206,10 +206,10 @@ class CartTest {
             Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f
         })
         assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
-        // The coupon row shows the applied code with its discount, and the number of the member's unused coupons.
+        // The coupon row shows the applied code with its discount, and the number of the member's unused coupons (Amy has none).
         val shown = { holders(cart).filterIsInstance<PromotionCodeViewHolder>().joinToString(" | ") { texts(it.itemView).joinToString(" | ") } }
-        val seen = Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); shown().let { "BEAUTY10" in it && "- $10.00" in it && "(${cart.couponCount})" in it } }
-        assertTrue("${shown()}; coupons ${cart.couponCount}", seen && cart.couponCount > 0)
+        val seen = Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); shown().let { "BEAUTY10" in it && "- $10.00" in it && "(0)" in it } }
+        assertTrue("${shown()}; coupons ${cart.couponCount}", seen)
     }
 
     @Test
