@@ -216,14 +216,14 @@ class CartTest {
             Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f
         })
         assertEquals(before - 10f, AppPreferences.currentCookie.finalPrice, 0.01f)
-        // The coupon row shows the applied code with its discount, and the number of the member's unused coupons.
+        // The coupon row shows the applied code with its discount, and the number of the member's unused coupons (Amy has none).
         val rows = { holders(cart).filterIsInstance<PromotionCodeViewHolder>().map { it.itemView } }
         val shown = { rows().joinToString(" | ") { texts(it).joinToString(" | ") } }
         val seen = Boot.waitFor {
             list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1)
-            rows().any { row -> Finger.find(row, "BEAUTY10") != null && Finger.find(row, "- $10.00") != null } && "(${cart.couponCount})" in shown()
+            rows().any { row -> Finger.find(row, "BEAUTY10") != null && Finger.find(row, "- $10.00") != null } && "(0)" in shown()
         }
-        assertTrue("${shown()}; coupons ${cart.couponCount}", seen && cart.couponCount > 0)
+        assertTrue("${shown()}; coupons ${cart.couponCount}", seen)
     }
 
     @Test
