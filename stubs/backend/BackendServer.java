@@ -525,9 +525,11 @@ public final class BackendServer {
                 a.remove("result_limit");
                 return (long) products(a).size();
             case "Search.getAutoComplete": {
-                List<Object> found = products(map("keyword", a.get("keyword"), "result_limit", 5L)), brands = new ArrayList<>();
-                for (Object o : found) brands.add(map("id", ((Map<?, ?>) o).get("brand_id"), "name", ((Map<?, ?>) o).get("brand")));
-                return map("brands", brands, "tags", list(), "products", found);
+                List<Object> found = products(map("keyword", a.get("keyword"), "result_limit", 5L));
+                // Each brand of the products found, once.
+                Map<Object, Object> brands = new LinkedHashMap<>();
+                for (Object o : found) brands.put(((Map<?, ?>) o).get("brand_id"), map("id", ((Map<?, ?>) o).get("brand_id"), "name", ((Map<?, ?>) o).get("brand")));
+                return map("brands", new ArrayList<>(brands.values()), "tags", list(), "products", found);
             }
             case "ProductCategory.getCategory":
                 return category(num(a.get("category_id"), 0));
@@ -550,7 +552,10 @@ public final class BackendServer {
                     if (((Map<?, ?>) o).get("url_key").equals(a.get("url_key")) || !Boolean.TRUE.equals(a.get("is_shop")) && categoryPath((Map<?, ?>) o).equals(a.get("url_key"))) {
                         Map<String, Object> c = category(num(((Map<?, ?>) o).get(Boolean.TRUE.equals(a.get("is_shop")) ? "category_id" : "id"), 0));
                         Map<String, Object> parent = category((Long) c.get("parent_id"));
-                        return map("current", c, "parent", parent == null ? c : parent, "children", children((Long) c.get("id")));
+                        Map<String, Object> found = map("current", c, "parent", parent == null ? c : parent, "children", children((Long) c.get("id")));
+                        // A shop's url key names the shop too.
+                        if (Boolean.TRUE.equals(a.get("is_shop"))) found.put("shop_id", ((Map<?, ?>) o).get("id"));
+                        return found;
                     }
                 }
                 throw new Fail(20004, "Category not found");

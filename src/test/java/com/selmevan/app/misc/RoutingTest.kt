@@ -16,10 +16,12 @@ import com.selmevan.app.module.account.ui.activity.ContactUsActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.NotificationActivity
 import com.selmevan.app.module.account.ui.activity.ShoppingGuideActivity
+import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
@@ -114,6 +116,25 @@ class RoutingTest {
         val handler = controller.setup().get()
         assertTrue("${Boot.backend().calls}", Boot.waitFor { handler.isFinishing })
         assertTrue(Boot.backend().calls.contains("Url.getAppHandlingByUrl"))
+    }
+
+    @Test
+    fun aShopLinkListsThatShopsProductsAndNamesItsVendor() {
+        Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
+        val controller = Robolectric.buildActivity(DeepLinksHandlerActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("selmevan://app/en/shop/group/petal-beauty")))
+        shadowOf(controller.get()).setIsTaskRoot(false)
+        controller.setup()
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { shadowOf(app).peekNextStartedActivity() != null })
+        val page = startNext() as CategoryActivity
+        // The shop's two products; another shop's product of the same category stays out.
+        assertTrue(Boot.waitFor { Finger.find(page.window.decorView, "Petal Hand Cream 50ml") != null })
+        assertTrue(Finger.find(page.window.decorView, app.getString(R.string.search_total_product_count, 2)) != null)
+        // The shop's title icon opens the sheet of the vendor behind the shop.
+        assertTrue(Boot.waitFor { page.shoppingCartViewModelOf.productShop.value?.data != null })
+        assertTrue(Finger.tap(page.binding.categoryTitleIcon))
+        fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
+        assertTrue(Boot.waitFor { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") })
     }
 
     @Test

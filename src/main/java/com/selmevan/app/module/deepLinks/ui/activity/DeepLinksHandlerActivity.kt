@@ -144,7 +144,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     finishDeepLink()
                 }
             ) {
-                openCategory(it.current.id, parentId = it.parent.id)
+                openCategory(it.current.id, it.shop_id, it.parent.id)
             }
         )
 
