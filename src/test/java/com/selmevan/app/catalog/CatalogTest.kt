@@ -2,8 +2,12 @@ package com.selmevan.app.catalog
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +18,7 @@ import com.selmevan.app.category.adapter.TagAdapter
 import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.home.holder.ShopInShopHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
+import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.category.ui.activity.CategoryActivity
 import com.selmevan.app.module.category.ui.activity.HighlightCategoryActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
@@ -23,11 +28,10 @@ import com.selmevan.app.module.search.ui.activity.SearchFilteringActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductReviewActivity
 import com.selmevan.app.module.search.ui.activity.SearchActivity
-import com.selmevan.app.productdetail.adapter.ReviewAdapter2
 import com.selmevan.app.productdetail.shelflife.VendorInfoBottomSheet
+import com.selmevan.app.util.AppPreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.After
@@ -66,6 +70,41 @@ class CatalogTest {
 
     private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
 
+    /** A finger drawn over [view]'s middle by [dy] pixels, up for a positive [dy] (the list moves on), as on a phone. */
+    private fun swipe(view: View, dy: Int) {
+        val seen = Rect().also { view.getGlobalVisibleRect(it) }
+        val x = seen.exactCenterX()
+        val from = seen.exactCenterY() + dy / 2f
+        val start = SystemClock.uptimeMillis()
+        // 40 ms a step, then the finger rests before it lifts: the list follows it and doesn't fling on.
+        fun send(action: Int, step: Int, y: Float) = MotionEvent.obtain(start, start + 40L * step, action, x, y, 0).let { view.rootView.dispatchTouchEvent(it); it.recycle() }
+        send(MotionEvent.ACTION_DOWN, 0, from)
+        for (step in 1..8) send(MotionEvent.ACTION_MOVE, step, from - dy * step / 8f)
+        for (step in 9..12) send(MotionEvent.ACTION_MOVE, step, from - dy)
+        send(MotionEvent.ACTION_UP, 13, from - dy)
+        Boot.waitFor(1) { false }
+    }
+
+    /** What the user reads swiping the result [list] of [page] from its top to its end (each text once, in order); then back to its top. */
+    private fun readDown(page: Activity, list: RecyclerView): List<String> {
+        val seen = LinkedHashSet<String>()
+        for (step in 0 until 12) {
+            seen += shown(page)
+            if (!list.canScrollVertically(1)) break
+            swipe(list, 120)
+        }
+        toTop(list)
+        return seen.toList()
+    }
+
+    /** The [list] swiped back to its top. */
+    private fun toTop(list: RecyclerView) {
+        for (step in 0 until 12) if (list.canScrollVertically(-1)) swipe(list, -120)
+        swipe(list, -120)
+    }
+
+    private val CategoryActivity.list get() = searchResultFragment!!.binding.itemList
+
     @Test
     fun categoryFromTheMainScreenShowsItsProducts() {
         val main = Boot.toMainScreen() as MainActivity
@@ -74,8 +113,9 @@ class CatalogTest {
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
         val page = open(CategoryActivity::class.java, next)
-        waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
-        assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+        waitOn(page) { shown(page).contains("Petal Hand Cream 50ml") }
+        val read = readDown(page, page.list)
+        assertTrue(read.toString(), read.contains("Vital Vitamin C 60 tablets") && !read.contains("Morning Field Rolled Oats 1kg"))
         assertOpensProduct(page, "Petal Hand Cream 50ml", 201)
     }
 
@@ -94,11 +134,11 @@ class CatalogTest {
         assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
         val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
         val names = listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")
-        fun order() = shown(page).filter { it in names }
-        waitOn(page) { order().size == 2 }
+        fun order() = page.searchResultFragment?.let { readDown(page, page.list).filter { it in names } }
+        waitOn(page) { order()?.size == 2 }
         // The list's sort button, then the order in the menu it opens.
         for ((choice, expected) in listOf(R.string.filtering_popup_price_hight_to_low to names.reversed(), R.string.filtering_popup_price_low_to_hight to names)) {
-            val sort = page.searchResultFragment!!.binding.itemList.findViewById<View>(R.id.load_more_button)!!
+            val sort = page.list.findViewById<View>(R.id.load_more_button)!!
             assertTrue(Finger.tap(sort))
             assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, app.getString(choice)))
             waitOn(page) { order() == expected }
@@ -121,8 +161,10 @@ class CatalogTest {
         }
         assertTrue(Boot.waitFor { card()?.let { Finger.tap(it, "Petal Beauty") } == true })
         val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
-        waitOn(page) { shown(page).containsAll(listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")) }
-        assertFalse(shown(page).contains("Morning Field Rolled Oats 1kg"))
+        waitOn(page) { shown(page).contains("Petal Hand Cream 50ml") }
+        // The shop's products, and none of another shop or category.
+        val read = readDown(page, page.list)
+        assertTrue(read.toString(), read.contains("Vital Vitamin C 60 tablets") && read.none { it in listOf("Morning Field Rolled Oats 1kg", "Vital Zinc 30 tablets") })
         // The shop's title icon opens the sheet of the vendor behind the shop.
         assertTrue(Boot.waitFor { page.shoppingCartViewModelOf.productShop.value?.data != null })
         assertTrue(Finger.tap(page.binding.categoryTitleIcon))
@@ -130,14 +172,24 @@ class CatalogTest {
         waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
     }
 
-    private fun search(word: String): SearchActivity {
+    /** The search screen with [word] typed in its field. */
+    private fun typeInSearch(word: String): SearchActivity {
         start()
         // The user taps the screen: touch mode, where clearing the field's focus leaves it cleared.
         android.app.ActivityThread.currentActivityThread().instrumentation.setInTouchMode(true)
         val page = open(SearchActivity::class.java, Intent(app, SearchActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
         page.binding.searchInput.setText(word)
-        assertTrue(Finger.tap(page.binding.searchButton))
         return page
+    }
+
+    private fun search(word: String): SearchActivity = typeInSearch(word).also { assertTrue(Finger.tap(it.binding.searchButton)) }
+
+    @Test
+    fun suggestionsNameEachBrandOnce() {
+        // Two products of one brand match the word.
+        val page = typeInSearch("vital")
+        waitOn(page) { shown(page).contains("Vital") }
+        assertEquals(shown(page).toString(), 1, shown(page).count { it == "Vital" })
     }
 
     @Test
@@ -161,14 +213,20 @@ class CatalogTest {
         return cell?.findViewById(R.id.add_button)
     }
 
+    /** A finger on the add button of the product [name] of the category [page], the list swiped on until the button is seen. */
+    private fun tapAdd(page: CategoryActivity, name: String) {
+        assertTrue(name, Boot.waitFor(20) { addButton(page, name)?.let { Finger.tap(it) } == true || false.also { swipe(page.list, 80) } })
+    }
+
     @Test
     fun anOutOfStockProductIsNotAddedToTheCart() {
         start()
         val page = open(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java)
             .putExtra("EXTRA_CATEGORY_ID", 31).putExtra("EXTRA_CATEGORY_TITLE", "Personal Care"))
-        waitOn(page) { addButton(page, "Vital Vitamin C 60 tablets") != null }
-        assertTrue(Finger.tap(addButton(page, "Vital Vitamin C 60 tablets")!!))
-        assertTrue(Finger.tap(addButton(page, "Petal Hand Cream 50ml")!!))
+        waitOn(page) { addButton(page, "Petal Hand Cream 50ml") != null }
+        tapAdd(page, "Vital Vitamin C 60 tablets")
+        toTop(page.list)
+        tapAdd(page, "Petal Hand Cream 50ml")
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("Cart.addProduct") })
         val adds = Boot.backend().requests.filter { it.contains("\"addProduct\"") }
         assertEquals(1, adds.size)
@@ -195,36 +253,48 @@ class CatalogTest {
         assertOpensProduct(page, "Petal Hand Cream 50ml", 201)
     }
 
-    @Test
-    fun reviewsOfAProduct() {
-        Boot.toMainScreen()
-        val page = Robolectric.buildActivity(ProductReviewActivity::class.java, Intent(app, ProductReviewActivity::class.java)
-            .putExtra("EXTRA_PRODUCT_ID", 101).putExtra("EXTRA_PRODUCT_RATING_AVG", 4.5f)).setup().get()
-        assertTrue(Boot.backend().calls.toString(), Boot.waitFor { (page.binding.recyclerView.adapter as ReviewAdapter2).items.size == 2 })
-    }
-
     /** The first view under [view] (itself included) that takes a click. */
     private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
 
-    @Test
-    fun productPageShowsItsPricesAndPromotionsAndCountsTheAddedItem() {
+    /** Signs in through the login screen, by finger. */
+    private fun logIn() {
         start()
+        val login = open(LoginActivity::class.java, Intent(app, LoginActivity::class.java))
+        login.requireViewById<EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
+        login.requireViewById<EditText>(R.id.login_page_password_edit_text).setText("secret123")
+        Boot.waitFor(2) { false }
+        assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
+        // Signed in, the login goes on to the main screen.
+        assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity() != null && AppPreferences.isLogin })
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    /** Whether some of [view] lies on the screen. */
+    private fun seen(view: View) = view.isShown && Rect().let { view.getGlobalVisibleRect(it) && !it.isEmpty }
+
+    @Test
+    fun productPageShowsItsPicturesPricesPromotionsAndReviewsAndCountsTheAddedItem() {
+        logIn()
         val page = open(ProductDetailActivity::class.java, Intent(app, ProductDetailActivity::class.java).putExtra("EXTRA_PRODUCT_ID", 201))
-        waitOn(page) { page.promotionAdapter.itemCount == 1 }
-        // The page's promotion list; the test layout leaves it below the screen's height, so it is
-        // laid out with room as the page's scrolling gives it.
-        val list = page.binding.relatedList
-        assertSame(page.promotionAdapter, list.adapter)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, list.measuredWidth, list.measuredHeight)
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Beauty 2 for 90", "2 for $90")))
-        assertEquals("$49.00", page.binding.productPromotionPrice.text.toString())
-        assertEquals("$58.00", page.binding.originalPriceText.text.toString())
+        val root = page.window.decorView
+        waitOn(page) { page.promotionAdapter.itemCount == 1 && page.binding.imagePager.childCount > 0 }
+        // Its first picture, the sale price beside the original one, and its promotion.
+        assertTrue(seen(page.binding.imagePager.getChildAt(0)))
+        assertTrue(Finger.find(root, "$49.00") != null && Finger.find(root, "$58.00") != null)
+        assertTrue(shown(page).toString(), Finger.find(root, "Beauty 2 for 90") != null && Finger.find(root, "2 for $90") != null)
         assertEquals(0, page.productViewModel.count.value)
         assertTrue(Finger.tap(page.binding.buyButton))
         assertTrue(Boot.backend().calls.toString(), Boot.waitFor { page.productViewModel.count.value == 1 })
         assertTrue(Boot.backend().requests.last { it.contains("\"addProduct\"") }.contains("201"))
+        // Its reviews, down the page: the button to all of them opens them.
+        val more = page.binding.reviewButton
+        waitOn(page) { more.isShown }
+        assertTrue(Boot.waitFor(20) { Finger.tap(more) || false.also { swipe(page.binding.scrollView, 150) } })
+        val next = shadowOf(page).nextStartedActivity
+        assertEquals(ProductReviewActivity::class.java.name, next.component!!.className)
+        val reviews = open(ProductReviewActivity::class.java, next)
+        waitOn(reviews) { Finger.find(reviews.window.decorView, "Soft hands all day.") != null }
     }
 
     @Test

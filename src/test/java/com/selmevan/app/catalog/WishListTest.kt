@@ -99,6 +99,8 @@ class WishListTest {
         assertTrue(Boot.waitFor { page.binding.buyButton.text.toString() == notify })
         assertTrue(Finger.tap(page.window.decorView, notify))
         assertTrue(Boot.waitFor { page.binding.buyButton.text.toString() == stop })
+        // The message that the notice is set lies over the page's foot until it goes.
+        assertTrue(Boot.waitFor { Finger.find(page.window.decorView, page.getString(R.string.product_detail_subscribed_notice)) == null })
         assertTrue(Finger.tap(page.window.decorView, stop))
         assertTrue(Boot.waitFor { page.binding.buyButton.text.toString() == notify })
         assertTrue(Boot.backend().calls.containsAll(listOf("UserList.subscribeProductNotice", "UserList.cancelProductNotice")))
