@@ -442,7 +442,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             if ((dirtyFlags & 0x10044L) != 0) {
                 LiveData<Boolean> viewModelLoading = null;
                 if (viewModel != null) {
-                    viewModelLoading = viewModel.getLoading();
+                    viewModelLoading = viewModel.getBusy();
                 }
                 // Calling this on every evaluation keeps slot 2 observing the current view model's
                 // LiveData. A null value clears the slot.
@@ -465,7 +465,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             if ((dirtyFlags & 0x10050L) != 0) {
                 LiveData<Boolean> viewModelDataBinding = null;
                 if (viewModel != null) {
-                    viewModelDataBinding = viewModel.getLoading();
+                    viewModelDataBinding = viewModel.getBusy();
                 }
                 updateLiveDataRegistration(4, viewModelDataBinding);
                 boolean loaded = ViewDataBinding.safeUnbox(viewModelDataBinding != null ? viewModelDataBinding.getValue() : null);
@@ -482,7 +482,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             if ((dirtyFlags & 0x10260L) != 0) {
                 LiveData<Boolean> viewModelDataEnabled = null;
                 if (viewModel != null) {
-                    viewModelDataEnabled = viewModel.getDataEnabled();
+                    viewModelDataEnabled = viewModel.getRefreshing();
                 }
                 updateLiveDataRegistration(5, viewModelDataEnabled);
                 dataEnabled = ViewDataBinding.safeUnbox(viewModelDataEnabled != null ? viewModelDataEnabled.getValue() : null);
@@ -683,7 +683,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             if ((dirtyFlags & 0x400000000000L) != 0) {
                 LiveData<Integer> viewModelMemberLevel = null;
                 if (viewModel != null) {
-                    viewModelMemberLevel = viewModel.getMemberLevel();
+                    viewModelMemberLevel = viewModel.getCount12();
                 }
                 updateLiveDataRegistration(0, viewModelMemberLevel);
                 // A null LiveData or value unboxes to 0, so any level below 1 hides the view.
@@ -695,7 +695,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             if ((dirtyFlags & 0x4000000000000000L) != 0) {
                 LiveData<Integer> viewModelRankCount = null;
                 if (viewModel != null) {
-                    viewModelRankCount = viewModel.getRankCount();
+                    viewModelRankCount = viewModel.getCount6();
                 }
                 updateLiveDataRegistration(3, viewModelRankCount);
                 rankCountAtLeastOne = ViewDataBinding.safeUnbox(viewModelRankCount != null ? viewModelRankCount.getValue() : null) >= 1;

@@ -159,8 +159,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
     private fun setupViews() {
         // Nested scrolling is turned off on the inner horizontal lists so the outer scroll view
         // handles vertical flings.
-        binding.middleWidget.binding.recyclerView.isNestedScrollingEnabled = false
-        binding.footerWidget.binding.recyclerView.isNestedScrollingEnabled = false
+        binding.middleWidget.binding.gridRecyclerView.isNestedScrollingEnabled = false
+        binding.footerWidget.binding.gridRecyclerView.isNestedScrollingEnabled = false
         binding.appBar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             private var isTitleShown = true
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
@@ -219,8 +219,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             openWebView()
         }
 
-        binding.middleWidget.binding.recyclerView.adapter = redemptionAdapter
-        CenterSnapHelper().attachToRecyclerView(binding.middleWidget.binding.recyclerView)
+        binding.middleWidget.binding.gridRecyclerView.adapter = redemptionAdapter
+        CenterSnapHelper().attachToRecyclerView(binding.middleWidget.binding.gridRecyclerView)
         // Type 1 opens the product redemption tab and type 0 (below) the zdollar tab. Each list's
         // button, footer and banner all lead to the same tab.
         binding.middleWidget.buttonClickListener  = {
@@ -234,8 +234,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             openRedeemRewardPage(1)
         }
 
-        binding.footerWidget.binding.recyclerView.adapter = zdollarAdapter
-        CenterSnapHelper().attachToRecyclerView(binding.footerWidget.binding.recyclerView)
+        binding.footerWidget.binding.gridRecyclerView.adapter = zdollarAdapter
+        CenterSnapHelper().attachToRecyclerView(binding.footerWidget.binding.gridRecyclerView)
         binding.footerWidget.buttonClickListener  = {
             openRedeemRewardPage(0)
         }
@@ -255,9 +255,9 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             openRedemptionCouponPage(item)
         }
 
-        binding.topWidget.binding.recyclerView.adapter = bannerAdapter
+        binding.topWidget.binding.gridRecyclerView.adapter = bannerAdapter
         binding.topWidget.binding.button.visibility = View.GONE
-        CenterSnapHelper().attachToRecyclerView(binding.topWidget.binding.recyclerView)
+        CenterSnapHelper().attachToRecyclerView(binding.topWidget.binding.gridRecyclerView)
         bannerAdapter.setItemClickListener { item, _ ->
             val link = item.link
             // Banners with a null or empty link ignore taps.
@@ -266,8 +266,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             }
         }
 
-        binding.bottomWidget.binding.recyclerView.adapter = memberExclusiveAdapter
-        CenterSnapHelper().attachToRecyclerView(binding.bottomWidget.binding.recyclerView)
+        binding.bottomWidget.binding.gridRecyclerView.adapter = memberExclusiveAdapter
+        CenterSnapHelper().attachToRecyclerView(binding.bottomWidget.binding.gridRecyclerView)
         binding.bottomWidget.buttonClickListener  = {
             onMemberRankClicked()
         }

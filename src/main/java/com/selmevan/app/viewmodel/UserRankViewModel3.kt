@@ -134,8 +134,4 @@ class UserRankViewModel3(private val userRepo: UserService, private val userRank
         super.onCleared()
         disposables.dispose()
     }
-
-    val dataEnabled = MutableLiveData<Boolean>()
-    val memberLevel = MutableLiveData<Int>()
-    val rankCount = MutableLiveData<Int>()
 }

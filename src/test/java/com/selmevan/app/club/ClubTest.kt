@@ -18,6 +18,7 @@ import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.WebViewActivity
 import com.selmevan.app.module.shoppingCart.ui.activity.ShoppingCartActivity
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.module.account.ui.activity.PointRecordActivity
 import com.selmevan.app.module.account.ui.activity.RedeemCouponContentActivity
@@ -283,11 +284,25 @@ class ClubTest {
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(Finger.tap(tabs.getChildAt(2)))
         assertTrue(Boot.waitFor { main.mTemp is ZmileClubFragment })
-        assertTrue(shows(main, "1000"))
+        val club = (main.mTemp as ZmileClubFragment).binding
+        // Once loaded, the member card shows the points, and the two reward lists their rewards (the product and the Z-dollar ones).
+        val rewards = listOf("Free tote bag", "Kitchen mixer", "\$10 Z-dollar", "\$500 Z-dollar")
+        assertTrue(texts(club.root).toString(), Boot.waitFor { (rewards + "1000").all { Finger.find(club.root, it) != null } })
+        // No grey placeholder is left over them.
+        assertTrue(views(club.root, ShimmerFrameLayout::class.java).none { it.isShown })
         // The rank progress bar is a horizontal bar that shows the member's progress.
-        val bar = (main.mTemp as ZmileClubFragment).binding.progressBar
+        val bar = club.progressBar
         assertFalse(bar.isIndeterminate)
         assertTrue(Boot.waitFor { bar.progress > 0 })
+        // The shopper scrolls down to a reward of the list and taps it: its screen opens.
+        val reward = Finger.find(club.root, "Free tote bag")!!
+        club.scrollView.scrollTo(0, Rect().also { reward.getDrawingRect(it); club.scrollView.offsetDescendantRectToMyCoords(reward, it) }.top)
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(Finger.tap(reward))
+        val next = shadowOf(main).nextStartedActivityForResult
+        assertEquals(10022, next.requestCode)
+        assertEquals("Free tote bag", next.intent.getStringExtra("EXTRA_REDEMPTION_NAME"))
+        assertEquals(RedeemCouponContentActivity::class.java.name, next.intent.component!!.className)
     }
 
     @Test
