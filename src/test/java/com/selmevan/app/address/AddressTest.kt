@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.Boot
@@ -154,10 +155,18 @@ class AddressTest {
 
     /** Scrolls [view] into the window as a finger's swipe would (its scroll view moves), then taps it with a finger. */
     private fun scrollAndTap(view: View) {
+        // The page comes to rest first, as before a finger's next swipe (a scroll that typing started ends).
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
         view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
         assertTrue("${view.javaClass.simpleName} at ${at.toList()} ${view.width}x${view.height} shown ${view.isShown}", Finger.tap(view))
+    }
+
+    /** Types [text] as a keyboard does after a finger's tap on [field]: into the field that the tap left focused. */
+    private fun type(field: View, text: String) {
+        scrollAndTap(field)
+        (field.rootView.findFocus() as EditText).setText(text)
     }
 
     /** The locker form as the cart's checkout opens it, its region picker and that district's locker list. */
@@ -190,9 +199,9 @@ class AddressTest {
         scrollAndTap(b.titleText)
         shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
         val (first, last) = if (AppPreferences.isEnglish()) b.firstNameInput to b.lastNameInput else b.addressInput to b.cityInput
-        first.mBinding.input.setText("Amy")
-        last.mBinding.input.setText("Chan")
-        b.noteInput.mBinding.input.setText("91234567")
+        type(first.mBinding.input, "Amy")
+        type(last.mBinding.input, "Chan")
+        type(b.noteInput.mBinding.input, "91234567")
         assertTrue(Boot.waitFor { b.saveButton.isButtonEnabled() })
         confirm(b.saveButton)
         assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(form).nextStartedActivity?.component?.className)
@@ -221,7 +230,8 @@ class AddressTest {
         val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
         // The form first loads the list's first point with its estimate (which would replace a point chosen before it came); the user picks after that.
         assertTrue(texts(form.window.decorView).toString(), shows(form, "Central Pick-up Point") && shows(form, "Estimated delivery in 3 days"))
-        // The point row's region opener (view_selected_self_pick_up_address.xml's region_overlay_layout) stands 0 wide until that row's layout is mended.
+        // The point row's region opener: the form's own code hides it (hideRegionOverlay) once that first point has
+        // loaded, so no finger reaches it after that and a click stands in for the tap.
         (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
         val (toRegion, region) = next(form, 10009, SelfPickUpRegionDistrictActivity::class.java)
         tap(region, "Hong Kong Island")
@@ -249,7 +259,7 @@ class AddressTest {
     fun aPopularPickUpPointNeedsABackup() {
         val form = selfPickUp(0)
         val binding = form.binding as SelfPickUpCheckoutBinding
-        binding.unitInput.mBinding.input.setText("91234567")
+        type(binding.unitInput.mBinding.input, "91234567")
         Boot.waitFor(2) { false }
         assertFalse(binding.submitButton.isButtonEnabled())
         confirm(binding.submitButton)
@@ -295,9 +305,7 @@ class AddressTest {
         assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.cityInput.mBinding.inputLayout.error.toString())
         assertEquals(app.getString(R.string.address_setting_field_required), b.phoneInput.mBinding.inputLayout.error.toString())
         // The address field opens the search by name; the chosen building comes back with its district.
-        // The field's own action button (view_custom_edit_text.xml's action_button, shown from the start) still lies over its
-        // empty input and takes a finger's tap until that layout starts it gone.
-        b.lastNameInput.mBinding.input.performClick()
+        scrollAndTap(b.lastNameInput.mBinding.input)
         val (toSearch, search) = next(form, 10023, SearchAddressByNameActivity::class.java)
         (search.binding as RecyclerListBinding).searchInput.mBinding.input.setText("harbour")
         val suggestions = { views(search.window.decorView, RecyclerView::class.java).lastOrNull { it.isShown && it.childCount == 2 } }
@@ -306,11 +314,11 @@ class AddressTest {
         back(search, form, toSearch)
         assertEquals("Harbour Court, 3 Harbour Road", b.lastNameInput.mBinding.input.text.toString())
         val (first, last) = if (AppPreferences.isEnglish()) b.emailInput to b.confirmInput else b.notesInput to b.referralInput
-        first.mBinding.input.setText("Dora")
-        last.mBinding.input.setText("Lee")
-        b.cityInput.mBinding.input.setText("91234567")
-        b.addressInput.mBinding.input.setText("61234567")
-        b.phoneInput.mBinding.input.setText("Unit 9, 20/F")
+        type(first.mBinding.input, "Dora")
+        type(last.mBinding.input, "Lee")
+        type(b.cityInput.mBinding.input, "91234567")
+        type(b.addressInput.mBinding.input, "61234567")
+        type(b.phoneInput.mBinding.input, "Unit 9, 20/F")
         // The user makes it the default address.
         scrollAndTap(b.switchOne)
         assertTrue(b.switchOne.isChecked)

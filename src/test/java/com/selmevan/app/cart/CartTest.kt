@@ -57,7 +57,7 @@ class CartTest {
     @After fun stopServer() = Boot.stop()
 
     /** A shopper's earlier visit (cart, optionally signed in) on the stand-in, then the app's start and the cart as the app opens it. */
-    private fun openCart(signedIn: Boolean = false, signedInAtStart: Boolean = false, email: String = "amy@example.com"): ShoppingCartActivity {
+    private fun openCart(signedIn: Boolean = false, signedInAtStart: Boolean = false, email: String = "amy@example.com", tutorial: String? = null): ShoppingCartActivity {
         AppPreferences.setSessionKey(session)
         Boot.backend().putInCart(session, 101L, 2L)
         Boot.backend().putInCart(session, 102L, 1L)
@@ -66,7 +66,8 @@ class CartTest {
         if (signedIn) Boot.backend().signIn(session, email).also { AppPreferences.isLogin = true }
         val cart = Robolectric.buildActivity(ShoppingCartActivity::class.java, Intent(main, ShoppingCartActivity::class.java)).setup().get()
         check(Boot.waitFor { row(cart, "Rolled Oats") != null || scrollOn(cart) }) { "cart not listed: ${texts(cart.window.decorView)}; server got ${Boot.backend().calls}" }
-        // A first visit's tutorial lies over the cart: the shopper skips it.
+        // A first visit's tutorial lies over the cart ([tutorial]: its first step's title is seen); the shopper skips it.
+        tutorial?.let { t -> assertTrue(screen(cart).toString(), Boot.waitFor(3) { Finger.find(cart.window.decorView, t) != null }) }
         Boot.waitFor(3) { Finger.tap(cart.window.decorView, "Skip") }
         return cart
     }
@@ -118,29 +119,17 @@ class CartTest {
         return find(root)?.let { Finger.tap(it) } ?: false
     }
 
-    /** Clicks the row that shows [text]: the nearest view around it that takes clicks. */
-    private fun click(root: View, text: String): Boolean {
-        fun find(v: View): View? = when {
-            v is TextView && v.text?.toString()?.contains(text) == true -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-            else -> null
-        }
-        var v: View? = find(root)
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        return v?.performClick() ?: false
-    }
-
-    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it ([byFinger] false: the rows' clicks, where no finger reaches them). */
-    private fun choosePayment(cart: ShoppingCartActivity, method: String, byFinger: Boolean = true) {
+    /** The payment sheet as the cart's payment row opens it, with [method] chosen in it. */
+    private fun choosePayment(cart: ShoppingCartActivity, method: String) {
         check(Boot.waitFor { holders(cart).any { it is CreditCardViewHolder } || scrollOn(cart) }) { "no payment row: ${screen(cart)}" }
         val row = DataBindingUtil.getBinding<PaymentMethodBinding3>(holders(cart).filterIsInstance<CreditCardViewHolder>().single().itemView)!!.container
-        check(if (byFinger) Finger.tap(row) else row.performClick())
+        check(Finger.tap(row))
         var sheet: PaymentMethodSelectionDialog? = null
         check(Boot.waitFor {
             sheet = cart.supportFragmentManager.findFragmentByTag("SelectPaymentMethodBottomSheetFragment") as? PaymentMethodSelectionDialog
             sheet?.dialog?.window?.decorView?.let { texts(it).any { t -> method in t } } == true
         }) { "payment sheet: ${sheet?.dialog?.window?.decorView?.let { texts(it) }}; server got ${Boot.backend().calls}" }
-        check(if (byFinger) tap(sheet!!.dialog!!.window!!.decorView, method) else click(sheet!!.dialog!!.window!!.decorView, method))
+        check(tap(sheet!!.dialog!!.window!!.decorView, method))
         Boot.waitFor(3) { false }
     }
 
@@ -159,7 +148,7 @@ class CartTest {
 
     @Test
     fun listsTheCart() {
-        val cart = openCart()
+        val cart = openCart(tutorial = app.getString(R.string.tutorial_title_delivery_holder_text))
         assertTrue(row(cart, "Whole Milk") != null)
         assertTrue(Boot.backend().calls.contains("Cart.listProduct"))
     }
@@ -401,8 +390,9 @@ class CartTest {
             cart.viewModel.isLoading.value == false && app.getString(R.string.payment_error_default_fail) in snacks(cart.window.decorView)
         })
         assertTrue(entry.isFinishing)
-        // The payment row opens its sheet again (the order preview, still open from the checkout, lies over it).
-        choosePayment(cart, "Alipay", byFinger = false)
+        // The payment row opens its sheet again, once the order preview (open since the checkout, over the list) is closed.
+        assertTrue(Finger.tap(cart.binding.previewInfoView.mBinding.headerImage))
+        choosePayment(cart, "Alipay")
     }
 
     @Test
@@ -584,9 +574,9 @@ class CartTest {
         with(page().binding.customerDetails) {
             assertTrue(Finger.tap(firstLabel))
             shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
-            firstInput.mBinding.input.setText("Chan")
-            secondInput.mBinding.input.setText("Amy")
-            fourthInput.mBinding.input.setText("91234567")
+            type(firstInput.mBinding.input, "Chan")
+            type(secondInput.mBinding.input, "Amy")
+            type(fourthInput.mBinding.input, "91234567")
         }
         assertTrue(Finger.tap(page().binding.confirmButton.mBinding.container))
         assertTrue("page: ${texts(page().requireView())}; server got ${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Session.setShippingId") })
