@@ -255,7 +255,10 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
                 }
 
                 if (!isUserScrolling) {
-                    subMenuAdapter.setSelectedCategoryId(subMenuAdapter.items[firstRow].categoryId)
+                    // onScrolled also runs inside the list's layout, where a change notice is
+                    // never laid out and holds back the next data's layout: it comes after.
+                    val categoryId = subMenuAdapter.items[firstRow].categoryId
+                    recyclerView.post { subMenuAdapter.setSelectedCategoryId(categoryId) }
                 }
 
                 // Scrolling up lifts the last-menu lock, so the first visible row drives the tab
