@@ -254,7 +254,8 @@ class ClubTest {
         val coupon = couponRow(cart)
         assertTrue(Finger.tap(coupon.action))
         coupon.input.mBinding.input.setText("MEMBER5")
-        coupon.input.mBinding.title.performClick()
+        val list = cart.shoppingCartFragment.binding.recyclerView
+        assertTrue(Boot.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); Finger.tap(coupon.input.mBinding.title) })
         var next: ShadowActivity.IntentForResult? = null
         val started = mutableListOf<String?>()
         assertTrue("started $started", Boot.waitFor {
