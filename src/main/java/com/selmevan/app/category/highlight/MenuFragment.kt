@@ -255,8 +255,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
                 }
 
                 if (!isUserScrolling) {
-                    // onScrolled also runs inside the list's layout, where a change notice is
-                    // never laid out and holds back the next data's layout: it comes after.
+                    // onScrolled also runs inside the list's own layout; a change notice given there
+                    // is never laid out and keeps later data from being laid out, so it is posted.
                     val categoryId = subMenuAdapter.items[firstRow].categoryId
                     recyclerView.post { subMenuAdapter.setSelectedCategoryId(categoryId) }
                 }
