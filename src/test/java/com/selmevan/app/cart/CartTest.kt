@@ -264,7 +264,8 @@ class CartTest {
     @Test
     fun aGuestsCheckoutAsksToSignIn() {
         val cart = openCart()
-        assertTrue(Finger.tap(cart.binding.checkoutButtonView.mBinding.container))
+        // The button shows its word with the cart's total.
+        assertTrue(Finger.tap(cart.window.decorView, app.getString(R.string.shopping_cart_checkout_btn, "142.3")))
         assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
     }
