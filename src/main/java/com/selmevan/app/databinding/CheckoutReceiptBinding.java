@@ -88,6 +88,10 @@ public abstract class CheckoutReceiptBinding extends ViewDataBinding {
     public final android.widget.TextView deliveryAddress;
     @NonNull
     public final android.widget.LinearLayout timeSlotLoadingContainer;
+    @NonNull
+    public final android.widget.FrameLayout timeSlotLayout;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView timeSlotRecyclerView;
     @Nullable
     @Bindable
     protected Boolean mLoading;
@@ -133,6 +137,8 @@ public abstract class CheckoutReceiptBinding extends ViewDataBinding {
         , android.widget.CheckBox checkboxDeliverRecycledBox
         , android.widget.TextView deliveryAddress
         , android.widget.LinearLayout timeSlotLoadingContainer
+        , android.widget.FrameLayout timeSlotLayout
+        , androidx.recyclerview.widget.RecyclerView timeSlotRecyclerView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
@@ -162,6 +168,8 @@ public abstract class CheckoutReceiptBinding extends ViewDataBinding {
         this.checkboxDeliverRecycledBox = checkboxDeliverRecycledBox;
         this.deliveryAddress = deliveryAddress;
         this.timeSlotLoadingContainer = timeSlotLoadingContainer;
+        this.timeSlotLayout = timeSlotLayout;
+        this.timeSlotRecyclerView = timeSlotRecyclerView;
     }
     // abstract setters
     public abstract void setCartSummary(@Nullable com.selmevan.app.model.OrderCheckoutState CartSummary);

@@ -56,12 +56,14 @@ public class CheckoutReceiptBindingImpl extends CheckoutReceiptBinding {
         sViewsWithIds.put(R.id.checkbox_deliver_recycled_box, 32);
         sViewsWithIds.put(R.id.delivery_address, 33);
         sViewsWithIds.put(R.id.time_slot_loading_container, 34);
+        sViewsWithIds.put(R.id.time_slot_layout, 35);
+        sViewsWithIds.put(R.id.time_slot_recycler_view, 36);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public CheckoutReceiptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private CheckoutReceiptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -99,6 +101,8 @@ public class CheckoutReceiptBindingImpl extends CheckoutReceiptBinding {
             , (android.widget.CheckBox) bindings[32]
             , (android.widget.TextView) bindings[33]
             , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.FrameLayout) bindings[35]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[36]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -219,6 +223,10 @@ public class CheckoutReceiptBindingImpl extends CheckoutReceiptBinding {
         }
         com.selmevan.app.model.OrderCheckoutState cartSummary = mCartSummary;
         com.selmevan.app.model2.DeliveryOptions receiptModel = mReceiptModel;
+        if ((dirtyFlags & 0x40L) != 0) {
+            // The bottom button's word.
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.submitButton, this.submitButton.getResources().getString(R.string.delivery_home_confirm_button_text), null, null, null);
+        }
         if ((dirtyFlags & 0x41L) != 0 && cartSummary != null) {
             // The box choice kept in the checkout state (the screen sets the address rows itself).
             this.checkboxDeliverNewBox.setChecked(androidx.databinding.ViewDataBinding.safeUnbox(cartSummary.isNewBox()));

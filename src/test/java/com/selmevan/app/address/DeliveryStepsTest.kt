@@ -63,7 +63,7 @@ class DeliveryStepsTest {
         signInWithCart("cara@example.com", 101)
         val screen = Robolectric.buildActivity(DeliveryTimeSlotActivity::class.java, Intent(app, DeliveryTimeSlotActivity::class.java)).setup().get()
         // The slots come once the address passed the route check; the day groups are laid out in the slot list.
-        val list = (screen.binding as CheckoutReceiptBinding).optionList
+        val list = (screen.binding as CheckoutReceiptBinding).timeSlotRecyclerView
         assertTrue("the server got ${Boot.backend().calls}", Boot.waitFor { (list.adapter?.itemCount ?: 0) > 0 })
         assertTrue(Boot.backend().requests.any { it.contains("checkAddressRoute") && it.contains("7001") })
         assertTrue(Boot.backend().calls.contains("Checkout.getHDTimeslot"))
@@ -77,7 +77,7 @@ class DeliveryStepsTest {
         assertNull(shadowOf(screen).peekNextStartedActivity())
         assertTrue(Finger.tap(slot))
         assertTrue(AppPreferences.currentCookie.selectedTime != null)
-        assertTrue(Finger.tap(submit.mBinding.container))
+        assertTrue(Finger.tap(screen.window.decorView, app.getString(R.string.delivery_home_confirm_button_text)))
         assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 

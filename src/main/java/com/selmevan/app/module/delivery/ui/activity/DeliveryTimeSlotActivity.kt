@@ -179,7 +179,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
   private fun shakeView() {
     val shake = AnimationUtils.loadAnimation(applicationContext, R.anim.shake)
-    binding.optionList.startAnimation(shake)
+    binding.timeSlotLayout.startAnimation(shake)
   }
 
   override fun onQueueDismissed() {
@@ -307,10 +307,10 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         }
       }
     }
-    binding.optionList.adapter = timeSlotAdapter
-    binding.optionList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-    binding.optionList.addItemDecoration(LeftSpaceDecoration(context, 4))
-    binding.optionList.itemAnimator = null
+    binding.timeSlotRecyclerView.adapter = timeSlotAdapter
+    binding.timeSlotRecyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+    binding.timeSlotRecyclerView.addItemDecoration(LeftSpaceDecoration(context, 4))
+    binding.timeSlotRecyclerView.itemAnimator = null
 
     binding.itemList.adapter = preSalesAdapter
     binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -634,15 +634,15 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         owner.timeSlotAdapter.setData(it)
 
         // Fit the list to the longest day: slot rows, the spacing between them and the week header
-        owner.binding.optionList.layoutParams.height =
+        owner.binding.timeSlotRecyclerView.layoutParams.height =
           owner.timeSlotAdapter.getMaxTimeslotCount() * owner.resources.getDimension(R.dimen.time_slot_height).toInt() +
           (owner.timeSlotAdapter.getMaxTimeslotCount() - 1) * owner.resources.getDimension(R.dimen.spacing_4).toInt() +
           owner.resources.getDimension(R.dimen.time_slot_week_height).toInt()
         // The loading container takes the same height as the list. With 3 slots of 100 px, 8 px
         // spacing and a 40 px week header the list is 3 × 100 + 2 × 8 + 40 = 356 px.
-        owner.binding.timeSlotLoadingContainer.layoutParams.height = owner.binding.optionList.layoutParams.height
+        owner.binding.timeSlotLoadingContainer.layoutParams.height = owner.binding.timeSlotRecyclerView.layoutParams.height
         // The index comes from selectedTimeslotIndex and is 0 until that has a value.
-        owner.binding.optionList.scrollToPosition(owner.selectedTimeSlotIndex)
+        owner.binding.timeSlotRecyclerView.scrollToPosition(owner.selectedTimeSlotIndex)
 
         // One checkout-option hit is sent for each day that already has a selected slot.
         it.map {
