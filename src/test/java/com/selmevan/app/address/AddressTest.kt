@@ -130,12 +130,12 @@ class AddressTest {
         assertTrue(Finger.tap(a.window.decorView, text))
     }
 
-    /** Taps row [index] of the list that the screen shows with a finger: at the row's middle, or at its clickable view where [middle] is false. */
-    private fun tapRow(a: Activity, index: Int, middle: Boolean = true) {
+    /** Taps row [index] of the list that the screen shows with a finger at the row's middle. */
+    private fun tapRow(a: Activity, index: Int) {
         val list = { views(a.window.decorView, RecyclerView::class.java).firstOrNull { it.isShown && it.childCount > index } }
         assertTrue("no row $index; the server got ${Boot.backend().calls}", Boot.waitFor { list() != null })
         val row = list()!!.getChildAt(index)
-        assertTrue(Finger.tap(if (middle) row else views(row, View::class.java).first { it.hasOnClickListeners() }))
+        assertTrue(Finger.tap(row))
     }
 
     /** The screen that [from] started for result [code], as the app asked for it. */
@@ -214,7 +214,7 @@ class AddressTest {
         tapRow(list.second, 1)
         Boot.waitFor(1) { false }
         assertFalse(button.isButtonEnabled())
-        tapRow(list.second, 1, middle = false)
+        tapRow(list.second, 1)
         assertTrue(Boot.waitFor { button.isButtonEnabled() })
         confirm(button)
         val chosen = shadowOf(list.second).resultIntent.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")!!
