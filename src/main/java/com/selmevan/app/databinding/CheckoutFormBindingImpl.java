@@ -212,7 +212,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
             phoneErrorText = couponCode != null ? couponCode.getValue() : null;
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.saveButton, null, saveEnabled, null, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.saveButton, this.saveButton.getResources().getString(R.string.locker_pick_up_comfirm_button_text), saveEnabled, null, null);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
             com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.noteInput, phoneError, phoneErrorText);

@@ -371,7 +371,7 @@ class AddressTest {
         val b = form.binding as CheckoutFormBinding
         assertTrue(Boot.waitFor { !b.saveButton.isButtonEnabled() })
         assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.noteInput.mBinding.inputLayout.error?.toString())
-        Finger.tap(b.saveButton)
+        assertTrue(Finger.tap(form.window.decorView, app.getString(R.string.locker_pick_up_comfirm_button_text)))
         assertNull(shadowOf(app).peekNextStartedActivity())
     }
 }
