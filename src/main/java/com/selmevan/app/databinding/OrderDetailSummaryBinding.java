@@ -28,7 +28,7 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         // Views with no binding expression are looked up by id into slots 22 to 37 of the bindings
-        // array. Slots 0 to 21 hold the views that carry expressions.
+        // array. Slots 0 to 21, 38 and 39 hold the views that carry expressions.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.selmevan.app.R.id.tv_stair_fee_title, 22);
         sViewsWithIds.put(com.selmevan.app.R.id.coupon_container, 23);
@@ -72,11 +72,16 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
     private final TextView postorderSubtotal;
     @NonNull
     private final RelativeLayout typeRow;
+    // The Z-mile row and its label, which the base class has no field for.
+    @NonNull
+    private final LinearLayout zmileRow;
+    @NonNull
+    private final TextView zmileText;
 
     public OrderDetailSummaryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 38 is the length of the bindings array and must exceed the highest slot used, 37.
-        // Mapping another view at slot 38 would need this to grow.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+        // 40 is the length of the bindings array and must exceed the highest slot used, 39.
+        // Mapping another view at slot 40 would need this to grow.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
     private OrderDetailSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the view type and the parameter order of the superclass
@@ -141,10 +146,12 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
         this.couponRow.setTag(null);
         this.giftRow.setTag(null);
         this.giftText.setTag(null);
-        this.giftRow.setTag(null);
+        this.zmileRow = (LinearLayout) bindings[38];
+        this.zmileRow.setTag(null);
         this.grandTotalText.setTag(null);
         this.divider.setTag(null);
-        this.grandTotalText.setTag(null);
+        this.zmileText = (TextView) bindings[39];
+        this.zmileText.setTag(null);
         setRootTag(root);
         // Replaces the all-ones initial value with the full-rebind bit, so the first pass writes
         // every view.
@@ -334,7 +341,7 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             boolean earnsZmile = totalEarnZmile > 0;
             // The resource string receives totalEarnZmile as its only argument. The zmile row is
             // hidden when the count is zero or negative.
-            zmileLabel = String.format(this.grandTotalText.getResources().getString(com.selmevan.app.R.string.order_detail_label_zmile), totalEarnZmile);
+            zmileLabel = String.format(this.zmileText.getResources().getString(com.selmevan.app.R.string.order_detail_label_zmile), totalEarnZmile);
             // A null is_private_spu counts as false and selects the order_detail_used_coupon
             // label.
             boolean isPrivateSpu = safeUnbox(privateSpu);
@@ -455,9 +462,9 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             TextViewBindingAdapter.setText(this.couponRow, totalPriceText);
             TextViewBindingAdapter.setText(this.giftRow, productSubtotalText);
             this.giftText.setVisibility(rebateItemVisibility);
-            this.giftRow.setVisibility(zmileVisibility);
+            this.zmileRow.setVisibility(zmileVisibility);
             TextViewBindingAdapter.setText(this.grandTotalText, stairFeeText);
-            TextViewBindingAdapter.setText(this.grandTotalText, zmileLabel);
+            TextViewBindingAdapter.setText(this.zmileText, zmileLabel);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             this.pointsRow.setVisibility(pointsRowVisibility);

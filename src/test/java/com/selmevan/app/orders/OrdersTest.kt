@@ -164,7 +164,12 @@ class OrdersTest {
         val detail = openDetail(orderList(0), "SO880001")
         assertTrue(shows(detail, "SO880001"))
         // The total stands in the summary below the order's details.
-        assertTrue(texts(detail.window.decorView).toString(), swipeUntil(detail) { onScreen(detail, "142.3") })
+        val zmiles = app.getString(R.string.order_detail_label_zmile, 112)
+        assertTrue(texts(detail.window.decorView).toString(), swipeUntil(detail) { onScreen(detail, "142.3") && onScreen(detail, zmiles) })
+        // Subtotal, stair fee, Z-miles and total: each a row of its own, with its own value.
+        val rows = listOf(R.string.order_detail_label_subtotal to "\$112.30", R.string.order_detail_label_stair_fee to "\$20.00",
+            R.string.order_detail_label_total to "\$142.30").map { (label, value) -> listOf(app.getString(label), value) } + listOf(listOf(zmiles))
+        for (row in rows) assertEquals(row, texts(Finger.find(detail.window.decorView, row[0])!!.parent as View))
         assertTrue(Finger.tap(detail.binding.tabLayout.getTabAt(1)!!.view))
         assertTrue(texts(detail.window.decorView).toString(), shows(detail, "Rolled Oats 1kg") && shows(detail, "Whole Milk 2L"))
     }
