@@ -1527,7 +1527,10 @@ public final class BackendServer {
                 try {
                     Map<String, Object> p = product((Long) ((List<?>) pq).get(0));
                     long qty = (Long) ((List<?>) pq).get(1);
-                    p.putAll(map("qty", qty, "order_product_id", (Long) order.get("id") * 10 + products.size(), "is_rated", false));
+                    // The line's subtotal at the product's price, as the cart counts it.
+                    double line = round(Double.parseDouble((String) ((Map<?, ?>) p.get("price")).get("promotion_price")) * qty);
+                    p.putAll(map("qty", qty, "order_product_id", (Long) order.get("id") * 10 + products.size(), "is_rated", false,
+                            "subtotal", line, "discounted_subtotal", line));
                     products.add(p);
                     count += qty;
                 } catch (Fail ignored) {

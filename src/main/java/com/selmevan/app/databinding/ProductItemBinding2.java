@@ -40,11 +40,17 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
   private final android.widget.TextView subtotalText2;
   @NonNull
   private final android.widget.TextView promotionText;
+  // The product type label (slot 16) and the discounted subtotal (slot 17), which the base class
+  // has no field for.
+  @NonNull
+  private final android.widget.TextView productTypeText;
+  @NonNull
+  private final android.widget.TextView discountedSubtotalText;
 
   public ProductItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // 16 is the size of the bindings array: slots 0 to 15, the highest being 15 from
-    // sViewsWithIds.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+    // 18 is the size of the bindings array: slots 0 to 17, the highest being 17, the discounted
+    // subtotal.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
   private ProductItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -74,11 +80,13 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
     this.imageView.setTag(null);
     this.priceLayout.setTag(null);
     this.nameText.setTag(null);
-    this.originalPriceText.setTag(null);
+    this.productTypeText = (android.widget.TextView) bindings[16];
+    this.productTypeText.setTag(null);
     this.discountText.setTag(null);
     this.infoLayout.setTag(null);
     this.subtotalText.setTag(null);
-    this.quantityText.setTag(null);
+    this.discountedSubtotalText = (android.widget.TextView) bindings[17];
+    this.discountedSubtotalText.setTag(null);
     this.quantityText.setTag(null);
     // Tags are cleared above only after mapBindings has read them. The root tag then links this
     // binding to its view.
@@ -283,9 +291,9 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         productNotPresale = ViewDataBinding.safeUnbox(Boolean.valueOf(notPresale));
         // Pre-sale items colour the type label pre_sales_label; all others use red.
         if (presale) {
-            productTypeColor = ViewDataBinding.getColorFromResource(this.originalPriceText, R.color.pre_sales_label);
+            productTypeColor = ViewDataBinding.getColorFromResource(this.productTypeText, R.color.pre_sales_label);
         } else {
-            productTypeColor = ViewDataBinding.getColorFromResource(this.originalPriceText, R.color.red);
+            productTypeColor = ViewDataBinding.getColorFromResource(this.productTypeText, R.color.red);
         }
         // The name line is brand, name and volume joined by spaces, e.g. "Brand Tea 500ml".
         String brandName = brandPrefix + productName;
@@ -334,10 +342,10 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         TextView colorTarget;
         int colorRes;
         if (subtotalUndiscounted) {
-            colorTarget = this.quantityText;
+            colorTarget = this.discountedSubtotalText;
             colorRes = R.color.font_black;
         } else {
-            colorTarget = this.quantityText;
+            colorTarget = this.discountedSubtotalText;
             colorRes = R.color.red;
         }
         discountedSubtotalColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
@@ -481,15 +489,15 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         ViewBindingAdapters.bindImageUrl(this.imageView, productImageUrl, null);
         this.priceLayout.setClickable(productClickable);
         TextViewBindingAdapter.setText(this.nameText, nameString);
-        TextViewBindingAdapter.setText(this.originalPriceText, productTypeName);
-        this.originalPriceText.setTextColor(productTypeColor);
-        this.originalPriceText.setVisibility(productTypeVisibility);
+        TextViewBindingAdapter.setText(this.productTypeText, productTypeName);
+        this.productTypeText.setTextColor(productTypeColor);
+        this.productTypeText.setVisibility(productTypeVisibility);
         TextViewBindingAdapter.setText(this.discountText, promotionPrice);
         this.infoLayout.setVisibility(infoLayoutVisibility);
         TextViewBindingAdapter.setText(this.subtotalText, subtotalString);
         this.subtotalText.setVisibility(subtotalVisibility);
-        TextViewBindingAdapter.setText(this.quantityText, discountedSubtotalString);
-        this.quantityText.setTextColor(discountedSubtotalColor);
+        TextViewBindingAdapter.setText(this.discountedSubtotalText, discountedSubtotalString);
+        this.discountedSubtotalText.setTextColor(discountedSubtotalColor);
         TextViewBindingAdapter.setText(this.quantityText, quantityString);
         this.quantityText.setVisibility(quantityVisibility);
     }

@@ -172,6 +172,8 @@ class OrdersTest {
         for (row in rows) assertEquals(row, texts(Finger.find(detail.window.decorView, row[0])!!.parent as View))
         assertTrue(Finger.tap(detail.binding.tabLayout.getTabAt(1)!!.view))
         assertTrue(texts(detail.window.decorView).toString(), shows(detail, "Rolled Oats 1kg") && shows(detail, "Whole Milk 2L"))
+        // Each product's row ends with its line's subtotal (two bags of oats at 39.90).
+        assertTrue(texts(detail.window.decorView).toString(), onScreen(detail, "\$79.80") && onScreen(detail, "\$32.50"))
     }
 
     @Test
