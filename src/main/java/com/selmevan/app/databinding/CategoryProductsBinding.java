@@ -25,9 +25,9 @@ public class CategoryProductsBinding extends CategoryLayoutBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // 17 slots, indexes 0 to 16. The size must match the count passed to mapBindings in the
+        // 18 slots, indexes 0 to 17. The size must match the count passed to mapBindings in the
         // public constructor.
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
         // The included view_loading layout sits inside slot 1 (the RelativeLayout), and its
         // binding lands in slot 11.
         sIncludes.setIncludes(1, 
@@ -46,9 +46,12 @@ public class CategoryProductsBinding extends CategoryLayoutBinding  {
     }
     @Nullable
     private final EmptyViewBinding2 loadingBinding;
+    // The row shown while the widgets load (slot 17), which the base class has no field for.
+    @NonNull
+    private final android.widget.LinearLayout linearLayout;
 
     public CategoryProductsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private CategoryProductsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of LiveData fields observed through updateLiveDataRegistration with
@@ -74,15 +77,16 @@ public class CategoryProductsBinding extends CategoryLayoutBinding  {
         // Clearing the tags left on bound views keeps a later lookup from treating them as
         // unbound.
         this.hotSaleWidget.setTag(null);
-        this.headerLayout.setTag(null);
+        this.productList.setTag(null);
         this.widget.setTag(null);
         this.footerView.setTag(null);
         this.loadingLayout.setTag(null);
         this.loadingBinding = (com.selmevan.app.databinding.EmptyViewBinding2) bindings[11];
         // Registers the included binding as a child, so it is rebound along with this one.
         setContainedBinding(this.loadingBinding);
+        this.linearLayout = (android.widget.LinearLayout) bindings[17];
+        this.linearLayout.setTag(null);
         this.networkErrorView.setTag(null);
-        this.searchNotFoundView.setTag(null);
         this.sectionLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.searchNotFoundView.setTag(null);
@@ -507,10 +511,10 @@ public class CategoryProductsBinding extends CategoryLayoutBinding  {
             this.loadingBinding.getRoot().setVisibility(categoryStateProductLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x128L) != 0) {
-            this.networkErrorView.setVisibility(categoryStateWidgetLoadingViewGONEViewVISIBLE);
+            this.linearLayout.setVisibility(categoryStateWidgetLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x124L) != 0) {
-            this.searchNotFoundView.setVisibility(categoryStateProductErrorViewGONEViewVISIBLE);
+            this.networkErrorView.setVisibility(categoryStateProductErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x130L) != 0) {
             this.sectionLayout.setVisibility(categoryStatePromotionLoadingViewGONEViewVISIBLE);
