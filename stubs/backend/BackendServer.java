@@ -685,7 +685,8 @@ public final class BackendServer {
                 }
                 throw new Fail(20001, "No order product");
             case "Order.listCurrentUserProcessingOrderCount":
-                return (long) view(s).orders.size();
+                // The orders that the processing list shows (order status 1).
+                return view(s).orders.stream().filter(o -> o.get("order_status_id").equals(1L)).count();
             case "Order.listCurrentUserUnratedOrderCount":
             case "Order.listCurrentUserUnratedOrderProductCount":
                 return 0L;

@@ -26,12 +26,14 @@ public class ViewMyAccountButtonBindingImpl extends ViewMyAccountButtonBinding {
         sViewsWithIds.put(R.id.label, 3);
         sViewsWithIds.put(R.id.container, 4);
         sViewsWithIds.put(R.id.badge, 5);
+        sViewsWithIds.put(R.id.notification_count, 6);
+        sViewsWithIds.put(R.id.notification_count_layout, 7);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public ViewMyAccountButtonBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ViewMyAccountButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,6 +42,8 @@ public class ViewMyAccountButtonBindingImpl extends ViewMyAccountButtonBinding {
             , (android.widget.TextView) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.FrameLayout) bindings[7]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -472,7 +472,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             errorHandler = { apiCode, _, _ ->
                 if (apiCode == 20097) {
                     unRatingProductCount = false
-                    binding.thirdAccountButton.binding.badge.visibility = View.GONE
+                    binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.GONE
                 }
             }
         ))
@@ -754,10 +754,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                             // The count arrives as a string and is capped for display: "7" shows
                             // as 7, "150" shows as "99+". toInt() throws NumberFormatException on
                             // a non-numeric string. Zero or less hides the badge.
-                            fragment.binding.thirdAccountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.thirdAccountButton.binding.badge.visibility = View.VISIBLE
+                            fragment.binding.thirdAccountButton.binding.notificationCount.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
+                            fragment.binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.thirdAccountButton.binding.badge.visibility = View.GONE
+                            fragment.binding.thirdAccountButton.binding.notificationCountLayout.visibility = View.GONE
                         }
                     }
                 }
@@ -830,10 +830,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     t.data?.let {
                         if (it.toInt() > 0) {
-                            fragment.binding.accountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.accountButton.binding.badge.visibility = View.VISIBLE
+                            fragment.binding.accountButton.binding.notificationCount.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
+                            fragment.binding.accountButton.binding.notificationCountLayout.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.accountButton.binding.badge.visibility = View.GONE
+                            fragment.binding.accountButton.binding.notificationCountLayout.visibility = View.GONE
                         }
                     }
                 }
@@ -866,10 +866,10 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
                 ResultStatus.SUCCESS -> {
                     t.data?.let {
                         if (it.toInt() > 0) {
-                            fragment.binding.secondAccountButton.binding.badge.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
-                            fragment.binding.secondAccountButton.binding.badge.visibility = View.VISIBLE
+                            fragment.binding.secondAccountButton.binding.notificationCount.text = if (it.toInt() > 99) fragment.unlimitedCountText else it
+                            fragment.binding.secondAccountButton.binding.notificationCountLayout.visibility = View.VISIBLE
                         } else {
-                            fragment.binding.secondAccountButton.binding.badge.visibility = View.GONE
+                            fragment.binding.secondAccountButton.binding.notificationCountLayout.visibility = View.GONE
                         }
                     }
                 }

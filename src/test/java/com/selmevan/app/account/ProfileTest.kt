@@ -105,6 +105,9 @@ class ProfileTest {
     fun theAccountTabShowsTheSignedInMember() {
         val tab = accountTab()
         assertTrue(Boot.waitFor { tab.binding.userName.text.contains("Amy") })
+        // Her one order in progress is counted on the mark of the orders-in-progress button.
+        val processing = tab.binding.accountButton.binding
+        assertTrue(Boot.waitFor { Finger.find(tab.binding.accountButton, "1") === processing.notificationCount })
         assertTrue(Boot.backend().calls.contains("User.getCurrentUser"))
         assertEquals(View.VISIBLE, tab.binding.editProfile.visibility)
         assertEquals(View.VISIBLE, tab.binding.favouriteWishList.visibility)
