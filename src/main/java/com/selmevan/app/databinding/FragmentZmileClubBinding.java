@@ -124,6 +124,8 @@ public abstract class FragmentZmileClubBinding extends ViewDataBinding {
     public final ZmileClubLabelView tierLabel;
     @NonNull
     public final SmoothStickyNestedScrollView scrollView;
+    @NonNull
+    public final LinearLayout memberRankBadge;
 
 
     /**
@@ -131,7 +133,7 @@ public abstract class FragmentZmileClubBinding extends ViewDataBinding {
      * (TextView, WidgetView, LinearLayout, ZmileClubLabelView, MemberBenefitsIconView). The
      * compiler cannot catch two of them passed swapped, so check each position against the caller.
      */
-    protected FragmentZmileClubBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, android.widget.TextView levelText, android.widget.TextView nameText, com.selmevan.app.databinding.EmptyViewBinding2 emptyView, com.selmevan.app.module.account.ui.view.MemberBenefitsIconView benefitIconOne, com.selmevan.app.module.account.ui.view.MemberBenefitsIconView benefitIconTwo, com.selmevan.app.module.account.ui.view.MemberBenefitsIconView benefitIconThree, android.widget.Button actionButton, com.selmevan.app.module.widget.ui.view.WidgetView topWidget, android.widget.LinearLayout benefitsLayout, android.widget.LinearLayout rewardsLayout, android.widget.TextView rewardsText, com.selmevan.app.module.widget.ui.view.WidgetView bottomWidget, android.widget.ImageView avatarImage, android.widget.RelativeLayout headerLayout, com.selmevan.app.module.account.ui.view.ZmileClubLabelView pointsLabel, android.widget.TextView balanceText, com.selmevan.app.helper.ui.NetworkConnectionErrorView networkErrorView, android.widget.TextView expiryText, com.selmevan.app.module.widget.ui.view.WidgetView middleWidget, android.widget.LinearLayout infoLayout, android.widget.ProgressBar progressBar, android.widget.TextView memberNameText, android.widget.TextView memberLevelText, android.widget.TextView expiryLabel, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView countText, android.view.View spacerView, com.selmevan.app.module.account.ui.view.ZmileClubLabelView tierLabel, com.selmevan.app.module.account.ui.view.ZmileClubLabelView rewardLabel, com.selmevan.app.module.widget.ui.view.WidgetView footerWidget, android.widget.LinearLayout footerLayout, android.widget.TextView footerText, com.selmevan.app.helper.ui.SmoothStickyNestedScrollView scrollView) {
+    protected FragmentZmileClubBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.appbar.AppBarLayout appBar, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, androidx.coordinatorlayout.widget.CoordinatorLayout coordinator, android.widget.TextView levelText, android.widget.TextView nameText, com.selmevan.app.databinding.EmptyViewBinding2 emptyView, com.selmevan.app.module.account.ui.view.MemberBenefitsIconView benefitIconOne, com.selmevan.app.module.account.ui.view.MemberBenefitsIconView benefitIconTwo, com.selmevan.app.module.account.ui.view.MemberBenefitsIconView benefitIconThree, android.widget.Button actionButton, com.selmevan.app.module.widget.ui.view.WidgetView topWidget, android.widget.LinearLayout benefitsLayout, android.widget.LinearLayout rewardsLayout, android.widget.TextView rewardsText, com.selmevan.app.module.widget.ui.view.WidgetView bottomWidget, android.widget.ImageView avatarImage, android.widget.RelativeLayout headerLayout, com.selmevan.app.module.account.ui.view.ZmileClubLabelView pointsLabel, android.widget.TextView balanceText, com.selmevan.app.helper.ui.NetworkConnectionErrorView networkErrorView, android.widget.TextView expiryText, com.selmevan.app.module.widget.ui.view.WidgetView middleWidget, android.widget.LinearLayout infoLayout, android.widget.ProgressBar progressBar, android.widget.TextView memberNameText, android.widget.TextView memberLevelText, android.widget.TextView expiryLabel, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView countText, android.view.View spacerView, com.selmevan.app.module.account.ui.view.ZmileClubLabelView tierLabel, com.selmevan.app.module.account.ui.view.ZmileClubLabelView rewardLabel, com.selmevan.app.module.widget.ui.view.WidgetView footerWidget, android.widget.LinearLayout footerLayout, android.widget.TextView footerText, com.selmevan.app.helper.ui.SmoothStickyNestedScrollView scrollView, android.widget.LinearLayout memberRankBadge) {
         super(_bindingComponent, _root, _localFieldCount);
 
         this.appBar = appBar;
@@ -168,6 +170,7 @@ public abstract class FragmentZmileClubBinding extends ViewDataBinding {
         this.footerLayout = footerLayout;
         this.footerText = footerText;
         this.scrollView = scrollView;
+        this.memberRankBadge = memberRankBadge;
     }
 
     /**

@@ -29,7 +29,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(52);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(53);
         // The included view_loading layout sits inside slot 1, the coordinator layout, and is
         // bound at slot 34.
         sIncludes.setIncludes(1, 
@@ -56,6 +56,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         sViewsWithIds.put(R.id.zmile_club_introduction, 49);
         sViewsWithIds.put(R.id.faq, 50);
         sViewsWithIds.put(R.id.term_and_condition, 51);
+        sViewsWithIds.put(R.id.member_rank_badge, 52);
     }
     // dirty flags, all bits set until the first binding pass
     private long mDirtyFlags = -1L;
@@ -95,9 +96,9 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
     private final android.widget.TextView mboundView9;
 
     public ZmileClubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 52 slots hold this layout's bound views at 0 to 33, the included view_loading at 34,
-        // and the id-only views from sViewsWithIds at 35 to 51.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
+        // The 53 slots hold this layout's bound views at 0 to 33, the included view_loading at 34,
+        // and the id-only views from sViewsWithIds at 35 to 52.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, sIncludes, sViewsWithIds));
     }
     private ZmileClubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable local field ids, 0 to 5, as handled in onFieldChange.
@@ -138,6 +139,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             , (android.widget.LinearLayout) bindings[24]
             , (android.widget.TextView) bindings[49]
             , (com.selmevan.app.helper.ui.SmoothStickyNestedScrollView) bindings[6]
+            , (android.widget.LinearLayout) bindings[52]
             );
         this.appBar.setTag(null);
         this.coordinator.setTag(null);

@@ -310,7 +310,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             slideLeftActivity(intent)
         }
 
-        binding.avatarImage.setOnClickListener {
+        binding.memberRankBadge.setOnClickListener {
             openWebView()
         }
 

@@ -295,6 +295,10 @@ class ClubTest {
         val bar = club.progressBar
         assertFalse(bar.isIndeterminate)
         assertTrue(Boot.waitFor { bar.progress > 0 })
+        // The member's rank badge (the rank's icon and name) opens the club's page.
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(Finger.tap(club.memberRankBadge))
+        assertEquals(app.getString(R.string.zmile_club_introduction), shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE"))
         // The shopper scrolls down to a reward of the list and taps it: its screen opens.
         val reward = Finger.find(club.root, "Free tote bag")!!
         club.scrollView.scrollTo(0, Rect().also { reward.getDrawingRect(it); club.scrollView.offsetDescendantRectToMyCoords(reward, it) }.top)
