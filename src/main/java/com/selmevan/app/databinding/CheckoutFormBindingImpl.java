@@ -187,7 +187,9 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
     /**
      * Applies the locker view model (selectedItem, 0x8): orderLoading (whether the consignee and
      * locker are complete) enables the save button; paymentLoading and couponCode (the mobile
-     * number's error and its text) show the error on the mobile input.
+     * number's error and its text) show the error on the mobile input. Notes (the language code,
+     * 0x4) shows the name pair of that language: "en" the first/last name inputs, any other the
+     * city/address inputs.
      */
     @Override
     protected void executeBindings() {
@@ -200,6 +202,14 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
         java.lang.Boolean saveEnabled = null;
         java.lang.Boolean phoneError = null;
         java.lang.String phoneErrorText = null;
+        java.lang.String notes = mNotes;
+        int notesEqualsEnViewVISIBLEViewGONE = 0;
+        int notesEqualsEnViewGONEViewVISIBLE = 0;
+        if ((dirtyFlags & 0x24L) != 0) {
+            boolean notesEqualsEn = notes != null ? notes.equals("en") : false;
+            notesEqualsEnViewVISIBLEViewGONE = notesEqualsEn ? View.VISIBLE : View.GONE;
+            notesEqualsEnViewGONEViewVISIBLE = notesEqualsEn ? View.GONE : View.VISIBLE;
+        }
         if ((dirtyFlags & 0x1e8L) != 0) {
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> orderLoading = selectedItem != null ? selectedItem.getOrderLoading() : null;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> paymentLoading = selectedItem != null ? selectedItem.getPaymentLoading() : null;
@@ -216,6 +226,12 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
             com.selmevan.app.helper.ViewBindingAdapters.bindShowErrorMessage(this.noteInput, phoneError, phoneErrorText);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            this.firstNameInput.setVisibility(notesEqualsEnViewVISIBLEViewGONE);
+            this.lastNameInput.setVisibility(notesEqualsEnViewVISIBLEViewGONE);
+            this.cityInput.setVisibility(notesEqualsEnViewGONEViewVISIBLE);
+            this.addressInput.setVisibility(notesEqualsEnViewGONEViewVISIBLE);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -199,11 +199,14 @@ class AddressTest {
         scrollAndTap(b.titleText)
         shadowOf(org.robolectric.shadows.ShadowDialog.getLatestDialog() as android.app.AlertDialog).clickOnItem(0)
         val (first, last) = if (AppPreferences.isEnglish()) b.firstNameInput to b.lastNameInput else b.addressInput to b.cityInput
+        // Only the language's pair of name fields shows.
+        assertEquals(listOf(b.firstNameInput, b.lastNameInput, b.addressInput, b.cityInput).filter { it.isShown }, listOf(first, last))
         type(first.mBinding.input, "Amy")
         type(last.mBinding.input, "Chan")
         type(b.noteInput.mBinding.input, "91234567")
         assertTrue(Boot.waitFor { b.saveButton.isButtonEnabled() })
         confirm(b.saveButton)
+        assertEquals("Amy Chan", AppPreferences.currentCookie.let { "${it.lockerConsigneeFirstName} ${it.lockerConsigneeLastName}" })
         assertEquals(SelectPaymentMethodActivity::class.java.name, shadowOf(form).nextStartedActivity?.component?.className)
     }
 
@@ -367,8 +370,13 @@ class AddressTest {
     fun theLockerFormRefusesAnEmptyMobileWithItsError() {
         Boot.toMainScreen()
         shadowOf(app).clearNextStartedActivities()
+        // In Chinese the form shows the other pair of name fields, and they are the ones it keeps.
+        AppPreferences.languageCode = "tc"
         val form = Robolectric.buildActivity(LockerMainActivity::class.java, Intent(app, LockerMainActivity::class.java)).setup().get()
         val b = form.binding as CheckoutFormBinding
+        assertTrue(Boot.waitFor { listOf(b.firstNameInput, b.lastNameInput, b.addressInput, b.cityInput).filter { it.isShown } == listOf(b.addressInput, b.cityInput) })
+        type(b.addressInput.mBinding.input, "Mei")
+        assertEquals("Mei", AppPreferences.currentCookie.lockerConsigneeFirstName)
         assertTrue(Boot.waitFor { !b.saveButton.isButtonEnabled() })
         assertEquals(app.getString(R.string.edit_account_info_error_telephone), b.noteInput.mBinding.inputLayout.error?.toString())
         assertTrue(Finger.tap(form.window.decorView, app.getString(R.string.locker_pick_up_comfirm_button_text)))
