@@ -29,6 +29,8 @@ public class AddressBinding extends AddressBindingBase {
         sViewsWithIds.put(R.id.tv_region, 11);
         sViewsWithIds.put(R.id.underline, 12);
         sViewsWithIds.put(R.id.tv_specific_estimated_delivery_days, 13);
+        sViewsWithIds.put(R.id.region_click_view, 14);
+        sViewsWithIds.put(R.id.tv_reselect_address, 15);
     }
     // views
     @NonNull
@@ -37,9 +39,9 @@ public class AddressBinding extends AddressBindingBase {
     private final android.widget.LinearLayout mboundView2;
 
     public AddressBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 14 slots: 0 is the root, 1 to 7 are views bound by tag, and 8 to 13 come from the ids in
+        // 16 slots: 0 is the root, 1 to 7 are views bound by tag, and 8 to 15 come from the ids in
         // sViewsWithIds.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private AddressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -55,6 +57,8 @@ public class AddressBinding extends AddressBindingBase {
             , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[12]
             , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
+            , (android.widget.TextView) bindings[15]
             );
         this.titleText.setTag(null);
         this.nameText.setTag(null);

@@ -64,6 +64,12 @@ public abstract class AddressBindingBase extends ViewDataBinding {
   @NonNull
   public final TextView tvSpecificEstimatedDeliveryDays;
 
+  @NonNull
+  public final View regionClickView;
+
+  @NonNull
+  public final TextView tvReselectAddress;
+
   /**
    * Six TextView parameters in a row are assigned by position. Reordering them would silently put
    * name, phone, address, postal code and district into the wrong fields.
@@ -73,7 +79,7 @@ public abstract class AddressBindingBase extends ViewDataBinding {
       RelativeLayout selectedAddressRoot, TextView addressTitle, TextView addressName,
       TextView addressPhone, TextView addressAddress, TextView addressPostalCode,
       TextView addressDistrict, TextView addressEdit, View addressDivider,
-      TextView tvSpecificEstimatedDeliveryDays) {
+      TextView tvSpecificEstimatedDeliveryDays, View regionClickView, TextView tvReselectAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addressInput = addressInput;
     this.rootLayout = selectedAddressRoot;
@@ -85,6 +91,8 @@ public abstract class AddressBindingBase extends ViewDataBinding {
     this.districtText = addressDistrict;
     this.actionText = addressEdit;
     this.tvSpecificEstimatedDeliveryDays = tvSpecificEstimatedDeliveryDays;
+    this.regionClickView = regionClickView;
+    this.tvReselectAddress = tvReselectAddress;
   }
 
   /**

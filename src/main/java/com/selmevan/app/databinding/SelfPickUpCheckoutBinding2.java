@@ -136,7 +136,7 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
         this.mboundView8 = (TextView) bindings[8];
         this.mboundView8.setTag(null);
         this.errorView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.addressContainer.setTag(null);
         this.scrollView.setTag(null);
         this.bottomBar.setTag(null);
         this.unitInput.setTag(null);
@@ -600,7 +600,7 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
             this.errorView.setVisibility(hasLateChargeVisibility);
         }
         if ((dirtyFlags & 0x4104L) != 0) {
-            this.contentLayout.setVisibility(isAvailableVisibility);
+            this.addressContainer.setVisibility(isAvailableVisibility);
         }
         if ((dirtyFlags & 0x4141L) != 0) {
             // hasErrorValue is passed boxed and is null when the view model or the LiveData is

@@ -230,9 +230,8 @@ class AddressTest {
         val form = Robolectric.buildActivity(SelfPickUpActivity::class.java, Intent(app, SelfPickUpActivity::class.java)).setup().get()
         // The form first loads the list's first point with its estimate (which would replace a point chosen before it came); the user picks after that.
         assertTrue(texts(form.window.decorView).toString(), shows(form, "Central Pick-up Point") && shows(form, "Estimated delivery in 3 days"))
-        // The point row's region opener: the form's own code hides it (hideRegionOverlay) once that first point has
-        // loaded, so no finger reaches it after that and a click stands in for the tap.
-        (form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.rootLayout.performClick()
+        // A finger on the point's region field opens the region picker.
+        assertTrue(Finger.tap((form.binding as SelfPickUpCheckoutBinding).pickUpAddressView.binding.addressInput))
         val (toRegion, region) = next(form, 10009, SelfPickUpRegionDistrictActivity::class.java)
         tap(region, "Hong Kong Island")
         tap(region, "Central and Western")
@@ -253,6 +252,14 @@ class AddressTest {
         assertEquals("PU402", AppPreferences.currentCookie.selfPickUpAddress?.sn)
         assertTrue("${texts(form.window.decorView)}", shows(form, "Estimated delivery in 2 days"))
         assertTrue(Boot.backend().calls.any { it.contains("listPickupAddress") })
+        // The re-select link opens the district's point list.
+        tap(form, app.getString(R.string.self_pick_up_reselect_address))
+        assertEquals(SelfPickUpAddressListActivity::class.java.name, shadowOf(form).nextStartedActivity?.component?.className)
+        // The receiver's English names take what a finger and the keyboard put in.
+        val b = form.binding as SelfPickUpCheckoutBinding
+        type(b.nameInput.mBinding.input, "Amy")
+        type(b.phoneInput.mBinding.input, "Chan")
+        assertEquals("Amy Chan", AppPreferences.currentCookie.run { "$selfPickUpConsigneeFirstName $selfPickUpConsigneeLastName" })
     }
 
     @Test

@@ -500,8 +500,8 @@ class CartTest {
         val shows = { name: String -> page().view?.let { texts(it).any { t -> name in t } } == true }
         // The page takes the first pick-up point of the list (a popular one, which asks for a backup); the member picks another in the district's list.
         assertTrue("sheet: ${texts(sheet.dialog!!.window!!.decorView)}; server got ${Boot.backend().calls}", Boot.waitFor { shows("Central Pick-up Point") })
-        scrollTo(page().binding.selfPickUpAddressView.binding.actionText)
-        assertTrue(Finger.tap(page().binding.selfPickUpAddressView.binding.actionText))
+        scrollTo(page().binding.selfPickUpAddressView.binding.tvReselectAddress)
+        assertTrue(Finger.tap(page().binding.selfPickUpAddressView.binding.tvReselectAddress))
         val request = shadowOf(cart).nextStartedActivityForResult
         // The list opens over the cart, which the phone pauses and stops until the list closes.
         val phone = org.robolectric.util.ReflectionHelpers.getField<android.app.Instrumentation>(cart, "mInstrumentation")

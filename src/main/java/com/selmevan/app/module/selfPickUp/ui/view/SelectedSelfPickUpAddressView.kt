@@ -23,13 +23,13 @@ class SelectedSelfPickUpAddressView: LinearLayout {
         binding = AddressBindingBase.inflate(LayoutInflater.from(context), this, true)
         with(binding.addressInput) {
             setHintText(hint = resources.getString(R.string.locker_pick_up_select_region))
-            // The region field cannot be typed in; region selection goes through rootLayout.
+            // The region field cannot be typed in; region selection goes through regionClickView.
             setTextWithImage("", false, focusable = false, clickable = false)
         }
-        binding.rootLayout.setOnClickListener {
+        binding.regionClickView.setOnClickListener {
             this.regionOnClickListener?.invoke()
         }
-        binding.actionText.setOnClickListener {
+        binding.tvReselectAddress.setOnClickListener {
             this.reSelectAddressOnClickListener?.invoke()
         }
     }
@@ -63,7 +63,7 @@ class SelectedSelfPickUpAddressView: LinearLayout {
         binding.rootLayout.visibility = View.GONE
         // The overlay is always hidden; the reselect link is hidden only when showChevron is true,
         // and null or false leaves it as it was.
-        if (showChevron == true) binding.actionText.visibility = View.GONE
+        if (showChevron == true) binding.tvReselectAddress.visibility = View.GONE
     }
 
     fun resetAddress(address: LockerPickUpAddress?, region: String) {
