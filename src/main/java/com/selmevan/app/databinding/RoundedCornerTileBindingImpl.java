@@ -173,6 +173,8 @@ public class RoundedCornerTileBindingImpl extends RoundedCornerTileBinding {
             // api target 1
 
             this.cornerView.setSelected(androidxDatabindingViewDataBindingSafeUnboxTileSelectedGetValue);
+            // The selected tile on its own colour; the style also sets the tile's clip, without which nothing of it is drawn.
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundedCornerView(this.cornerView, androidxDatabindingViewDataBindingSafeUnboxTileSelectedGetValue ? getColorFromResource(this.cornerView, R.color.menu_tag_bg) : null, null, null, null, null, null, null, null);
             this.label.setSelected(androidxDatabindingViewDataBindingSafeUnboxTileSelectedGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -109,6 +109,7 @@ class CatalogTest {
     fun categoryFromTheMainScreenShowsItsProducts() {
         val main = Boot.toMainScreen() as MainActivity
         assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Health & Beauty") })
         assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
@@ -131,6 +132,7 @@ class CatalogTest {
     fun aCategorySortedByPriceShowsItsProductsInThatOrder() {
         val main = Boot.toMainScreen() as MainActivity
         assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Health & Beauty") })
         assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
         val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
         val names = listOf("Petal Hand Cream 50ml", "Vital Vitamin C 60 tablets")
@@ -170,6 +172,7 @@ class CatalogTest {
         assertTrue(Finger.tap(page.binding.categoryTitleIcon))
         fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
         waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
+        assertTrue(Finger.find(sheet()!!.requireView(), "Returns within 7 days, unopened.") != null)
     }
 
     /** The search screen with [word] typed in its field. */
@@ -350,7 +353,7 @@ class CatalogTest {
         val menus = (tiles.adapter as TagAdapter).items
         val labels = (0 until tiles.childCount).mapNotNull { tiles.getChildAt(it).findViewById<TextView>(R.id.label) }
         assertEquals(menus.take(labels.size).map { it.menu_name }, labels.map { it.text.toString() })
-        assertTrue(labels.map { it.text.toString() }.containsAll(listOf("Health & Beauty", "Market Place")))
+        assertTrue(labels.map { it.text.toString() }.containsAll(listOf("Groceries", "Health & Beauty", "Market Place")))
         fun label(name: String) = labels.first { it.text.toString() == name }
         assertEquals(app.getColor(R.color.red), label("Market Place").currentTextColor)
         assertEquals(app.getColor(R.color.black), label("Health & Beauty").currentTextColor)
@@ -366,7 +369,10 @@ class CatalogTest {
         assertTrue(Finger.tap(rows(tiles, "Market Place").single()))
         Boot.waitFor(1) { false }
         assertEquals(null, shadowOf(app).nextStartedActivity)
-        assertEquals(emptyList<TextView>(), rows(entries, "Personal Care"))
+        assertEquals(emptyList<TextView>(), rows(entries, "Personal Care") + rows(entries, "Breakfast"))
+        assertTrue(Finger.tap(rows(tiles, "Groceries").single()))
+        Boot.waitFor(1) { false }
+        assertTrue(rows(entries, "Breakfast").isNotEmpty())
         assertTrue(Finger.tap(rows(tiles, "Health & Beauty").single()))
         Boot.waitFor(1) { false }
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -382,6 +388,7 @@ class CatalogTest {
     fun aMenuShopEntryOpensItsShopPage() {
         val main = Boot.toMainScreen() as MainActivity
         assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Health & Beauty") })
         // The shop's row in the menu's list (the chip row above the list names it too).
         fun rows(view: View): List<TextView> = when {
             !view.isShown -> emptyList()

@@ -86,6 +86,7 @@ class HomeTest {
         assertTrue(Finger.tap(main.requireViewById(R.id.action_category)))
         // The menu's search bar names what it does.
         assertTrue(Boot.waitFor { main.getString(R.string.menu_search_text) in texts(main.window.decorView) })
+        assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Health & Beauty") })
         assertTrue(Boot.waitFor { Finger.tap(main.window.decorView, "Skin Care") })
         val next = shadowOf(main).nextStartedActivity
         assertEquals(CategoryActivity::class.java.name, next.component!!.className)
