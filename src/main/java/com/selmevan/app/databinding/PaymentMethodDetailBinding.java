@@ -60,7 +60,7 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
         this.mboundView4.setTag(null);
         this.closeButton.setTag(null);
         this.root.setTag(null);
-        this.subtitle.setTag(null);
+        this.icon.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
         this.divider.setTag(null);
