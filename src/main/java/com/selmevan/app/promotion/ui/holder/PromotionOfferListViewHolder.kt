@@ -69,7 +69,7 @@ class PromotionOfferListViewHolder(private val binding: ItemPromotionOfferHeader
 
         binding.setTabIndex(totalCount)
         // Re-set on each bind. A null emptyClickListener leaves the action view without effect.
-        binding.searchNotFoundView.setOnClickListener {
+        binding.headerLayout.setOnClickListener {
             emptyClickListener?.invoke()
         }
 
