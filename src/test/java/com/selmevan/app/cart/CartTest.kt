@@ -27,6 +27,7 @@ import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
+import com.selmevan.app.databinding.CouponPromotionBinding
 import com.selmevan.app.databinding.PaymentMethodBinding3
 import com.selmevan.app.databinding.ShoppingCartCouponBinding
 import com.selmevan.app.databinding.ShoppingCartDeliveryMethodsProgressBarBinding
@@ -142,7 +143,10 @@ class CartTest {
 
     /** Taps the coupon field's "Apply promotion code" with a finger, the list brought to the foot of the row that the opened field lengthened. */
     private fun applyCode(cart: ShoppingCartActivity, coupon: ShoppingCartCouponBinding) =
-        Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.tap(coupon.input.mBinding.title) }
+        Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.tap(code(coupon).mBinding.title) }
+
+    /** The coupon row's code field. */
+    private fun code(coupon: ShoppingCartCouponBinding) = (coupon as CouponPromotionBinding).promotionCodeInput
 
     private fun started(cart: ShoppingCartActivity): List<Intent> = generateSequence { shadowOf(cart).nextStartedActivity }.toList()
 
@@ -180,11 +184,17 @@ class CartTest {
         assertTrue(applyCode(cart, coupon))
         assertTrue(Finger.find(coupon.root, app.getString(R.string.shopping_cart_empty_promotion_code_error)) != null)
         assertTrue(Boot.backend().requests.none { "setPromotionCode" in it })
-        coupon.input.mBinding.input.setText("NOSUCHCODE")
+        code(coupon).mBinding.input.setText("NOSUCHCODE")
         assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "NOSUCHCODE" in it } })
         // The server's message shows in a snack bar (a later one may replace it) and stays as the coupon row's error.
         assertTrue(Boot.waitFor { snacks(cart.window.decorView).any { "Invalid promotion code" in it } || cart.orderInfoState.errorMessage == "Invalid promotion code" })
+        // The field stays open with its error: a good code typed there by finger applies and lowers the total.
+        val before = cart.mCurrentShoppingCart.shoppingCart.total_price
+        Boot.waitFor(3) { false }
+        type(code(coupon).mBinding.input, "BEAUTY10")
+        assertTrue(applyCode(cart, coupon))
+        assertTrue(Boot.waitFor { Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f })
     }
 
     @Test
@@ -197,7 +207,7 @@ class CartTest {
         // Before a code is applied the row shows no applied amount.
         assertTrue(texts(coupon.root).toString(), texts(coupon.root).none { "null" in it })
         assertTrue(Finger.tap(coupon.action))
-        coupon.input.mBinding.input.setText("BEAUTY10")
+        code(coupon).mBinding.input.setText("BEAUTY10")
         assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
         // The accepted code reaches the screen, which fetches the cart again: its total is $10 lower.

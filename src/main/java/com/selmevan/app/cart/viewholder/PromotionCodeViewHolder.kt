@@ -15,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.selmevan.app.R
 import com.selmevan.app.common.hideKeyboard
+import com.selmevan.app.databinding.CouponPromotionBinding
 import com.selmevan.app.databinding.ShoppingCartCouponBinding
 import com.selmevan.app.model.ShoppingCartOrderInfoState
 import com.selmevan.app.model2.Discount
@@ -22,6 +23,9 @@ import com.selmevan.app.model2.PromotionCode
 import com.selmevan.app.model2.ShippingOption
 import com.selmevan.app.model2.ShoppingCart
 import com.selmevan.app.util.AppPreferences
+
+/** The code field: a view of the coupon row's layout that the base binding doesn't hold. */
+private val ShoppingCartCouponBinding.promotionCodeEditText get() = (this as CouponPromotionBinding).promotionCodeInput
 
 class PromotionCodeViewHolder(
     private val binding: ShoppingCartCouponBinding,
@@ -37,7 +41,7 @@ class PromotionCodeViewHolder(
      */
     private fun applyPromotionCode( shoppingCartOrderInfoState: ShoppingCartOrderInfoState ) {
         if (shoppingCartOrderInfoState.enteredPromotionCode != ""){
-            binding.input.hideKeyboard(binding.root.context)
+            binding.promotionCodeEditText.hideKeyboard(binding.root.context)
             onPromotionCodeApply?.invoke(shoppingCartOrderInfoState.enteredPromotionCode)
         } else{
             // The badge stays hidden while the error is shown, just as it is when the entry field
@@ -47,7 +51,7 @@ class PromotionCodeViewHolder(
             // errorMessage is non-empty, so the field stays open after the row is rebound.
             shoppingCartOrderInfoState.errorMessage = binding.root.context.getString(
                 R.string.shopping_cart_empty_promotion_code_error)
-            binding.input.showError(true, shoppingCartOrderInfoState.errorMessage)
+            binding.promotionCodeEditText.showError(true, shoppingCartOrderInfoState.errorMessage)
         }
     }
 
@@ -73,7 +77,7 @@ class PromotionCodeViewHolder(
 
         state.isClickedPromotionCode = isClick
         if (isClick) {
-            binding.input.visibility = View.VISIBLE
+            binding.promotionCodeEditText.visibility = View.VISIBLE
             binding.clear.visibility = View.VISIBLE
             binding.count.visibility = View.GONE
             binding.arrow.visibility = View.VISIBLE
@@ -82,7 +86,7 @@ class PromotionCodeViewHolder(
             binding.action.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark_red))
         } else {
 
-            binding.input.visibility = View.GONE
+            binding.promotionCodeEditText.visibility = View.GONE
             binding.clear.visibility = View.GONE
             binding.arrow.visibility = View.VISIBLE
             binding.count.visibility = View.VISIBLE
@@ -111,7 +115,7 @@ class PromotionCodeViewHolder(
             }
         }
 
-        binding.input.apply {
+        binding.promotionCodeEditText.apply {
             // isClickedPromotionCode was just set from errorMessage, so focus comes back only when
             // an error is pending and the field had focus.
             if (shoppingCartOrderInfoState.isFocusPromotionCode && shoppingCartOrderInfoState.isClickedPromotionCode){
@@ -134,7 +138,7 @@ class PromotionCodeViewHolder(
 
                 updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, true)
             } else {
-                binding.input.hideKeyboard(binding.root.context)
+                binding.promotionCodeEditText.hideKeyboard(binding.root.context)
                 onPromotionCodeCancel?.invoke()
             }
         }
@@ -147,16 +151,16 @@ class PromotionCodeViewHolder(
                     updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, true)
                 }
             } else {
-                binding.input.hideKeyboard(binding.root.context)
+                binding.promotionCodeEditText.hideKeyboard(binding.root.context)
                 onPromotionCodeCancel?.invoke()
             }
         }
         // Collapses the field here and does not call onPromotionCodeCancel.
         binding.clear.setOnClickListener {
-            binding.input.hideKeyboard(binding.root.context)
+            binding.promotionCodeEditText.hideKeyboard(binding.root.context)
             updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, false)
         }
-        binding.input.apply {
+        binding.promotionCodeEditText.apply {
 
             setPasswordMode(
                 hint = resources.getString(R.string.shopping_cart_enter_promotion_code)
