@@ -49,8 +49,10 @@ class ShopInShopViewModel(
                     // are not checked when building the menu.
                     var list: List<Menu> = emptyList()
                     if (it.first.responseData != null) {
+                        // The first menu entry is skipped
                         val menuList = (it.first.responseData ?: emptyList())
                             .asSequence()
+                            .drop(1)
                             .toMutableList();
                         // `list` refers to the same mutable list, so the entry appended below also
                         // reaches `menuData`.
@@ -69,7 +71,7 @@ class ShopInShopViewModel(
                         }
 
                         if (data.isNotEmpty()) {
-                            // Example: menu [A, B, C] with any products gives [A, B, C,
+                            // Example: menu [A, B, C] with any products gives [B, C,
                             // shopInShopName]. The added entry has only a name.
                             menuList.add(
                                 Menu(
