@@ -12,6 +12,7 @@ import com.selmevan.app.Boot
 import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.myaccount.ZmileClubFragment
 import com.selmevan.app.module.main.ui.activity.MainActivity
@@ -275,15 +276,18 @@ class ClubTest {
     @Test
     fun bottomNavigationSwitchesTabsAndTheClubTabShowsThePoints() {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn("ben@example.com")).setup().get()
-        val tabs = main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView
-        assertTrue(Finger.tap(tabs.getChildAt(1)))
+        // Each tab shows its word: the shopper taps the words.
+        val tab = { word: Int -> Finger.tap(main.binding.bottomNavigation, app.getString(word)) }
+        assertTrue(tab(R.string.bottom_navigation_category))
         assertTrue(Boot.waitFor { main.mTemp is MenuFragment })
-        assertTrue(Finger.tap(tabs.getChildAt(4)))
+        assertTrue(tab(R.string.bottom_navigation_account))
         assertTrue(Boot.waitFor { main.mTemp is MyAccountFragment })
+        assertTrue(tab(R.string.bottom_navigation_home))
+        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
         shadowOf(app).clearNextStartedActivities()
-        assertTrue(Finger.tap(tabs.getChildAt(3)))
+        assertTrue(tab(R.string.bottom_navigation_cart))
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        assertTrue(Finger.tap(tabs.getChildAt(2)))
+        assertTrue(tab(R.string.bottom_navigation_zmile))
         assertTrue(Boot.waitFor { main.mTemp is ZmileClubFragment })
         val club = (main.mTemp as ZmileClubFragment).binding
         // Once loaded, the member card shows the points, and the two reward lists their rewards (the product and the Z-dollar ones).

@@ -1,6 +1,7 @@
 package com.selmevan.app.home
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -204,6 +205,12 @@ class HomeTest {
         assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && (main.mTemp as? HighlightCategoryFragment)?.isBindingInitialized() == true })
         val list = (main.mTemp as HighlightCategoryFragment).binding.list
         fun banners() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoScrollBannerViewHolder>().firstOrNull()
+        // The top banner that the row shows (no picture loaded) follows its link.
+        val links = listOf("/category/group/personal-care", "/promotion/1001")
+        var link: String? = null
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        assertTrue(Boot.waitFor { banners()?.binding?.recyclerView?.let { row -> shown(row)?.let { link = links[row.getChildAdapterPosition(it) % 2]; Finger.tap(row) } } == true })
+        assertEquals(link, shadowOf(main).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         assertTrue(Boot.waitFor { banners()?.let { Finger.tap(it.binding.image) } == true })
         val sent = shadowOf(main).nextStartedActivity
@@ -216,6 +223,10 @@ class HomeTest {
         assertTrue(Finger.tap(rows.findViewHolderForAdapterPosition(0)!!.itemView))
         assertEquals("/category/group/personal-care", shadowOf(page).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
     }
+
+    /** The one banner that a banner row shows across its width once it has stopped turning (the row repeats them in turn). */
+    private fun shown(row: RecyclerView) = (0 until row.childCount).map { row.getChildAt(it) }
+        .filter { it.isShown && Rect().let { seen -> it.getGlobalVisibleRect(seen) && !seen.isEmpty } }.singleOrNull()?.takeIf { row.scrollState == RecyclerView.SCROLL_STATE_IDLE }
 
     /** The screen that the app starts next, started as Android would; a link goes on through the link handler to the screen it opens. */
     private fun nextScreen(): android.app.Activity? {
@@ -232,9 +243,8 @@ class HomeTest {
         assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
         val home = main.mTemp as DynamicHomeFragment
         val banners = { (row(home, "home_banner") as? BannerViewHolder2)?.mBinding?.recycler }
-        // A banner: an item of the banner list that shows it (the list repeats them in turn).
-        fun banner(i: Int): () -> Boolean = { banners()?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { list.getChildAdapterPosition(it) % 2 == i }?.let { Finger.tap(it) } } == true }
+        // A banner (no picture loaded): the row shows it, and a finger on the row's middle opens it.
+        fun banner(i: Int): () -> Boolean = { banners()?.let { list -> shown(list)?.takeIf { list.getChildAdapterPosition(it) % 2 == i }?.let { Finger.tap(list) } } == true }
         // Each tap from the main screen, and a product of the record that its link names.
         val taps = listOf(
             { row(home, "hero_icons")?.let { Finger.tap(it.itemView, "Groceries") } == true } to "Morning Field Rolled Oats 1kg",
