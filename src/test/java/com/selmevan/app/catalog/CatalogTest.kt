@@ -15,6 +15,7 @@ import com.selmevan.app.Boot
 import com.selmevan.app.Finger
 import com.selmevan.app.R
 import com.selmevan.app.category.adapter.TagAdapter
+import com.selmevan.app.category.ui.holder.AutoScrollBannerViewHolder
 import com.selmevan.app.category.highlight.MenuFragment
 import com.selmevan.app.home.holder.ShopInShopHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
@@ -403,6 +404,13 @@ class CatalogTest {
         val page = open(HighlightCategoryActivity::class.java, Intent(app, HighlightCategoryActivity::class.java)
             .putExtra("EXTRA_HIGHLIGHT_CATEGORY_TYPE", "health-and-beauty"))
         waitOn(page) { shown(page).containsAll(listOf("Personal Care", "Petal Hand Cream 50ml")) }
+        // The top banner row shows one banner (no picture loaded) across its width: a finger on it follows that banner's link.
+        val list = page.binding.recyclerView
+        val row = { (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoScrollBannerViewHolder>().firstOrNull()?.binding?.recyclerView }
+        var link: String? = null
+        waitOn(page) { row()?.takeIf { it.scrollState == RecyclerView.SCROLL_STATE_IDLE }?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.filter { seen(it) }.singleOrNull()
+            ?.let { link = listOf("/category/group/personal-care", "/promotion/1001")[r.getChildAdapterPosition(it) % 2]; Finger.tap(r) } } == true }
+        assertEquals(link, shadowOf(page).nextStartedActivity.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI"))
         assertOpensProduct(page, "Petal Hand Cream 50ml", 201)
     }
 }
