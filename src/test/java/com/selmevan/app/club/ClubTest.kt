@@ -282,8 +282,6 @@ class ClubTest {
         assertTrue(Boot.waitFor { main.mTemp is MenuFragment })
         assertTrue(tab(R.string.bottom_navigation_account))
         assertTrue(Boot.waitFor { main.mTemp is MyAccountFragment })
-        assertTrue(tab(R.string.bottom_navigation_home))
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
         shadowOf(app).clearNextStartedActivities()
         assertTrue(tab(R.string.bottom_navigation_cart))
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -312,6 +310,9 @@ class ClubTest {
         assertEquals(10022, next.requestCode)
         assertEquals("Free tote bag", next.intent.getStringExtra("EXTRA_REDEMPTION_NAME"))
         assertEquals(RedeemCouponContentActivity::class.java.name, next.intent.component!!.className)
+        // The Home tab's word leads back home.
+        assertTrue(tab(R.string.bottom_navigation_home))
+        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
     }
 
     @Test
