@@ -31,6 +31,7 @@ import androidx.databinding.DataBindingUtil
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
 import com.selmevan.app.databinding.ItemMyUnusedRedeemBinding
 import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBinding
+import com.selmevan.app.databinding.CouponPromotionBinding
 import com.selmevan.app.databinding.ShoppingCartCouponBinding
 import com.selmevan.app.model2.Popup
 import com.selmevan.app.module.account.ui.activity.MyRedeemCouponContentActivity
@@ -254,9 +255,11 @@ class ClubTest {
         val cart = openCart()
         val coupon = couponRow(cart)
         assertTrue(Finger.tap(coupon.action))
-        coupon.input.mBinding.input.setText("MEMBER5")
+        // The row's code field (the binding's promotionCodeInput), where the shopper types.
+        val code = (coupon as CouponPromotionBinding).promotionCodeInput
+        code.mBinding.input.setText("MEMBER5")
         val list = cart.shoppingCartFragment.binding.recyclerView
-        assertTrue(Boot.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); Finger.tap(coupon.input.mBinding.title) })
+        assertTrue(Boot.waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); Finger.tap(code.mBinding.title) })
         var next: ShadowActivity.IntentForResult? = null
         val started = mutableListOf<String?>()
         assertTrue("started $started", Boot.waitFor {
