@@ -176,9 +176,12 @@ class CartTest {
     @Test
     fun aBadPromotionCodeShowsItsError() {
         val cart = openCart(signedIn = true)
-        check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
-        val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
-            holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        // The coupon row at the cart's end, scrolled to (a row that the cart redraws may be a new view).
+        val row = {
+            check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
+            DataBindingUtil.getBinding<ShoppingCartCouponBinding>(holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        }
+        val coupon = row()
         assertTrue(Finger.tap(coupon.action))
         // Applied with no code, the field asks for one and sends nothing.
         assertTrue(applyCode(cart, coupon))
@@ -192,8 +195,9 @@ class CartTest {
         // The field stays open with its error: a good code typed there by finger applies and lowers the total.
         val before = cart.mCurrentShoppingCart.shoppingCart.total_price
         Boot.waitFor(3) { false }
-        type(code(coupon).mBinding.input, "BEAUTY10")
-        assertTrue(applyCode(cart, coupon))
+        val shown = row()
+        type(code(shown).mBinding.input, "BEAUTY10")
+        assertTrue(applyCode(cart, shown))
         assertTrue(Boot.waitFor { Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f })
     }
 
