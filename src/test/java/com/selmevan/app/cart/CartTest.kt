@@ -199,6 +199,8 @@ class CartTest {
         type(code(shown).mBinding.input, "BEAUTY10")
         assertTrue(applyCode(cart, shown))
         assertTrue(Boot.waitFor { Math.abs(cart.mCurrentShoppingCart.shoppingCart.total_price - (before - 10f)) < 0.01f })
+        // The row shows the applied code and the member's unused coupons once the cart's follow-up calls are answered.
+        assertTrue(Boot.waitFor { texts(row().root).toString().let { "BEAUTY10" in it && "(0)" in it } })
     }
 
     @Test
