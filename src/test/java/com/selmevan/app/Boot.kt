@@ -71,6 +71,8 @@ object Boot {
 
     /** Frees the port for the next test class (each may run in its own Robolectric sandbox). */
     fun stop() {
+        // The app's calls still in flight are answered (and their answers reach the app) in this test, not at the next test's start.
+        waitFor(1) { false }
         server?.stop()
         server = null
     }
