@@ -77,8 +77,14 @@ public class CategoryBannerBindingImpl extends CategoryBannerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            // The banner's corners, rounded like the home cards; the style also sets the clip, without which the banner picture is not drawn.
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundedCornerView(this.roundedImage, null, null, null, "10,10,10,10", null, null, null, null);
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -144,8 +144,15 @@ public class FragmentVendorInfoBinding extends RoundedCornerBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The sheet's head and foot, their top and bottom corners rounded; the style also sets their clip, without which nothing of them is drawn.
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundedCornerView(this.topCorner, null, null, null, "8,8,0,0", null, null, null, null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundedCornerView(this.bottomCorner, null, null, null, "0,0,8,8", null, null, null, null);
         }
         executeBindingsOn(header);
         executeBindingsOn(footer);

@@ -152,6 +152,10 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
             this.originalPrice.setVisibility(productPrice != null && !productPrice.getPromotion_price().equals(productPrice.getStandard_price()) ? android.view.View.VISIBLE : android.view.View.GONE);
             this.preSalesTag.setVisibility(product != null && product.is_presale() ? android.view.View.VISIBLE : android.view.View.GONE);
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            // The card's corners, rounded like the other product cards; the style also sets the clip, without which nothing of the card is drawn.
+            com.selmevan.app.helper.ViewBindingAdapters.bindRoundedCornerView(this.roundedCorner, null, null, null, "8,8,8,8", null, null, null, null);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
