@@ -269,6 +269,9 @@ class AddressTest {
     fun aPopularPickUpPointNeedsABackup() {
         val form = selfPickUp(0)
         val binding = form.binding as SelfPickUpCheckoutBinding
+        // The button reads the cart's total: the bag of oats at $39.90 and the $30 delivery fee.
+        val total = String.format(app.getString(R.string.shopping_cart_checkout_btn), 69.9f)
+        assertTrue(binding.submitButton.mBinding.label.text.toString(), Boot.waitFor { binding.submitButton.mBinding.label.text.toString() == total })
         type(binding.unitInput.mBinding.input, "91234567")
         Boot.waitFor(2) { false }
         assertFalse(binding.submitButton.isButtonEnabled())

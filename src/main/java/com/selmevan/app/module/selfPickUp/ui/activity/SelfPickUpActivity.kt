@@ -705,9 +705,10 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // finalPrice is re-read from the session each time the screen comes back to the
-        // foreground, and the primary address detail is fetched again.
-        getSelfPickUpViewModelInstance().finalPrice.value = AppPreferences.currentCookie.finalPrice
+        // The cart's final price is re-read from the session into the bound view model's total
+        // (the checkout button's text) each time the screen comes back to the foreground, and the
+        // primary address detail is fetched again.
+        getAddressViewModelInstance().totalPrice.value = AppPreferences.currentCookie.finalPrice
         selectedAddress?.let {
             getSelfPickUpViewModelInstance().updateAddress(
                 PickupSn(it.sn)
