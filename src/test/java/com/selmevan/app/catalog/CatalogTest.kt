@@ -371,6 +371,12 @@ class CatalogTest {
         Boot.waitFor(1) { false }
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals(emptyList<TextView>(), rows(entries, "Personal Care") + rows(entries, "Breakfast"))
+        // Its shop cells show the shops' names; a finger on one opens that shop's page with its products.
+        assertTrue(Finger.tap(rows(entries, "Vital Health").last()))
+        val toShop = shadowOf(app).nextStartedActivity
+        assertEquals("vital-health", toShop.getStringExtra("EXTRA_SHOP_URL_KEY"))
+        val shop = open(CategoryActivity::class.java, toShop)
+        waitOn(shop) { shown(shop).contains("Vital Zinc 30 tablets") }
         assertTrue(Finger.tap(rows(tiles, "Groceries").single()))
         Boot.waitFor(1) { false }
         assertTrue(rows(entries, "Breakfast").isNotEmpty())
