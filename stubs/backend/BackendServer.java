@@ -688,8 +688,12 @@ public final class BackendServer {
                 // The orders that the processing list shows (order status 1).
                 return view(s).orders.stream().filter(o -> o.get("order_status_id").equals(1L)).count();
             case "Order.listCurrentUserUnratedOrderCount":
+                // The orders that can be rated and have no rating yet (the completed orders' list marks them).
+                return view(s).orders.stream().filter(o -> Boolean.TRUE.equals(o.get("can_leave_rating")) && !Boolean.TRUE.equals(o.get("is_rated"))).count();
             case "Order.listCurrentUserUnratedOrderProductCount":
-                return 0L;
+                // The products of those orders with no review yet (as the rating list's unrated tab).
+                return view(s).orders.stream().filter(o -> Boolean.TRUE.equals(o.get("can_leave_rating")))
+                        .flatMap(o -> ((List<?>) o.get("products")).stream()).filter(p -> !Boolean.TRUE.equals(((Map<?, ?>) p).get("is_rated"))).count();
             case "Order.getCurrentUserLastNotPaidOrder":
                 throw new Fail(20001, "No unpaid order");
             case "Livestream.getToken":

@@ -108,6 +108,9 @@ class ProfileTest {
         // Her one order in progress is counted on the mark of the orders-in-progress button.
         val processing = tab.binding.accountButton.binding
         assertTrue(Boot.waitFor { Finger.find(tab.binding.accountButton, "1") === processing.notificationCount })
+        // Her completed order, not rated yet, and its two products without a review are counted on the next two buttons.
+        assertTrue(Boot.waitFor { Finger.find(tab.binding.secondAccountButton, "1") === tab.binding.secondAccountButton.binding.notificationCount })
+        assertTrue(Boot.waitFor { Finger.find(tab.binding.thirdAccountButton, "2") === tab.binding.thirdAccountButton.binding.notificationCount })
         assertTrue(Boot.backend().calls.contains("User.getCurrentUser"))
         assertEquals(View.VISIBLE, tab.binding.editProfile.visibility)
         assertEquals(View.VISIBLE, tab.binding.favouriteWishList.visibility)
