@@ -44,7 +44,7 @@ data class UpdateTimeslotOrder (
          * always be passed; its elements are typed Any.
          */
         data class Contacts (
-            var contacts: List<Any>
+            var contacts: List<@JvmSuppressWildcards Any>
         )
     }
 
