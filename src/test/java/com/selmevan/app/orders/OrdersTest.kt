@@ -10,6 +10,9 @@ import com.selmevan.app.Boot
 import com.selmevan.app.Finger
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.R
+import com.selmevan.app.module.delivery.ui.view.TimeSlotView
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.order.ui.activity.ChangeDeliveryTimeSlotActivity
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.module.order.ui.activity.OrderListActivity
 import com.selmevan.app.module.order.ui.activity.OrderRatingActivity
@@ -20,6 +23,7 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.request.LoginRequest
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.viewmodel.CheckoutViewModel
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
@@ -199,6 +204,62 @@ class OrdersTest {
         val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
         assertTrue(Boot.waitFor { file.exists() })
         assertTrue(file.readText().contains("Total 142.3"))
+    }
+
+    /** Cara's just-created delivery order SO880003 (its time may still change), from her order list. */
+    private fun createdOrder(): OrderDetailActivity {
+        signIn("cara@example.com")
+        val detail = openDetail(orderList(0), "SO880003")
+        assertTrue(shows(detail, "SO880003"))
+        return detail
+    }
+
+    @Test
+    fun aNewDeliveryTimeChosenForTheOrderReachesTheServer() {
+        val detail = createdOrder()
+        assertTrue(Finger.tap(detail.window.decorView, app.getString(R.string.change_delivery_timeslot_bottom_button)))
+        val change = Robolectric.buildActivity(ChangeDeliveryTimeSlotActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        // The order's slots: three days of three.
+        val slots = { views(change.window.decorView, TimeSlotView::class.java) }
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { slots().size == 9 })
+        val slot = slots().first { texts(it).any { t -> t.startsWith("10:00") } }
+        assertTrue(Finger.tap(views(slot, View::class.java).first { it.hasOnClickListeners() }))
+        assertTrue(Finger.tap(change.binding.actionButton.mBinding.container))
+        val sent = { Boot.backend().requests.lastOrNull { it.contains("submitOrderForUpdateTimeslot") }?.let { JSONObject(it).getJSONObject("args") } }
+        assertTrue(Boot.waitFor { sent() != null })
+        assertEquals(880003, sent()!!.getInt("order_id"))
+        assertEquals(10 * 3600L, sent()!!.getLong("delivery_time_start") - sent()!!.getLong("delivery_date"))
+        assertEquals(13 * 3600L, sent()!!.getLong("delivery_time_end") - sent()!!.getLong("delivery_date"))
+    }
+
+    @Test
+    fun theOrderDetailsOtherTapsOpenWhatTheyName() {
+        val detail = createdOrder()
+        val opened = { screen: Activity -> shadowOf(screen).nextStartedActivity.let { it.component!!.className to (it.getStringExtra("EXTRA_ORDER_SN") ?: it.getStringExtra("EXTRA_WEB_VIEW_URL")) } }
+        val order = { sn: String -> OrderDetailActivity::class.java.name to sn }
+        // The arrow beside the order number: this order's detail.
+        assertTrue(Finger.tap(detail.requireViewById<View>(R.id.ic_more_items_into_order)))
+        assertEquals(order("SO880003"), opened(detail))
+        // The shop's name: its contact sheet, under the order number.
+        assertTrue(swipeUntil(detail) { Finger.tap(detail.window.decorView, "Selmevan") })
+        val sheet = ShadowDialog.getLatestDialog()
+        val sheetTexts = texts(sheet.window!!.decorView).joinToString("|")
+        assertTrue(sheetTexts, sheet.isShowing && "Selmevan" in sheetTexts && "SO880003" in sheetTexts)
+        sheet.dismiss()
+        // The order's payment line: this order's detail too.
+        assertTrue(swipeUntil(detail) { Finger.tap(detail.window.decorView, "OFFLINE") })
+        assertEquals(order("SO880003"), opened(detail))
+        // The split order's number: that order's detail.
+        assertTrue(swipeUntil(detail) { Finger.tap(detail.window.decorView, "SO880004") })
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(order("SO880004"), next.component!!.className to next.getStringExtra("EXTRA_ORDER_SN"))
+        // There the time can't change any more: the support mark opens the support page on it, the order's reminder its sheet.
+        val split = Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
+        assertTrue(shows(split, "SO880004"))
+        assertTrue(swipeUntil(split) { Finger.tap(split.requireViewById<View>(R.id.shipping_image_view)) })
+        assertEquals(WebViewActivity::class.java.name to "/contact-us/delivery-time", opened(split))
+        assertTrue(swipeUntil(split) { Finger.tap(split.window.decorView, "Show your QR code at the counter") })
+        assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && texts(it.window!!.decorView).any { t -> "SO880004" in t } })
     }
 
     /** The rating screen as MyAccountFragment opens it; taps the unrated row of [name] and starts the review screen the app asks for. */

@@ -1,6 +1,7 @@
 package com.selmevan.app.order.detail
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.Environment
 import android.util.Base64
@@ -12,9 +13,12 @@ import com.selmevan.app.base.BaseBindingFragment
 import com.selmevan.app.databinding.RecyclerBinding
 import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.Order3
+import com.selmevan.app.module.main.ui.activity.WebViewActivity
+import com.selmevan.app.module.order.ui.activity.ChangeDeliveryTimeSlotActivity
 import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.order.adapter.OrderDetailAdapter
 import com.selmevan.app.order.summary.CheckoutViewModel
+import com.selmevan.app.order.view.OrderDetailDialog
 import java.io.File
 
 /**
@@ -51,8 +55,25 @@ class OrderDetailFragment : BaseBindingFragment<RecyclerBinding>() {
     private fun setupRecyclerView() {
         binding.recyclerView.adapter = orderDetailAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
-        orderDetailAdapter.setOnCancel {
-            order?.let { orderDetailViewModel.loadOrder(it.id.toString()) }
+        val downloadReceipt = { order?.let { orderDetailViewModel.loadOrder(it.id.toString()) } ?: Unit }
+        orderDetailAdapter.setOnCancel(downloadReceipt)
+        orderDetailAdapter.setOnDownloadClick(downloadReceipt)
+        // The combined and split order numbers, the order number and its detail: that order's detail screen.
+        val openOrder = { orderSn: String ->
+            slideLeftActivity(Intent(requireContext(), OrderDetailActivity::class.java).putExtra("EXTRA_ORDER_SN", orderSn))
+        }
+        orderDetailAdapter.setOnDeliveryChange(openOrder)
+        orderDetailAdapter.setOnAddressChange(openOrder)
+        orderDetailAdapter.setOnPhoneChange(openOrder)
+        orderDetailAdapter.setOnProductClick {
+            slideLeftActivity(Intent(requireContext(), ChangeDeliveryTimeSlotActivity::class.java).putExtra("EXTRA_ORDER_SN", it.order_sn))
+        }
+        // The support text and the shop's name: the shop's contact sheet.
+        val showShop = { order: Order3 -> OrderDetailDialog(requireContext(), order).show() }
+        orderDetailAdapter.setOnPaymentClick(showShop)
+        orderDetailAdapter.setOnRefundClick(showShop)
+        orderDetailAdapter.setOnNoteChange {
+            slideLeftActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("EXTRA_WEB_VIEW_URL", it))
         }
     }
 
