@@ -765,9 +765,9 @@ public final class BackendServer {
                     return timeslotOrder(o, true);
                 default:
                     if (!Long.valueOf(1).equals(o.get("order_status_id"))) throw new Fail(20001, "The order can't be cancelled");
-                    o.putAll(map("order_status_id", 2L, "order_status_code", "CANCELLED", "order_status_label_code", "cancelled",
+                    o.putAll(map("order_status_id", 2L, "order_status_code", "CANCELLED", "order_status_label_code", "VOIDED",
                             "order_status_label_text", "Cancelled", "can_leave_rating", false, "allow_rating", false));
-                    for (Object v : (List<?>) o.get("vendors")) ((Map<String, Object>) v).putAll(map("order_status_id", 2L, "order_status_label_code", "cancelled", "order_status_label_text", "Cancelled"));
+                    for (Object v : (List<?>) o.get("vendors")) ((Map<String, Object>) v).putAll(map("order_status_id", 2L, "order_status_label_code", "VOIDED", "order_status_label_text", "Cancelled"));
                     return true;
             }
         }
