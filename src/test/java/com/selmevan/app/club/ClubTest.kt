@@ -237,6 +237,30 @@ class ClubTest {
     }
 
     @Test
+    fun theCartsCouponDialogOpensACouponsDetailsAndClosesByItsIcon() {
+        signInWithCart("ben@example.com", 1)
+        Boot.backend().redeemed("ben@example.com", 301)
+        Boot.backend().redeemed("ben@example.com", 301)
+        val cart = openCart()
+        assertTrue(Finger.tap(couponRow(cart).action))
+        assertTrue(Finger.tap(couponRow(cart).action))
+        val fragment = cart.shoppingCartFragment
+        assertTrue(Boot.waitFor { fragment.shoppingCartListener?.isShowing == true })
+        val dialog = fragment.shoppingCartListener!!
+        val rows = dialog.mBinding.list
+        val choices = { (0 until rows.childCount).mapNotNull { DataBindingUtil.getBinding<ItemShoppingCartCouponRedeemBinding>(rows.getChildAt(it)) } }
+        assertTrue(Boot.waitFor { choices().size == 2 })
+        // A finger on a coupon's card opens its details, without using it.
+        assertTrue(Finger.tap(choices()[0].card))
+        val next = shadowOf(cart).nextStartedActivity
+        assertEquals(MyRedeemCouponContentActivity::class.java.name, next?.component?.className)
+        assertTrue(Boot.backend().requests.none { "setPromotionCode" in it })
+        // The close icon closes the dialog.
+        assertTrue(Finger.tap(dialog.mBinding.icon))
+        assertTrue(Boot.waitFor { !dialog.isShowing })
+    }
+
+    @Test
     fun theCouponRowCountsTheMembersUnusedCoupons() {
         signInWithCart("ben@example.com", 1)
         // Two coupons and a product reward redeemed earlier: the row counts the coupons its dialog offers.
