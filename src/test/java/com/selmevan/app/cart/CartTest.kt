@@ -284,7 +284,7 @@ class CartTest {
     fun aGuestsCheckoutAsksToSignIn() {
         val cart = openCart()
         // The button shows its word with the cart's total.
-        assertTrue(Finger.tap(cart.window.decorView, app.getString(R.string.shopping_cart_checkout_btn, "142.3")))
+        assertTrue(Finger.tap(cart.window.decorView, app.getString(R.string.shopping_cart_checkout_btn, 142.3f)))
         assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
     }
