@@ -1669,7 +1669,7 @@ public final class BackendServer {
         Map<String, Object> order = copy(((Map<?, ?>) data.get("orders")).get("defaults"));
         order.putAll(map("id", id, "order_id", id, "primary_order_id", id, "order_sn", "SO" + id, "date", now.substring(0, 10),
                 "created_date", now, "products", cart.get("products"), "product_count", cart.get("total_product_qty"),
-                "total_price", cart.get("total_price"), "product_subtotal", cart.get("product_subtotal"), "delivery_fee", cart.get("delivery_fee"),
+                "total_price", cart.get("total_price"), "product_subtotal", cart.get("product_subtotal"), "shipping_product_value", cart.get("shipping_product_value"), "delivery_fee", cart.get("delivery_fee"),
                 "shipping_id", s.shippingId, "shipping_code", cart.get("shipping"), "payment_code", a.getOrDefault("payment_code", "OFFLINE"),
                 "payment", a.getOrDefault("payment_code", "OFFLINE"), "remark", a.get("remark"), "address", address,
                 "delivery_address", address == null ? "" : address.get("address")));

@@ -166,8 +166,8 @@ class OrdersTest {
         // The total stands in the summary below the order's details.
         val zmiles = app.getString(R.string.order_detail_label_zmile, 112)
         assertTrue(texts(detail.window.decorView).toString(), swipeUntil(detail) { onScreen(detail, "142.3") && onScreen(detail, zmiles) })
-        // Subtotal, stair fee, Z-miles and total: each a row of its own, with its own value.
-        val rows = listOf(R.string.order_detail_label_subtotal to "\$112.30", R.string.order_detail_label_stair_fee to "\$20.00",
+        // Items, subtotal, stair fee, Z-miles and total: each a row of its own, with its own value.
+        val rows = listOf(R.string.shopping_cart_preview_title_cart_item to "\$112.30", R.string.order_detail_label_subtotal to "\$112.30", R.string.order_detail_label_stair_fee to "\$20.00",
             R.string.order_detail_label_total to "\$142.30").map { (label, value) -> listOf(app.getString(label), value) } + listOf(listOf(zmiles))
         for (row in rows) assertEquals(row, texts(Finger.find(detail.window.decorView, row[0])!!.parent as View))
         assertTrue(Finger.tap(detail.binding.tabLayout.getTabAt(1)!!.view))
