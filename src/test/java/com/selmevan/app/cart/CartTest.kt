@@ -185,7 +185,7 @@ class CartTest {
         assertTrue(Finger.tap(coupon.action))
         // Applied with no code, the field asks for one and sends nothing.
         assertTrue(applyCode(cart, coupon))
-        assertTrue(Finger.find(coupon.root, app.getString(R.string.shopping_cart_empty_promotion_code_error)) != null)
+        assertTrue(Boot.waitFor { Finger.find(row().root, app.getString(R.string.shopping_cart_empty_promotion_code_error)) != null })
         assertTrue(Boot.backend().requests.none { "setPromotionCode" in it })
         code(coupon).mBinding.input.setText("NOSUCHCODE")
         assertTrue(applyCode(cart, coupon))
