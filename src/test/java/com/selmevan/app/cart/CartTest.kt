@@ -213,9 +213,10 @@ class CartTest {
         // Before a code is applied the row shows no applied amount.
         assertTrue(texts(coupon.root).toString(), texts(coupon.root).none { "null" in it })
         assertTrue(Finger.tap(coupon.action))
-        // A finger on the field's middle focuses it (the field ends where its "Apply promotion code" begins).
-        assertTrue(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.tap(code(coupon).mBinding.input) })
-        assertTrue(code(coupon).mBinding.input.hasFocus())
+        // A finger on the field's middle, once the field is seen with its "Apply promotion code", focuses it and applies nothing.
+        val apply = app.getString(R.string.shopping_cart_apply_proomtion_code)
+        assertTrue(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.find(code(coupon), apply) != null && Finger.tap(code(coupon).mBinding.input) })
+        assertTrue(code(coupon).mBinding.input.hasFocus() && code(coupon).mBinding.inputLayout.error == null)
         code(coupon).mBinding.input.setText("BEAUTY10")
         assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
