@@ -185,7 +185,7 @@ class CartTest {
         assertTrue(Finger.tap(coupon.action))
         // Applied with no code, the field asks for one and sends nothing.
         assertTrue(applyCode(cart, coupon))
-        assertTrue(Finger.find(coupon.root, app.getString(R.string.shopping_cart_empty_promotion_code_error)) != null)
+        assertTrue(Boot.waitFor { Finger.find(row().root, app.getString(R.string.shopping_cart_empty_promotion_code_error)) != null })
         assertTrue(Boot.backend().requests.none { "setPromotionCode" in it })
         code(coupon).mBinding.input.setText("NOSUCHCODE")
         assertTrue(applyCode(cart, coupon))
@@ -213,6 +213,10 @@ class CartTest {
         // Before a code is applied the row shows no applied amount.
         assertTrue(texts(coupon.root).toString(), texts(coupon.root).none { "null" in it })
         assertTrue(Finger.tap(coupon.action))
+        // A finger on the field's middle, once the field is seen with its "Apply promotion code", focuses it and applies nothing.
+        val apply = app.getString(R.string.shopping_cart_apply_proomtion_code)
+        assertTrue(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.find(code(coupon), apply) != null && Finger.tap(code(coupon).mBinding.input) })
+        assertTrue(code(coupon).mBinding.input.hasFocus() && code(coupon).mBinding.inputLayout.error == null)
         code(coupon).mBinding.input.setText("BEAUTY10")
         assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
@@ -281,7 +285,7 @@ class CartTest {
     fun aGuestsCheckoutAsksToSignIn() {
         val cart = openCart()
         // The button shows its word with the cart's total.
-        assertTrue(Finger.tap(cart.window.decorView, app.getString(R.string.shopping_cart_checkout_btn, "142.3")))
+        assertTrue(Finger.tap(cart.window.decorView, app.getString(R.string.shopping_cart_checkout_btn, 142.3f)))
         assertTrue(Boot.waitFor { started(cart).any { it.component?.className == LoginActivity::class.java.name } })
         assertTrue(Boot.backend().calls.none { it.startsWith("Payment") })
     }
