@@ -204,6 +204,10 @@ class OrdersTest {
         val file = java.io.File(detail.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "receipt-SO880001.txt")
         assertTrue(Boot.waitFor { file.exists() })
         assertTrue(file.readText().contains("Total 142.3"))
+        // The summary's underlined link downloads it too.
+        file.delete()
+        assertTrue(swipeUntil(detail) { detail.findViewById<View>(R.id.tv_stair_fee_title)?.let { Finger.tap(it) } == true })
+        assertTrue(Boot.waitFor { file.exists() })
     }
 
     /** Cara's just-created delivery order SO880003 (its time may still change), from her order list. */
