@@ -222,14 +222,15 @@ class OrdersTest {
         // The order's slots: three days of three.
         val slots = { views(change.window.decorView, TimeSlotView::class.java) }
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { slots().size == 9 })
-        val slot = slots().first { texts(it).any { t -> t.startsWith("10:00") } }
-        assertTrue(Finger.tap(views(slot, View::class.java).first { it.hasOnClickListeners() }))
+        // The last day's 19:00-22:00, below the list's fold on a short screen: swiped up to.
+        val slot = slots().last { texts(it).any { t -> t.startsWith("19:00") } }
+        assertTrue(swipeUntil(change) { Finger.tap(views(slot, View::class.java).first { it.hasOnClickListeners() }) })
         assertTrue(Finger.tap(change.binding.actionButton.mBinding.container))
         val sent = { Boot.backend().requests.lastOrNull { it.contains("submitOrderForUpdateTimeslot") }?.let { JSONObject(it).getJSONObject("args") } }
         assertTrue(Boot.waitFor { sent() != null })
         assertEquals(880003, sent()!!.getInt("order_id"))
-        assertEquals(10 * 3600L, sent()!!.getLong("delivery_time_start") - sent()!!.getLong("delivery_date"))
-        assertEquals(13 * 3600L, sent()!!.getLong("delivery_time_end") - sent()!!.getLong("delivery_date"))
+        assertEquals(19 * 3600L, sent()!!.getLong("delivery_time_start") - sent()!!.getLong("delivery_date"))
+        assertEquals(22 * 3600L, sent()!!.getLong("delivery_time_end") - sent()!!.getLong("delivery_date"))
     }
 
     @Test
