@@ -26,7 +26,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -147,5 +149,24 @@ class LiveTest {
         val page = follow(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(ProductDetailActivity::class.java.name, page.component!!.className)
         assertEquals(101, page.getIntExtra("EXTRA_PRODUCT_ID", 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun afterANetworkErrorRetryAsksThePlayerAgainAndTheRoomsLanguageEntryChangesTheSdksWords() {
+        val room = enterRoom("1234")
+        // The player stand-in refuses (no licence) and the SDK shows its network error; its retry button reads in the user's language.
+        val retry = room.findViewById<TextView>(R.id.net_error_btn)!!
+        assertTrue(Boot.waitFor { retry.isShown && retry.text.toString() == "Retry" })
+        // The SDK reports each refusal of the player; a finger on "Retry" has the player play again, refused again.
+        fun refusals() = ShadowLog.getLogsForTag("AppLog").count { it.msg.startsWith("sdk_player_error") }
+        val before = refusals()
+        assertTrue(Finger.tap(retry))
+        assertTrue(Boot.waitFor { refusals() == before + 1 && retry.isShown })
+        // The room offers English and Japanese: "more", its language entry, then Japanese.
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.more_function_btn)!!))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Language"))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "日本語"))
+        assertTrue(Boot.waitFor { retry.text.toString() == "再試行" })
     }
 }
