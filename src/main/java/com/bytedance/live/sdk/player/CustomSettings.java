@@ -222,7 +222,7 @@ public class CustomSettings extends BaseObservable {
     @Bindable
     private int mCommentNicknameFontColor = 0xFF69DEF6;
     @Bindable
-    private int mHostCommentColor = 0xFFD600;
+    private int mHostCommentColor = 0xFFFFD600;
     private int mCommentLinkColor = 0xFF0000FF;
     @Bindable
     private int mTopCommentRowCount = 3;
@@ -484,9 +484,9 @@ public class CustomSettings extends BaseObservable {
     }
 
     public void setHostCommentColor(int commentColor) {
-        // 0 falls back to 0xFFD600, the field's starting value. Any other int, whatever its alpha
+        // 0 falls back to 0xFFFFD600, the field's starting value. Any other int, whatever its alpha
         // byte, is stored unchanged.
-        mHostCommentColor = resolveValueByDefault(0xFFD600, commentColor);
+        mHostCommentColor = resolveValueByDefault(0xFFFFD600, commentColor);
     }
 
     public int getCommentLinkColor() {

@@ -465,8 +465,8 @@ public class CommentBindingAdapter {
                 // setTextSize(float) takes sp.
                 contentView.setTextSize(settings.getCommentContentFontSize());
             }
-            // Any host comment color other than 0xFFD600 overrides the bound hostCommentColor.
-            int presenterCommentColor = (settings.getHostCommentColor() != 0xFFD600) ? settings.getHostCommentColor() : hostCommentColor;
+            // Any host comment color other than 0xFFFFD600 overrides the bound hostCommentColor.
+            int presenterCommentColor = (settings.getHostCommentColor() != 0xFFFFD600) ? settings.getHostCommentColor() : hostCommentColor;
             int presenterTagFontSize = settings.getHostTagFontSize();
             int presenterTagFontSizeNonNull = (presenterTagFontSize == 0) ? 12 : presenterTagFontSize;
             // The tag width is the nickname text plus 20dp of padding.

@@ -66,7 +66,7 @@ public class PortraitCommentListAdapter extends RecyclerView.Adapter<PortraitCom
         configCustomSetting();
         // If the color still equals the default, no custom host comment color was configured. Only
         // then may the runtime "HostCommentColor" value replace it.
-        if (mHostCommentColor == 0xFFD600) {
+        if (mHostCommentColor == 0xFFFFD600) {
             RamDataMap.getInstance().addNonNullListener("HostCommentColor", this::applyHostCommentColor);
         }
         RamDataMap.getInstance().addNonNullListener("IsCommentTranslateEnable", this::onCommentTranslateEnableChanged);
@@ -115,7 +115,7 @@ public class PortraitCommentListAdapter extends RecyclerView.Adapter<PortraitCom
         mHostTagFontSize = UIUtil.sp2px(mContext, 12);
         mCommentNicknameFontColor = 0xFF69DEF6;
         mHostTagFontColor = 0xFFFFFFFF;
-        mHostCommentColor = 0xFFD600;
+        mHostCommentColor = 0xFFFFD600;
 
         mHostTagFontStyle = mCommentFontStyle = Typeface.DEFAULT;
     }

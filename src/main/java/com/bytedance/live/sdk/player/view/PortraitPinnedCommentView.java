@@ -86,7 +86,7 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
 
         // The listener is registered only when the configured host color equals the default value
         // from configDefaultSetting.
-        if (mHostCommentColor == 16766464) {
+        if (mHostCommentColor == 0xFFFFD600) {
             RamDataMap.getInstance().addNonNullListener("HostCommentColor", this::onHostCommentColorChanged);
         }
         RamDataMap.getInstance().addNonNullListener("IsCommentTranslateEnable", this::onCommentTranslateChanged);
@@ -137,7 +137,7 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
         mTopCommentTagFontColor = Color.WHITE;
         mTopCommentFontSize = UIUtil.sp2px(mContext, 14);
         mTopCommentRowCount = 3;
-        mHostCommentColor = 16766464;
+        mHostCommentColor = 0xFFFFD600;
     }
 
     private void onCommentTranslateChanged(Object isCommentTranslateEnable) {
