@@ -941,7 +941,7 @@ public final class BackendServer {
 
     /**
      * The live room: a token that Livestream.getToken gave for the room is exchanged for the room's token; the room data
-     * is data/live.json's room with the id, the host, a pull stream on this server and the room's products
+     * is data/live.json's room with the id (a recorded room, "recorded", with its replay and its video's address), the host, a pull stream on this server and the room's products
      * (products.json) as its product list, each card to the product's page on the app's web host (this server); comments are kept per room and polled from the id the SDK holds.
      */
     @SuppressWarnings("unchecked")
@@ -964,6 +964,12 @@ public final class BackendServer {
             case "/live/platform/v2/play/h5/get": {
                 Map<String, Object> room = copy(live.get("room"));
                 room.put("ActivityId", id);
+                Object replay = ((Map<?, ?>) live.get("recorded")).get(String.valueOf(id));
+                if (replay != null) {
+                    Map<String, Object> basic = (Map<String, Object>) room.get("Basic");
+                    basic.put("Status", 3L);
+                    basic.put("Replays", list(replay));
+                }
                 Map<String, Object> stream = map("FlvUrl", "//127.0.0.1:" + port + "/live/" + id + ".flv", "HlsUrl", "//127.0.0.1:" + port + "/live/" + id + ".m3u8",
                         "RtmpUrl", "//127.0.0.1:" + port + "/live/" + id);
                 room.put("PullStreamUrl", list(map("MainV2", list(map("Size", "origin", "Url", stream)), "MainDefaultSizeV2", "origin")));
@@ -979,6 +985,16 @@ public final class BackendServer {
                 }
                 menus.put("ProductV2", map("1", map("EnableFloating", false, "Product", cards)));
                 return map("Result", room);
+            }
+            case "/live/platform/v1/vod/url": {
+                // A recorded room's video (data/live.json "recorded", by its Vid), one rendition on this server.
+                for (Object r : ((Map<?, ?>) live.get("recorded")).values()) {
+                    if (!((Map<?, ?>) r).get("Vid").equals(post.get("Vid"))) continue;
+                    Map<String, Object> video = map("MainUrl", "http://127.0.0.1:" + port + "/vod/" + post.get("Vid") + ".mp4", "FileId", post.get("Vid"),
+                            "VideoMeta", map("Definition", "hd", "FileHash", ""));
+                    return map("Result", map("Status", 10L, "MediaType", "video", "PosterUrl", "", "OriginalVideoInfo", video, "VideoInfos", list(video)));
+                }
+                return map("Result", map());
             }
             case "/live/platform/v2/activity/message/polling": {
                 long after = num(q.get("Id"), 0);

@@ -12,9 +12,14 @@ import com.ss.ttm.player.PlaybackParams;
 import com.ss.ttvideoengine.source.DirectUrlSource;
 import com.ss.ttvideoengine.utils.Error;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TTVideoEngine {
+    /** The playback speeds that the app has set on engines, in order (what the player received). */
+    public static final List<Float> speeds = new CopyOnWriteArrayList<>();
+
     private VideoEngineSimpleCallback callback;
     private String vid;
 
@@ -59,6 +64,7 @@ public class TTVideoEngine {
     }
 
     public void setPlaybackParams(PlaybackParams params) {
+        speeds.add(params.getSpeed());
     }
 
     public void setLooping(boolean looping) {

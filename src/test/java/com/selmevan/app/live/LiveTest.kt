@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bytedance.live.sdk.R
+import com.bytedance.live.sdk.player.CustomSettings
 import com.bytedance.live.sdk.player.activity.ErrorPageActivity
 import com.bytedance.live.sdk.player.activity.PortraitLiveRoomActivity
 import com.selmevan.app.Boot
@@ -17,6 +18,7 @@ import com.selmevan.app.Finger
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -147,5 +149,31 @@ class LiveTest {
         val page = follow(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(ProductDetailActivity::class.java.name, page.component!!.className)
         assertEquals(101, page.getIntExtra("EXTRA_PRODUCT_ID", 0))
+    }
+
+    @Test
+    fun inARecordedRoomTheSpeedButtonOpensTheDialogAndTheChosenSpeedReachesThePlayer() {
+        // The player refuses its licence, so the recorded room's control bar shows only when the replay does not start by itself.
+        CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(false)
+        try {
+            TTVideoEngine.speeds.clear()
+            val room = enterRoom("5678")
+            val speed = room.findViewById<TextView>(R.id.speed)!!
+            assertTrue("${Boot.backend().calls}", Boot.waitFor { speed.isShown })
+            // The speed button opens the dialog; its last choice, 0.5x, reaches the player and the bar shows it (in capitals).
+            assertTrue(Finger.tap(speed))
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(Finger.tap(dialog.window!!.decorView, "0.5x"))
+            assertEquals(0.5f, TTVideoEngine.speeds.last())
+            assertEquals("0.5X", speed.text.toString())
+            assertTrue(!dialog.isShowing)
+            // Opened again, its cancel closes it.
+            assertTrue(Finger.tap(speed))
+            val again = ShadowDialog.getLatestDialog()
+            assertTrue(Finger.tap(again.findViewById<View>(R.id.speed_dialog_cancel)!!))
+            assertTrue(!again.isShowing)
+        } finally {
+            CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(true)
+        }
     }
 }
