@@ -173,11 +173,13 @@ class CatalogTest {
         assertTrue(Finger.tap(page.binding.categoryTitleIcon))
         fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
         waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
-        assertTrue(Finger.find(sheet()!!.requireView(), "Returns within 7 days, unopened.") != null)
+        // It opens on its first tab's pane, the shop's details, without the delivery terms of the second.
+        assertTrue(Finger.find(sheet()!!.requireView(), "A beauty shop") != null)
+        assertEquals(null, Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days"))
         // The head's tab words switch the sheet's pane: the threshold tab shows the delivery terms and hides the shop's details, the details tab the other way round.
         assertTrue(Finger.tap(sheet()!!.requireView(), app.getString(R.string.vendor_shop_threshold_title)))
         waitOn(page) { Finger.find(sheet()!!.requireView(), "A beauty shop") == null }
-        assertTrue(Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days") != null)
+        assertTrue(Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days") != null && Finger.find(sheet()!!.requireView(), "Returns within 7 days, unopened.") != null)
         assertTrue(Finger.tap(sheet()!!.requireView(), app.getString(R.string.vendor_shop_detail_title)))
         waitOn(page) { Finger.find(sheet()!!.requireView(), "A beauty shop") != null }
         assertEquals(null, Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days"))

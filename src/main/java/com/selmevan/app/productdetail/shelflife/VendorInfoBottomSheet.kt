@@ -186,7 +186,7 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
                 binding.tabLayout.newTab()
                     .apply {
                         this.customView = item.root
-                    }, i
+                    }, i, false
             )
         }
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
