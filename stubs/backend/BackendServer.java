@@ -472,6 +472,7 @@ public final class BackendServer {
                 for (Object o : list("shops")) {
                     Map<String, Object> shop = copy(o);
                     if (num(shop.get("id"), 0) != num(a.get("shopId"), -1)) continue;
+                    if (shop.get("merchant") == null) return null; // a shop that no merchant runs is no drop-shipping vendor
                     Map<String, Object> vendor = copy(shop.get("merchant"));
                     vendor.putAll(map("vendor", shop.get("vendor_id"), "shop_url_key", shop.get("url_key"), "shop_logo", shop.get("logo_1_image"),
                             "shop_bg_color", shop.get("bg_color"), "shop_about", shop.get("about_text")));

@@ -17,6 +17,7 @@ import com.selmevan.app.R
 import com.selmevan.app.category.adapter.TagAdapter
 import com.selmevan.app.category.ui.holder.AutoScrollBannerViewHolder
 import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.home.holder.ShopInShopHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.account.ui.activity.LoginActivity
@@ -386,6 +387,8 @@ class CatalogTest {
         assertEquals("vital-health", toShop.getStringExtra("EXTRA_SHOP_URL_KEY"))
         val shop = open(CategoryActivity::class.java, toShop)
         waitOn(shop) { shown(shop).contains("Vital Zinc 30 tablets") }
+        // No merchant runs that shop: the app's question for the vendor behind it is answered without an error.
+        waitOn(shop) { shop.shoppingCartViewModelOf.productShop.value?.status == ResultStatus.SUCCESS }
         assertTrue(Finger.tap(rows(tiles, "Groceries").single()))
         Boot.waitFor(1) { false }
         assertTrue(rows(entries, "Breakfast").isNotEmpty())
