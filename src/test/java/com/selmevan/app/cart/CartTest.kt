@@ -45,6 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -203,6 +204,8 @@ class CartTest {
         assertTrue(Boot.waitFor { texts(row().root).toString().let { "BEAUTY10" in it && "(0)" in it } })
     }
 
+    // Drawn as on a phone (NATIVE): the field's words take their real widths.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun aGoodPromotionCodeLowersTheTotal() {
         val cart = openCart(signedIn = true)
@@ -217,7 +220,11 @@ class CartTest {
         val apply = app.getString(R.string.shopping_cart_apply_proomtion_code)
         assertTrue(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); Finger.find(code(coupon), apply) != null && Finger.tap(code(coupon).mBinding.input) })
         assertTrue(code(coupon).mBinding.input.hasFocus() && code(coupon).mBinding.inputLayout.error == null)
+        // Its hint ("Promotion code") fits the room that the field keeps for words, and a typed code reads on one line.
+        code(coupon).mBinding.input.let { assertTrue(it.paint.measureText(code(coupon).mBinding.inputLayout.hint.toString()) <= it.width - it.compoundPaddingLeft - it.compoundPaddingRight) }
         code(coupon).mBinding.input.setText("BEAUTY10")
+        Boot.waitFor(1) { false }
+        assertEquals(1, code(coupon).mBinding.input.lineCount)
         assertTrue(applyCode(cart, coupon))
         assertTrue(Boot.waitFor { Boot.backend().requests.any { "setPromotionCode" in it && "BEAUTY10" in it } })
         // The accepted code reaches the screen, which fetches the cart again: its total is $10 lower.

@@ -167,7 +167,7 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
     fun setActionText(
         name: String,
         color: Int,
-        rightPaddingInDp: Int = 56,
+        rightPaddingInDp: Int = 0,
         action: (() -> Unit)? = null,
         isUnderline: Boolean = false,
         textSize: Float = 14f
