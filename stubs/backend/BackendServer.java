@@ -224,6 +224,9 @@ public final class BackendServer {
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     analyticsHit(path, body);
                     out = "{}";
+                } else if (path.matches("/order/[^/]+/updateTimeslot")) {
+                    type = "text/html";
+                    out = deliveryTimePage(path.split("/")[2]);
                 } else if (path.matches("/[a-z]+/checkout/payment")) {
                     type = "text/html";
                     out = paymentPage(ex.getRequestHeaders().getFirst("Cookie"));
@@ -760,8 +763,10 @@ public final class BackendServer {
                 case "Order.getOrderForUpdateTimeslot":
                     return timeslotOrder(o, false);
                 case "Order.submitOrderForUpdateTimeslot":
-                    if (!Long.valueOf(1).equals(o.get("order_status_id"))) throw new Fail(20001, "The order's time slot can't be changed");
-                    o.putAll(map("delivery_date", a.get("delivery_date"), "delivery_time_start", a.get("delivery_time_start"), "delivery_time_end", a.get("delivery_time_end")));
+                    if (!Long.valueOf(1).equals(o.get("order_status_id")) || Boolean.TRUE.equals(o.get("is_changed"))) throw new Fail(20001, "The order's time slot can't be changed");
+                    o.putAll(map("delivery_date", a.get("delivery_date"), "delivery_time_start", a.get("delivery_time_start"), "delivery_time_end", a.get("delivery_time_end"),
+                            "delivery_time_with_weekday", slotText(num(a.get("delivery_time_start"), 0), num(a.get("delivery_time_end"), 0)), "is_changed", true));
+                    for (Object v : (List<?>) o.get("vendors")) ((Map<String, Object>) v).put("delivery_time_with_weekday", o.get("delivery_time_with_weekday"));
                     return timeslotOrder(o, true);
                 default:
                     if (!Long.valueOf(1).equals(o.get("order_status_id"))) throw new Fail(20001, "The order can't be cancelled");
@@ -774,13 +779,31 @@ public final class BackendServer {
         throw new Fail(20001, "No order");
     }
 
-    /** An order as the time-slot change reads it: its delivery address as text, its products, no combined orders and no fee to pay (link). */
+    /** A slot's time as the order shows it, in the hours the slots are made in (UTC): "2026-12-18 (Fri) 19:00-22:00". */
+    private static String slotText(long start, long end) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd (EEE) HH:mm", java.util.Locale.ENGLISH), hour = new SimpleDateFormat("HH:mm", java.util.Locale.ENGLISH);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        hour.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return day.format(new Date(start * 1000)) + "-" + hour.format(new Date(end * 1000));
+    }
+
+    /** The page that a changed time slot's answer links to (its address names updateTimeslot, which the web view leaves for the home screen): the order's number and its new delivery time. */
+    private synchronized String deliveryTimePage(String orderSn) {
+        for (Account acc : accounts.values()) for (Map<String, Object> o : acc.orders) {
+            if (orderSn.equals(o.get("order_sn")) && Boolean.TRUE.equals(o.get("is_changed")))
+                return "<html><body><h1>Delivery time changed</h1><p>Order number: " + orderSn + "</p><p>New delivery time: " + o.get("delivery_time_with_weekday") + "</p></body></html>";
+        }
+        return "<html><body><p>No changed delivery time for this order</p></body></html>";
+    }
+
+    /** An order as the time-slot change reads it: its delivery address as text, its products, no combined orders and, once its time is changed, the link to its page. */
     private static Map<String, Object> timeslotOrder(Map<String, Object> o, boolean changed) {
         Map<?, ?> address = o.get("address") instanceof Map ? (Map<?, ?>) o.get("address") : map();
         return map("id", o.get("id"), "order_sn", o.get("order_sn"), "primary_order_id", String.valueOf(o.get("primary_order_id")), "shipping_id", o.get("shipping_id"),
                 "order_shipping_id", o.get("id"), "address", address.get("display_address"), "district", address.get("district"),
                 "delivery_time", o.get("delivery_time_with_weekday"), "delivery_time_with_weekday", o.get("delivery_time_with_weekday"),
-                "is_changed", changed, "products", o.get("products"), "combine_orders", list(), "contacts", list(), "link", null);
+                "is_changed", Boolean.TRUE.equals(o.get("is_changed")), "products", o.get("products"), "combine_orders", list(), "contacts", list(),
+                "link", changed ? "/order/" + o.get("order_sn") + "/updateTimeslot" : null);
     }
 
     /**

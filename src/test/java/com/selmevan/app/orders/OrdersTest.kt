@@ -226,6 +226,10 @@ class OrdersTest {
         // The order's slots: three days of three.
         val slots = { views(change.window.decorView, TimeSlotView::class.java) }
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { slots().size == 9 })
+        // The order's information: each label beside its own value.
+        val row = { label: Int -> texts(Finger.find(change.window.decorView, app.getString(label))!!.parent as View) }
+        assertEquals(listOf(app.getString(R.string.order_detail_delivery_address), "Harbour Tower, 1 Harbour Road"), row(R.string.order_detail_delivery_address))
+        assertEquals(listOf(app.getString(R.string.order_detail_delivery_date), "2026-12-16 (Wed) 14:00-18:00"), row(R.string.order_detail_delivery_date))
         // The last day's 19:00-22:00, below the list's fold on a short screen: swiped up to.
         val slot = slots().last { texts(it).any { t -> t.startsWith("19:00") } }
         assertTrue(swipeUntil(change) { Finger.tap(views(slot, View::class.java).first { it.hasOnClickListeners() }) })
@@ -235,6 +239,22 @@ class OrdersTest {
         assertEquals(880003, sent()!!.getInt("order_id"))
         assertEquals(19 * 3600L, sent()!!.getLong("delivery_time_start") - sent()!!.getLong("delivery_date"))
         assertEquals(22 * 3600L, sent()!!.getLong("delivery_time_end") - sent()!!.getLong("delivery_date"))
+        // The screen closes on the stand-in's page for the order, which names its new time.
+        assertTrue(Boot.waitFor { change.isFinishing })
+        val page = shadowOf(change).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, page.component!!.className)
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, page).setup().get()
+        val url = shadowOf(views(web.window.decorView, android.webkit.WebView::class.java).first()).lastLoadedUrl
+        assertEquals(app.getString(R.string.domain_url) + "/order/SO880003/updateTimeslot", url)
+        val html = java.net.URL(url).readText()
+        assertTrue(html, "SO880003" in html && "19:00-22:00" in html)
+        // Back from the page to the home screen, and to the order again: its new time, and its time can't change again.
+        web.onBackPressed()
+        assertEquals(com.selmevan.app.module.main.ui.activity.MainActivity::class.java.name, shadowOf(web).nextStartedActivity.component!!.className)
+        val again = openDetail(orderList(0), "SO880003")
+        assertTrue(shows(again, "19:00-22:00"))
+        Finger.tap(again.window.decorView, app.getString(R.string.change_delivery_timeslot_bottom_button))
+        assertEquals(null, shadowOf(again).nextStartedActivity)
     }
 
     @Test
