@@ -1543,10 +1543,13 @@ public final class BackendServer {
             }
             order.putAll(map("order_id", order.get("id"), "primary_order_id", order.get("id"), "products", products, "product_count", count,
                     "date", String.valueOf(order.get("created_date")).substring(0, 10)));
-            order.put("vendors", list(map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", products, "total", order.get("total_price"),
+            // Its vendor: Selmevan unless the order's data names its own ("vendor": id, name, is_dropshipping).
+            Map<String, Object> vendor = map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", products, "total", order.get("total_price"),
                     "delivery_time_with_weekday", "", "address", order.get("address"), "shipping_code", order.get("shipping_code"), "shipping_id", order.get("shipping_id"),
                     "delivery_fee", order.get("delivery_fee"), "order_status_id", order.get("order_status_id"), "order_status_label_code", order.get("order_status_label_code"),
-                    "order_status_label_text", order.get("order_status_label_text"))));
+                    "order_status_label_text", order.get("order_status_label_text"));
+            if (order.get("vendor") instanceof Map) vendor.putAll(copy(order.remove("vendor")));
+            order.put("vendors", list(vendor));
             acc.orders.add(order);
         }
         seedWishList(acc, userId);
@@ -1586,7 +1589,7 @@ public final class BackendServer {
         double free = ((Number) ship.get("free_shipping_min_order_amount")).doubleValue();
         double fee = subtotal >= free ? 0 : ((Number) ship.get("delivery_fee")).doubleValue();
         Map<String, Object> status = deliveryStatus(s, items, subtotal, fee, ship);
-        Map<String, Object> vendor = map("id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", items,
+        Map<String, Object> vendor = map("id", 1L, "name", "Selmevan", "is_dropshipping", items.stream().anyMatch(p -> Boolean.TRUE.equals(((Map<?, ?>) p).get("is_dropshipping"))), "products", items,
                 "total_price", subtotal, "total_product_qty", count, "delivery_status", s.shippingChosen ? status : null);
         // A cart with a pre-sale product is a pre-sale order (order_type 2).
         boolean presale = items.stream().anyMatch(p -> Boolean.TRUE.equals(((Map<?, ?>) p).get("is_presale")));
@@ -1678,7 +1681,7 @@ public final class BackendServer {
                 "payment", a.getOrDefault("payment_code", "OFFLINE"), "remark", a.get("remark"), "address", address,
                 "delivery_address", address == null ? "" : address.get("address")));
         // Its vendor and that vendor's products, as the seeded orders carry them.
-        order.put("vendors", list(map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", order.get("products"), "total", order.get("total_price"),
+        order.put("vendors", list(map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", ((Map<?, ?>) ((List<?>) cart.get("vendors")).get(0)).get("is_dropshipping"), "products", order.get("products"), "total", order.get("total_price"),
                 "delivery_time_with_weekday", "", "address", address == null ? map("display_address", "") : address, "shipping_code", order.get("shipping_code"), "shipping_id", order.get("shipping_id"),
                 "delivery_fee", order.get("delivery_fee"), "order_status_id", order.get("order_status_id"), "order_status_label_code", order.get("order_status_label_code"),
                 "order_status_label_text", order.get("order_status_label_text"))));

@@ -198,7 +198,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         this.addressText.setTag(null);
         this.actionButton.setTag(null);
         this.orderDateText.setTag(null);
-        this.detailLayout.setTag(null);
+        this.infoContainer.setTag(null);
         this.bottomSection.setTag(null);
         this.orderNumberText.setTag(null);
         this.paymentText.setTag(null);
@@ -289,7 +289,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         this.deliveryText.setTag(null);
         this.footerText.setTag(null);
         this.container.setTag(null);
-        this.infoContainer.setTag(null);
+        this.detailLayout.setTag(null);
         this.rootLayout.setTag(null);
         this.headerLayout.setTag(null);
         this.summaryLayout.setTag(null);
@@ -919,7 +919,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             showLockerView = false;
         }
         // Bit 0x100000 of the second word marks non-null shop information. Null or empty shop
-        // information hides infoContainer.
+        // information hides detailLayout.
         boolean showShopInformation = (dirtyFlags_1 & 0x100000L) != 0L && !"".equals(shopInformation);
         boolean isNotFulfill;
         // Bit 0x100000000 is set only when orderDetail has a group pickup, so the NOTFULFILL test
@@ -1136,7 +1136,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
         // Every value written in this block is computed under the same 0x440 mask. The defaults in
         // the skipped branches never overwrite a view.
         if (orderDetailViewsDirty != 0L) {
-            this.detailLayout.setVisibility(combineOrderItemVisibility);
+            this.infoContainer.setVisibility(combineOrderItemVisibility);
             TextViewBindingAdapter.setText(this.noteText, extraStorageEndAt);
             this.shipmentRow.setVisibility(combineOrderItemVisibility);
             this.courierRow.setVisibility(relatedOrderItemVisibility);
@@ -1153,7 +1153,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             TextViewBindingAdapter.setText(this.deliveryText, pickUpStatus);
             // Shows "-" when the order has no pickup code.
             TextViewBindingAdapter.setText(this.footerText, pickupCodeText);
-            this.infoContainer.setVisibility(headerLayoutVisibility);
+            this.detailLayout.setVisibility(headerLayoutVisibility);
         }
         if ((dirtyFlags & 0x444L) != 0L) {
             TextViewBindingAdapter.setText(this.phoneText, deliveryMessage);

@@ -155,10 +155,11 @@ class OrdersTest {
 
     /** Taps the details of the list row showing [sn] and starts the detail screen the app asks for. */
     private fun openDetail(list: Activity, sn: String): OrderDetailActivity {
-        assertTrue(shows(list, sn))
+        assertTrue(shows(list, "SO88"))
         val rows = views(list.window.decorView, RecyclerView::class.java).first()
-        val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { texts(it).any { t -> t.contains(sn) } }
-        assertTrue(Finger.tap(row.requireViewById<View>(R.id.details_container)))
+        val row = { (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { texts(it).any { t -> t.contains(sn) } } }
+        // A row further down the list is swiped up to.
+        assertTrue(texts(list.window.decorView).toString(), swipeUntil(list) { row()?.let { Finger.tap(it.requireViewById<View>(R.id.details_container)) } == true })
         val next = shadowOf(list).nextStartedActivity
         return Robolectric.buildActivity(OrderDetailActivity::class.java, next).setup().get()
     }
@@ -265,6 +266,14 @@ class OrdersTest {
         assertEquals(WebViewActivity::class.java.name to "/contact-us/delivery-time", opened(split))
         assertTrue(swipeUntil(split) { Finger.tap(split.window.decorView, "Show your QR code at the counter") })
         assertTrue(ShadowDialog.getLatestDialog().let { it.isShowing && texts(it.window!!.decorView).any { t -> "SO880004" in t } })
+        // A combined order with no shop information: its combined numbers, a finger on one opens that order.
+        val combined = openDetail(orderList(0), "SO880011")
+        assertTrue(texts(combined.window.decorView).toString(), shows(combined, "SO880011") && swipeUntil(combined) { Finger.tap(combined.window.decorView, "SO880012") })
+        assertEquals(order("SO880012"), opened(combined))
+        // A drop-shipping vendor's order: its support text link opens its page.
+        val merchant = openDetail(orderList(0), "SO880013")
+        assertTrue(texts(merchant.window.decorView).toString(), shows(merchant, "SO880013") && swipeUntil(merchant) { Finger.tap(merchant.window.decorView, app.getString(R.string.order_detail_merchant_support)) })
+        assertEquals(WebViewActivity::class.java.name to "webview=android", opened(merchant))
     }
 
     /** The rating screen as MyAccountFragment opens it; taps the unrated row of [name] and starts the review screen the app asks for. */
