@@ -253,7 +253,7 @@ class OrdersTest {
         web.onBackPressed()
         assertEquals(com.selmevan.app.module.main.ui.activity.MainActivity::class.java.name, shadowOf(web).nextStartedActivity.component!!.className)
         val again = openDetail(orderList(0), "SO880003")
-        assertTrue(shows(again, "19:00-22:00"))
+        assertTrue(swipeUntil(again) { views(again.window.decorView, TextView::class.java).any { it.isShown && it.width > 0 && "19:00-22:00" in it.text } })
         Finger.tap(again.window.decorView, app.getString(R.string.change_delivery_timeslot_bottom_button))
         assertEquals(null, shadowOf(again).nextStartedActivity)
     }
