@@ -1585,7 +1585,7 @@ public final class BackendServer {
                     "date", String.valueOf(order.get("created_date")).substring(0, 10)));
             // Its vendor: Selmevan unless the order's data names its own ("vendor": id, name, is_dropshipping).
             Map<String, Object> vendor = map("vendor_id", 1L, "name", "Selmevan", "is_dropshipping", false, "products", products, "total", order.get("total_price"),
-                    "delivery_time_with_weekday", "", "address", order.get("address"), "shipping_code", order.get("shipping_code"), "shipping_id", order.get("shipping_id"),
+                    "delivery_time_with_weekday", order.getOrDefault("delivery_time_with_weekday", ""), "address", order.get("address"), "shipping_code", order.get("shipping_code"), "shipping_id", order.get("shipping_id"),
                     "delivery_fee", order.get("delivery_fee"), "order_status_id", order.get("order_status_id"), "order_status_label_code", order.get("order_status_label_code"),
                     "order_status_label_text", order.get("order_status_label_text"));
             if (order.get("vendor") instanceof Map) vendor.putAll(copy(order.remove("vendor")));
