@@ -491,6 +491,26 @@ public final class BackendServer {
                 return ((Map<?, ?>) data.get("home")).get("heroIcons");
             case "WebsiteString.getBeginnerGuideBanner":
                 return ((Map<?, ?>) data.get("home")).get("beginnersGuide");
+            case "Product.listThematicCategoryWithProducts": {
+                // The thematic category of home.json with its banner and its products (its own and its subcategories').
+                Map<?, ?> t = (Map<?, ?>) ((Map<?, ?>) data.get("home")).get("thematic");
+                Map<String, Object> c = category(num(t.get("category_id"), 0));
+                Map<String, Object> thematic = map("id", c.get("id"), "url_key", c.get("url_key"), "path", c.get("path"), "layer", num(c.get("parent_id"), 0) == 0 ? 1L : 2L,
+                        "products", products(map("parent_category_id", c.get("id"))));
+                thematic.putAll((Map<String, Object>) t);
+                return thematic;
+            }
+            case "Widget.getProductOneDayDealList": {
+                // Today's deal of home.json: its link and its products, each marked as a one-day deal.
+                Map<?, ?> deal = (Map<?, ?>) ((Map<?, ?>) data.get("home")).get("oneDayDeal");
+                List<Object> products = new ArrayList<>();
+                for (Object id : (List<?>) deal.get("product_ids")) {
+                    Map<String, Object> p = product((Long) id);
+                    p.put("is_one_day_deal", true);
+                    products.add(p);
+                }
+                return map("link", deal.get("link"), "products", products);
+            }
             case "Widget.getProductBestSellerList":
             case "Widget.getProductTopDealList":
             case "Widget.getProductTrendingList":

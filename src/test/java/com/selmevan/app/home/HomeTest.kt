@@ -16,9 +16,11 @@ import com.selmevan.app.myaccount.MyAccountFragment
 import com.selmevan.app.util.AppPreferences
 import com.selmevan.app.home.holder.BannerViewHolder2
 import com.selmevan.app.home.holder.MobileImageHolder
+import com.selmevan.app.home.holder.OneDayDealViewHolder
 import com.selmevan.app.home.holder.ProductWidgetHolder
 import com.selmevan.app.home.holder.PromotionOfferHolder
 import com.selmevan.app.home.holder.ShopInShopHolder
+import com.selmevan.app.home.holder.ThematicViewHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.category.highlight.HighlightCategoryFragment
 import com.selmevan.app.category.ui.holder.AutoScrollBannerViewHolder
@@ -144,6 +146,12 @@ class HomeTest {
         val card = firstItem((row(home, "trending") as ProductWidgetHolder).binding.widget.binding.gridRecyclerView)!!
         assertTrue(tapOnScreen(card.requireViewById<View>(R.id.name_text)))
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertTrue(it.getIntExtra("EXTRA_PRODUCT_ID", 0) > 0) }
+        // The thematic row shows its category's products; the one-day-deal row its deal's cards side by side, the second beside the first opening its product.
+        assertTrue(Boot.waitFor { (row(home, "thematic") as? ThematicViewHolder)?.let { "Petal Hand Cream 50ml" in texts(it.binding.productList) } == true })
+        assertTrue(Boot.waitFor { (row(home, "one_day_deal") as? OneDayDealViewHolder)?.let { firstItem(it.binding.rvProductList) } != null })
+        val deals = (row(home, "one_day_deal") as OneDayDealViewHolder).binding.rvProductList
+        assertTrue(tapOnScreen(deals) && Finger.tap(deals, "Morning Field Rolled Oats 1kg"))
+        opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertEquals(101, it.getIntExtra("EXTRA_PRODUCT_ID", 0)) }
         // The "more" button of a slot's row follows the slot's link; the row scrolled up to show its title line.
         assertTrue(Boot.waitFor { (row(home, "slot-breakfast") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
         assertTrue(tapOnScreen((row(home, "slot-breakfast") as ProductWidgetHolder).binding.widget.binding.button))
@@ -206,7 +214,7 @@ class HomeTest {
         assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && (main.mTemp as? HighlightCategoryFragment)?.isBindingInitialized() == true })
         val list = (main.mTemp as HighlightCategoryFragment).binding.list
         fun banners() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoScrollBannerViewHolder>().firstOrNull()
-        // The top banner that the row shows (no picture loaded) follows its link.
+        // The top banner that the row shows follows its link.
         val links = listOf("/category/group/personal-care", "/promotion/1001")
         var link: String? = null
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
@@ -244,7 +252,7 @@ class HomeTest {
         assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
         val home = main.mTemp as DynamicHomeFragment
         val banners = { (row(home, "home_banner") as? BannerViewHolder2)?.mBinding?.recycler }
-        // A banner (no picture loaded): the row shows it, and a finger on the row's middle opens it.
+        // A banner: the row shows it, and a finger on the row's middle opens it.
         fun banner(i: Int): () -> Boolean = { banners()?.let { list -> shown(list)?.takeIf { list.getChildAdapterPosition(it) % 2 == i }?.let { Finger.tap(list) } } == true }
         // Each tap from the main screen, and a product of the record that its link names.
         val taps = listOf(
