@@ -196,17 +196,19 @@ public final class BackendServer {
         String type = "application/json";
         String out;
         byte[] image = null;
+        // Pictures are answered at full addresses on this server, as the request reached it (the app's image loader reads a bare path as a file).
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host");
         try {
             if (path.equals("/api/getPublicKey/android")) {
                 calls.add("GET " + path);
                 type = "text/plain";
                 out = maintenance ? "" : publicKeyText();
             } else if (path.equals("/api/call/android")) {
-                out = call(query(new String(body, StandardCharsets.UTF_8)).get("data"));
+                out = call(query(new String(body, StandardCharsets.UTF_8)).get("data"), base);
             } else {
                 calls.add(ex.getRequestMethod() + " " + path);
                 if (path.startsWith("/api-public/") || path.startsWith("/api/v2/")) {
-                    out = JSON.toJson(envelope(rest(path, query(ex.getRequestURI().getRawQuery())), null));
+                    out = JSON.toJson(envelope(pictures(rest(path, query(ex.getRequestURI().getRawQuery())), base), null));
                 } else if (path.equals("/check-queue-onboarding-status")) {
                     out = JSON.toJson(queueOnBoarding(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/check-queue-online-status")) {
@@ -214,13 +216,17 @@ public final class BackendServer {
                 } else if (path.equals("/downloadReciept")) {
                     out = JSON.toJson(receipt(new String(body, StandardCharsets.UTF_8)));
                 } else if (path.equals("/review/uploadImage")) {
-                    out = JSON.toJson(envelope(map("image", "/img/review-" + System.nanoTime() + ".jpg"), null));
+                    out = JSON.toJson(envelope(map("image", base + "/img/review-" + System.nanoTime() + ".jpg"), null));
                 } else if (path.startsWith("/qr/") && path.endsWith(".png")) {
                     type = "image/png";
                     image = qr(path.substring(4, path.length() - 4));
                     out = "";
+                } else if (path.startsWith("/img/")) {
+                    type = "image/png";
+                    image = picture(path);
+                    out = "";
                 } else if (path.startsWith("/live/platform/") || path.toLowerCase().startsWith("/apiservice/")) {
-                    out = JSON.toJson(liveRoom(path, query(ex.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("jwtToken")));
+                    out = JSON.toJson(pictures(liveRoom(path, query(ex.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("jwtToken")), base));
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     analyticsHit(path, body);
                     out = "{}";
@@ -287,6 +293,34 @@ public final class BackendServer {
         return png.toByteArray();
     }
 
+    /** A plain picture for a picture's path: one solid light colour (from the path), as a PNG. */
+    private static byte[] picture(String path) throws IOException {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((path.hashCode() & 0xFF) / 255f, 0.35f, 0.95f));
+        g.fillRect(0, 0, 200, 200);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", png);
+        return png.toByteArray();
+    }
+
+    /** An answer with each picture path (/img/..., /qr/...) made a full address on this server (base); a copy, the data stays as it is. */
+    private static Object pictures(Object o, String base) {
+        if (o instanceof String && (((String) o).startsWith("/img/") || ((String) o).startsWith("/qr/"))) return base + o;
+        if (o instanceof List) {
+            List<Object> out = new ArrayList<>();
+            for (Object x : (List<?>) o) out.add(pictures(x, base));
+            return out;
+        }
+        if (o instanceof Map) {
+            Map<Object, Object> out = new LinkedHashMap<>();
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) o).entrySet()) out.put(e.getKey(), pictures(e.getValue(), base));
+            return out;
+        }
+        return o;
+    }
+
     /** The bodies of the analytics posts (the tag manager's hits), as sent. */
     public final List<String> analytics = new CopyOnWriteArrayList<>();
 
@@ -297,7 +331,7 @@ public final class BackendServer {
     // ----- RPC channel -----
 
     @SuppressWarnings("unchecked")
-    private synchronized String call(String encrypted) throws Exception {
+    private synchronized String call(String encrypted, String base) throws Exception {
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
         cipher.init(Cipher.DECRYPT_MODE, keys.getPrivate());
         StringBuilder json = new StringBuilder();
@@ -318,7 +352,7 @@ public final class BackendServer {
         Object args = ints(req.get("args"));
         try {
             Object result = rpc(s, name, args instanceof Map ? (Map<String, Object>) args : new HashMap<>());
-            return JSON.toJson(envelope(JSON.toJson(result), s));
+            return JSON.toJson(envelope(JSON.toJson(pictures(result, base)), s));
         } catch (Fail f) {
             Map<String, Object> r = envelope(f.data, s);
             r.put("status", false);

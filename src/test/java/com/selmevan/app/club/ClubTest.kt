@@ -31,6 +31,7 @@ import androidx.databinding.DataBindingUtil
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
 import com.selmevan.app.databinding.ItemMyUnusedRedeemBinding
 import com.selmevan.app.databinding.ItemShoppingCartCouponRedeemBinding
+import com.selmevan.app.databinding.CouponImageBinding
 import com.selmevan.app.databinding.CouponPromotionBinding
 import com.selmevan.app.databinding.ShoppingCartCouponBinding
 import com.selmevan.app.model2.Popup
@@ -173,8 +174,9 @@ class ClubTest {
         assertEquals(10016, next.requestCode)
         val detail = Robolectric.buildActivity(MyRedeemCouponContentActivity::class.java, next.intent).setup().get()
         assertTrue(shows(detail, "ZM20OFF"))
-        // Its picture and its QR code, and the terms.
+        // Its picture and its QR code, each loaded from the stand-in, and the terms.
         assertEquals(2, detail.binding.pager.adapter!!.count)
+        assertTrue(Boot.waitFor { detail.binding.pager.childCount == 2 && (0..1).all { DataBindingUtil.getBinding<CouponImageBinding>(detail.binding.pager.getChildAt(it))?.image?.drawable != null } })
         assertTrue(shadowOf(detail.binding.webView).lastLoadData.data.contains("\$20 off an order"))
         // A coupon row's tap applies its code and opens the cart.
         assertTrue(Finger.tap(row()!!.titleText))
