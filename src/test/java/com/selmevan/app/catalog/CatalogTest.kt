@@ -17,6 +17,7 @@ import com.selmevan.app.R
 import com.selmevan.app.category.adapter.TagAdapter
 import com.selmevan.app.category.ui.holder.AutoScrollBannerViewHolder
 import com.selmevan.app.category.highlight.MenuFragment
+import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.home.holder.ShopInShopHolder
 import com.selmevan.app.home.widget.DynamicHomeFragment
 import com.selmevan.app.module.account.ui.activity.LoginActivity
@@ -173,11 +174,13 @@ class CatalogTest {
         assertTrue(Finger.tap(page.binding.categoryTitleIcon))
         fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
         waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
-        assertTrue(Finger.find(sheet()!!.requireView(), "Returns within 7 days, unopened.") != null)
+        // It opens on its first tab's pane, the shop's details, without the delivery terms of the second.
+        assertTrue(Finger.find(sheet()!!.requireView(), "A beauty shop") != null)
+        assertEquals(null, Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days"))
         // The head's tab words switch the sheet's pane: the threshold tab shows the delivery terms and hides the shop's details, the details tab the other way round.
         assertTrue(Finger.tap(sheet()!!.requireView(), app.getString(R.string.vendor_shop_threshold_title)))
         waitOn(page) { Finger.find(sheet()!!.requireView(), "A beauty shop") == null }
-        assertTrue(Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days") != null)
+        assertTrue(Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days") != null && Finger.find(sheet()!!.requireView(), "Returns within 7 days, unopened.") != null)
         assertTrue(Finger.tap(sheet()!!.requireView(), app.getString(R.string.vendor_shop_detail_title)))
         waitOn(page) { Finger.find(sheet()!!.requireView(), "A beauty shop") != null }
         assertEquals(null, Finger.find(sheet()!!.requireView(), "Sent by the vendor in 3 to 5 days"))
@@ -384,6 +387,8 @@ class CatalogTest {
         assertEquals("vital-health", toShop.getStringExtra("EXTRA_SHOP_URL_KEY"))
         val shop = open(CategoryActivity::class.java, toShop)
         waitOn(shop) { shown(shop).contains("Vital Zinc 30 tablets") }
+        // No merchant runs that shop: the app's question for the vendor behind it is answered without an error.
+        waitOn(shop) { shop.shoppingCartViewModelOf.productShop.value?.status == ResultStatus.SUCCESS }
         assertTrue(Finger.tap(rows(tiles, "Groceries").single()))
         Boot.waitFor(1) { false }
         assertTrue(rows(entries, "Breakfast").isNotEmpty())

@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.bytedance.live.sdk.R
+import com.bytedance.live.sdk.player.CustomSettings
 import com.bytedance.live.sdk.player.activity.ErrorPageActivity
 import com.bytedance.live.sdk.player.activity.PortraitLiveRoomActivity
 import com.selmevan.app.Boot
@@ -17,6 +18,7 @@ import com.selmevan.app.Finger
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
+import com.ss.ttvideoengine.TTVideoEngine
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -26,7 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -147,5 +151,54 @@ class LiveTest {
         val page = follow(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertEquals(ProductDetailActivity::class.java.name, page.component!!.className)
         assertEquals(101, page.getIntExtra("EXTRA_PRODUCT_ID", 0))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun afterANetworkErrorRetryAsksThePlayerAgainAndTheRoomsLanguageEntryChangesTheSdksWords() {
+        val room = enterRoom("1234")
+        // The player stand-in refuses (no licence) and the SDK shows its network error; its retry button reads in the user's language.
+        val retry = room.findViewById<TextView>(R.id.net_error_btn)!!
+        assertTrue(Boot.waitFor { retry.isShown && retry.text.toString() == "Retry" })
+        // The SDK reports each refusal of the player; a finger on "Retry" has the player play again, refused again.
+        fun refusals() = ShadowLog.getLogsForTag("AppLog").count { it.msg.startsWith("sdk_player_error") }
+        val before = refusals()
+        assertTrue(Finger.tap(retry))
+        assertTrue(Boot.waitFor { refusals() == before + 1 && retry.isShown })
+        // The room offers English and Japanese: "more", its language entry, then Japanese.
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.more_function_btn)!!))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Language"))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "日本語"))
+        assertTrue(Boot.waitFor { retry.text.toString() == "再試行" })
+    }
+
+    @Test
+    fun inARecordedRoomTheSpeedButtonOpensTheDialogAndTheChosenSpeedReachesThePlayer() {
+        // The player refuses its licence, so the recorded room's control bar shows only when the replay does not start by itself.
+        CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(false)
+        try {
+            TTVideoEngine.speeds.clear()
+            val room = enterRoom("5678")
+            val speed = room.findViewById<TextView>(R.id.speed)!!
+            assertTrue("${Boot.backend().calls}", Boot.waitFor { speed.isShown })
+            // The room speaks English: the bar's word, then the dialog's title.
+            assertEquals("Speed", speed.text.toString())
+            // The speed button opens the dialog; its last choice, 0.5x, reaches the player and the bar and its toast show it (the bar in capitals).
+            assertTrue(Finger.tap(speed))
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(Finger.find(dialog.window!!.decorView, "Playback speed") != null)
+            assertTrue(Finger.tap(dialog.window!!.decorView, "0.5x"))
+            assertEquals(0.5f, TTVideoEngine.speeds.last())
+            assertEquals("0.5X", speed.text.toString())
+            assertEquals("Now playing at 0.5x speed", room.findViewById<TextView>(R.id.speed_select_toast)!!.text.toString())
+            assertTrue(!dialog.isShowing)
+            // Opened again, its cancel closes it.
+            assertTrue(Finger.tap(speed))
+            val again = ShadowDialog.getLatestDialog()
+            assertTrue(Finger.tap(again.window!!.decorView, "Cancel"))
+            assertTrue(!again.isShowing)
+        } finally {
+            CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(true)
+        }
     }
 }
