@@ -73,6 +73,8 @@ object Boot {
     fun stop() {
         // The app's calls still in flight are answered (and their answers reach the app) in this test, not at the next test's start.
         waitFor(1) { false }
+        // The picture loader is one for the process: its loads still under way end with this test's app, not in the next one.
+        com.bumptech.glide.Glide.tearDown()
         server?.stop()
         server = null
     }
