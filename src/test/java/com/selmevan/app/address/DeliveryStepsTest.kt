@@ -100,5 +100,7 @@ class DeliveryStepsTest {
         val list = views(screen.window.decorView, RecyclerView::class.java).first()
         assertTrue(Boot.waitFor { list.childCount == 3 })
         assertTrue(texts(screen.window.decorView).toString(), shows(screen, "1 Harbour Road"))
+        // The amount reads as every other amount does, with two decimals.
+        assertTrue(texts(screen.window.decorView).toString(), Boot.waitFor { texts(screen.window.decorView).any { it.matches(Regex("Check out \\$\\d+\\.\\d\\d")) } })
     }
 }
