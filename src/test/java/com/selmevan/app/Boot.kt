@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.platform.app.InstrumentationRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import backend.BackendServer
 import com.selmevan.app.databinding.FragmentTabsBinding
 import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
@@ -73,10 +76,27 @@ object Boot {
     fun stop() {
         // The app's calls still in flight are answered (and their answers reach the app) in this test, not at the next test's start.
         waitFor(1) { false }
-        // The picture loader is one for the process: its loads still under way end with this test's app, not in the next one.
+        // The screens that the test opened end here, with their timers and self-scrolling lists, and what they post runs now;
+        // then the picture loader, one for the process, goes with this test's app, and nothing of it reaches the next test.
+        endScreens()
+        waitFor(1) { false }
         com.bumptech.glide.Glide.tearDown()
         server?.stop()
         server = null
+    }
+
+    /** What the system does with each screen when the app's task ends: pauses, stops and destroys it and removes its window. */
+    private fun endScreens() {
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED)) {
+            for (activity in monitor.getActivitiesInStage(stage)) {
+                if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
+                if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
+                instrumentation.callActivityOnDestroy(activity)
+                if (activity.window.decorView.isAttachedToWindow) activity.windowManager.removeViewImmediate(activity.window.decorView)
+            }
+        }
     }
 
     /** Runs the main looper (its clock moving on with the wall clock, for the app's timers) and lets the app's background threads work until [done] holds or [seconds] pass. */
