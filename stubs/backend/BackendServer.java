@@ -226,7 +226,7 @@ public final class BackendServer {
                     image = picture(path);
                     out = "";
                 } else if (path.startsWith("/live/platform/") || path.toLowerCase().startsWith("/apiservice/")) {
-                    out = JSON.toJson(pictures(liveRoom(path, query(ex.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("jwtToken")), base));
+                    out = JSON.toJson(pictures(liveRoom(path, query(ex.getRequestURI().getRawQuery()), new String(body, StandardCharsets.UTF_8), ex.getRequestHeaders().getFirst("jwtToken"), base), base));
                 } else if (path.equals("/analytics") || path.startsWith("/login_opt_out")) {
                     analyticsHit(path, body);
                     out = "{}";
@@ -1019,11 +1019,11 @@ public final class BackendServer {
 
     /**
      * The live room: a token that Livestream.getToken gave for the room is exchanged for the room's token; the room data
-     * is data/live.json's room with the id (a recorded room, "recorded", with its replay and its video's address), the host, a pull stream on this server and the room's products
+     * is data/live.json's room with the id (a recorded room, "recorded", with its replay and its video's address; a room in "sharing" offers sharing, its share address its page here), the host, a pull stream on this server and the room's products
      * (products.json) as its product list, each card to the product's page on the app's web host (this server); comments are kept per room and polled from the id the SDK holds.
      */
     @SuppressWarnings("unchecked")
-    private synchronized Map<String, Object> liveRoom(String path, Map<String, String> q, String body, String token) throws Exception {
+    private synchronized Map<String, Object> liveRoom(String path, Map<String, String> q, String body, String token, String base) throws Exception {
         Map<String, Object> live = (Map<String, Object>) data.get("live");
         Map<String, Object> post = body.startsWith("{") ? (Map<String, Object>) JSON.fromJson(body) : new HashMap<>();
         long id = num(post.containsKey("ActivityId") ? post.get("ActivityId") : q.get("ActivityId"), 0);
@@ -1048,6 +1048,7 @@ public final class BackendServer {
                     basic.put("Status", 3L);
                     basic.put("Replays", list(replay));
                 }
+                if (((List<?>) live.get("sharing")).contains(id)) ((Map<String, Object>) room.get("Basic")).put("CanShare", 2L);
                 Map<String, Object> stream = map("FlvUrl", "//127.0.0.1:" + port + "/live/" + id + ".flv", "HlsUrl", "//127.0.0.1:" + port + "/live/" + id + ".m3u8",
                         "RtmpUrl", "//127.0.0.1:" + port + "/live/" + id);
                 room.put("PullStreamUrl", list(map("MainV2", list(map("Size", "origin", "Url", stream)), "MainDefaultSizeV2", "origin")));
@@ -1074,6 +1075,9 @@ public final class BackendServer {
                 }
                 return map("Result", map());
             }
+            case "/live/platform/v1/h5/address/get":
+                // The room's share address: its page on the app's web host (this server), which the app's links open.
+                return map("Result", map("H5Address", base + "/en/live/" + id));
             case "/live/platform/v2/activity/message/polling": {
                 long after = num(q.get("Id"), 0);
                 List<Object> newer = new ArrayList<>();

@@ -1,5 +1,7 @@
 package com.selmevan.app.live
 
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
@@ -31,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LiveTest {
@@ -200,5 +203,22 @@ class LiveTest {
         } finally {
             CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(true)
         }
+    }
+
+    @Test
+    fun aRoomThatOffersSharingOpensItsShareSheetAndCopiesItsAddress() {
+        val room = enterRoom("2468")
+        // The room offers sharing: its share button shows, and a finger on it opens the sheet with the room's page on the app's web host.
+        val share = room.findViewById<View>(R.id.share_btn)!!
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { share.isShown })
+        assertTrue(Boot.backend().calls.contains("GET /live/platform/v1/h5/address/get"))
+        assertTrue(Finger.tap(share))
+        val sheet = ShadowDialog.getLatestDialog()
+        val address = room.getString(com.selmevan.app.R.string.server_url) + "/en/live/2468"
+        // A finger on the address copies it, and the SDK says so in the room's language.
+        assertTrue(texts(sheet.window!!.decorView).toString(), Finger.tap(sheet.window!!.decorView, address))
+        assertEquals(address, (room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
+        assertEquals("Copied", ShadowToast.getTextOfLatestToast())
+        assertTrue(!sheet.isShowing)
     }
 }
