@@ -154,13 +154,13 @@ class LiveTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp")
     fun afterANetworkErrorRetryAsksThePlayerAgainAndTheRoomsLanguageEntryChangesTheSdksWords() {
         val room = enterRoom("1234")
         // The player stand-in refuses (no licence) and the SDK shows its network error; its retry button reads in the user's language.
         val retry = room.findViewById<TextView>(R.id.net_error_btn)!!
         assertTrue(Boot.waitFor { retry.isShown && retry.text.toString() == "Retry" })
-        // The SDK reports each refusal of the player; a finger on "Retry" has the player play again, refused again.
+        // The SDK reports each refusal of the player; a finger on "Retry" has the player play again, refused again
+        // (on this small screen the comment area reaches over Retry: its comment lies at its foot and the rest lets the finger through).
         fun refusals() = ShadowLog.getLogsForTag("AppLog").count { it.msg.startsWith("sdk_player_error") }
         val before = refusals()
         assertTrue(Finger.tap(retry))
