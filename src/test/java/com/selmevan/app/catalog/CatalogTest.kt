@@ -381,6 +381,9 @@ class CatalogTest {
         Boot.waitFor(1) { false }
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertEquals(emptyList<TextView>(), rows(entries, "Personal Care") + rows(entries, "Breakfast"))
+        // The shops stand in square-logo cells, row under row on the screen: the last shop's cell (third row) is seen and opens its shop.
+        assertTrue(Finger.tap(entries, "Northfield Farm"))
+        assertEquals("northfield-farm", shadowOf(app).nextStartedActivity.getStringExtra("EXTRA_SHOP_URL_KEY"))
         // Its shop cells show the shops' names; a finger on one opens that shop's page with its products.
         assertTrue(Finger.tap(rows(entries, "Vital Health").last()))
         val toShop = shadowOf(app).nextStartedActivity
