@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -135,6 +136,8 @@ class HomeTest {
     /** The first item of a row's inner list, once it is laid out. */
     private fun firstItem(list: RecyclerView): View? = list.findViewHolderForAdapterPosition(0)?.itemView
 
+    // Drawn as on a phone (NATIVE): the deal cards' words take their real widths.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
     fun homeTapsOpenTheirScreens() {
         val main = main()
@@ -150,6 +153,9 @@ class HomeTest {
         assertTrue(Boot.waitFor { (row(home, "thematic") as? ThematicViewHolder)?.let { "Petal Hand Cream 50ml" in texts(it.binding.productList) } == true })
         assertTrue(Boot.waitFor { (row(home, "one_day_deal") as? OneDayDealViewHolder)?.let { firstItem(it.binding.rvProductList) } != null })
         val deals = (row(home, "one_day_deal") as OneDayDealViewHolder).binding.rvProductList
+        // Each deal card's prices and unit read whole, each on one line (the third card's "4pcs" broke inside its word beside its prices).
+        val lines = { (0 until deals.childCount).flatMap { i -> listOf(R.id.discount_text, R.id.original_price, R.id.unit_text).map { deals.getChildAt(i).requireViewById<TextView>(it).run { "$text" to lineCount } } } }
+        assertTrue("${lines()}", Boot.waitFor { lines().map { it.first }.containsAll(listOf("1kg", "4pcs")) && lines().all { it.second == 1 } })
         assertTrue(tapOnScreen(deals) && Finger.tap(deals, "Morning Field Rolled Oats 1kg"))
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertEquals(101, it.getIntExtra("EXTRA_PRODUCT_ID", 0)) }
         // The "more" button of a slot's row follows the slot's link; the row scrolled up to show its title line.
