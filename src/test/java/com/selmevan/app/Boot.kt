@@ -79,7 +79,7 @@ object Boot {
         // The screens that the test opened end here, with their timers and self-scrolling lists, and what they post runs now;
         // then the picture loader, one for the process, goes with this test's app, and nothing of it reaches the next test.
         endScreens()
-        waitFor(1) { false }
+        shadowOf(Looper.getMainLooper()).idle()
         com.bumptech.glide.Glide.tearDown()
         server?.stop()
         server = null
