@@ -64,8 +64,10 @@ class OrdersTest {
         field.text.append(text)
     }
 
-    /** A finger drawn up the shown list from its foot to its top, held still before it lifts (no fling). */
+    /** A finger drawn up the shown list (once shown) from its foot to its top, held still before it lifts (no fling). */
     private fun swipeUp(screen: Activity) {
+        // A screen that loads its list from the server shows it once the answer comes.
+        assertTrue(Boot.waitFor { views(screen.window.decorView, RecyclerView::class.java).any { it.isShown } })
         val list = views(screen.window.decorView, RecyclerView::class.java).first { it.isShown }
         val seen = android.graphics.Rect()
         list.getGlobalVisibleRect(seen)
