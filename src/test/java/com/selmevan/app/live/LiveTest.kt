@@ -4,6 +4,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
@@ -21,6 +22,8 @@ import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
 import com.selmevan.app.module.live.ui.activity.LiveStreamingActivity
 import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.ss.ttvideoengine.TTVideoEngine
+import java.net.HttpURLConnection
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -219,5 +223,33 @@ class LiveTest {
         assertEquals(address, (room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         assertTrue(!sheet.isShowing)
+    }
+
+    // Drawn as on a phone (NATIVE): the comment rows take their real heights.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theNewestCommentReadsWholeOnceTheCommentAreaIsFull() {
+        val room = enterRoom("1234")
+        val list = room.findViewById<View>(R.id.comment_recycler_view)!!
+        fun seen(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue(Boot.waitFor { texts(list).any { it.endsWith("Welcome to breakfast week: oats and milk on offer live.") } })
+        // One comment sits at the foot of the comment area, the area above it left free.
+        val area = seen(room.findViewById(R.id.portrait_comment_list)!!)
+        assertTrue("${seen(list)} in $area", seen(list).bottom == area.bottom && seen(list).top > area.top)
+        // Five other viewers' comments reach the stand-in; the room's next poll shows them, which fill the area. The newest
+        // lies whole at the list's foot, every line seen.
+        val newest = "Viewer: Question 5: are the oats gluten free today?"
+        for (i in 1..5) {
+            val send = URL(room.getString(com.selmevan.app.R.string.server_url) + "/live/platform/v2/activity/message/send").openConnection() as HttpURLConnection
+            send.requestMethod = "POST"
+            send.doOutput = true
+            send.outputStream.use { it.write("""{"ActivityId":1234,"Comment":{"UserId":0,"TextContent":"Question $i: are the oats gluten free today?"}}""".toByteArray()) }
+            assertEquals(200, send.responseCode)
+        }
+        assertTrue(Boot.waitFor { Finger.find(list, newest) != null })
+        val text = Finger.find(list, newest)!!
+        val row = text.parent as View
+        assertTrue("${seen(row)} ${row.height} in ${seen(list)}", seen(list).top == area.top && seen(row).height() == row.height && seen(row).bottom == seen(list).bottom)
+        assertTrue(text.lineCount > 1 && text.layout.height <= text.height)
     }
 }
