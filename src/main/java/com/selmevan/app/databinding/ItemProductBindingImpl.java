@@ -168,6 +168,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
             this.shopText.setText(productShop);
             this.priceText.setText(productPrice != null ? "$" + productPrice.getPromotion_price() : null);
             this.originalPriceText.setText(productPrice != null ? "$" + productPrice.getStandard_price() : null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeThruText(this.originalPriceText, true);
             this.originalPriceText.setVisibility(productPrice != null && !productPrice.getPromotion_price().equals(productPrice.getStandard_price()) ? android.view.View.VISIBLE : android.view.View.GONE);
         }
     }

@@ -149,6 +149,7 @@ public class OneDayDealProductItemBindingImpl extends OneDayDealProductItemBindi
             com.selmevan.app.helper.ViewBindingAdapters.bindImageUrl(this.image, productImage, null);
             this.discountText.setText(productPrice != null ? "$" + productPrice.getPromotion_price() : null);
             this.originalPrice.setText(productPrice != null ? "$" + productPrice.getStandard_price() : null);
+            com.selmevan.app.helper.ViewBindingAdapters.bindStrikeThruText(this.originalPrice, true);
             this.originalPrice.setVisibility(productPrice != null && !productPrice.getPromotion_price().equals(productPrice.getStandard_price()) ? android.view.View.VISIBLE : android.view.View.GONE);
             this.preSalesTag.setVisibility(product != null && product.is_presale() ? android.view.View.VISIBLE : android.view.View.GONE);
         }

@@ -166,6 +166,8 @@ class CatalogTest {
         assertTrue(Boot.waitFor { card()?.let { Finger.tap(it, "Petal Beauty") } == true })
         val page = open(CategoryActivity::class.java, shadowOf(main).nextStartedActivity)
         waitOn(page) { shown(page).contains("Petal Hand Cream 50ml") }
+        // The hand cream's old price shows beside its price, struck through.
+        Finger.find(page.list, "$58.00").let { assertTrue("${it?.paintFlags}", it != null && it.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG != 0) }
         // The shop's products, and none of another shop or category.
         val read = readDown(page, page.list)
         assertTrue(read.toString(), read.contains("Vital Vitamin C 60 tablets") && read.none { it in listOf("Morning Field Rolled Oats 1kg", "Vital Zinc 30 tablets") })

@@ -153,9 +153,10 @@ class HomeTest {
         assertTrue(Boot.waitFor { (row(home, "thematic") as? ThematicViewHolder)?.let { "Petal Hand Cream 50ml" in texts(it.binding.productList) } == true })
         assertTrue(Boot.waitFor { (row(home, "one_day_deal") as? OneDayDealViewHolder)?.let { firstItem(it.binding.rvProductList) } != null })
         val deals = (row(home, "one_day_deal") as OneDayDealViewHolder).binding.rvProductList
-        // Each deal card's prices and unit read whole, each on one line (the third card's "4pcs" broke inside its word beside its prices).
+        // Each deal card's prices and unit read whole, each on one line (the third card's "4pcs" broke inside its word beside its prices); the old price shows struck through.
         val lines = { (0 until deals.childCount).flatMap { i -> listOf(R.id.discount_text, R.id.original_price, R.id.unit_text).map { deals.getChildAt(i).requireViewById<TextView>(it).run { "$text" to lineCount } } } }
         assertTrue("${lines()}", Boot.waitFor { lines().map { it.first }.containsAll(listOf("1kg", "4pcs")) && lines().all { it.second == 1 } })
+        (0 until deals.childCount).map { deals.getChildAt(it).requireViewById<TextView>(R.id.original_price) }.forEach { assertTrue("${it.text} ${it.paintFlags}", it.isShown && it.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG != 0) }
         assertTrue(tapOnScreen(deals) && Finger.tap(deals, "Morning Field Rolled Oats 1kg"))
         opened().let { assertEquals(ProductDetailActivity::class.java.name, it.component!!.className); assertEquals(101, it.getIntExtra("EXTRA_PRODUCT_ID", 0)) }
         // The "more" button of a slot's row follows the slot's link; the row scrolled up to show its title line.
