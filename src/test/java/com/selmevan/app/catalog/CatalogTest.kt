@@ -43,6 +43,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -245,6 +246,31 @@ class CatalogTest {
         val adds = Boot.backend().requests.filter { it.contains("\"addProduct\"") }
         assertEquals(1, adds.size)
         assertTrue(adds[0], adds[0].contains("\"id\":201"))
+    }
+
+    // Drawn as on a phone (NATIVE): the buttons' words take their real widths.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun aShopPageRowsPlusAndMinusReadAndStepTheCart() {
+        start()
+        // The shop page as the menu's shop entry opens it.
+        val page = open(CategoryActivity::class.java, Intent(app, CategoryActivity::class.java).putExtra("EXTRA_CATEGORY_SHOP_ID", 2)
+            .putExtra("EXTRA_CATEGORY_TITLE", "Vital Health").putExtra("EXTRA_CATEGORY_ID", 30))
+        waitOn(page) { addButton(page, "Vital Zinc 30 tablets") != null }
+        fun cartQty() = Boot.backend().cartQty(AppPreferences.getSessionKey()!!, 203)
+        tapAdd(page, "Vital Zinc 30 tablets")
+        assertTrue(Boot.waitFor { cartQty() == 1L })
+        val bar = addButton(page, "Vital Zinc 30 tablets")!!.parent as View
+        // Each button's word lies whole on one line within the room its padding leaves.
+        for ((id, word) in listOf(R.id.plus_button to "+", R.id.minus_button to "-")) bar.requireViewById<TextView>(id).let {
+            val room = it.width - it.totalPaddingLeft - it.totalPaddingRight
+            assertTrue("$word: text ${it.paint.measureText(word)} in $room", it.text.toString() == word && it.layout.lineCount == 1
+                && it.layout.getEllipsisCount(0) == 0 && it.paint.measureText(word) <= room && it.layout.getLineWidth(0) <= room)
+        }
+        assertTrue(Finger.tap(bar.requireViewById(R.id.plus_button)))
+        assertTrue(Boot.backend().calls.toString(), Boot.waitFor { cartQty() == 2L })
+        assertTrue(Finger.tap(bar.requireViewById(R.id.minus_button)))
+        assertTrue(Boot.backend().calls.toString(), Boot.waitFor { cartQty() == 1L })
     }
 
     @Test
