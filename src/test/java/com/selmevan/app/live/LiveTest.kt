@@ -4,6 +4,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
@@ -15,6 +17,7 @@ import com.bytedance.live.sdk.R
 import com.bytedance.live.sdk.player.CustomSettings
 import com.bytedance.live.sdk.player.activity.ErrorPageActivity
 import com.bytedance.live.sdk.player.activity.PortraitLiveRoomActivity
+import com.bytedance.live.sdk.player.dialog.ShareDialog
 import com.selmevan.app.Boot
 import com.selmevan.app.Finger
 import com.selmevan.app.module.deepLinks.ui.activity.DeepLinksHandlerActivity
@@ -30,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
@@ -219,5 +223,36 @@ class LiveTest {
         assertEquals(address, (room.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Copied", ShadowToast.getTextOfLatestToast())
         assertTrue(!sheet.isShowing)
+    }
+
+    /** The drawn colour at the middle of [v] and just above it (the room behind, in the gap between the rows of round buttons). */
+    private fun drawn(v: View): List<Int> {
+        val root = v.rootView
+        val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return listOf(picture.getPixel(at[0] + v.width / 2, at[1] + v.height / 2), picture.getPixel(at[0] + v.width / 2, at[1] - 2))
+    }
+
+    // Drawn as on a phone (NATIVE, 320x470): the round buttons were alike grey discs (#999999), share and the one after "Clear screen" black on the black room.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun aSharingRoomsRoundButtonsEachShowInTheirOwnColourAndOpenTheirSheets() {
+        val room = enterRoom("2468")
+        val (thumbUp, products, share, more) = listOf(R.id.thumb_up_btn, R.id.shopping_card_menu_btn, R.id.share_btn, R.id.more_function_btn).map { room.findViewById<View>(it)!! }
+        assertTrue(Boot.waitFor { listOf(thumbUp, products, share, more).all { it.isShown } })
+        val seen = listOf(thumbUp, products, share, more).map { drawn(it) }.toMutableList()
+        // "Clear screen" in the more sheet shows the button that brings the controls back (the one after the picture-and-text menu's).
+        val root = room.findViewById<ViewGroup>(R.id.root_layout)!!
+        val back = root.getChildAt(root.indexOfChild(room.findViewById(R.id.image_text_menu_btn_layout)) + 1)
+        assertTrue(Finger.tap(more) && Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Clear screen"))
+        assertTrue(Boot.waitFor { back.isShown })
+        seen += drawn(back)
+        val colours = seen.map { Integer.toHexString(it[0]) + " over " + Integer.toHexString(it[1]) }
+        // Each shows (its middle differs from the room just above it), and each in a colour of its own.
+        assertTrue("$colours", seen.all { it[0] != it[1] } && seen.map { it[0] }.distinct().size == seen.size)
+        // Its finger brings the controls back; share opens the share sheet, the product button the product list.
+        assertTrue(Finger.tap(back) && Boot.waitFor { !back.isShown })
+        assertTrue(Finger.tap(share) && ShadowDialog.getLatestDialog() is ShareDialog && ShadowDialog.getLatestDialog().isShowing)
+        assertTrue(Finger.tap(products) && Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog") != null })
     }
 }
