@@ -107,15 +107,16 @@ class HomeTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(app, LoginActivity::class.java)).setup().get()
         login.requireViewById<android.widget.EditText>(R.id.login_page_email_edit_text).setText("amy@example.com")
         login.requireViewById<android.widget.EditText>(R.id.login_page_password_edit_text).setText("secret123")
-        Boot.waitFor(2) { false }
         assertTrue(Finger.tap(login.requireViewById<View>(R.id.login_page_login_button)))
         var next: Intent? = null
         assertTrue(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null && AppPreferences.isLogin })
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.action_account
-        Boot.waitFor(3) { false }
+        // The page's answers move its rows: the saved products' row above settings fills in late, 100 px down; the finger waits for it and the member's name.
+        val account = { main.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().firstOrNull { it.isResumed }?.binding }
+        assertTrue(Boot.waitFor { account()?.run { "Amy" in userName.text && recyclerView.childCount > 0 } == true })
         shadowOf(app).clearNextStartedActivities()
-        val settings = main.supportFragmentManager.fragments.filterIsInstance<MyAccountFragment>().first().binding.settings
+        val settings = account()!!.settings
         settings.requestRectangleOnScreen(android.graphics.Rect(0, 0, settings.width, settings.height), true)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertTrue(Finger.tap(settings))
