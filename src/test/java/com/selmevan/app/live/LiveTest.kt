@@ -256,7 +256,7 @@ class LiveTest {
         assertTrue(text.lineCount > 1 && text.layout.height <= text.height)
     }
 
-    /** The drawn colour at the middle of [v] and just above it (the room behind, in the gap between the rows of round buttons). */
+    /** The drawn colour at the middle of [v] and just above it (the room behind: the gap between the rows of round buttons, the top bar). */
     private fun drawn(v: View): List<Int> {
         val root = v.rootView
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
@@ -269,9 +269,9 @@ class LiveTest {
     @Test
     fun aSharingRoomsRoundButtonsEachShowInTheirOwnColourAndOpenTheirSheets() {
         val room = enterRoom("2468")
-        val (thumbUp, products, share, more) = listOf(R.id.thumb_up_btn, R.id.shopping_card_menu_btn, R.id.share_btn, R.id.more_function_btn).map { room.findViewById<View>(it)!! }
-        assertTrue(Boot.waitFor { listOf(thumbUp, products, share, more).all { it.isShown } })
-        val seen = listOf(thumbUp, products, share, more).map { drawn(it) }.toMutableList()
+        val (thumbUp, products, share, more, exit) = listOf(R.id.thumb_up_btn, R.id.shopping_card_menu_btn, R.id.share_btn, R.id.more_function_btn, R.id.exit_btn).map { room.findViewById<View>(it)!! }
+        assertTrue(Boot.waitFor { listOf(thumbUp, products, share, more, exit).all { it.isShown } })
+        val seen = listOf(thumbUp, products, share, more, exit).map { drawn(it) }.toMutableList()
         // "Clear screen" in the more sheet shows the button that brings the controls back (the one after the picture-and-text menu's).
         val root = room.findViewById<ViewGroup>(R.id.root_layout)!!
         val back = root.getChildAt(root.indexOfChild(room.findViewById(R.id.image_text_menu_btn_layout)) + 1)
