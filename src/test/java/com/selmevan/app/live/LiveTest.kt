@@ -286,4 +286,22 @@ class LiveTest {
         assertTrue(Finger.tap(share) && ShadowDialog.getLatestDialog() is ShareDialog && ShadowDialog.getLatestDialog().isShowing)
         assertTrue(Finger.tap(products) && Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog") != null })
     }
+
+    @Test
+    fun inARecordedRoomThatOffersSharingSpeedAndShareBothShowWholeAndOpenTheirOwnDialogs() {
+        CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(false)
+        try {
+            val room = enterRoom("8642")
+            val (speed, share) = listOf(R.id.speed, R.id.share_btn).map { room.findViewById<View>(it)!! }
+            assertTrue("${Boot.backend().calls}", Boot.waitFor { speed.isShown && share.isShown })
+            fun seen(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+            // Each is seen whole, and neither lies over the other.
+            assertTrue("${seen(speed)} ${seen(share)}", listOf(speed, share).all { seen(it).width() == it.width && seen(it).height() == it.height } && !Rect.intersects(seen(speed), seen(share)))
+            assertTrue(Finger.tap(speed) && Finger.find(ShadowDialog.getLatestDialog().window!!.decorView, "Playback speed") != null)
+            assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel"))
+            assertTrue(Finger.tap(share) && ShadowDialog.getLatestDialog() is ShareDialog && ShadowDialog.getLatestDialog().isShowing)
+        } finally {
+            CustomSettings.Holder.mSettings.setPortraitPlayBackAutoPlay(true)
+        }
+    }
 }
