@@ -1019,7 +1019,7 @@ public final class BackendServer {
 
     /**
      * The live room: a token that Livestream.getToken gave for the room is exchanged for the room's token; the room data
-     * is data/live.json's room with the id (a recorded room, "recorded", with its replay and its video's address; a room in "sharing" offers sharing, its share address its page here), the host, a pull stream on this server and the room's products
+     * is data/live.json's room with the id (a recorded room, "recorded", with its replay and its video's address; a room in "sharing" offers sharing, its share address its page here; a room in "pictureAndText" has its rich-text and picture-and-text menus, and its posts in each poll), the host, a pull stream on this server and the room's products
      * (products.json) as its product list, each card to the product's page on the app's web host (this server); comments are kept per room and polled from the id the SDK holds.
      */
     @SuppressWarnings("unchecked")
@@ -1032,6 +1032,7 @@ public final class BackendServer {
             for (Object c : (List<?>) live.get("comments")) l.add(liveComment(l.size() + 1, (String) live.get("host"), (String) ((Map<?, ?>) c).get("text"), Boolean.TRUE.equals(((Map<?, ?>) c).get("presenter"))));
             return l;
         });
+        Map<?, ?> pictureAndText = (Map<?, ?>) ((Map<?, ?>) live.get("pictureAndText")).get(String.valueOf(id));
         switch (path.toLowerCase()) {
             case "/apiservice/changetokenwithauth":
             case "/apiservice/changetoken": {
@@ -1063,6 +1064,10 @@ public final class BackendServer {
                             "RedirectImage", p.get("image"), "IntroduceImage", p.get("image"), "FloatingStatus", 0L));
                 }
                 menus.put("ProductV2", map("1", map("EnableFloating", false, "Product", cards)));
+                if (pictureAndText != null) {
+                    ((List<Object>) menus.get("Menus")).addAll((List<?>) pictureAndText.get("Menus"));
+                    ((Map<String, Object>) ((Map<?, ?>) menus.get("Band")).get("RichText")).putAll((Map<String, Object>) pictureAndText.get("RichText"));
+                }
                 return map("Result", room);
             }
             case "/live/platform/v1/vod/url": {
@@ -1082,7 +1087,7 @@ public final class BackendServer {
                 long after = num(q.get("Id"), 0);
                 List<Object> newer = new ArrayList<>();
                 for (Map<String, Object> c : comments) if (num(((Map<?, ?>) c.get("Common")).get("MsgId"), 0) > after) newer.add(c);
-                return map("Result", map("Data", newer, "TopData", list(), "HotData", list(), "DeleteData", list(), "ImageTexts", list()));
+                return map("Result", map("Data", newer, "TopData", list(), "HotData", list(), "DeleteData", list(), "ImageTexts", pictureAndText == null ? list() : pictureAndText.get("ImageTexts")));
             }
             case "/apiservice/register": {
                 String nickname = String.valueOf(post.get("Nickname")).trim();

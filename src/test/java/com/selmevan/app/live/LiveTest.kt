@@ -11,9 +11,12 @@ import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.live.sdk.R
 import com.bytedance.live.sdk.player.CustomSettings
 import com.bytedance.live.sdk.player.activity.ErrorPageActivity
@@ -285,5 +288,40 @@ class LiveTest {
         assertTrue(Finger.tap(back) && Boot.waitFor { !back.isShown })
         assertTrue(Finger.tap(share) && ShadowDialog.getLatestDialog() is ShareDialog && ShadowDialog.getLatestDialog().isShowing)
         assertTrue(Finger.tap(products) && Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog") != null })
+    }
+
+    @Test
+    fun thePictureAndTextButtonsShowOnlyInTheRoomThatHasThemAndOpenItsNotesAndPosts() {
+        // A room without picture-and-text: neither button, once its data and first poll are in.
+        val plain = enterRoom("1234")
+        assertTrue(Boot.waitFor { texts(plain.window.decorView).any { it.endsWith("Welcome to breakfast week: oats and milk on offer live.") } })
+        assertTrue(listOf(R.id.image_text_card_btn, R.id.image_text_menu_btn).none { plain.findViewById<View>(it)!!.isShown })
+        // The link to the stand-in's room with a rich-text menu and picture-and-text posts; the user confirms the switch.
+        val screen = Robolectric.buildActivity(LiveStreamingActivity::class.java, follow(Intent(Intent.ACTION_VIEW, Uri.parse("selmevan://app/en/live/1357")))).setup().get()
+        for (button in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) assertTrue(Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button)))
+        var next: Intent? = null
+        assertTrue(Boot.waitFor { next = shadowOf(screen).peekNextStartedActivity(); next != null })
+        val room = Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get()
+        // Both buttons show there.
+        val (card, menu) = listOf(R.id.image_text_card_btn, R.id.image_text_menu_btn).map { room.findViewById<View>(it)!! }
+        assertTrue(Boot.waitFor { card.isShown && menu.isShown })
+        // The menu button opens its tab, titled "Honey notes", its page the notes' text.
+        assertTrue(Finger.tap(menu))
+        val notes = room.supportFragmentManager.findFragmentByTag("ImageTextMenuDialog") as DialogFragment
+        assertTrue(Boot.waitFor { notes.view?.let { Finger.find(it, "Honey notes") } != null })
+        val page = notes.requireView().findViewById<ViewGroup>(R.id.image_text_menu_view_pager)!!.getChildAt(0) as WebView
+        assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Our acacia honey is raw"))
+        // The room's posts reach the card list while the notes are open (the next poll); back closes them, and the card
+        // button lists the posts under the room's picture-and-text title, the newest first with its picture.
+        val calls = Boot.backend().calls
+        val polls = calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") }
+        assertTrue(Boot.waitFor { calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") } > polls + 1 })
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) notes.requireDialog().window!!.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(Boot.waitFor { !notes.isAdded } && Finger.tap(card))
+        val posts = ShadowDialog.getLatestDialog().window!!.decorView
+        val (newest, older) = listOf("Fresh honeycomb on the breakfast board.", "Oats soaking overnight for tomorrow's porridge.")
+        assertTrue(Boot.waitFor { listOf("Kitchen posts", newest, older).all { Finger.find(posts, it) != null } })
+        val pictures = (Finger.find(posts, newest)!!.parent as View).findViewById<RecyclerView>(R.id.image_text_image_recycler_view)!!
+        assertTrue(texts(posts).indexOf(newest) < texts(posts).indexOf(older) && pictures.adapter!!.itemCount == 1)
     }
 }

@@ -3,16 +3,20 @@ package com.bytedance.live.sdk.player.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.widget.LinearLayout;
+import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.live.sdk.R;
+import com.bytedance.live.sdk.player.CustomSettings;
 import com.bytedance.live.sdk.player.adapter.ImageTextListAdapter;
 import com.bytedance.live.sdk.player.logic.LanguageManager;
+import com.bytedance.live.sdk.player.logic.data.MessageWrapper;
 import com.bytedance.live.sdk.player.model.ImageTextItemModel;
+import com.bytedance.live.sdk.util.UIUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
@@ -37,6 +41,7 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     private String mRawTitle = "";
     private int mLanguageIdx;
     private TextView mTitleView;
+    private EventBus mEventBus;
 
     public ImageTextCardDialog(Context context) {
         super(context, R.style.TvuLiveBottomDialog);
@@ -45,20 +50,23 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     }
 
     public void setEventBus(EventBus eventBus) {
+        mEventBus = eventBus;
         adapter().setEventBus(eventBus);
     }
 
-    /** Takes the title of the first type 4 menu. */
+    /** Takes the title of the first type 4 menu; the room's card button shows only while there is one. */
     public void setTabTitle(JSONObject menus) {
         JSONArray menuArray = menus == null ? null : menus.optJSONArray("Menus");
-        for (int i = 0; menuArray != null && i < menuArray.length(); i++) {
+        boolean found = false;
+        for (int i = 0; menuArray != null && !found && i < menuArray.length(); i++) {
             JSONObject menu = menuArray.optJSONObject(i);
-            if (menu.optInt("Type") == 4) {
+            found = menu.optInt("Type") == 4;
+            if (found) {
                 mRawTitle = menu.optString("Name");
                 showTitle();
-                return;
             }
         }
+        mEventBus.post(new MessageWrapper(MessageWrapper.Code.SET_IMAGE_TEXT_CARD_BUTTON_VISIBILITY, found));
     }
 
     /** Adds or replaces the polled image texts; deleted ones leave the list. */
@@ -111,15 +119,15 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout root = new LinearLayout(getContext());
-        root.setOrientation(LinearLayout.VERTICAL);
-        mTitleView = new TextView(getContext());
-        RecyclerView recyclerView = new RecyclerView(getContext());
+        setContentView(R.layout.tvu_image_text_layout);
+        mTitleView = findViewById(R.id.image_text_title);
+        RecyclerView recyclerView = findViewById(R.id.image_text_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter());
-        root.addView(mTitleView);
-        root.addView(recyclerView);
-        setContentView(root);
+        // Full width at the room's foot on white, as high as the room's menu dialogs.
+        getWindow().setGravity(Gravity.BOTTOM);
+        getWindow().setBackgroundDrawableResource(R.color.white);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) UIUtil.dip2px(getContext(), CustomSettings.Holder.mSettings.getShoppingCardDialogHeight()));
         showTitle();
     }
 }

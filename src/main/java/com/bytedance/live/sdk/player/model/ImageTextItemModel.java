@@ -27,8 +27,8 @@ public class ImageTextItemModel extends BaseObservable implements LanguageManage
 
     /**
      * Reads the delete flag and time before the "Context" array, so an entry with no array still
-     * gets both. Image URLs are appended and never cleared, so a second call adds duplicates. For
-     * text and award entries, the last one in the array wins.
+     * gets both. The array's image URLs replace the earlier ones, so a post polled again keeps its
+     * pictures once. For text and award entries, the last one in the array wins.
      */
     public void fillInfoByJson(JSONObject jsonObject) {
 
@@ -39,6 +39,7 @@ public class ImageTextItemModel extends BaseObservable implements LanguageManage
         if (imageText == null) {
             return;
         }
+        getImageUrlList().clear();
         for (int index = 0; index < imageText.length(); index++) {
             JSONObject imageText1 = imageText.optJSONObject(index);
             if (imageText1 == null)
