@@ -120,6 +120,14 @@ class LiveTest {
         (if (v is TextView) listOf(v.text.toString()) else emptyList()) +
             (if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else emptyList())
 
+    /** A comment typed into the room's edit box, which its bottom entry opens, and sent with Enter. */
+    private fun comment(room: PortraitLiveRoomActivity, text: String) {
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.bottom_text)!!))
+        assertTrue(Boot.waitFor(5) { room.findViewById<View>(R.id.comment_edit_text_layout)!!.visibility == View.VISIBLE })
+        room.findViewById<EditText>(R.id.comment_edit_text)!!.setText(text)
+        room.findViewById<EditText>(R.id.comment_edit_text)!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+    }
+
     @Test
     fun inTheRoomCommentsAreSentAndShownAndTheProductListOpensAProductPage() {
         val room = enterRoom("1234")
@@ -135,11 +143,7 @@ class LiveTest {
         assertTrue(Boot.waitFor { (retry.parent as View).visibility == View.VISIBLE })
         // A comment: the bottom entry opens the edit box (the viewer came in with the room token the shop gave), Enter sends
         // it and the next poll shows it under the viewer's name.
-        assertTrue(Finger.tap(room.findViewById<View>(R.id.bottom_text)!!))
-        val edit = room.findViewById<EditText>(R.id.comment_edit_text)!!
-        assertTrue(Boot.waitFor(5) { room.findViewById<View>(R.id.comment_edit_text_layout)!!.visibility == View.VISIBLE })
-        edit.setText("Are the oats gluten free?")
-        edit.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
+        comment(room, "Are the oats gluten free?")
         assertTrue("$calls", Boot.waitFor { calls.contains("POST /live/platform/v2/activity/message/send") })
         assertTrue(Boot.waitFor { texts(room.window.decorView).any { it == "Viewer: Are the oats gluten free?" } })
         // A like flies a heart up over the room (the room's likes go nowhere else); its flight ends while the tap settles.
@@ -239,21 +243,28 @@ class LiveTest {
         // One comment sits at the foot of the comment area, the area above it left free.
         val area = seen(room.findViewById(R.id.portrait_comment_list)!!)
         assertTrue("${seen(list)} in $area", seen(list).bottom == area.bottom && seen(list).top > area.top)
-        // Five other viewers' comments reach the stand-in; the room's next poll shows them, which fill the area. The newest
-        // lies whole at the list's foot, every line seen.
-        val newest = "Viewer: Question 5: are the oats gluten free today?"
-        for (i in 1..5) {
+        // Four other viewers' two-line comments reach the stand-in, then one that fits a line only without the row's picture
+        // (232 px, 224 beside it); the room's next poll shows them, which fill the area. The newest lies whole at the list's
+        // foot, every line seen; likewise one of that kind sent by finger through the room's entry.
+        fun send(text: String) {
             val send = URL(room.getString(com.selmevan.app.R.string.server_url) + "/live/platform/v2/activity/message/send").openConnection() as HttpURLConnection
             send.requestMethod = "POST"
             send.doOutput = true
-            send.outputStream.use { it.write("""{"ActivityId":1234,"Comment":{"UserId":0,"TextContent":"Question $i: are the oats gluten free today?"}}""".toByteArray()) }
+            send.outputStream.use { it.write("""{"ActivityId":1234,"Comment":{"UserId":0,"TextContent":"$text"}}""".toByteArray()) }
             assertEquals(200, send.responseCode)
         }
-        assertTrue(Boot.waitFor { Finger.find(list, newest) != null })
-        val text = Finger.find(list, newest)!!
-        val row = text.parent as View
-        assertTrue("${seen(row)} ${row.height} in ${seen(list)}", seen(list).top == area.top && seen(row).height() == row.height && seen(row).bottom == seen(list).bottom)
-        assertTrue(text.lineCount > 1 && text.layout.height <= text.height)
+        fun readsWhole(newest: String) {
+            assertTrue(Boot.waitFor { Finger.find(list, newest) != null })
+            val text = Finger.find(list, newest)!!
+            val row = text.parent as View
+            assertTrue("${seen(row)} ${row.height} in ${seen(list)}", seen(list).top == area.top && seen(row).height() == row.height && seen(row).bottom == seen(list).bottom)
+            assertTrue(text.lineCount > 1 && text.layout.height <= text.height)
+        }
+        for (i in 1..4) send("Question $i: are the oats gluten free today?")
+        send("Lovely colour on that fillet!")
+        readsWhole("Viewer: Lovely colour on that fillet!")
+        comment(room, "That crust looks so crisp!")
+        readsWhole("Viewer: That crust looks so crisp!")
     }
 
     /** The drawn colour at the middle of [v] and just above it (the room behind, in the gap between the rows of round buttons). */

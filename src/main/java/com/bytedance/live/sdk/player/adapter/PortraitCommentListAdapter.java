@@ -269,6 +269,8 @@ public class PortraitCommentListAdapter extends RecyclerView.Adapter<PortraitCom
 
         public void bind(SingleCommentModel singleCommentModel) {
             portraitCommentItemBinding.setCommentModel(singleCommentModel);
+            // Bound at once, so the row's picture is in place when the list measures it.
+            portraitCommentItemBinding.executePendingBindings();
         }
     }
 }
