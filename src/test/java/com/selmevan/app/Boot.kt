@@ -16,6 +16,9 @@ import com.selmevan.app.module.login.ui.activity.OnBoardingActivity
 import com.selmevan.app.module.main.ui.activity.MainActivity
 import com.selmevan.app.module.main.ui.activity.SplashScreenActivity
 import com.bytedance.live.sdk.player.ServiceApi
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
+import okhttp3.OkHttpClient
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import org.robolectric.Robolectric
@@ -50,6 +53,7 @@ object Boot {
             }
         }
         liveServiceNames(url.host!!, started.port())
+        pictureLoader(url.host!!, started.port())
         started.also { server = it }
     }
 
@@ -63,6 +67,19 @@ object Boot {
             ServiceApi.BYTE_LIVE_RELEASE_HOST_NEW, ServiceApi.BYTE_LIVE_OVERSEA_RELEASE_HOST).map { it.toHttpUrl().host }
         if (ServiceApi.builder.interceptors().any { it is LiveServiceNames }) return
         ServiceApi.builder.addInterceptor(LiveServiceNames(names, host, port))
+    }
+
+    private var pictureLoaderRouted = false
+
+    /**
+     * The live SDK's picture loader (Picasso, one for the process) asks every address at https (UIUtil.loadImage); as the
+     * name lookup above, the start leads its requests for the stand-in's own address to the stand-in's plain http port.
+     */
+    private fun pictureLoader(host: String, port: Int) {
+        if (pictureLoaderRouted) return
+        val client = OkHttpClient.Builder().addInterceptor(LiveServiceNames(listOf(host), host, port)).build()
+        Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).downloader(OkHttp3Downloader(client)).build())
+        pictureLoaderRouted = true
     }
 
     private class LiveServiceNames(val names: List<String>, val host: String, val port: Int) : Interceptor {
