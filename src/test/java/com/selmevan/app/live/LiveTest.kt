@@ -330,7 +330,16 @@ class LiveTest {
         for (button in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) assertTrue(Finger.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button)))
         var next: Intent? = null
         assertTrue(Boot.waitFor { next = shadowOf(screen).peekNextStartedActivity(); next != null })
-        val room = Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get()
+        val posts = listPosts(Robolectric.buildActivity(PortraitLiveRoomActivity::class.java, next).setup().get())
+        // The posts under the room's picture-and-text title, the newest first with its picture.
+        val (newest, older) = listOf("Fresh honeycomb on the breakfast board.", "Oats soaking overnight for tomorrow's porridge.")
+        assertTrue(Boot.waitFor { listOf("Kitchen posts", newest, older).all { Finger.find(posts, it) != null } })
+        val pictures = (Finger.find(posts, newest)!!.parent as View).findViewById<RecyclerView>(R.id.image_text_image_recycler_view)!!
+        assertTrue(texts(posts).indexOf(newest) < texts(posts).indexOf(older) && pictures.adapter!!.itemCount == 1)
+    }
+
+    /** The posts as a user lists them in the stand-in's picture-and-text room (1357): the window of the card button's list. */
+    private fun listPosts(room: PortraitLiveRoomActivity): View {
         // Both buttons show there.
         val (card, menu) = listOf(R.id.image_text_card_btn, R.id.image_text_menu_btn).map { room.findViewById<View>(it)!! }
         assertTrue(Boot.waitFor { card.isShown && menu.isShown })
@@ -341,16 +350,31 @@ class LiveTest {
         val page = notes.requireView().findViewById<ViewGroup>(R.id.image_text_menu_view_pager)!!.getChildAt(0) as WebView
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Our acacia honey is raw"))
         // The room's posts reach the card list while the notes are open (the next poll); back closes them, and the card
-        // button lists the posts under the room's picture-and-text title, the newest first with its picture.
+        // button lists the posts.
         val calls = Boot.backend().calls
         val polls = calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") }
         assertTrue(Boot.waitFor { calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") } > polls + 1 })
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) notes.requireDialog().window!!.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         assertTrue(Boot.waitFor { !notes.isAdded } && Finger.tap(card))
-        val posts = ShadowDialog.getLatestDialog().window!!.decorView
-        val (newest, older) = listOf("Fresh honeycomb on the breakfast board.", "Oats soaking overnight for tomorrow's porridge.")
-        assertTrue(Boot.waitFor { listOf("Kitchen posts", newest, older).all { Finger.find(posts, it) != null } })
-        val pictures = (Finger.find(posts, newest)!!.parent as View).findViewById<RecyclerView>(R.id.image_text_image_recycler_view)!!
-        assertTrue(texts(posts).indexOf(newest) < texts(posts).indexOf(older) && pictures.adapter!!.itemCount == 1)
+        return ShadowDialog.getLatestDialog().window!!.decorView
+    }
+
+    @Test
+    fun eachPostsHostLineReadsTheRoomsWordForHostAndChangesWithTheLanguageEntry() {
+        val room = enterRoom("1357")
+        val posts = listPosts(room)
+        // Each post's line: the room's word for host, then the post's time.
+        val line = Regex("""(.+) (\d{4}/\d{2}/\d{2} \d{2}:\d{2})""")
+        fun lines() = texts(posts).mapNotNull { line.matchEntire(it)?.groupValues }
+        assertTrue("${lines()}", Boot.waitFor { lines().size == 2 })
+        val times = lines().map { it[2] }
+        assertEquals(times.map { "Host $it" }, lines().map { it[0] })
+        // Back closes the posts; "more", its language entry, then Japanese; the card button lists them again.
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) posts.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.more_function_btn)!!))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Language"))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "日本語"))
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.image_text_card_btn)!!))
+        assertTrue("${lines()}", Boot.waitFor { lines() == times.map { listOf("司会者 $it", "司会者", it) } })
     }
 }

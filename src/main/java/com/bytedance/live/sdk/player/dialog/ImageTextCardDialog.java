@@ -40,6 +40,8 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     private ImageTextListAdapter mAdapter;
     private String mRawTitle = "";
     private int mLanguageIdx;
+    private LanguageManager.LANGUAGE mLanguage;
+    private Properties mProperties;
     private TextView mTitleView;
     private EventBus mEventBus;
 
@@ -85,6 +87,10 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
                 mItemModels.add(0, model);
             }
             model.fillInfoByJson(json);
+            // A post made or refilled after the room's language was set takes its words too.
+            if (mProperties != null) {
+                model.onLanguageChanged(mLanguage, mLanguageIdx, mProperties);
+            }
             if (model.isDelete()) {
                 mItemModels.remove(model);
                 mItemModelMap.remove(id);
@@ -103,6 +109,8 @@ public class ImageTextCardDialog extends Dialog implements LanguageManager.Langu
     @Override
     public void onLanguageChanged(LanguageManager.LANGUAGE language, int languageIdx, Properties properties) {
         mLanguageIdx = languageIdx;
+        mLanguage = language;
+        mProperties = properties;
         showTitle();
         for (ImageTextItemModel model : mItemModels) {
             model.onLanguageChanged(language, languageIdx, properties);
