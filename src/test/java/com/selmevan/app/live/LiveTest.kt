@@ -295,6 +295,8 @@ class LiveTest {
         val colours = seen.map { Integer.toHexString(it[0]) + " over " + Integer.toHexString(it[1]) }
         // Each shows (its middle differs from the room just above it), and each in a colour of its own.
         assertTrue("$colours", seen.all { it[0] != it[1] } && seen.map { it[0] }.distinct().size == seen.size)
+        // The thumb-up button shows the room's own thumb-up picture (the stand-in's "/img/live-thumb-up.png", light green).
+        assertEquals("$colours", "ffa1f29d", Integer.toHexString(seen[0][0]))
         // Its finger brings the controls back; share opens the share sheet, the product button the product list.
         assertTrue(Finger.tap(back) && Boot.waitFor { !back.isShown })
         assertTrue(Finger.tap(share) && ShadowDialog.getLatestDialog() is ShareDialog && ShadowDialog.getLatestDialog().isShowing)
