@@ -1060,8 +1060,8 @@ public final class BackendServer {
                     Map<String, Object> p = product((Long) pid);
                     Map<?, ?> price = (Map<?, ?>) p.get("price");
                     cards.add(map("Id", pid, "Index", (long) cards.size() + 1, "Title", p.get("name"), "Highlight", "$" + price.get("promotion_price"),
-                            "Strikethrough", "$" + price.get("standard_price"), "RedirectUrl", "http://127.0.0.1:" + port + "/en/product/" + p.get("url_key"), "DirectUrl", "",
-                            "RedirectImage", p.get("image"), "IntroduceImage", p.get("image"), "FloatingStatus", 0L));
+                            "Strikethrough", price.get("promotion_price").equals(price.get("standard_price")) ? "" : "$" + price.get("standard_price"),
+                            "RedirectUrl", "http://127.0.0.1:" + port + "/en/product/" + p.get("url_key"), "DirectUrl", "", "RedirectImage", "", "IntroduceImage", p.get("image"), "FloatingStatus", 0L));
                 }
                 menus.put("ProductV2", map("1", map("EnableFloating", false, "Product", cards)));
                 if (pictureAndText != null) {
