@@ -270,12 +270,12 @@ class LiveTest {
         readsWhole("Viewer: That crust looks so crisp!")
     }
 
-    /** The drawn colour at the middle of [v] and just above it (the room behind: the gap between the rows of round buttons, the top bar). */
+    /** The drawn colour at the middle of [v] and just above it (the room behind: the gap between the rows of round buttons, the top bar; a view at the window's top: its own top row). */
     private fun drawn(v: View): List<Int> {
         val root = v.rootView
         val picture = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
-        return listOf(picture.getPixel(at[0] + v.width / 2, at[1] + v.height / 2), picture.getPixel(at[0] + v.width / 2, at[1] - 2))
+        return listOf(picture.getPixel(at[0] + v.width / 2, at[1] + v.height / 2), picture.getPixel(at[0] + v.width / 2, maxOf(at[1] - 2, 0)))
     }
 
     // Drawn as on a phone (NATIVE, 320x470): the round buttons were alike grey discs (#999999), share and the one after "Clear screen" black on the black room.
@@ -352,5 +352,33 @@ class LiveTest {
         assertTrue(Boot.waitFor { listOf("Kitchen posts", newest, older).all { Finger.find(posts, it) != null } })
         val pictures = (Finger.find(posts, newest)!!.parent as View).findViewById<RecyclerView>(R.id.image_text_image_recycler_view)!!
         assertTrue(texts(posts).indexOf(newest) < texts(posts).indexOf(older) && pictures.adapter!!.itemCount == 1)
+    }
+
+    // Drawn as on a phone (NATIVE): the post's picture stayed 0 px high in the card list (its row left before the picture came), so no finger reached it.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun aPostsPictureShowsInTheCardListAndAFingerOnItOpensTheViewerWhichItsPictureCloses() {
+        val room = enterRoom("1357")
+        // The posts listed as a user gets them: the notes open over the next polls, Back, then the card button.
+        val (card, menu) = listOf(R.id.image_text_card_btn, R.id.image_text_menu_btn).map { room.findViewById<View>(it)!! }
+        assertTrue(Boot.waitFor { card.isShown && menu.isShown } && Finger.tap(menu))
+        val notes = room.supportFragmentManager.findFragmentByTag("ImageTextMenuDialog") as DialogFragment
+        val calls = Boot.backend().calls
+        val polls = calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") }
+        assertTrue(Boot.waitFor { calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") } > polls + 1 })
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) notes.requireDialog().window!!.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
+        assertTrue(Boot.waitFor { !notes.isAdded } && Finger.tap(card))
+        val posts = ShadowDialog.getLatestDialog()
+        // The newest post's picture shows in the stand-in's one colour for /img/live-honeycomb.png.
+        val honeycomb = 0xff9dcff2.toInt()
+        fun picture() = Finger.find(posts.window!!.decorView, "Fresh honeycomb on the breakfast board.")?.let { (it.parent as View).findViewById<View>(R.id.tvu_image_text_item_image) }
+        fun seen(v: View?) = Rect().also { v?.getGlobalVisibleRect(it) }
+        assertTrue("${seen(picture())}", Boot.waitFor { picture()?.isShown == true && drawn(picture()!!)[0] == honeycomb })
+        // A finger on it opens the viewer, its page that picture drawn; a finger on the picture closes it.
+        assertTrue(Finger.tap(picture()!!))
+        val viewer = ShadowDialog.getLatestDialog()
+        val page = ((viewer.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0)
+        assertTrue("${seen(page)}", viewer !== posts && viewer.isShowing && Boot.waitFor { page.isShown && drawn(page)[0] == honeycomb })
+        assertTrue(Finger.tap(page) && !viewer.isShowing)
     }
 }
