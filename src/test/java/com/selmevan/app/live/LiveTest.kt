@@ -408,15 +408,7 @@ class LiveTest {
     @Test
     fun aPostsPictureShowsInTheCardListAndAFingerOnItOpensTheViewerWhichItsPictureCloses() {
         val room = enterRoom("1357")
-        // The posts listed as a user gets them: the notes open over the next polls, Back, then the card button.
-        val (card, menu) = listOf(R.id.image_text_card_btn, R.id.image_text_menu_btn).map { room.findViewById<View>(it)!! }
-        assertTrue(Boot.waitFor { card.isShown && menu.isShown } && Finger.tap(menu))
-        val notes = room.supportFragmentManager.findFragmentByTag("ImageTextMenuDialog") as DialogFragment
-        val calls = Boot.backend().calls
-        val polls = calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") }
-        assertTrue(Boot.waitFor { calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") } > polls + 1 })
-        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) notes.requireDialog().window!!.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
-        assertTrue(Boot.waitFor { !notes.isAdded } && Finger.tap(card))
+        listPosts(room)
         val posts = ShadowDialog.getLatestDialog()
         // The newest post's picture shows in the stand-in's one colour for /img/live-honeycomb.png.
         val honeycomb = 0xff9dcff2.toInt()
