@@ -387,7 +387,8 @@ class LiveTest {
     fun theProductListShowsEachPictureInItsFrameBesideItsTitleAndPricesAndOnePriceWithoutAPromotion() {
         val room = enterRoom("9401")
         val products = room.findViewById<View>(R.id.shopping_card_menu_btn)!!
-        assertTrue(Boot.waitFor { products.isShown } && Finger.tap(products))
+        // The room's data, its products with it, is there once its host's name shows.
+        assertTrue(Boot.waitFor { products.isShown && texts(room.window.decorView).any { it.startsWith("Selmevan Liv") } } && Finger.tap(products))
         val titles = listOf("Rolled Oats 1kg", "Whole Milk 2L", "Jasmine Rice 5kg")
         assertTrue(Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog")?.view?.let { m -> titles.all { Finger.find(m, it) != null } } == true })
         val rows = titles.map { Finger.find(room.supportFragmentManager.findFragmentByTag("CardMenuDialog")!!.requireView(), it)!!.parent.parent as View }
