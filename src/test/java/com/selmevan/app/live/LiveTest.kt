@@ -380,6 +380,30 @@ class LiveTest {
         assertTrue("${lines()}", Boot.waitFor { lines() == times.map { listOf("司会者 $it", "司会者", it) } })
     }
 
+    // Drawn as on a phone (NATIVE): in the product list the picture beside the texts took 200x200 and squeezed each title to
+    // one letter a line; the milk, on no promotion, read its own price over the same price struck.
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test
+    fun theProductListShowsEachPictureInItsFrameBesideItsTitleAndPricesAndOnePriceWithoutAPromotion() {
+        val room = enterRoom("9401")
+        val products = room.findViewById<View>(R.id.shopping_card_menu_btn)!!
+        // The button shows once the room's data has brought its products.
+        assertTrue(Boot.waitFor { products.isShown } && Finger.tap(products))
+        val titles = listOf("Rolled Oats 1kg", "Whole Milk 2L", "Jasmine Rice 5kg")
+        assertTrue(Boot.waitFor { room.supportFragmentManager.findFragmentByTag("CardMenuDialog")?.view?.let { m -> titles.all { Finger.find(m, it) != null } } == true })
+        val rows = titles.map { Finger.find(room.supportFragmentManager.findFragmentByTag("CardMenuDialog")!!.requireView(), it)!!.parent.parent as View }
+        fun lines(v: View): List<String> = if (v is TextView) (if (v.isShown && v.text.isNotEmpty()) listOf("${v.text}/${v.lineCount}") else emptyList())
+            else if (v is ViewGroup) (0 until v.childCount).flatMap { lines(v.getChildAt(it)) } else emptyList()
+        fun seen(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        // Each row is seen whole, its picture drawn in its frame (its middle differs from the list's ground just above the first).
+        val pictures = rows.map { it.findViewById<View>(R.id.item_image)!! }
+        val whole = Boot.waitFor { rows.all { seen(it).height() == it.height } && pictures.all { drawn(it)[0] != drawn(pictures[0])[1] } }
+        assertTrue("${rows.map { lines(it) }} ${rows.map { seen(it) }}", whole)
+        // Each row's texts read on one line each: a promoted product's price and its standard price struck, the milk its one price.
+        assertEquals(listOf(listOf("1/1", "Rolled Oats 1kg/1", "\$39.90/1", "\$45.90/1"), listOf("2/1", "Whole Milk 2L/1", "\$32.50/1"), listOf("3/1", "Jasmine Rice 5kg/1", "\$79.00/1", "\$89.00/1")),
+            rows.map { lines(it) })
+    }
+
     // Drawn as on a phone (NATIVE): the post's picture stayed 0 px high in the card list (its row left before the picture came), so no finger reached it.
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test
