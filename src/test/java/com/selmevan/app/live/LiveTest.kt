@@ -351,11 +351,12 @@ class LiveTest {
         assertTrue(Boot.waitFor { notes.view?.let { Finger.find(it, "Honey notes") } != null })
         val page = notes.requireView().findViewById<ViewGroup>(R.id.image_text_menu_view_pager)!!.getChildAt(0) as WebView
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Our acacia honey is raw"))
-        // The room's posts reach the card list while the notes are open (the next poll); back closes them, and the card
-        // button lists the posts.
+        // The room's posts reach the card list while the notes are open (the next poll). A room left before stays open
+        // here (nothing destroys it) and polls in turn with this one, so four polls hold two of this room's, the first
+        // answered. Back closes the notes, and the card button lists the posts.
         val calls = Boot.backend().calls
         val polls = calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") }
-        assertTrue(Boot.waitFor { calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") } > polls + 1 })
+        assertTrue(Boot.waitFor(60) { calls.count { it.startsWith("GET /live/platform/v2/activity/message/polling") } > polls + 3 })
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) notes.requireDialog().window!!.decorView.dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_BACK))
         assertTrue(Boot.waitFor { !notes.isAdded } && Finger.tap(card))
         return ShadowDialog.getLatestDialog().window!!.decorView
