@@ -18,9 +18,13 @@ public class ImageUtils {
             return null;
         }
         try (OutputStream out = AppContextUtil.getAppContext().getContentResolver().openOutputStream(uri)) {
-            return bitmap.compress(format, 100, out) ? uri : null;
+            if (bitmap.compress(format, 100, out)) {
+                return uri;
+            }
         } catch (Exception e) {
-            return null;
+            // not written; the inserted entry is removed below
         }
+        AppContextUtil.getAppContext().getContentResolver().delete(uri, null, null);
+        return null;
     }
 }
