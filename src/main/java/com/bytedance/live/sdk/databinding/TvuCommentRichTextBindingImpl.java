@@ -15,6 +15,7 @@ import com.bytedance.live.sdk.player.adapter.CommentBindingAdapter;
 public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
 
     private static final android.util.SparseIntArray sViewsWithIds = null;
+    private boolean mDirty;
 
     public TvuCommentRichTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
@@ -27,12 +28,13 @@ public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -54,12 +56,14 @@ public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
     public void setCommentModel(@Nullable com.bytedance.live.sdk.player.model.CommentModel commentModel) {
         this.mCommentModel = commentModel;
         notifyPropertyChanged(BR.commentModel);
+        mDirty = true;
         super.requestRebind();
     }
 
     public void setCustomSettings(@Nullable com.bytedance.live.sdk.player.CustomSettings customSettings) {
         this.mCustomSettings = customSettings;
         notifyPropertyChanged(BR.customSettings);
+        mDirty = true;
         super.requestRebind();
     }
 
@@ -67,16 +71,21 @@ public class TvuCommentRichTextBindingImpl extends TvuCommentRichTextBinding {
         updateRegistration(0, richTextModel);
         this.mRichTextModel = richTextModel;
         notifyPropertyChanged(BR.richTextModel);
+        mDirty = true;
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            mDirty = true;
+        }
         return localFieldId == 0;
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         com.bytedance.live.sdk.player.model.RichTextModel richTextModel = mRichTextModel;
         com.bytedance.live.sdk.player.model.CommentModel commentModel = mCommentModel;
         if (richTextModel == null || commentModel == null || richTextModel.getRichText() == null) {
