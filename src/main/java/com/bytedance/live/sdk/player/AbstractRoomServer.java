@@ -542,7 +542,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject json = jsonObject.optJSONObject("Result");
-                    if (json.optBoolean("status")) {
+                    if (json != null && json.optBoolean("status")) {
                         String token = json.optString("token");
                         if (TextUtils.isEmpty(token)) {
                             JSONObject object = new JSONObject();
