@@ -84,8 +84,8 @@ public class CustomSettings extends BaseObservable {
     private boolean mLandScapeExitIconPosition;
     private float mLandscapeRetryBtnCornerRadius;
     /**
-     * Null until getLanguageArray first runs. From then on it holds the int values of
-     * mLanguageType as that array was at that moment.
+     * Null until getLanguageArray first runs, and again after setLanguageType. Otherwise it holds
+     * the int values of mLanguageType as that array was when the list was built.
      */
     private List<Integer> mLanguageArray;
     private LanguageListener mLanguageListener;
@@ -549,9 +549,9 @@ public class CustomSettings extends BaseObservable {
 
     // Built lazily from mLanguageType on first access
     public List<Integer> getLanguageArray() {
-        // Built on the first call only. A setLanguageType made later does not reach this list, so
-        // indices keep following the array that was current at that first call. mLanguageType must
-        // be non-null here, because its length is read.
+        // Built on the first call, and again on the first call after a setLanguageType, so indices
+        // follow the current array. mLanguageType must be non-null here, because its length is
+        // read.
         if (mLanguageArray == null) {
             mLanguageArray = new ArrayList<>();
             // An empty array leaves an empty list, and getCurLanguageIdx then returns -1 for every
@@ -582,8 +582,9 @@ public class CustomSettings extends BaseObservable {
     }
 
     public void setLanguageType(LanguageManager.LANGUAGE[] languageType) {
-        // Only replaces the array. A list already built by getLanguageArray is kept as it was.
+        // Replaces the array and drops any list built by getLanguageArray, so it is rebuilt.
         mLanguageType = languageType;
+        mLanguageArray = null;
     }
 
     public LanguageManager.LANGUAGE[] getLanguageType() {
