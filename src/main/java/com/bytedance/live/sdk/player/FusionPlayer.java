@@ -97,6 +97,8 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
     private int lastPlayBackTime;
     private int playBackSetBufferTimes;
     public long mActivityId;
+    /** Surface last created for an available texture */
+    private Surface mTextureSurface;
 
     /**
      * Constructor
@@ -137,6 +139,14 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
 
     private void handlePlayerViewClick(View view) {
         mPlayerModel.onClickPlayerView(view);
+    }
+
+    private Surface newTextureSurface(SurfaceTexture surfaceTexture) {
+        if (mTextureSurface != null) {
+            mTextureSurface.release();
+        }
+        mTextureSurface = new Surface(surfaceTexture);
+        return mTextureSurface;
     }
 
 
@@ -198,16 +208,16 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
                             windowAttachStateChanged = false;
                             int currentPlaybackTime = mTTVideoEngine.getCurrentPlaybackTime();
                             mTTVideoEngine.stop();
-                            mTTVideoEngine.setSurface(new Surface(surfaceTexture));
+                            mTTVideoEngine.setSurface(newTextureSurface(surfaceTexture));
                             mTTVideoEngine.setStartTime(currentPlaybackTime);
                             mTTVideoEngine.play();
                         } else {
-                            mTTVideoEngine.setSurface(new Surface(surfaceTexture));
+                            mTTVideoEngine.setSurface(newTextureSurface(surfaceTexture));
                         }
                     }
                 } else {
                     if (mLivePlayer != null) {
-                        mLivePlayer.setSurface(new Surface(surfaceTexture));
+                        mLivePlayer.setSurface(newTextureSurface(surfaceTexture));
                     }
                 }
             }
