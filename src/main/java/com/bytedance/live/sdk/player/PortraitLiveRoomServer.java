@@ -135,9 +135,10 @@ public class PortraitLiveRoomServer extends com.bytedance.live.sdk.player.Abstra
                     // down is dropped here instead of touching released views.
                     if (mServiceApi == null) return;
                     org.json.JSONObject jsonObject = new org.json.JSONObject(result);
-                    org.json.JSONArray dataArray = jsonObject.optJSONObject("Result").optJSONArray("Data");
-                    // A missing or empty page means there is no older history. The list is told to
-                    // stop its load-more state.
+                    org.json.JSONObject content = jsonObject.optJSONObject("Result");
+                    org.json.JSONArray dataArray = content == null ? null : content.optJSONArray("Data");
+                    // A missing Result, a missing or empty page means there is no older history. The
+                    // list is told to stop its load-more state.
                     if (dataArray == null || dataArray.length() == 0) {
                         mPortraitCommentListView.finishWithNoOldComment();
                         return;
@@ -152,6 +153,9 @@ public class PortraitLiveRoomServer extends com.bytedance.live.sdk.player.Abstra
                     mPortraitCommentListView.addOldComments(models);
                 } catch (org.json.JSONException e) {
                     e.printStackTrace();
+                    if (mPortraitCommentListView != null) {
+                        mPortraitCommentListView.finishWithNoOldComment();
+                    }
                 }
             }
 
