@@ -566,7 +566,7 @@ public class PortraitPlayer extends BasePlayer {
     Log.d(TAG, "setUpLivePlayer");
     // The application context is used so the live player does not hold on to the passed context.
     LivePlayerBuilder builder = LivePlayerBuilder.create(mContext.getApplicationContext());
-    builder.setTimeoutMs(3);
+    builder.setTimeoutMs(3000);
     builder.setPlayKey("Xigua-Android");
     builder.setNetworkClient(new ByteLiveHttpClient());
     builder.setEnableLowLatency(false);
