@@ -519,6 +519,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     callback.onSuccess(winners);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailed(NET_ERROR, e.getMessage());
                 }
             }
 
@@ -947,6 +948,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     callback.onSuccess(result);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onFailed(NET_ERROR, e.getMessage());
                 }
             }
 
@@ -1100,6 +1102,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     sHandler.post(() -> callback.onSuccess(string));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sHandler.post(() -> callback.onFailed(NET_ERROR, e.getMessage()));
                 }
             }
         });
@@ -1153,6 +1156,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
                     sHandler.post(() -> callback.onSuccess(string));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    sHandler.post(() -> callback.onFailed(NET_ERROR, e.getMessage()));
                 }
             }
         });
