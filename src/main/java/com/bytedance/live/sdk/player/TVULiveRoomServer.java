@@ -506,7 +506,7 @@ public class TVULiveRoomServer extends AbstractRoomServer {
                             JSONObject jsonObject = new JSONObject(result);
                             JSONObject content = jsonObject.optJSONObject("Result");
                             JSONArray dataArray = content == null ? null : content.optJSONArray("Data");
-                            if (dataArray == null || dataArray.length() == 0) {
+                            if (mCommentModel == null || dataArray == null || dataArray.length() == 0) {
                                 return;
                             }
                             // The last element of Data becomes the new cursor, so each page is
