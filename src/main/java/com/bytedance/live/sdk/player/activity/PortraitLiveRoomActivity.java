@@ -98,6 +98,7 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
     private boolean mOnLiveRoomError;
     private boolean forceClose;
     private boolean mOnPauseForFloat;
+    private boolean mPermissionDialogForExit;
 
     /* view */
     private TvuPortraitLiveRoomLayoutBinding mLiveRoomBinding;
@@ -661,9 +662,9 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
         // The dialog appears only when a float window is allowed, it was never cancelled in this
         // process, and overlay permission is still missing. Returns true when it is shown.
         if (canShowFloatWindow() && !FloatManager.sHasShowPermissionDialog && !FloatManager.checkPermission(this)) {
+            mPermissionDialogForExit = isExit;
             if (mExitOverlayPermissionDialog == null) {
-                // Built once and reused, so the callbacks keep the isExit value from the first
-                // call.
+                // Built once and reused; the callbacks read the isExit value of the latest call.
                 mExitOverlayPermissionDialog = new OverlayPermissionDialog(this) {
                     @Override
                     protected void onConfirmRequestPermission() {
@@ -679,7 +680,7 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
                         // A cancel is remembered in a static flag, so the dialog is not offered
                         // again while the process lives.
                         FloatManager.sHasShowPermissionDialog = true;
-                        if (isExit) {
+                        if (mPermissionDialogForExit) {
                             doFinish();
                         }
                     }
