@@ -36,10 +36,9 @@ public class AdsPagerAdapter extends PagerAdapter {
     private boolean mIsPortrait;
 
     public AdsPagerAdapter(Context context, JSONArray array, boolean isPortrait) {
-        // mScrollable is taken from the unfiltered array here, but from the filtered one in
-        // updateAds.
+        // mScrollable is taken from the filtered array here, as in updateAds.
         mAdArray = filterAdType2(array);
-        mScrollable = array.length() > 1;
+        mScrollable = mAdArray.length() > 1;
         mContext = context;
         mOriginAdArray = array;
         mIsPortrait = isPortrait;
