@@ -104,9 +104,10 @@ public class ImageViewerPagerAdapter extends PagerAdapter {
                 // the user has to choose save again.
                 ActivityCompat.requestPermissions(((Activity) anchor.getContext()), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
             } else {
-                // The drawable must be a BitmapDrawable. A toast appears only when the save
+                // Only a BitmapDrawable is saved. A toast appears only when the save
                 // returns a non-null result.
-                if (ImageUtils.save2Album(((BitmapDrawable) imageView.getDrawable()).getBitmap(), Bitmap.CompressFormat.JPEG) != null) {
+                if (imageView.getDrawable() instanceof BitmapDrawable
+                        && ImageUtils.save2Album(((BitmapDrawable) imageView.getDrawable()).getBitmap(), Bitmap.CompressFormat.JPEG) != null) {
                     ToastUtil.displayToast(AppContextUtil.getAppContext(), save_album_picture_success[LanguageManager.mCurrentLanguage.value]);
                 }
             }
