@@ -492,6 +492,7 @@ public class LivePlayerBindingAdapter {
         textView.setBackground(ResourcesCompat.getDrawable(textView.getContext().getResources(), drawableId, null));
         GradientDrawable drawable = (GradientDrawable) textView.getBackground();
         if (radius != 0 && drawable != null) {
+            drawable.mutate();
             drawable.setCornerRadius(UIUtil.dip2px(textView.getContext(), radius));
         }
         if (offsetCenter != 0) {
