@@ -74,9 +74,8 @@ public class ShoppingCardAdapter extends RecyclerView.Adapter<ShoppingCardAdapte
         if (CustomSettings.Holder.mSettings.getShoppingCardStrikethroughFontColor() != 0) {
             viewHolder.strikethrough.setTextColor(CustomSettings.Holder.mSettings.getShoppingCardStrikethroughFontColor());
         }
-        // setFlags replaces the paint's whole flag set with strike-through alone, rather than
-        // adding it to the existing flags.
-        viewHolder.strikethrough.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags, keeping the others intact.
+        viewHolder.strikethrough.getPaint().setFlags(viewHolder.strikethrough.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         // Both branches set the background, so a recycled row always gets the base drawable again.
         // It is tinted only when a background color is configured.
