@@ -59,6 +59,7 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
 
     private List<RichTextModel> mRichTextModels = new ArrayList<>();
     private ImageTextMenuPageAdapter mImageTextMenuPageAdapter;
+    private OnTabSelectedListener mOnTabSelectedListener;
 
     // 角标的默认颜色
     private static final int INDICATOR_DEFAULT_COLOR = 0xFF3469FF;
@@ -145,7 +146,11 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
         tabLayout.setSelectedTabIndicatorColor(indicatorColor == 0 ? INDICATOR_DEFAULT_COLOR : indicatorColor);
 
         int tabCount = tabLayout.getTabCount();
-        tabLayout.addOnTabSelectedListener(new OnTabSelectedListener(selectedColor, unSelectedColor));
+        if (mOnTabSelectedListener != null) {
+            tabLayout.removeOnTabSelectedListener(mOnTabSelectedListener);
+        }
+        mOnTabSelectedListener = new OnTabSelectedListener(selectedColor, unSelectedColor);
+        tabLayout.addOnTabSelectedListener(mOnTabSelectedListener);
 
         for (int i = 0; i < tabCount; i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
@@ -236,6 +241,9 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
     private void setTabName(int index, String tabName) {
         // Expects a tab at this index that already carries the custom title view set by
         // configCustomTabView.
+        if (mTabLayout == null) {
+            return;
+        }
         TabLayout.Tab tab = mTabLayout.getTabAt(index);
         View tabCustomView = tab.getCustomView();
         TextView tabTitle = tabCustomView.findViewById(R.id.tab_text_view);
@@ -401,7 +409,7 @@ public class ImageTextMenuDialog extends DialogFragment implements LanguageManag
 
         // The adapter is notified only when tabs were added or removed. In-place renames go
         // through setTabName instead.
-        if (tabInsert) {
+        if (tabInsert && mImageTextMenuPageAdapter != null) {
             mImageTextMenuPageAdapter.notifyDataSetChanged();
         }
     }
