@@ -28,6 +28,7 @@ public class LotteryMembersDialog extends Dialog {
 
             @Override
             public void onFailed(int code, String error) {
+                membersView.post(() -> membersView.setText(R.string.tvu_network_error));
             }
         });
     }
