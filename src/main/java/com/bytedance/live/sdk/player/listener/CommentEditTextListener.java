@@ -119,7 +119,9 @@ public class CommentEditTextListener implements View.OnFocusChangeListener,
                 }
             }
             String content = builder.toString();
-            mServiceApi.sendComment(content, mEditText.getContext());
+            if (!TextUtils.isEmpty(content.trim())) {
+                mServiceApi.sendComment(content, mEditText.getContext());
+            }
             // Clearing the text calls afterTextChanged again with empty text. That text has no
             // newline, so nothing is sent twice.
             mEditText.setText("");
