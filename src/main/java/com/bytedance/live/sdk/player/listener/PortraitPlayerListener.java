@@ -287,6 +287,7 @@ public class PortraitPlayerListener implements IFusionPlayerListener {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                Logger.onEvent("sdk_player_error", params);
                 break;
         }
 
