@@ -336,6 +336,11 @@ public class AwardManager {
 
             @Override
             public void onFailed(int code, String message) {
+                // Until the first load succeeds, retry after getTTL() seconds; destroy() cancels a
+                // pending retry, and a manager no longer current (clearInstance) does not retry.
+                if (isFirstGetData && instance == AwardManager.this) {
+                    mainHandler.postDelayed(() -> getAllAwards(), 1000L * serviceApi.getTTL());
+                }
             }
         });
     }
