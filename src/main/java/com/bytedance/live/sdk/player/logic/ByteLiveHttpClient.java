@@ -48,6 +48,8 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
                 data = response.body().string();
                 headers = response.headers().toString();
                 responseJson = new JSONObject(data);
+            } else {
+                response.close();
             }
         } catch (JSONException e) {
             // body is not valid JSON: report the raw body and headers with the error
@@ -84,6 +86,8 @@ public class ByteLiveHttpClient implements LivePlayerNetworkClient {
                 headers = response.headers().toString();
 
                 result = new JSONObject(jsonString);
+            } else {
+                response.close();
             }
         } catch (JSONException e) {
             // body is not valid JSON: report the raw body and headers with the error
