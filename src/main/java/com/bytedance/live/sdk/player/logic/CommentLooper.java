@@ -77,7 +77,7 @@ public class CommentLooper {
         // Trailing line breaks and any whitespace after them are removed before the inner ones are
         // replaced. For example, "hi\n\n" becomes "hi".
         return src.replaceAll("([\n\r]+\\s*)*$", "")
-                .replaceAll("[\n\r+]", " ")
+                .replaceAll("[\n\r]+", " ")
                 .trim();
     }
 
@@ -316,6 +316,5 @@ public class CommentLooper {
         // Responses still in flight after this are not posted.
         mStopPolling = true;
         mHandler.removeCallbacks(pollCommentRunnable);
-        pollCommentRunnable = null;
     }
 }
