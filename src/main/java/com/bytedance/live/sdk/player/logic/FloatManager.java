@@ -342,7 +342,7 @@ public class FloatManager {
     private void onPlayerTap(Runnable runnable, View view) {
         // Live streams, and VOD that is not playing, restore on the first tap without waiting for
         // a second one.
-        if (isLive || ttVideoEngine.getPlaybackState() != 1) {
+        if (isLive || ttVideoEngine == null || ttVideoEngine.getPlaybackState() != 1) {
             runnable.run();
         } else {
             if (view.getTag() != null) {
