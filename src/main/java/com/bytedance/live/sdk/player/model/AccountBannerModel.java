@@ -59,8 +59,12 @@ public class AccountBannerModel extends BaseObservable implements LanguageManage
         // The index is kept even without names, so a later setAccountName picks the matching
         // entry.
         mCurLanguageIdx = languageIdx;
-        if(mAccountNames != null && languageIdx < mAccountNames.length) {
-            mAccountName = mAccountNames[languageIdx];
+        if(mAccountNames != null) {
+            String name = languageIdx < mAccountNames.length ? mAccountNames[languageIdx] : mAccountNames[0];
+            if (name.length() > 11) {
+                name = name.substring(0, 12) + "...";
+            }
+            mAccountName = name;
             notifyPropertyChanged(BR.accountName);
         }
     }
