@@ -279,7 +279,10 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
                         String mainDefaultSize = obj.optString("MainDefaultSizeV2");
                         List<String> sizeList = Arrays.asList(allowSize.split(","));
                         // 将auto替换为默认清晰度
-                        sizeList.set(sizeList.indexOf("auto"), mainDefaultSize);
+                        int autoIndex = sizeList.indexOf("auto");
+                        if (autoIndex >= 0) {
+                            sizeList.set(autoIndex, mainDefaultSize);
+                        }
                         mPlayer.setLiveUrls(streamUrlArray, sizeList);
                         setCoverImageUrl(basicInfo.optString("CoverImageUrl", ""));
 
@@ -847,7 +850,7 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
                         Log.d(TAG, "requestVodUrl success");
                         // release() only sets the flag, so a response that arrives afterwards is
                         // dropped here.
-                        if (isReleased) {
+                        if (isReleased || !vid.equals(mVid)) {
                             return;
                         }
                         try {
