@@ -171,6 +171,7 @@ public class PageCenterAdModel extends BaseObservable implements ViewPager.OnPag
                 mPageAdvertisementEnable = true;
                 notifyPropertyChanged(BR.pageAdvertisementEnable);
                 // After re-enabling, the first rotation waits a fixed 3000 ms.
+                mHandler.removeCallbacks(mRunnable);
                 mHandler.postDelayed(mRunnable, 3000);
             }
 
