@@ -234,6 +234,9 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                     mVid = "";
                     mPlayer.setUpLivePlayer();
                     JSONArray array = jsonObject.optJSONArray("PullStreamUrl");
+                    if (array == null) {
+                        return;
+                    }
                     try {
                         JSONObject pullJson = array.getJSONObject(0);
                         JSONArray models = pullJson.optJSONArray("MainV2");
@@ -423,9 +426,11 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                             if (model == null) {
                                 return;
                             }
-                            // This uses mVid as it stands when the response arrives, not the vid
-                            // that was requested.
-                            model.setVid(mVid);
+                            // A response for a vid that is no longer current is dropped.
+                            if (!vid.equals(mVid)) {
+                                return;
+                            }
+                            model.setVid(vid);
                             mRequestVodUrlFailed = false;
                             setNetworkError(false);
                             mPlayer.setVodUrlModel(model);
