@@ -101,7 +101,8 @@ public class SingleCommentModel extends BaseObservable {
                 setThumbed(!mThumbed);
                 return;
             }
-            mHelper.likeComment(mMsgId, mThumbed ? 0 : 1, new ServiceApi.ResultCallback<String>() {
+            final boolean targetThumbed = !mThumbed;
+            mHelper.likeComment(mMsgId, targetThumbed ? 1 : 0, new ServiceApi.ResultCallback<String>() {
                 @Override
                 public void onFailed(int errCode, String errMsg) {
                     Log.d("likeComment", "onFailed: like hot comment failed " +
@@ -112,7 +113,7 @@ public class SingleCommentModel extends BaseObservable {
                 @Override
                 public void onSuccess(String result) {
                     Log.d("likeComment", "like comment success");
-                    setThumbed(!mThumbed);
+                    setThumbed(targetThumbed);
                 }
             });
         }
