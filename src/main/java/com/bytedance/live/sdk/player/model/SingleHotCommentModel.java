@@ -26,6 +26,7 @@ public class SingleHotCommentModel extends SingleCommentModel {
     @Bindable
     private int mLikeNum;
     private EventBus mEventBus;
+    private boolean mThumbPending;
 
     public SingleHotCommentModel(String content, String contentCn, String contentEn, String contentJp,
                                  String nickname, boolean thumbed,
@@ -85,7 +86,7 @@ public class SingleHotCommentModel extends SingleCommentModel {
     public void onThumb(View view) {
         // 处理点赞
         final Context context = view.getContext();
-        if (mHelper.checkHasRegistered(context)) {
+        if (!mThumbPending && mHelper.checkHasRegistered(context)) {
             setLikeNum(mLikeNum + (mThumbed ? -1 : 1));
             if (mEventBus != null) {
                 mEventBus.post(new MessageWrapper(MessageWrapper.Code.ON_THUMB_HOT_COMMENT, new Pair<>(mMsgId, !mThumbed)));
@@ -94,9 +95,12 @@ public class SingleHotCommentModel extends SingleCommentModel {
                 setThumbed(!mThumbed);
                 return;
             }
+            mThumbPending = true;
             mHelper.likeComment(mMsgId, mThumbed ? 0 : 1, new ServiceApi.ResultCallback<String>() {
                 @Override
                 public void onFailed(int errCode, String errMsg) {
+                    mThumbPending = false;
+                    setLikeNum(mLikeNum + (mThumbed ? 1 : -1));
                     Log.d("likeComment", "onFailed: like hot comment failed " +
                             "errCode: " + errCode + " errMsg: " + errMsg);
                     ToastUtil.displayToast(context, context.getString(R.string.tvu_network_error_comment));
@@ -105,6 +109,7 @@ public class SingleHotCommentModel extends SingleCommentModel {
                 @Override
                 public void onSuccess(String result) {
                     Log.d("likeComment", "onSuccess: like hot comment success");
+                    mThumbPending = false;
                     setThumbed(!mThumbed);
                 }
             });
