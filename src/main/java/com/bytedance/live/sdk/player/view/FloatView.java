@@ -113,6 +113,7 @@ public class FloatView extends CardView {
             ViewGroup.LayoutParams loadingParam = new LinearLayout.LayoutParams((int) UIUtil.dip2px(getContext(), 18),
                     (int) UIUtil.dip2px(getContext(), 18));
             ((LinearLayout.LayoutParams) loadingParam).gravity = Gravity.CENTER;
+            loadingView.setLayoutParams(loadingParam);
         } else {
             loadingView.setImageDrawable(CustomSettings.Holder.mSettings.getLoadingDrawable() != null
                 ? CustomSettings.Holder.mSettings.getLoadingDrawable() :
@@ -120,6 +121,7 @@ public class FloatView extends CardView {
             ViewGroup.LayoutParams loadingParam = new LinearLayout.LayoutParams((int) UIUtil.dip2px(getContext(), 10),
                     (int) UIUtil.dip2px(getContext(), 10));
             ((LinearLayout.LayoutParams) loadingParam).gravity = Gravity.CENTER;
+            loadingView.setLayoutParams(loadingParam);
         }
 
         mLoadingParent.addView(loadingView);
@@ -523,6 +525,7 @@ public class FloatView extends CardView {
                             mScaleAnimationView = null;
                         }
                         mWindowManager.removeViewImmediate(this);
+                        return true;
                     }
                     if (isAttachedToWindow()) {
                         if (mScaleAnimationView != null) {
