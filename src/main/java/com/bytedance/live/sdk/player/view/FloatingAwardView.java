@@ -218,11 +218,16 @@ public class FloatingAwardView extends FloatingFrameLayout implements LanguageMa
         if (awardManager != null) {
             awardManager.addListener(listener);
         }
+        if (getVisibility() == VISIBLE && award != null && countDownTimer == null
+                && award.getAwardType() == 1 && award.getStatus() == 2) {
+            startCountDown(Math.max(0, award.getLocalDeadLineTime() - SystemClock.elapsedRealtime()));
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        stopCountDown();
         if (awardManager != null) {
             awardManager.removeListener(listener);
         }
