@@ -135,7 +135,7 @@ public class FloatingShoppingCardView extends FloatingFrameLayout implements
                     if (group != null) {
                         JSONArray subItems = group.optJSONArray("Product");
                         boolean enableFloating = group.optBoolean("EnableFloating");
-                        for (int j = 0; j < subItems.length(); ++j) {
+                        for (int j = 0; subItems != null && j < subItems.length(); ++j) {
                             JSONObject subItem = subItems.getJSONObject(j);
                             if (subItem.optInt("FloatingStatus") == 1) {
                                 setFloatingGood(new ShoppingCardItemModel(
