@@ -210,7 +210,7 @@ public class PortraitPinnedCommentView extends LinearLayout implements LanguageM
             builder.setSpan(new CustomTypeFaceSpan(mTopCommentTagFontStyle), 0, mPinnedText.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         if (mCustomSettings.getCommentNicknameFontColor() != 0) {
-            builder.setSpan(new ForegroundColorSpan(mCustomSettings.getCommentNicknameFontColor()), mPinnedText.length(), nicknameSpannable.length() + 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            builder.setSpan(new ForegroundColorSpan(mCustomSettings.getCommentNicknameFontColor()), mPinnedText.length(), mPinnedText.length() + nicknameSpannable.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         }
 
         //内容
