@@ -67,7 +67,7 @@ public class PortraitPlayerView extends FrameLayout {
     private SettingSpeedModel mSpeedModel;
 
     private void hideSpeedDialog(View view) {
-        mSpeedDialog.hide();
+        mSpeedDialog.dismiss();
     }
 
     /**
