@@ -90,6 +90,8 @@ public class TVUAspectRatioFrameLayout extends FrameLayout {
             // Height is kept and width is forced EXACTLY. For example, height 900 at 4:3 gives
             // round(900 * 1.3333334) = 1200.
             super.onMeasure(MeasureSpec.makeMeasureSpec(Math.round(viewHeight * viewAspectRatio), MeasureSpec.EXACTLY), heightMeasureSpec);
+        } else {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         }
     }
 
