@@ -58,6 +58,7 @@ public class TVUCommentListView extends FrameLayout {
     private final Context context;
     private TVULiveRoomServer roomServer;
     private LanguageModel mLanguageModel;
+    private boolean pollingStoppedOnDetach;
 
     public TVUCommentListView(@NonNull Context context) {
         this(context, null);
@@ -136,8 +137,7 @@ public class TVUCommentListView extends FrameLayout {
         TVULiveRoomServer.addLanguageManagerListener(commentModel);
         TVULiveRoomServer.setCommentModel(commentModel);
         mCommentLooper = TVULiveRoomServer.getCommentLooper();
-        // Polling stops in onDetachedFromWindow. Attaching again does not restart it, since
-        // attachRoomServer returns early once roomServer is set.
+        // Polling stops in onDetachedFromWindow and restarts in onAttachedToWindow.
         mCommentLooper.startPollingComment();
     }
 
@@ -157,6 +157,18 @@ public class TVUCommentListView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (eventBus != null && !eventBus.isRegistered(this)) {
+            eventBus.register(this);
+        }
+        if (pollingStoppedOnDetach && mCommentLooper != null) {
+            pollingStoppedOnDetach = false;
+            mCommentLooper.startPollingComment();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistered so no messages are delivered after the view leaves the window.
@@ -165,6 +177,7 @@ public class TVUCommentListView extends FrameLayout {
         }
         if (mCommentLooper != null) {
             mCommentLooper.stopPolling();
+            pollingStoppedOnDetach = true;
         }
     }
 
@@ -224,8 +237,8 @@ public class TVUCommentListView extends FrameLayout {
             languageDialogBinding.setLanguageModel(mLanguageModel);
 
             languageDialog.setContentView(languageDialogBinding.getRoot());
-            // Cancel hides the dialog rather than dismissing it.
-            languageDialogBinding.languageDialogCancel.setOnClickListener(v -> languageDialog.hide());
+            // Cancel dismisses the dialog.
+            languageDialogBinding.languageDialogCancel.setOnClickListener(v -> languageDialog.dismiss());
             Window languageDialogWindow = languageDialog.getWindow();
             languageDialogWindow.setGravity(Gravity.BOTTOM);
             WindowManager.LayoutParams lp = languageDialogWindow.getAttributes();
