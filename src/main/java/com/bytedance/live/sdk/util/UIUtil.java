@@ -274,7 +274,7 @@ public class UIUtil {
 
             }
         });
-        // Every call builds its own RenderScript context through the constructor.
+        // Each transform builds its own RenderScript context and destroys it when done.
         BlurTransformation blurTransformation = new BlurTransformation(imageView.getContext());
         blurTransformation.setRadius(radius);
 
@@ -291,11 +291,11 @@ public class UIUtil {
 
     static public class BlurTransformation implements Transformation{
 
-        RenderScript rs ;
         private int radius;
+        private final Context appContext;
 
         public BlurTransformation(Context context) {
-            rs = RenderScript.create(context);
+            appContext = context.getApplicationContext();
         }
 
         public void setRadius(int radius) {
@@ -307,6 +307,7 @@ public class UIUtil {
             // The blur writes its result back into this mutable ARGB_8888 copy, which matches the
             // four-byte U8_4 element.
             Bitmap bitmap = source.copy(Bitmap.Config.ARGB_8888,true);
+            RenderScript rs = RenderScript.create(appContext);
             Allocation temInAllocation = Allocation.createFromBitmap(rs,bitmap, Allocation.MipmapControl.MIPMAP_FULL,Allocation.USAGE_SHARED);
             Allocation output = Allocation.createTyped(rs,temInAllocation.getType());
             ScriptIntrinsicBlur intrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs));
@@ -315,6 +316,10 @@ public class UIUtil {
             intrinsicBlur.setRadius(Math.min(radius,25));
             intrinsicBlur.forEach(output);
             output.copyTo(bitmap);
+            intrinsicBlur.destroy();
+            output.destroy();
+            temInAllocation.destroy();
+            rs.destroy();
             // The source is recycled once its pixels are copied, and only the copy is returned.
             source.recycle();
             return bitmap;
@@ -323,7 +328,7 @@ public class UIUtil {
         @Override
         public String key() {
             //不要返回null，不然则picasso获取key为url，不同transform的url一样就会导致transform无效
-            return "blur";
+            return "blur" + radius;
         }
     }
 }
