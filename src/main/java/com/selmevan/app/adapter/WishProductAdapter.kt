@@ -111,7 +111,11 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
             // The saved index must lie within 0..items.size, or add throws
             // IndexOutOfBoundsException.
             items.add(index, it)
-            notifyItemInserted(index)
+            if (items.size > 1) {
+                notifyItemInserted(index)
+            } else {
+                notifyDataSetChanged()
+            }
             removedIndex = null
             selectedProduct = null
         }
