@@ -126,9 +126,15 @@ class WishProductAdapter2(private val showAddAll: Boolean = false) : BaseRecycle
         val indexToInsert = this.removedIndex
         if (indexToInsert != null) {
             this.items.add(indexToInsert, this.removedProduct!!)
+            this.removedProduct = null
+            this.removedIndex = null
         }
         if (indexToInsert != null) {
-            notifyItemInserted(indexToInsert)
+            if (this.items.size > 1) {
+                notifyItemInserted(indexToInsert)
+            } else {
+                notifyDataSetChanged()
+            }
         }
     }
 
