@@ -42,7 +42,7 @@ class UserAddressService(service: SelmevanService) : BaseRequestService(service)
     fun listCurrentUserAddress(args: AddressIdRequest? = null): io.reactivex.Observable<Response2> {
         // Unlike the other calls here, this one passes postRequest a third argument, a list
         // holding one number.
-        return postRequest("listCurrentUserAddress", null, listOf(20001))
+        return postRequest("listCurrentUserAddress", args, listOf(20001))
     }
 
     fun listStairFees(): io.reactivex.Observable<RestfulResponse<kotlin.collections.List<StairFee>>> {
