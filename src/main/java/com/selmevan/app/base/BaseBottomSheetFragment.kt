@@ -85,6 +85,8 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
 
     var hideListener: ((behavior: BottomSheetBehavior<FrameLayout>) -> Unit)? = null
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     override fun onStart() {
         super.onStart()
 
@@ -99,7 +101,8 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
             behavior.isDraggable = true
 
 
-            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            sheetCallback?.let { old -> behavior.removeBottomSheetCallback(old) }
+            sheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                 }
 
@@ -109,7 +112,8 @@ abstract class BaseBottomSheetFragment<VB : ViewDataBinding> : BottomSheetDialog
                         hideListener!!(behavior)
                     }
                 }
-            })
+            }
+            behavior.addBottomSheetCallback(sheetCallback!!)
         }
     }
 }
