@@ -77,6 +77,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
      * False while the adapter's page is not the one shown (set by the host's tab switch).
      */
     private var pageVisible = true
+    private var scrollListener: RecyclerView.OnScrollListener? = null
 
     fun setPageVisible(visible: Boolean) {
         pageVisible = visible
@@ -166,7 +167,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         mRecyclerView = recyclerView
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -191,7 +192,15 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                     trackVisibleItems()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        scrollListener = null
     }
 
     fun trackVisibleItems() {
@@ -257,11 +266,11 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                     location[1] + holder.itemView.height,
                 )
                 // An item counts when its top or its bottom lies within the parent's vertical
-                // span, edges included.
+                // span, edges included, or when it covers that whole span.
                 val inOverlap =
                     (parentBounds.top..parentBounds.bottom).contains(itemBounds.top) || (parentBounds.top..parentBounds.bottom).contains(
                         itemBounds.bottom
-                    )
+                    ) || (itemBounds.top <= parentBounds.top && itemBounds.bottom >= parentBounds.bottom)
 
                 if (inOverlap) {
                     // Nested lists are checked on every pass while this item overlaps, even after
@@ -639,14 +648,19 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
                                 }
                             }
                         }
+                    } else if (!trackedPositions.contains(position)) {
+                        trackingToRemove.add(position)
                     }
                 } else {
                     trackingToRemove.add(position)
                 }
+            } else if (holder == null && !trackedPositions.contains(position)) {
+                trackingToRemove.add(position)
             }
         }
         // The tracked set is rebuilt from this pass. It becomes the visible range minus the
-        // positions that failed the overlap test. For example, visible 3..7 with 7 outside gives
+        // positions that failed the overlap test or were not reported yet. For example, visible
+        // 3..7 with 7 outside gives
         // {3,4,5,6}. A position that leaves the range and later comes back is therefore reported
         // again.
         clearTracked()
