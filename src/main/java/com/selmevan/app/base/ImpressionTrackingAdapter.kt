@@ -33,6 +33,7 @@ import com.selmevan.app.util.ViewHelper
 abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
 
     private var recyclerView: RecyclerView? = null
+    private var scrollListener: RecyclerView.OnScrollListener? = null
     /**
      * Holds layout positions, headers included, that were on screen in the last pass. The list is
      * rebuilt on every pass, so it never holds positions outside the current visible range.
@@ -54,11 +55,12 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView?.let { old -> scrollListener?.let { old.removeOnScrollListener(it) } }
         this.recyclerView = recyclerView
 
         // RecyclerView also calls onScrolled with dx = dy = 0 when the visible range changes after
         // a layout. So the first screen of rows is reported without any user scroll.
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        val listener = object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // A pass runs only while the context's BaseActivity reports isBackPressEnabled().
@@ -70,7 +72,18 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
                     triggerImpressions()
                 }
             }
-        })
+        }
+        scrollListener = listener
+        recyclerView.addOnScrollListener(listener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        scrollListener?.let { recyclerView.removeOnScrollListener(it) }
+        if (this.recyclerView === recyclerView) {
+            this.recyclerView = null
+            scrollListener = null
+        }
     }
 
     /**
