@@ -171,8 +171,11 @@ class ProductListAdapter (private val hasFooter: Boolean = false): ImpressionTra
         // The index and product are always set together, so the !! holds whenever an index exists.
         // Nothing happens before the first removal.
         lastRemovedIndex?.let { index ->
+            val wasEmpty = items.isEmpty()
             items.add(index, lastRemovedProduct!!)
-            notifyItemInserted(index)
+            lastRemovedIndex = null
+            lastRemovedProduct = null
+            if (wasEmpty) notifyDataSetChanged() else notifyItemInserted(index)
         }
     }
 
