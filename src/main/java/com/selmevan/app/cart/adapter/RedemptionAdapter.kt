@@ -106,7 +106,7 @@ class RedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
             // Removing the last item turns the list into the single empty-state row, so the count
             // does not shrink and a full refresh is used instead.
             if (itemCount - 1 > 0) {
-                notifyItemRemoved(removedIndex)
+                notifyItemRemoved(removedIndex + if (!hideRemaining && remainingQuantity != 0) 1 else 0)
             } else {
                 notifyDataSetChanged()
             }
@@ -117,7 +117,12 @@ class RedemptionAdapter : ImpressionTrackingAdapter<RedemptionDetail>() {
         removedRedemption?.let {
             // Only the most recently removed redemption is reinserted, at its old index.
             items.add(removedIndex, it)
-            notifyItemInserted(removedIndex)
+            // Restoring into an empty list replaces the empty-state row, so a full refresh is used.
+            if (items.size > 1) {
+                notifyItemInserted(removedIndex + if (!hideRemaining && remainingQuantity != 0) 1 else 0)
+            } else {
+                notifyDataSetChanged()
+            }
         }
     }
 
