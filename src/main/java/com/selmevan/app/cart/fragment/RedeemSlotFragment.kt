@@ -303,6 +303,8 @@ class RedeemSlotFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                            )
                        } else {
                            fragment.showMessage(fragment.getString(R.string.redemption_detail_out_of_stock))
+                           fragment.adapter.restoreRedemption()
+                           (activity as ShoppingCartActivity).updateCouponTabTitle(fragment.adapter.items.size)
                            fragment.cartViewModel.busy.value = false
                            fragment.cartViewModel.checkingOut.value = false
                        }
