@@ -429,13 +429,13 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         } else {
             false
         }
-        // All four conditions must hold together here. The backup is flagged only when it
-        // disallows oversized items, the cart has oversized items and the total CBM exceeds its
-        // max_cbm, or exceeds -1.0 when max_cbm is absent.
+        // The backup follows the same rule as the primary pickup. It is flagged when it
+        // disallows oversized items and the cart has oversized items, or when the total CBM
+        // exceeds its max_cbm, or exceeds -1.0 when max_cbm is absent.
         val isBackupSpuOversized = currentCookie.backupSelfPickUpAddress != null
-                && currentCookie.backupSelfPickUpAddress?.allow_oversized == false
-                && mCurrentShoppingCart.shoppingCart.isSelmevanProductsHasOversized
-                && mCurrentShoppingCart.shoppingCart.selmevanProductsTotalCbmInSpu > (currentCookie.backupSelfPickUpAddress?.max_cbm ?: -1.0f)
+                && ((currentCookie.backupSelfPickUpAddress?.allow_oversized == false
+                && mCurrentShoppingCart.shoppingCart.isSelmevanProductsHasOversized)
+                || mCurrentShoppingCart.shoppingCart.selmevanProductsTotalCbmInSpu > (currentCookie.backupSelfPickUpAddress?.max_cbm ?: -1.0f))
         AppPreferences.currentCookie.set(
             isExceedLockerCbm = !mCurrentShoppingCart.shoppingCart.is_support_locker_cbm,
             isExceedLockerWeight = !mCurrentShoppingCart.shoppingCart.is_support_locker_weight,
