@@ -106,10 +106,11 @@ class CartRebateViewHolder(
     }
 
     /**
-     * This checks the raw lists, so discounts that produced no row still count as rebates here.
+     * Only discounts that produce a row count as rebates here; rebate points are checked as a raw list.
      */
     private fun hasRebates(items: List<Discount>?, rebatePoints: List<RebatePoint>?):
-            Boolean = !items.isNullOrEmpty() || !rebatePoints.isNullOrEmpty()
+            Boolean = items.orEmpty().any { it.reward_zmile > 0 || it.rebate_zdollar > 0 || !it.message.isNullOrEmpty() } ||
+                !rebatePoints.isNullOrEmpty()
 
     private fun bindPointLabel(user: UserInfo2?, isShowDiscounts: Boolean) {
         // The label divider shows only when no rebate rows sit above it.
@@ -123,8 +124,9 @@ class CartRebateViewHolder(
             binding.setApplied(false)
         } else {
             binding.setApplied(true)
-            binding.setCode(label)
-            binding.setError(error)
+            // An empty text is passed as null, so its line is hidden instead of shown blank.
+            binding.setCode(label?.takeIf { it.isNotEmpty() })
+            binding.setError(error?.takeIf { it.isNotEmpty() })
         }
 
     }
