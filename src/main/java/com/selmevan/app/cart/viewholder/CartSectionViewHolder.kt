@@ -27,6 +27,8 @@ class CartSectionViewHolder(
     private val errorClickListener: ((type: Int) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
+    private val defaultTopPadding = binding.layout.paddingTop
+
     fun addVendorViews(
         vendors: List<Vendor>? = null,
         cards: List<Address>? = null,
@@ -98,6 +100,7 @@ class CartSectionViewHolder(
         if (paymentMethod != null) {
             val paymentMethodView: PaymentMethodView = PaymentMethodView(context)
             paymentMethodView.bind(paymentMethod)
+            binding.layout.setPadding(binding.layout.paddingLeft, defaultTopPadding, binding.layout.paddingRight, binding.layout.paddingBottom)
             binding.layout.addView(paymentMethodView)
         } else {
             // No payment method yet: show an error row prompting the user to add one
