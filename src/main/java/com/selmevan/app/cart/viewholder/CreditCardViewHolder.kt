@@ -67,6 +67,11 @@ class CreditCardViewHolder(private val binding: PaymentMethodBinding3, private v
                 .load(it.logo.takeIf { it.isNotEmpty() } ?: this.binding.root.context.getDrawable(R.drawable.ic_add_new_credit_card))
                 .into(this.binding.icon)
         }
+        if (selectedPaymentMethod == null) {
+            binding.nameText.text = null
+            binding.descText.visibility = View.GONE
+            Glide.with(this.binding.root.context).clear(this.binding.icon)
+        }
 
         // A null reminder leaves the label's current text unchanged.
         paymentReminder?.let {
