@@ -70,11 +70,11 @@ class OrderSummaryViewHolder(
 
                 var couponValue = 0.0F
                 // With both active, the absolute values are added, e.g. max_discounted_zdollar -12
-                // and instant_discount "8" give 20. A non-numeric discount makes toFloat throw,
-                // and couponValue stays 0.
+                // and instant_discount "8" give 20. A non-numeric discount counts as 0, so only
+                // the Zdollar part is added.
                 if (couponActive && zdolarActive) {
                     try {
-                        val couponDeduction: Float = promotionCode?.instant_discount?.toFloat() ?: 0f
+                        val couponDeduction: Float = promotionCode?.instant_discount?.toFloatOrNull() ?: 0f
                         couponValue = (shoppingCart?.max_discounted_zdollar?.let { abs(it) } ?: 0.0f) + abs(couponDeduction)
                     } catch (exception: Exception) {}
                 } else if (couponActive) {
