@@ -50,13 +50,13 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
         icon?.let {
             ImageSpan(binding.root.context, it).apply {
                 // Tag width depends on the tag and the language. Height is always 20 dp.
-                if (product.is_one_day_deal == true) {
+                if (product.is_live_deal != true && product.is_one_day_deal == true) {
                     if (AppPreferences.languageCode == "en") {
                         drawable.setBounds(0, 0, 104.dpToPx(), 20.dpToPx())
                     } else {
                         drawable.setBounds(0, 0, 83.dpToPx(), 20.dpToPx())
                     }
-                } else if (product.show_special_day_tag == true) {
+                } else if (product.is_live_deal != true && product.show_special_day_tag == true) {
                     if (AppPreferences.languageCode == "en") {
                         drawable.setBounds(0, 0, 71.dpToPx(), 20.dpToPx())
                     } else {
