@@ -424,7 +424,7 @@ class VendorDeliveryViewHolder(
                                     val backupSpu = orderCheckoutState.backupSelfPickUpAddress
                                 if(backupSpu != null ){
                                     if(orderCheckoutState.isExceedBackupSelfPickUpCbmInCurrentSelected){
-                                        showSuccessMessage(context.getString(R.string.self_pick_up_exceed_cbm_msg), backupSpu.address)
+                                        showTitledMessage(context.getString(R.string.self_pick_up_exceed_cbm_msg), backupSpu.address, showRedAlert)
                                     }
                                     else {
                                         showSuccessMessage(
@@ -586,7 +586,7 @@ class VendorDeliveryViewHolder(
         val displayText = when {
             combineShipping -> context.getString(
                 R.string.order_combine_shipping_msg_with_date,
-                subOrder?.deliveryDate
+                subOrder?.deliveryDate ?: ""
             )
 
             isDropshipping -> {
@@ -659,6 +659,8 @@ class VendorDeliveryViewHolder(
     private fun animateProgress(cart: Vendor) {
         // Build new progress from current vendor
         val newProgress = buildProgress(cart)
+        progressAnimator.removeAllListeners()
+        progressAnimator.cancel()
         progressAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", newProgress.finalProgress)
 
         // The bar animates over 500 ms only while progress toward free shipping is still partial.
