@@ -30,9 +30,9 @@ class TagAdapter : BaseRecyclerAdapter<Menu>() {
         }
 
     override fun setData(data: List<Menu>) {
-        // Throws NoSuchElementException on an empty list. The first item becomes selected without
+        // An empty list keeps the current id. The first item becomes selected without
         // the setter's extra notify.
-        _selectedId = data.first().id
+        data.firstOrNull()?.let { _selectedId = it.id }
         items = data.toMutableList()
     }
 
