@@ -191,6 +191,11 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         binding.itemList.handleEcImpression(true)
     }
 
+    override fun onDestroyView() {
+        cancelPendingAdd()
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.itemList.handleEcImpression()
@@ -512,6 +517,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
                 )
             } else {
                 productAdapter.clearProducts()
+                productResponse?.products?.clear()
                 // Fetch Product
                 applyFilterArgs(
                     categoryArgs = null,
@@ -700,9 +706,10 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         viewModel.fetchCategoryName(ProductCategoryArgs(category_id = parentCategoryId))
         searchArgs?.let { arg ->
             arg.parent_category_id = parentCategoryId
+            arg.result_start = 0
         } ?: run {
-            // Builds fresh params only when none exist. Existing params keep their filters and
-            // only change the category.
+            // Builds fresh params only when none exist. Existing params keep their filters,
+            // change the category and restart from the first page.
             searchArgs = ProductSearchParams(parent_category_id = parentCategoryId)
         }
 
@@ -717,6 +724,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
     }
 
     private fun setupRecyclerView() {
+        if (binding.itemList.adapter === productAdapter) return
         val layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
