@@ -207,7 +207,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
 
                             setData(mCategories)
                         }
-                        binding.setLoading(true)
+                        binding.setLoading(false)
                         // Clears impression tracking so the widgets just submitted are counted
                         // again.
                         refreshVisibleProducts()
@@ -246,7 +246,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                     }
 
                     setData(list)
-                    binding.setLoading(true)
+                    binding.setLoading(false)
                     // Clears impression tracking so the widgets just submitted are counted again.
                     refreshVisibleProducts()
                 }
@@ -537,12 +537,12 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
      */
     private fun subscribeEvents() {
         val hostActivity = activity as BaseActivity<*>
-        // Subscriptions end at the host activity's ON_DESTROY, not the fragment's.
+        // Subscriptions end at the fragment view's ON_DESTROY.
         val event = Lifecycle.Event.ON_DESTROY
 
         hostActivity.disposables.add(hostActivity.bus.toObservable(IconMessageState::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({
                     val messages = it.allIconMessage?.CATEGORY?.messages
                     // The bar shows only when a CATEGORY message exists and its message list is
@@ -554,13 +554,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(LoadingState::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({
                     binding.setLoading(it.isLoading)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(CartItem::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({
                     // Any CartItem event turns progress on. In this fragment only a LoadingState
                     // event sets it again.
@@ -568,19 +568,19 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(AddProductFailure::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({
                     baseActivity?.handleError(it.exception, false)
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(CartProductsState::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({
                     updateCartCount()
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(NoticeProductResult::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({ notice ->
                     if (notice.isSubscribe) {
                         if (notice.status) {
@@ -606,7 +606,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 }, ActivityErrorConsumer(hostActivity)))
         hostActivity.disposables.add(hostActivity.bus.toObservable(SubscribeProductNotice::class.java)
                 .asyncWithDelay()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(hostActivity, event)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner, event)))
                 .subscribe({
                     baseActivity?.openEmailNotification(it.subscribeProductNoticeEvent)
                 }, ActivityErrorConsumer(hostActivity)))
@@ -709,6 +709,7 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         super.onPause()
         // The adapter is marked inactive here and active again at the end of onResume.
         mProductAdapter.setPageVisible(false)
+        handler.removeCallbacks(floatingBannerRunnable)
     }
 
     override fun onStop() {
