@@ -115,7 +115,7 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
             with(Uri.parse(it)) {
                 // Links without a language segment get the current language prepended
                 val pathSegment =
-                    if (pathSegments[0] == "tc" || pathSegments[0] == "en") pathSegments
+                    if (pathSegments.firstOrNull() == "tc" || pathSegments.firstOrNull() == "en") pathSegments
                     else if (toString().startsWith("/")) Uri.parse("${AppPreferences.languageCode}$this").pathSegments
                     else Uri.parse("${AppPreferences.languageCode}/${path}").pathSegments
                 // Six path segments point to a sub-sub-category
@@ -370,8 +370,8 @@ class MenuFragment : BaseBindingFragment<RecyclerListBinding6>() {
     }
 
     private fun populateMenus() {
-        // Shows the first menu's sub-menus.
-        subMenuAdapter.setData(mCurrentMenu.getSubMenu(requireContext(), mCurrentMenu.menuList[0].id))
+        // Shows the first menu's sub-menus; an empty menu list shows none.
+        mCurrentMenu.menuList.firstOrNull()?.let { subMenuAdapter.setData(mCurrentMenu.getSubMenu(requireContext(), it.id)) }
         rootAdapter.setData(mCurrentMenu.menuList)
         updateHeader()
     }
