@@ -22,6 +22,13 @@ class AutoScrollBannerViewHolder(
     private var banners: List<PromotionBanner>? = listOf()
     private var scrollPending = false
     private var currentOffset = 0
+    private val scrollRunnable = Runnable {
+        scrollPending = false
+        // findFirstVisibleItemPosition returns -1 before layout, so the stored start
+        // offset is used instead.
+        val position = if ((binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 0) currentOffset else (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
+        binding.recyclerView.smoothScrollToPosition(position)
+    }
     init {
         with(binding.recyclerView) {
             adapter = TopBannerAdapter()
@@ -80,9 +87,9 @@ class AutoScrollBannerViewHolder(
     }
 
     fun cancelScroll() {
-        // Passing null clears every pending callback and message on the view's handler. The
-        // handler is null while the view is detached.
-        binding.recyclerView.handler?.removeCallbacksAndMessages(null)
+        // Only this carousel's pending scroll step is removed; other work on the view's handler
+        // is left alone.
+        binding.recyclerView.removeCallbacks(scrollRunnable)
         scrollPending = false
     }
 
@@ -95,13 +102,7 @@ class AutoScrollBannerViewHolder(
         val size = updateProgress()
         if (size > 1) {
             scrollPending = true
-            binding.recyclerView.postDelayed({
-                scrollPending = false
-                // findFirstVisibleItemPosition returns -1 before layout, so the stored start
-                // offset is used instead.
-                val position = if ((binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() < 0) currentOffset else (binding.recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1
-                binding.recyclerView.smoothScrollToPosition(position)
-            }, 3000)
+            binding.recyclerView.postDelayed(scrollRunnable, 3000)
         }
     }
 
