@@ -284,12 +284,14 @@ class CheckoutViewModel(
                         )
                         .fromJson(result.data)!!
                 )
+                isLoading.value = false
             }, { throwable ->
                 timeslotList.value = ApiResult(
                     ResultStatus.ERROR,
                     error = throwable,
                     success = true
                 )
+                isLoading.value = false
             })
         )
     }
