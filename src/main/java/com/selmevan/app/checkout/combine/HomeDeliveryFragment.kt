@@ -484,7 +484,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                                 }
                                 productPrice < tier.min_order_amount
                             }?.remark
-                        priceNote = "$remark;"
+                        priceNote = remark?.let { "$it;" } ?: ""
                     }
                     setPrice(deliveryFee)
                     setLabel(
@@ -719,6 +719,8 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
     }
 
     fun observeAddressData() {
+        shippingViewModel.promotionCodeResult.removeObservers(viewLifecycleOwner)
+        addressViewModel.addressList.removeObservers(viewLifecycleOwner)
         shippingViewModel.promotionCodeResult.observe(viewLifecycleOwner, ProductPrivacyObserver (
             (activity as BaseActivity<*>),
             onError = null,
@@ -825,7 +827,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
             selectedAddressId = it
             cartViewModel.loadUserAddresses()
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(resources.getString(R.string.added_delivery_address))
+                if (isAdded && view != null) showSnackBar(resources.getString(R.string.added_delivery_address))
             }, 500)
         }
 
@@ -835,7 +837,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
             }
             cartViewModel.loadUserAddresses()
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(resources.getString(R.string.updated_delivery_address))
+                if (isAdded && view != null) showSnackBar(resources.getString(R.string.updated_delivery_address))
             }, 500)
         }
 
@@ -845,7 +847,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
             }
             cartViewModel.loadUserAddresses()
             Handler(Looper.getMainLooper()).postDelayed({
-                showSnackBar(resources.getString(R.string.deleted_delivery_address))
+                if (isAdded && view != null) showSnackBar(resources.getString(R.string.deleted_delivery_address))
             }, 500)
         }
 
