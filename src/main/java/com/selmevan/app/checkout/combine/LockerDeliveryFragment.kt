@@ -220,6 +220,8 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
                     image.setImageDrawable(shipping.getImage(mContext))
                 }
 
+                setLabel(shipping.description)
+
                 // A missing vendor total counts as 0. Below the free-shipping minimum, the first
                 // tier whose min_order_amount exceeds shipping_product_value sets the fee. With
                 // tiers at 200 and 400 and a value of 250, the 400 tier applies. If no tier
@@ -239,7 +241,6 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
                 setProduct(shipping)
                 setShop(mCurrentShoppingCart.shoppingCart)
                 setBadge(vendor)
-                setLabel(shipping.description)
 
                 if (shipping.is_disabled) {
 
@@ -297,7 +298,9 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
         if (!invalidCart) {
             loadLockerInfo()
-            observeLockerState()
+            if (!lockerViewModel.getUpdateResult().hasObservers()) {
+                observeLockerState()
+            }
 
             setupConsigneeFields()
             updateSelectedLocker(
