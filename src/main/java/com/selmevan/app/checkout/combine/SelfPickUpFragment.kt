@@ -271,9 +271,16 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         }
         pickUpViewModel.getOrderNumberResult().observe(viewLifecycleOwner, ErrorMessageObserver(activity as BaseActivity<*>, onEstimatedDaysError, CallbackAction(this)))
 
-        // Every emission, whatever its status, stores the consignee info in the session and closes
-        // the shipping dialog. The host activity must be a ShoppingCartActivity.
+        // Only a successful emission stores the consignee info in the session and closes the
+        // shipping dialog; an error is passed to handleError. The host activity must be a
+        // ShoppingCartActivity.
         pickUpViewModel.getUpdateResult().observe(viewLifecycleOwner, Observer {
+            if (it?.status != ResultStatus.SUCCESS) {
+                if (it?.status == ResultStatus.ERROR) {
+                    (activity as BaseActivity<*>).handleError(it.error!!, it.isSuccess, null, CallbackAction(this))
+                }
+                return@Observer
+            }
             saveConsigneeInfo()
             if (activity != null) {
                 (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
@@ -518,12 +525,12 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
                         currentShoppingCart.shoppingCart.shipping_product_value < tier.min_order_amount
                     }?.delivery_fee?.toFloat()
                     setPrice(fee)
-                    "${shippingTiers?.firstOrNull { tier ->
+                    (shippingTiers?.firstOrNull { tier ->
                         currentShoppingCart.shoppingCart.shipping_product_value < tier.min_order_amount
-                    }?.remark};" + String.format(getString(R.string.shipping_home_delivery_remark), pickUp.free_shipping_min_order_amount)
+                    }?.remark?.let { "$it;" } ?: "") + String.format(getString(R.string.shipping_home_delivery_remark), pickUp.free_shipping_min_order_amount)
                 }
 
-                setDescription(pickUp.description)
+                setDescription(remark)
                 setCaption("PICKUP")
                 setProduct(pickUp)
                 setShop(currentShoppingCart.shoppingCart)
