@@ -71,6 +71,7 @@ class DiscountViewHolder(
         // A null order sets nothing, but pending bindings are still flushed.
         order?.let {
             // Set the order data to binding
+            hasDiscount = false
             binding.setOrder(it)
             it.promotion_label_color?.let { labelColor ->
                 setLabelColor(binding.deliveryRow, labelColor)
@@ -80,6 +81,8 @@ class DiscountViewHolder(
             it.discounts.let { discounts ->
                 if (discounts.isNotEmpty()) {
                     addRebateItems(discounts)
+                } else {
+                    binding.creditRow.removeAllViews()
                 }
             }
 
