@@ -21,6 +21,7 @@ class OrderDeliveryViewHolder(
             // The main order's view goes first. It is marked combined when it lists any combined
             // serials.
             val changeTimeslotView = ChangeTimeslotView(root.context, orders, allowSlotChange = true, isCombinedOrder = isCombinedOrder)
+            container.removeAllViews()
             container.addView(changeTimeslotView)
 
             // Collect the combined orders in the order of their order numbers
