@@ -292,10 +292,10 @@ class OrdersTest {
         val combined = openDetail(orderList(0), "SO880011")
         assertTrue(texts(combined.window.decorView).toString(), shows(combined, "SO880011") && swipeUntil(combined) { Finger.tap(combined.window.decorView, "SO880012") })
         assertEquals(order("SO880012"), opened(combined))
-        // A drop-shipping vendor's order: its support text link opens its page.
+        // A drop-shipping vendor's order: its support text link opens the support page for the delivery time.
         val merchant = openDetail(orderList(0), "SO880013")
         assertTrue(texts(merchant.window.decorView).toString(), shows(merchant, "SO880013") && swipeUntil(merchant) { Finger.tap(merchant.window.decorView, app.getString(R.string.order_detail_merchant_support)) })
-        assertEquals(WebViewActivity::class.java.name to "webview=android", opened(merchant))
+        assertEquals(WebViewActivity::class.java.name to "/contact-us/delivery-time", opened(merchant))
     }
 
     /** The rating screen as MyAccountFragment opens it; taps the unrated row of [name] and starts the review screen the app asks for. */

@@ -35,8 +35,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                             private val onOrderLinkClick: ((Order3) -> Unit)?) : RecyclerView.ViewHolder(mBinding.root) {
 
     /**
-     * This is set only when vendors has a first entry. Otherwise it keeps the vendor from an
-     * earlier bind of this holder.
+     * This is the first vendor of the bound order, or null when the order has none.
      */
     private var selectedVendor: OrderVendor? = null
 
@@ -135,7 +134,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
             mBinding.couponText.setTextColor(ContextCompat.getColor(context, R.color.bnt_text_red))
             mBinding.couponText.paint.isUnderlineText = true
             mBinding.couponText.setOnClickListener {
-                onSupportClick?.invoke("webview=android")
+                onSupportClick?.invoke(WebUrlConfig.CS_CHANGE_DELIVERY_TIME.url)
             }
             mBinding.statusIcon.setOnClickListener {
                 onSupportClick?.invoke(WebUrlConfig.CS_CHANGE_DELIVERY_TIME.url)
@@ -148,14 +147,15 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
     var expanded: Boolean = false
     private var shopInfoHeight: Int = 0
     private var measured: Boolean = false
+    private var shopInfoLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     fun bind(t: Order3?, isExpanded: Boolean) {
         val context = mBinding.root.context
         expanded = isExpanded
         if (t != null) {
             mBinding.setOrderDetail(t)
-            t.vendors?.getOrNull(0)?.let {
-                selectedVendor = it
+            selectedVendor = t.vendors?.getOrNull(0)
+            selectedVendor?.let {
                 mBinding.setOrderInfo(it)
                 // An explicit is_dropshipping wins, and the shipping code is used only when it is
                 // null. The remark text below reads this flag back from the binding.
@@ -285,10 +285,17 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 )
             )
 
-            // A listener is added on every bind and is never removed. Only the first layout reads
-            // the real height, because the measured flag is never reset. Later passes keep that
+            // The listener from the previous bind is removed before a new one is added. Only the
+            // first layout after each bind reads the real height. Later passes keep that
             // value rather than reading back the clipped 200dp height. For example, text 350dp
             // tall is clipped to 200dp, and tapping cancel restores 350dp.
+            measured = false
+            mBinding.topSection.layoutParams = mBinding.topSection.layoutParams.apply {
+                height = LinearLayout.LayoutParams.WRAP_CONTENT
+            }
+            shopInfoLayoutListener?.let {
+                mBinding.statusText.viewTreeObserver.removeOnGlobalLayoutListener(it)
+            }
             mBinding.statusText.viewTreeObserver.addOnGlobalLayoutListener(
                 object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
@@ -313,7 +320,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                             mBinding.listContainer.visibility = View.GONE
                         }
                     }
-                }
+                }.also { shopInfoLayoutListener = it }
             )
 
             bindOrderStatus(t)
