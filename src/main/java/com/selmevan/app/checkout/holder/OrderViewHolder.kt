@@ -27,6 +27,7 @@ class OrderViewHolder(
         // A group pickup always shows the pin icon, whatever its shipping_id. For other orders, a
         // shipping_id outside 1 to 4 leaves icon6 with the image it already had.
         if (order.group_pickup != null) {
+            Glide.with(binding.root.context).clear(binding.icon6)
             binding.icon6.setImageResource(R.drawable.ic_pin_order)
         } else {
             when (order.shipping_id) {
