@@ -20,7 +20,7 @@ class TimeSlotViewHolder(
     val adapter: TimeSlotGroupAdapter by lazy { 
         TimeSlotGroupAdapter().apply {
             // Unavailable slots reserved for VIP cannot be selected
-            setTimeSlotSelectedListener { _, slot ->
+            setTimeSlotSelectedListener { position, slot ->
                 if (!slot.available) {
                     // Only an unavailable slot with the exact remark "VIP RESERVED" is ignored;
                     // other unavailable slots are still selected.
@@ -29,13 +29,13 @@ class TimeSlotViewHolder(
                     }
                 }
                 selectTimeSlot(slot)
+                onSlotSelected?.invoke(position, slot)
             }
         }    
     }
 
     fun bind(timeSlot: List<GroupTimeSlot>, deliveryRemark: String?) {
         adapter.setData(timeSlot)
-        adapter.setTimeSlotSelectedListener(onSlotSelected)
 
         // A null remark leaves whatever title the binding already holds.
         deliveryRemark?.let { binding.setTitle(it) }
@@ -43,7 +43,9 @@ class TimeSlotViewHolder(
             adapter = this@TimeSlotViewHolder.adapter
             // Slots scroll sideways; the context comes from the item root view.
             layoutManager = LinearLayoutManager(this@TimeSlotViewHolder.binding.root.context, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(LeftSpaceDecoration(this@TimeSlotViewHolder.binding.root.context, 4, skipFirst = true))
+            if (itemDecorationCount == 0) {
+                addItemDecoration(LeftSpaceDecoration(this@TimeSlotViewHolder.binding.root.context, 4, skipFirst = true))
+            }
             // No item animator, so slot changes redraw in place without the default change
             // animation.
             itemAnimator = null
