@@ -282,6 +282,7 @@ class CheckoutViewModel(
                             null
                         }
                     )
+                    loading.value = false
                 }, {
                     cardTokenResult.value = ApiResult(ResultStatus.ERROR, null, it)
                     loading.value = false
