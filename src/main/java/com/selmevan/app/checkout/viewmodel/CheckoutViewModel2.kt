@@ -77,6 +77,7 @@ class CheckoutViewModel2(
                 "normal" -> this.normalResult.value = ApiResult(ResultStatus.SUCCESS,it.responseData)
                 "backup" -> this.backupResult.value = ApiResult(ResultStatus.SUCCESS, it.responseData)
             }
+            this.loading.value = false
         }, { t: Throwable ->
             when (selfPickUpType) {
                 "normal" -> this.normalResult.value = ApiResult(status=ResultStatus.ERROR, error = t, success = true)
@@ -92,7 +93,7 @@ class CheckoutViewModel2(
         disposables.add(selfPickUpRepo.getPickupEstimatedDeliveryDay(args).subscribe({
             // Decodes data as a JSON array of strings and reports its first element, e.g. ["A12",
             // "B34"] gives "A12".
-            this.orderNumberResult.value = ApiResult(ResultStatus.SUCCESS, (if(it.isDataNull()) emptyList<String>() else Moshi.Builder().build().adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).fromJson(it.data) as List<String>)[0])
+            this.orderNumberResult.value = ApiResult(ResultStatus.SUCCESS, (if(it.isDataNull()) emptyList<String>() else Moshi.Builder().build().adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java)).fromJson(it.data) as List<String>).firstOrNull())
         }, { t: Throwable ->
             this.orderNumberResult.value = ApiResult(status=ResultStatus.ERROR, error = t, success = true)
         }))
