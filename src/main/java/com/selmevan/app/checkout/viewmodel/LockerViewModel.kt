@@ -119,6 +119,7 @@ class LockerViewModel (
        disposables.add(sessionRepo.setShippingId(args)
             .subscribe({
                 updateResult.value = ApiResult(ResultStatus.SUCCESS, true)
+                this.saving.value = false
             }, { t: Throwable ->
                 updateResult.value = ApiResult(status=ResultStatus.ERROR, error = t)
                 this.saving.value = false
