@@ -86,6 +86,8 @@ class CheckoutPaymentViewModel(
             paymentGatewayRepo
                 .setDefaultPaymentMethod(args)
                 .subscribe({
+                    // Cleared before the result, so the list reload its observer starts keeps loading on.
+                    loading.value = false
                     secondaryActionResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
                 }, {
                     secondaryActionResult.value = ApiResult(ResultStatus.ERROR, error = it)
