@@ -234,6 +234,7 @@ class CheckoutViewModel(
                             )
                     }
                 }
+                isLoading.value = false
             }, {
                 when (selfPickUpType) {
                     "normal" -> {
