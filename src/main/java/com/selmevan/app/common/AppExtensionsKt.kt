@@ -221,7 +221,7 @@ fun TextView.calculateLineCount(text: String): Int {
 
     var i = 0
     while (i < textLength) {
-        i += paint.breakText(text, i, textLength, true, width.toFloat(), null)
+        i += maxOf(1, paint.breakText(text, i, textLength, true, width.toFloat(), null))
         lineCount++
     }
 
