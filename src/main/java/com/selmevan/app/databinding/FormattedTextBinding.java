@@ -129,8 +129,8 @@ public class FormattedTextBinding extends FormattedTextBindingBase  {
                     if (textModelKeyword != null) {
                         textModelKeywordGetValue = textModelKeyword.getValue();
                     }
-                // the keyword itself is used as the format string
-                textModelKeyword1 = java.lang.String.format(textModelKeywordGetValue);
+                // the keyword itself is shown as plain text
+                textModelKeyword1 = textModelKeywordGetValue;
             }
         if ((dirtyFlags & 0x7L) != 0) {
 
