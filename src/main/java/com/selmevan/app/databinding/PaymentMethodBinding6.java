@@ -308,7 +308,7 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
                 if (paymentMethod != null) {
                     remark = paymentMethod.getRemark();
                 }
-                if (remark != "") {
+                if (remark != null && !remark.isEmpty()) {
                     hasRemark = 1;
                 } else {
                     hasRemark = 0;
