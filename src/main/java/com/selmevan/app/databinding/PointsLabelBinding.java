@@ -244,10 +244,10 @@ public class PointsLabelBinding extends PaymentInfoCardRebateBottomBinding {
                 // read info.showPointLabelLayout() ? View.VISIBLE : View.GONE
                 infoShowPointLabelLayoutRootLayoutVISIBLERootLayoutGONE = ((infoShowPointLabelLayout) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
 
-                // the labels are compared with "" by reference
-                infoUserEarnMorePointLableNotEmpty = (infoUserEarnMorePointLable) != ("");
+                // the labels are compared with "" by value
+                infoUserEarnMorePointLableNotEmpty = !"".equals(infoUserEarnMorePointLable);
                 infoUserEarnMorePointLableNotNull = (infoUserEarnMorePointLable) != (null);
-                infoUserRemainingNextRankLableNotEmpty = (infoUserRemainingNextRankLable) != ("");
+                infoUserRemainingNextRankLableNotEmpty = !"".equals(infoUserRemainingNextRankLable);
                 infoUserRemainingNextRankLableNotNull = (infoUserRemainingNextRankLable) != (null);
             if((dirtyFlags & 0xcL) != 0) {
                 if(infoUserEarnMorePointLableNotEmpty) {
