@@ -167,7 +167,7 @@ public class ProductItemBinding extends ItemFlashSaleSmallBinding  {
 
 
                     // read Color.parseColor(flashSaleItem.remain_label_bg_color)
-                    flashSaleItemRemainLabelBgColorInt = android.graphics.Color.parseColor(flashSaleItemRemainLabelBgColor);
+                    flashSaleItemRemainLabelBgColorInt = (flashSaleItemRemainLabelBgColor != null) ? android.graphics.Color.parseColor(flashSaleItemRemainLabelBgColor) : 0;
 
 
                     // read Color.parseColor(flashSaleItem.remain_label_text_color)
