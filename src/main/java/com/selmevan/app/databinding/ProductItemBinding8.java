@@ -149,8 +149,8 @@ public class ProductItemBinding8 extends ItemFlashSaleBinding {
             standardPriceText = String.format("$%s", flashSaleItemStandardPrice);
             // Color.parseColor throws IllegalArgumentException for an unrecognised colour string.
             // Both label colours must therefore be valid colour strings such as "#FF0000" whenever
-            // the item is rebound.
-            labelBgColor = Color.parseColor(flashSaleItemRemainLabelBgColor);
+            // the item is rebound; a missing background colour falls back to 0.
+            labelBgColor = flashSaleItemRemainLabelBgColor != null ? Color.parseColor(flashSaleItemRemainLabelBgColor) : 0;
             labelTextColor = Color.parseColor(flashSaleItemRemainLabelTextColor);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (iconUrlIsNull) {
