@@ -108,6 +108,11 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
         override fun apply(response: Response2, response2: Response2): Pair<Response2, Response2> = Pair(response, response2)
     }
 
+    override fun onCleared() {
+        compositeDisposable.clear()
+        super.onCleared()
+    }
+
     /**
      * Fills productData only; countData and shareUrlData are left unchanged.
      */
