@@ -256,7 +256,7 @@ class CheckoutValidator(
    * @return true if over, false otherwise
    */
   fun isOverCheckoutLimit(): Boolean {
-    val limit = shoppingCart.checkout_upper_limit?.toFloat() ?: 0.0f
+    val limit = shoppingCart.checkout_upper_limit?.toFloat() ?: return false
     return shoppingCart.total_price > limit
   }
 
