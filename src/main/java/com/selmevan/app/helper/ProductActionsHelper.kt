@@ -134,6 +134,7 @@ class ProductActionsHelper @Inject constructor(
                     bus.post(ShippingProgress(totalQty = shoppingCartHolder.shoppingCart.total_product_qty ?: 0))
                     bus.post(LoadingState(false))
                 }, {
+                    bus.post(ShippingProgress(totalQty = 0))
                     bus.post(LoadingState(false))
                 }))
     }
