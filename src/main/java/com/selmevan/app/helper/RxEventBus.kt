@@ -8,7 +8,10 @@ import io.reactivex.subjects.PublishSubject
  */
 class RxEventBus {
 
-  private var instance: RxEventBus? = null
+  companion object {
+    @Volatile
+    private var instance: RxEventBus? = null
+  }
 
   /**
    * PublishSubject sends only events posted after a subscriber joins. Earlier events are not
