@@ -79,7 +79,9 @@ fun bindImageSource(imageView: ImageView, resId: Int) {
 
     // decodeStream returns null when the resource is not a decodable bitmap, which leaves the
     // ImageView with no image.
-    imageView.setImageBitmap(BitmapFactory.decodeStream(imageView.context.resources.openRawResource(resId),null, options))
+    imageView.context.resources.openRawResource(resId).use {
+        imageView.setImageBitmap(BitmapFactory.decodeStream(it, null, options))
+    }
 }
 
 @BindingAdapter(
@@ -158,7 +160,7 @@ fun bindDynamicMargin(view: View, margin: Any) {
 @BindingAdapter("dynamicMarginBottom")
 fun bindDynamicMarginBottom(view: View, marginBottom: Int) {
     if(view is CoordinatorLayout || view is RelativeLayout){
-        (view.layoutParams as RelativeLayout.LayoutParams).apply {
+        (view.layoutParams as ViewGroup.MarginLayoutParams).apply {
             setMargins(this.leftMargin, topMargin, rightMargin, AppUtils.toPx(view.context, marginBottom))
         }
     }
