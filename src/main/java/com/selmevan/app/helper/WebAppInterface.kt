@@ -4,6 +4,8 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.webkit.CookieManager
@@ -163,6 +165,7 @@ open class WebAppInterface(private val context: Context) {
 
     @JavascriptInterface
     fun requireLogin() {
+        Handler(Looper.getMainLooper()).post {
         val builder = AlertDialog.Builder(context)
         val dialogBinding = DataBindingUtil.inflate<SingleButtonBinding3>(
             LayoutInflater.from(context),
@@ -180,6 +183,7 @@ open class WebAppInterface(private val context: Context) {
         loginDialog = builder.create()
         loginDialog?.setCanceledOnTouchOutside(false)
         showRequireLoginDialog()
+        }
     }
 
     fun showRequireLoginDialog() {
@@ -221,7 +225,7 @@ open class WebAppInterface(private val context: Context) {
         val cart = jsonAdapter.fromJson(shoppingCartJson)
         val cookieManager = CookieManager.getInstance()
         if (cart != null) {
-            AppPreferences.currentCookie.set(finalPrice = cart.total_price)
+            AppPreferences.currentCookie.set(promotionCode = "", finalPrice = cart.total_price)
             AppPreferences.currentCookie.set(totalRebateZdollar = cart.total_rebate_zdollar)
             cookieManager.setCookie(
                 context.getString(R.string.domain_url) + "/" + AppPreferences.languageCode + AppConfig.WebUrlConfig.DEFAULT.path,
