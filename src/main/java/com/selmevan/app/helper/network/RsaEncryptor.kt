@@ -81,12 +81,13 @@ class RsaEncryptor {
         while (start < jsonStrLength) {
             try {
                 val end = if (start + maxChunkSize >= jsonStrLength) jsonStrLength else start + maxChunkSize
-                // A chunk that fails leaves a null slot, and Joiner without a null policy throws
-                // on nulls.
+                // A chunk that fails is logged and its error rethrown, so Joiner, which has no
+                // null policy, never sees a null slot.
                 result[i] = encryptChunk(escapedJsonStr.substring(start, end))
             } catch (e: Exception) {
                 Log.d("encryptJson", "error:${e.message}")
                 e.printStackTrace()
+                throw e
             }
             start += maxChunkSize
             i++
