@@ -73,8 +73,8 @@ class SwipeCallback(private val revealWidth: Int) : ItemTouchHelper.Callback() {
         }
 
         // Close the revealed area of every other row
-        for (i in 0..recyclerView.childCount) {
-            val child = recyclerView.findViewHolderForAdapterPosition(i)
+        for (i in 0 until recyclerView.childCount) {
+            val child = recyclerView.getChildViewHolder(recyclerView.getChildAt(i))
             if (child != null && child != viewHolder) {
                 child.itemView.scrollTo(0, 0)
             }
