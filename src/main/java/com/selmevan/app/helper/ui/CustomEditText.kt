@@ -239,8 +239,8 @@ class CustomEditText(context: Context, attrs: AttributeSet) : RelativeLayout(con
                 if (inputFilter is InputFilter.LengthFilter) {
                     // setTextInputEditTextMaxLength replaces the whole filter array, so every
                     // other filter is dropped, not just this one.
-                    if (text.length + 2 > inputFilter.max) {
-                        this.setTextInputEditTextMaxLength(text.length + 2)
+                    if (text.length + 8 > inputFilter.max) {
+                        this.setTextInputEditTextMaxLength(text.length + 8)
                     }
                 }
             }
