@@ -21,6 +21,16 @@ class NetworkConnectionErrorView(context: Context, attrs: AttributeSet?) : Linea
     }
     private var retrying = false
 
+    private val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            // Any layout pass while visible clears the flag, so the next tap can retry.
+            if (View.VISIBLE == visibility) {
+                retrying = false
+            }
+        }
+
+    }
+
     init {
         setupListeners()
     }
@@ -35,15 +45,18 @@ class NetworkConnectionErrorView(context: Context, attrs: AttributeSet?) : Linea
             }
         }
         // Allow another retry once the view is shown again
-        viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
-            override fun onGlobalLayout() {
-                // Any layout pass while visible clears the flag, so the next tap can retry.
-                if (View.VISIBLE == visibility) {
-                    retrying = false
-                }
-            }
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
 
-        })
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
     }
 
 }
