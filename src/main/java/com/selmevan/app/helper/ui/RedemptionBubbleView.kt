@@ -72,6 +72,7 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
                 view.translationX = 6.dpToPx().toFloat()
                 view.rotation = -90f
                 mBinding.bottomContainer.addView(view)
+                mBinding.bottomContainer.gravity = Gravity.LEFT
             }
             "bottom_right" -> {
                 view.rotation = 90f
@@ -92,7 +93,7 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
                 view.translationY = 7.dpToPx().toFloat()
                 view.translationX = -6.dpToPx().toFloat()
                 mBinding.bottomContainer.addView(view)
-                // This gravity is never reset here, so it stays right-aligned for later calls.
+                // This gravity stays right-aligned until top_left sets it back to left.
                 mBinding.bottomContainer.gravity = Gravity.RIGHT
             }
             "right" -> {
