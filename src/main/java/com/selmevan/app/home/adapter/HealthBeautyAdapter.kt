@@ -53,7 +53,9 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> if (getHeaderCount2() > 0) headerViewType else spanCount
+            0 -> if (getHeaderCount2() > 0) headerViewType
+                else if (itemCount == 1 && getFooterCount() > 0) footerViewType
+                else spanCount
             itemCount - 1 -> if (getFooterCount() > 0) footerViewType else spanCount
             else -> spanCount
         }
@@ -112,15 +114,16 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
     }
 
     fun updateData(category: Category?, promotion: HomeCategoryInfo?, showFooter: Boolean, title: String?, widgetType: String, ecHit: EcommerceProductActionHit) {
+        val oldPromotion = this.promotion
+        val oldShowFooter = this.showFooter
         this.promotion = promotion
         this.showFooter = showFooter
         this.title = title
         this.widgetType = widgetType
         val newList = category?.products ?: listOf()
         // Promotion, footer and title are stored on every call, but a refresh happens only when
-        // the product list differs or is empty. A header or footer change with the same non-empty
-        // list is not redrawn until something else rebinds.
-        if (items != newList || items.isEmpty()) {
+        // the product list differs or is empty, or the promotion or footer setting changes.
+        if (items != newList || items.isEmpty() || oldPromotion != promotion || oldShowFooter != showFooter) {
             items = newList.toMutableList()
             notifyDataSetChanged()
         }
