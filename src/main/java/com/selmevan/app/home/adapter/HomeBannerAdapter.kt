@@ -90,9 +90,9 @@ class HomeBannerAdapter : BaseRecyclerAdapter<Banner>() {
                         banner.link
                     ),
                     rank = dataIndex.increment(),
-                    target = ViewHelper.resolveUrl(binding.root.context,
-                        banner.link!!
-                    )
+                    target = banner.link?.let {
+                        ViewHelper.resolveUrl(binding.root.context, it)
+                    }
                 )
             ) { view -> itemClickListener?.invoke(banner, view) }
             binding.executePendingBindings()
