@@ -212,9 +212,9 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     }
 
     fun isSearchBarPosition(position: Int): Boolean {
-        // True for every position at or after the first search bar. With no search bar,
-        // indexOfFirst returns -1, so every position counts.
-        return position >= items.indexOfFirst { it.widgetType == "search_bar" }
+        // True only for the first search bar's position. With no search bar, indexOfFirst
+        // returns -1, which never equals a real position.
+        return position == items.indexOfFirst { it.widgetType == "search_bar" }
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -539,7 +539,11 @@ class HomeWidgetAdapter : BaseGeneralAdapter<HomeWidget>() {
     fun setWidgetList(data: List<HomeWidget>, override: Int, concat: Boolean) {
         // sortedWith returns a new sorted list and leaves the caller's list as it is. The sort is
         // stable, so widgets with equal sortOrder keep their input order.
-        super.setData(data.sortedWith(WidgetSortComparator()))
+        if (concat) {
+            super.setData(items + data.sortedWith(WidgetSortComparator()))
+        } else {
+            super.setData(data.sortedWith(WidgetSortComparator()))
+        }
     }
 
     class WidgetSortComparator : Comparator<HomeWidget> {
