@@ -43,12 +43,12 @@ class ArticleWidgetHolder(
     ) {
         binding.setItem(item)
 
-        // A null list skips setData, so the adapter keeps whatever list it last held, including
-        // one from an earlier bind of this recycled holder.
-        item.articles?.let {
+        // A null list is set as empty, so no list from an earlier bind of this recycled holder
+        // stays in the adapter.
+        item.articles.orEmpty().let {
             (binding.widget.binding.gridRecyclerView.adapter as HomeArticleAdapter).setData(it)
         }
-        item.articleTags?.let {
+        item.articleTags.orEmpty().let {
             (binding.widget.binding.recyclerView.adapter as HomeArticleTagAdapter).setData(it)
         }
 
