@@ -43,6 +43,9 @@ class BannerViewHolder(
                 )
                 .into(binding.image)
             binding.image.setOnClickListener { view: View -> onItemClick?.invoke(item, view) }
+        } else {
+            Glide.with(binding.root.context).clear(binding.image)
+            binding.image.setOnClickListener(null)
         }
 
         binding.executePendingBindings()
