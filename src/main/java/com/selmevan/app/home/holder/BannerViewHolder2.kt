@@ -119,7 +119,7 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
             val screenName = "home"
             // The slot is 1-based.
             val slot = (index % banners.size) + 1
-            val qualifiedScreenName = ViewHelper.resolveUrl(mBinding.root.context, banner.link!!)
+            val qualifiedScreenName = banner.link?.let { ViewHelper.resolveUrl(mBinding.root.context, it) }
             val hit = GenericImpressionHit("slot", "banner", "banner", ecls_name, ecls_id, path, null, slot, qualifiedScreenName)
             AnalyticsTracker.fireGenericImpression(hit, screenName, mBinding.recycler.getScrolledOffset()[1])
         }
@@ -139,13 +139,15 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
                 // go idle and call startAutoScroll again.
                 autoScrollTimer!!.schedule(
                     object : TimerTask() {
-                        // java.util.Timer runs this on its own background thread, not the main
-                        // thread.
+                        // java.util.Timer runs this on its own background thread, so the work is
+                        // posted to the main thread.
                         override fun run() {
-                            nextIndex += 1
-                            lastIndex = nextIndex
-                            trackBannerImpression(lastIndex)
-                            mBinding.recycler.smoothScrollToPosition(lastIndex)
+                            mBinding.recycler.post {
+                                nextIndex += 1
+                                lastIndex = nextIndex
+                                trackBannerImpression(lastIndex)
+                                mBinding.recycler.smoothScrollToPosition(lastIndex)
+                            }
                         }
                     }, AUTO_SCROLL_INTERVAL)
             }
