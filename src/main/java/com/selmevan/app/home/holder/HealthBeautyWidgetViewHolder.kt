@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.ImpressionTrackingAdapter
@@ -113,8 +114,10 @@ class HealthBeautyWidgetViewHolder(
                             outHeight: Int
                         ): Resource<Bitmap> {
                             val sourceBitmap = resource.get()
-                            sourceBitmap.height = 345.dpToPx()
-                            return resource
+                            val targetHeight = 345.dpToPx()
+                            if (sourceBitmap.height <= targetHeight) return resource
+                            val cropped = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.width, targetHeight)
+                            return BitmapResource.obtain(cropped, Glide.get(context).bitmapPool) ?: resource
                         }
                     })
                     .into(binding.arrowView)
@@ -264,7 +267,7 @@ class HealthBeautyWidgetViewHolder(
         } else {
             val category = categories?.get(currentIndex + 1)
             if (category?.products.isNullOrEmpty())
-                if (filteredCategories.isNotEmpty())
+                if (filteredCategories.size > 1)
                     filteredCategories[1]
                 else null
             else categories?.get(currentIndex + 1)
@@ -298,9 +301,10 @@ class HealthBeautyWidgetViewHolder(
     private fun updateTabs(isInit: Boolean = false) {
         val categories = mHomeCategoryWidget.categories
         if (!categories.isNullOrEmpty()) {
-            // Tabs are rebuilt only when the category count changes. Otherwise the existing views
-            // are restyled in place.
-            if (binding.container.childCount <= 0 || categories.size != binding.container.childCount) {
+            // Tabs are rebuilt only when the category count or names change. Otherwise the existing
+            // views are restyled in place.
+            if (binding.container.childCount <= 0 || categories.size != binding.container.childCount ||
+                binding.container.children.map { it.tag }.toList() != categories.map { it.name }) {
                 buildTabs()
             }
 
