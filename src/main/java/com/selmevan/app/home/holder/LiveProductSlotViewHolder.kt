@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.common.dpToPx
@@ -89,11 +90,12 @@ class LiveProductSlotViewHolder(
         // Skips reloading the background when the new content has the same image as the previously
         // bound slot. On the first bind slot is null.
         entity?.content?.takeIf { !it.hasSameImage(slot?.content) }?.let {
-            // Sets the decoded background bitmap to a fixed height of 299dp
+            // Crops the decoded background bitmap to a height of at most 299dp
             Glide.with(binding.root.context).asBitmap().load(entity?.content?.background_mobile_img).transform(object : Transformation<Bitmap> {
                 override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
-                    resource.get().height = 299.dpToPx()
-                    return resource
+                    val source = resource.get()
+                    val cropped = Bitmap.createBitmap(source, 0, 0, source.width, minOf(source.height, 299.dpToPx()))
+                    return if (cropped === source) resource else BitmapResource.obtain(cropped, Glide.get(context).bitmapPool)!!
                 }
 
                 // Adds nothing to Glide's cache key, so cached results are not keyed by this
@@ -111,6 +113,7 @@ class LiveProductSlotViewHolder(
         // Updated only after the image check, so hasSameImage always compares against the previous
         // bind.
         slot = entity
+        scheduleTick()
         binding.executePendingBindings()
     }
 }
