@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.selmevan.app.R
 import com.selmevan.app.base.BaseViewHolder
 import com.selmevan.app.common.dpToPx
@@ -78,9 +79,10 @@ class OneDayDealViewHolder(val binding: OneDayDealBinding, private var onLinkCli
 
     class GlideHeightTransform : Transformation<Bitmap> {
         override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
-            // Changes the bitmap's height in place to 299dp and ignores outWidth and outHeight.
-            resource.get().setHeight(299.dpToPx())
-            return resource
+            // Crops the bitmap to at most 299dp high and ignores outWidth and outHeight.
+            val bitmap = resource.get()
+            val cropped = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, minOf(299.dpToPx(), bitmap.height))
+            return if (cropped === bitmap) resource else BitmapResource.obtain(cropped, Glide.get(context).bitmapPool) ?: resource
         }
 
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
