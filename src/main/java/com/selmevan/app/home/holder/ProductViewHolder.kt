@@ -77,11 +77,12 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
                     }
                     run {
                         // Removing the overflowing tag with GONE frees space, so the price per
-                        // unit is checked again right after, and return@run skips the second
-                        // check.
+                        // unit, which then starts at the container's start, is checked again right
+                        // after by its width, and return@run skips the second check.
                         if (needsHideTag && binding.tagRow.right > binding.priceContainer.width) {
                             binding.tagRow.visibility = View.GONE
-                            if (needsHidePricePerUnit && binding.pricePerPiece.right > binding.priceContainer.width) {
+                            if (needsHidePricePerUnit && binding.pricePerPiece.width > binding.priceContainer.width) {
+                                binding.pricePerPiece.visibility = View.INVISIBLE
                                 if (product.price.promotion_price != product.price.standard_price) {
                                     binding.originalPrice.visibility = View.VISIBLE
                                 }
