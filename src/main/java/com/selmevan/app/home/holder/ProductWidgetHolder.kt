@@ -55,6 +55,8 @@ class ProductWidgetHolder(
                     ecHit = EcommerceProductActionHit(eclsType ="slot", eclsName = item.slotId)
                 )
         }
+        timer?.cancel()
+        timer = null
         item?.endTime?.let {
             startCountdown(it.toLong())
         }
