@@ -27,6 +27,9 @@ class PromotionDetailHolder(private val binding: CardConstraintItemBinding, priv
                     .transform(*arrayOf(CenterCrop(), RoundedCorners(4.dpToPx())))
                     .into(binding.arrowIcon)
             }
+        } else {
+            Glide.with(binding.root.context).clear(binding.arrowIcon)
+            binding.arrowIcon.setImageDrawable(null)
         }
         // FREEGIFT takes precedence over any discount. The discount is compared as a string, so
         // only the exact value "0" gives the generic offer label.
