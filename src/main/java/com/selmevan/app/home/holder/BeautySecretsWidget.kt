@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.Transformation
 import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import com.selmevan.app.R
 import com.selmevan.app.analytics.hit.EcommerceProductActionHit
 import com.selmevan.app.base.ImpressionTrackingAdapter
@@ -189,7 +190,7 @@ class BeautySecretsWidget(
             if (((allCategories.getOrNull(selectedIndex + 1)?.products?.size ?: 0) > 0)) {
                 allCategories.getOrNull(selectedIndex + 1)
             } else {
-                if (nonEmptyCategories.isNotEmpty()) {
+                if (nonEmptyCategories.size > 1) {
                     // The current category's neighbour to the right is empty here, so a later
                     // category that has products is chosen instead.
                     nonEmptyCategories[1]
@@ -228,9 +229,10 @@ class BeautySecretsWidget(
         if (categories.isNullOrEmpty()) {
             return
         }
-        // Tabs are rebuilt only when their count differs from the category count. Otherwise the
-        // existing views are kept and only restyled below.
-        if (binding.container.childCount > 0 && categories.size != binding.container.childCount) {
+        // Tabs are rebuilt only when their count or names differ from the categories. Otherwise
+        // the existing views are kept and only restyled below.
+        if (binding.container.childCount > 0 && (categories.size != binding.container.childCount ||
+                binding.container.children.map { it.tag }.toList() != categories.map { it.name })) {
             binding.container.removeAllViews()
             buildTabs()
         } else if (binding.container.childCount <= 0) {
@@ -337,11 +339,12 @@ class BeautySecretsWidget(
 
     class BitmapHeightTransformation : Transformation<Bitmap> {
         override fun transform(context: Context, resource: Resource<Bitmap>, outWidth: Int, outHeight: Int): Resource<Bitmap> {
-            // Glide passes the decoded bitmap through unchanged except that its height is set in
-            // place to 345dp in pixels. The returned resource is the same one it received, so no
-            // new bitmap is allocated.
-            resource.get().height = 345.dpToPx()
-            return resource
+            // Crops the decoded bitmap to at most 345dp in pixels; a shorter bitmap is returned as
+            // it is.
+            val source = resource.get()
+            if (source.height <= 345.dpToPx()) return resource
+            val cropped = Bitmap.createBitmap(source, 0, 0, source.width, 345.dpToPx())
+            return BitmapResource.obtain(cropped, Glide.get(context).bitmapPool) ?: resource
         }
 
         override fun updateDiskCacheKey(messageDigest: MessageDigest) {
