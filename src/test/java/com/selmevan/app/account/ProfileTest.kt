@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.text.style.ImageSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -125,6 +126,10 @@ class ProfileTest {
         // The screen reads the given name from the English pair or the Chinese pair by language; the reload after the save fills both.
         val (typed, other) = edit.binding.let { if (AppPreferences.languageCode == "en") it.passwordInput to it.cityInput else it.cityInput to it.passwordInput }
         assertTrue(Boot.waitFor { typed.mBinding.input.text.toString() == "Amy" })
+        // Her verified mobile reads in full, with the tick image on the " [image]" after it.
+        val mobile = edit.binding.buildingInput.mBinding.input.text!!
+        assertEquals("91234567 [image]", mobile.toString())
+        assertEquals(listOf(9 to 16), mobile.getSpans(0, mobile.length, ImageSpan::class.java).map { mobile.getSpanStart(it) to mobile.getSpanEnd(it) })
         // An empty given name is refused with the error on its field.
         typed.mBinding.input.setText("")
         tap(edit.binding.continueButton)

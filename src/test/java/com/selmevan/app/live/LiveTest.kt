@@ -145,10 +145,10 @@ class LiveTest {
         val retry = room.findViewById<View>(R.id.net_error_btn)!!
         assertTrue(Boot.waitFor { (retry.parent as View).visibility == View.VISIBLE })
         // A comment: the bottom entry opens the edit box (the viewer came in with the room token the shop gave), Enter sends
-        // it and the next poll shows it under the viewer's name.
-        comment(room, "Are the oats gluten free?")
+        // it and the next poll shows it under the viewer's name, with its "+" as typed.
+        comment(room, "Is it 2+1 on oats?")
         assertTrue("$calls", Boot.waitFor { calls.contains("POST /live/platform/v2/activity/message/send") })
-        assertTrue(Boot.waitFor { texts(room.window.decorView).any { it == "Viewer: Are the oats gluten free?" } })
+        assertTrue("${texts(room.window.decorView)} $calls", Boot.waitFor { texts(room.window.decorView).any { it == "Viewer: Is it 2+1 on oats?" } })
         // A like flies a heart up over the room (the room's likes go nowhere else); its flight ends while the tap settles.
         val hearts = mutableListOf<View>()
         room.findViewById<ViewGroup>(R.id.root_layout)!!.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
