@@ -186,6 +186,10 @@ class LiveTest {
         assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "Language"))
         assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "日本語"))
         assertTrue(Boot.waitFor { retry.text.toString() == "再試行" })
+        // Back to English ("more" and its language entry, now in Japanese): the banner still shortens the host's long name.
+        assertTrue(Finger.tap(room.findViewById<View>(R.id.more_function_btn)!!) && Finger.tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.multi_language_layout)!!))
+        assertTrue(Finger.tap(ShadowDialog.getLatestDialog().window!!.decorView, "English") && Boot.waitFor { retry.text.toString() == "Retry" })
+        assertTrue("${texts(room.window.decorView)}", texts(room.window.decorView).contains("Selmevan Liv..."))
     }
 
     @Test
