@@ -12,6 +12,8 @@ class PurposeCategoryHolder(private val binding: CategoryPurposeBinding, private
         // The tint is applied only when the category is selected.
         if (selected) {
             binding.icon.setColorFilter(ContextCompat.getColor(binding.root.context, R.color.purpose_category_bg))
+        } else {
+            binding.icon.clearColorFilter()
         }
         binding.container.setOnClickListener {
             // Every click carries the menu name fixed at construction.
