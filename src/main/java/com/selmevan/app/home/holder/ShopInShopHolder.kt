@@ -24,6 +24,7 @@ class ShopInShopHolder(
     onShopClick: ((shop: ShopInShop, container: View) -> Unit)?) : BaseViewHolder<WidgetBinding>(binding) {
 
     private var enabled = true
+    private val rowSpacingDecoration = TopSpaceDecoration(binding.widget.binding.root.context, 6, 2)
     override fun isImpressionEligible(): Boolean =
         enabled
 
@@ -42,13 +43,7 @@ class ShopInShopHolder(
                 }
                 // This decoration must stay the last one added. bindShops removes the last
                 // decoration when only one row is needed.
-                addItemDecoration(
-                    TopSpaceDecoration(
-                        this@widget.binding.root.context,
-                        6,
-                        2
-                    )
-                )
+                addItemDecoration(rowSpacingDecoration)
                 // Starts with two rows. bindShops changes the span count to fit the number of
                 // shops.
                 layoutManager = GridLayoutManager(this@widget.binding.root.context, 2, RecyclerView.HORIZONTAL, false)
@@ -87,6 +82,9 @@ class ShopInShopHolder(
                 if (binding.widget.binding.gridRecyclerView.itemDecorationCount > 1) {
                     binding.widget.binding.gridRecyclerView.removeItemDecorationAt(binding.widget.binding.gridRecyclerView.itemDecorationCount -1)
                 }
+            } else {
+                binding.widget.binding.gridRecyclerView.removeItemDecoration(rowSpacingDecoration)
+                binding.widget.binding.gridRecyclerView.addItemDecoration(rowSpacingDecoration)
             }
         }
         (binding.widget.binding.gridRecyclerView.adapter as ShopInShopAdapter).setData(
