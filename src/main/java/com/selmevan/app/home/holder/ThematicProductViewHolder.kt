@@ -36,12 +36,11 @@ class ThematicProductViewHolder(
     fun bind(entity: DynamicDisplaySixProduct?) {
         // This cast relies on init having installed a MiniThematicAdapter.
         val adapter = binding.list.adapter as MiniThematicAdapter
-        // eclsName reads titleText before the block below sets it, so it carries the value from
-        // the previous bind.
+        // eclsName uses the title this bind sets below, or the kept title when entity is null.
         adapter.config =
             EcommerceProductActionHit(
                 eclsType = "slot",
-                eclsName = adapter.titleText,
+                eclsName = if (entity != null) entity.widgetId else adapter.titleText,
             )
         // Both listeners are replaced on every bind.
         adapter.onHeaderClick = onTitleClick
