@@ -2,6 +2,7 @@ package com.selmevan.app.home.widget
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -176,7 +177,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
         }
         onZmileClubClick = { item, _ -> showMessage(item.landing_url) }
         onArticleClick = { article, _ -> openArticle(WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android") }
-        onArticleShare = { tag, _ -> openArticle(WebUrlConfig.getArticleUrl() + "?tag=" + tag.name + "&webview=android") }
+        onArticleShare = { tag, _ -> openArticle(WebUrlConfig.getArticleUrl() + "?tag=" + Uri.encode(tag.name) + "&webview=android") }
         onArticleRefresh = { openArticle(WebUrlConfig.getArticleUrl() + "?webview=android") }
         onBeautySecretClick = openProduct
         onBeautyTabSelect = { showMessage(it?.landing_url) }

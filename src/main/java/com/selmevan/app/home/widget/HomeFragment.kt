@@ -678,9 +678,10 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
         // thematic banner
         binding.thematicBanner.setOnClickListener {
-            // thematicData is lateinit. A click before it has been assigned throws
-            // UninitializedPropertyAccessException.
-            startCategoryActivity(thematicData.id, thematicData.url_key)
+            // thematicData is lateinit. A click before it has been assigned is ignored.
+            if (::thematicData.isInitialized) {
+                startCategoryActivity(thematicData.id, thematicData.url_key)
+            }
         }
 
         binding.promotionProductList.apply {
@@ -771,7 +772,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             val intent = Intent(mContext, WebViewActivity::class.java)
             intent.putExtra(
                 "EXTRA_WEB_VIEW_URL",
-                UrlConfig.articleUrl() + "?tag=" + item.name + "&webview=android"
+                UrlConfig.articleUrl() + "?tag=" + Uri.encode(item.name) + "&webview=android"
             )
             intent.putExtra(
                 "EXTRA_WEB_VIEW_TOOLBAR_TITLE",
@@ -870,6 +871,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
     // scrolls the banner list one step further after 3 seconds while there are banners
     private fun scheduleAutoScroll(position: Int) {
+        bannerCount = bannerAdapter.itemCount
         if (bannerCount == 0) return
 
         if (position != 0) {
@@ -1012,16 +1014,16 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
         slideLeftActivity(intent)
     }
 
-    // for every share target: opens it when its package contains "neigbuy", otherwise opens the store page
+    // opens the first share target whose package contains "neigbuy", otherwise opens the store page
     private fun shareAppIntent() {
         val pm = mContext.packageManager
         val share = Intent(Intent.ACTION_SEND)
         share.type = "text/plain"
 
         val resInfo = pm.queryIntentActivities(share, 0)
-        resInfo.map { info ->
-            val packageName = info.activityInfo.packageName
-            if (packageName.contains("neigbuy")) {
+        resInfo.firstOrNull { it.activityInfo.packageName.contains("neigbuy") }.let { info ->
+            if (info != null) {
+                val packageName = info.activityInfo.packageName
                 val appIntent = Intent()
                 appIntent.setPackage(packageName)
                 appIntent.component = ComponentName(
