@@ -22,6 +22,7 @@ class SuperMondayObserver(
                     // The widget is shown only when "super_monday" is in the id list and there is
                     // at least one banner. widgetId is that id's index in the list.
                     if (widgetId != null && !it.banners.isNullOrEmpty()) {
+                        fragment.getWidgetList().removeAll { widget -> widget.id == widgetId }
                         fragment.getWidgetList().add(
                             HomeWidget(
                                 sortOrder = fragment.getWidgetIds().indexOf(widgetId),
