@@ -14,6 +14,7 @@ import com.selmevan.app.request.OrderDeliveryInfo
 import com.selmevan.app.request.OrderSubmission
 import com.selmevan.app.request.OrderSubmission2
 import com.selmevan.app.util.AppPreferences
+import java.util.Locale
 
 /**
  * Checkout state that is stored through AppPreferences.currentCookie, read back with fromJson, and
@@ -745,6 +746,7 @@ class OrderCheckoutState(
                 )
                 .replace("\"backup_pickup_sn\":\"\"", "\"backup_pickup_sn\":null")
                 .replace("\n", "%0A")
+                .replace(";", "%3B")
 
         Log.d("cookie", "toCookie ordersJsonStr $ordersJsonStr")
 
@@ -764,7 +766,7 @@ class OrderCheckoutState(
                 cookieManager.setCookie(url, "card_token=$cardToken;")
 
                 // amount
-                cookieManager.setCookie(url, "final_price=${String.format("%.2f", finalPrice)};")
+                cookieManager.setCookie(url, "final_price=${String.format(Locale.US, "%.2f", finalPrice)};")
                 cookieManager.setCookie(url, "total_earn_zmile=$totalEarnZmile;")
                 cookieManager.setCookie(url, "total_rebate_zdollar=$totalRebateZdollar;")
 
@@ -774,8 +776,8 @@ class OrderCheckoutState(
                 cookieManager.setCookie(url, "prev_payment_code=$prevPaymentCode;")
 
                 // Taken from the main vendor's own remark, not from the remark field. Newlines are
-                // encoded as %0A, and the value is empty when there is no main vendor.
-                cookieManager.setCookie(url, "remark=${selmevanVendor?.remark?.replace("\n", "%0A")
+                // encoded as %0A and semicolons as %3B, and the value is empty when there is no main vendor.
+                cookieManager.setCookie(url, "remark=${selmevanVendor?.remark?.replace("\n", "%0A")?.replace(";", "%3B")
                         ?: ""};")
 
                 cookieManager.setCookie(url, "order_type=$orderType;")
@@ -984,7 +986,7 @@ class OrderCheckoutState(
                         vendorShipping.setCombineShipping(combinedParentOrderId)
                     } else {
                         vendorShipping.setHomeDelivery(
-                                userAddressId = vendorShipping.user_address_id,
+                                userAddressId = selectedAddress,
                                 date = selectedTime?.date,
                                 timeEnd = selectedTime?.time_end,
                                 timeStart = selectedTime?.time_start,
