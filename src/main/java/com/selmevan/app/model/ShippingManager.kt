@@ -103,7 +103,7 @@ class ShippingManager(private var mContext: Context) {
             if (allShippingList[0].isEnable && !allShippingList[0].is_disabled) {
                 allShippingList[0].isSelected = true
             } else {
-                allShippingList[1].isSelected = false
+                allShippingList[1].isSelected = true
             }
         }
         combineShippingList = listOf()
