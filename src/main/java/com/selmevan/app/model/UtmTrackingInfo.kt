@@ -23,9 +23,11 @@ class UtmTrackingInfo(
                 Calendar.getInstance(TimeZone.getTimeZone("Hongkong")).apply {
                     timeInMillis = saveTime
                 }.timeInMillis.let {
-                    // Only the millis reach the formatter, so the text uses the device's default
-                    // zone.
-                    SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(it)
+                    // Only the millis reach the formatter, so it is given the Hongkong zone as
+                    // well.
+                    SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).apply {
+                        timeZone = TimeZone.getTimeZone("Hongkong")
+                    }.format(it)
                 }
             } catch (e: Exception) {
                 ""
@@ -45,7 +47,9 @@ class UtmTrackingInfo(
                     // Moves the time forward one calendar day in the Hongkong zone.
                     add(Calendar.DATE, +1)
                 }.timeInMillis.let {
-                    SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).format(it)
+                    SimpleDateFormat("yyyy.MM.dd HH:mm:ss", Locale.getDefault()).apply {
+                        timeZone = TimeZone.getTimeZone("Hongkong")
+                    }.format(it)
                 }
             } catch (e: Exception) {
                 ""
