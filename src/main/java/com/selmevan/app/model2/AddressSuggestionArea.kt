@@ -11,12 +11,12 @@ data class AddressSuggestionArea(
 ): ParcelableWithDefaults {
 	
 	/**
-	 * Reads in the order writeToParcel writes. A null field comes back as a default instance, so a
-	 * round trip never restores null.
+	 * Reads in the order writeToParcel writes. A null properties or routing_area comes back as a
+	 * default instance; a null restricted_area stays null.
 	 */
 	constructor(source: Parcel) : this(
 		source.readParcelable<AddressSuggestionProp>(AddressSuggestionProp::class.java.classLoader) ?: AddressSuggestionProp(),
-		source.readParcelable<AddressSuggestionRestrictedArea>(AddressSuggestionRestrictedArea::class.java.classLoader) ?: AddressSuggestionRestrictedArea(),
+		source.readParcelable<AddressSuggestionRestrictedArea>(AddressSuggestionRestrictedArea::class.java.classLoader),
 		source.readParcelable<AddressSuggestionRoutingArea>(AddressSuggestionRoutingArea::class.java.classLoader) ?: AddressSuggestionRoutingArea()
 	)
 	
