@@ -28,10 +28,10 @@ data class FlashSaleItem (
     fun promotionPriceInFloat(): Float? = promotion_price.toFloatOrZero()
 
     /**
-     * toFloat() throws NumberFormatException on any non-numeric text, including the default empty
+     * toFloatOrZero() yields zero for any non-numeric text, including the default empty
      * string, so this never returns null despite the Float? type.
      */
-    fun standardPriceInFloat(): Float? = standard_price.toFloat()
+    fun standardPriceInFloat(): Float? = standard_price.toFloatOrZero()
 
     /**
      * The 1000L operand makes the product a Long, so large counts cannot overflow Int; 90 becomes
