@@ -46,7 +46,7 @@ data class LockerPickUpAddress(
         var allow_oversized: Boolean? = false,
         var estimatedDeliveryDay: String? = ""
 ) : ParcelableWithDefaults {
-    val timeWorkDay: String get() = AppUtils.replaceBrTagsWithNewline(time_work_day.toString())
+    val timeWorkDay: String get() = AppUtils.replaceBrTagsWithNewline(time_work_day ?: "")
 
     // Reads fields in the same order as writeToParcel writes them
     constructor(parcel: Parcel) : this(
