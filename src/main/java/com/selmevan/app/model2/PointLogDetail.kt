@@ -79,12 +79,12 @@ data class PointLogDetail(var id: Int,
      */
     val zmileChange: String
         get() {
-            return if (zmile_change!! > 0) zmile_change.toString().replace(zmile_change.toString(), "+ $zmile_change") else zmile_change.toString().replace(("-${zmile_change}"), "- $zmile_change")
+            return if (zmile_change!! > 0) zmile_change.toString().replace(zmile_change.toString(), "+ $zmile_change") else zmile_change.toString().replace("-", "- ")
         }
 
     val pointChange: String
         get() {
-            return if (point_change!! > 0) point_change.toString().replace(point_change.toString(), "+ $point_change") else point_change.toString().replace(("-${point_change}"), "- $point_change")
+            return if (point_change!! > 0) point_change.toString().replace(point_change.toString(), "+ $point_change") else point_change.toString().replace("-", "- ")
         }
 
     companion object {
