@@ -7,6 +7,7 @@ import com.selmevan.app.common.ParcelableWithDefaults
 import com.selmevan.app.common.readBooleanValue
 import com.selmevan.app.common.toFloatOrZero
 import com.selmevan.app.common.writeBooleanValue
+import java.util.Locale
 
 /**
  * Product model for catalogue, cart and review screens. It is parcelled field by field, so the
@@ -145,7 +146,7 @@ data class Product(var affected_by_bundle: Boolean,
                    var is_live_deal: Boolean? = false
 ) : ParcelableWithDefaults {
     // Reads the values in exactly the order writeToParcel writes them. Several nullable values
-    // come back non-null. Strings marked with ?: "" return as "". A missing price or origialPrice
+    // come back non-null. Strings marked with ?: "" return as "". A missing price
     // returns as a default Price(). A missing promotions or product_label list returns as an empty
     // list. Ints written with ?: 0 return as 0, not null.
     constructor(parcel: Parcel) : this(
@@ -191,7 +192,7 @@ data class Product(var affected_by_bundle: Boolean,
         parcel.readString() ?: "",
         parcel.readString(),
         parcel.readParcelable(Price::class.java.classLoader) ?: Price(),
-        parcel.readParcelable(Price::class.java.classLoader) ?: Price(),
+        parcel.readParcelable(Price::class.java.classLoader),
         parcel.readString(),
         parcel.readInt(),
         parcel.createTypedArrayList(Promotion.CREATOR) ?: emptyList(),
@@ -358,7 +359,7 @@ data class Product(var affected_by_bundle: Boolean,
         val realPrice = origialPrice ?: price
         // A discounted_subtotal of 0 is treated as absent. The subtotal is then promotion price ×
         // qty, rounded to two decimals through String.format. For example, "12.50" × 3 gives 37.5.
-        val subTotal = if (discounted_subtotal == 0f) String.format("%.2f", realPrice.promotion_price.toFloatOrZero() * qty.toFloat()).toFloatOrZero() else discounted_subtotal
+        val subTotal = if (discounted_subtotal == 0f) String.format(Locale.ROOT, "%.2f", realPrice.promotion_price.toFloatOrZero() * qty.toFloat()).toFloatOrZero() else discounted_subtotal
         return when (hitType) {
             "ec:add" -> {
                 // Reading adjustCartQty here may fill and cache adjust_cart_qty as a side effect.
@@ -398,13 +399,13 @@ data class Product(var affected_by_bundle: Boolean,
         dest.writeInt(this.qty)
         // A null added_qty is written as 0, so after unparcelling it is 0 rather than null.
         dest.writeInt(this.added_qty ?: 0)
-        // A null adjust_cart_qty is written as cart_qty, or as qty when cart_qty is 0, without
-        // subtracting freebie quantities. The receiving side always gets a non-null value, so its
-        // getter will not recompute it.
+        // A null adjust_cart_qty is written as cart_qty, or as qty when cart_qty is 0, after
+        // subtracting freebie quantities as its getter does. The receiving side always gets a
+        // non-null value, so its getter will not recompute it.
         if (adjust_cart_qty == null && this.cart_qty != 0) {
-            dest.writeInt(cart_qty)
+            dest.writeInt(cart_qty - freebie_qty - cart_freebie_qty)
         } else if (adjust_cart_qty == null) {
-            dest.writeInt(qty)
+            dest.writeInt(qty - freebie_qty)
         } else {
             dest.writeInt(adjust_cart_qty!!)
         }
