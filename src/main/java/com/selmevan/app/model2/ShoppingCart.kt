@@ -61,15 +61,18 @@ data class ShoppingCart(
     // and only the freebie is returned.
     private fun getFreebieProduct(virtualProductsWithItem: MutableList<Product>, rawProduct: Product, promotion: Promotion): Product {
         // Looked up by equality, so the copy passed in finds the original entry.
-        val productIndexInProductList = virtualProductsWithItem.indexOf(rawProduct)
-        val newRawProductQty = rawProduct.qty - promotion.qty
+        // A line already split by an earlier promotion no longer equals it and is found by id.
+        val equalIndex = virtualProductsWithItem.indexOf(rawProduct)
+        val productIndexInProductList = if (equalIndex >= 0) equalIndex else virtualProductsWithItem.indexOfFirst { it.id == rawProduct.id }
+        val currentLine = virtualProductsWithItem.getOrNull(productIndexInProductList) ?: rawProduct
+        val newRawProductQty = rawProduct.qty - (rawProduct.stock_qty - currentLine.stock_qty) - promotion.qty
         if (productIndexInProductList >= 0) {
             virtualProductsWithItem.removeAt(productIndexInProductList)
         }
 
         // buy item qty
-        if (newRawProductQty > 0) {
-            val buyItem = rawProduct.copy()
+        if (newRawProductQty > 0 && productIndexInProductList >= 0) {
+            val buyItem = currentLine.copy()
             buyItem.adjust_cart_qty = newRawProductQty
             buyItem.subtotal = newRawProductQty.times(rawProduct.price.promotion_price.toFloatOrZero())
             buyItem.stock_qty -= promotion.qty
