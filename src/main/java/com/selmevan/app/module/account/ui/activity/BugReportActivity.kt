@@ -98,6 +98,7 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
             binding.setContent((it))
             // Old question views are dropped before the new ones are added.
             binding.container.removeAllViews()
+            checkboxItems.clear()
             it.questions.forEach { data ->
                 val view = BugReportReviewView(context)
                 view.setView(data)
