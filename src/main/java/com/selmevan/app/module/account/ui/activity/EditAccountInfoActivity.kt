@@ -375,7 +375,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
 
 
     fun initIntentData() {
-        if (accessToken != null) {
+        if (accessToken == null) {
             accessToken = AccessToken.getCurrentAccessToken()
         }
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
