@@ -43,6 +43,8 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
     private var loginSucceeded = false
 
+    private var shippingLoaded = false
+
     private var isLoading = false
 
     private var pageName = "app::login"
@@ -111,11 +113,11 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
 
     /**
      * Each of the cart and shipping observers calls this as its result arrives. It does nothing
-     * until the shipping list is non-empty and loginSucceeded is true, so navigation waits for the
-     * later of the cart and shipping results.
+     * until the shipping list is non-empty, loginSucceeded is true and the shipping result has
+     * arrived, so navigation waits for the later of the cart and shipping results.
      */
     private fun navigateToMain() {
-        if (mCurrentShipping.shippingList.isNotEmpty() && loginSucceeded) {
+        if (mCurrentShipping.shippingList.isNotEmpty() && loginSucceeded && shippingLoaded) {
             AppPreferences.run {
                 isLogin = true
                 mCurrentShipping.setCurrentShippingList(
@@ -233,6 +235,8 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                         // and navigation is attempted with it.
                         20001 -> {
                             loginSucceeded = true
+                            // No shipping result follows this error, so the held list is used.
+                            shippingLoaded = true
                             mCurrentShoppingCart.reset()
                             navigateToMain()
                         }
@@ -416,6 +420,7 @@ class LoginActivity : BaseActivity<EditTextFormBinding3>() {
                     val shippingList = value.data
                     // The data must be non-null here. An empty list still blocks navigateToMain.
                     loginActivity.mCurrentShipping.shippingList =  shippingList!!
+                    loginActivity.shippingLoaded = true
                     loginActivity.navigateToMain()
                 }
 
