@@ -53,10 +53,10 @@ class PointRecordActivity : BaseActivity<TabLayoutBinding2>() {
         setupTabs()
         observeViewModel()
         removeFragments(listOf(zdollarFragment, pointFragment))
-        // With no requested tab the point records are shown. Otherwise setupTabs has already
+        // With no requested tab the Z-dollar records are shown. Otherwise setupTabs has already
         // chosen the fragment.
         if (tabType == null) {
-            showFragment(pointFragment)
+            showFragment(zdollarFragment)
         }
         binding.executePendingBindings()
     }
