@@ -173,6 +173,7 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
                 // selectedTabPosition already holds the new tab here, so the matching adapter is
                 // attached and the span lookup follows it.
                 binding.recyclerView.adapter = if (binding.tabLayout.selectedTabPosition == pointsTabIndex) {myRedemptionAdapter} else {redemptionAdapter}
+                fetchRedemptions()
             }
         })
 
