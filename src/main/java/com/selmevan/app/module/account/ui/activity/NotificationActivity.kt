@@ -72,16 +72,16 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
                 loadNotifications()
             }, null, this)
         )
-        // observeForever keeps delivering while the activity is stopped, and these observers are
-        // never removed here. A null value throws on the !!.
-        viewModel.isRefreshing.observeForever {
+        // These observers end with this activity's lifecycle. A null value throws on the !!.
+        viewModel.isRefreshing.observe(this) {
             isRefreshing = it!!
             adapter.loading = isRefreshing
         }
-        viewModel.isPending.observeForever {
+        viewModel.isPending.observe(this) {
             hasMore = it!!
         }
-        viewModel.detailResult.observeForever(
+        viewModel.detailResult.observe(
+            this,
             NotificationListObserver<Notification>(this, { error, _, _ ->
                 // Error code 20001 shows an empty list
                 if (error == 20001) {

@@ -76,7 +76,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     }
 
     private fun observeViewModel() {
-        viewModel.loading.observeForever(Observer {
+        viewModel.loading.observe(this, Observer {
             ready = it!!
         })
 
@@ -231,7 +231,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                 .asyncWithDelay()
                 .`as`(autoDisposable(AndroidLifecycleScopeProvider.from(this, untilEvent)))
                 .subscribe({
-                    // Feeds viewModel.loading, whose forever observer keeps ready in step with it.
+                    // Feeds viewModel.loading, whose observer keeps ready in step with it.
                     viewModel.loading.value = it.isLoading
                 }, ActivityErrorConsumer(this))
         )
@@ -343,6 +343,11 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
     override fun onResume() {
         super.onResume()
         ensureProductsLoaded()
+    }
+
+    override fun onDestroy() {
+        cancelPendingAdd()
+        super.onDestroy()
     }
 
     fun setupViews() {
