@@ -191,6 +191,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         // Cancelling the timers and location updates here keeps their callbacks from touching the
         // binding after destroy.
         clearSuggestionState()
+        errorDialog?.dismiss()
         super.onDestroy()
     }
 
@@ -211,6 +212,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                 val messages = it.messages
                 if (messages != null) {
                     binding.setShowCheck(true)
+                    firstTimer?.cancel()
                     // Index 0 is read without a size check, so this branch relies on messages
                     // holding at least one entry.
                     bindMessageText(binding.addressLabel, AddressSuggestionMessage(messages[0].timeout, messages[0].text))
@@ -229,6 +231,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                     // The timeout is in seconds. For example, a timeout of 3 gives a 3000 ms
                     // countdown before the label is hidden. A timeout of zero or less leaves the
                     // message up until it is replaced.
+                    firstTimer?.cancel()
                     firstTimer =
                             FirstMessageTimer(
                                 messages,
@@ -242,6 +245,7 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                     if (messages.size > 1) {
                         binding.setShowDelete(true)
                         bindMessageText(binding.apartmentUnitRoomFloor, messages[1])
+                        secondTimer?.cancel()
                         secondTimer =
                                 SecondMessageTimer(
                                     messages,
@@ -641,7 +645,9 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         binding.addressInput.setHintText(hint = binding.addressInput.resources.getString(R.string.search_address_by_map_address_detail_hint))
         binding.addressInput.setOnEditorActionListener { _, id, _ ->
             if (id == EditorInfo.IME_ACTION_DONE) {
-                confirmAddress()
+                if (viewModel.savingLiveData.value == true) {
+                    confirmAddress()
+                }
                 return@setOnEditorActionListener false
             }
             true
