@@ -260,6 +260,7 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
         binding.searchInput.hideKeyboard(this)
         // Drops a pending search so it does not fire after this screen is gone.
         cancelPendingSearch()
+        errorDialog?.dismiss()
         super.onDestroy()
     }
 
