@@ -54,14 +54,14 @@ class SelectAddressDistrictActivity : BaseActivity<RecyclerTabBinding>() {
             // them.
             d.areas?.forEach { it.regionName = d.regionName; it.districtName = d.name }
             districtGroups.find { g -> g.title == d.name }?.let {
-                districtGroups[districtGroups.indexOf(it)] = d.areas?.let { areas -> AreaGroup(it.title, areas) }!!
+                districtGroups[districtGroups.indexOf(it)] = d.areas?.let { areas -> AreaGroup(it.title, areas) } ?: it
             }
         }
         adapter = AreaDistrictAdapter(districtGroups)
         adapter.setOnDistrictSelected {
-            // Areas still lacking a region name fall back to the first region's name before being
+            // Areas still lacking a region name fall back to the selected region's name before being
             // returned.
-            if (it.regionName == null) it.regionName = regions[0].name; returnArea(it)
+            if (it.regionName == null) it.regionName = regions[regionId].name; returnArea(it)
         }
 
         binding.recyclerView.apply {
