@@ -371,6 +371,11 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
     }
 
+    override fun onPause() {
+        handler.removeCallbacks(floatingBannerChecker)
+        super.onPause()
+    }
+
     override fun onStop() {
         // Impressions are handled before the tracked positions are cleared, so coming back to the
         // screen reports rows anew.
