@@ -281,7 +281,7 @@ class CheckoutSuccessActivity : BaseActivity<CartActionBinding>() {
                     var landing_url: String? = order?.upgrade_order_info?.cta_landing
 
                     // Drop the leading language segment and keep the rest of the path
-                    if(path[0] == "tc" || path[0] == "en"){
+                    if(path.size > 1 && (path[0] == "tc" || path[0] == "en")){
                         landing_url = "/"+path[1]
                         // Segment 1 is already in landing_url, so the loop appends only from index
                         // 2 onward.
@@ -313,7 +313,7 @@ class CheckoutSuccessActivity : BaseActivity<CartActionBinding>() {
                     var landing_url: String? = order?.upgrade_order_info?.cta_landing
 
                     // Drop the leading language segment and keep the rest of the path
-                    if(path[0] == "tc" || path[0] == "en"){
+                    if(path.size > 1 && (path[0] == "tc" || path[0] == "en")){
                         landing_url = "/"+path[1]
                         var pathIndex = 0
                         path.forEach {
