@@ -360,6 +360,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<DeliverMethodBo
             // The delay lets the tab row lay out before its window position is read, because that
             // y value sets the skip button's bottom margin.
             Handler(Looper.getMainLooper()).postDelayed({
+                if (!isAdded || view == null) return@postDelayed
                 val targetViewLocation = IntArray(2)
                 mBinding.container.getLocationInWindow(targetViewLocation)
                 tutorialHelper.addStep(
