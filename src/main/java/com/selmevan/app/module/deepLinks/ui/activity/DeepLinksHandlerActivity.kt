@@ -402,8 +402,10 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 return
             }
             "forgotpassword" -> {
-                openResetPassword(pathSegments[2])
-                return
+                pathSegments.getOrNull(2)?.let {
+                    openResetPassword(it)
+                    return
+                }
             }
         }
         // Logged-in users load addresses first, and routing continues in the addressResult
@@ -975,7 +977,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             if (it.isNotEmpty()) {
                 val messageData = NotificationMessageData(
                     notification_id = it,
-                    deep_link = deepLinkUri?.toString(),
+                    deep_link = getIntent()?.getStringExtra("EXTRA_DEEP_LINK_EXTERNAL_URI") ?: getIntent()?.data?.toString(),
                     click_timestamp = System.currentTimeMillis()
                 )
                 AnalyticsTracker.logNotification(messageData)
