@@ -153,7 +153,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     )
     // On failure the receipt view goes back to the state opposite to the requested one.
     deliveryViewModel.verificationResult.observe(this, SubscribeObserver(this, { _, _, _ ->
-      binding.receiptView.setEnabledState(!isSubscribeChecked)
+      isSubscribeChecked = !isSubscribeChecked
+      binding.receiptView.setEnabledState(isSubscribeChecked)
     }, null, this))
     deliveryViewModel.emailStatus.observe(this, EmailResponseObserver(this, { _, errors, _ ->
       errors?.let { data ->
@@ -682,7 +683,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
             }
           }
         } else {
-          owner.binding.receiptView.setEnabledState(!owner.isSubscribeChecked)
+          owner.isSubscribeChecked = !owner.isSubscribeChecked
+          owner.binding.receiptView.setEnabledState(owner.isSubscribeChecked)
         }
       }
     }

@@ -241,7 +241,8 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                             }
 
                         } else {
-                            binding.receipt.setEnabledState(!subscribed)
+                            subscribed = !subscribed
+                            binding.receipt.setEnabledState(subscribed)
                         }
                     }
                 }
@@ -250,7 +251,8 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
                         result.error!!,
                         result.isSuccess,
                         { _: Int, _: List<FieldError>?, _: String? ->
-                            binding.receipt.setEnabledState(!subscribed)
+                            subscribed = !subscribed
+                            binding.receipt.setEnabledState(subscribed)
                         },
                         null
                     )
