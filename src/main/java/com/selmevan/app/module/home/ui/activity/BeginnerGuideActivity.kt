@@ -37,7 +37,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
 
     /**
-     * Can also run on the timer's own thread once the last slide is reached. Nulling the field
+     * Also called from the timer's tick, posted to the UI thread, once the last slide is reached. Nulling the field
      * matters because a cancelled Timer cannot be scheduled again, so a new one must be created.
      */
     private fun stopTimer() {
@@ -162,16 +162,20 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
 
             // A fresh Timer restarts the full interval, so a manual tap is not followed at once by
             // an automatic advance.
-            slideTimer = Timer()
+            val timer = Timer()
+            slideTimer = timer
             slideTimer?.schedule(object: TimerTask() {
                 override fun run() {
-                    // Runs on the timer thread: the index changes here and rendering is posted to
-                    // the UI thread. On the last slide the timer cancels itself.
-                    if (currentSlide + 1 < slideCount) {
-                        currentSlide++
-                        runOnUiThread { renderSlide() }
-                    } else {
-                        stopTimer()
+                    // The tick is posted to the UI thread, where the index changes and the slide
+                    // renders. On the last slide the timer cancels itself.
+                    runOnUiThread {
+                        if (slideTimer !== timer) return@runOnUiThread
+                        if (currentSlide + 1 < slideCount) {
+                            currentSlide++
+                            renderSlide()
+                        } else {
+                            stopTimer()
+                        }
                     }
                 }
             }, slideDuration.toLong(), slideDuration.toLong())
@@ -188,7 +192,7 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
     private fun renderSlide() {
         // A render posted by the timer can arrive after finish. Glide rejects a destroyed
         // activity's context.
-        if (isFinishing || isDestroyed) { return }
+        if (isFinishing || isDestroyed || slides.isEmpty()) { return }
         // set up image
         Glide.with(binding.root.context).load(slides[currentSlide].image).into(binding.avatarImage)
 
