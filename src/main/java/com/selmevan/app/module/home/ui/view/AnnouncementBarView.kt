@@ -33,6 +33,8 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
     private lateinit var centerSlideUpAnimator: ObjectAnimator
     private lateinit var bottomSlideUpAnimator: ObjectAnimator
     private var subTitleHeight = 0
+    private val handler = Handler(Looper.getMainLooper())
+    private var isDetached = false
 
     private val maxLines = 2
 
@@ -85,7 +87,8 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
             duration = animationDuration
             addListener(object : AnimationListener {
                 override fun onSlideEnd(animation: Animator) {
-                    Handler(Looper.getMainLooper()).postDelayed({
+                    if (isDetached) return
+                    handler.postDelayed({
                         centerSlideUpAnimator.start()
                     }, displayDuration)
                 }
@@ -104,12 +107,31 @@ class AnnouncementBarView(context: Context, attributeSet: AttributeSet?) :
             duration = animationDuration
             addListener(object : AnimationListener {
                 override fun onSlideEnd(animation: Animator) {
+                    if (isDetached) return
                     advanceAnnouncement(view)
                     bottomSlideUpAnimator.start()
                 }
             })
             centerSlideUpAnimator = this
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isDetached) {
+            isDetached = false
+            if (::bottomSlideUpAnimator.isInitialized && ::centerSlideUpAnimator.isInitialized) {
+                startBottomSlideUp()
+            }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        isDetached = true
+        handler.removeCallbacksAndMessages(null)
+        if (::bottomSlideUpAnimator.isInitialized) bottomSlideUpAnimator.cancel()
+        if (::centerSlideUpAnimator.isInitialized) centerSlideUpAnimator.cancel()
+        super.onDetachedFromWindow()
     }
 
     private fun startBottomSlideUp() {
