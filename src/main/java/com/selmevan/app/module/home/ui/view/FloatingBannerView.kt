@@ -191,7 +191,7 @@ class FloatingBannerView(context: Context, attrs: AttributeSet) : RelativeLayout
                 }
             } ?: run {
                 scrollDisabled = true // disable floating if there is no recyclerView / scroller attached
-                animation.cancel()
+                animation?.cancel()
                 binding.container.isVisible = false
             }
 
