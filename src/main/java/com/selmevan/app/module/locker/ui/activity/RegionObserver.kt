@@ -30,6 +30,7 @@ class RegionObserver(
                        screen.regions = it
                     }
 
+                    screen.regionGroups.clear()
                     for (region in screen.regions) {
                         // Adds a titled section, then replaces the first section with that title
                         // by a copy holding the region's districts.
