@@ -133,6 +133,8 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private var mOptionalUpdateDialog: AlertDialog? = null
 
+    private val mItemSelectionObserver by lazy { ItemSelectionObserver(this) }
+
     var orderBadgeCount = 0
     var messageBadgeCount = 0
     var voucherBadgeCount = 0
@@ -233,7 +235,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         zmileClubViewModel.userRank.observe(this, TotalCountObserver(this))
 
         mainViewModel.statusMap.observeForever(
-            ItemSelectionObserver(this)
+            mItemSelectionObserver
         )
     }
 
@@ -685,6 +687,11 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             myAccountViewModel.loadProductLists()
             myAccountViewModel.loadOrderStatus()
         }
+    }
+
+    override fun onDestroy() {
+        mainViewModel.statusMap.removeObserver(mItemSelectionObserver)
+        super.onDestroy()
     }
 
     override fun getLayoutId2() = R.layout.activity_main
