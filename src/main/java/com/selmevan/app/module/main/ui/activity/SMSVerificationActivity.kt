@@ -36,6 +36,8 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
 
     private var validationType = 0
     private var loginSucceeded = false
+    private var cartLoaded = false
+    private var shippingLoaded = false
 
     private val mobile get() = binding.nameInput.mBinding.input.text.toString()
     private val otp get() = binding.emailInput.mBinding.input.text.toString()
@@ -110,12 +112,14 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
         viewModel.orderLiveData.observe(this, Observer {
             onResult(it) { cart ->
                 cart?.let { mCurrentShoppingCart.shoppingCart = it }
+                cartLoaded = true
                 navigateToMain()
             }
         })
         viewModel.itemsLiveData.observe(this, Observer {
             onResult(it) { shippingList ->
                 mCurrentShipping.shippingList = shippingList ?: listOf()
+                shippingLoaded = true
                 navigateToMain()
             }
         })
@@ -125,7 +129,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
      * After a login, waits for both the cart and the shipping list, then opens the main screen.
      */
     private fun navigateToMain() {
-        if (!loginSucceeded || mCurrentShipping.shippingList.isEmpty()) return
+        if (!loginSucceeded || !cartLoaded || !shippingLoaded || mCurrentShipping.shippingList.isEmpty()) return
         AppPreferences.isLogin = true
         mCurrentShipping.setCurrentShippingList(mCurrentShipping.shippingList, mCurrentShipping.combineShippingList, mCurrentShoppingCart.shoppingCart)
         startActivity(Intent(applicationContext, MainActivity::class.java).apply {
