@@ -487,9 +487,11 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     inner class WebBridge {
         @JavascriptInterface
         fun closeWebview() {
-            countDownTimer?.cancel()
-            webTimedOut = true
-            checkReadyToProceed()
+            runOnUiThread {
+                countDownTimer?.cancel()
+                webTimedOut = true
+                checkReadyToProceed()
+            }
         }
     }
 
