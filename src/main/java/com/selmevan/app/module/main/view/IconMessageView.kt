@@ -47,7 +47,7 @@ class IconMessageView(context: Context, attrs: AttributeSet) : RelativeLayout(co
                 view.setupView(i)
                 iconMessage.group_id?.let { groupId ->
                     binding.icon.setOnClickListener {
-                        closeButtonClickListener?.invoke(groupId.toInt(), i.add_close_log)
+                        closeButtonClickListener?.invoke(groupId.toInt(), (hasCloseButton ?: i).add_close_log)
                     }
                 }
                 binding.flipper.addView(view)
