@@ -160,7 +160,9 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
         // The spacing is 8 between items, with no extra space after the last one.
-        binding.recyclerView.addItemDecoration(BottomSpaceDecoration(binding.recyclerView.context, 8, skipFirst = true))
+        if (binding.recyclerView.itemDecorationCount == 0) {
+            binding.recyclerView.addItemDecoration(BottomSpaceDecoration(binding.recyclerView.context, 8, skipFirst = true))
+        }
         adapter.setOnSlotSelected { _, groupTimeslot ->
             viewModel.selectedTimeslot = groupTimeslot
             // Only the holder bound at adapter position 2 is updated. If that row is off screen,
