@@ -42,8 +42,8 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                 showEditedDialog { finishWithoutSubmit() }
                 return
             }
-            finishWithoutSubmit()
         }
+        finishWithoutSubmit()
     }
 
     private fun finishWithoutSubmit() {
@@ -250,6 +250,12 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                                     // Setting a bar's rating also fires its change listener, so
                                     // the stored ratings and the submit state follow the saved
                                     // review.
+                                    ratingActivity.binding.ratingBarOne.rating = order.rating.locker_delivery_time.toFloat()
+                                    ratingActivity.binding.ratingBarTwo.rating = order.rating.locker_order_quality.toFloat()
+                                    ratingActivity.binding.ratingBarThree.rating = order.rating.locker_overall_service.toFloat()
+                                }
+
+                                "PICKUP" -> {
                                     ratingActivity.binding.ratingBarOne.rating = order.rating.locker_delivery_time.toFloat()
                                     ratingActivity.binding.ratingBarTwo.rating = order.rating.locker_order_quality.toFloat()
                                     ratingActivity.binding.ratingBarThree.rating = order.rating.locker_overall_service.toFloat()
