@@ -167,7 +167,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
                         // Drops a leading "tc" or "en" path segment and keeps the rest as a
                         // relative path. For example, ".../tc/promo/gold" becomes "/promo/gold".
                         // Any other landing URL is passed through unchanged.
-                        uriSeg[0] == "tc" || uriSeg[0] == "en" -> {
+                        uriSeg.size > 1 && (uriSeg[0] == "tc" || uriSeg[0] == "en") -> {
                             ctaLink = "/${uriSeg[1]}"
                             uriSeg.forEachIndexed { index, value ->
                                 if (index > 1) {
@@ -203,7 +203,7 @@ class OrderSuccessActivity : BaseActivity<OrderSuccessBaseBinding>() {
                     var ctaLink: String?
                     val uriSeg = Uri.parse(mOrder?.upgrade_order_info?.cta_landing).pathSegments
 
-                    when (uriSeg[0]) {
+                    when (if (uriSeg.size > 1) uriSeg[0] else null) {
                         "tc",
                         "en" -> {
                             ctaLink = "/${uriSeg[1]}"
