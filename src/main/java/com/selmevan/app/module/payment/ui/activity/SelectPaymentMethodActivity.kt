@@ -35,7 +35,9 @@ class SelectPaymentMethodActivity : BaseActivity<OfflineOctopusBinding>() {
         binding.offlineOctopusView.backClickListener = { onBackPressed() }
         binding.offlineOctopusView.onRetryButtonClickListener = { viewModel.orderSnState.value?.let { viewModel.fetchOrder(it) } }
         observeViewModel()
-        showPaymentSheet()
+        if (savedInstanceState == null) showPaymentSheet()
+        else (supportFragmentManager.findFragmentByTag(PaymentMethodSelectionDialog::class.java.simpleName) as? PaymentMethodSelectionDialog)
+            ?.setOnDismissCallback { this@SelectPaymentMethodActivity.startPayment() }
     }
 
     private fun showPaymentSheet() {
