@@ -73,7 +73,7 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                     // A categoryId of 0 means no category was given, so the second entry of the
                     // product's default category path is used instead.
                     if (activity.categoryId == 0) {
-                        product.default_category_path?.get(1)?.let {
+                        product.default_category_path?.getOrNull(1)?.let {
                             activity.categoryPath.add(it)
                         }
                     } else {
@@ -146,18 +146,18 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
 
                         var unit: String? = activity.product.price_per_unit
 
-                        unit?.let {
+                        unit?.takeIf { label.indexOf(it) >= 0 }?.let {
                             val boldSpan = StyleSpan(Typeface.BOLD)
                             val sizeSpan = AbsoluteSizeSpan(activity.resources.getDimensionPixelSize(R.dimen.font_size14))
                             // Both spans start one character before the first match of the unit.
                             // For label "$10/100g" and unit "100g", the match is at 4, so the span
                             // covers 3..8, which is "/100g".
                             spannableString.setSpan(
-                                boldSpan, label.indexOf(it).minus(1), label.indexOf(it) + it.length,
+                                boldSpan, label.indexOf(it).minus(1).coerceAtLeast(0), label.indexOf(it) + it.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                             spannableString.setSpan(
-                                sizeSpan, label.indexOf(it).minus(1), label.indexOf(it) + it.length,
+                                sizeSpan, label.indexOf(it).minus(1).coerceAtLeast(0), label.indexOf(it) + it.length,
                                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                             )
                         }
