@@ -90,7 +90,10 @@ class ProductReviewActivity : BaseActivity<ReviewListBinding>() {
                 reviewAdapter.loadMoreVisible = reviewAdapter.items.size < review.review_all_count
                 isLoadingMore = false
             }
-            ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, retryAction = { loadReviews(0) })
+            ResultStatus.ERROR -> {
+                isLoadingMore = false
+                handleError(result.error!!, result.isSuccess, retryAction = { loadReviews(0) })
+            }
             else -> {}
         }
     }
