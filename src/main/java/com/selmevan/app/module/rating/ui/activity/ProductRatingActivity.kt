@@ -77,9 +77,9 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
                             tab.text = String.format(productRatingActivity.resources.getString(R.string.product_rating_rated_count, it.total_rated))
                         }
 
-                        productRatingActivity.ratingViewModel.ratingCount.value = it.total_unrated
+                        productRatingActivity.ratingViewModel.ratingCount.value = it.total_rated
                         productRatingActivity.setUnratedCount(it.total_unrated)
-                        productRatingActivity.ratingViewModel.unratedCount.value = it.total_rated
+                        productRatingActivity.ratingViewModel.unratedCount.value = it.total_unrated
                         productRatingActivity.setRatedCount(it.total_rated)
                     }
                 }
