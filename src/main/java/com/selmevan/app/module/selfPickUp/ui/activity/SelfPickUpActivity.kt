@@ -289,7 +289,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
 
         binding.nameInput.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_NEXT) {
-                binding.nameInput.requestFocus()
+                binding.phoneInput.requestFocus()
                 false
             } else true
         }
@@ -1308,7 +1308,7 @@ class SelfPickUpActivity : BaseActivity<SelfPickUpCheckoutBinding>() {
                     ResultStatus.SUCCESS -> {
                         // The first locker becomes the selection, so the list is expected to hold
                         // at least one entry.
-                        result.data?.let { list ->
+                        result.data?.takeIf { it.isNotEmpty() }?.let { list ->
                             selectedAddress = list[0]
                             binding.setAddress(selectedAddress)
                             binding.receiptLabel.visibility = View.VISIBLE
