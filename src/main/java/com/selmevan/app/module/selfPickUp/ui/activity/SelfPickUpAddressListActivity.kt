@@ -100,11 +100,13 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
     private fun observeViewModels() {
         addressViewModel.pickUpStationsLoading.observe(this, Observer<Boolean> { show ->
             isLoading = show
+            updateConfirmButton()
         })
         // Prices in the list are shown only while a submit is running.
         addressViewModel.submitting.observe(this, Observer<Boolean> { submitting ->
             isSubmitting = submitting
             adapter.showPrice = submitting
+            updateConfirmButton()
         })
         addressViewModel.pickUpStations.observe(
             this,
