@@ -101,6 +101,7 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
                         // Each region first gets an empty section titled with its name, which is
                         // then swapped for one holding its districts at the same index, so
                         // sections keep the server's order.
+                        screen.regionGroups.clear()
                         for (region in screen.regions) {
                             screen.regionGroups.add(DistrictSection(region.name))
                             var districts = arrayListOf<District>()
