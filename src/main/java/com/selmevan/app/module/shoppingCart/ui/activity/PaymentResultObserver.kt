@@ -45,23 +45,27 @@ class PaymentResultObserver(private val activity: BaseActivity<*>,
                         }
                         "ATOME" -> {
                             // Atome needs the app payment URL. Without it, nothing is tracked or
-                            // opened and no checkout error is shown.
+                            // opened and the checkout error is shown.
                             if (order.return_urls?.appPaymentUrl != null) {
                                 CheckoutTracker.openOtherPaymentMethods(
                                     "ATOME"
                                 )
                                 AtomePayment.openPaymentUrl(order.return_urls?.appPaymentUrl!!)
+                            } else {
+                                shoppingCartActivity.handlePaymentFailure()
                             }
                         }
                         "WECHATPAY" -> {
                             val payInfo = order.pay_info
-                            // WeChat Pay without pay_info likewise ends with no tracking, launch
-                            // or error.
+                            // WeChat Pay without pay_info likewise ends with no tracking or launch,
+                            // and with the checkout error.
                             if (payInfo != null) {
                                 CheckoutTracker.openOtherPaymentMethods(
                                     "WECHATPAY"
                                 )
                                 shoppingCartActivity.startWeChatPay(payInfo)
+                            } else {
+                                shoppingCartActivity.handlePaymentFailure()
                             }
                         }
                         else -> {
