@@ -16,6 +16,8 @@ class PaymentMethodView(context: Context) : LinearLayout(context) {
             mBinding.title.text = it.name
             if (it.maskedNumber.isNotEmpty()) {
                 mBinding.subtitle.text = it.maskedNumber
+                mBinding.subtitle.visibility = View.VISIBLE
+                mBinding.secondaryIcon.visibility = View.VISIBLE
             } else {
                 mBinding.subtitle.visibility = View.GONE
                 mBinding.secondaryIcon.visibility = View.GONE
