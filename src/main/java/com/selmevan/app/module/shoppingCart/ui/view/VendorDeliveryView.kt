@@ -29,7 +29,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
     private val binding = PaymentInfoDeliveryMethodBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
-     * Checkout state read once when the view is created. findAddressForVendor and the time-slot
+     * Checkout state read again at the start of each bindVendor. findAddressForVendor and the time-slot
      * line read AppPreferences.currentCookie again on each use, so they can see a newer state than this
      * field.
      */
@@ -39,7 +39,7 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
 
     /**
      * Cleared when a vendor's address fails validation, so the separate address line is skipped
-     * and the missing-address warning appears only once. Nothing here sets it back to true.
+     * and the missing-address warning appears only once. bindVendor sets it back to true.
      */
     private var showDeliveryAddress: Boolean = true
 
@@ -219,6 +219,8 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                         wedoRemark = s.text_pass_to_guard ?: ""
                         wedoRecyclableBoxAgreeRemark = s.text_reused_box ?: ""
                     }
+                    contactTitle = context.getString(R.string.contact_info)
+                    shippingMessageList.add(buildConsigneeMessage(shippingCode, vendor.id, contactTitle))
                 } else {
                     chineseRemark = cartData.remark
                     wedoRemark = cartData.toGuardText ?: ""
@@ -409,6 +411,8 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
         this.isCombineOrder = isCombineOrder
         userAddressList = addressList
         mSelectedCombineShipping = selectedShipping
+        cartData = AppPreferences.currentCookie
+        showDeliveryAddress = true
 
         // The last vendor has no divider under it.
         binding.divider.visibility = if (isLastVendor) View.GONE else View.VISIBLE
