@@ -59,6 +59,7 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
     }
 
     private fun reloadFirstPage() {
+        offset = 0
         requestPointLogs(false)
     }
 
@@ -80,20 +81,20 @@ class PointRecordFragment : BaseBindingFragment<PointRecordListBindingBase>() {
     }
 
     private fun observeViewModel() {
-        // observeForever is not tied to the view lifecycle, so these observers stay registered
-        // until removed.
-        viewModel.isResultLoading.observeForever {
+        // These observers are tied to the view lifecycle and are removed when the view is
+        // destroyed.
+        viewModel.isResultLoading.observe(viewLifecycleOwner) {
             isLoading = it
             adapter.loading = it
         }
 
-        viewModel.isDetailLoading.observeForever {
+        viewModel.isDetailLoading.observe(viewLifecycleOwner) {
             isInitialLoad = it
         }
 
         viewModel
             .zDollarDetail
-            .observeForever(PointLogResultObserver(activity as BaseActivity<*>, { code, _, _ ->
+            .observe(viewLifecycleOwner, PointLogResultObserver(activity as BaseActivity<*>, { code, _, _ ->
                 if (code == 20001) {
                     // Error 20001 shows an empty list through the replace path instead of keeping
                     // old records.
