@@ -88,10 +88,11 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
 
     private fun observeViewModel() {
         viewModel.isResultLoading
-            .observeForever(loadingObserver)
+            .observe(viewLifecycleOwner, loadingObserver)
         viewModel.isDetailLoading
-            .observeForever { hasMore = it!! }
-        viewModel.zDollarResult.observeForever(
+            .observe(viewLifecycleOwner, Observer<Boolean> { hasMore = it!! })
+        viewModel.zDollarResult.observe(
+            viewLifecycleOwner,
             FragmentNetworkObserver(
                 activity as BaseActivity<*>,
                 onRetry = CallbackAction(this),
@@ -189,8 +190,9 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
             }
         })
         binding.networkError.setOnRetryButtonClickListener {
-            // Retry goes through fetchPage(false), so it requests the current offset and the
-            // result replaces the list.
+            // Retry restarts from the first page through fetchPage(false), and the result
+            // replaces the list.
+            offset = 0
             loadFirstPage()
         }
     }
