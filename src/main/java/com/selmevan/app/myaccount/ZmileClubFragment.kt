@@ -411,9 +411,8 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             view.containerActionBtn.visibility = View.VISIBLE
             view.actionButton.text = action
             view.actionButton.setOnClickListener {
-                // The action button hides the dialog instead of dismissing it before running the
-                // callback.
-                dialog?.hide()
+                // The action button dismisses the dialog before running the callback.
+                dialog?.dismiss()
                 callback()
             }
         }
