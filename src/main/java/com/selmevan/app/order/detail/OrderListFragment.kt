@@ -209,6 +209,7 @@ class OrderListFragment : BaseBindingFragment<ProductListBinding>() {
         })
 
         binding.errorView.onRetryButtonClickListener = {
+            loadedCount = 0
             loadFirstPage()
         }
     }

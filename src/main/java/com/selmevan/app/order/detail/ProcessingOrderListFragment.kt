@@ -194,6 +194,7 @@ class ProcessingOrderListFragment : BaseBindingFragment<RecyclerListBinding3>() 
 
         // Retry button click event
         binding.networkErrorView.onRetryButtonClickListener = {
+            offset = 0
             loadFirstPage()
         }
     }
