@@ -86,6 +86,7 @@ class CheckoutViewModel constructor(
                             res
                         )
                     )
+                    orderLoading.postValue(false)
                 },
                 {
                     orderDetail.postValue(
@@ -95,6 +96,7 @@ class CheckoutViewModel constructor(
                             it
                         )
                     )
+                    orderLoading.postValue(false)
                 }
             )
         )
