@@ -63,8 +63,8 @@ class OrderListViewModel constructor(
                                     ResultStatus.SUCCESS,
                                     if (!res.isDataNull()) {
                                         // A parse failure or a null from the adapter is routed by
-                                        // RxJava to the error callback. That callback marks both
-                                        // lists as failed.
+                                        // RxJava to the error callback. That callback marks this
+                                        // list as failed.
                                         Moshi.Builder().build().adapter(OrderRecord::class.java)
                                             .fromJson(res.data)!!
                                     } else {
@@ -99,24 +99,28 @@ class OrderListViewModel constructor(
                     }
                 },
                 {
-                    // The error is not filtered by status, so both lists receive it. The last
-                    // argument is true only for a fresh load.
-                    pendingOrders.setValue(
-                        ApiResult(
-                            ResultStatus.ERROR,
-                            null,
-                            it,
-                            !loadMore
+                    // The error goes to the list of the requested status; any other status
+                    // reaches both lists. The last argument is true only for a fresh load.
+                    if (args.filter_by_order_status != 2) {
+                        pendingOrders.setValue(
+                            ApiResult(
+                                ResultStatus.ERROR,
+                                null,
+                                it,
+                                !loadMore
+                            )
                         )
-                    )
-                    completedOrders.setValue(
-                        ApiResult(
-                            ResultStatus.ERROR,
-                            null,
-                            it,
-                            !loadMore
+                    }
+                    if (args.filter_by_order_status != 1) {
+                        completedOrders.setValue(
+                            ApiResult(
+                                ResultStatus.ERROR,
+                                null,
+                                it,
+                                !loadMore
+                            )
                         )
-                    )
+                    }
                     if(!loadMore) {
                         loading.value = false
                     } else {
