@@ -76,8 +76,10 @@ class OrderViewModel(
                         Moshi.Builder().build().adapter(CampaignLink::class.java).fromJson(it.data)!!
                     }
                 )
+                loading.value = false
             }) {
                 urlLiveData.value = ApiResult(status = ResultStatus.ERROR, error = it)
+                loading.value = false
             })
     }
 
@@ -256,10 +258,12 @@ class OrderViewModel(
                     reminderLiveData.value = ApiResult(
                         status = ResultStatus.SUCCESS
                     )
+                    loading.value = false
                 }) {
                     // The error result sets data to null explicitly and leaves success unset,
                     // unlike the load methods.
                     reminderLiveData.value = ApiResult(status = ResultStatus.ERROR, data = null, error = it)
+                    loading.value = false
                 }
         )
     }
@@ -270,6 +274,7 @@ class OrderViewModel(
     fun sendOrderNote(orderSn: String?, note: String?) {
         loading.value = true
         disposables.add(promotionRepo.setSessionToAudiencePromotion(DevicePromotion(orderSn, note))
+            .doFinally { loading.value = false }
             .subscribe(NoOpSuccessConsumer, NoOpErrorConsumer))
     }
 
