@@ -41,6 +41,10 @@ class ProductRatingAddImageAdapter : BaseRecyclerAdapter<String>(){
         this.onImageClick = onImageClick
     }
 
+    fun setOnAddImageClick(onAddImageClick: (() -> Unit)?) {
+        this.onAddImageClick = onAddImageClick
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ImageViewHolder) {
             holder.bindImage(items[position])
