@@ -106,16 +106,16 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
             override fun onTabUnselected(tab: TabLayout.Tab) {}
 
 
-            // Reselection sets different title strings from selection and leaves the description
+            // Reselection sets the same title strings as selection and leaves the description
             // height untouched.
             override fun onTabReselected(tab: TabLayout.Tab) {
                 val position = tab.position
 
                 if (position == batchControlTab) {
-                    setTabTitle( getString(R.string.product_detail_batch_control))
+                    setTabTitle( getString(R.string.sample_tag_best_before_day))
                     setDescriptionText(getString(R.string.content_best_before_day))
                 } else if (position == shelfLifeTab) {
-                    setTabTitle(getString(R.string.product_detail_shelf_life_guarantee))
+                    setTabTitle(getString(R.string.sample_tag_guaranteed_shelf_life))
                     setDescriptionText(getString(R.string.content_guaranteed_shelf_life))
                 }
             }
