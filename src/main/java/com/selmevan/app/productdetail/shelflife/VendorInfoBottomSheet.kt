@@ -43,6 +43,8 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
 
     private var tabType: String = TAB_ABOUT
 
+    private var sheetCallback: BottomSheetBehavior.BottomSheetCallback? = null
+
     val binding get() = mBinding
 
     private val viewModel: ProductShopViewModel by lazy { getInjectViewModel(ProductShopViewModel::class.java, activity) }
@@ -63,7 +65,8 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
             behavior.isDraggable = true
             // Keeps the fully expanded sheet's top edge below the action bar height.
             behavior.expandedOffset = AppUtils.getActionBarHeight(binding.root.context)
-            behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+            sheetCallback?.let { old -> behavior.removeBottomSheetCallback(old) }
+            val callback = object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onSlide(bottomSheet: View, slideOffset: Float) {
                     // The footer follows the sheet's top edge. With a 2000px screen and the sheet
                     // top at 800, topOfSheet is 1200. With a 150px footer, translationY is 1050.
@@ -84,7 +87,9 @@ class VendorInfoBottomSheet: BaseFragment<RoundedCornerBinding>() {
                             BottomSheetBehavior.STATE_COLLAPSED
                     }
                 }
-            })
+            }
+            sheetCallback = callback
+            behavior.addBottomSheetCallback(callback)
             // update dialog height
             it.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
