@@ -45,7 +45,7 @@ class Address (
             }
         } else {
             // A new address counts as unedited only while the form still holds its initial values
-            if (!(consignee_first_name.isEmpty() && consignee_last_name.isNotEmpty() && consignee_title == "0" &&
+            if (!(consignee_first_name.isEmpty() && consignee_last_name.isEmpty() && consignee_title == "0" &&
                     mobile.isEmpty() &&
                     contact_no.isEmpty() &&
                     address_2.isEmpty() &&
