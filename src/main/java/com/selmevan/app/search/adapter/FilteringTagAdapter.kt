@@ -42,6 +42,9 @@ class FilteringTagAdapter : BaseRecyclerAdapter<FilteringTag>() {
                 // Only active tags react to clicks
                 if (tag.isActive) {
                     card.setOnClickListener { clickListener?.invoke(tag, root) }
+                } else {
+                    card.setOnClickListener(null)
+                    card.isClickable = false
                 }
                 // Applies the binding now so the row is measured with this tag's data.
                 executePendingBindings()
