@@ -89,8 +89,8 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
 
                 val res: Sequence<MatchResult>
                 productSuggestion.subName?.let {
-                    // Greys the text from the first occurrence of the subName to the end.
-                    string.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.grey50)), string.indexOf(it), string.length, 0)
+                    // Greys the text from the end of the name, where the subName begins, to the end.
+                    string.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.grey50)), productSuggestion.name.length, string.length, 0)
 
                 }
                 // Matching runs on the lowercased name against a lowercased keyword, so it ignores
