@@ -62,7 +62,7 @@ class SubMenuItemDecoration(
                 color = ContextCompat.getColor(context, R.color.menu_tag_bg)
             }
 
-            if (viewType == (recyclerView.adapter as CategoryMenuAdapter).footerViewType && !(recyclerView.adapter as CategoryMenuAdapter).isFooterPosition(i)) {
+            if (viewType == (recyclerView.adapter as CategoryMenuAdapter).footerViewType && !(recyclerView.adapter as CategoryMenuAdapter).isFooterPosition(position)) {
                 recyclerView.layoutManager?.let { layoutManager ->
                     val left = layoutManager.getDecoratedLeft(child).toFloat()
                     val right = layoutManager.getDecoratedRight(child).toFloat()
