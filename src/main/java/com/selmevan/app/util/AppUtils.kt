@@ -62,9 +62,9 @@ object AppUtils {
         // A string that is not a number throws NumberFormatException from toFloat.
         return if (value is String) {
             value.toFloat() == 0F
-        } else if (value is Int || value == Double || value == Float || value == Long) {
-            // Double, Float and Long here are the companion objects of those types
-            value == 0
+        } else if (value is Int || value is Double || value is Float || value is Long) {
+            // Int, Double, Float and Long values are compared by their numeric value
+            (value as Number).toDouble() == 0.0
         } else {
             value == null
         }
@@ -310,7 +310,7 @@ object AppUtils {
 
     // true if the string contains a special character, a space or a line break
     fun containsSpecialChars(str: String): Boolean {
-        return Pattern.compile("[ -_`~!@#\$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？\\\\]|\n|\r|\t")
+        return Pattern.compile("[ \\-_`~!@#\$%^&*()+=|{}':;,\\[\\].<>/?！￥…（）—【】‘；：”“’。，、？\\\\]|\n|\r|\t")
             .matcher(str).find()
     }
 
