@@ -49,11 +49,12 @@ object LocaleUpdater {
     }
 
     /**
-     * The same context object that was passed in is always returned.
+     * On API 24 and higher a new localized context is returned; below that, the context that
+     * was passed in is updated in place and returned.
      */
     fun wrapContext(context: Context?): Context? {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            updateContextLocale(context)
+            return updateContextLocale(context)
         } else {
             updateResourcesLocale(context)
         }
