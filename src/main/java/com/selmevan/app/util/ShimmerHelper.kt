@@ -87,7 +87,7 @@ object ShimmerHelper {
                     if (childViewParent.parent != null) {
                         val parentParentContainer = childViewParent.parent as ViewGroup
                         if (childView.tag == "fake") {
-                            parentParentContainer.removeView(childView)
+                            parentParentContainer.removeView(childViewParent)
                         }
                         // A placeholder carries toPlaceholderId(original). So for a placeholder,
                         // placeholderFrom is the original view's id, searched in the grandparent
@@ -352,7 +352,7 @@ object ShimmerHelper {
             } else {
                 actualContainer.visibility = View.VISIBLE
                 val wrapperView =
-                    actualContainer.findViewById<View>(fromPlaceholderId(actualContainer.id))
+                    actualContainerParent.findViewById<View>(toPlaceholderId(actualContainer.id))
                 actualContainerParent.removeView(wrapperView)
             }
         }
@@ -525,8 +525,8 @@ object ShimmerHelper {
                         columnParams.gravity = Gravity.CENTER
                     } else {
                         distinctView.layoutParams = LinearLayout.LayoutParams(
-                            (width ?: LinearLayout.LayoutParams.WRAP_CONTENT).dpToPx(),
-                            (height ?: LinearLayout.LayoutParams.MATCH_PARENT).dpToPx()
+                            (width ?: LinearLayout.LayoutParams.WRAP_CONTENT).let { if (it < 0) it else it.dpToPx() },
+                            (height ?: LinearLayout.LayoutParams.MATCH_PARENT).let { if (it < 0) it else it.dpToPx() }
                         )
                     }
 
