@@ -50,8 +50,10 @@ class CheckoutViewModel(private val userRepository: UserService, private val car
                         // result.
                         Moshi.Builder().build().adapter(ApiResult::class.java).fromJson(u.data)!!
                     } else null) as ApiResult<UserInfo2>?
+                    isLoading.value = false
                 }, { e ->
                     order.value = ApiResult(ResultStatus.ERROR, error = e)
+                    isLoading.value = false
                 })
         )
     }
@@ -96,8 +98,10 @@ class CheckoutViewModel(private val userRepository: UserService, private val car
                         Moshi.Builder().build().adapter(ShoppingCart::class.java).fromJson(triple.second.data)!!
                     } else ShoppingCart())
                     checkoutItems.value = ApiResult(ResultStatus.SUCCESS, data = triple.third.responseData)
+                    isLoading.value = false
                 }, { e ->
                     summary.value = ApiResult(ResultStatus.ERROR, error = e)
+                    isLoading.value = false
                 })
         )
 
