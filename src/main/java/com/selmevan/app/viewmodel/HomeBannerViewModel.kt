@@ -46,7 +46,7 @@ class HomeBannerViewModel(private val userRepo: UserService, private val bannerR
             bannerList.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(RegistrationBanner::class.java).fromJson(it.data)!! else null)
             loading.value = false
         }, {
-            profileResult.value = ApiResult(ResultStatus.ERROR, false, it)
+            bannerList.value = ApiResult(ResultStatus.ERROR, null, it)
             loading.value = false
         }))
     }
