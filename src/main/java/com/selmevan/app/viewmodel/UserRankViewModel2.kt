@@ -31,6 +31,7 @@ class UserRankViewModel2(private val userRankRepo: UserRankService)  : ViewModel
          // Null data gives SUCCESS with a null payload; otherwise data is converted to
          // ShopRedeemItem by a Moshi instance built for this call.
          rankResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(ShopRedeemItem::class.java).fromJson(it.data)!! else null)
+         loading.value = false
       }, {
          // Only the status and throwable are set; the payload keeps its default.
          rankResult.value = ApiResult(ResultStatus.ERROR, error = it)
