@@ -186,10 +186,11 @@ public class LivePlayerBuilder {
                                     break;
                                     case "live_sdk_texture_render_enable": {
                                         if (liveObj.has(key)) {
-                                            // A present key yields a Boolean here, while the
+                                            // A present key yields an Integer for an Integer
+                                            // default and a Boolean otherwise, while the
                                             // fallback yields an Integer only for an Integer
                                             // default.
-                                            result = (T) Boolean.valueOf(liveObj.optBoolean(key));
+                                            result = (T) (defaultValue instanceof Integer ? (Object) Integer.valueOf(liveObj.optInt(key)) : Boolean.valueOf(liveObj.optBoolean(key)));
                                         } else {
                                             if (defaultValue.getClass() == Integer.class) {
                                                 result = (T) Integer.valueOf(textureRender);
@@ -200,7 +201,7 @@ public class LivePlayerBuilder {
                                     break;
                                     case "live_sdk_super_resolution_enable": {
                                         if (liveObj.has(key)) {
-                                            result = (T) Boolean.valueOf(liveObj.optBoolean(key));
+                                            result = (T) (defaultValue instanceof Integer ? (Object) Integer.valueOf(liveObj.optInt(key)) : Boolean.valueOf(liveObj.optBoolean(key)));
                                         } else {
                                             if (defaultValue.getClass() == Integer.class) {
                                                 result = (T) Integer.valueOf(superResolution);
@@ -211,7 +212,7 @@ public class LivePlayerBuilder {
                                     break;
                                     case "live_check_buffering_end_ignore_video": {
                                         if (liveObj.has(key)) {
-                                            result = (T) Boolean.valueOf(liveObj.optBoolean(key));
+                                            result = (T) (defaultValue instanceof Integer ? (Object) Integer.valueOf(liveObj.optInt(key)) : Boolean.valueOf(liveObj.optBoolean(key)));
                                         } else {
                                             if (defaultValue.getClass() == Integer.class) {
                                                 result = (T) Integer.valueOf(ignoreBuffering);
