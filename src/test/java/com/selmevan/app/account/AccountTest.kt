@@ -120,6 +120,9 @@ class AccountTest {
         val login = login("secret123")
         assertTrue(Boot.waitFor { Boot.backend().calls.contains("User.login") })
         assertTrue(Boot.waitFor { shadowOf(login).peekNextStartedActivity()?.component?.className?.endsWith("MainActivity") == true })
+        // The main screen opens once, when both the member's cart and shipping list are in.
+        Boot.waitFor(2) { false }
+        assertEquals(1, generateSequence { shadowOf(login).nextStartedActivity }.count { it.component?.className?.endsWith("MainActivity") == true })
     }
 
     @Test

@@ -151,6 +151,8 @@ class ClubTest {
         val records = Robolectric.buildActivity(PointRecordActivity::class.java, Intent(app, PointRecordActivity::class.java)
             .putExtra("EXTRA_USER_IS_FRIEND", false).putExtra("EXTRA_POINT_RECORD_TYPE", "point")).setup().get()
         assertTrue(shows(records, "Redeemed \$10 Z-dollar"))
+        // The points spent show with their sign apart.
+        assertTrue(shows(records, "- 200"))
         // The Z-dollar tab lists the Z-dollars that the redemption added; the points tab comes back.
         assertTrue(Finger.tap(records.window.decorView, app.getString(R.string.zmile_club_my_zdollar)))
         assertTrue(shows(records, "+ \$10.00"))
@@ -195,6 +197,8 @@ class ClubTest {
         val products = controller.get()
         assertEquals(2, products.binding.tabLayout.tabCount)
         assertTrue(Finger.tap(products.window.decorView, app.getString(R.string.redeem_product_tab_mine)))
+        // The tapped tab loads its list.
+        assertTrue(Boot.waitFor { texts(products.binding.recyclerView).any { "Free tote bag" in it } })
         // The screen loads the selected tab each time it comes to the front.
         controller.pause().resume()
         assertTrue(Boot.waitFor { texts(products.binding.recyclerView).any { "Free tote bag" in it } })
