@@ -186,6 +186,26 @@ class ProfileTest {
     }
 
     @Test
+    fun aBugReportSentAfterTheScreenIsTurnedListsEachQuestionOnce() {
+        assertTrue(Finger.tap(settings().binding.bugReport))
+        var next: Intent? = null
+        assertTrue(Boot.waitFor { next = shadowOf(app).nextStartedActivity; next != null })
+        val screen = Robolectric.buildActivity(BugReportActivity::class.java, next).setup()
+        assertTrue(Boot.waitFor { screen.get().binding.container.childCount > 0 })
+        // The phone is turned: the screen is built again, shows the kept questions and fetches them anew.
+        val report = screen.recreate().get()
+        assertTrue(Boot.waitFor { Boot.backend().calls.count { it == "Review.getRatingReviewContent" } == 2 })
+        Boot.waitFor(1) { false }
+        assertTrue(Finger.tap(report.binding.container.getChildAt(0).requireViewById<View>(R.id.question_view)))
+        report.binding.inputField.setText("The cart badge shows the wrong count")
+        tap(report.binding.submitButton)
+        assertTrue(Boot.waitFor { report.isFinishing })
+        // Each question is sent once, the tapped one ticked.
+        assertEquals(listOf("1=true", "2=false", "3=false"),
+            (Boot.backend().bugReports.single()["checkbox"] as List<*>).map { (it as Map<*, *>).let { c -> "${c["id"]}=${c["is_checked"]}" } })
+    }
+
+    @Test
     fun aBugReportWithNoQuestionTickedIsNotSent() {
         assertTrue(Finger.tap(settings().binding.bugReport))
         val report = started(BugReportActivity::class.java)

@@ -155,6 +155,19 @@ class MiscTest {
     }
 
     @Test
+    fun backLeavesTheHandlerAfterACampaignTaggedLinkIsAnswered() {
+        Boot.toMainScreen()
+        shadowOf(app).clearNextStartedActivities()
+        // A tagged link opens the cart over the main screen and leaves the handler open.
+        val handler = openLink("selmevan://app/en/checkout/cart?utm_term=spring&utm_campaign=newsletter")
+        assertTrue("${Boot.backend().calls}", Boot.waitFor { Boot.backend().calls.contains("Promotion.setSessionToAudiencePromotion") })
+        Boot.waitFor(3) { false }
+        assertEquals(ShoppingCartActivity::class.java.name, shadowOf(handler).nextStartedActivity.component!!.className)
+        handler.onBackPressed()
+        assertTrue(handler.isFinishing)
+    }
+
+    @Test
     fun underMaintenanceTheSplashShowsTheMaintenanceMessage() {
         Boot.providers()
         Boot.backend().maintenance = true
