@@ -202,8 +202,8 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
      * disallows them count as exceeding whatever the volume.
      */
     private fun isCurrentAddressExceedCbm(): Boolean {
-        val currentShipping = selfPickUpAddress ?: return false
-        if (currentShipping.allow_oversized == false) {
+        val currentAddress = selfPickUpAddress ?: return false
+        if (currentAddress.allow_oversized == false) {
             if (this.currentShoppingCart.shoppingCart.isSelmevanProductsHasOversized) {
                 return true
             }
@@ -211,7 +211,7 @@ class SelfPickUpFragment : DeliveryBaseFragment<SelfPickUpAddressBinding>() {
         // Elvis binds tighter than the comparison, so this reads total > (max_cbm ?: -1f). A
         // missing max_cbm therefore makes any non-negative total count as exceeding. With max_cbm
         // 2.0, a total of 2.5 exceeds and a total of 2.0 does not.
-        return this.currentShoppingCart.shoppingCart.selmevanProductsTotalCbmInSpu > currentShipping.max_cbm ?: -1f
+        return this.currentShoppingCart.shoppingCart.selmevanProductsTotalCbmInSpu > currentAddress.max_cbm ?: -1f
     }
 
     private fun initData() {
