@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintSet
@@ -323,11 +324,11 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
             // The stored title is 1-based, while setConsigneeTitle expects a 0-based index.
             setConsigneeTitle(AppPreferences.currentCookie.lockerConsigneeTitle - 1)
 
-            firstInput.setInputConfig(5, 1)
+            firstInput.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             firstInput.setPasswordMode(hint = getString(R.string.edit_account_info_surname))
             firstInput.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeLastName)
 
-            secondInput.setInputConfig(5, 1)
+            secondInput.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_TEXT)
             secondInput.setPasswordMode(hint = getString(R.string.edit_account_info_given_name))
             secondInput.setTextWithImage(AppPreferences.currentCookie.lockerConsigneeFirstName)
 
@@ -389,7 +390,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
             }
 
-            fourthInput.setInputConfig(5, 2)
+            fourthInput.setInputConfig(EditorInfo.IME_ACTION_NEXT, InputType.TYPE_CLASS_NUMBER)
             // Limits the phone number to 8 characters.
             fourthInput.setTextInputEditTextMaxLength(8)
             fourthInput.setPasswordMode(hint = getString(R.string.edit_account_info_phone))
