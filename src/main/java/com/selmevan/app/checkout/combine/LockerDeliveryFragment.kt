@@ -334,9 +334,8 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
 
             thirdInput.setPasswordMode(hint = getString(R.string.edit_account_info_title))
 
-            val cl = container
             val set = ConstraintSet()
-            set.clone(cl)
+            set.clone(container)
 
             // In English, the title and first name share the first row, and the last name and
             // phone share the row below. Other languages keep the layout from XML.
@@ -353,7 +352,7 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
                 set.connect(R.id.telephone_number, ConstraintSet.TOP, R.id.last_name_edit_text, ConstraintSet.TOP, 0)
             }
 
-            set.applyTo(cl)
+            set.applyTo(container)
 
             // Returning false on NEXT lets the default action run, while other actions are
             // consumed. In English the last name is the final name field, so NEXT closes the
