@@ -419,8 +419,8 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
     private fun createTitleDialog() {
         val builder = AlertDialog.Builder(mContext)
         builder.setTitle(R.string.my_account_user_title)
-        builder.setItems(dropdownTitles) { dialogInterface: DialogInterface, i: Int ->
-            setConsigneeTitle(i)
+        builder.setItems(dropdownTitles) { dialogInterface: DialogInterface, which: Int ->
+            setConsigneeTitle(which)
             dialogInterface.dismiss()
         }
         dialog = builder.create()
@@ -660,10 +660,10 @@ class LockerDeliveryFragment: DeliveryBaseFragment<CheckoutLockerBindingBase>() 
      * A missing district extra gives 0, and a null intent gives null, which keeps the current
      * district.
      */
-    fun onLockerSelected(it: Intent?) {
-        val list = it?.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")
-        val name = it?.getStringExtra("EXTRA_REGION_NAME").toString()
-        val districtId = it?.getIntExtra("EXTRA_DISTRICT_ID", 0)
+    fun onLockerSelected(data: Intent?) {
+        val list = data?.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_LOCKER_ADDRESS_LIST")
+        val name = data?.getStringExtra("EXTRA_REGION_NAME").toString()
+        val districtId = data?.getIntExtra("EXTRA_DISTRICT_ID", 0)
         updateSelectedLocker(list?.toList(), districtId, name)
         onDataChanged()
     }
