@@ -128,8 +128,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
                     // dismiss current page
                     if (fragment.activity != null) {
                         // The host must be ShoppingCartActivity, or this cast throws.
-                        val act = fragment.activity as ShoppingCartActivity
-                        act.dismissDeliveryMethodDialog()
+                        (fragment.activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
                     }
                 }
                 ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, callback)
