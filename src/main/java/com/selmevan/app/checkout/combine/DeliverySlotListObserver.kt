@@ -21,19 +21,19 @@ class DeliverySlotListObserver(
                 activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
             }
             ResultStatus.SUCCESS -> {
-                t.data?.let { adl ->
-                    fragment.timeSlot = adl.count()
-                    if (fragment.timeSlot > 0) {
+                t.data?.let { addresses ->
+                    fragment.addressCount = addresses.count()
+                    if (fragment.addressCount > 0) {
 
                         // Clearing every flag first keeps at most one address selected.
-                        adl.forEach { address ->
+                        addresses.forEach { address ->
                             address.isSelected = false
                         }
                         val prevId = fragment.selectedAddressId
                         // If the previous id is no longer in the list, nothing is selected and
                         // selectedAddress keeps its old value.
                         if (prevId != null) {
-                            adl.firstOrNull { address ->
+                            addresses.firstOrNull { address ->
                                 address.id == prevId
                             }?.apply {
                                 this.isSelected = true
@@ -42,7 +42,7 @@ class DeliverySlotListObserver(
                             }
                         } else {
                             // no prev selected address, then we select a default address as usual
-                            var selected = adl.firstOrNull { address ->
+                            var selected = addresses.firstOrNull { address ->
                                 address.is_default == true
                             }
 
@@ -54,32 +54,32 @@ class DeliverySlotListObserver(
                                 AppPreferences.currentCookie.vendorList.firstOrNull { vendorCart ->
                                     vendorCart.vendor_id == fragment.vendorId
                                 }?.user_address_id?.let { userAddressId ->
-                                    selected = adl.firstOrNull { address ->
+                                    selected = addresses.firstOrNull { address ->
                                         address.id == userAddressId
                                     }
                                 }
                             }
                             // if none is selected, select the first one
-                            (selected ?: adl.firstOrNull())?.apply {
+                            (selected ?: addresses.firstOrNull())?.apply {
                                 this.isSelected = true
                             }
 
-                            fragment.selectedAddress = (selected ?: adl.firstOrNull())
-                            fragment.cartViewModel.setShippingOption(selected ?: adl.firstOrNull())
+                            fragment.selectedAddress = (selected ?: addresses.firstOrNull())
+                            fragment.cartViewModel.setShippingOption(selected ?: addresses.firstOrNull())
                         }
 
                         // swap the selected address into the second position
-                        if (fragment.timeSlot > 2 && !fragment.isDropShipping) {
+                        if (fragment.addressCount > 2 && !fragment.isDropShipping) {
                             fragment.selectedAddress?.let {
-                                val index = adl.indexOf(it)
+                                val index = addresses.indexOf(it)
                                 if (index != 0 && index != -1) {
-                                    Collections.swap(adl, 1, index)
+                                    Collections.swap(addresses, 1, index)
                                 }
                             }
                         }
                     }
 
-                    fragment.mHomeDeliveryAdapter.setAddressList(adl)
+                    fragment.mHomeDeliveryAdapter.setAddressList(addresses)
 
                 }
             }

@@ -56,7 +56,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
     var selectedAddress : Address? = null
     var selectedAddressId: Int? = null
     private var selectedTime : TimeSlot? = null
-    var timeSlot = 0
+    var addressCount = 0
     var vendorId = 0
     private var productInfo: PromotionCode? = null
     private var passToGuard = false
