@@ -144,19 +144,19 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                 (activity as ShoppingCartActivity).dismissDeliveryMethodDialog()
             }
         }
-        cartViewModel.flagSecond.observe(viewLifecycleOwner, Observer {
+        cartViewModel.collectBox.observe(viewLifecycleOwner, Observer {
             collectBox = it
         })
-        cartViewModel.flagFirst.observe(viewLifecycleOwner, Observer {
+        cartViewModel.passToGuard.observe(viewLifecycleOwner, Observer {
             passToGuard = it
         })
-        cartViewModel.flagThird.observe(viewLifecycleOwner, Observer {
+        cartViewModel.newBox.observe(viewLifecycleOwner, Observer {
             newBox = it
         })
-        cartViewModel.flagFourth.observe(viewLifecycleOwner, Observer {
+        cartViewModel.reusedBox.observe(viewLifecycleOwner, Observer {
             reusedBox = it
         })
-        cartViewModel.promoMessage.observe(viewLifecycleOwner, Observer {
+        cartViewModel.remark.observe(viewLifecycleOwner, Observer {
             remark = it
         })
         cartViewModel.addressIdResult
@@ -602,28 +602,28 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
             }
             mHomeDeliveryAdapter.setOnTimeSlotSelected(TimeSlotSelectedHandler(mHomeDeliveryAdapter, this))
             mHomeDeliveryAdapter.setOnDeliveryOptionChanged {
-                cartViewModel.updateFlags(flagFirst = it)
+                cartViewModel.updateFlags(passToGuard = it)
             }
 
             mHomeDeliveryAdapter.setOnNewBoxChanged {
-                cartViewModel.updateFlags(flagSecond = it)
+                cartViewModel.updateFlags(collectBox = it)
             }
 
             // Choosing a new box clears the reused-box choice in both the view model and the
             // adapter, so at most one of the two stays on.
             mHomeDeliveryAdapter.setOnRecycleChanged {
-                cartViewModel.updateFlags(flagThird = it, flagFourth = false)
+                cartViewModel.updateFlags(newBox = it, reusedBox = false)
                 mHomeDeliveryAdapter.setRecycle(false)
             }
 
             // Mirror of the handler above: choosing a reused box clears the new-box choice.
             mHomeDeliveryAdapter.setOnContactChanged {
-                cartViewModel.updateFlags(flagThird = false, flagFourth = it)
+                cartViewModel.updateFlags(newBox = false, reusedBox = it)
                 mHomeDeliveryAdapter.setNewBox(false)
             }
 
             mHomeDeliveryAdapter.setOnRemarkChanged { remark ->
-                cartViewModel.updateFlags(promoMessage = remark)
+                cartViewModel.updateFlags(remark = remark)
             }
 
             mHomeDeliveryAdapter.setOnVendorContactChanged { emailAddress ->

@@ -63,11 +63,11 @@ class CheckoutViewModel(
     private val slotClearanceReminder = MutableLiveData<Boolean>()
     private val slotSelected = MutableLiveData<Boolean>()
     val pendingFlag = MutableLiveData<Boolean>()
-    val flagFirst = MutableLiveData<Boolean>()
-    val flagSecond = MutableLiveData<Boolean>()
-    val flagThird = MutableLiveData<Boolean>()
-    val flagFourth = MutableLiveData<Boolean>()
-    val promoMessage = MutableLiveData<String>()
+    val passToGuard = MutableLiveData<Boolean>()
+    val collectBox = MutableLiveData<Boolean>()
+    val newBox = MutableLiveData<Boolean>()
+    val reusedBox = MutableLiveData<Boolean>()
+    val remark = MutableLiveData<String>()
 
     // Groups the timeslots by date, restores the current selection and records the first available day.
     private fun buildDays(data: List<TimeSlot>): List<GroupTimeSlot> {
@@ -120,26 +120,26 @@ class CheckoutViewModel(
      * the others.
      */
     fun updateFlags(
-        flagFirst: Boolean? = null,
-        flagSecond: Boolean? = null,
-        flagThird: Boolean? = null,
-        flagFourth: Boolean? = null,
-        promoMessage: String? = null
+        passToGuard: Boolean? = null,
+        collectBox: Boolean? = null,
+        newBox: Boolean? = null,
+        reusedBox: Boolean? = null,
+        remark: String? = null
     ) {
-        flagFirst?.let{
-            this.flagFirst.value = it
+        passToGuard?.let{
+            this.passToGuard.value = it
         }
-        flagSecond?.let{
-            this.flagSecond.value = it
+        collectBox?.let{
+            this.collectBox.value = it
         }
-        flagThird?.let{
-            this.flagThird.value = it
+        newBox?.let{
+            this.newBox.value = it
         }
-        flagFourth?.let{
-            this.flagFourth.value = it
+        reusedBox?.let{
+            this.reusedBox.value = it
         }
-        promoMessage?.let{
-            this.promoMessage.value = it
+        remark?.let{
+            this.remark.value = it
         }
     }
 
