@@ -75,15 +75,15 @@ class CheckoutViewModel(
         val list: MutableList<GroupTimeSlot> = mutableListOf()
         slotClearanceReminder.value = false
         slotSelected.value = false
-        var query: GroupTimeSlot?
+        var dayGroup: GroupTimeSlot?
         var selectedIndex = -1
         // groupBy keeps dates in the order each first appears, so the day list follows the
         // server's order.
-        data.groupBy { it.date }.forEach { (k: Long, v: List<TimeSlot>) ->
-            for (info: TimeSlot in v) {
+        data.groupBy { it.date }.forEach { (date: Long, slots: List<TimeSlot>) ->
+            for (info: TimeSlot in slots) {
                 // The first slot of a date creates its group and later slots of that date are
                 // appended to it.
-                query = list.firstOrNull { it.date == k }
+                dayGroup = list.firstOrNull { it.date == date }
                 // With no current selection, isSelected stays as parsed. Otherwise only an
                 // available slot with the same date, start and end is marked selected.
                 selectedTimeslot.value?.run {
@@ -98,10 +98,10 @@ class CheckoutViewModel(
                 if (slotClearanceReminder.value != true) {
                     slotClearanceReminder.value = info.show_clearance_reminder
                 }
-                query?.timeslots?.apply{
+                dayGroup?.timeslots?.apply{
                     this.add(info)
                 }?: run {
-                    list.add(GroupTimeSlot(k, info.is_ph, mutableListOf(info)))
+                    list.add(GroupTimeSlot(date, info.is_ph, mutableListOf(info)))
                 }
                 // Records the index of the first day holding an available slot, only once. For
                 // example, if Monday has none and Tuesday has one, the index is 1. If no slot is
