@@ -53,10 +53,10 @@ class CheckoutDeliveryAdapter(
     private var onShakeFinished: (() -> Unit)? = null
     private var onAddressEdit: ((Address, View) -> Unit)? = null
     private var onAddressDelete: ((Address, View) -> Unit)? = null
-    private var onDeliveryOptionChanged: ((Boolean) -> Unit)? = null
+    private var onPassToGuardChanged: ((Boolean) -> Unit)? = null
+    private var onCollectBoxChanged: ((Boolean) -> Unit)? = null
     private var onNewBoxChanged: ((Boolean) -> Unit)? = null
-    private var onRecycleChanged: ((Boolean) -> Unit)? = null
-    private var onContactChanged: ((Boolean) -> Unit)? = null
+    private var onReusedBoxChanged: ((Boolean) -> Unit)? = null
     private var onRemarkChanged: ((String) -> Unit)? = null
     private var onVendorContactChanged: ((String) -> Unit)? = null
 
@@ -127,24 +127,24 @@ class CheckoutDeliveryAdapter(
         this.onAddressDelete = onAddressDelete
     }
 
+    fun setOnCollectBoxChanged(onCollectBoxChanged: ((Boolean) -> Unit)?){
+        this.onCollectBoxChanged = onCollectBoxChanged
+    }
+
     fun setOnNewBoxChanged(onNewBoxChanged: ((Boolean) -> Unit)?){
         this.onNewBoxChanged = onNewBoxChanged
     }
 
-    fun setOnRecycleChanged(onRecycleChanged: ((Boolean) -> Unit)?){
-        this.onRecycleChanged = onRecycleChanged
-    }
-
-    fun setOnContactChanged(onContactChanged: ((Boolean) -> Unit)?){
-        this.onContactChanged = onContactChanged
+    fun setOnReusedBoxChanged(onReusedBoxChanged: ((Boolean) -> Unit)?){
+        this.onReusedBoxChanged = onReusedBoxChanged
     }
 
     fun setOnVendorContactChanged(onVendorContactChanged: ((String) -> Unit)?){
         this.onVendorContactChanged = onVendorContactChanged
     }
 
-    fun setOnDeliveryOptionChanged(onDeliveryOptionChanged: ((Boolean) -> Unit)?){
-        this.onDeliveryOptionChanged = onDeliveryOptionChanged
+    fun setOnPassToGuardChanged(onPassToGuardChanged: ((Boolean) -> Unit)?){
+        this.onPassToGuardChanged = onPassToGuardChanged
     }
 
     fun setOnAddressEdit(onAddressEdit: ((Address, View) -> Unit)?) {
@@ -332,7 +332,7 @@ class CheckoutDeliveryAdapter(
             }
             2 -> {
                 val binding = ItemCheckoutDeliveryRequestBinding.inflate(inflater, parent, false)
-                DeliveryOptionViewHolder(binding, onDeliveryOptionChanged, onNewBoxChanged, onRecycleChanged, onContactChanged, onRemarkChanged)
+                DeliveryOptionViewHolder(binding, onPassToGuardChanged, onCollectBoxChanged, onNewBoxChanged, onReusedBoxChanged, onRemarkChanged)
             }
             3 -> {
                 val binding = VendorContactBinding.inflate(inflater, parent, false)

@@ -601,23 +601,23 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                 }
             }
             mHomeDeliveryAdapter.setOnTimeSlotSelected(TimeSlotSelectedHandler(mHomeDeliveryAdapter, this))
-            mHomeDeliveryAdapter.setOnDeliveryOptionChanged {
+            mHomeDeliveryAdapter.setOnPassToGuardChanged {
                 cartViewModel.updateFlags(passToGuard = it)
             }
 
-            mHomeDeliveryAdapter.setOnNewBoxChanged {
+            mHomeDeliveryAdapter.setOnCollectBoxChanged {
                 cartViewModel.updateFlags(collectBox = it)
             }
 
             // Choosing a new box clears the reused-box choice in both the view model and the
             // adapter, so at most one of the two stays on.
-            mHomeDeliveryAdapter.setOnRecycleChanged {
+            mHomeDeliveryAdapter.setOnNewBoxChanged {
                 cartViewModel.updateFlags(newBox = it, reusedBox = false)
                 mHomeDeliveryAdapter.setRecycle(false)
             }
 
             // Mirror of the handler above: choosing a reused box clears the new-box choice.
-            mHomeDeliveryAdapter.setOnContactChanged {
+            mHomeDeliveryAdapter.setOnReusedBoxChanged {
                 cartViewModel.updateFlags(newBox = false, reusedBox = it)
                 mHomeDeliveryAdapter.setNewBox(false)
             }
