@@ -30,7 +30,7 @@ import java.util.HashMap
 class CheckoutDeliveryAdapter(
     private var showContactInfo: Boolean = false,
     private var showEmptyState: Boolean = false,
-    private var hasRemark: Boolean = false
+    private var includesAlcohol: Boolean = false
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private var timeSlotGroups = emptyList<GroupTimeSlot>()
@@ -41,10 +41,10 @@ class CheckoutDeliveryAdapter(
     private var timeSlotLoading = false
     private var showAllAddress = false
     private var addressSelected = false
-    private var showDeliveryNote = false
-    private var showDeliveryTime = false
+    private var passToGuard = false
+    private var collectBox = false
     private var isNewBox = false
-    private var isRecycle = false
+    private var isReusedBox = false
     private var contactInfo: Vendor? = null
 
     private var onAddAddress: (() -> Unit)? = null
@@ -264,21 +264,21 @@ class CheckoutDeliveryAdapter(
         notifyItemChanged(2, checkPayload)
     }
 
-    fun updateDeliveryOptions(showDeliveryNote: Boolean, showDeliveryTime: Boolean, newBox: Boolean, recycle: Boolean, remark: String, options: DeliveryOptions){
-        this.showDeliveryNote = showDeliveryNote
-        this.showDeliveryTime = showDeliveryTime
+    fun updateDeliveryOptions(passToGuard: Boolean, collectBox: Boolean, newBox: Boolean, reusedBox: Boolean, remark: String, options: DeliveryOptions){
+        this.passToGuard = passToGuard
+        this.collectBox = collectBox
         this.isNewBox = newBox
-        this.isRecycle = recycle
+        this.isReusedBox = reusedBox
         this.remark = remark
         this.deliveryOption = options
         // Row 2 gets a full rebind, because several fields change at once.
         notifyItemChanged(2)
     }
 
-    fun setRecycle(isRecycle: Boolean) {
-        this.isRecycle = isRecycle
+    fun setReusedBox(isReusedBox: Boolean) {
+        this.isReusedBox = isReusedBox
         val checkPayload = hashMapOf<String, Any?>()
-        checkPayload["IS_DELIVERY_RECYCLE"] = isRecycle
+        checkPayload["IS_DELIVERY_RECYCLE"] = isReusedBox
         notifyItemChanged(2, checkPayload)
     }
 
@@ -355,7 +355,7 @@ class CheckoutDeliveryAdapter(
                 holder.bind(timeSlotGroups, selectedGroupIndex, timeSlotLoading, addressSelected)
             }
             is DeliveryOptionViewHolder -> {
-                holder.bind(deliveryOption, hasRemark, addressSelected, showDeliveryNote, showDeliveryTime, isNewBox, isRecycle, remark)
+                holder.bind(deliveryOption, includesAlcohol, addressSelected, passToGuard, collectBox, isNewBox, isReusedBox, remark)
             }
             is CustomerServiceViewHolder -> {
                 holder.bind(contactInfo)

@@ -376,10 +376,10 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
         // no alcohol product. Each other flag also needs its matching enable_ option.
         cartViewModel.updateFlags((passToGuard && deliveryOptions.enable_pass_to_guard && !mCurrentShoppingCart.shoppingCart.include_alcohol_product), collectBox && deliveryOptions.enable_collect_box, newBox && deliveryOptions.enable_new_box, reusedBox && deliveryOptions.enable_reused_box, remark)
         mHomeDeliveryAdapter.updateDeliveryOptions(
-            showDeliveryNote = passToGuard,
-            showDeliveryTime = collectBox,
+            passToGuard = passToGuard,
+            collectBox = collectBox,
             newBox = newBox,
-            recycle = reusedBox,
+            reusedBox = reusedBox,
             remark = remark,
             options = deliveryOptions
         )
@@ -613,7 +613,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
             // adapter, so at most one of the two stays on.
             mHomeDeliveryAdapter.setOnNewBoxChanged {
                 cartViewModel.updateFlags(newBox = it, reusedBox = false)
-                mHomeDeliveryAdapter.setRecycle(false)
+                mHomeDeliveryAdapter.setReusedBox(false)
             }
 
             // Mirror of the handler above: choosing a reused box clears the new-box choice.
@@ -804,7 +804,7 @@ class HomeDeliveryFragment : DeliveryBaseFragment<CheckoutDeliveryBinding2>() {
                 it.setContactInfo(dropShippingVendor)
             }
         } else {
-            CheckoutDeliveryAdapter(isDropShipping, promoInvalid, hasRemark = mCurrentShoppingCart.shoppingCart.include_alcohol_product)
+            CheckoutDeliveryAdapter(isDropShipping, promoInvalid, includesAlcohol = mCurrentShoppingCart.shoppingCart.include_alcohol_product)
         }
 
         // Cookie choices are restored into the view model only for home delivery with a valid
