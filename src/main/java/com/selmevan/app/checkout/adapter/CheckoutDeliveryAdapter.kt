@@ -241,9 +241,9 @@ class CheckoutDeliveryAdapter(
                             val item = entry.key
                             val value = entry.value
                             if (item == "IS_DELIVERY_NEW_BOX") {
-                                holder.setOption4Checked(value as Boolean)
+                                holder.setNewBoxChecked(value as Boolean)
                             } else if (item == "IS_DELIVERY_RECYCLE") {
-                                holder.setOption6Checked(value as Boolean)
+                                holder.setReusedBoxChecked(value as Boolean)
                             }
                         }
                     }

@@ -12,28 +12,28 @@ import com.selmevan.app.model2.DeliveryOptions
  */
 class DeliveryOptionViewHolder(
     val binding: ItemCheckoutDeliveryRequestBinding,
-    private val onSameDayChanged: ((Boolean) -> Unit)?,
-    private val onOptionTwoChanged: ((Boolean) -> Unit)?,
-    private val onOptionThreeChanged: ((Boolean) -> Unit)?,
-    private val onOptionFourChanged: ((Boolean) -> Unit)?,
+    private val onPassToGuardChanged: ((Boolean) -> Unit)?,
+    private val onCollectBoxChanged: ((Boolean) -> Unit)?,
+    private val onNewBoxChanged: ((Boolean) -> Unit)?,
+    private val onReusedBoxChanged: ((Boolean) -> Unit)?,
     private val onRemarkChanged: ((String) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
     init {
         binding.checkBoxFour.setOnCheckedChangeListener { compoundButton, checked ->
-            onSameDayChanged?.invoke(checked)
+            onPassToGuardChanged?.invoke(checked)
         }
         binding.checkBoxOne.setOnCheckedChangeListener { compoundButton, checked ->
-            onOptionTwoChanged?.invoke(checked)
+            onCollectBoxChanged?.invoke(checked)
         }
         // Only report changes that differ from the currently bound state
         binding.checkBoxTwo.setOnCheckedChangeListener { compoundButton, checked ->
             if (binding.optionFive != checked) {
-                onOptionThreeChanged?.invoke(checked)
+                onNewBoxChanged?.invoke(checked)
             }
         }
         binding.checkBoxThree.setOnCheckedChangeListener { compoundButton, checked ->
             if (binding.optionSix != checked) {
-                onOptionFourChanged?.invoke(checked)
+                onReusedBoxChanged?.invoke(checked)
             }
         }
         binding.remarksInput.addTextChangedListener(object : TextWatcher {
@@ -78,15 +78,15 @@ class DeliveryOptionViewHolder(
      * Setting optionFive before checkBoxTwo toggles makes its listener skip the callback, because
      * the bound value then equals the new checked state.
      */
-    fun setOption4Checked(checked: Boolean) {
+    fun setNewBoxChecked(checked: Boolean) {
         binding.optionFive = checked
     }
 
     /**
-     * Setting optionSix before checkBoxThree toggles suppresses onOptionFourChanged in the same
+     * Setting optionSix before checkBoxThree toggles suppresses onReusedBoxChanged in the same
      * way.
      */
-    fun setOption6Checked(checked: Boolean) {
+    fun setReusedBoxChecked(checked: Boolean) {
         binding.optionSix = checked
     }
 }
