@@ -37,18 +37,18 @@ class DeliveryOptionViewHolder(
             }
         }
         binding.remarksInput.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
             // Fires on every keystroke with the whole current text, not just the change. A null
             // sequence is passed on as the string "null".
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                onRemarkChanged?.invoke(p0.toString())
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                onRemarkChanged?.invoke(s.toString())
             }
 
         })
