@@ -76,15 +76,15 @@ class CheckoutViewModel(
             codRepository
                 .startPayment(args)
                 .subscribe({
-                    val jsond = if (!it.isDataNull()) {
+                    val placedOrder = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
                     }
                     // Null data ends here with an ERROR result whose message is 20001.
-                    if(jsond !== null) {
+                    if(placedOrder !== null) {
                         // order placed successfully
-                        this.loadOrder(jsond.order_sn)
+                        this.loadOrder(placedOrder.order_sn)
                     } else {
                         // error
                         loading.value = false
@@ -107,7 +107,7 @@ class CheckoutViewModel(
             atomePayRepository
                 .createPayment(args)
                 .subscribe({
-                    val jsonD = if (!it.isDataNull()) {
+                    val placedOrder = if (!it.isDataNull()) {
                         Moshi.Builder()
                             .build()
                             .adapter(Order3::class.java)
@@ -115,7 +115,7 @@ class CheckoutViewModel(
                     } else {
                         null
                     }
-                    if (jsonD != null) {
+                    if (placedOrder != null) {
                         orderLiveData.value =
                             ApiResult(
                                 ResultStatus.SUCCESS,
@@ -155,14 +155,14 @@ class CheckoutViewModel(
             googlePayRepository
                 .startGooglePay(args)
                 .subscribe({
-                    val jsond = if (!it.isDataNull()) {
+                    val placedOrder = if (!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
                     }
-                    if(jsond !== null) {
+                    if(placedOrder !== null) {
                         // order placed successfully
-                        this.loadOrder(jsond.order_sn)
+                        this.loadOrder(placedOrder.order_sn)
                     } else {
                         // error
                         loading.value = false
@@ -183,12 +183,12 @@ class CheckoutViewModel(
         disposables.add(
             qfPayRepository.startQfPay(args)
                 .subscribe({
-                    val jsonD =  if(!it.isDataNull()) {
+                    val placedOrder =  if(!it.isDataNull()) {
                         Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
                     } else {
                         null
                     }
-                    if(jsonD !== null) {
+                    if(placedOrder !== null) {
                         orderLiveData.value = ApiResult(
                             ResultStatus.SUCCESS,
                             if (!it.isDataNull()) {
