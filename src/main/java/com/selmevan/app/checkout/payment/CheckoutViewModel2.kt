@@ -280,7 +280,7 @@ class CheckoutViewModel2(
         disposables.dispose()
     }
 
-    // cart fragment (cartcat2)
+    // cart fragment
     // Set by the cart fragment while its cart change runs; the fragment keeps the old flag on null.
     val confirmed = MutableLiveData<Boolean>()
     val submitted = MutableLiveData<Boolean>()
