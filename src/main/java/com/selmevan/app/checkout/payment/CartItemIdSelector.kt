@@ -6,9 +6,9 @@ import com.selmevan.app.model2.RedeemProduct
  * Maps a redeem product to its id, so it fits wherever a (RedeemProduct) -> Int is expected.
  */
 internal object CartItemIdSelector: (RedeemProduct) -> Int {
-    fun selectId(it: RedeemProduct):Int{
-        return it.id
+    fun selectId(product: RedeemProduct):Int{
+        return product.id
     }
 
-    override fun invoke(it: RedeemProduct): Int = selectId(it)
+    override fun invoke(product: RedeemProduct): Int = selectId(product)
 }
