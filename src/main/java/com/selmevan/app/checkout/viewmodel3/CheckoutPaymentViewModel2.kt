@@ -99,7 +99,7 @@ class CheckoutPaymentViewModel2 (
         )
     }
 
-    fun submitAtomePayment(args: OrderDeliveryInfo) {
+    fun submitOfflinePayment(args: OrderDeliveryInfo) {
         loadingState.value = true
         disposables.add(
             this.offlinePaymentRepo.startOfflinePayment(args).subscribe({
@@ -148,7 +148,7 @@ class CheckoutPaymentViewModel2 (
         )
     }
 
-    fun submitCodPayment(args: OrderSubmission) {
+    fun submitQfPayPayment(args: OrderSubmission) {
         loadingState.value = true
         disposables.add(
             this.paymentQfPayRepo.startQfPay(args).subscribe({
@@ -209,12 +209,12 @@ class CheckoutPaymentViewModel2 (
         )
     }
 
-    fun submitQfPayment(args: OrderSubmission) {
+    fun submitAtomePayment(args: OrderSubmission) {
         loadingState.value = true
         disposables.add(
             this.paymentAtomePayRepo.createPayment(args).subscribe({
                 val result = if (it.isDataNull()) null else Moshi.Builder().build().adapter(Order3::class.java).fromJson(it.data)!!
-                // Same shape as submitCodPayment: the decoded order is posted to orderResult
+                // Same shape as submitQfPayPayment: the decoded order is posted to orderResult
                 // directly, with no follow-up fetch.
                 if (result != null) {
                     orderResult.value = ApiResult(
@@ -241,7 +241,7 @@ class CheckoutPaymentViewModel2 (
         )
     }
 
-    fun submitGatewayPayment(args: DefaultPaymentOrderSubmission) {
+    fun submitCodPayment(args: DefaultPaymentOrderSubmission) {
         loadingState.value = true
         disposables.add(
             this.paymentCoDRepo.startPayment(args).subscribe({

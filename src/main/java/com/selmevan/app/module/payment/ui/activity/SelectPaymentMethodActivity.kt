@@ -52,8 +52,8 @@ class SelectPaymentMethodActivity : BaseActivity<OfflineOctopusBinding>() {
         val order = AppPreferences.currentCookie
         when (order.selectPaymentMethod) {
             "" -> finishAndSlideRight()
-            "COD" -> viewModel.submitGatewayPayment(order.toPaymentCodArgs())
-            "OFFLINEOCTOPUS" -> viewModel.submitAtomePayment(order.toOfflinePaymentArgs())
+            "COD" -> viewModel.submitCodPayment(order.toPaymentCodArgs())
+            "OFFLINEOCTOPUS" -> viewModel.submitOfflinePayment(order.toOfflinePaymentArgs())
             else -> {
                 val intent = Intent(this, WebViewActivity::class.java)
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getPaymentUrl())
