@@ -117,9 +117,9 @@ class CheckoutViewModel(
                 )
 
                 isLoading.value = false
-            }, { e1 ->
+            }, { throwable ->
                 deliveryInfo.value =
-                    ApiResult(status = ResultStatus.ERROR, error = e1, success = true)
+                    ApiResult(status = ResultStatus.ERROR, error = throwable, success = true)
                 isLoading.value = false
             })
         )
