@@ -39,51 +39,51 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
      */
     private var selectedVendor: OrderVendor? = null
 
-    private fun bindCombineOrders(t: Order3) {
+    private fun bindCombineOrders(order: Order3) {
         // The holder is reused across items, so old rows are removed before new ones are added.
         mBinding.infoContainer.removeAllViews()
-        t.combine_order_sns?.forEach { orderSn ->
+        order.combine_order_sns?.forEach { orderSn ->
             val orderView = OrderCombineView(mBinding.root.context)
             // Rows are matched by value, so every sn equal to the last one is drawn as last.
-            val isLast = orderSn == t.combine_order_sns?.last()
+            val isLast = orderSn == order.combine_order_sns?.last()
             orderView.bindOrder(orderSn, true, isLast)
-            orderView.onCombineOrderClickListener = CombineOrderClickHandler(t)
+            orderView.onCombineOrderClickListener = CombineOrderClickHandler(order)
             mBinding.infoContainer.addView(orderView)
         }
     }
 
-    private fun bindRelatedSplitOrders(t: Order3) {
+    private fun bindRelatedSplitOrders(order: Order3) {
         // This is cleared for the same reason as the combine rows, or split rows would pile up on
         // each rebind.
         mBinding.topSection.removeAllViews()
-        t.related_split_orders?.forEach {
+        order.related_split_orders?.forEach {
             val orderView = OrderCombineView(mBinding.root.context)
             orderView.bindOrder(
                 it?.order_sn ?: "",
                 true,
-                it == t.related_split_orders?.last()
+                it == order.related_split_orders?.last()
             )
-            orderView.onCombineOrderClickListener = RelatedSplitOrderClickHandler(t)
+            orderView.onCombineOrderClickListener = RelatedSplitOrderClickHandler(order)
             mBinding.topSection.addView(orderView)
         }
     }
 
-    private fun bindOrderStatus(t: Order3) {
+    private fun bindOrderStatus(order: Order3) {
         val context = mBinding.root.context
 
-        mBinding.setTitle(t.order_status_desc)
+        mBinding.setTitle(order.order_status_desc)
         // Only CREATED orders may change their delivery timeslot; DELIVERED and COMPLETED count as delivered
         when (selectedVendor?.order_status_label_code)
         {
             "CREATED" -> {
                 // Only an explicit false allows a change. A null is_changed takes the unavailable
                 // branch.
-                if (t.is_changed == false) {
+                if (order.is_changed == false) {
                     mBinding.setLoadingFlag(true)
                     mBinding.setEmptyFlag(false)
                     mBinding.actionButton.isEnabled = true
                     mBinding.actionButton.setOnClickListener {
-                        onChangeDeliveryClick?.invoke(t)
+                        onChangeDeliveryClick?.invoke(order)
                     }
                 } else {
                     mBinding.setLoadingFlag(true)
@@ -129,7 +129,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
         // container.
         if (selectedVendor?.order_status_label_code == "CREATED"
             && isDelivery
-            && !t.showCombineOrderItemContainer()) {
+            && !order.showCombineOrderItemContainer()) {
             mBinding.setExpandedFlag(true)
             mBinding.couponText.setTextColor(ContextCompat.getColor(context, R.color.bnt_text_red))
             mBinding.couponText.paint.isUnderlineText = true
@@ -149,28 +149,28 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
     private var measured: Boolean = false
     private var shopInfoLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
-    fun bind(t: Order3?, isExpanded: Boolean) {
+    fun bind(order: Order3?, isExpanded: Boolean) {
         val context = mBinding.root.context
         expanded = isExpanded
-        if (t != null) {
-            mBinding.setOrderDetail(t)
-            selectedVendor = t.vendors?.getOrNull(0)
+        if (order != null) {
+            mBinding.setOrderDetail(order)
+            selectedVendor = order.vendors?.getOrNull(0)
             selectedVendor?.let {
                 mBinding.setOrderInfo(it)
                 // An explicit is_dropshipping wins, and the shipping code is used only when it is
                 // null. The remark text below reads this flag back from the binding.
                 mBinding.setEnabledFlag(it.is_dropshipping ?: (it.shipping_code == "DROPSHIPPING"))
             }
-            bindCombineOrders(t)
-            bindRelatedSplitOrders(t)
+            bindCombineOrders(order)
+            bindRelatedSplitOrders(order)
 
             mBinding.remarkText.text =
                 context.getString(if (mBinding.enabledFlag) R.string.order_detail_merchant_support else R.string.order_detail_cs_support)
             mBinding.remarkText.setTextColor(ContextCompat.getColor(context, R.color.bnt_text_red))
             mBinding.remarkText.paint.isUnderlineText = true
-            mBinding.remarkText.setOnClickListener(OrderClickListener(t, context))
+            mBinding.remarkText.setOnClickListener(OrderClickListener(order, context))
 
-            mBinding.arrowIcon.setOnClickListener(OrderSnClickListener(t, context))
+            mBinding.arrowIcon.setOnClickListener(OrderSnClickListener(order, context))
             mBinding.cancelButton.setOnClickListener {
                 // Setting expanded first stops the layout listener from clipping the container
                 // back to 200dp on the next pass.
@@ -178,11 +178,11 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 (mBinding.topSection.layoutParams as LinearLayout.LayoutParams).height = shopInfoHeight
                 mBinding.listContainer.visibility = View.GONE
             }
-            mBinding.discountText.setOnClickListener(OrderSnDetailClickListener(t, context))
-            mBinding.statusText.setOnClickListener(ShopInfoMoreClickListener(t, context))
+            mBinding.discountText.setOnClickListener(OrderSnDetailClickListener(order, context))
+            mBinding.statusText.setOnClickListener(ShopInfoMoreClickListener(order, context))
             // The pickup QR code is a square 214dp bitmap with no quiet margin.
             val size = 214.dpToPx()
-            t.pickup_code?.let { code ->
+            order.pickup_code?.let { code ->
                 val qrCode = net.glxn.qrgen.android.QRCode.from(code)
                 qrCode.withSize(size, size)
                 qrCode.withHint(EncodeHintType.MARGIN, 0)
@@ -190,11 +190,11 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 mBinding.logoIcon.setImageBitmap(pickupCode)
             }
 
-            t.time_work_day?.let { timeWorkDay ->
+            order.time_work_day?.let { timeWorkDay ->
                 mBinding.businessHours.text = HtmlCompat.fromHtml(timeWorkDay, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
 
-            val shopInfo = t.shop_information.replace("<>", "< >")
+            val shopInfo = order.shop_information.replace("<>", "< >")
 
             mBinding.statusText.text =
                 HtmlCompat.fromHtml(shopInfo, HtmlCompat.FROM_HTML_MODE_COMPACT)
@@ -210,7 +210,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                         OrderLinkSpan(
                             it,
                             shopName,
-                            t,
+                            order,
                             context
                         ), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
@@ -220,7 +220,7 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
 
             // Without a group pickup, the label and icon follow the shipping code. An unknown code
             // leaves the previous text and image in place.
-            if (t.group_pickup == null) {
+            if (order.group_pickup == null) {
                 val tuple: Pair<String, Int>? = when (selectedVendor?.shipping_code) {
                     "DELIVERY" -> Pair(
                         context.resources.getString(R.string.order_detail_order_type_delivery),
@@ -323,16 +323,16 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
                 }.also { shopInfoLayoutListener = it }
             )
 
-            bindOrderStatus(t)
+            bindOrderStatus(order)
         }
-        // This runs even when t is null, so the bound values are applied now rather than on the
+        // This runs even when order is null, so the bound values are applied now rather than on the
         // next frame.
         mBinding.executePendingBindings()
     }
 
-    private inner class CombineOrderClickHandler(val t: Order3) : (String) -> Unit {
-        override fun invoke(it: String) {
-            onCombineOrderClick?.invoke(it)
+    private inner class CombineOrderClickHandler(val order: Order3) : (String) -> Unit {
+        override fun invoke(orderSn: String) {
+            onCombineOrderClick?.invoke(orderSn)
         }
 
     }
@@ -340,34 +340,34 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
     /**
      * Split orders share the combine-order callback.
      */
-    private inner class RelatedSplitOrderClickHandler(val t: Order3) : (String) -> Unit {
-        override fun invoke(it: String) {
-            onCombineOrderClick?.invoke(it)
+    private inner class RelatedSplitOrderClickHandler(val order: Order3) : (String) -> Unit {
+        override fun invoke(orderSn: String) {
+            onCombineOrderClick?.invoke(orderSn)
         }
     }
 
-    private inner class OrderSnClickListener(val t: Order3, val context: Context) : View.OnClickListener {
+    private inner class OrderSnClickListener(val order: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
-            onOrderSnClick?.invoke(t.order_sn)
+            onOrderSnClick?.invoke(order.order_sn)
         }
     }
 
-    private inner class OrderSnDetailClickListener(val t: Order3, val context: Context) : View.OnClickListener {
+    private inner class OrderSnDetailClickListener(val order: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
-            onOrderSnDetailClick?.invoke(t.order_sn)
+            onOrderSnDetailClick?.invoke(order.order_sn)
         }
     }
 
-    private inner class OrderClickListener(val t: Order3, val context: Context) : View.OnClickListener {
+    private inner class OrderClickListener(val order: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
-            onOrderClick?.invoke(t)
+            onOrderClick?.invoke(order)
         }
     }
 
-    private inner class ShopInfoMoreClickListener(val t: Order3, val context: Context) : View.OnClickListener {
+    private inner class ShopInfoMoreClickListener(val order: Order3, val context: Context) : View.OnClickListener {
         override fun onClick(v: View?) {
             // If shop_information_more is null, the tap leaves the text unchanged.
-            t.shop_information_more?.let {
+            order.shop_information_more?.let {
                 mBinding.statusText.text =
                     HtmlCompat.fromHtml(
                         it,
@@ -381,9 +381,9 @@ class OrderDetailViewHolder(val mBinding: OrderDetailInfoBinding,
      * onClick is overridden, so the shop name passed as the URL is never opened. The tap goes to
      * the callback instead.
      */
-    private inner class OrderLinkSpan(url: String, text: String, val t: Order3, val context: Context) : URLSpan(url) {
+    private inner class OrderLinkSpan(url: String, text: String, val order: Order3, val context: Context) : URLSpan(url) {
         override fun onClick(textView: View) {
-            onOrderLinkClick?.invoke(t)
+            onOrderLinkClick?.invoke(order)
         }
     }
 }
