@@ -36,8 +36,8 @@ class OrderDeliveryViewHolder(
 
             // Add all combined orders to view
             combinedOrders.forEach {
-                val changeTimeslotView2 = ChangeTimeslotView(root.context, it, allowSlotChange = false, isCombinedOrder = true)
-                container.addView(changeTimeslotView2)
+                val combinedOrderView = ChangeTimeslotView(root.context, it, allowSlotChange = false, isCombinedOrder = true)
+                container.addView(combinedOrderView)
             }
  
             executePendingBindings()
