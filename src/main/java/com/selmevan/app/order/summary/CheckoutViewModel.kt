@@ -288,7 +288,7 @@ class CheckoutViewModel constructor(
                 // through to creating a new group.
                 val targetGroup = groupedItems.getOrNull(groupIndex)?.timeslots
                 if (groupIndex > -1 && targetGroup != null) {
-                    (targetGroup as MutableList<TimeSlot>).add(t)
+                    targetGroup.add(t)
                 } else {
                     val groupTimeslot = GroupTimeSlot(key, t.is_ph, mutableListOf(t))
                     groupedItems.add(groupTimeslot)
