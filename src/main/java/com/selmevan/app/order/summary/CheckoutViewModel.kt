@@ -256,50 +256,50 @@ class CheckoutViewModel constructor(
         val groupedItems = mutableListOf<GroupTimeSlot>()
         // -1 means no available slot has been seen yet. If no slot is available,
         // firstAvailableIndex keeps the value it held before this call.
-        var tempState = -1
+        var firstAvailable = -1
         showClearanceReminder.value = false
         hasSelectedSlot.value = false
         val temp = timeslots
             .groupBy {
                 it.date
             }
-        temp.forEach { (key, value) ->
-            for (t in value) {
+        temp.forEach { (date, slots) ->
+            for (timeSlot in slots) {
                 val groupIndex = groupedItems.indexOfFirst {
-                    it.date == key
+                    it.date == date
                 }
                 // A slot becomes selected only if it is available and matches the date, start and
                 // end exactly. An unavailable slot is therefore never selected, even if it
                 // matches.
                 selectedTimeslot?.let { slot ->
-                    t.isSelected = t.available
-                            && t.date == slot.date
-                            && t.time_start == slot.time_start
-                            && t.time_end == slot.time_end
+                    timeSlot.isSelected = timeSlot.available
+                            && timeSlot.date == slot.date
+                            && timeSlot.time_start == slot.time_start
+                            && timeSlot.time_end == slot.time_end
                 }
-                if(t.isSelected) {
+                if(timeSlot.isSelected) {
                     hasSelectedSlot.value = true
                 }
                 // once any timeslot asks for the clearance reminder, it stays shown
                 if(showClearanceReminder.value != true) {
-                    showClearanceReminder.value = t.show_clearance_reminder
+                    showClearanceReminder.value = timeSlot.show_clearance_reminder
                 }
                 // getOrNull returns null for -1, so a date seen for the first time always falls
                 // through to creating a new group.
                 val targetGroup = groupedItems.getOrNull(groupIndex)?.timeslots
                 if (groupIndex > -1 && targetGroup != null) {
-                    targetGroup.add(t)
+                    targetGroup.add(timeSlot)
                 } else {
-                    val groupTimeslot = GroupTimeSlot(key, t.is_ph, mutableListOf(t))
+                    val groupTimeslot = GroupTimeSlot(date, timeSlot.is_ph, mutableListOf(timeSlot))
                     groupedItems.add(groupTimeslot)
                 }
 
 
                 // The stored index is a group (date) index, not a slot index. If date A has no
                 // available slots and date B does, the value is 1.
-                if(tempState == -1 && t.available) {
-                    tempState = groupedItems.size - 1
-                    firstAvailableIndex.value = tempState
+                if(firstAvailable == -1 && timeSlot.available) {
+                    firstAvailable = groupedItems.size - 1
+                    firstAvailableIndex.value = firstAvailable
                 }
             }
         }
