@@ -259,11 +259,9 @@ class CheckoutViewModel constructor(
         var firstAvailable = -1
         showClearanceReminder.value = false
         hasSelectedSlot.value = false
-        val temp = timeslots
-            .groupBy {
-                it.date
-            }
-        temp.forEach { (date, slots) ->
+        timeslots.groupBy {
+            it.date
+        }.forEach { (date, slots) ->
             for (timeSlot in slots) {
                 val groupIndex = groupedItems.indexOfFirst {
                     it.date == date
