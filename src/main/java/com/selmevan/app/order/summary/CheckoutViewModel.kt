@@ -211,17 +211,17 @@ class CheckoutViewModel constructor(
             checkoutRepository.getDeliveryOptionsByCart(args),
             ResponsePairZipper
         ).asyncWithDelay().subscribe(
-            { r ->
+            { responses ->
 
                 checkoutTimeslots.setValue(ApiResult(
                     ResultStatus.SUCCESS,
-                    toTimeslotGroups(if(!r[0].isDataNull()) {
+                    toTimeslotGroups(if(!responses[0].isDataNull()) {
                         // A null from fromJson fails this cast. The failure reaches the error
                         // callback, so a malformed timeslot list also drops the delivery options.
                         Moshi.Builder().build().adapter<List<TimeSlot>>(Types.newParameterizedType(
                             List::class.java,
                             TimeSlot::class.java)
-                        ).fromJson(r[0].data) as List<TimeSlot>
+                        ).fromJson(responses[0].data) as List<TimeSlot>
                     } else {
                         emptyList()
                     })
@@ -231,8 +231,8 @@ class CheckoutViewModel constructor(
                 // LiveData. Those values are set before either result is published.
                 clearanceInfo.setValue(ApiResult(
                     ResultStatus.SUCCESS,
-                    if(!r[1].isDataNull()) {
-                        Moshi.Builder().build().adapter(DeliveryOptions::class.java).fromJson(r[1].data)!!
+                    if(!responses[1].isDataNull()) {
+                        Moshi.Builder().build().adapter(DeliveryOptions::class.java).fromJson(responses[1].data)!!
                     } else {
                         null
                     }
