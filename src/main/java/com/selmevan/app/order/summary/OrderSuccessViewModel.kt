@@ -50,10 +50,6 @@ class OrderSuccessViewModel(
     val paymentMethods = MutableLiveData<ApiResult<List<CombineShipping>>>()
     val userProfile = MutableLiveData<ApiResult<AvailableRedemptionCount?>>()
 
-    init {
-        val tempLiveData = MutableLiveData<Boolean>()
-    }
-
     private val disposables = CompositeDisposable()
 
     fun loadOrderSuccessInfo(args: OrderRequest) {
