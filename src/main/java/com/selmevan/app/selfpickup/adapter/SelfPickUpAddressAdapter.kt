@@ -2,6 +2,7 @@ package com.selmevan.app.selfpickup.adapter
 
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.DynamicDrawableSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class SelfPickUpAddressAdapter: BaseRecyclerAdapter<LockerPickUpAddress>() {
                 val startTagDirect = specialMessage.toString().indexOf("[addIcon]")
                 // "[addIcon]" is 9 characters, so the span covers exactly the placeholder. Because
                 // it is prepended, indexOf always finds it at 0.
-                specialMessage.setSpan(DrawableSpan(binding.root.context, R.drawable.ic_ui_reminder, 2), startTagDirect, startTagDirect + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                specialMessage.setSpan(DrawableSpan(binding.root.context, R.drawable.ic_ui_reminder, DynamicDrawableSpan.ALIGN_CENTER), startTagDirect, startTagDirect + 9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 binding.tvSpecialMessage.text = specialMessage
                 binding.tvSpecialMessage.visibility = View.VISIBLE
             } else {
