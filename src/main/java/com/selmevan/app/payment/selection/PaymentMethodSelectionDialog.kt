@@ -97,8 +97,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         createDeleteDialog()
         val dialog: BottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        val behaviour = dialog.behavior
-        behaviour.state = -1
+        dialog.behavior.state = -1
         // Each time the sheet is shown it is forced fully expanded before showCallback runs.
         dialog.setOnShowListener { dialogInterface ->
             (dialogInterface as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
