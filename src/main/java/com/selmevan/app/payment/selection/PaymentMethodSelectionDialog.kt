@@ -348,7 +348,7 @@ class PaymentMethodSelectionDialog : BaseFragment<PaymentSheetBinding>() {
      * Does nothing; passed where a list-update handler is required.
      */
     object PaymentListUpdateHandler: (Int, List<FieldError>, String)->Unit {
-        override fun invoke(p1: Int, p2: List<FieldError>, p3: String) { }
+        override fun invoke(code: Int, fieldErrors: List<FieldError>, message: String) { }
     }
 
     class CreditCardCheckObserver(private val activity: BaseActivity<*>,
