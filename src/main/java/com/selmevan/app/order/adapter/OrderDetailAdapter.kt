@@ -29,15 +29,15 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
      * Every callback is handed to a view holder in onCreateViewHolder, so set them before the
      * first layout; a later change leaves existing holders with the old value.
      */
-    private var onDeliveryChange: ((message: String) -> Unit)? = null
-    private var onAddressChange: ((message: String) -> Unit)? = null
-    private var onPhoneChange: ((message: String) -> Unit)? = null
-    private var onCancel: (() -> Unit)? = null
-    private var onProductClick: ((order: Order3) -> Unit)? = null
-    private var onPaymentClick: ((order: Order3) -> Unit)? = null
-    private var onNoteChange: ((message: String) -> Unit)? = null
-    private var onRefundClick: ((order: Order3) -> Unit)? = null
+    private var onCombineOrderClick: ((orderSn: String) -> Unit)? = null
+    private var onOrderSnClick: ((orderSn: String) -> Unit)? = null
+    private var onOrderSnDetailClick: ((orderSn: String) -> Unit)? = null
     private var onDownloadClick: (() -> Unit)? = null
+    private var onChangeDeliveryClick: ((order: Order3) -> Unit)? = null
+    private var onOrderClick: ((order: Order3) -> Unit)? = null
+    private var onSupportClick: ((url: String) -> Unit)? = null
+    private var onOrderLinkClick: ((order: Order3) -> Unit)? = null
+    private var onRebateClick: (() -> Unit)? = null
 
     // Each item holds its own view type, so the position is the view type.
     override fun getItemViewType(position: Int): Int {
@@ -72,58 +72,58 @@ class OrderDetailAdapter: BaseRecyclerAdapter<Int>() {
             val binding = OrderDetailInfoBinding.inflate(inflater, parent, false)
             OrderDetailViewHolder(
                 binding,
-                onDeliveryChange,
-                onAddressChange,
-                onPhoneChange,
-                onProductClick,
-                onPaymentClick,
-                onNoteChange,
-                onRefundClick
+                onCombineOrderClick,
+                onOrderSnClick,
+                onOrderSnDetailClick,
+                onChangeDeliveryClick,
+                onOrderClick,
+                onSupportClick,
+                onOrderLinkClick
             )
         } else if (viewType == viewTypeSummary) {
             val binding = OrderDetailOrderSummaryBinding.inflate(inflater, parent, false)
-            DiscountViewHolder(binding, onDownloadClick)
+            DiscountViewHolder(binding, onRebateClick)
         } else { //viewTypeDownload
             val binding = OrderDetailDownloadReceiptBinding.inflate(inflater, parent, false)
-            ClickableViewHolder(binding, onCancel)
+            ClickableViewHolder(binding, onDownloadClick)
         }
         return holder
     }
 
-    fun setOnProductClick(onProductClick: ((Order3) -> Unit)?) {
-        this.onProductClick = onProductClick
+    fun setOnChangeDeliveryClick(onChangeDeliveryClick: ((Order3) -> Unit)?) {
+        this.onChangeDeliveryClick = onChangeDeliveryClick
     }
 
-    fun setOnAddressChange(onAddressChange: ((message: String) -> Unit)?) {
-        this.onAddressChange = onAddressChange
-    }
-
-    fun setOnCancel(onCancel: (() -> Unit)?) {
-        this.onCancel = onCancel
-    }
-
-    fun setOnRefundClick(onRefundClick: ((order: Order3) -> Unit)?) {
-        this.onRefundClick = onRefundClick
-    }
-
-    fun setOnNoteChange(onNoteChange: ((message: String) -> Unit)?) {
-        this.onNoteChange = onNoteChange
-    }
-
-    fun setOnPhoneChange(onPhoneChange: ((message: String) -> Unit)?) {
-        this.onPhoneChange = onPhoneChange
-    }
-
-    fun setOnDeliveryChange(onDeliveryChange: ((message: String) -> Unit)?) {
-        this.onDeliveryChange = onDeliveryChange
-    }
-
-    fun setOnPaymentClick(onPaymentClick: ((order: Order3) -> Unit)?) {
-        this.onPaymentClick = onPaymentClick
+    fun setOnOrderSnClick(onOrderSnClick: ((orderSn: String) -> Unit)?) {
+        this.onOrderSnClick = onOrderSnClick
     }
 
     fun setOnDownloadClick(onDownloadClick: (() -> Unit)?) {
         this.onDownloadClick = onDownloadClick
+    }
+
+    fun setOnOrderLinkClick(onOrderLinkClick: ((order: Order3) -> Unit)?) {
+        this.onOrderLinkClick = onOrderLinkClick
+    }
+
+    fun setOnSupportClick(onSupportClick: ((url: String) -> Unit)?) {
+        this.onSupportClick = onSupportClick
+    }
+
+    fun setOnOrderSnDetailClick(onOrderSnDetailClick: ((orderSn: String) -> Unit)?) {
+        this.onOrderSnDetailClick = onOrderSnDetailClick
+    }
+
+    fun setOnCombineOrderClick(onCombineOrderClick: ((orderSn: String) -> Unit)?) {
+        this.onCombineOrderClick = onCombineOrderClick
+    }
+
+    fun setOnOrderClick(onOrderClick: ((order: Order3) -> Unit)?) {
+        this.onOrderClick = onOrderClick
+    }
+
+    fun setOnRebateClick(onRebateClick: (() -> Unit)?) {
+        this.onRebateClick = onRebateClick
     }
 
     override fun onBindViewHolder(

@@ -56,23 +56,23 @@ class OrderDetailFragment : BaseBindingFragment<RecyclerBinding>() {
         binding.recyclerView.adapter = orderDetailAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(binding.recyclerView.context)
         val downloadReceipt = { order?.let { orderDetailViewModel.loadOrder(it.id.toString()) } ?: Unit }
-        orderDetailAdapter.setOnCancel(downloadReceipt)
         orderDetailAdapter.setOnDownloadClick(downloadReceipt)
+        orderDetailAdapter.setOnRebateClick(downloadReceipt)
         // The combined and split order numbers, the order number and its detail: that order's detail screen.
         val openOrder = { orderSn: String ->
             slideLeftActivity(Intent(requireContext(), OrderDetailActivity::class.java).putExtra("EXTRA_ORDER_SN", orderSn))
         }
-        orderDetailAdapter.setOnDeliveryChange(openOrder)
-        orderDetailAdapter.setOnAddressChange(openOrder)
-        orderDetailAdapter.setOnPhoneChange(openOrder)
-        orderDetailAdapter.setOnProductClick {
+        orderDetailAdapter.setOnCombineOrderClick(openOrder)
+        orderDetailAdapter.setOnOrderSnClick(openOrder)
+        orderDetailAdapter.setOnOrderSnDetailClick(openOrder)
+        orderDetailAdapter.setOnChangeDeliveryClick {
             slideLeftActivity(Intent(requireContext(), ChangeDeliveryTimeSlotActivity::class.java).putExtra("EXTRA_ORDER_SN", it.order_sn))
         }
         // The support text and the shop's name: the shop's contact sheet.
         val showShop = { order: Order3 -> OrderDetailDialog(requireContext(), order).show() }
-        orderDetailAdapter.setOnPaymentClick(showShop)
-        orderDetailAdapter.setOnRefundClick(showShop)
-        orderDetailAdapter.setOnNoteChange {
+        orderDetailAdapter.setOnOrderClick(showShop)
+        orderDetailAdapter.setOnOrderLinkClick(showShop)
+        orderDetailAdapter.setOnSupportClick {
             slideLeftActivity(Intent(requireContext(), WebViewActivity::class.java).putExtra("EXTRA_WEB_VIEW_URL", it))
         }
     }
