@@ -30,10 +30,10 @@ object QueueTimerManager {
     }
 
     object OnlineStatusConsumer : Consumer<QueueOnlineStatus> {
-        override fun accept(t: QueueOnlineStatus) {
-            val isOnline = t.isOnline
-            val offlineMsg = t.offlineMsg ?: ""
-            val accessToken = t.accessToken ?: ""
+        override fun accept(status: QueueOnlineStatus) {
+            val isOnline = status.isOnline
+            val offlineMsg = status.offlineMsg ?: ""
+            val accessToken = status.accessToken ?: ""
             Log.d("QueueTimerManager", "isOnline:$isOnline")
             Log.d("QueueTimerManager", "offlineMsg:$offlineMsg")
             if (accessToken.isNotEmpty())  {
