@@ -233,8 +233,7 @@ class ZdollarRecordFragment : BaseBindingFragment<FragmentZdollarRecordBinding>(
     companion object {
 
         fun newInstance(): ZdollarRecordFragment {
-            val fragment = ZdollarRecordFragment()
-            return fragment
+            return ZdollarRecordFragment()
         }
     }
 }
