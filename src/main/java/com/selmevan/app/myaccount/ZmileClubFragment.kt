@@ -388,11 +388,11 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
                            view.confirmButton.setTextColor(color)
                         }
                 // With no expiry date the dialog shows only the base points message.
-                val exp = memberInfo?.point_expiry_date
+                val pointExpiryDate = memberInfo?.point_expiry_date
                 val pointsMessage = getString(R.string.zmile_club_point_dlg_msg)
                 var message = SpannableString(pointsMessage)
-                if (exp != null) {
-                    val expirationMsg = getString(R.string.zmile_club_point_dlg_expiry_msg, exp)
+                if (pointExpiryDate != null) {
+                    val expirationMsg = getString(R.string.zmile_club_point_dlg_expiry_msg, pointExpiryDate)
                     val finalMsg = String.format("%s%s", pointsMessage, expirationMsg)
                     message = SpannableString(finalMsg)
                     // Only the appended expiry text is bold. For example, a 20-character base
@@ -583,16 +583,16 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
 
             when(it?.status) {
                 ResultStatus.SUCCESS -> {
-                    it.data?.let { quota ->
-                        fragment.binding.setRewardDetails(quota)
-                        fragment.memberPromotion = quota
-                        fragment.memberExclusiveAdapter.setData(quota.member_exclusive)
+                    it.data?.let { rewardDetails ->
+                        fragment.binding.setRewardDetails(rewardDetails)
+                        fragment.memberPromotion = rewardDetails
+                        fragment.memberExclusiveAdapter.setData(rewardDetails.member_exclusive)
                         fragment.bannerAdapter.setData(fragment.memberPromotion?.member_day_promo?.banners ?: emptyList())
 
                         // An empty member_exclusive list hides both the widget and the reminder.
                         // The reminder is only shown for grade 1, and only after memberInfo has
                         // loaded. If memberInfo is still null, its visibility is left as it was.
-                        if (quota.member_exclusive.isEmpty()) {
+                        if (rewardDetails.member_exclusive.isEmpty()) {
                             fragment.binding.bottomWidget.visibility = View.GONE
                             fragment.binding.rewardsText.visibility = View.GONE
                         } else {
