@@ -259,8 +259,7 @@ open class WebAppInterface(private val context: Context) {
 
     @JavascriptInterface
     fun payWithAtome(pay_url: String) {
-        val wc =  (context as WebViewActivity)
-        wc.startPaymentSdk(pay_url)
+        (context as WebViewActivity).startPaymentSdk(pay_url)
     }
 
     @JavascriptInterface
