@@ -24,8 +24,8 @@ class RsaEncryptor {
     private fun encryptChunk(data: String): String {
         // The key is decoded for every chunk, but parsePublicKey keeps the first parsed key. Later
         // changes to encryptKey do not affect this instance.
-        val decodeStr = Base64.decode(AppPreferences.encryptKey, Base64.DEFAULT)
-        val pub = parsePublicKey(String(decodeStr))
+        val decodedKey = Base64.decode(AppPreferences.encryptKey, Base64.DEFAULT)
+        val pub = parsePublicKey(String(decodedKey))
         val cipher = Cipher.getInstance("RSA/None/OAEPWithSHA1AndMGF1Padding")
         cipher.init(Cipher.ENCRYPT_MODE, pub)
         val encryptedText = cipher.doFinal(data.toByteArray())
@@ -45,14 +45,14 @@ class RsaEncryptor {
                 reader.close()
 
                 val asn1 = ASN1InputStream(content).readObject() as ASN1Sequence
-                val e = asn1.getObjects()
+                val components = asn1.getObjects()
 
                 // RSA Modulus Component
-                val modulusObject = e.nextElement()
+                val modulusObject = components.nextElement()
                 val modulus = ASN1Integer.getInstance(modulusObject).positiveValue
 
                 // RSA Public Key Exponent Component
-                val exponentObject = e.nextElement()
+                val exponentObject = components.nextElement()
                 val exponent = ASN1Integer.getInstance(exponentObject).positiveValue
 
                 val keySpec = RSAPublicKeySpec(modulus, exponent)
