@@ -35,15 +35,15 @@ class HtmlImageGetter(private val targetView: TextView, private val defaultWidth
         )
 
         val target = ScaledDrawableTarget(targetView.context, contentSize, containerSize)
-        val d = target.getWrapper()
+        val drawable = target.getWrapper()
         // Set before the load starts, so invalidation from the load reaches the TextView.
-        d.callback = this
+        drawable.callback = this
 
         com.bumptech.glide.Glide.with(targetView).load(url).into(target)
         // Keeps a strong reference to every target this getter creates.
         drawableTargets.add(target)
 
-        return d
+        return drawable
     }
 
     override fun invalidateDrawable(who: Drawable) {
