@@ -30,9 +30,9 @@ class RedemptionBubbleView(context: Context, attrs: AttributeSet?) : ConstraintL
 
         // Remove the triangle from an earlier call so repeated calls never stack two views with
         // the same id.
-        val p = mBinding.contentContainer.findViewById<ImageView>(R.id.ic_triangle)
+        val oldTriangle = mBinding.contentContainer.findViewById<ImageView>(R.id.ic_triangle)
 
-        p?.let {
+        oldTriangle?.let {
             mBinding.contentContainer.removeView(it)
         }
 
