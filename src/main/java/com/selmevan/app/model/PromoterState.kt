@@ -23,12 +23,12 @@ class PromoterState(
     // Clears the stored promoter info when it has expired
     fun isExpired(): Boolean {
         // The default timestamp of -1 is always in the past.
-        val r = promoterId.isNullOrEmpty() || Date().time > dayEndTimeStamp
-        if (r) {
+        val expired = promoterId.isNullOrEmpty() || Date().time > dayEndTimeStamp
+        if (expired) {
             // Even a read of getPromoterId can write an empty state to preferences.
             AppPreferences.currentPromoterInfo = PromoterState()
         }
-        return r
+        return expired
     }
 
     fun reset() {
