@@ -70,24 +70,24 @@ class RoundCornerButtonView(context: Context, attrs: AttributeSet?) : LinearLayo
     /**
      * Changes only click handling; the binding is left as is.
      */
-    fun setEnable(e: Boolean) {
-        this.enabled = e
+    fun setEnable(enable: Boolean) {
+        this.enabled = enable
     }
 
-    fun setIsEnable(e: Boolean) {
-        this.enabled = e
-        mBinding.setEnabled(e)
+    fun setIsEnable(enable: Boolean) {
+        this.enabled = enable
+        mBinding.setEnabled(enable)
     }
 
-    fun setIsLoading(d: Boolean) {
-        this.loading = d
-        mBinding.setLoading(d)
+    fun setIsLoading(isLoading: Boolean) {
+        this.loading = isLoading
+        mBinding.setLoading(isLoading)
     }
 
     /**
      * Changes only click handling; the binding is left as is.
      */
-    fun setLoading(d: Boolean) {
-        this.loading = d
+    fun setLoading(isLoading: Boolean) {
+        this.loading = isLoading
     }
 }
