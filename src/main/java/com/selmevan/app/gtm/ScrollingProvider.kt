@@ -10,11 +10,11 @@ class ScrollingProvider : CustomVariableProvider {
         @JvmStatic private var value = ""
 
         /**
-         * A null x is stored as the text "null", not cleared.
+         * A null newValue is stored as the text "null", not cleared.
          */
-        fun setValue(x: Any?) {
+        fun setValue(newValue: Any?) {
             synchronized(ScrollingProvider::class.java) {
-                value = x.toString()
+                value = newValue.toString()
             }
         }
     }

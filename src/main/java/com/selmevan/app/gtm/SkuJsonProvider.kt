@@ -14,17 +14,17 @@ class SkuJsonProvider : CustomVariableProvider {
         /**
          * @param isNewArray being true means we need create new Json Array.
          */
-        fun updateValue(isNewArray: Boolean, x: Any?) {
+        fun updateValue(isNewArray: Boolean, newValue: Any?) {
             // When isNewArray is false, value must already hold JSON array text, or JSONArray
             // throws JSONException.
             synchronized(SkuJsonProvider::class.java) {
                 value =
                         if (isNewArray) {
-                            x.toString()
+                            newValue.toString()
                         } else {
-                            // Only element 0 of x is appended, e.g. value [{"a":1}] plus x
+                            // Only element 0 of newValue is appended, e.g. value [{"a":1}] plus newValue
                             // [{"b":2}] gives [{"a":1},{"b":2}].
-                            val newJsonArray: JSONArray = JSONArray(value).put(JSONArray(x.toString()).get(0))
+                            val newJsonArray: JSONArray = JSONArray(value).put(JSONArray(newValue.toString()).get(0))
                             newJsonArray.toString()
                         }
             }

@@ -9,10 +9,10 @@ class TargetProvider : CustomVariableProvider {
     companion object {
         @JvmStatic private var value = ""
 
-        fun setValue(x: Any?) {
+        fun setValue(newValue: Any?) {
             synchronized(TargetProvider::class.java) {
-                // A null x is stored as the text "null".
-                value = x.toString()
+                // A null newValue is stored as the text "null".
+                value = newValue.toString()
             }
         }
     }

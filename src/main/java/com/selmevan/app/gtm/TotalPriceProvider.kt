@@ -9,10 +9,10 @@ class TotalPriceProvider : CustomVariableProvider {
     companion object {
         @JvmStatic private var value = ""
 
-        fun setValue(x: Any?) {
+        fun setValue(newValue: Any?) {
             synchronized(TotalPriceProvider::class.java) {
                 // Stored as text, so a number like 12.5 comes back as "12.5".
-                value = x.toString()
+                value = newValue.toString()
             }
         }
     }

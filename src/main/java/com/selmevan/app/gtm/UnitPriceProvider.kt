@@ -9,10 +9,10 @@ class UnitPriceProvider : CustomVariableProvider {
     companion object {
         @JvmStatic private var value = ""
 
-        fun setValue(x: Any?) {
+        fun setValue(newValue: Any?) {
             // Stored as text, so a number like 12.5 comes back as "12.5".
             synchronized(UnitPriceProvider::class.java) {
-                value = x.toString()
+                value = newValue.toString()
             }
         }
     }

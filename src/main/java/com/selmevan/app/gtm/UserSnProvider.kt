@@ -9,10 +9,10 @@ class UserSnProvider : CustomVariableProvider {
     companion object {
         @JvmStatic private var value = ""
 
-        fun setValue(x: Any?) {
-            // A null x is stored as the text "null".
+        fun setValue(newValue: Any?) {
+            // A null newValue is stored as the text "null".
             synchronized(UserSnProvider::class.java) {
-                value = x.toString()
+                value = newValue.toString()
             }
         }
     }

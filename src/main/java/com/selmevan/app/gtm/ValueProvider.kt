@@ -9,10 +9,10 @@ class ValueProvider : CustomVariableProvider {
     companion object {
         @JvmStatic private var value = ""
 
-        fun setValue(x: Any?) {
-            // A null x is stored as the text "null".
+        fun setValue(newValue: Any?) {
+            // A null newValue is stored as the text "null".
             synchronized(ValueProvider::class.java) {
-                value = x.toString()
+                value = newValue.toString()
             }
         }
     }
