@@ -39,7 +39,7 @@ data class RedeemItem(
         parcel.readString() ?: "",
         parcel.readString() ?: "",
         parcel.readString(),
-        parcel.createStringArrayList() as List<String>? ?: emptyList(),
+        parcel.createStringArrayList() ?: emptyList(),
         parcel.readString(),
         parcel.readString() ?: "",
         parcel.readString() ?: "",
