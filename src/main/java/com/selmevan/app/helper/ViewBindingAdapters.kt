@@ -390,14 +390,14 @@ fun bindCircleCropImage(
 }
 
 @BindingAdapter("typeface")
-fun bindTypeface(v: TextView, typeFace:String){
+fun bindTypeface(view: TextView, typeFace:String){
     // Any value other than "bold" resets the text to normal weight.
     when(typeFace){
         "bold" -> {
-            v.setTypeface(null, Typeface.BOLD)
+            view.setTypeface(null, Typeface.BOLD)
         }
         else -> {
-            v.setTypeface(null, Typeface.NORMAL)
+            view.setTypeface(null, Typeface.NORMAL)
         }
     }
 }
