@@ -21,9 +21,9 @@ class ShippingManager(private var mContext: Context) {
      */
     val selectedShippingMethod: ShippingOption
         get() {
-            val existingShippingList = allShippingList.find { it.isSelected }
-            if (existingShippingList != null) {
-                return existingShippingList
+            val selectedOption = allShippingList.find { it.isSelected }
+            if (selectedOption != null) {
+                return selectedOption
             } else {
                 return if (allShippingList[0].isEnable && !allShippingList[0].is_disabled) {
                     allShippingList[0].isSelected = true
@@ -47,15 +47,15 @@ class ShippingManager(private var mContext: Context) {
         shoppingCart.delivery_status?.let {
             it.combine?.forEach { combine ->
                 combine.orders?.forEach { order ->
-                    val asCs = combineShippingList.find { asCs -> asCs.order_id == order.order_id }
-                    asCs?.let { it2 ->
-                        it2.isEnable = order.is_available
+                    val combineShipping = combineShippingList.find { candidate -> candidate.order_id == order.order_id }
+                    combineShipping?.let { shipping ->
+                        shipping.isEnable = order.is_available
                         // An unavailable order whose status is "allow_combine" gets isEnable false
                         // but is not marked disabled.
-                        it2.is_disabled = !order.is_available && order.status != "allow_combine"
-                        it2.status = order.status
-                        it2.warningTitle = combine.title
-                        it2.warningMessage = combine.desc
+                        shipping.is_disabled = !order.is_available && order.status != "allow_combine"
+                        shipping.status = order.status
+                        shipping.warningTitle = combine.title
+                        shipping.warningMessage = combine.desc
                     }
                 }
             }
