@@ -47,7 +47,7 @@ class ScaledDrawableTarget(context: Context, content: Size, containerSize: Size)
 
     override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
         if (resource is com.bumptech.glide.load.resource.gif.GifDrawable) {
-            resource.setLoopCount(-1)
+            resource.setLoopCount(com.bumptech.glide.load.resource.gif.GifDrawable.LOOP_FOREVER)
             resource.start()
         }
 
