@@ -12,18 +12,18 @@ import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.cart.SubscribeProductNotice
 
 /**
- * Only onProductEvent and onItemEvent have empty default bodies; every implementer must override
- * the other eight callbacks.
+ * Only onFavouriteProductResult and onShippingProgress have empty default bodies; every
+ * implementer must override the other eight callbacks.
  */
 interface EventListener {
-    fun onSearchEvent(event: CartItem)
-    fun onOrderEvent(event: SubscribeProductNotice)
-    fun onProductEvent(event: FavouriteProductResult) {}
-    fun onFilterEvent(event: AddProductFailure)
-    fun onBannerEvent(event: ProductInfo)
-    fun onLoginEvent(event: LoadingState)
-    fun onMenuEvent(event: SubscribeProductEvent)
-    fun onPaymentEvent(event: NoticeProductResult)
-    fun onItemEvent(event: ShippingProgress) {}
-    fun onHeaderEvent(event: CartProductsState)
+    fun onCartItem(event: CartItem)
+    fun onSubscribeProductNotice(event: SubscribeProductNotice)
+    fun onFavouriteProductResult(event: FavouriteProductResult) {}
+    fun onAddProductFailure(event: AddProductFailure)
+    fun onProductInfo(event: ProductInfo)
+    fun onLoadingState(event: LoadingState)
+    fun onSubscribeProductEvent(event: SubscribeProductEvent)
+    fun onNoticeProductResult(event: NoticeProductResult)
+    fun onShippingProgress(event: ShippingProgress) {}
+    fun onCartProductsState(event: CartProductsState)
 }

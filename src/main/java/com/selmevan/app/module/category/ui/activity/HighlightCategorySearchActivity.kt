@@ -123,35 +123,35 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
 
     // Passes each bus event to the listener's callback for its type.
     private fun registerEventListener(listener: EventListener) {
-        disposables.add(bus.toObservable(CartItem::class.java).subscribe(listener::onSearchEvent))
-        disposables.add(bus.toObservable(SubscribeProductNotice::class.java).subscribe(listener::onOrderEvent))
-        disposables.add(bus.toObservable(FavouriteProductResult::class.java).subscribe(listener::onProductEvent))
-        disposables.add(bus.toObservable(AddProductFailure::class.java).subscribe(listener::onFilterEvent))
-        disposables.add(bus.toObservable(ProductInfo::class.java).subscribe(listener::onBannerEvent))
-        disposables.add(bus.toObservable(LoadingState::class.java).subscribe(listener::onLoginEvent))
-        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).subscribe(listener::onMenuEvent))
-        disposables.add(bus.toObservable(NoticeProductResult::class.java).subscribe(listener::onPaymentEvent))
-        disposables.add(bus.toObservable(ShippingProgress::class.java).subscribe(listener::onItemEvent))
-        disposables.add(bus.toObservable(CartProductsState::class.java).subscribe(listener::onHeaderEvent))
+        disposables.add(bus.toObservable(CartItem::class.java).subscribe(listener::onCartItem))
+        disposables.add(bus.toObservable(SubscribeProductNotice::class.java).subscribe(listener::onSubscribeProductNotice))
+        disposables.add(bus.toObservable(FavouriteProductResult::class.java).subscribe(listener::onFavouriteProductResult))
+        disposables.add(bus.toObservable(AddProductFailure::class.java).subscribe(listener::onAddProductFailure))
+        disposables.add(bus.toObservable(ProductInfo::class.java).subscribe(listener::onProductInfo))
+        disposables.add(bus.toObservable(LoadingState::class.java).subscribe(listener::onLoadingState))
+        disposables.add(bus.toObservable(SubscribeProductEvent::class.java).subscribe(listener::onSubscribeProductEvent))
+        disposables.add(bus.toObservable(NoticeProductResult::class.java).subscribe(listener::onNoticeProductResult))
+        disposables.add(bus.toObservable(ShippingProgress::class.java).subscribe(listener::onShippingProgress))
+        disposables.add(bus.toObservable(CartProductsState::class.java).subscribe(listener::onCartProductsState))
     }
 
     private fun setupEventListener() {
         registerEventListener(object : EventListener {
-            override fun onSearchEvent(event: CartItem) {
-                // onLoginEvent later sets the flag to the loading state. While it is true, cart
+            override fun onCartItem(event: CartItem) {
+                // onLoadingState later sets the flag to the loading state. While it is true, cart
                 // toolbar taps are ignored.
                 isTouchInterceptEnabled = true
                 searchResultFragment?.updateProductQuantity(event.product, event.qty)
             }
 
-            override fun onOrderEvent(event: SubscribeProductNotice) {
+            override fun onSubscribeProductNotice(event: SubscribeProductNotice) {
                 openEmailNotification(event.subscribeProductNoticeEvent)
             }
 
-            override fun onBannerEvent(event: ProductInfo) {
+            override fun onProductInfo(event: ProductInfo) {
             }
 
-            override fun onHeaderEvent(event: CartProductsState) {
+            override fun onCartProductsState(event: CartProductsState) {
                 searchResultFragment?.updateCartProducts(
                     event.shoppingCartProductList,
                     event.outOfCartProductList
@@ -159,33 +159,33 @@ class HighlightCategorySearchActivity : BaseActivity<ActivityErrorToolbarBinding
                 refreshCartBadge()
             }
 
-            override fun onFilterEvent(event: AddProductFailure) {
+            override fun onAddProductFailure(event: AddProductFailure) {
                 // Reports the failure first, then hands the failed add's arguments back to the
                 // fragment.
                 this@HighlightCategorySearchActivity.handleError(event.exception, false)
                 searchResultFragment?.addProductToCart(event.addProductArgs)
             }
 
-            override fun onMenuEvent(event: SubscribeProductEvent) {
+            override fun onSubscribeProductEvent(event: SubscribeProductEvent) {
                 searchResultFragment?.setProductQuantity(
                     event.productId,
                     event.isSubscribe
                 )
             }
 
-            override fun onItemEvent(event: ShippingProgress) {
+            override fun onShippingProgress(event: ShippingProgress) {
                 showSnackBarProgress(event)
             }
 
-            override fun onLoginEvent(event: LoadingState) {
+            override fun onLoadingState(event: LoadingState) {
                 isTouchInterceptEnabled = event.isLoading
             }
 
-            override fun onProductEvent(event: FavouriteProductResult) {
-                super.onProductEvent(event)
+            override fun onFavouriteProductResult(event: FavouriteProductResult) {
+                super.onFavouriteProductResult(event)
             }
 
-            override fun onPaymentEvent(event: NoticeProductResult) {
+            override fun onNoticeProductResult(event: NoticeProductResult) {
                 if (event.isSubscribe) {
                     if (event.status) {
                         requestPushNotiPopupHelper.maybePromptForPermission(
