@@ -16,6 +16,6 @@ class UserSessionHolder private constructor() {
         const val redemptionType6 = "ZDOLLAR"
 
         /** The type that Redeem product lists and counts (its title counts the PROMO quota): the product rewards. */
-        fun currentUserId() = productCode
+        fun productRewardType() = productCode
     }
 }

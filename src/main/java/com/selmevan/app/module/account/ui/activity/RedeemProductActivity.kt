@@ -82,14 +82,14 @@ class RedeemProductActivity: BaseActivity<CategoryListBinding2>() {
             viewModel.loadRank(
                 ConsumptionItem(
                     0,
-                    UserSessionHolder.currentUserId(),
+                    UserSessionHolder.productRewardType(),
                     "REDEEM_NUMBER"
                 )
             )
         } else if (currentTabIndex == pointsTabIndex) {
             viewModel.loadRankList(
                 ConsumeType(
-                    UserSessionHolder.currentUserId(),
+                    UserSessionHolder.productRewardType(),
                     "REDEEM_NUMBER"
                 )
             )
