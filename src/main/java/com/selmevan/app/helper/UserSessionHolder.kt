@@ -5,8 +5,8 @@ package com.selmevan.app.helper
  * "PROMO" and "ZDOLLAR" types that RedeemCouponContentActivity tells apart).
  */
 class UserSessionHolder private constructor() {
-    val rankType = "CODE"
-    val loginType = "PROMO"
+    val couponType = "CODE"
+    val productType = "PROMO"
 
     companion object {
         val instance = UserSessionHolder()

@@ -131,13 +131,13 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         // default ConsumeType and reports the "all" screen group.
         when (binding.tabs.selectedTabPosition){
             1 ->{
-                viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.rankType))
+                viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.couponType))
                 // For example, this gives the prefix "/ZmileClub/unused/rewards/coupon".
                 screenGroupPrefix = "${rewardsPath}coupon"
                 fireScreenViewHit(generateScreenName())
             }
             2 ->{
-                viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.loginType))
+                viewModel.loadRankList(ConsumeType(UserSessionHolder.instance.productType))
                 screenGroupPrefix = "app::ZmileClub/unused/rewards/product"
                 fireScreenViewHit(generateScreenName())
 
