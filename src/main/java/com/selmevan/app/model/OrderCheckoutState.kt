@@ -157,9 +157,7 @@ class OrderCheckoutState(
                         when(shippingCode) {
                             "DELIVERY" -> {
 
-                                // A missing address id falls back to 0, the "nothing chosen"
-                                // value.
-                                selectedAddress = it.user_address_id ?: 0
+                                selectedAddress = it.user_address_id ?: DEFAULT_SELECTED_ADDRESS_ID
                                 isToGuard = lastNotPaidOrder.is_pass_to_guard
                                 isCollectBox = lastNotPaidOrder.is_collect_box_glass
                                 remark = lastNotPaidOrder.remark
@@ -453,7 +451,7 @@ class OrderCheckoutState(
             val shippingVendor: VendorShipping = it
             shippingVendor.resetHomeDeliveryAndDropShipping()
         }
-        selectedAddress = 0
+        selectedAddress = DEFAULT_SELECTED_ADDRESS_ID
         selectedTime = null
         isToGuard = false
         isNewBox = false
