@@ -424,8 +424,7 @@ class OrderCheckoutState(
     // Clears the backup pick-up on the first PICKUP entry and in the flat fields.
     fun resetBackupSelfPickUp(save: Boolean = true) {
         vendorList.firstOrNull { it.shipping_code == "PICKUP" }?.let {
-            val shippingVendor: VendorShipping = it
-            shippingVendor.resetBackUpSPU()
+            it.resetBackUpSPU()
         }
 
         backupSelfPickUpAddress = null
@@ -448,8 +447,7 @@ class OrderCheckoutState(
     // clearRemark = false keeps the user's remark.
     fun resetHomeDelivery(clearRemark: Boolean = true, save: Boolean = true) {
         vendorList.firstOrNull { it.shipping_code == "DELIVERY" }?.let {
-            val shippingVendor: VendorShipping = it
-            shippingVendor.resetHomeDeliveryAndDropShipping()
+            it.resetHomeDeliveryAndDropShipping()
         }
         selectedAddress = DEFAULT_SELECTED_ADDRESS_ID
         selectedTime = null
@@ -472,8 +470,7 @@ class OrderCheckoutState(
     // Clears just the time slot, leaving the address and the other delivery options alone.
     fun resetHomeDeliveryTimeSlot(save: Boolean = true) {
         vendorList.firstOrNull { it.shipping_code == "DELIVERY" }?.let {
-            val shippingVendor: VendorShipping = it
-            shippingVendor.resetTimeSlot()
+            it.resetTimeSlot()
         }
         selectedTime = null
         if (save) {
@@ -485,8 +482,7 @@ class OrderCheckoutState(
     // keepConsignee is false. The locker selection, region and district are always cleared.
     fun resetLockerAddress(clearMobile: Boolean = true, save: Boolean = true, keepConsignee: Boolean = false) {
         vendorList.firstOrNull { it.shipping_code == "LOCKER" }?.let {
-            val shippingVendor: VendorShipping = it
-            shippingVendor.resetLocker(keepConsignee)
+            it.resetLocker(keepConsignee)
         }
 
         if (!keepConsignee) {
@@ -520,8 +516,7 @@ class OrderCheckoutState(
     // Same rules as resetLockerAddress. The backup pick-up is cleared too.
     fun resetSelfPickUp(clearMobile: Boolean = true, save: Boolean = true, keepConsignee: Boolean = false) {
         vendorList.firstOrNull { it.shipping_code == "PICKUP" }?.let {
-            val shippingVendor: VendorShipping = it
-            shippingVendor.resetSPU(keepConsignee)
+            it.resetSPU(keepConsignee)
         }
 
         if (!keepConsignee) {
@@ -685,8 +680,7 @@ class OrderCheckoutState(
     fun setToInvalidRouteHomeDeliveryAddressAndTimeSlot(save: Boolean = true) {
 
         vendorList.firstOrNull { it.shipping_code == "DELIVERY" }?.let {
-            val shippingVendor: VendorShipping = it
-            shippingVendor.resetHomeDeliveryAndDropShipping()
+            it.resetHomeDeliveryAndDropShipping()
         }
 
         selectedAddress = INVALID_ROUTE_ADDRESS_ID
