@@ -843,10 +843,10 @@ class OrderCheckoutState(
 
     // Offline payment request built from the flat fields rather than vendorList.
     fun toOfflinePaymentArgs(): OrderDeliveryInfo {
-        val demailedLockerString = if (selectedLockerPickUpAddress.isNotEmpty()) selectedLockerPickUpAddress.first().sn else ""
+        val firstLockerSn = if (selectedLockerPickUpAddress.isNotEmpty()) selectedLockerPickUpAddress.first().sn else ""
         // At most two locker sns are sent, joined by a comma. For example, [A, B, C] gives "A,B",
         // [A] gives "A" and an empty list gives "".
-        val demailedLockersString = demailedLockerString + (if (selectedLockerPickUpAddress.size > 1) {
+        val lockerSns = firstLockerSn + (if (selectedLockerPickUpAddress.size > 1) {
             ",${selectedLockerPickUpAddress[1].sn}"
         } else {
             ""
@@ -887,7 +887,7 @@ class OrderCheckoutState(
 
         return OrderDeliveryInfo(
                 selectedAddress,
-                demailedLockersString,
+                lockerSns,
                 selfPickUpAddress?.sn,
                 backUpAddress,
                 selectedTime?.date,
