@@ -713,8 +713,8 @@ class OrderCheckoutState(
         val ordersJsonStr = adapter
                 .toJson(
                         vendorList
-                                .sortedWith(compareBy { comparator ->
-                                    when (comparator.shipping_code) {
+                                .sortedWith(compareBy { vendorShipping ->
+                                    when (vendorShipping.shipping_code) {
                                         "DELIVERY" -> {
                                             1
                                         }
