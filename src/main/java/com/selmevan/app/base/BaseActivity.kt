@@ -303,8 +303,7 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity() {
         }
         intent.putExtra("EXTRA_DATA_TRACKING_URL", deepLinkPath)
         if (isCampaignProduct) {
-            // 71368704 = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_BROUGHT_TO_FRONT or FLAG_ACTIVITY_NO_ANIMATION
-            startActivities(arrayOf(Intent(this, MainActivity::class.java).apply { flags = 71368704 }, intent))
+            startActivities(arrayOf(Intent(this, MainActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_NO_ANIMATION }, intent))
         } else {
             startSlideLeftActivity(intent)
         }
