@@ -73,7 +73,7 @@ abstract class Spotlight(
     val right = x + width + paddingRight
     val bottom = y + height + paddingBottom
 
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       canvas.drawRoundRect(left, top, right, bottom, radius, radius, paint)
     } else {
       // No rounded-rect overload with float bounds before API 21: use a circle for large radii
