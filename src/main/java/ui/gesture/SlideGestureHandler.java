@@ -12,8 +12,8 @@ class SlideGestureHandler extends BaseSlideHandler {
   private boolean movingUp;
 
   SlideGestureHandler(SheetBehavior bottomSheetBehavior,
-      SlideCallback GestureBottomSheetCallback, SheetContext bottomSheetCtx) {
-    super(bottomSheetBehavior, GestureBottomSheetCallback, bottomSheetCtx);
+      SlideCallback slideCallback, SheetContext bottomSheetCtx) {
+    super(bottomSheetBehavior, slideCallback, bottomSheetCtx);
     movingDown = false;
     movingUp = false;
   }
