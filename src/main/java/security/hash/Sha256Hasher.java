@@ -21,10 +21,10 @@ public class Sha256Hasher {
     /**
      * Any failure returns an empty string instead of throwing.
      */
-    private String digest2(String code2Bash, String algorithm){
+    private String hashToHex(String text, String algorithm){
         try{
             MessageDigest digest= MessageDigest.getInstance(algorithm);
-            byte [] bytes=digest.digest(code2Bash.getBytes("UTF-8"));
+            byte [] bytes=digest.digest(text.getBytes("UTF-8"));
             return toHex(bytes);
         }catch (Exception ex){
             System.out.println("Exception");
@@ -38,6 +38,6 @@ public class Sha256Hasher {
      */
     public String buildSignature(String callId, String deviceId, String password){
         String prehash=deviceId+";"+callId+";"+password;
-        return  digest2(prehash,"SHA-256");
+        return  hashToHex(prehash,"SHA-256");
     }
 }
