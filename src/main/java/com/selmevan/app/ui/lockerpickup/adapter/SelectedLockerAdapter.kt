@@ -30,7 +30,7 @@ class SelectedLockerAdapter : BaseRecyclerAdapter<LockerPickUpAddress>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as SelectedLockerViewHolder).bind(items[position] as LockerPickUpAddress, items.size)
+        (holder as SelectedLockerViewHolder).bind(items[position], items.size)
     }
 
     fun setOnEditClick(listener: (() -> Unit)?) {
