@@ -32,7 +32,7 @@ class LockerPickUpAddressAdapter : BaseRecyclerAdapter<LockerPickUpAddress>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as LockerViewHolder).bind(items[position] as LockerPickUpAddress)
+        (holder as LockerViewHolder).bind(items[position])
     }
 
     fun setOnSelectListener(listener: ((LockerPickUpAddress, View) -> Unit)?) {
