@@ -33,7 +33,7 @@ class HotLockerPickUpAddressAdapter : BaseRecyclerAdapter<LockerPickUpAddress>()
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as HotLockerViewHolder).bind(items[position] as LockerPickUpAddress)
+        (holder as HotLockerViewHolder).bind(items[position])
     }
 
     fun setOnSelectListener(listener: ((LockerPickUpAddress, View) -> Unit)?) {
