@@ -83,16 +83,16 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
         pageVisible = visible
     }
 
-    private fun checkNestedGeneralAdapter(childBound: View, parentBound: Rect, childBound1: Rect) {
-        if (childBound is ViewGroup) {
-            ViewHelper.findPrimaryRecyclerView(childBound)?.let { childRecyclerView ->
+    private fun checkNestedGeneralAdapter(view: View, parentBound: Rect, childBound: Rect) {
+        if (view is ViewGroup) {
+            ViewHelper.findPrimaryRecyclerView(view)?.let { childRecyclerView ->
                 val adapter = childRecyclerView.adapter
                 if (adapter is BaseGeneralAdapter<*>) {
                     // The child list counts as on screen when its top or bottom, shifted by the
                     // item's screen top, falls inside the parent's vertical span. Otherwise its
                     // tracked set is cleared so it reports again when it comes back.
-                    if ((parentBound.top..parentBound.bottom).contains(childRecyclerView.top + childBound1.top) || (parentBound.top..parentBound.bottom).contains(
-                            childBound1.top + childRecyclerView.bottom
+                    if ((parentBound.top..parentBound.bottom).contains(childRecyclerView.top + childBound.top) || (parentBound.top..parentBound.bottom).contains(
+                            childBound.top + childRecyclerView.bottom
                         )
                     ) {
                         adapter.trackVisibleItems()
