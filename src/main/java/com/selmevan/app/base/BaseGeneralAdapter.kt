@@ -235,8 +235,7 @@ abstract class BaseGeneralAdapter<M> : BaseRecyclerAdapter<M>() {
             // example, position 7 with 3 items gives 1. Size must be non-zero here or % throws.
             fun getAdjustedPosition(position: Int, size: Int): Int {
                 return if (holder is MobileBannerViewHolder) {
-                    val item = position % size
-                    item
+                    position % size
                 } else {
                     position
                 }
