@@ -69,7 +69,7 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
       .setContentText(text)
       .setStyle(NotificationCompat.BigTextStyle().bigText(text))
       .setPriority(NotificationCompat.PRIORITY_MAX)
-      .setDefaults(-1)
+      .setDefaults(NotificationCompat.DEFAULT_ALL)
 
     notificationBuilder.setContentIntent(mPendingIntent)
 
