@@ -48,10 +48,10 @@ import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorat
  * Positive offsets report toRight = false and negative offsets report true. States other than 3
  * pass the raw offset with a null direction.
  */
-fun RecyclerView.overScroll(orientation: Int = 0, threshold: Int = 100, listener: ((offset: Float, toRight: Boolean?) -> Unit)?) {
+fun RecyclerView.overScroll(orientation: Int = OverScrollDecoratorHelper.ORIENTATION_VERTICAL, threshold: Int = 100, listener: ((offset: Float, toRight: Boolean?) -> Unit)?) {
     var isSwiping = false
     OverScrollDecoratorHelper.setUpOverScroll(this, orientation)
-    (if (orientation == 0) VerticalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)) else me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)))
+    (if (orientation == OverScrollDecoratorHelper.ORIENTATION_VERTICAL) VerticalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)) else me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)))
         .setOverScrollUpdateListener(object : me.everything.android.ui.overscroll.IOverScrollUpdateListener {
             override fun onOverScrollUpdate(decor: me.everything.android.ui.overscroll.IOverScrollDecor, state: Int, offset: Float) {
                 // in state 3 the listener fires once per pull beyond the threshold
