@@ -161,7 +161,7 @@ fun AppCompatActivity.switchFragment(containerId: Int, fragment: Fragment?, targ
     if (enterAnim != null && exitAnim != null) {
         fT.setCustomAnimations(enterAnim, exitAnim)
     }
-    (fragment as? Fragment)?.let {
+    fragment?.let {
         fT.hide(it)
     }
     // A commit runs later, so isAdded stays false until then. isPaused stops a second call before
@@ -319,7 +319,7 @@ fun View.findFragmentByView(): Fragment? {
     return try {
         // The lookup throws IllegalStateException when the view is not inside a fragment; that
         // case maps to null.
-        FragmentManager.findFragment<Fragment>(this) as? Fragment
+        FragmentManager.findFragment<Fragment>(this)
     } catch (e: IllegalStateException) {
         null
     }
