@@ -90,9 +90,9 @@ fun AppCompatActivity.removeFragments(fragmentList: List<Fragment?>) {
     fragmentList.map {
         it?.let {
             supportFragmentManager.findFragmentByTag(it::class.java.simpleName)?.run {
-                val fT = supportFragmentManager.beginTransaction()
-                fT.remove(this)
-                fT.commitAllowingStateLoss()
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.remove(this)
+                transaction.commitAllowingStateLoss()
             }
         }
     }
@@ -104,12 +104,12 @@ fun AppCompatActivity.removeFragments(fragmentList: List<Fragment?>) {
  * be lost on restore.
  */
 fun AppCompatActivity.replaceFragment(containerId: Int, target: Fragment, addToBackStack: Boolean) {
-    val fT = supportFragmentManager.beginTransaction()
+    val transaction = supportFragmentManager.beginTransaction()
     if (addToBackStack) {
-        fT.addToBackStack(target::class.java.simpleName)
+        transaction.addToBackStack(target::class.java.simpleName)
     }
-    fT.replace(containerId, target, target::class.java.simpleName)
-    fT.commitAllowingStateLoss()
+    transaction.replace(containerId, target, target::class.java.simpleName)
+    transaction.commitAllowingStateLoss()
 
 }
 
@@ -157,12 +157,12 @@ fun View.showKeyboard(context: Context) {
  * enter and exit are given.
  */
 fun AppCompatActivity.switchFragment(containerId: Int, fragment: Fragment?, target: Fragment, enterAnim: Int? = null, exitAnim: Int? = null) {
-    val fT = supportFragmentManager.beginTransaction()
+    val transaction = supportFragmentManager.beginTransaction()
     if (enterAnim != null && exitAnim != null) {
-        fT.setCustomAnimations(enterAnim, exitAnim)
+        transaction.setCustomAnimations(enterAnim, exitAnim)
     }
     fragment?.let {
-        fT.hide(it)
+        transaction.hide(it)
     }
     // A commit runs later, so isAdded stays false until then. isPaused stops a second call before
     // that point from adding target twice.
@@ -170,11 +170,11 @@ fun AppCompatActivity.switchFragment(containerId: Int, fragment: Fragment?, targ
         val baseFragment = target as BaseBindingFragment<*>
         if (!baseFragment.isPaused) {
             baseFragment.isPaused = true
-            fT.add(containerId, target, target::class.java.simpleName)
+            transaction.add(containerId, target, target::class.java.simpleName)
         }
     }
-    fT.show(target)
-    fT.commitAllowingStateLoss()
+    transaction.show(target)
+    transaction.commitAllowingStateLoss()
 }
 
 /**
