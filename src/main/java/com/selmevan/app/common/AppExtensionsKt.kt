@@ -254,7 +254,7 @@ fun Observable<Response2>.checkLogicalError(allowError: List<Int>): Observable<R
                         message = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
-                    it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
+                    it.error_code == allowError.find { allowed -> allowed == it.error_code } -> Observable.just(
                         it
                     )
                     else -> Observable.error<Response2>(
@@ -293,7 +293,7 @@ fun <T> Observable<RestfulResponse<T>>.checkResponseError(allowError: List<Int>)
                         message = it.error ?: ""
                     )
                     it.error_code == 10001 -> throw AccessDeniedException()
-                    it.error_code == allowError.find { allowError -> allowError == it.error_code } -> Observable.just(
+                    it.error_code == allowError.find { allowed -> allowed == it.error_code } -> Observable.just(
                         it
                     )
                     else -> Observable.error<RestfulResponse<T>>(
