@@ -116,25 +116,25 @@ object AppUtils {
         var displayImages = if (urls.isEmpty()) listOf(null, null, null, null) else urls
 
         // 3. Load images, only the first four fill a cell
-        displayImages.mapIndexed { index, s ->
+        displayImages.mapIndexed { index, url ->
             when (index) {
                 0 -> {
-                    Glide.with(viewBinding.imageOne).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageOne).load(url).override(width).apply {
                         listener(TopLeftImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
                 1 -> {
-                    Glide.with(viewBinding.imageTwo).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageTwo).load(url).override(width).apply {
                         listener(TopRightImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
                 2 -> {
-                    Glide.with(viewBinding.imageThree).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageThree).load(url).override(width).apply {
                         listener(BottomLeftImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
                 3 -> {
-                    Glide.with(viewBinding.imageFour).load(s).override(width).apply {
+                    Glide.with(viewBinding.imageFour).load(url).override(width).apply {
                         listener(BottomRightImageListener(viewBinding, width, ctx, targetView))
                     }.submit()
                 }
@@ -171,14 +171,14 @@ object AppUtils {
     }
 
     fun showSnackBar(view: View, snackBarMessage: String, actionText: String, onAction: (() -> Unit)? = null) {
-        val spm = SnackProgressBarManager(view)
-        spm.setProgressBarColor(R.color.progress_bar_bg) // theme color
+        val snackBarManager = SnackProgressBarManager(view)
+        snackBarManager.setProgressBarColor(R.color.progress_bar_bg) // theme color
 
-        spm.setBackgroundColor(R.color.black)
-        spm.setTextSize(14f)
-        spm.setSubTextSize(12f)
-        spm.setActionTextColor(R.color.gold)
-        spm.dismissAll()
+        snackBarManager.setBackgroundColor(R.color.black)
+        snackBarManager.setTextSize(14f)
+        snackBarManager.setSubTextSize(12f)
+        snackBarManager.setActionTextColor(R.color.gold)
+        snackBarManager.dismissAll()
         val snackBar = SnackProgressBar(
             100, // set background type
             snackBarMessage // sets a message to be shown on the snackbar bar
@@ -187,7 +187,7 @@ object AppUtils {
             .setAllowUserInput(true)
             .setAction(actionText, SnackActionListener(snackBarMessage, actionText, onAction)) //call additional settings
 
-        spm.show(
+        snackBarManager.show(
             snackBar,
             4000, // time for showing
             0
@@ -360,9 +360,9 @@ object AppUtils {
     }
 
     fun scaleBy375Design(context: Context, value: Int): Int {
-        val metrix = DisplayMetrics()
-        (context as Activity).windowManager?.defaultDisplay?.getMetrics(metrix)
-        val screenWidth = metrix.widthPixels
+        val metrics = DisplayMetrics()
+        (context as Activity).windowManager?.defaultDisplay?.getMetrics(metrics)
+        val screenWidth = metrics.widthPixels
         // Scales a value from a 375-wide design to the screen width, rounding up. Example: 16 on a
         // 1080px screen gives 16 / 375 * 1080 = 46.08, which becomes 47.
         val ratio: Float = value.toFloat() / 375
@@ -376,9 +376,9 @@ object AppUtils {
         // find() needs only one CJK, Latin or digit character anywhere in the string, not the
         // whole string.
         val regex = "[\\u4e00-\\u9fa5a-zA-Z0-9]"
-        val p: Pattern = Pattern.compile(regex)
-        val m = p.matcher(str)
-        return m.find()
+        val pattern: Pattern = Pattern.compile(regex)
+        val matcher = pattern.matcher(str)
+        return matcher.find()
     }
 
     fun isNameLengthValid(str:String): Boolean {
