@@ -609,7 +609,7 @@ object ShimmerHelper {
      */
     fun configureShimmerLayout(shimmerLayout: ShimmerFrameLayout) {
         val builder: Shimmer.Builder<Shimmer.AlphaHighlightBuilder> = Shimmer.AlphaHighlightBuilder()
-        builder.setDirection(0)
+        builder.setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
         builder.setTilt(0f)
         shimmerLayout.setShimmer(builder.build())
     }
