@@ -284,8 +284,7 @@ object ShimmerHelper {
             }
         } else if (childView is ShimmerFrameLayout) {
             if (isHide) {
-                val animation = childView
-                animation.stopShimmer()
+                childView.stopShimmer()
                 childView.visibility = View.GONE
             }
         }
@@ -629,8 +628,7 @@ object ShimmerHelper {
 
             if (shimmerContainer != null) {
                 if (shimmerContainer is ShimmerFrameLayout) {
-                    val animation = shimmerContainer
-                    animation.stopShimmer()
+                    shimmerContainer.stopShimmer()
                 }
                 (shimmerContainer.parent as ViewGroup).removeView(shimmerContainer)
             }
