@@ -92,12 +92,12 @@ object ShimmerHelper {
                         // A placeholder carries toPlaceholderId(original). So for a placeholder,
                         // placeholderFrom is the original view's id, searched in the grandparent
                         // where the original still sits as GONE.
-                        val perviousVisibility =
+                        val originalView =
                             parentParentContainer.findViewById<View>(placeholderFrom)
                         // Only views that were visible before the shimmer was applied are made
                         // visible again.
-                        if (perviousVisibility?.getTag(R.id.tag_shimmer_visibility) == "visible") {
-                            perviousVisibility.visibility = View.VISIBLE
+                        if (originalView?.getTag(R.id.tag_shimmer_visibility) == "visible") {
+                            originalView.visibility = View.VISIBLE
                         }
                     }
 
