@@ -60,8 +60,8 @@ object ShimmerHelper {
         // Tab views are swapped out as a whole and their children are never decorated one by one.
         if (handleTabView(childView, isHide)) return
 
-        var placeholderId = -1
-        if (childView.id > -1) {
+        var placeholderId = View.NO_ID
+        if (childView.id > View.NO_ID) {
             placeholderId = childView.id
         } else {
             // Views without an id (-1) get a random id in 0 until 999999. The to/from placeholder
