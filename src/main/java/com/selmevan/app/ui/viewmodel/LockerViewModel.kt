@@ -29,8 +29,8 @@ class LockerViewModel(private val lockerRepo: LockerService) : ViewModel() {
 
                         // Generic types are erased at runtime, so the element type is supplied
                         // explicitly to decode List<LockerPickUpAddress>.
-                        val t = Types.newParameterizedType(MutableList::class.java, LockerPickUpAddress::class.java)
-                        val adapter = Moshi.Builder().build().adapter<List<LockerPickUpAddress>>(t)
+                        val type = Types.newParameterizedType(MutableList::class.java, LockerPickUpAddress::class.java)
+                        val adapter = Moshi.Builder().build().adapter<List<LockerPickUpAddress>>(type)
                         adapter.fromJson(it.data) as List<LockerPickUpAddress>
                     } )
                     // Cleared in both outcomes so the indicator never stays on.
