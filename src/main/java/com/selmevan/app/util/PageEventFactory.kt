@@ -73,8 +73,8 @@ class PageEventFactory() {
      * Every event therefore reports the same depth.
      */
     fun getPixelDepth(): Int {
-        val pf = PixelFormat()
-        PixelFormat.getPixelFormatInfo(PixelFormat.RGBA_8888, pf)
-        return pf.bitsPerPixel
+        val pixelFormat = PixelFormat()
+        PixelFormat.getPixelFormatInfo(PixelFormat.RGBA_8888, pixelFormat)
+        return pixelFormat.bitsPerPixel
     }
 }
