@@ -44,11 +44,11 @@ class CheckoutViewModel(private val userRepository: UserService, private val car
     fun fetchOrder() {
         isLoading.value = true
         disposables.add(userRepository.getCurrentUser()
-                .subscribe ({ u ->
-                    order.value = (if (!u.isDataNull()) {
+                .subscribe ({ response ->
+                    order.value = (if (!response.isDataNull()) {
                         // When isDataNull() is true, order is set to null rather than to an error
                         // result.
-                        Moshi.Builder().build().adapter(ApiResult::class.java).fromJson(u.data)!!
+                        Moshi.Builder().build().adapter(ApiResult::class.java).fromJson(response.data)!!
                     } else null) as ApiResult<UserInfo2>?
                     isLoading.value = false
                 }, { e ->
@@ -61,8 +61,8 @@ class CheckoutViewModel(private val userRepository: UserService, private val car
     fun updateStatus(args: LoginRequest) {
         isLoading.value = true
         disposables.add(userRepository.login(args)
-                .subscribe ({ u ->
-                    updateResult.value = ApiResult(ResultStatus.SUCCESS, data = u.status)
+                .subscribe ({ response ->
+                    updateResult.value = ApiResult(ResultStatus.SUCCESS, data = response.status)
                     // A successful status change reloads the checkout so the screen reflects it.
                     // Only the failure path clears isLoading here.
                     loadCheckout()
