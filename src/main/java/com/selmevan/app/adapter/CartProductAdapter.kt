@@ -94,12 +94,12 @@ class CartProductAdapter(private val hasAddAllFooter: Boolean = false) : BaseRec
 
     fun subtractCartQuantities(addProductArgs: CartUpdate) {
         items.forEach {
-            val p = addProductArgs.products.firstOrNull { product -> product.id == it.id }
-            if(p != null) {
+            val update = addProductArgs.products.firstOrNull { product -> product.id == it.id }
+            if(update != null) {
                 val index = items.indexOf(it)
                 // Subtracts the update's qty: an adjust of 5 with qty 2 becomes 3. A matched item
                 // with a null adjust_cart_qty throws.
-                it.adjust_cart_qty = it.adjust_cart_qty!! + p.qty * -1
+                it.adjust_cart_qty = it.adjust_cart_qty!! + update.qty * -1
                 notifyItemChanged(index)
             }
         }
