@@ -166,10 +166,10 @@ class WishProductAdapter2(private val showAddAll: Boolean = false) : BaseRecycle
      * If no item has this id, firstOrNull returns null, indexOf gives -1, and nothing changes.
      */
     fun updateNotice(id: Int, notice: Boolean) {
-        val removeIndex = this.items.indexOf(items.firstOrNull { it1 -> it1.id == id })
-        if (removeIndex != -1) {
-            this.items[removeIndex].is_notice = notice
-            notifyItemChanged(removeIndex)
+        val index = this.items.indexOf(items.firstOrNull { product -> product.id == id })
+        if (index != -1) {
+            this.items[index].is_notice = notice
+            notifyItemChanged(index)
         }
     }
 
