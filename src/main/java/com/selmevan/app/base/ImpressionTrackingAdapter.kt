@@ -251,11 +251,11 @@ abstract class ImpressionTrackingAdapter<M : Any> : BaseRecyclerAdapter<M>() {
         if (recyclerView.findFragmentByView()?.isVisible != false) {
             // The hits are tagged with the list type and name from `config`, plus the screen title
             // and the scroll offset at index 1.
-            val ec = EcommerceProductActionHit(skuHits, config.eclsType, config.eclsName).apply {
+            val hit = EcommerceProductActionHit(skuHits, config.eclsType, config.eclsName).apply {
                 name = "ec:impression"
             }
             AnalyticsTracker.fireEcommerceProductAction(
-                ec,
+                hit,
                 ViewHelper.getScreenTitle(recyclerView.context) ?: "",
                 recyclerView.getScrolledOffset()[1]
             )
