@@ -53,11 +53,10 @@ class RedemptionViewModel(private val userRankRepo: UserRankService, private val
     // Combines the user response and the redemption response into one pair
     private class PairZipper: BiFunction<Response2, Response2, Pair<Response2, Response2>> {
         /**
-         * r1 is the user response and r2 the redemption response, matching the order of the
-         * arguments passed to zip.
+         * The arguments come in the order passed to zip.
          */
-        override fun apply(r1: Response2, r2: Response2): Pair<Response2, Response2> {
-            return Pair(r1, r2)
+        override fun apply(userResponse: Response2, redemptionResponse: Response2): Pair<Response2, Response2> {
+            return Pair(userResponse, redemptionResponse)
         }
     }
 
