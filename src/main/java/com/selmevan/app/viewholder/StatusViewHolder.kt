@@ -5,10 +5,9 @@ import com.selmevan.app.databinding.ItemLoadMoreBinding
 
 class StatusViewHolder (private val binding: ItemLoadMoreBinding): RecyclerView.ViewHolder(binding.root) {
 
-    fun bindStatus(merchantsFilterId: Boolean, b: Boolean) {
-        // The first argument is bound to hasMore and the second to loading.
-        binding.setHasMore(merchantsFilterId)
-        binding.setLoading(b)
+    fun bindStatus(hasMore: Boolean, loading: Boolean) {
+        binding.setHasMore(hasMore)
+        binding.setLoading(loading)
         binding.executePendingBindings()
     }
 
