@@ -40,7 +40,7 @@ class SubMenuItemDecoration(
 
         // This bottom gap is the strip onDraw paints with menu_tag_bg, so keep both conditions in
         // step.
-        if (adapter.getItemViewType(position) == adapter.footerViewType && !(recyclerView.adapter as CategoryMenuAdapter).isFooterPosition(position)) {
+        if (adapter.getItemViewType(position) == adapter.footerViewType && !adapter.isFooterPosition(position)) {
             outRect.bottom = spacing
         }
     }
