@@ -40,11 +40,11 @@ class OrderRatingViewModel(private val orderRepo: OrderApi) : ViewModel() {
      */
     private object ReviewZipper : Function3<Response2, Response2, Response2, List<Response2>> {
         override fun apply(
-            r1: Response2,
-            r2: Response2,
-            r3: Response2
+            countResponse: Response2,
+            ratedResponse: Response2,
+            unratedResponse: Response2
         ): List<Response2> {
-            return listOf(r1, r2, r3)
+            return listOf(countResponse, ratedResponse, unratedResponse)
         }
     }
 
