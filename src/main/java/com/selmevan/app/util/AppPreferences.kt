@@ -94,8 +94,7 @@ object AppPreferences {
             return OrderCheckoutState().fromJson(prefs.getString(CURRENT_COOKIE, ""))
         }
         set(value) {
-            val currentString = value.toJsonStr()
-            prefs.edit().putString(CURRENT_COOKIE, currentString).apply()
+            prefs.edit().putString(CURRENT_COOKIE, value.toJsonStr()).apply()
         }
 
     var currentPromoterInfo: PromoterState
