@@ -156,8 +156,8 @@ object AppPreferences {
             prefs.edit().putBoolean(IS_LOGIN, value).apply()
         }
 
-    fun setNewRegistry(isFirstLogin: Boolean) {
-        prefs.edit().putBoolean(IS_NEW_REGISTRY, isFirstLogin).apply()
+    fun setNewRegistry(isNewRegistry: Boolean) {
+        prefs.edit().putBoolean(IS_NEW_REGISTRY, isNewRegistry).apply()
     }
 
     fun isNewRegistry(): Boolean {
