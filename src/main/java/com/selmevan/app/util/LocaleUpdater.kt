@@ -9,11 +9,10 @@ import java.util.Locale
 object LocaleUpdater {
     private fun selectLocale(): Locale {
         // Only "en" selects English. Every other value, including null, selects zh-HK.
-        val locale = when (AppPreferences.languageCode) {
+        return when (AppPreferences.languageCode) {
             "en" -> Locale(AppPreferences.languageCode ?: "en")
             else -> Locale("zh", "HK")
         }
-        return locale
     }
 
     /**
@@ -26,8 +25,7 @@ object LocaleUpdater {
         val configuration = resources?.configuration
         configuration?.setLocale(locale)
         configuration?.setLocales(LocaleList(locale))
-        val updatedContext = configuration?.let { context?.createConfigurationContext(it) }
-        return updatedContext
+        return configuration?.let { context?.createConfigurationContext(it) }
     }
 
     /**
