@@ -8,11 +8,10 @@ import java.util.Locale
 object LocaleContextWrapper {
     private fun selectLocale(): Locale {
         // "tc" maps to zh-HK. Any other code is used directly as the language, with no region.
-        val locale = when (AppPreferences.languageCode) {
+        return when (AppPreferences.languageCode) {
             "tc" -> Locale("zh", "HK")
             else -> Locale(AppPreferences.languageCode)
         }
-        return locale
     }
 
     fun wrapContext(context: Context): Context {
