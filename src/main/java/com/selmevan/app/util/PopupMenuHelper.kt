@@ -19,8 +19,8 @@ object PopupMenuHelper {
      */
     var itemSelectedListener: ((itemText: String, view: View) -> Unit)? = null
 
-    fun show(menuList: List<String>, v: View) {
-        val binding = PopupBinding.inflate(LayoutInflater.from(v.context), null, true)
+    fun show(menuList: List<String>, anchor: View) {
+        val binding = PopupBinding.inflate(LayoutInflater.from(anchor.context), null, true)
         val popupWindow = PopupWindow(
             binding.root,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -47,9 +47,9 @@ object PopupMenuHelper {
         // Shifts the popup 128dp to the left and up by the anchor's height, so it covers the
         // anchor, with gravity at its end edge.
         popupWindow.showAsDropDown(
-            v,
+            anchor,
             -128.dpToPx(),
-            -v.height,
+            -anchor.height,
             Gravity.END
         )
         popupWindow.update()
