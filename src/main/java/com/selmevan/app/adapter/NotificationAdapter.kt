@@ -80,8 +80,7 @@ class NotificationAdapter : BaseGeneralAdapter<NotificationDetail>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
             payloads.forEach {
-                val viewHolder = holder as NotificationViewHolder
-                viewHolder.bind(it as NotificationDetail, index = position)
+                (holder as NotificationViewHolder).bind(it as NotificationDetail, index = position)
             }
         } else {
             onBindViewHolder(holder, position)
