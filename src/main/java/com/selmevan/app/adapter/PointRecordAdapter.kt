@@ -60,8 +60,7 @@ class PointRecordAdapter : BaseRecyclerAdapter<PointLogDetail>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
             payloads.forEach {
-                val viewHolder = holder as PointLogViewHolder
-                viewHolder.bind(it as PointLogDetail)
+                (holder as PointLogViewHolder).bind(it as PointLogDetail)
             }
         } else {
             onBindViewHolder(holder, position)
