@@ -101,8 +101,7 @@ class RedeemRewardListAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
             this.onBindViewHolder(holder, position)
         } else {
             payloads.forEach {
-                val viewHolder = (holder as RedemptionClickViewHolder)
-                viewHolder.bind(it as RedemptionDetail)
+                (holder as RedemptionClickViewHolder).bind(it as RedemptionDetail)
             }
         }
     }
