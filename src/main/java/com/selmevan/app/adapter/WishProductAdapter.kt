@@ -52,8 +52,7 @@ class WishProductAdapter : BaseRecyclerAdapter<Product>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
             payloads.forEach {
-                val viewHolder = holder as ProductViewHolder
-                viewHolder.bind(it as Product, position == items.size - 1)
+                (holder as ProductViewHolder).bind(it as Product, position == items.size - 1)
             }
         } else {
             onBindViewHolder(holder, position)
