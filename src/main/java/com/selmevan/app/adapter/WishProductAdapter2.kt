@@ -182,8 +182,7 @@ class WishProductAdapter2(private val showAddAll: Boolean = false) : BaseRecycle
             this.onBindViewHolder(holder, position)
         } else {
             payloads.forEach {
-                val viewHolder = (holder as ProductViewHolder2)
-                viewHolder.bind(it as Product, position == this.items.size - 1)
+                (holder as ProductViewHolder2).bind(it as Product, position == this.items.size - 1)
             }
         }
     }
