@@ -176,8 +176,7 @@ class PaymentMethodListAdapter : BaseRecyclerAdapter<PaymentMethodDetail>() {
             onBindViewHolder(holder, position)
         } else {
             payloads.map { payload ->
-                val paymentMethodHolder = holder as PaymentMethodViewHolder
-                paymentMethodHolder.bind(payload as PaymentMethodDetail, showDivider, selected, enabled, checked, visible, discount, expanded)
+                (holder as PaymentMethodViewHolder).bind(payload as PaymentMethodDetail, showDivider, selected, enabled, checked, visible, discount, expanded)
             }
         }
     }
