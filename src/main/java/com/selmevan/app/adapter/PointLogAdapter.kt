@@ -65,7 +65,7 @@ class PointLogAdapter : BaseRecyclerAdapter<PointLogDetail>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             loadMoreType -> {
                 val binding = ItemLoadMoreBinding.inflate(layoutInflater, parent, false)
                 StatusViewHolder(binding)
@@ -79,8 +79,6 @@ class PointLogAdapter : BaseRecyclerAdapter<PointLogDetail>() {
                 ZdollarLogViewHolder(binding, itemClickListener)
             }
         }
-
-        return viewHolder
     }
 
     /**
