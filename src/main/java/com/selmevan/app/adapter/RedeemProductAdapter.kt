@@ -42,7 +42,7 @@ class RedeemProductAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             emptyType -> {
                 val binding = EmptyViewBinding4.inflate(layoutInflater, parent, false)
                 RedeemEmptyViewHolder(binding)
@@ -52,8 +52,6 @@ class RedeemProductAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
                 RedemptionViewHolder(binding, itemClickListener)
             }
         }
-
-        return viewHolder
     }
 
     /**
