@@ -66,7 +66,7 @@ class RedeemRewardListAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             headerType -> {
                 val binding = RedeemRewardListHeaderBinding.inflate(layoutInflater, parent, false)
                 ActionViewHolder(binding, loadMoreAction)
@@ -80,8 +80,6 @@ class RedeemRewardListAdapter : BaseRecyclerAdapter<RedemptionDetail>() {
                 RedemptionClickViewHolder(binding, rewardInfo, itemClickAction)
             }
         }
-
-        return viewHolder
     }
 
     fun setLoadMoreAction(action: (() -> Unit)?) {
