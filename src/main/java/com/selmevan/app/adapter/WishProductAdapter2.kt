@@ -100,7 +100,7 @@ class WishProductAdapter2(private val showAddAll: Boolean = false) : BaseRecycle
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
-        val viewHolder = when (viewType) {
+        return when (viewType) {
             addAllType -> {
                 val binding = ItemAddAllToCartBinding.inflate(layoutInflater, parent, false)
                 RetryViewHolder(binding, onAddAllClick)
@@ -114,8 +114,6 @@ class WishProductAdapter2(private val showAddAll: Boolean = false) : BaseRecycle
                 WishListNextEmptyViewHolder(binding)
             }
         }
-
-        return viewHolder
     }
 
     /**
