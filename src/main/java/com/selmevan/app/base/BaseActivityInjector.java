@@ -25,8 +25,8 @@ public final class BaseActivityInjector {
     /**
      * Assigns the RxEventBus to the bus field.
      */
-    public static <VB extends ViewDataBinding> void injectHelper(BaseActivity<VB> receiver, RxEventBus preferenceHelper) {
-        receiver.bus = preferenceHelper;
+    public static <VB extends ViewDataBinding> void injectHelper(BaseActivity<VB> receiver, RxEventBus bus) {
+        receiver.bus = bus;
     }
 
     /**
