@@ -72,7 +72,7 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
         checking.value = false
         compositeDisposable.add(userAddressRepo.listCurrentUserAddress().subscribe(Consumer {
             addressList.value = ApiResult(ResultStatus.SUCCESS,
-                if (it.isDataNull()!!) {
+                if (it.isDataNull()) {
                     listOf()
                 } else {
                     // Moshi needs the parameterized List<Address> type. A raw List class would
