@@ -52,8 +52,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeMessage(MutableLiveData<String> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeMessage(MutableLiveData<String> message, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -62,8 +62,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         return true;
     }
 
-    private boolean onChangeIsReady(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeIsReady(MutableLiveData<Boolean> isReady, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -72,8 +72,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         return true;
     }
 
-    private boolean onChangeIsRefreshing(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeIsRefreshing(MutableLiveData<Boolean> isRefreshing, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -82,8 +82,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         return true;
     }
 
-    private boolean onChangeIsLoading(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeIsLoading(MutableLiveData<Boolean> isLoading, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -92,8 +92,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         return true;
     }
 
-    private boolean onChangeIsSaving(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeIsSaving(MutableLiveData<Boolean> isSaving, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -102,8 +102,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
         return true;
     }
 
-    private boolean onChangeIsSubmitting(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onChangeIsSubmitting(MutableLiveData<Boolean> isSubmitting, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -124,22 +124,22 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
 
     @Override
     protected void executeBindings() {
-        boolean z;
-        boolean z2;
-        boolean z3;
-        String str;
-        Boolean bool;
-        Boolean bool2;
-        long j;
+        boolean ready;
+        boolean loading;
+        boolean enabled;
+        String messageValue;
+        Boolean isSubmittingValue;
+        Boolean isRefreshingValue;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CheckoutViewModel checkoutViewModel = this.mItem;
         // 217 covers loading, ready, saving, item and full refresh; 226 message and submitting;
         // 196 refreshing.
-        if ((j & 255) != 0) {
-            if ((j & 217) != 0) {
+        if ((dirtyFlags & 255) != 0) {
+            if ((dirtyFlags & 217) != 0) {
                 LiveData isLoading;
                 LiveData isReady;
                 if (checkoutViewModel != null) {
@@ -151,20 +151,20 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
                 }
                 updateLiveDataRegistration(0, isLoading);
                 updateLiveDataRegistration(3, isReady);
-                Boolean bool4 = isLoading != null ? (Boolean) isLoading.getValue() : null;
-                Boolean bool5 = isReady != null ? (Boolean) isReady.getValue() : null;
-                z2 = ViewDataBinding.safeUnbox(bool4);
-                z = ViewDataBinding.safeUnbox(bool5);
-                if ((j & 217) != 0) {
+                Boolean isLoadingValue = isLoading != null ? (Boolean) isLoading.getValue() : null;
+                Boolean isReadyValue = isReady != null ? (Boolean) isReady.getValue() : null;
+                loading = ViewDataBinding.safeUnbox(isLoadingValue);
+                ready = ViewDataBinding.safeUnbox(isReadyValue);
+                if ((dirtyFlags & 217) != 0) {
                     // Bit 512 is set only in this pass and only when isReady is true, which gates
                     // the isSaving read below.
-                    j |= z ? 512 : 256;
+                    dirtyFlags |= ready ? 512 : 256;
                 }
             } else {
-                z2 = false;
-                z = false;
+                loading = false;
+                ready = false;
             }
-            if ((j & 226) != 0) {
+            if ((dirtyFlags & 226) != 0) {
                 LiveData message;
                 LiveData isSubmitting;
                 if (checkoutViewModel != null) {
@@ -176,64 +176,64 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
                 }
                 updateLiveDataRegistration(1, message);
                 updateLiveDataRegistration(5, isSubmitting);
-                str = message != null ? (String) message.getValue() : null;
-                bool = isSubmitting != null ? (Boolean) isSubmitting.getValue() : null;
+                messageValue = message != null ? (String) message.getValue() : null;
+                isSubmittingValue = isSubmitting != null ? (Boolean) isSubmitting.getValue() : null;
             } else {
-                str = null;
-                bool = null;
+                messageValue = null;
+                isSubmittingValue = null;
             }
-            if ((j & 196) != 0) {
+            if ((dirtyFlags & 196) != 0) {
                 LiveData isRefreshing = checkoutViewModel != null ? checkoutViewModel.isRefreshing() : null;
                 updateLiveDataRegistration(2, isRefreshing);
-                bool2 = isRefreshing != null ? (Boolean) isRefreshing.getValue() : null;
+                isRefreshingValue = isRefreshing != null ? (Boolean) isRefreshing.getValue() : null;
             } else {
-                bool2 = null;
+                isRefreshingValue = null;
             }
         } else {
-            z = false;
-            z2 = false;
-            str = null;
-            bool2 = null;
-            bool = null;
+            ready = false;
+            loading = false;
+            messageValue = null;
+            isRefreshingValue = null;
+            isSubmittingValue = null;
         }
         // isSaving is read and re-registered in slot 4 only when isReady is true; otherwise the
         // result stays false.
-        if ((j & 512) != 0) {
+        if ((dirtyFlags & 512) != 0) {
             LiveData isSaving = checkoutViewModel != null ? checkoutViewModel.isSaving() : null;
             updateLiveDataRegistration(4, isSaving);
-            z3 = ViewDataBinding.safeUnbox(isSaving != null ? (Boolean) isSaving.getValue() : null);
+            enabled = ViewDataBinding.safeUnbox(isSaving != null ? (Boolean) isSaving.getValue() : null);
         } else {
-            z3 = false;
+            enabled = false;
         }
-        if ((j & 217) != 0) {
+        if ((dirtyFlags & 217) != 0) {
             // The button is only enabled while saving once the form is ready
-            if (!z) {
-                z3 = false;
+            if (!ready) {
+                enabled = false;
             }
-            if ((j & 217) != 0) {
-                j |= z3 ? 2048 : 1024;
+            if ((dirtyFlags & 217) != 0) {
+                dirtyFlags |= enabled ? 2048 : 1024;
             }
         } else {
-            z3 = false;
+            enabled = false;
         }
-        if ((j & 196) != 0) {
+        if ((dirtyFlags & 196) != 0) {
             CustomEditText emailEditText = this.inputEmail;
             // The email error follows isRefreshing, with a fixed message string.
-            ViewBindingAdapters.bindShowErrorMessage(emailEditText, bool2, emailEditText.getResources().getString(R.string.login_error_email));
+            ViewBindingAdapters.bindShowErrorMessage(emailEditText, isRefreshingValue, emailEditText.getResources().getString(R.string.login_error_email));
         }
-        if ((j & 128) != 0) {
+        if ((dirtyFlags & 128) != 0) {
             // Runs only on a full refresh and appends "?" to the forget-password string.
             TextViewBindingAdapter.setText(this.errorMessage, this.errorMessage.getResources().getString(R.string.login_forget_password) + "?");
         }
-        if ((j & 217) != 0) {
+        if ((dirtyFlags & 217) != 0) {
             RoundCornerButtonView loginButton = this.submit;
             // The third argument is isReady && isSaving, and the fourth is isLoading.
-            ViewBindingAdapters.bindRoundCornerButton(loginButton, loginButton.getResources().getString(R.string.login_text), z3, z2, null);
+            ViewBindingAdapters.bindRoundCornerButton(loginButton, loginButton.getResources().getString(R.string.login_text), enabled, loading, null);
         }
-        if ((j & 226) != 0) {
+        if ((dirtyFlags & 226) != 0) {
             // The password error follows isSubmitting, with its text taken from the message
             // LiveData.
-            ViewBindingAdapters.bindShowErrorMessage(this.inputName, bool, str);
+            ViewBindingAdapters.bindShowErrorMessage(this.inputName, isSubmittingValue, messageValue);
         }
     }
 
@@ -256,45 +256,45 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Cases 0 to 5 match the updateLiveDataRegistration slots in executeBindings; a new
         // LiveData needs a slot, a case and a dirty bit.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeIsLoading((MutableLiveData) obj, i2);
+                return onChangeIsLoading((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeMessage((MutableLiveData) obj, i2);
+                return onChangeMessage((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeIsRefreshing((MutableLiveData) obj, i2);
+                return onChangeIsRefreshing((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeIsReady((MutableLiveData) obj, i2);
+                return onChangeIsReady((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeIsSaving((MutableLiveData) obj, i2);
+                return onChangeIsSaving((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeIsSubmitting((MutableLiveData) obj, i2);
+                return onChangeIsSubmitting((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only item (id 537) is settable; every other id returns false.
-        if (537 != i) {
+        if (537 != variableId) {
             return false;
         }
-        setItem((CheckoutViewModel) obj);
+        setItem((CheckoutViewModel) variable);
         return true;
     }
 
-    private LoginFormBinding3(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private LoginFormBinding3(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 6 is the LiveData slot count. Array indices: 0 root, 1 email, 2 password, 3 login
         // button, 4 forget-password text, 5 toolbar.
-        super(dataBindingComponent, view, 6, (CustomEditText) objArr[1], (TextView) objArr[4], (RoundCornerButtonView) objArr[3], (CustomEditText) objArr[2], (Toolbar) objArr[5]);
+        super(dataBindingComponent, view, 6, (CustomEditText) bindings[1], (TextView) bindings[4], (RoundCornerButtonView) bindings[3], (CustomEditText) bindings[2], (Toolbar) bindings[5]);
         this.inputEmail.setTag(null);
         this.errorMessage.setTag(null);
         this.submit.setTag(null);
-        this.root = (RelativeLayout) objArr[0];
+        this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.inputName.setTag(null);
         setRootTag(view);
