@@ -151,10 +151,8 @@ public class LoginFormBinding3 extends EditTextFormBinding3 {
                 }
                 updateLiveDataRegistration(0, isLoading);
                 updateLiveDataRegistration(3, isReady);
-                Boolean isLoadingValue = isLoading != null ? (Boolean) isLoading.getValue() : null;
-                Boolean isReadyValue = isReady != null ? (Boolean) isReady.getValue() : null;
-                loading = ViewDataBinding.safeUnbox(isLoadingValue);
-                ready = ViewDataBinding.safeUnbox(isReadyValue);
+                loading = ViewDataBinding.safeUnbox(isLoading != null ? (Boolean) isLoading.getValue() : null);
+                ready = ViewDataBinding.safeUnbox(isReady != null ? (Boolean) isReady.getValue() : null);
                 if ((dirtyFlags & 217) != 0) {
                     // Bit 512 is set only in this pass and only when isReady is true, which gates
                     // the isSaving read below.
