@@ -70,9 +70,9 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeRank(MutableLiveData<Integer> mutableLiveData, int i) {
+    private boolean onChangeRank(MutableLiveData<Integer> rank, int fieldId) {
         // Only field id 0 sets the rank bit; any other id changes nothing and reports false.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -81,9 +81,9 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
         return true;
     }
 
-    private boolean onChangeLoading(MutableLiveData<Boolean> mutableLiveData, int i) {
+    private boolean onChangeLoading(MutableLiveData<Boolean> loading, int fieldId) {
         // Only field id 0 sets the loading bit; any other id changes nothing and reports false.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -93,8 +93,8 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setFlag(@Nullable Boolean bool) {
-        this.mIsCreateAccount = bool;
+    public void setFlag(@Nullable Boolean flag) {
+        this.mIsCreateAccount = flag;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -104,8 +104,8 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setTitle(@Nullable String str) {
-        this.mPageTitle = str;
+    public void setTitle(@Nullable String title) {
+        this.mPageTitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
@@ -114,8 +114,8 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setTabIndex(@Nullable Integer num) {
-        this.mPage = num;
+    public void setTabIndex(@Nullable Integer tabIndex) {
+        this.mPage = tabIndex;
         synchronized (this) {
             this.mDirtyFlags |= 64;
         }
@@ -124,8 +124,8 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public void setPageCount(@Nullable Integer num) {
-        this.mPageCount = num;
+    public void setPageCount(@Nullable Integer pageCount) {
+        this.mPageCount = pageCount;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -135,105 +135,105 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
 
     @Override
     protected void executeBindings() {
-        String str;
-        int i;
-        String str2;
+        String rankText;
+        int loadingVisibility;
+        String messageText;
         Drawable drawable;
-        boolean z;
-        long j;
-        String str3;
+        boolean clickable;
+        long dirtyFlags;
+        String rankPrefix;
         // The flags are copied and cleared under the lock, so a setter running during this pass
         // sets fresh bits for the next pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         UserRankViewModel2 userRankViewModel2 = this.mItem;
-        Boolean bool = this.mIsCreateAccount;
-        Integer num = this.mPageCount;
-        String str6 = this.mPageTitle;
-        Integer num2 = this.mPage;
-        String str7 = null;
+        Boolean flag = this.mIsCreateAccount;
+        Integer pageCount = this.mPageCount;
+        String pageTitle = this.mPageTitle;
+        Integer page = this.mPage;
+        String buttonText = null;
         // 151 covers item, loading, rank, pageCount and full refresh; 133 and 150 below are its
         // subsets for the two LiveData reads.
-        if ((j & 151) != 0) {
-            if ((j & 133) != 0) {
+        if ((dirtyFlags & 151) != 0) {
+            if ((dirtyFlags & 133) != 0) {
                 LiveData loading = userRankViewModel2 != null ? userRankViewModel2.getLoading() : null;
                 // Slot 0 must match the case for 0 in onFieldChange; re-registering also drops the
                 // observer on a replaced item.
                 updateLiveDataRegistration(0, loading);
-                boolean safeUnbox = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
-                if ((j & 133) != 0) {
-                    j |= safeUnbox ? 2048 : 1024;
+                boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? (Boolean) loading.getValue() : null);
+                if ((dirtyFlags & 133) != 0) {
+                    dirtyFlags |= isLoading ? 2048 : 1024;
                 }
                 // Loading true shows the include (VISIBLE, 0); false or null hides it (GONE, 8).
-                i = safeUnbox ? 0 : 8;
+                loadingVisibility = isLoading ? 0 : 8;
             } else {
-                i = 0;
+                loadingVisibility = 0;
             }
-            if ((j & 150) != 0) {
+            if ((dirtyFlags & 150) != 0) {
                 LiveData rank = userRankViewModel2 != null ? userRankViewModel2.getRank() : null;
                 updateLiveDataRegistration(1, rank);
-                Integer num3 = rank != null ? (Integer) rank.getValue() : null;
+                Integer rankValue = rank != null ? (Integer) rank.getValue() : null;
                 // Rank 3 and page count 10 give "3 / 10"; a null rank or count prints as "null".
                 StringBuilder sb = new StringBuilder();
-                sb.append(String.valueOf(num3));
+                sb.append(String.valueOf(rankValue));
                 sb.append(" / ");
-                str3 = sb.toString();
+                rankPrefix = sb.toString();
             } else {
-                str3 = null;
+                rankPrefix = null;
             }
         } else {
-            str3 = null;
-            i = 0;
+            rankPrefix = null;
+            loadingVisibility = 0;
         }
-        if ((j & 136) != 0) {
-            boolean safeUnbox2 = ViewDataBinding.safeUnbox(bool);
-            if ((j & 136) != 0) {
-                j |= safeUnbox2 ? 512 : 256;
-                j |= safeUnbox2 ? 8192 : 4096;
+        if ((dirtyFlags & 136) != 0) {
+            boolean flagValue = ViewDataBinding.safeUnbox(flag);
+            if ((dirtyFlags & 136) != 0) {
+                dirtyFlags |= flagValue ? 512 : 256;
+                dirtyFlags |= flagValue ? 8192 : 4096;
             }
             // A true flag gives the add-to-cart background and a clickable button; false or null
             // gives the notify-me background and no clicks.
-            drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), safeUnbox2 ? R.drawable.bg_add_to_cart_button : R.drawable.bg_notify_me_button);
-            z = safeUnbox2;
+            drawable = AppCompatResources.getDrawable(this.actionButton.getContext(), flagValue ? R.drawable.bg_add_to_cart_button : R.drawable.bg_notify_me_button);
+            clickable = flagValue;
         } else {
-            z = false;
+            clickable = false;
             drawable = null;
         }
-        if ((j & 150) != 0) {
-            StringBuilder sb2 = new StringBuilder();
-            sb2.append(str3);
-            sb2.append(num);
-            str = sb2.toString();
+        if ((dirtyFlags & 150) != 0) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(rankPrefix);
+            sb.append(pageCount);
+            rankText = sb.toString();
         } else {
-            str = null;
+            rankText = null;
         }
-        if ((j & 160) != 0) {
-            str7 = str6;
+        if ((dirtyFlags & 160) != 0) {
+            buttonText = pageTitle;
         }
         // Runs only when tabIndex or full refresh is dirty; the value is passed to the format
         // string as its only argument.
-        str2 = (j & 192) != 0 ? String.format(this.message.getResources().getString(R.string.redeem_reward_used_point), new Object[]{num2}) : null;
-        if ((j & 128) != 0) {
+        messageText = (dirtyFlags & 192) != 0 ? String.format(this.message.getResources().getString(R.string.redeem_reward_used_point), new Object[]{page}) : null;
+        if ((dirtyFlags & 128) != 0) {
             // Applied only on a full refresh; nothing else ever sets bit 128.
             ViewBindingAdapters.bindStrikeUnderText(this.titleText, true);
         }
-        if ((j & 133) != 0) {
-            this.loadingBinding.getRoot().setVisibility(i);
+        if ((dirtyFlags & 133) != 0) {
+            this.loadingBinding.getRoot().setVisibility(loadingVisibility);
         }
-        if ((j & 150) != 0) {
-            TextViewBindingAdapter.setText(this.title2, str);
+        if ((dirtyFlags & 150) != 0) {
+            TextViewBindingAdapter.setText(this.title2, rankText);
         }
-        if ((j & 136) != 0) {
+        if ((dirtyFlags & 136) != 0) {
             ViewBindingAdapter.setBackground(this.actionButton, drawable);
-            this.actionButton.setClickable(z);
+            this.actionButton.setClickable(clickable);
         }
-        if ((j & 160) != 0) {
-            TextViewBindingAdapter.setText(this.actionButton, str7);
+        if ((dirtyFlags & 160) != 0) {
+            TextViewBindingAdapter.setText(this.actionButton, buttonText);
         }
-        if ((j & 192) != 0) {
-            TextViewBindingAdapter.setText(this.message, str2);
+        if ((dirtyFlags & 192) != 0) {
+            TextViewBindingAdapter.setText(this.message, messageText);
         }
         // The included loading views are bound last, after its visibility is set here.
         ViewDataBinding.executeBindingsOn(this.loadingBinding);
@@ -275,15 +275,15 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i == 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
             // Local field ids follow the updateLiveDataRegistration slots: 0 loading, 1 rank.
-            return onChangeLoading((MutableLiveData) obj, i2);
+            return onChangeLoading((MutableLiveData) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeRank((MutableLiveData) obj, i2);
+        return onChangeRank((MutableLiveData) object, fieldId);
     }
 
     @Override
@@ -294,36 +294,36 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids: 537 item, 18 flag, 417 pageCount, 414 title, 415 tabIndex; any other id returns
         // false.
-        if (537 == i) {
-            setItem((UserRankViewModel2) obj);
-        } else if (18 == i) {
-            setFlag((Boolean) obj);
-        } else if (417 == i) {
-            setPageCount((Integer) obj);
-        } else if (414 == i) {
-            setTitle((String) obj);
-        } else if (415 != i) {
+        if (537 == variableId) {
+            setItem((UserRankViewModel2) variable);
+        } else if (18 == variableId) {
+            setFlag((Boolean) variable);
+        } else if (417 == variableId) {
+            setPageCount((Integer) variable);
+        } else if (414 == variableId) {
+            setTitle((String) variable);
+        } else if (415 != variableId) {
             return false;
         } else {
-            setTabIndex((Integer) obj);
+            setTabIndex((Integer) variable);
         }
         return true;
     }
 
-    private CouponDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
+    private CouponDetailBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The 2 is the number of LiveData slots used. Array indices: 1 title2, 2 action button, 3
         // message, 4 title text, 5 include, 6 to 10 the views that have ids.
-        super(dataBindingComponent, view, 2, (TextView) objArr[4], (CoordinatorLayout) objArr[7], (WebView) objArr[10], (ViewPager) objArr[8], (ProgressBar) objArr[9], (Button) objArr[2], (Toolbar) objArr[6], (TextView) objArr[3]);
+        super(dataBindingComponent, view, 2, (TextView) bindings[4], (CoordinatorLayout) bindings[7], (WebView) bindings[10], (ViewPager) bindings[8], (ProgressBar) bindings[9], (Button) bindings[2], (Toolbar) bindings[6], (TextView) bindings[3]);
         this.mDirtyFlags = -1;
         this.titleText.setTag(null);
-        this.root = (RelativeLayout) objArr[0];
+        this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
-        this.loadingBinding = (ViewLoadingBinding) objArr[5];
+        this.loadingBinding = (ViewLoadingBinding) bindings[5];
         setContainedBinding(this.loadingBinding);
-        this.title2 = (TextView) objArr[1];
+        this.title2 = (TextView) bindings[1];
         this.title2.setTag(null);
         this.actionButton.setTag(null);
         this.message.setTag(null);
