@@ -50,12 +50,12 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private PaymentMethodBinding2(DataBindingComponent component, View localView, Object[] objArr) {
+    private PaymentMethodBinding2(DataBindingComponent component, View localView, Object[] bindings) {
         // The indices match mapBindings slots: 1 error view, 2 include, 3 toolbar, 4 list.
-        super(component, localView, 2, (NetworkConnectionErrorView) objArr[1], (RecyclerView) objArr[4], (Toolbar) objArr[3]);
-        this.loadingView = (EmptyViewBinding2) objArr[2];
+        super(component, localView, 2, (NetworkConnectionErrorView) bindings[1], (RecyclerView) bindings[4], (Toolbar) bindings[3]);
+        this.loadingView = (EmptyViewBinding2) bindings[2];
         setContainedBinding(this.loadingView);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.errorView.setTag(null);
         setRootTag(localView);
@@ -106,20 +106,20 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the loading LiveData and slot 1 the payment success LiveData, matching the
         // registrations in executeBindings.
-        if (i == 0) {
-            return onSubmitLoadingChanged((MutableLiveData) obj, i2);
+        if (localFieldId == 0) {
+            return onSubmitLoadingChanged((MutableLiveData) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onRefreshingChanged((MutableLiveData) obj, i2);
+        return onRefreshingChanged((MutableLiveData) object, fieldId);
     }
 
-    private boolean onSubmitLoadingChanged(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onSubmitLoadingChanged(MutableLiveData<Boolean> loading, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -128,8 +128,8 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
         return true;
     }
 
-    private boolean onRefreshingChanged(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onRefreshingChanged(MutableLiveData<Boolean> paymentSuccess, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -147,19 +147,19 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
     // Rebinds only the views whose dirty bits are set.
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
         CheckoutPaymentViewModel checkoutPaymentViewModel = this.data;
         int loadingVisibility;
         int errorVisibility;
-        if ((15 & j) != 0) {
+        if ((15 & dirtyFlags) != 0) {
             // 13 = 8|4|1, so loading visibility is recomputed on a full refresh, a new view model,
             // or a loading change.
-            long j2 = j & 13;
-            if (j2 != 0) {
+            long loadingDirty = dirtyFlags & 13;
+            if (loadingDirty != 0) {
                 LiveData loadingData;
                 if (checkoutPaymentViewModel != null) {
                     loadingData = checkoutPaymentViewModel.getLoading();
@@ -168,17 +168,17 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
                 }
                 updateLiveDataRegistration(0, loadingData);
                 // A null model, LiveData or value counts as false, which hides the loading view.
-                boolean z = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
-                if (j2 != 0) {
-                    j |= z ? 128 : 64;
+                boolean loading = ViewDataBinding.safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
+                if (loadingDirty != 0) {
+                    dirtyFlags |= loading ? 128 : 64;
                 }
-                loadingVisibility = z ? 0 : 8;
+                loadingVisibility = loading ? 0 : 8;
             } else {
                 loadingVisibility = 0;
             }
             // 14 = 8|4|2 does the same for the error view, driven by payment success.
-            long j3 = j & 14;
-            if (j3 != 0) {
+            long successDirty = dirtyFlags & 14;
+            if (successDirty != 0) {
                 LiveData successData;
                 if (checkoutPaymentViewModel != null) {
                     successData = checkoutPaymentViewModel.getPaymentSuccess();
@@ -186,12 +186,12 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
                     successData = null;
                 }
                 updateLiveDataRegistration(1, successData);
-                boolean z2 = ViewDataBinding.safeUnbox(successData != null ? (Boolean) successData.getValue() : null);
-                if (j3 != 0) {
-                    j |= z2 ? 32 : 16;
+                boolean paymentSuccess = ViewDataBinding.safeUnbox(successData != null ? (Boolean) successData.getValue() : null);
+                if (successDirty != 0) {
+                    dirtyFlags |= paymentSuccess ? 32 : 16;
                 }
                 // The error view is shown only while getPaymentSuccess holds true. 8 is View.GONE.
-                errorVisibility = z2 ? 0 : 8;
+                errorVisibility = paymentSuccess ? 0 : 8;
             } else {
                 errorVisibility = 0;
             }
@@ -199,10 +199,10 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
             loadingVisibility = 0;
             errorVisibility = 0;
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             this.loadingView.getRoot().setVisibility(loadingVisibility);
         }
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             this.errorView.setVisibility(errorVisibility);
         }
         ViewDataBinding.executeBindingsOn(this.loadingView);
