@@ -115,7 +115,7 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
         if (localFieldId != 1) {
             return false;
         }
-        return onRefreshingChanged((MutableLiveData) object, fieldId);
+        return onPaymentSuccessChanged((MutableLiveData) object, fieldId);
     }
 
     private boolean onSubmitLoadingChanged(MutableLiveData<Boolean> loading, int fieldId) {
@@ -128,7 +128,7 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
         return true;
     }
 
-    private boolean onRefreshingChanged(MutableLiveData<Boolean> paymentSuccess, int fieldId) {
+    private boolean onPaymentSuccessChanged(MutableLiveData<Boolean> paymentSuccess, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
