@@ -85,22 +85,22 @@ public class LoginFormBinding extends SearchInputBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers follow updateLiveDataRegistration in executeBindings: slot 0 holds
         // getLoading() (the form can proceed) and slot 1 holds getSaving() (the identifier is invalid), as the fragment sets them.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeCanProceed((MutableLiveData<Boolean>) obj, i2);
+                return onChangeCanProceed((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeEmailInvalid((MutableLiveData<Boolean>) obj, i2);
+                return onChangeEmailInvalid((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeCanProceed(MutableLiveData<Boolean> observableBoolean, int i) {
+    private boolean onChangeCanProceed(MutableLiveData<Boolean> canProceed, int fieldId) {
         // Only fieldId 0, a whole-value change, marks the bit and requests a rebind.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -109,8 +109,8 @@ public class LoginFormBinding extends SearchInputBinding {
         return true;
     }
 
-    private boolean onChangeEmailInvalid(MutableLiveData<Boolean> observableBoolean, int i) {
-        if (i != 0) {
+    private boolean onChangeEmailInvalid(MutableLiveData<Boolean> emailInvalid, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -132,47 +132,47 @@ public class LoginFormBinding extends SearchInputBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             // The flags are copied and cleared under the lock, so changes that arrive mid-pass are
             // kept for the next rebind.
             this.mDirtyFlags = 0;
         }
         UserDetailViewModel userDetailViewModel = this.mModel;
-        boolean z = false;
-        Boolean bool = null;
+        boolean loadingValue = false;
+        Boolean savingValue = null;
         // 13 = 8|4|1 (invalidate, model, loading) and 14 = 8|4|2 (invalidate, model, saving).
-        if ((15 & j) != 0) {
-            if ((j & 13) != 0) {
+        if ((15 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 LiveData<Boolean> saving = userDetailViewModel != null ? userDetailViewModel.getLoading() : null;
                 updateLiveDataRegistration(0, saving);
                 // A null model, LiveData or value gives false.
-                z = safeUnbox(saving != null ? saving.getValue() : null);
-                if ((j & 13) != 0) {
-                    j |= z ? 32 : 16;
+                loadingValue = safeUnbox(saving != null ? saving.getValue() : null);
+                if ((dirtyFlags & 13) != 0) {
+                    dirtyFlags |= loadingValue ? 32 : 16;
                 }
             }
-            if ((j & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 LiveData<Boolean> loading = userDetailViewModel != null ? userDetailViewModel.getSaving() : null;
                 updateLiveDataRegistration(1, loading);
                 // loading stays boxed and may remain null.
                 if (loading != null) {
-                    bool = loading.getValue();
+                    savingValue = loading.getValue();
                 }
             }
         }
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             CustomEditText searchInput = this.searchInput;
             // The error text is always the fixed login_error_email string. Only whether it shows
             // follows loading.
-            ViewBindingAdapters.bindShowErrorMessage(searchInput, bool, searchInput.getResources().getString(R.string.login_error_email));
+            ViewBindingAdapters.bindShowErrorMessage(searchInput, savingValue, searchInput.getResources().getString(R.string.login_error_email));
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             RoundCornerButtonView confirmButton = this.confirmButton;
-            // The button text is the fixed next_step string, and the loading value z goes in the
+            // The button text is the fixed next_step string, and loadingValue goes in the
             // third argument.
-            ViewBindingAdapters.bindRoundCornerButton(confirmButton, confirmButton.getResources().getString(R.string.next_step), z, null, null);
+            ViewBindingAdapters.bindRoundCornerButton(confirmButton, confirmButton.getResources().getString(R.string.next_step), loadingValue, null, null);
         }
     }
 }
