@@ -145,27 +145,27 @@ public class LoginFormBinding extends SearchInputBinding {
         // 13 = 8|4|1 (invalidate, model, loading) and 14 = 8|4|2 (invalidate, model, saving).
         if ((15 & dirtyFlags) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                LiveData<Boolean> saving = userDetailViewModel != null ? userDetailViewModel.getLoading() : null;
-                updateLiveDataRegistration(0, saving);
+                LiveData<Boolean> loading = userDetailViewModel != null ? userDetailViewModel.getLoading() : null;
+                updateLiveDataRegistration(0, loading);
                 // A null model, LiveData or value gives false.
-                loadingValue = safeUnbox(saving != null ? saving.getValue() : null);
+                loadingValue = safeUnbox(loading != null ? loading.getValue() : null);
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= loadingValue ? 32 : 16;
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                LiveData<Boolean> loading = userDetailViewModel != null ? userDetailViewModel.getSaving() : null;
-                updateLiveDataRegistration(1, loading);
-                // loading stays boxed and may remain null.
-                if (loading != null) {
-                    savingValue = loading.getValue();
+                LiveData<Boolean> saving = userDetailViewModel != null ? userDetailViewModel.getSaving() : null;
+                updateLiveDataRegistration(1, saving);
+                // saving stays boxed and may remain null.
+                if (saving != null) {
+                    savingValue = saving.getValue();
                 }
             }
         }
         if ((dirtyFlags & 14) != 0) {
             CustomEditText searchInput = this.searchInput;
             // The error text is always the fixed login_error_email string. Only whether it shows
-            // follows loading.
+            // follows saving.
             ViewBindingAdapters.bindShowErrorMessage(searchInput, savingValue, searchInput.getResources().getString(R.string.login_error_email));
         }
         if ((dirtyFlags & 13) != 0) {
