@@ -24,7 +24,7 @@ public class MemberWidgetBinding extends WidgetContainerBinding {
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
     @Override
-    protected boolean onFieldChange(int k, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -46,12 +46,12 @@ public class MemberWidgetBinding extends WidgetContainerBinding {
 
     @Override
     protected void executeBindings() {
-        long j;
+        long dirtyFlags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        if ((j & 1) != 0) {
+        if ((dirtyFlags & 1) != 0) {
             WidgetView widgetView = this.widget;
             // The title is looked up at bind time, so it follows the resources of the widget's
             // current context.
