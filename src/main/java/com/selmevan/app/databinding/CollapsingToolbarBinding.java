@@ -41,9 +41,9 @@ public class CollapsingToolbarBinding extends CollapsingListBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private CollapsingToolbarBinding(DataBindingComponent component, View localView, Object[] objArr) {
+    private CollapsingToolbarBinding(DataBindingComponent component, View localView, Object[] bindings) {
         // Seven slots: 0 is the root container, and 1 to 6 come from sViewsWithIds.
-        super(component, localView, 0, (AppBarLayout) objArr[2], (CollapsingToolbarLayout) objArr[3], (CoordinatorLayout) objArr[1], (TextView) objArr[5], (Toolbar) objArr[4], (RelativeLayout) objArr[0], (RecyclerView) objArr[6]);
+        super(component, localView, 0, (AppBarLayout) bindings[2], (CollapsingToolbarLayout) bindings[3], (CoordinatorLayout) bindings[1], (TextView) bindings[5], (Toolbar) bindings[4], (RelativeLayout) bindings[0], (RecyclerView) bindings[6]);
         this.container.setTag(null);
         setRootTag(localView);
         invalidateAll();
@@ -69,13 +69,13 @@ public class CollapsingToolbarBinding extends CollapsingListBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every id is accepted and nothing is stored.
         return true;
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change ever requests a rebind.
         return false;
     }
