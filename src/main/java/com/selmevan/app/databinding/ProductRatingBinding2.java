@@ -69,23 +69,23 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, sIncludes, sViewsWithIds));
     }
 
-    private ProductRatingBinding2(DataBindingComponent component, View localView, Object[] objArr) {
+    private ProductRatingBinding2(DataBindingComponent component, View localView, Object[] bindings) {
         // Each array index must match the slot mapBindings filled, or the wrong view is cast into
         // a field.
-        super(component, localView, 2, (TextView) objArr[14], (RecyclerView) objArr[12], (ImageView) objArr[8], (LinearLayout) objArr[18], (LinearLayout) objArr[16], (RelativeLayout) objArr[17], (ImageView) objArr[5], (RelativeLayout) objArr[2], (TextView) objArr[6], (RatingBar) objArr[9], (EditText) objArr[10], (RoundCornerButtonView) objArr[13], (Toolbar) objArr[1], (TextView) objArr[11]);
+        super(component, localView, 2, (TextView) bindings[14], (RecyclerView) bindings[12], (ImageView) bindings[8], (LinearLayout) bindings[18], (LinearLayout) bindings[16], (RelativeLayout) bindings[17], (ImageView) bindings[5], (RelativeLayout) bindings[2], (TextView) bindings[6], (RatingBar) bindings[9], (EditText) bindings[10], (RoundCornerButtonView) bindings[13], (Toolbar) bindings[1], (TextView) bindings[11]);
         this.title.setTag(null);
         this.recyclerView.setTag(null);
         this.icon.setTag(null);
-        this.rootLayout = (RelativeLayout) objArr[0];
+        this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.loadingView = (EmptyViewBinding2) objArr[15];
+        this.loadingView = (EmptyViewBinding2) bindings[15];
         // Registering the include makes it part of this binding's rebinds.
         setContainedBinding(this.loadingView);
-        this.orderSnText = (TextView) objArr[3];
+        this.orderSnText = (TextView) bindings[3];
         this.orderSnText.setTag(null);
-        this.reviewDateText = (TextView) objArr[4];
+        this.reviewDateText = (TextView) bindings[4];
         this.reviewDateText.setTag(null);
-        this.statusText = (TextView) objArr[7];
+        this.statusText = (TextView) bindings[7];
         this.statusText.setTag(null);
         this.image.setTag(null);
         this.container.setTag(null);
@@ -174,20 +174,20 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onReviewLoadingChanged((MutableLiveData) obj, i2);
+                return onReviewLoadingChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onRatingSubmittingChanged((MutableLiveData) obj, i2);
+                return onRatingSubmittingChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onReviewLoadingChanged(MutableLiveData<Boolean> mutableLiveData, int i) {
+    private boolean onReviewLoadingChanged(MutableLiveData<Boolean> submitEnabled, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false and requests no rebind.
-        if (i != 0) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -196,8 +196,8 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onRatingSubmittingChanged(MutableLiveData<Boolean> mutableLiveData, int i) {
-        if (i != 0) {
+    private boolean onRatingSubmittingChanged(MutableLiveData<Boolean> loading, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
