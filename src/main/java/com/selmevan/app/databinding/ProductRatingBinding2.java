@@ -177,15 +177,15 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onReviewLoadingChanged((MutableLiveData) object, fieldId);
+                return onSubmitEnabledChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onRatingSubmittingChanged((MutableLiveData) object, fieldId);
+                return onLoadingChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onReviewLoadingChanged(MutableLiveData<Boolean> submitEnabled, int fieldId) {
+    private boolean onSubmitEnabledChanged(MutableLiveData<Boolean> submitEnabled, int fieldId) {
         // Only field id 0 marks the slot dirty. Any other id returns false and requests no rebind.
         if (fieldId != 0) {
             return false;
@@ -196,7 +196,7 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
         return true;
     }
 
-    private boolean onRatingSubmittingChanged(MutableLiveData<Boolean> loading, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData<Boolean> loading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
