@@ -15,8 +15,8 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
 
-    protected ActionButtonBinding2(Object object, View view, int i, Button button, TextView textView, TextView textView2, View view2) {
-        super(object, view, i);
-        this.actionButton = button;
+    protected ActionButtonBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TextView textView, TextView textView2, View view2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionButton = actionButton;
     }
 }

@@ -27,28 +27,28 @@ public abstract class AddressSuggestionFooterBinding extends ViewDataBinding {
     @NonNull
     public final EmptyDualImageBinding emptyDualImage;
 
-    public abstract void setShowFooter(@Nullable Boolean bool);
+    public abstract void setShowFooter(@Nullable Boolean showFooter);
 
     /**
      * The text view and view2 are accepted but not stored.
      */
-    protected AddressSuggestionFooterBinding(Object obj, View view, int i, TextView textView, LinearLayout linearLayout, View view2, EmptyDualImageBinding emptyDualImageBinding) {
-        super(obj, view, i);
-        this.footerLayout = linearLayout;
-        this.emptyDualImage = emptyDualImageBinding;
+    protected AddressSuggestionFooterBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView textView, LinearLayout footerLayout, View view2, EmptyDualImageBinding emptyDualImage) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.footerLayout = footerLayout;
+        this.emptyDualImage = emptyDualImage;
     }
 
     @NonNull
-    public static AddressSuggestionFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static AddressSuggestionFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Uses the app-wide default binding component.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AddressSuggestionFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // z is the LayoutInflater attach flag. When true, the inflated root is added to viewGroup
+    public static AddressSuggestionFooterBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // attachToRoot is the LayoutInflater attach flag. When true, the inflated root is added to viewGroup
         // at once.
-        return (AddressSuggestionFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_address_suggestion_footer, viewGroup, z, obj);
+        return (AddressSuggestionFooterBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_address_suggestion_footer, viewGroup, attachToRoot, bindingComponent);
     }
 }

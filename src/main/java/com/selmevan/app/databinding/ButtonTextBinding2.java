@@ -20,11 +20,11 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
     @Bindable
     protected String mText;
 
-    public abstract void setText(@Nullable String str);
+    public abstract void setText(@Nullable String text);
 
-    protected ButtonTextBinding2(Object object, View view, int i, Button button, TextView textView, View view2) {
-        super(object, view, i);
+    protected ButtonTextBinding2(Object _bindingComponent, View _root, int _localFieldCount, Button button, TextView label, View view2) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
-        this.label = textView;
+        this.label = label;
     }
 }

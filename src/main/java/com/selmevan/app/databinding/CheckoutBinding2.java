@@ -85,27 +85,27 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
      * the same type compiles but binds the wrong view; they come in the order of the fields' names.
      * The collapsing toolbar, frame layout, three tab items and the title text view are not stored.
      */
-    protected CheckoutBinding2(Object obj, View view, int i, AppBarLayout appBarLayout, ImageView imageView, LinearLayout linearLayout, RoundCornerButtonView roundCornerButtonView, CollapsingToolbarLayout collapsingToolbarLayout, View view2, View view3, FrameLayout frameLayout, ImageView imageView2, LinearLayout linearLayout2, NetworkConnectionErrorView networkConnectionErrorView, CoordinatorLayout coordinatorLayout, PreviewInfoView previewInfoView, CoordinatorLayout coordinatorLayout2, ShippingMethodSelectionView shippingMethodSelectionView, RelativeLayout relativeLayout, LinearLayout linearLayout3, TabLayout tabLayout, TabItem tabItem, TabItem tabItem2, TabItem tabItem3, TextView textView, Toolbar toolbar, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.appbar = appBarLayout;
-        this.banner = imageView;
-        this.bottomButtonContainer = linearLayout;
-        this.checkoutButtonView = roundCornerButtonView;
-        this.dimView = view2;
-        this.emptyView = view3;
-        this.ivDisplayPreview = imageView2;
-        this.llEarnMorePointLabel = linearLayout2;
-        this.networkErrorView = networkConnectionErrorView;
-        this.previewInfoContainer = coordinatorLayout;
+    protected CheckoutBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appbar, ImageView banner, LinearLayout bottomButtonContainer, RoundCornerButtonView checkoutButtonView, CollapsingToolbarLayout collapsingToolbarLayout, View dimView, View emptyView, FrameLayout frameLayout, ImageView ivDisplayPreview, LinearLayout llEarnMorePointLabel, NetworkConnectionErrorView networkErrorView, CoordinatorLayout previewInfoContainer, PreviewInfoView previewInfoView, CoordinatorLayout savedForLaterView, ShippingMethodSelectionView shippingMethodSelectionView, RelativeLayout bottomLayout, LinearLayout shoppingCartContent, TabLayout tabLayout, TabItem tabItem, TabItem tabItem2, TabItem tabItem3, TextView textView, Toolbar toolbar, TextView tvEarnMorePointLabel, TextView tvTotalSavedAmount) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appbar = appbar;
+        this.banner = banner;
+        this.bottomButtonContainer = bottomButtonContainer;
+        this.checkoutButtonView = checkoutButtonView;
+        this.dimView = dimView;
+        this.emptyView = emptyView;
+        this.ivDisplayPreview = ivDisplayPreview;
+        this.llEarnMorePointLabel = llEarnMorePointLabel;
+        this.networkErrorView = networkErrorView;
+        this.previewInfoContainer = previewInfoContainer;
         this.previewInfoView = previewInfoView;
-        this.savedForLaterView = coordinatorLayout2;
+        this.savedForLaterView = savedForLaterView;
         this.shippingMethodSelectionView = shippingMethodSelectionView;
-        this.bottomLayout = relativeLayout;
-        this.shoppingCartContent = linearLayout3;
+        this.bottomLayout = bottomLayout;
+        this.shoppingCartContent = shoppingCartContent;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
-        this.tvEarnMorePointLabel = textView2;
-        this.tvTotalSavedAmount = textView3;
+        this.tvEarnMorePointLabel = tvEarnMorePointLabel;
+        this.tvTotalSavedAmount = tvTotalSavedAmount;
     }
 
     /**
@@ -125,5 +125,5 @@ public abstract class CheckoutBinding2 extends ViewDataBinding {
 
     public abstract void setCheckoutListBanner(@Nullable Banner banner);
 
-    public abstract void setDeliveryMethod(@Nullable Integer num);
+    public abstract void setDeliveryMethod(@Nullable Integer deliveryMethod);
 }

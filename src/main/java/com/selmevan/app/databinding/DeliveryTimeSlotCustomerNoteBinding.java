@@ -20,22 +20,22 @@ public abstract class DeliveryTimeSlotCustomerNoteBinding extends ViewDataBindin
     @NonNull
     public final LinearLayout rootLayout;
 
-    protected DeliveryTimeSlotCustomerNoteBinding(Object obj, View view, int i, LinearLayout linearLayout) {
-        super(obj, view, i);
-        this.rootLayout = linearLayout;
+    protected DeliveryTimeSlotCustomerNoteBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
     }
 
     @NonNull
-    public static DeliveryTimeSlotCustomerNoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static DeliveryTimeSlotCustomerNoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
         // Delegates with the default binding component set through DataBindingUtil.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DeliveryTimeSlotCustomerNoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        // Inflates the customer note layout. z decides whether the result is attached to viewGroup
+    public static DeliveryTimeSlotCustomerNoteBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Inflates the customer note layout. attachToRoot decides whether the result is attached to viewGroup
         // right away.
-        return (DeliveryTimeSlotCustomerNoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_change_delivery_time_slot_customer_note, viewGroup, z, obj);
+        return (DeliveryTimeSlotCustomerNoteBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_change_delivery_time_slot_customer_note, viewGroup, attachToRoot, bindingComponent);
     }
 }

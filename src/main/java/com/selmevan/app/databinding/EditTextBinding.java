@@ -31,11 +31,11 @@ public abstract class EditTextBinding extends ViewDataBinding {
 
     public abstract void setViewModel(@Nullable UserSettingViewModel userSettingViewModel);
 
-    protected EditTextBinding(Object obj, View view, int i, LinearLayout linearLayout, ScrollView scrollView, CustomEditText customEditText, ImageView imageView, TextView textView, RoundCornerButtonView roundCornerButtonView, Toolbar toolbar) {
+    protected EditTextBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout linearLayout, ScrollView scrollView, CustomEditText editText, ImageView imageView, TextView textView, RoundCornerButtonView submitButton, Toolbar toolbar) {
         // The layout, scroll view, image view and text view are accepted but not stored.
-        super(obj, view, i);
-        this.editText = customEditText;
-        this.submitButton = roundCornerButtonView;
+        super(_bindingComponent, _root, _localFieldCount);
+        this.editText = editText;
+        this.submitButton = submitButton;
         // toolbar is declared below the constructor. Being a blank final, it must still be
         // assigned here exactly once.
         this.toolbar = toolbar;

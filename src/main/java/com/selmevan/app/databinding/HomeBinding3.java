@@ -131,17 +131,17 @@ public abstract class HomeBinding3 extends ViewDataBinding {
 
     public abstract void setTopBanner(@Nullable DiscoverBrand discoverBrand);
 
-    public abstract void setLoading(@Nullable Boolean bool);
+    public abstract void setLoading(@Nullable Boolean loading);
 
-    public abstract void setEmpty(@Nullable Boolean bool);
+    public abstract void setEmpty(@Nullable Boolean empty);
 
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 
     public abstract void setFlashSale(@Nullable PromotionOffer promotionOffer);
 
-    public abstract void setSubtitle(@Nullable String str);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
-    public abstract void setActionText(@Nullable String str);
+    public abstract void setActionText(@Nullable String actionText);
 
     public abstract void setBottomBanner(@Nullable DiscoverBrand discoverBrand);
 
@@ -152,55 +152,55 @@ public abstract class HomeBinding3 extends ViewDataBinding {
      * same type compiles silently but binds the wrong view. The first Button, the first
      * RecyclerView, view2, linearLayout7, button4 and recyclerView6 are accepted but not stored.
      */
-    protected HomeBinding3(Object obj, View view, int i, WidgetView widgetView, WidgetView widgetView2, ImageView imageView, Button button, RecyclerView recyclerView, TextView textView, LinearLayout linearLayout, TextView textView2, RecyclerView recyclerView2, LinearLayout linearLayout2, FlashSaleWidgetView flashSaleWidgetView, RecyclerView recyclerView3, SmoothStickyNestedScrollView smoothStickyNestedScrollView, LinearLayout linearLayout3, LinearLayout linearLayout4, HotSaleWidgetView hotSaleWidgetView, LinearLayout linearLayout5, WidgetView widgetView3, WidgetView widgetView4, NetworkConnectionErrorView networkConnectionErrorView, WidgetView widgetView5, RecyclerView recyclerView4, Button button2, TextView textView3, LinearLayout linearLayout6, View view2, WidgetView widgetView6, WidgetView widgetView7, WidgetView widgetView8, WidgetView widgetView9, LinearLayout linearLayout7, RelativeLayout relativeLayout, Button button3, RecyclerView recyclerView5, RelativeLayout relativeLayout2, TextView textView4, ImageView imageView2, Button button4, RecyclerView recyclerView6, TextView textView5, LinearLayout linearLayout8, WidgetView widgetView10, FloatingBannerView floatingBannerView, LinearLayout linearLayout9) {
-        super(obj, view, i);
-        this.widgetFirst = widgetView;
-        this.widgetSecond = widgetView2;
+    protected HomeBinding3(Object _bindingComponent, View _root, int _localFieldCount, WidgetView widgetFirst, WidgetView widgetSecond, ImageView iconView, Button button, RecyclerView recyclerView, TextView headerText, LinearLayout headerLayout, TextView emptyText, RecyclerView productList, LinearLayout loadingLayout, FlashSaleWidgetView flashSaleWidget, RecyclerView itemList, SmoothStickyNestedScrollView scrollView, LinearLayout topLayout, LinearLayout middleLayout, HotSaleWidgetView hotSaleWidget, LinearLayout bottomLayout, WidgetView widgetThird, WidgetView widgetFourth, NetworkConnectionErrorView networkErrorView, WidgetView widgetFifth, RecyclerView recyclerView4, Button actionButton, TextView footerText, LinearLayout footerLayout, View view2, WidgetView widgetSixth, WidgetView widgetSeventh, WidgetView widgetEighth, WidgetView widgetNinth, LinearLayout linearLayout7, RelativeLayout relativeLayout, Button bottomButton, RecyclerView secondList, RelativeLayout secondLayout, TextView secondText, ImageView secondIcon, Button button4, RecyclerView recyclerView6, TextView captionText, LinearLayout captionLayout, WidgetView widgetTenth, FloatingBannerView floatingBanner, LinearLayout floatingLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.widgetFirst = widgetFirst;
+        this.widgetSecond = widgetSecond;
         // Icon fields map to the first and second ImageView: iconView here, secondIcon later.
-        this.iconView = imageView;
+        this.iconView = iconView;
         // Text fields follow TextView order: header 1, empty 2, footer 3, second 4, caption 5.
-        this.headerText = textView;
-        this.headerLayout = linearLayout;
-        this.emptyText = textView2;
+        this.headerText = headerText;
+        this.headerLayout = headerLayout;
+        this.emptyText = emptyText;
         // RecyclerViews map by position: productList 2, itemList 3, recyclerView 4, secondList 5.
         // The first and sixth are discarded.
-        this.productList = recyclerView2;
-        this.loadingLayout = linearLayout2;
-        this.flashSaleWidget = flashSaleWidgetView;
-        this.itemList = recyclerView3;
-        this.scrollView = smoothStickyNestedScrollView;
-        this.topLayout = linearLayout3;
-        this.middleLayout = linearLayout4;
-        this.hotSaleWidget = hotSaleWidgetView;
-        this.bottomLayout = linearLayout5;
+        this.productList = productList;
+        this.loadingLayout = loadingLayout;
+        this.flashSaleWidget = flashSaleWidget;
+        this.itemList = itemList;
+        this.scrollView = scrollView;
+        this.topLayout = topLayout;
+        this.middleLayout = middleLayout;
+        this.hotSaleWidget = hotSaleWidget;
+        this.bottomLayout = bottomLayout;
         // The widget slots are filled in order first to tenth. The tenth arrives far later in the
         // list, just before the floating banner.
-        this.widgetThird = widgetView3;
-        this.widgetFourth = widgetView4;
-        this.networkErrorView = networkConnectionErrorView;
-        this.widgetFifth = widgetView5;
+        this.widgetThird = widgetThird;
+        this.widgetFourth = widgetFourth;
+        this.networkErrorView = networkErrorView;
+        this.widgetFifth = widgetFifth;
         this.recyclerView = recyclerView4;
         // The first Button is skipped, so actionButton is the second and bottomButton the third.
         // The fourth is not kept.
-        this.actionButton = button2;
-        this.footerText = textView3;
-        this.footerLayout = linearLayout6;
-        this.widgetSixth = widgetView6;
-        this.widgetSeventh = widgetView7;
-        this.widgetEighth = widgetView8;
-        this.widgetNinth = widgetView9;
+        this.actionButton = actionButton;
+        this.footerText = footerText;
+        this.footerLayout = footerLayout;
+        this.widgetSixth = widgetSixth;
+        this.widgetSeventh = widgetSeventh;
+        this.widgetEighth = widgetEighth;
+        this.widgetNinth = widgetNinth;
         // Field and parameter share the name relativeLayout, so this.relativeLayout is needed to
         // store it.
         this.relativeLayout = relativeLayout;
-        this.bottomButton = button3;
-        this.secondList = recyclerView5;
-        this.secondLayout = relativeLayout2;
-        this.secondText = textView4;
-        this.secondIcon = imageView2;
-        this.captionText = textView5;
-        this.captionLayout = linearLayout8;
-        this.widgetTenth = widgetView10;
-        this.floatingBanner = floatingBannerView;
-        this.floatingLayout = linearLayout9;
+        this.bottomButton = bottomButton;
+        this.secondList = secondList;
+        this.secondLayout = secondLayout;
+        this.secondText = secondText;
+        this.secondIcon = secondIcon;
+        this.captionText = captionText;
+        this.captionLayout = captionLayout;
+        this.widgetTenth = widgetTenth;
+        this.floatingBanner = floatingBanner;
+        this.floatingLayout = floatingLayout;
     }
 }

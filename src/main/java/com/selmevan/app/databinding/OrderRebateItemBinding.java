@@ -41,28 +41,28 @@ public abstract class OrderRebateItemBinding extends ViewDataBinding {
      * Constructor arguments are positional and map to fields in a different order than they are
      * declared; the RelativeLayout argument is not kept.
      */
-    protected OrderRebateItemBinding(Object object, View view, int i, LinearLayout linearLayout, ImageView imageView, RelativeLayout relativeLayout, TextView textView, LinearLayout linearLayout2, TextView textView2, TextView textView3) {
-        super(object, view, i);
-        this.rebateContainer = linearLayout;
-        this.rebateImage = imageView;
-        this.rebateTitle = textView;
-        this.rebatePriceContainer = linearLayout2;
-        this.rebateAmount = textView2;
-        this.rebateDescription = textView3;
+    protected OrderRebateItemBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rebateContainer, ImageView rebateImage, RelativeLayout relativeLayout, TextView rebateTitle, LinearLayout rebatePriceContainer, TextView rebateAmount, TextView rebateDescription) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rebateContainer = rebateContainer;
+        this.rebateImage = rebateImage;
+        this.rebateTitle = rebateTitle;
+        this.rebatePriceContainer = rebatePriceContainer;
+        this.rebateAmount = rebateAmount;
+        this.rebateDescription = rebateDescription;
     }
 
     public abstract void setProduct(@Nullable Discount product);
 
     @NonNull
-    public static OrderRebateItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Uses the default DataBindingComponent; z is attachToParent, as in LayoutInflater.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static OrderRebateItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Uses the default DataBindingComponent; attachToRoot is as in LayoutInflater.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static OrderRebateItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static OrderRebateItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast holds only while view_order_rebate_item produces this binding type.
-        return (OrderRebateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_order_rebate_item, viewGroup, z, obj);
+        return (OrderRebateItemBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_order_rebate_item, viewGroup, attachToRoot, bindingComponent);
     }
 }

@@ -19,21 +19,21 @@ public abstract class ProductLabelBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout labelContainer;
 
-    protected ProductLabelBinding(Object object, View view, int i, LinearLayout linearLayout) {
-        super(object, view, i);
-        this.labelContainer = linearLayout;
+    protected ProductLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout labelContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.labelContainer = labelContainer;
     }
 
     @NonNull
-    public static ProductLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Uses the default DataBindingComponent; z is attachToParent, as in LayoutInflater.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ProductLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Uses the default DataBindingComponent; attachToRoot is as in LayoutInflater.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ProductLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ProductLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on view_product_label producing this binding type.
-        return (ProductLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_product_label, viewGroup, z, obj);
+        return (ProductLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_product_label, viewGroup, attachToRoot, bindingComponent);
     }
 }

@@ -30,13 +30,13 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
     public abstract void setViewModel(@Nullable AddressViewModel addressViewModel);
 
     /**
-     * The views arrive positionally. i is passed on to ViewDataBinding as its count of observed
+     * The views arrive positionally. _localFieldCount is passed on to ViewDataBinding as its count of observed
      * local fields.
      */
-    protected RecyclerToolbarBinding2(Object obj, View view, int i, RecyclerView recyclerView, NetworkConnectionErrorView networkConnectionErrorView, Toolbar toolbar) {
-        super(obj, view, i);
+    protected RecyclerToolbarBinding2(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, NetworkConnectionErrorView networkErrorView, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
-        this.networkErrorView = networkConnectionErrorView;
+        this.networkErrorView = networkErrorView;
         this.toolbar = toolbar;
     }
 }

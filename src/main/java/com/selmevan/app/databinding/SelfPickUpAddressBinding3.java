@@ -91,18 +91,18 @@ public abstract class SelfPickUpAddressBinding3 extends ViewDataBinding {
      */
     public abstract void setRegionOption(@Nullable LockerPickUpAddress lockerPickUpAddress);
 
-    public abstract void setIsDeliver(@Nullable Boolean bool);
+    public abstract void setIsDeliver(@Nullable Boolean isDeliver);
 
     public abstract void setRegion(@Nullable LockerPickUpAddress lockerPickUpAddress);
 
     /**
      * Named setSelected while the backing field is isSelected. Both names are used as they stand.
      */
-    public abstract void setSelected(@Nullable Boolean bool);
+    public abstract void setSelected(@Nullable Boolean selected);
 
-    public abstract void setIsLoading(@Nullable Boolean bool);
+    public abstract void setIsLoading(@Nullable Boolean isLoading);
 
-    public abstract void setPostalCode(@Nullable String str);
+    public abstract void setPostalCode(@Nullable String postalCode);
 
     public abstract void setAddress(@Nullable PromotionCode promotionCode);
 
@@ -115,32 +115,32 @@ public abstract class SelfPickUpAddressBinding3 extends ViewDataBinding {
      * RelativeLayouts only the first and fourth are kept. The first LinearLayout, the
      * ConstraintLayout and the last two TextViews are dropped.
      */
-    protected SelfPickUpAddressBinding3(Object obj, View view, int i, SelectedSelfPickUpAddressView selectedSelfPickUpAddressView, RoundCornerButtonView roundCornerButtonView, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomEditText customEditText, CustomEditText customEditText2, TextView textView, RelativeLayout relativeLayout, CustomEditText customEditText3, RelativeLayout relativeLayout2, TextView textView2, LinearLayout linearLayout2, TextView textView3, NetworkConnectionErrorView networkConnectionErrorView, NestedScrollView nestedScrollView, RelativeLayout relativeLayout3, LinearLayout linearLayout3, SelectedSelfPickUpAddressView selectedSelfPickUpAddressView2, CoordinatorLayout coordinatorLayout, ProductInfoBinding2 productInfoBinding2, CustomEditText customEditText4, CustomEditText customEditText5, TextView textView4, RelativeLayout relativeLayout4, CustomEditText customEditText6, CustomEditText customEditText7, RelativeLayout relativeLayout5, TextView textView5, TextView textView6, RelativeLayout relativeLayout6) {
-        super(obj, view, i);
-        this.selectedAddressView = selectedSelfPickUpAddressView;
-        this.confirmButton = roundCornerButtonView;
-        this.nameInput = customEditText;
-        this.phoneInput = customEditText2;
-        this.titleText = textView;
+    protected SelfPickUpAddressBinding3(Object _bindingComponent, View _root, int _localFieldCount, SelectedSelfPickUpAddressView selectedAddressView, RoundCornerButtonView confirmButton, LinearLayout linearLayout, ConstraintLayout constraintLayout, CustomEditText nameInput, CustomEditText phoneInput, TextView titleText, RelativeLayout regionLayout, CustomEditText postalCodeInput, RelativeLayout relativeLayout2, TextView regionText, LinearLayout detailLayout, TextView footerText, NetworkConnectionErrorView networkErrorView, NestedScrollView scrollView, RelativeLayout relativeLayout3, LinearLayout contentLayout, SelectedSelfPickUpAddressView selectedRegionView, CoordinatorLayout coordinator, ProductInfoBinding2 productInfo, CustomEditText noteInput, CustomEditText remarkInput, TextView captionText, RelativeLayout bottomLayout, CustomEditText extraInputOne, CustomEditText extraInputTwo, RelativeLayout relativeLayout5, TextView textView5, TextView textView6, RelativeLayout relativeLayout6) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.selectedAddressView = selectedAddressView;
+        this.confirmButton = confirmButton;
+        this.nameInput = nameInput;
+        this.phoneInput = phoneInput;
+        this.titleText = titleText;
         // regionLayout is the first RelativeLayout; bottomLayout below is the fourth.
-        this.regionLayout = relativeLayout;
-        this.postalCodeInput = customEditText3;
-        this.regionText = textView2;
-        this.detailLayout = linearLayout2;
-        this.footerText = textView3;
-        this.networkErrorView = networkConnectionErrorView;
-        this.scrollView = nestedScrollView;
-        this.contentLayout = linearLayout3;
-        this.selectedRegionView = selectedSelfPickUpAddressView2;
-        this.coordinator = coordinatorLayout;
+        this.regionLayout = regionLayout;
+        this.postalCodeInput = postalCodeInput;
+        this.regionText = regionText;
+        this.detailLayout = detailLayout;
+        this.footerText = footerText;
+        this.networkErrorView = networkErrorView;
+        this.scrollView = scrollView;
+        this.contentLayout = contentLayout;
+        this.selectedRegionView = selectedRegionView;
+        this.coordinator = coordinator;
         // productInfo is a nested binding, not a View, so its views are reached through that
         // binding.
-        this.productInfo = productInfoBinding2;
-        this.noteInput = customEditText4;
-        this.remarkInput = customEditText5;
-        this.captionText = textView4;
-        this.bottomLayout = relativeLayout4;
-        this.extraInputOne = customEditText6;
-        this.extraInputTwo = customEditText7;
+        this.productInfo = productInfo;
+        this.noteInput = noteInput;
+        this.remarkInput = remarkInput;
+        this.captionText = captionText;
+        this.bottomLayout = bottomLayout;
+        this.extraInputOne = extraInputOne;
+        this.extraInputTwo = extraInputTwo;
     }
 }

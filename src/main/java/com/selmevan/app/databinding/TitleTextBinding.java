@@ -32,23 +32,23 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     @Bindable
     protected String hint;
 
-    public abstract void setTitle(@Nullable String str);
+    public abstract void setTitle(@Nullable String title);
 
-    public abstract void setSubtitle(@Nullable String str);
+    public abstract void setSubtitle(@Nullable String subtitle);
 
-    public abstract void setLabel(@Nullable String str);
+    public abstract void setLabel(@Nullable String label);
 
-    public abstract void setHint(@Nullable String str);
+    public abstract void setHint(@Nullable String hint);
 
     /**
      * All four texts are TextViews, so only argument order keeps them apart. The linear layout
      * between the second and third is dropped.
      */
-    protected TitleTextBinding(Object obj, View view, int i, TextView textView, TextView textView2, LinearLayout linearLayout, TextView textView3, TextView textView4) {
-        super(obj, view, i);
-        this.titleView = textView;
-        this.subtitleView = textView2;
-        this.labelView = textView3;
-        this.hintView = textView4;
+    protected TitleTextBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleView, TextView subtitleView, LinearLayout linearLayout, TextView labelView, TextView hintView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.labelView = labelView;
+        this.hintView = hintView;
     }
 }

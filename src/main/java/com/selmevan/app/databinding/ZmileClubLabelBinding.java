@@ -34,25 +34,25 @@ public abstract class ZmileClubLabelBinding extends ViewDataBinding {
      * Positional arguments: the first TextView becomes title, then container, icon, subtitle and
      * price; the LinearLayout is not kept.
      */
-    protected ZmileClubLabelBinding(Object object, View view, int i, TextView textView, RelativeLayout relativeLayout, ImageView imageView, TextView textView2, TextView textView3, LinearLayout linearLayout) {
-        super(object, view, i);
-        this.title = textView;
-        this.container = relativeLayout;
-        this.icon = imageView;
-        this.subtitle = textView2;
-        this.price = textView3;
+    protected ZmileClubLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, RelativeLayout container, ImageView icon, TextView subtitle, TextView price, LinearLayout linearLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.container = container;
+        this.icon = icon;
+        this.subtitle = subtitle;
+        this.price = price;
     }
 
     @NonNull
-    public static ZmileClubLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        // Uses the default DataBindingComponent; z is attachToParent, as in LayoutInflater.
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ZmileClubLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot) {
+        // Uses the default DataBindingComponent; attachToRoot is as in LayoutInflater.
+        return inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ZmileClubLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
+    public static ZmileClubLabelBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast relies on view_zmile_club_label producing this binding type.
-        return (ZmileClubLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_zmile_club_label, viewGroup, z, obj);
+        return (ZmileClubLabelBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.view_zmile_club_label, viewGroup, attachToRoot, bindingComponent);
     }
 }
