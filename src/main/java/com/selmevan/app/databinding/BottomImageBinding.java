@@ -68,11 +68,11 @@ public class BottomImageBinding extends SubCategoryFooterBinding {
         viewIdMap.put(R.id.bottom_image_view, 1);
     }
 
-    private BottomImageBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (ImageView) objArr[1]);
+    private BottomImageBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ImageView) bindings[1]);
         // Overwritten with 1 by invalidateAll at the end of this constructor.
         this.dirtyFlags = -1;
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -68,12 +68,12 @@ public class ConfirmButtonBinding2 extends SingleButtonBinding3 {
         viewIdMap.put(R.id.confirm_button, 1);
     }
 
-    private ConfirmButtonBinding2(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (Button) objArr[1]);
+    private ConfirmButtonBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (Button) bindings[1]);
         // invalidateAll below replaces this with 1, so the binding shows pending work from
         // construction.
         this.dirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -68,11 +68,11 @@ public class ZdollarBinding extends SingleTextBinding2 {
         viewIdMap.put(R.id.zdollar, 1);
     }
 
-    private ZdollarBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 0, (TextView) objArr[1]);
+    private ZdollarBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TextView) bindings[1]);
         // invalidateAll below resets this to 1, leaving a rebind pending.
         this.dirtyFlags = -1;
-        this.rootLayout = (LinearLayout) objArr[0];
+        this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
