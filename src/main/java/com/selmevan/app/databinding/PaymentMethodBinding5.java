@@ -70,11 +70,11 @@ public class PaymentMethodBinding5 extends PaymentMethodSelectionBinding {
         Boolean loading = super.loading;
         // Defaults to 0 (VISIBLE), and this is overwritten only when a bit in mask 3 is set.
         int errorViewVISIBLE = 0;
-        long j = dirtyFlags & 3;
-        if (j != 0) {
+        long loadingFlags = dirtyFlags & 3;
+        if (loadingFlags != 0) {
             // A null `loading` unboxes to false.
             boolean loadingValue = ViewDataBinding.safeUnbox(loading);
-            if (j != 0) {
+            if (loadingFlags != 0) {
                 dirtyFlags |= loadingValue ? 8 : 4;
             }
             // The error view is shown only while loading is true. False or null gives 8 (GONE).
