@@ -152,9 +152,9 @@ public class AddAddressBinding2 extends ListToolbarBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    int modelLoadingINVISIBLEVISIBLE = 0;
-    int modelLoadingVISIBLEGONE = 0;
-    int modelNetworkErrorVISIBLEGONE = 0;
+    int modelLoadingINVISIBLEVISIBLE = View.VISIBLE;
+    int modelLoadingVISIBLEGONE = View.VISIBLE;
+    int modelNetworkErrorVISIBLEGONE = View.VISIBLE;
     LiveData<Boolean> modelLoading = null;
     LiveData<Boolean> modelNetworkError = null;
     Boolean modelLoadingGetValue = null;

@@ -145,7 +145,7 @@ public class AddCreditCardBinding extends com.selmevan.app.databinding.AddCredit
         else {
             // These values are never applied, because the view writes use the same 0x3 mask.
             creditCardTypeRemark = null;
-            creditCardTypeShowVisibility = 0;
+            creditCardTypeShowVisibility = View.VISIBLE;
             clickable = false;
         }
         long bindDirty = dirtyFlags & 0x3L;

@@ -164,8 +164,8 @@ public class AddressBookBinding extends NetworkErrorListBinding  {
         LiveData<Boolean> viewModelLoading = null;
         LiveData<Boolean> viewModelNetworkError = null;
         CheckoutAddressViewModel viewModel = mViewModel;
-        int viewModelNetworkErrorViewVISIBLEViewGONE = 0;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelNetworkErrorViewVISIBLEViewGONE = View.VISIBLE;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         boolean viewModelLoadingValue = false;
         boolean viewModelNetworkErrorValue = false;
 

@@ -276,7 +276,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
             selectedAddress = false;
             hasAddress = false;
             reOrderButtonColor = 0;
-            defaultVisibility = 0;
+            defaultVisibility = View.VISIBLE;
         }
         // 0x1e covers lastItem, highlighted, showDivider and full rebind, but not the address bit.
         // Setting only a new address leaves the background and divider as they were.
@@ -372,7 +372,7 @@ public class AddressItemBinding3 extends AddressBindingBase2 {
         }
         else {
             addressBackground = null;
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x1eL) != 0L) {
             ViewBindingAdapter.setBackground(this.root, addressBackground);

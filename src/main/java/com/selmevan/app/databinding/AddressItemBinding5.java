@@ -151,16 +151,16 @@ public class AddressItemBinding5 extends AddressItemBinding4 {
             if ((dirtyFlags & 0x3L) != 0L) {
                 dirtyFlags |= addressIsDefault1 ? 0x80L : 0x40L;
             }
-            // 8 is View.GONE, so the phone text shows only for the default address.
+            // The phone text shows only for the default address.
             if (!addressIsDefault1) {
-                phoneTextVisibility = 8;
+                phoneTextVisibility = View.GONE;
             } else {
-                phoneTextVisibility = 0;
+                phoneTextVisibility = View.VISIBLE;
             }
         } else {
             hasAddress = false;
             addressIsDefault = false;
-            phoneTextVisibility = 0;
+            phoneTextVisibility = View.VISIBLE;
         }
         String contactPersonText;
         if ((dirtyFlags & 0x20L) != 0L) {

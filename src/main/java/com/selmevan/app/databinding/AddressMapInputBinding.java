@@ -130,9 +130,9 @@ public class AddressMapInputBinding extends AddressFormBinding {
         AddressDetailViewModel address = mItem;
         boolean addressSavingLiveDataGetValue = false;
         java.lang.Boolean showDelete = mShowDelete;
-        int showDeleteViewGONEViewVISIBLE = 0;
-        int showEditViewGONEViewVISIBLE = 0;
-        int showCheckViewGONEViewVISIBLE = 0;
+        int showDeleteViewGONEViewVISIBLE = View.VISIBLE;
+        int showEditViewGONEViewVISIBLE = View.VISIBLE;
+        int showCheckViewGONEViewVISIBLE = View.VISIBLE;
         java.lang.Boolean showEdit = mShowEdit;
         java.lang.Boolean showCheck = mShowCheck;
 

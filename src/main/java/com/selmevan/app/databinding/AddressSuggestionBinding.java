@@ -185,7 +185,7 @@ public class AddressSuggestionBinding extends AddressSuggestionFooterBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean showFooter = this.showFooter;
-        int VISIBLEViewINVISIBLEViewGONE = 0;
+        int VISIBLEViewINVISIBLEViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x6L) != 0) {
             // A null showFooter unboxes to false, so the container stays GONE until a true value

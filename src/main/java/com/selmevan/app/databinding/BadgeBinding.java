@@ -124,7 +124,7 @@ public class BadgeBinding extends ViewBottomMenuBadgeBinding {
             badgeVisibility = positive ? View.VISIBLE : View.GONE;
             countValue = count0;
         } else {
-            badgeVisibility = 0;
+            badgeVisibility = View.VISIBLE;
             overLimit = false;
         }
         String badgeText = null;

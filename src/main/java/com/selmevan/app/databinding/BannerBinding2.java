@@ -119,7 +119,7 @@ public class BannerBinding2 extends HighlightCategorySubBannerViewBinding  {
         ThematicCategoryPromotion item = this.mItem;
         java.lang.String itemBanner = null;
         int itemIs_endedViewPaintColorAttrInt0 = 0;
-        int itemIs_endedViewVisibilityViewGoneInt0 = 0;
+        int itemIs_endedViewVisibilityViewGoneInt0 = View.VISIBLE;
 
         // Mask 0x3 covers an item change and a full rebind. A null item still rebinds: the banner
         // URL stays null and is_ended reads as false.
@@ -148,7 +148,7 @@ public class BannerBinding2 extends HighlightCategorySubBannerViewBinding  {
             // Ended promotions get a grey70 tint over the image; others get white.
             itemIs_endedViewPaintColorAttrInt0 = ViewDataBinding.getColorFromResource((android.view.View) this.image, itemIs_ended ? R.color.grey70:R.color.white); // can be grey70, white    color
             // the label is only shown for ended promotions
-            itemIs_endedViewVisibilityViewGoneInt0 = itemIs_ended ? 0 : 8;
+            itemIs_endedViewVisibilityViewGoneInt0 = itemIs_ended ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -105,7 +105,7 @@ public class BannerItemBinding extends PromotionBannerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int offerTitleEqualsToBooleanFalseViewVISIBLEViewGONE = 0;
+        int offerTitleEqualsToBooleanFalseViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String offerGetTitle = null;
         java.lang.String offerGetImg = null;
         boolean offerTitle_equals = false;

@@ -166,11 +166,11 @@ public class BottomButtonLayoutBinding extends RoundCornerButtonRecyclerBinding 
             // schedules another pass.
             mDirtyFlags = 0;
         }
-        int viewModelLoadingVISIBLEGONE = 0;
+        int viewModelLoadingVISIBLEGONE = View.VISIBLE;
         boolean viewModelLoadingBoolean = false;
         LiveData<Boolean> viewModelLoading = null;
         CheckoutViewModel viewModel = this.mViewModel;
-        int viewModelLoadingGONERecyclerViewVISIBLE = 0;
+        int viewModelLoadingGONERecyclerViewVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0x17L) != 0) {
 

@@ -99,10 +99,9 @@ public class CartFragmentBinding extends HomeBinding {
         if (loadingDirty != 0L) {
           dirtyFlags |= loadingValue ? 65536L : 32768L;
         }
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        loadingVisibility = loadingValue ? 0 : 8;
+        loadingVisibility = loadingValue ? View.VISIBLE : View.GONE;
       } else {
-        loadingVisibility = 0;
+        loadingVisibility = View.VISIBLE;
       }
       long loadedDirty = dirtyFlags & 0x4aL;
       if (loadedDirty != 0L) {
@@ -117,9 +116,9 @@ public class CartFragmentBinding extends HomeBinding {
         if (loadedDirty != 0L) {
           dirtyFlags |= loadedValue ? 4096L : 2048L;
         }
-        loadedVisibility = loadedValue ? 0 : 8;
+        loadedVisibility = loadedValue ? View.VISIBLE : View.GONE;
       } else {
-        loadedVisibility = 0;
+        loadedVisibility = View.VISIBLE;
       }
       long selectedPositionDirty = dirtyFlags & 0x4cL;
       if (selectedPositionDirty != 0L) {
@@ -142,18 +141,18 @@ public class CartFragmentBinding extends HomeBinding {
         if ((dirtyFlags & 0x4cL) != 0L) {
           dirtyFlags |= selectedPositionPositive ? 16384L : 8192L;
         }
-        countVisibility = selectedPositionPositive ? 0 : 8;
+        countVisibility = selectedPositionPositive ? View.VISIBLE : View.GONE;
       } else {
         selectedPosition = 0;
         selectedPositionOver99 = false;
-        countVisibility = 0;
+        countVisibility = View.VISIBLE;
       }
     } else {
       selectedPosition = 0;
-      loadingVisibility = 0;
+      loadingVisibility = View.VISIBLE;
       selectedPositionOver99 = false;
-      loadedVisibility = 0;
-      countVisibility = 0;
+      loadedVisibility = View.VISIBLE;
+      countVisibility = View.VISIBLE;
     }
     long loadingFlagDirty = dirtyFlags & 0x50L;
     int iconMessageVisibility;
@@ -162,9 +161,9 @@ public class CartFragmentBinding extends HomeBinding {
       if (loadingFlagDirty != 0L) {
         dirtyFlags |= loadingFlag ? 1024L : 512L;
       }
-      iconMessageVisibility = loadingFlag ? 0 : 8;
+      iconMessageVisibility = loadingFlag ? View.VISIBLE : View.GONE;
     } else {
-      iconMessageVisibility = 0;
+      iconMessageVisibility = View.VISIBLE;
     }
     long homeDataDirty = dirtyFlags & 0x60L;
     String homeDataInfoTitle;

@@ -331,7 +331,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
                 // These are defaults only. The views that use them are skipped this pass because
                 // their mask is clear.
                 cartCount = 0;
-                cartCountVisibility = 0;
+                cartCountVisibility = View.VISIBLE;
                 cartCountOver99 = false;
             }
             if ((dirtyFlags & 0x5aL) != 0) {
@@ -400,13 +400,13 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
                 progressVisibility = progress ? View.VISIBLE : View.GONE;
             }
             else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         }
         else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
             cartCount = 0;
-            cartCountVisibility = 0;
+            cartCountVisibility = View.VISIBLE;
             cartCountOver99 = false;
             category = null;
             categoryNotNull = false;
@@ -481,9 +481,9 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             vendorBgColorNotNull = false;
             vendorDescription = null;
             vendorLogo3Image = null;
-            vendorIdVisibility = 0;
-            vendorVisibility = 0;
-            noVendorIdVisibility = 0;
+            vendorIdVisibility = View.VISIBLE;
+            vendorVisibility = View.VISIBLE;
+            noVendorIdVisibility = View.VISIBLE;
         }
 
         int loadingVisibility;
@@ -502,7 +502,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             loadingVisibility = loadingValue ? View.VISIBLE : View.GONE;
         }
         else {
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
 
         java.lang.String categoryBackgroundColor;
@@ -652,7 +652,7 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
                 tabContainerVisibility = vendorNotNull ? View.VISIBLE : View.GONE;
         }
         else {
-            tabContainerVisibility = 0;
+            tabContainerVisibility = View.VISIBLE;
         }
 
         // Category colours are expected as bare hex: "FF8800" becomes "#FF8800". A value that
@@ -743,8 +743,8 @@ public class CategoryPageBinding extends ActivityCategoryBinding  {
             bottomContainerVisibility = multipleTopBanners ? View.VISIBLE : View.GONE;
         }
         else {
-            bottomContainerVisibility = 0;
-            backgroundLayoutVisibility = 0;
+            bottomContainerVisibility = View.VISIBLE;
+            backgroundLayoutVisibility = View.VISIBLE;
             categoryBackgroundColorInt = 0;
         }
 

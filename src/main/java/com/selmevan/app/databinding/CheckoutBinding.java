@@ -190,8 +190,8 @@ public class CheckoutBinding extends AddressListBinding2 {
     float itemHeight = mItemHeight;
     CombineShippingViewModel selectedAddress = mSelectedAddress;
     boolean buttonEnabled = false;
-    int loadingViewVisibility = 0;
-    int errorViewVisibility = 0;
+    int loadingViewVisibility = View.VISIBLE;
+    int errorViewVisibility = View.VISIBLE;
     java.lang.String buttonText = null;
 
     // 0x1d is all | selectedAddress | itemHeight | enabled. For example, 0x4 alone reformats the

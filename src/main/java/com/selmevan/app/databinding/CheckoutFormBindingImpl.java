@@ -203,8 +203,8 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
         java.lang.Boolean phoneError = null;
         java.lang.String phoneErrorText = null;
         java.lang.String notes = mNotes;
-        int notesEqualsEnViewVISIBLEViewGONE = 0;
-        int notesEqualsEnViewGONEViewVISIBLE = 0;
+        int notesEqualsEnViewVISIBLEViewGONE = View.VISIBLE;
+        int notesEqualsEnViewGONEViewVISIBLE = View.VISIBLE;
         if ((dirtyFlags & 0x24L) != 0) {
             boolean notesEqualsEn = notes != null ? notes.equals("en") : false;
             notesEqualsEnViewVISIBLEViewGONE = notesEqualsEn ? View.VISIBLE : View.GONE;

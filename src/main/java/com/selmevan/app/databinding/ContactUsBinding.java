@@ -134,11 +134,10 @@ public class ContactUsBinding extends VendorContactBinding {
         if (((dirtyFlags & 1024) != 0) && csEmailAddress != null) {
             csEmailAddressEmpty = csEmailAddress.isEmpty();
         }
-        int contactNumberContainerVISIBLE = 0;
-        int whatsappContainerVISIBLE = 0;
-        int emailContainerVISIBLE = 0;
-        // Visibility uses Android's constants: 8 is GONE and 0 is VISIBLE. For example, "" or null
-        // gives 8 and "123" gives 0.
+        int contactNumberContainerVISIBLE = View.VISIBLE;
+        int whatsappContainerVISIBLE = View.VISIBLE;
+        int emailContainerVISIBLE = View.VISIBLE;
+        // For example, "" or null gives GONE and "123" gives VISIBLE.
         if ((dirtyFlags & 3) != 0) {
             // A missing value hides its row just like an empty one
             if (csWhatsappNull) {
@@ -159,9 +158,9 @@ public class ContactUsBinding extends VendorContactBinding {
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= csEmailAddressEmpty ? 8192 : 4096;
             }
-            whatsappContainerVISIBLE = csWhatsappEmpty ? 8 : 0;
-            contactNumberContainerVISIBLE = csContactNumberEmpty ? 8 : 0;
-            emailContainerVISIBLE = csEmailAddressEmpty ? 8 : 0;
+            whatsappContainerVISIBLE = csWhatsappEmpty ? View.GONE : View.VISIBLE;
+            contactNumberContainerVISIBLE = csContactNumberEmpty ? View.GONE : View.VISIBLE;
+            emailContainerVISIBLE = csEmailAddressEmpty ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 3) != 0) {
             this.contactNumberContainer.setVisibility(contactNumberContainerVISIBLE);

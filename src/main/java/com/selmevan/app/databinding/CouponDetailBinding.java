@@ -231,7 +231,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
             } else {
                 // The value 0 here is never applied, because the setter below uses the same 0x29
                 // mask.
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // 0x2a is submitting, pageInfo and initial. errorView is shown while submitting is
             // true.
@@ -245,7 +245,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
                 }
                 errorVisibility = submitting ? View.VISIBLE : View.GONE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x3cL) != 0) {
                 LiveData pageInfoItemCount = (pageInfo != null) ? pageInfo.getItemCount() : null;
@@ -258,8 +258,8 @@ public class CouponDetailBinding extends WebViewPagerBinding {
             }
         } else {
             itemCountPrefix = null;
-            loadingVisibility = 0;
-            errorVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            errorVisibility = View.VISIBLE;
         }
 
         String title;
@@ -298,7 +298,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
                 detailRedeemButtonText = null;
                 title = null;
                 hasTitle = false;
-                titleVisibility = 0;
+                titleVisibility = View.VISIBLE;
                 detailClickableBoolean = false;
             }
             List<?> detailImages = (detail != null) ? detail.getImages() : null;
@@ -309,7 +309,7 @@ public class CouponDetailBinding extends WebViewPagerBinding {
             detailRedeemButtonText = null;
             title = null;
             detailClickableBoolean = false;
-            titleVisibility = 0;
+            titleVisibility = View.VISIBLE;
             hasTitle = false;
         }
         long titleDirty = dirtyFlags & 0x30L;

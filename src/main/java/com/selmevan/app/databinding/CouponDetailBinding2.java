@@ -166,10 +166,10 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
                 if ((dirtyFlags & 133) != 0) {
                     dirtyFlags |= isLoading ? 2048 : 1024;
                 }
-                // Loading true shows the include (VISIBLE, 0); false or null hides it (GONE, 8).
-                loadingVisibility = isLoading ? 0 : 8;
+                // Loading true shows the include; false or null hides it.
+                loadingVisibility = isLoading ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 150) != 0) {
                 LiveData rank = userRankViewModel2 != null ? userRankViewModel2.getRank() : null;
@@ -185,7 +185,7 @@ public class CouponDetailBinding2 extends WebViewPagerBinding2 {
             }
         } else {
             rankPrefix = null;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 136) != 0) {
             boolean flagValue = ViewDataBinding.safeUnbox(flag);

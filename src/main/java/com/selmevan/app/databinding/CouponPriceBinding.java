@@ -66,7 +66,7 @@ public class CouponPriceBinding extends PaymentInfoCardCouponBinding  {
         }
         final java.lang.Boolean couponApplied = this.couponApplied;
 
-        int couponAppliedViewViewVISIBLEViewGONE = 0;
+        int couponAppliedViewViewVISIBLEViewGONE = View.VISIBLE;
         // 6 is the couponApplied bit 2 plus the full-refresh bit 4.
         long couponAppliedFlags = dirtyFlags & 6L;
 

@@ -258,7 +258,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         PromotionCode cartItem = this.mCartItem;
         float summaryMaxDiscountedZdollar = 0.0F;
         java.lang.String zdollarAmountText = null;
-        int userZdollarVisibility = 0;
+        int userZdollarVisibility = View.VISIBLE;
 
         // With a null summary, the amount shows as $0.00 and the zdollar row is hidden, because a
         // null balance unboxes to 0.
@@ -279,15 +279,15 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             if ((dirtyFlags & 0x22L) != 0) {
                 dirtyFlags |= hasUserZdollar ? 0x200000000L : 0x100000000L;
             }
-            userZdollarVisibility = hasUserZdollar ? 0 : 8;
+            userZdollarVisibility = hasUserZdollar ? View.VISIBLE : View.GONE;
         }
 
         java.lang.String errorMessage = null;
         boolean hasErrorMessage = false;
         boolean usedZdollar = false;
-        int usedZdollarVisibility = 0;
+        int usedZdollarVisibility = View.VISIBLE;
         boolean zdollarUnderlined = false;
-        int promotionCodeVisibility = 0;
+        int promotionCodeVisibility = View.VISIBLE;
         Drawable zdollarBackground = null;
 
         if ((dirtyFlags & 0x26L) != 0) {
@@ -300,7 +300,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
                     errorMessage = couponItem.getErrorMessage();
                 }
                 dirtyFlags |= clickedPromotionCode ? 0x800000000L : 0x400000000L;
-                promotionCodeVisibility = clickedPromotionCode ? 0 : 8;
+                promotionCodeVisibility = clickedPromotionCode ? View.VISIBLE : View.GONE;
                 // Only "" makes this false. A null message, including when couponItem is null,
                 // makes it true.
                 hasErrorMessage = !"".equals(errorMessage);
@@ -330,7 +330,7 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
                 dirtyFlags |= usedZdollar ? 0x2000L : 0x1000L;
             }
             if ((dirtyFlags & 0x24L) != 0) {
-                usedZdollarVisibility = usedZdollar ? 0 : 8;
+                usedZdollarVisibility = usedZdollar ? View.VISIBLE : View.GONE;
                 // Used zdollar gets bg_zdollar and no underline. Unused zdollar gets
                 // bg_unuse_zdollar with the button underlined.
                 zdollarBackground = AppCompatResources.getDrawable(this.zdollarContainer.getContext(),
@@ -348,12 +348,12 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
         }
 
         java.lang.String usedCouponLabel = null;
-        int noCouponVisibility = 0;
+        int noCouponVisibility = View.VISIBLE;
         boolean hasCartItem = false;
         java.lang.String instantDiscountText = null;
         java.lang.String remark = null;
         java.lang.String cartItemCode = null;
-        int cartItemVisibility = 0;
+        int cartItemVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x30L) != 0) {
             java.lang.Boolean isPrivateSpu = null;
@@ -383,8 +383,8 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             // The discount string is inserted unformatted: "5.00" gives "- $5.00".
             instantDiscountText = String.format("- $%s", instantDiscount);
             // Exactly one of the coupon row and the no-coupon row is visible.
-            cartItemVisibility = hasCartItem ? 0 : 8;
-            noCouponVisibility = hasCartItem ? 8 : 0;
+            cartItemVisibility = hasCartItem ? View.VISIBLE : View.GONE;
+            noCouponVisibility = hasCartItem ? View.GONE : View.VISIBLE;
             if ((dirtyFlags & 0x30L) != 0) {
                 dirtyFlags |= privateSpu ? 0x20000L : 0x10000L;
             }
@@ -416,13 +416,13 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             hasRemark = false;
         }
 
-        int codeErrorVisibility = 0;
+        int codeErrorVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x29L) != 0) {
             if (!hasCode) {
                 showCodeError = false;
             }
             dirtyFlags |= showCodeError ? 0x8000L : 0x4000L;
-            codeErrorVisibility = showCodeError ? 0 : 8;
+            codeErrorVisibility = showCodeError ? View.VISIBLE : View.GONE;
         }
 
         // Unused zdollar shows the use-zdollar prompt; used zdollar shows the deducted amount.
@@ -435,13 +435,13 @@ public class CouponPromotionBinding extends ShoppingCartCouponBinding  {
             showRemark = !(remark != null ? remark.isEmpty() : false);
         }
 
-        int remarkVisibility = 0;
+        int remarkVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x30L) != 0) {
             if (!hasRemark) {
                 showRemark = false;
             }
             dirtyFlags |= showRemark ? 0x200000L : 0x100000L;
-            remarkVisibility = showRemark ? 0 : 8;
+            remarkVisibility = showRemark ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0x28L) != 0) {

@@ -162,11 +162,11 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 
 				// While loading, the list goes INVISIBLE (4) and keeps its space while the loading
 				// view shows. Otherwise the loading view is GONE (8).
-				listVisibility = loading ? 4 : 0;
-				loadingVisibility = loading ? 0 : 8;
+				listVisibility = loading ? View.INVISIBLE : View.VISIBLE;
+				loadingVisibility = loading ? View.VISIBLE : View.GONE;
 			} else {
-				loadingVisibility = 0;
-				listVisibility = 0;
+				loadingVisibility = View.VISIBLE;
+				listVisibility = View.VISIBLE;
 			}
 
 			long errorFlags = dirtyFlags & 0x16L;
@@ -187,20 +187,20 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 				boolean noError = !error;
 				// Error and content never show together: an error shows the error view and hides
 				// the content layout with GONE. A null LiveData or null value counts as no error.
-				errorVisibility = error ? 0 : 8;
+				errorVisibility = error ? View.VISIBLE : View.GONE;
 				if ((dirtyFlags & 0x16L) != 0L) {
 					dirtyFlags |= noError ? 64L : 32L;
 				}
 
 				contentVisibility = noError ? 0 : hidden;
 			} else {
-				errorVisibility = 0;
+				errorVisibility = View.VISIBLE;
 				contentVisibility = 0;
 			}
 		} else {
-			errorVisibility = 0;
-			loadingVisibility = 0;
-			listVisibility = 0;
+			errorVisibility = View.VISIBLE;
+			loadingVisibility = View.VISIBLE;
+			listVisibility = View.VISIBLE;
 			contentVisibility = 0;
 		}
 

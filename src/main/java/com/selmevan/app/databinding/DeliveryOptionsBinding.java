@@ -135,8 +135,8 @@ public class DeliveryOptionsBinding extends ItemShoppingCartDisclaimerBinding  {
         com.selmevan.app.model2.ShoppingCart cartItem = this.cartItem;
         com.selmevan.app.model.ShoppingCartOrderInfoState disclaimer = this.disclaimer;
         com.selmevan.app.model2.PromotionCode terms = this.terms;
-        int termsVisibility = 0;
-        int alcoholVisibility = 0;
+        int termsVisibility = View.VISIBLE;
+        int alcoholVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x9L) != 0) {
                 // read cartItem.include_alcohol_product

@@ -108,7 +108,7 @@ public class DiscoverBrandBinding extends RecyclerSectionBinding  {
         com.selmevan.app.model2.DiscoverBrand value = this.mSection;
         java.util.List valueProducts = null;
         java.lang.String valueName = null;
-        int sectionVisibility = 0;
+        int sectionVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 3) != 0) {
 

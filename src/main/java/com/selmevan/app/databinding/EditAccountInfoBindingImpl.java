@@ -319,8 +319,8 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
                 toolbarNavigationIcon = null;
                 continueButtonText = null;
                 toolbarTitle = null;
-                viewModelPendingViewGONEViewVISIBLE = 0;
-                viewModelPendingViewVISIBLEViewGONE = 0;
+                viewModelPendingViewGONEViewVISIBLE = View.VISIBLE;
+                viewModelPendingViewVISIBLEViewGONE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x8aL) != 0) {
                 // read viewModel.loading
@@ -331,7 +331,7 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
                 viewModelLoadingViewVISIBLEViewGONE = viewModelLoadingValue ? View.VISIBLE : View.GONE;
             }
             else {
-                viewModelLoadingViewVISIBLEViewGONE = 0;
+                viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             }
             if ((dirtyFlags & 0x8cL) != 0) {
                 // read viewModel.submitting
@@ -342,17 +342,17 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
                 viewModelSubmittingViewVISIBLEViewGONE = viewModelSubmittingValue ? View.VISIBLE : View.GONE;
             }
             else {
-                viewModelSubmittingViewVISIBLEViewGONE = 0;
+                viewModelSubmittingViewVISIBLEViewGONE = View.VISIBLE;
             }
         }
         else {
-            viewModelSubmittingViewVISIBLEViewGONE = 0;
+            viewModelSubmittingViewVISIBLEViewGONE = View.VISIBLE;
             toolbarNavigationIcon = null;
             continueButtonText = null;
-            viewModelLoadingViewVISIBLEViewGONE = 0;
+            viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
             toolbarTitle = null;
-            viewModelPendingViewGONEViewVISIBLE = 0;
-            viewModelPendingViewVISIBLEViewGONE = 0;
+            viewModelPendingViewGONEViewVISIBLE = View.VISIBLE;
+            viewModelPendingViewVISIBLEViewGONE = View.VISIBLE;
         }
 
         Integer accountBirthYear;
@@ -435,9 +435,9 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
             accountBirthYearNotNull = false;
             accountBirthMonthNotNull = false;
             isSubscribeChecked = false;
-            accountEmailNotNullViewGONEViewVISIBLE = 0;
+            accountEmailNotNullViewGONEViewVISIBLE = View.VISIBLE;
             accountFbUserIdNull = false;
-            accountEmailNotNullViewVISIBLEViewGONE = 0;
+            accountEmailNotNullViewVISIBLEViewGONE = View.VISIBLE;
         }
 
         int inputEnViewVISIBLEViewGONE;
@@ -463,8 +463,8 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
             inputEnViewVISIBLEViewGONE = inputEn ? View.VISIBLE : View.GONE;
         }
         else {
-            inputTcViewVISIBLEViewGONE = 0;
-            inputEnViewVISIBLEViewGONE = 0;
+            inputTcViewVISIBLEViewGONE = View.VISIBLE;
+            inputEnViewVISIBLEViewGONE = View.VISIBLE;
         }
 
         // a birth month or year of 0 counts as not set
@@ -519,11 +519,11 @@ public class EditAccountInfoBindingImpl extends AccountFormBinding2  {
             birthMonthSetViewVISIBLEViewGONE = birthMonthSet ? View.VISIBLE : View.GONE;
         }
         else {
-            birthMonthSetViewGONEViewVISIBLE = 0;
-            emailEmptyViewVISIBLEViewGONE = 0;
-            birthYearSetViewVISIBLEViewGONE = 0;
-            birthYearSetViewGONEViewVISIBLE = 0;
-            birthMonthSetViewVISIBLEViewGONE = 0;
+            birthMonthSetViewGONEViewVISIBLE = View.VISIBLE;
+            emailEmptyViewVISIBLEViewGONE = View.VISIBLE;
+            birthYearSetViewVISIBLEViewGONE = View.VISIBLE;
+            birthYearSetViewGONEViewVISIBLE = View.VISIBLE;
+            birthMonthSetViewVISIBLEViewGONE = View.VISIBLE;
             birthYearSet = false;
             birthMonthSet = false;
         }

@@ -236,19 +236,19 @@ public class EditAddressBinding extends AccountFormBinding {
     LiveData<Boolean> formLoading = null;
     Boolean formLoadingGetValue = null;
     boolean formLoadingGetValueBoolean = false;
-    int formLoadingVISIBLEGONE = 0;
+    int formLoadingVISIBLEGONE = View.VISIBLE;
     boolean formNotLoading = false;
     boolean showErrorBoolean = false;
     Drawable showErrorIcBackIcClose = null;
     LiveData<Boolean> modelSaving = null;
     Boolean modelSavingGetValue = null;
     boolean modelSavingGetValueBoolean = false;
-    int modelSavingGONEVISIBLE = 0;
+    int modelSavingGONEVISIBLE = View.VISIBLE;
     boolean loadingBoolean = false;
-    int loadingVISIBLEGONE = 0;
+    int loadingVISIBLEGONE = View.VISIBLE;
     boolean titleEqualsEn = false;
-    int titleEnVISIBLEGONE = 0;
-    int titleEnGONEVISIBLE = 0;
+    int titleEnVISIBLEGONE = View.VISIBLE;
+    int titleEnGONEVISIBLE = View.VISIBLE;
 
     // 0x85 is form.loading, form or invalidate-all.
     if ((dirtyFlags & 0x85L) != 0) {

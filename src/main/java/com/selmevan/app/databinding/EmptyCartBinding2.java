@@ -54,7 +54,7 @@ public class EmptyCartBinding2 extends EmptyCartBinding {
         // 0x5 means total changed or full rebind; otherwise 0 is used, which is never read because
         // the bubble update below uses the same mask
         int bindingCount1 = (dirtyFlags & 0x5L) != 0 ? ViewDataBinding.safeUnbox(total) : 0;
-        int viewModelTotalSafeUnboxCountViewVISIBLEViewGONE = 0;
+        int viewModelTotalSafeUnboxCountViewVISIBLEViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x6L) != 0) {
             // a null count unboxes to 0, so null, 0 and negative counts all hide the bubble

@@ -106,7 +106,7 @@ public class EndedItemBinding extends ThematicCategoryPromotionBannerBinding  {
         int valueIsEndedGrey70White = 0;
         java.lang.String valueImage = null;
         com.selmevan.app.model2.ThematicCategoryPromotion value = this.mBanner;
-        int labelVisibility = 0;
+        int labelVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 3) != 0) {
 

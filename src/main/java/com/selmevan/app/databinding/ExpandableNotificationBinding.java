@@ -151,9 +151,9 @@ public class ExpandableNotificationBinding extends NotificationBinding  {
         }
         java.lang.Boolean unread = this.unread;
         NotificationDetail notification = this.notification;
-        int dividerVISIBLEViewVISIBLEViewGONE = 0;
+        int dividerVISIBLEViewVISIBLEViewGONE = View.VISIBLE;
         int rotationBoolean0Integer180Integer0 = 0;
-        int avatarVisibility = 0;
+        int avatarVisibility = View.VISIBLE;
         int contentLayoutBackgroundColor = 0;
         boolean notificationIsExpanded = false;
         java.lang.String notificationGetIcon = null;

@@ -84,7 +84,7 @@ public class FilteringBinding extends SearchFilteringContainerBinding  {
         }
         final CounterViewModel filterItem = this.filterItem;
         java.lang.String applyButtonAndroidStringSearchFilteringExpandApplyButtonAndroidStringSearchFilteringCollapse = null;
-        int rootLayoutViewViewVISIBLEViewGONE = 0;
+        int rootLayoutViewViewVISIBLEViewGONE = View.VISIBLE;
         int filterContainerViewViewVISIBLEViewGONE;
 
         if ((dirtyFlags & 0xfL) != 0L) {
@@ -159,10 +159,10 @@ public class FilteringBinding extends SearchFilteringContainerBinding  {
                     rootLayoutViewViewVISIBLEViewGONE = View.GONE;
                 }
             } else {
-                filterContainerViewViewVISIBLEViewGONE = 0;
+                filterContainerViewViewVISIBLEViewGONE = View.VISIBLE;
             }
         } else {
-            filterContainerViewViewVISIBLEViewGONE = 0;
+            filterContainerViewViewVISIBLEViewGONE = View.VISIBLE;
         }
         // Both visibilities depend only on count, so they are set together.
         if ((dirtyFlags & 0xeL) != 0) {

@@ -622,14 +622,14 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                 // hidden (8) otherwise.
                 boolean hasBackupAddress = (backupAddress != null ? backupAddress.getAddress() : null) != null;
                 dirtyFlags_1 = addressDirty != 0L ? dirtyFlags_1 | (hasBackupAddress ? 64L : 32L) : dirtyFlags_1;
-                backupAddressVisibility = hasBackupAddress ? 0 : 8;
+                backupAddressVisibility = hasBackupAddress ? View.VISIBLE : View.GONE;
             } else {
                 fullDeliveryAddress = null;
                 userName = null;
                 fullBackupDeliveryAddress = null;
                 deliveryTimeWithWeekday = null;
                 orderStatusLabelText = null;
-                backupAddressVisibility = 0;
+                backupAddressVisibility = View.VISIBLE;
             }
             long orderDetailDirty = dirtyFlags & 0x440L;
             if (orderDetailDirty != 0L) {
@@ -678,10 +678,10 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                 // A null pickup code is shown as "-" further down.
                 pickupCodeMissing = pickupCode == null;
                 hasWaybillNo = waybillNo != null;
-                combineOrderItemVisibility = showCombineOrderItemContainer ? 0 : 8;
+                combineOrderItemVisibility = showCombineOrderItemContainer ? View.VISIBLE : View.GONE;
                 // The order number label is built from the order_list_order_sn format string.
                 orderSnLabel = String.format(orderSnText.getResources().getString(R.string.order_list_order_sn), orderSn);
-                relatedOrderItemVisibility = showRelatedOrderItemContainer ? 0 : 8;
+                relatedOrderItemVisibility = showRelatedOrderItemContainer ? View.VISIBLE : View.GONE;
                 // A null message is bound as "" so the text view is cleared rather than left with
                 // old text.
                 hasMessage = message != null;
@@ -710,7 +710,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                         dirtyFlags_1 |= 0x80000L;
                     }
                 }
-                timeWorkDayVisibility = hasTimeWorkDay ? 0 : 8;
+                timeWorkDayVisibility = hasTimeWorkDay ? View.VISIBLE : View.GONE;
                 // Payment id 11 alone sets the credit-card label. Id 12 is checked only on the
                 // branch where this test failed.
                 paymentIdIs11 = paymentId == 11;
@@ -727,13 +727,13 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                 qrReminder = null;
                 createdDate = null;
                 paymentIdIs11 = false;
-                relatedOrderItemVisibility = 0;
+                relatedOrderItemVisibility = View.VISIBLE;
                 hasMessage = false;
                 pickupCodeMissing = false;
                 hasShopInformation = false;
                 hasWaybillNo = false;
-                combineOrderItemVisibility = 0;
-                timeWorkDayVisibility = 0;
+                combineOrderItemVisibility = View.VISIBLE;
+                timeWorkDayVisibility = View.VISIBLE;
                 message = null;
                 waybillNo = null;
                 paymentId = 0;
@@ -761,15 +761,15 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             hasGroupPickup = false;
             isCompleted = false;
             isVoided = false;
-            relatedOrderItemVisibility = 0;
+            relatedOrderItemVisibility = View.VISIBLE;
             hasMessage = false;
             isLocker = false;
             pickupCodeMissing = false;
-            backupAddressVisibility = 0;
+            backupAddressVisibility = View.VISIBLE;
             hasShopInformation = false;
             hasWaybillNo = false;
-            combineOrderItemVisibility = 0;
-            timeWorkDayVisibility = 0;
+            combineOrderItemVisibility = View.VISIBLE;
+            timeWorkDayVisibility = View.VISIBLE;
         }
         long enabledFlagDirty = dirtyFlags & 0x408L;
         int trackingRowVisibility;
@@ -782,9 +782,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                 }
             }
             // trackingRow is GONE while enabledFlag is false.
-            trackingRowVisibility = !enabledFlag ? 8 : 0;
+            trackingRowVisibility = !enabledFlag ? View.GONE : View.VISIBLE;
         } else {
-            trackingRowVisibility = 0;
+            trackingRowVisibility = View.VISIBLE;
         }
         long loadingFlagDirty = dirtyFlags & 0x420L;
         int actionButtonVisibility;
@@ -795,9 +795,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             }
             // The action button is visible only while loading. A null loadingFlag unboxes to
             // false, which hides it.
-            actionButtonVisibility = !loading ? 8 : 0;
+            actionButtonVisibility = !loading ? View.GONE : View.VISIBLE;
         } else {
-            actionButtonVisibility = 0;
+            actionButtonVisibility = View.VISIBLE;
         }
         long expandedFlagDirty = dirtyFlags & 0x480L;
         int summaryLayoutVisibility;
@@ -807,9 +807,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                 dirtyFlags |= expanded ? 16384L : 8192L;
             }
             // headerLayout is visible only when expandedFlag is true; null counts as false.
-            summaryLayoutVisibility = !expanded ? 8 : 0;
+            summaryLayoutVisibility = !expanded ? View.GONE : View.VISIBLE;
         } else {
-            summaryLayoutVisibility = 0;
+            summaryLayoutVisibility = View.VISIBLE;
         }
         long emptyFlagDirty = dirtyFlags & 0x600L;
         int detailLayoutVisibility;
@@ -819,9 +819,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                 dirtyFlags |= empty ? 18014398509481984L : 9007199254740992L;
             }
             // rootLayout is visible only when emptyFlag is true; null counts as false.
-            detailLayoutVisibility = !empty ? 8 : 0;
+            detailLayoutVisibility = !empty ? View.GONE : View.VISIBLE;
         } else {
-            detailLayoutVisibility = 0;
+            detailLayoutVisibility = View.VISIBLE;
         }
         // Bit 0x400000 of the second word is set only for a non-null title, so isEmpty() is never
         // called on null.
@@ -879,7 +879,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             if ((dirtyFlags & 0x404L) != 0L) {
                 dirtyFlags_1 |= isClosedOrder ? 16L : 8L;
             }
-            qrReminderVisibility = hideQrReminder ? 8 : 0;
+            qrReminderVisibility = hideQrReminder ? View.GONE : View.VISIBLE;
             // Pickup and locker orders use the arrival strings for both the date label and the
             // address label.
             deliveryDateLabel = deliveryDateText.getResources()
@@ -892,7 +892,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             }
         } else {
             deliveryDateLabel = null;
-            qrReminderVisibility = 0;
+            qrReminderVisibility = View.VISIBLE;
             isClosedOrder = false;
             deliveryAddressLabel = null;
         }
@@ -960,14 +960,14 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
                     dirtyFlags |= 0x200000L;
                 }
             }
-            shopInfoRowVisibility = showMessage ? 0 : 8;
-            lockerRowVisibility = waybillNoNotEmpty ? 0 : 8;
-            headerLayoutVisibility = showShopInformation ? 0 : 8;
+            shopInfoRowVisibility = showMessage ? View.VISIBLE : View.GONE;
+            lockerRowVisibility = waybillNoNotEmpty ? View.VISIBLE : View.GONE;
+            headerLayoutVisibility = showShopInformation ? View.VISIBLE : View.GONE;
         } else {
-            headerLayoutVisibility = 0;
+            headerLayoutVisibility = View.VISIBLE;
             showCreditCardPayment = false;
-            shopInfoRowVisibility = 0;
-            lockerRowVisibility = 0;
+            shopInfoRowVisibility = View.VISIBLE;
+            lockerRowVisibility = View.VISIBLE;
         }
         long orderDirty = dirtyFlags & 0x444L;
         int deliveryRowVisibility;
@@ -1001,7 +1001,7 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             if ((dirtyFlags & 0x444L) != 0L) {
                 dirtyFlags |= hasFreeStorageEndAt ? 16777216L : 8388608L;
             }
-            pickupContainerVisibility = hidePickupContainer ? 8 : 0;
+            pickupContainerVisibility = hidePickupContainer ? View.GONE : View.VISIBLE;
             // The pin-order message needs a group pickup and status NOTFULFILL; every other
             // combination uses the normal delivery message.
             if (isNotFulfill) {
@@ -1009,13 +1009,13 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             } else {
                 deliveryMessage = phoneText.getResources().getString(R.string.order_detail_delivery_message);
             }
-            deliveryRowVisibility = hasExtraStorageEndAt ? 0 : 8;
-            paymentRowVisibility = hasFreeStorageEndAt ? 0 : 8;
+            deliveryRowVisibility = hasExtraStorageEndAt ? View.VISIBLE : View.GONE;
+            paymentRowVisibility = hasFreeStorageEndAt ? View.VISIBLE : View.GONE;
         } else {
             deliveryMessage = null;
-            pickupContainerVisibility = 0;
-            paymentRowVisibility = 0;
-            deliveryRowVisibility = 0;
+            pickupContainerVisibility = View.VISIBLE;
+            paymentRowVisibility = View.VISIBLE;
+            deliveryRowVisibility = View.VISIBLE;
         }
         long lockerDirty = dirtyFlags & 0x404L;
         int discountTextVisibility;
@@ -1026,15 +1026,15 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             if (lockerDirty != 0L) {
                 dirtyFlags |= showLockerView ? 68719476736L : 34359738368L;
             }
-            // View.INVISIBLE (4), not GONE, so the discount text keeps its space in the layout
+            // View.INVISIBLE, not GONE, so the discount text keeps its space in the layout
             // when hidden.
-            discountTextVisibility = showLockerView ? 0 : 4;
+            discountTextVisibility = showLockerView ? View.VISIBLE : View.INVISIBLE;
         } else {
-            discountTextVisibility = 0;
+            discountTextVisibility = View.VISIBLE;
         }
         // The refund text shows only for a non-null, non-empty title. A title of "" gives
-        // titleNotNull true and titleNotEmpty false, so the visibility is 8 (GONE).
-        int refundTextVisibility = (dirtyFlags & 0x402L) != 0L ? ((titleNotNull && titleNotEmpty) ? 0 : 8) : 0;
+        // titleNotNull true and titleNotEmpty false, so the visibility is GONE.
+        int refundTextVisibility = (dirtyFlags & 0x402L) != 0L ? ((titleNotNull && titleNotEmpty) ? View.VISIBLE : View.GONE) : View.VISIBLE;
         java.lang.String payment;
         // Bit 0x200000000000 is set only when the credit-card label is not used. getPayment() is
         // therefore called only for payment ids other than 11 and 12.
@@ -1056,9 +1056,9 @@ public class FragmentOrderDetailBindingImpl extends OrderDetailInfoBinding  {
             if (addressRowDirty != 0L) {
                 dirtyFlags |= isPickup ? 288230376151711744L : 144115188075855872L;
             }
-            addressRowVisibility = isPickup ? 0 : 8;
+            addressRowVisibility = isPickup ? View.VISIBLE : View.GONE;
         } else {
-            addressRowVisibility = 0;
+            addressRowVisibility = View.VISIBLE;
         }
         long orderDetailViewsDirty = dirtyFlags & 0x440L;
         if (orderDetailViewsDirty != 0L) {

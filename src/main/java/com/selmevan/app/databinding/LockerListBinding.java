@@ -187,10 +187,10 @@ public class LockerListBinding extends RoundButtonListBinding {
         Boolean modelPendingGet = null;
         MutableLiveData<Boolean> modelLoaded = null;
         boolean modelLoadedGet = false;
-        int modelLoadedGetMboundView3RootJavaLangObjectNullMboundView3RootVISIBLEMboundView3RootGONE = 0;
+        int modelLoadedGetMboundView3RootJavaLangObjectNullMboundView3RootVISIBLEMboundView3RootGONE = View.VISIBLE;
         MutableLiveData<Boolean> modelLocked = null;
         boolean modelLockedGet = false;
-        int modelLockedGetErrorViewJavaLangObjectNullErrorViewVISIBLEErrorViewGONE = 0;
+        int modelLockedGetErrorViewJavaLangObjectNullErrorViewVISIBLEErrorViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x19 covers deleting changed, view model replaced, or full invalidation.

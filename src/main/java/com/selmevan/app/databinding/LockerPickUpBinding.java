@@ -179,8 +179,8 @@ public class LockerPickUpBinding extends FragmentRoundButtonBinding {
         }
         java.lang.Boolean buttonEnabled = this.mButtonEnabled;
         com.selmevan.app.checkout.viewmodel4.SelfPickUpViewModel viewModel = this.mViewModel;
-        int viewModelLoadingLoadingViewVISIBLE = 0;
-        int viewModelErrorViewVISIBLEViewErrorViewGONE = 0;
+        int viewModelLoadingLoadingViewVISIBLE = View.VISIBLE;
+        int viewModelErrorViewVISIBLEViewErrorViewGONE = View.VISIBLE;
         java.lang.String actionButtonAndroidStringLockerPickUpConfirm = null;
 
         // 0x1b is the union of the loading mask 0x19 and the empty mask 0x1a. Both masks include

@@ -286,19 +286,19 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
             // counts as present.
             hasTimeHoliday = lockerTimeHoliday != null;
             // read locker.checked ? View.VISIBLE : View.GONE
-            choiceViewVisibility = lockerChecked ? 0 : 8;
+            choiceViewVisibility = lockerChecked ? View.VISIBLE : View.GONE;
             hasTimeSaturday = lockerTimeSaturday != null;
             // read locker.is_full ? 0.2f : 1f
             containerAlpha = lockerIsFull ? 0.2F : 1.0F;
             // read locker.is_full ? View.VISIBLE : View.GONE
-            fullViewVisibility = lockerIsFullForFullView ? 0 : 8;
+            fullViewVisibility = lockerIsFullForFullView ? View.VISIBLE : View.GONE;
             // Both the all-days text and the work-day text take the work-day time as their
             // argument.
             timeAllText = String.format(this.timeAllView.getResources().getString(R.string.locker_pick_up_locker_time_all), lockerTimeWorkDay);
             timeWorkdayText = String.format(this.timeWorkdayView.getResources().getString(R.string.locker_pick_up_locker_time_work_day), lockerTimeWorkDay);
             hasTimeSunday = lockerTimeSunday != null;
             // read locker.is_hot ? View.VISIBLE : View.GONE
-            hotIconViewVisibility = lockerIsHot ? 0 : 8;
+            hotIconViewVisibility = lockerIsHot ? View.VISIBLE : View.GONE;
 
             if((dirtyFlags & 0xaL) != 0) {
                 if(hasTimeHoliday) {
@@ -359,10 +359,10 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
             lockerTimeSunday = null;
             lockerIsHot = false;
             hasTimeSaturday = false;
-            fullViewVisibility = 0;
-            hotIconViewVisibility = 0;
+            fullViewVisibility = View.VISIBLE;
+            hotIconViewVisibility = View.VISIBLE;
             lockerIntroductionIcon = null;
-            choiceViewVisibility = 0;
+            choiceViewVisibility = View.VISIBLE;
         }
 
         // highlighted || selected, where selected is only read if highlighted is false
@@ -428,15 +428,15 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
                         dirtyFlags |= 0x4000000L;
                 }
             }
-            hotBadgeViewVisibility = checkedAndHot ? 0 : 8;
-            checkedBadgeViewVisibility = hotAndChecked ? 0 : 8;
+            hotBadgeViewVisibility = checkedAndHot ? View.VISIBLE : View.GONE;
+            checkedBadgeViewVisibility = hotAndChecked ? View.VISIBLE : View.GONE;
         }
         else {
             // These are placeholders, because the badges are not updated when the locker is not
             // dirty.
-            hotBadgeViewVisibility = 0;
+            hotBadgeViewVisibility = View.VISIBLE;
             hasAlternativeLockers = false;
-            checkedBadgeViewVisibility = 0;
+            checkedBadgeViewVisibility = View.VISIBLE;
         }
 
         String formattedTimeHoliday;
@@ -497,11 +497,11 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
                         dirtyFlags |= 0x10000000L;
                 }
             }
-            timeDetailVisibility = highlightedOrSelected ? 8 : 0;
+            timeDetailVisibility = highlightedOrSelected ? View.GONE : View.VISIBLE;
             timeAllVisibility = highlightedOrSelected ? 0 : gone;
         }
         else {
-            timeDetailVisibility = 0;
+            timeDetailVisibility = View.VISIBLE;
             timeAllVisibility = 0;
         }
 

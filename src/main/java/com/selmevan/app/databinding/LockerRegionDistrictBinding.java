@@ -175,9 +175,9 @@ public class LockerRegionDistrictBinding extends RecyclerToolbarBinding2 {
       mDirtyFlags = 0;
     }
     AddressViewModel viewModel = this.addressViewModel;
-    int rootViewVisibility = 0;
+    int rootViewVisibility = View.VISIBLE;
     LiveData<Boolean> isLoadingLiveData = null;
-    int isLoadingLiveDataViewVisibility = 0;
+    int isLoadingLiveDataViewVisibility = View.VISIBLE;
     LiveData<Boolean> isSubmittingLiveData = null;
 
     // Example: a submitting-only change leaves dirtyFlags at 0x2. That matches 0xe but not 0xd, so

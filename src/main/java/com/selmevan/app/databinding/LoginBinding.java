@@ -206,7 +206,7 @@ public class LoginBinding extends FragmentTabsBinding {
     Boolean showTabs = this.mShowTabs;
     // Defaults to GONE, so a null view model or null loading value hides the loading view.
     int loadingVisibility = View.GONE;
-    int containerLayoutVisibility = 0;
+    int containerLayoutVisibility = View.VISIBLE;
     int footerTextVisibility;
     int iconViewVisibility;
 
@@ -222,8 +222,8 @@ public class LoginBinding extends FragmentTabsBinding {
       iconViewVisibility = showButtonsValue ? View.GONE : View.VISIBLE;
     } else {
       // Only read when 0x12 is set, and then the branch above has assigned them.
-      iconViewVisibility = 0;
-      footerTextVisibility = 0;
+      iconViewVisibility = View.VISIBLE;
+      footerTextVisibility = View.VISIBLE;
     }
     if ((dirtyFlags & 0x15L) != 0) {
       LiveData<Boolean> viewModelLoading = null;

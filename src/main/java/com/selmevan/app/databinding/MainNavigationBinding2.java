@@ -303,7 +303,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             enabledVisibility = isEnabled ? View.VISIBLE : View.GONE;
         }
         else {
-            enabledVisibility = 0;
+            enabledVisibility = View.VISIBLE;
         }
         long loadingDirtyFlags = dirtyFlags & 0x30L;
         if (loadingDirtyFlags != 0) {
@@ -316,7 +316,7 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             }
         }
         else {
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
 
         // The language bits are only recorded. Each binding below calls AppPreferences.isEnglish()
@@ -363,8 +363,8 @@ public class MainNavigationBinding2 extends MainNavigationBinding implements Bin
             beautyBadgeVisibility = hideBeautyBadge ? View.INVISIBLE : View.VISIBLE;
         }
         else {
-            beautyBadgeVisibility = 0;
-            healthBadgeVisibility = 0;
+            beautyBadgeVisibility = View.VISIBLE;
+            healthBadgeVisibility = View.VISIBLE;
         }
 
         List<Integer> beautyOrWhiteGradient;

@@ -133,7 +133,7 @@ public class MenuItemBindingImpl extends ItemSubMenuHeaderBinding  {
         java.lang.Boolean expanded = this.mExpanded;
         com.selmevan.app.model.SubMenu menu = this.mMenu;
         boolean expandedValue = false;
-        int expandedVISIBLEGONE = 0;
+        int expandedVISIBLEGONE = View.VISIBLE;
         com.selmevan.app.model2.ShopInShop menuShopInShop = null;
         java.lang.String menuMobileBanner = null;
         java.lang.String menuMenuName = null;
@@ -142,9 +142,9 @@ public class MenuItemBindingImpl extends ItemSubMenuHeaderBinding  {
         boolean menuShopInShopNull = false;
         boolean menuMenuIdEquals0 = false;
         boolean menuMenuIdNotEquals0 = false;
-        int menuShopInShopNullGONEVISIBLE = 0;
-        int menuShopInShopNullVISIBLEGONE = 0;
-        int menuMenuIdEquals0GONEVISIBLE = 0;
+        int menuShopInShopNullGONEVISIBLE = View.VISIBLE;
+        int menuShopInShopNullVISIBLEGONE = View.VISIBLE;
+        int menuMenuIdEquals0GONEVISIBLE = View.VISIBLE;
 
         // safeUnbox turns a null Boolean into false, so a null expanded hides subMenuList.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -135,11 +135,11 @@ public class NetworkErrorLayoutBinding2 extends NetworkErrorRecyclerBinding {
             // another pass.
             mDirtyFlags = 0;
         }
-        int networkErrorVISIBLEGONE = 0;
+        int networkErrorVISIBLEGONE = View.VISIBLE;
         LiveData<Boolean> viewModelIsDetailLoading = null;
         boolean viewModelIsResultRefreshingBoolean = false;
         boolean viewModelIsDetailLoadingViewModelIsResultRefreshing = false;
-        int recyclerViewINVISIBLEVISIBLE = 0;
+        int recyclerViewINVISIBLEVISIBLE = View.VISIBLE;
         LiveData<Boolean> viewModelIsResultRefreshing = null;
         Boolean viewModelIsResultRefreshingValue = null;
         boolean viewModelIsDetailLoadingBoolean = false;

@@ -66,8 +66,8 @@ public class NetworkErrorLoadingBinding extends NetworkErrorLayoutBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0L;
-        int viewStateLoadingViewGone = 0;
-        int viewStateCompletedViewGone = 0;
+        int viewStateLoadingViewGone = View.VISIBLE;
+        int viewStateCompletedViewGone = View.VISIBLE;
         LiveData viewStateCompletedName = null;
         LiveData viewStateLoadingIsLoading = null;
         Boolean viewStateLoadingValue = null;
@@ -106,9 +106,8 @@ public class NetworkErrorLoadingBinding extends NetworkErrorLayoutBinding {
                     }
                 }
 
-                // 0 is View.VISIBLE and 8 is View.GONE: the loading view shows only while loading
-                // is true.
-                viewStateLoadingViewGone = viewStateLoadingIsLoadingJavaLangBooleanFalse ? 0 : 8;
+                // The loading view shows only while loading is true.
+                viewStateLoadingViewGone = viewStateLoadingIsLoadingJavaLangBooleanFalse ? View.VISIBLE : View.GONE;
             }
 
             // 14 = 2|4|8: the completed LiveData changed, viewState changed, or a full invalidate.
@@ -130,7 +129,7 @@ public class NetworkErrorLoadingBinding extends NetworkErrorLayoutBinding {
 
                 // The error view is visible only when getCompleted holds true; null or false hides
                 // it.
-                viewStateCompletedViewGone = viewStateCompletedValueUnboxed ? 0 : 8;
+                viewStateCompletedViewGone = viewStateCompletedValueUnboxed ? View.VISIBLE : View.GONE;
             }
         }
 

@@ -58,8 +58,8 @@ public class OnBoardingTabsBinding extends TabbedPagerBinding {
 
     @Override
     protected void executeBindings() {
-        int firstLabelVisibility = 0;
-        int secondLabelVisibility = 0;
+        int firstLabelVisibility = View.VISIBLE;
+        int secondLabelVisibility = View.VISIBLE;
         // Bound as a constant false in the layout
         Boolean viewStateIsFacebookLogin = Boolean.FALSE;
         long dirtyFlags = 0L;
@@ -75,11 +75,11 @@ public class OnBoardingTabsBinding extends TabbedPagerBinding {
         }
 
         if ((dirtyFlags & 4L) != 0L) {
-            // With the constant false this is always 8 (View.GONE), so both labels stay hidden
+            // With the constant false this is always View.GONE, so both labels stay hidden
             // after every full rebind.
-            firstLabelVisibility = ViewDataBinding.safeUnbox(viewStateIsFacebookLogin) ? 0 : 8;
+            firstLabelVisibility = ViewDataBinding.safeUnbox(viewStateIsFacebookLogin) ? View.VISIBLE : View.GONE;
             this.firstLabel.setVisibility(firstLabelVisibility);
-            secondLabelVisibility = ViewDataBinding.safeUnbox(viewStateIsFacebookLogin) ? 0 : 8;
+            secondLabelVisibility = ViewDataBinding.safeUnbox(viewStateIsFacebookLogin) ? View.VISIBLE : View.GONE;
             this.secondLabel.setVisibility(secondLabelVisibility);
             // setTransitionName exists only from API 21, so older devices skip these names.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {

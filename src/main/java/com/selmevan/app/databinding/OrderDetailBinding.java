@@ -156,15 +156,14 @@ public class OrderDetailBinding extends ErrorTabToolbarBinding {
 				}
 
 				if ((dirtyFlags & 0x31L) != 0L && loading) {
-					// 4 is View.INVISIBLE, so the content frame keeps its layout space while
-					// loading.
-					contentVisibility = 4;
+					// The content frame keeps its layout space while loading.
+					contentVisibility = View.INVISIBLE;
 				} else {
-					contentVisibility = 0;
+					contentVisibility = View.VISIBLE;
 				}
 			} else {
 				loading = false;
-				contentVisibility = 0;
+				contentVisibility = View.VISIBLE;
 			}
 
 			long completedFlags = dirtyFlags & 0x38L;
@@ -185,17 +184,17 @@ public class OrderDetailBinding extends ErrorTabToolbarBinding {
 				// The error view is VISIBLE only when completed is true and GONE otherwise. A null
 				// LiveData or null value counts as false.
 				if (!completed) {
-					errorVisibility = 8;
+					errorVisibility = View.GONE;
 				} else {
-					errorVisibility = 0;
+					errorVisibility = View.VISIBLE;
 				}
 			} else {
-				errorVisibility = 0;
+				errorVisibility = View.VISIBLE;
 			}
 		} else {
 			loading = false;
-			contentVisibility = 0;
-			errorVisibility = 0;
+			contentVisibility = View.VISIBLE;
+			errorVisibility = View.VISIBLE;
 		}
 
 		// The saving state is only read while not loading.
@@ -257,7 +256,7 @@ public class OrderDetailBinding extends ErrorTabToolbarBinding {
 		long loadingFlags = dirtyFlags & 0x37L;
 		int loadingVisibility;
 		// Example: loading false, saving false and order loading true give showLoading true and
-		// visibility 0 (VISIBLE). All three false give 8 (GONE).
+		// visibility VISIBLE. All three false give GONE.
 		if (loadingFlags != 0L) {
 			if (!busy) {
 				showLoading = orderLoading;
@@ -267,9 +266,9 @@ public class OrderDetailBinding extends ErrorTabToolbarBinding {
 				dirtyFlags |= showLoading ? 8192L : 4096L;
 			}
 
-			loadingVisibility = showLoading ? 0 : 8;
+			loadingVisibility = showLoading ? View.VISIBLE : View.GONE;
 		} else {
-			loadingVisibility = 0;
+			loadingVisibility = View.VISIBLE;
 		}
 
 		if ((dirtyFlags & 0x37L) != 0L) {

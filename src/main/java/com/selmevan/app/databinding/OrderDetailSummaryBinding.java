@@ -383,15 +383,15 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             zmileLabel = null;
             // These placeholders are never applied, because the view writes below are gated by the
             // same masks.
-            stairFeeVisibility = 0;
-            usedCouponVisibility = 0;
-            postorderSubtotalVisibility = 0;
-            preorderSubtotalVisibility = 0;
-            typeRowVisibility = 0;
+            stairFeeVisibility = View.VISIBLE;
+            usedCouponVisibility = View.VISIBLE;
+            postorderSubtotalVisibility = View.VISIBLE;
+            preorderSubtotalVisibility = View.VISIBLE;
+            typeRowVisibility = View.VISIBLE;
             isOrderTypeTwo = false;
-            rebateItemVisibility = 0;
+            rebateItemVisibility = View.VISIBLE;
             isOrderTypeOne = false;
-            zmileVisibility = 0;
+            zmileVisibility = View.VISIBLE;
         }
         boolean hasSubtotal;
         // Runs when total, subtotal or the full bit is set.
@@ -410,7 +410,7 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             dividerVisibility = isExpanded ? View.VISIBLE : View.GONE;
         }
         else {
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
         // the total is only checked when a subtotal is present
         boolean hasTotal;
@@ -429,7 +429,7 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             stairFeeTitleVisibility = hideStairFeeTitle ? View.GONE : View.VISIBLE;
         }
         else {
-            stairFeeTitleVisibility = 0;
+            stairFeeTitleVisibility = View.VISIBLE;
         }
         int pointsRowVisibility;
         if ((dirtyFlags & 0x15L) != 0) {
@@ -442,7 +442,7 @@ public class OrderDetailSummaryBinding extends OrderDetailOrderSummaryBinding {
             pointsRowVisibility = hasTotal ? View.VISIBLE : View.GONE;
         }
         else {
-            pointsRowVisibility = 0;
+            pointsRowVisibility = View.VISIBLE;
         }
 
         // pointsText receives the delivery fee, couponRow the total price, giftRow the product

@@ -149,7 +149,7 @@ public class OrderListBinding extends TabLayoutBinding {
         OrderListViewModel viewModel = this.mViewModel;
         MutableLiveData<Boolean> modelLoading = null;
         boolean modelLoadingGet = false;
-        int modelLoadingGetMboundView1RootJavaLangObjectNullMboundView1RootGONEMboundView1RootVISIBLE = 0;
+        int modelLoadingGetMboundView1RootJavaLangObjectNullMboundView1RootGONEMboundView1RootVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0x7L) != 0) {
             modelLoading = (viewModel != null) ? viewModel.getLoading() : null;

@@ -138,8 +138,8 @@ public class OrderListItemBinding extends CategoryItemBinding2 {
         java.lang.Boolean selected = this.selected;
         com.selmevan.app.model.CombineOrder category = this.category;
         boolean createdDateIsNull = false;
-        int titleVisibility = 0;
-        int dividerVisibility = 0;
+        int titleVisibility = View.VISIBLE;
+        int dividerVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null selected unboxes to false, which hides the title and shows the divider.
@@ -162,11 +162,11 @@ public class OrderListItemBinding extends CategoryItemBinding2 {
         java.lang.String categoryOrderSn = null;
         java.lang.String categoryCreatedDate = null;
         boolean orderSnNotNull = false;
-        int badgeVisibility = 0;
-        int thumbnailVisibility = 0;
-        int arrowVisibility = 0;
-        int summaryVisibility = 0;
-        int productCountVisibility = 0;
+        int badgeVisibility = View.VISIBLE;
+        int thumbnailVisibility = View.VISIBLE;
+        int arrowVisibility = View.VISIBLE;
+        int summaryVisibility = View.VISIBLE;
+        int productCountVisibility = View.VISIBLE;
         java.lang.String iconImageUrl = null;
         java.lang.String badgeImageUrl = null;
         java.lang.String thumbnailImageUrl = null;

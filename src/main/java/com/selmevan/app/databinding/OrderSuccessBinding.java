@@ -231,7 +231,7 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
                     isExpanded ? R.drawable.bg_bottom_rounded : R.drawable.bg_white);
         } else {
             containerBackground = null;
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
 
         // 0xa is vendor or a full rebind. Every vendor-derived view below is written only under
@@ -379,15 +379,15 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             productImage1Visibility = hasMoreThanOne ? View.VISIBLE : View.GONE;
             moreLayoutVisibility = hasMoreThanFour ? View.VISIBLE : View.GONE;
         } else {
-            moreLayoutVisibility = 0;
+            moreLayoutVisibility = View.VISIBLE;
             moreCountText = null;
             shippingCode = null;
             totalText = null;
             fullDeliveryAddress = null;
             shippingCodeName = null;
-            productImage1Visibility = 0;
+            productImage1Visibility = View.VISIBLE;
             deliveryTime = null;
-            moreCountVisibility = 0;
+            moreCountVisibility = View.VISIBLE;
             productImage0Url = null;
             vendorName = null;
             isPickup = false;
@@ -395,11 +395,11 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             isDelivery = false;
             fullBackupDeliveryAddress = null;
             productImage4Url = null;
-            productImage3Visibility = 0;
+            productImage3Visibility = View.VISIBLE;
             productImage2Url = null;
-            productImage2Visibility = 0;
+            productImage2Visibility = View.VISIBLE;
             productImage1Url = null;
-            lockerVisibility = 0;
+            lockerVisibility = View.VISIBLE;
             productImage3Url = null;
         }
 
@@ -524,7 +524,7 @@ public class OrderSuccessBinding extends ItemCheckoutSuccessVendorBinding  {
             }
             backupAddressVisibility = hasBackupDisplayAddress ? View.VISIBLE : View.GONE;
         } else {
-            backupAddressVisibility = 0;
+            backupAddressVisibility = View.VISIBLE;
             useDeliveryAddressTitle = false;
         }
 

@@ -68,9 +68,9 @@ public class OrderSuccessBinding2 extends CartActionBinding {
         // Flags: 0x1 loading value changed, 0x2 resetState value changed, 0x4 viewModel replaced,
         // 0x8 full invalidation.
         long dirtyFlags = 0;
-        int viewModelLoadingViewVisibility = 0;
+        int viewModelLoadingViewVisibility = View.VISIBLE;
         Boolean viewModelGetLoadingGetValue = null;
-        int viewModelErrorViewVisibility = 0;
+        int viewModelErrorViewVisibility = View.VISIBLE;
         LiveData<Boolean> viewModelGetLoading = null;
         LiveData<Boolean> viewModelGetResetState = null;
         OrderSuccessViewModel viewModel = this.viewModel;

@@ -203,8 +203,8 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
         else {
             // These placeholder values are never applied: setVisibility runs only under the same
             // 0x9 mask.
-            labelHiddenVisibility = 0;
-            labelShownVisibility = 0;
+            labelHiddenVisibility = View.VISIBLE;
+            labelShownVisibility = View.VISIBLE;
         }
 
         String imageListInt0 = null;
@@ -213,11 +213,11 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
         String imageListInt3 = null;
         String imageListInt4 = null;
         Spanned totalProductText = null;
-        int lastIconContainerVisibility = 0;
-        int icon2Visibility = 0;
-        int icon3Visibility = 0;
-        int icon4Visibility = 0;
-        int remainingCountVisibility = 0;
+        int lastIconContainerVisibility = View.VISIBLE;
+        int icon2Visibility = View.VISIBLE;
+        int icon3Visibility = View.VISIBLE;
+        int icon4Visibility = View.VISIBLE;
+        int remainingCountVisibility = View.VISIBLE;
         if ((dirtyFlags & 0xaL) != 0) {
             // A null list leaves the size at 0 and every URL null. icon2 to icon4 and the
             // last-icon container are then hidden, while icon1 is still bound with a null URL.
@@ -275,7 +275,7 @@ public class OrderTotalBinding extends ViewChangeDeliveryTimeSlotOrderInfoImgRow
             rowVisibility = showIcons1 ? View.VISIBLE : View.GONE;
         }
         else {
-            rowVisibility = 0;
+            rowVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x9L) != 0) {

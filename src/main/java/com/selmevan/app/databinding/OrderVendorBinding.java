@@ -284,10 +284,10 @@ public class OrderVendorBinding extends ViewDropshippingShopDetailBottomSheetBin
             mobileVisibility = showVendorMobile ? View.VISIBLE : View.GONE;
         }
         else {
-            nameVisibility = 0;
-            mobileVisibility = 0;
-            whatsappVisibility = 0;
-            emailVisibility = 0;
+            nameVisibility = View.VISIBLE;
+            mobileVisibility = View.VISIBLE;
+            whatsappVisibility = View.VISIBLE;
+            emailVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

@@ -150,10 +150,10 @@ public class PageLayoutBinding extends ProductRecyclerBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int loadingVSVisibleGone = 0;
+        int loadingVSVisibleGone = View.VISIBLE;
         RankDetailViewModel categoryState = this.categoryState;
         LiveData<Boolean> categoryStateSubmitting = null;
-        int loadingVSGoneVisible = 0;
+        int loadingVSGoneVisible = View.VISIBLE;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -73,13 +73,13 @@ public class PaymentMethodBinding extends com.selmevan.app.databinding.RadioItem
         // item.code.equals("EXISTING_CREDIT_CARD")
         boolean itemCodeEqualsEXISTINGCREDITCARD = false;
         // itemCodeEqualsEXISTINGCREDITCARD ? View.VISIBLE : View.GONE
-        int itemCodeEqualsEXISTINGCREDITCARDViewVISIBLEViewGONE = 0;
+        int itemCodeEqualsEXISTINGCREDITCARDViewVISIBLEViewGONE = View.VISIBLE;
         // label is empty
         boolean labelEquals = false;
         // label == null
         boolean labelNull = false;
         // label is null or empty ? View.GONE : View.VISIBLE
-        int labelNullViewGONEViewVISIBLE = 0;
+        int labelNullViewGONEViewVISIBLE = View.VISIBLE;
 
         // Computed on every pass, but used only when label or the full-rebind bit is set (mask
         // 0x5).

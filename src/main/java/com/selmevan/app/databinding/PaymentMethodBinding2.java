@@ -172,9 +172,9 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
                 if (loadingDirty != 0) {
                     dirtyFlags |= loading ? 128 : 64;
                 }
-                loadingVisibility = loading ? 0 : 8;
+                loadingVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             // 14 = 8|4|2 does the same for the error view, driven by payment success.
             long successDirty = dirtyFlags & 14;
@@ -190,14 +190,14 @@ public class PaymentMethodBinding2 extends ListToolbarBinding2 {
                 if (successDirty != 0) {
                     dirtyFlags |= paymentSuccess ? 32 : 16;
                 }
-                // The error view is shown only while getPaymentSuccess holds true. 8 is View.GONE.
-                errorVisibility = paymentSuccess ? 0 : 8;
+                // The error view is shown only while getPaymentSuccess holds true.
+                errorVisibility = paymentSuccess ? View.VISIBLE : View.GONE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
         } else {
-            loadingVisibility = 0;
-            errorVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            errorVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 13) != 0) {
             this.loadingView.getRoot().setVisibility(loadingVisibility);

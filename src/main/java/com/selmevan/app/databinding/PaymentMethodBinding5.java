@@ -68,8 +68,8 @@ public class PaymentMethodBinding5 extends PaymentMethodSelectionBinding {
             this.dirtyFlags = 0;
         }
         Boolean loading = super.loading;
-        // Defaults to 0 (VISIBLE), and this is overwritten only when a bit in mask 3 is set.
-        int errorViewVISIBLE = 0;
+        // Defaults to VISIBLE, and this is overwritten only when a bit in mask 3 is set.
+        int errorViewVISIBLE = View.VISIBLE;
         long loadingFlags = dirtyFlags & 3;
         if (loadingFlags != 0) {
             // A null `loading` unboxes to false.
@@ -77,9 +77,9 @@ public class PaymentMethodBinding5 extends PaymentMethodSelectionBinding {
             if (loadingFlags != 0) {
                 dirtyFlags |= loadingValue ? 8 : 4;
             }
-            // The error view is shown only while loading is true. False or null gives 8 (GONE).
+            // The error view is shown only while loading is true. False or null gives GONE.
             if (!loadingValue) {
-                errorViewVISIBLE = 8;
+                errorViewVISIBLE = View.GONE;
             }
         }
         // Visibility is pushed only when loading changed or on a full rebind.

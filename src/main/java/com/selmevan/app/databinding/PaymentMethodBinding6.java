@@ -149,13 +149,13 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
                     dirtyFlags2 |= isCod ? 0x40000L : 0x20000L;
                 }
                 if (isCod) {
-                    // 8 is View.GONE. COD rows hide the divider.
-                    dividerVisibility = 8;
+                    // COD rows hide the divider.
+                    dividerVisibility = View.GONE;
                 } else {
-                    dividerVisibility = 0;
+                    dividerVisibility = View.VISIBLE;
                 }
             } else {
-                dividerVisibility = 0;
+                dividerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x1bfL) != 0L) {
                 if (code != null) {
@@ -180,20 +180,20 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
                         }
                     }
                     if (notExistingCreditCard) {
-                        // 4 is View.INVISIBLE, so the back button keeps its layout space. It is
+                        // The back button keeps its layout space. It is
                         // shown only for existing credit cards.
-                        backVisibility = 4;
+                        backVisibility = View.INVISIBLE;
                     } else {
-                        backVisibility = 0;
+                        backVisibility = View.VISIBLE;
                     }
                 } else {
                     notExistingCreditCard = false;
-                    backVisibility = 0;
+                    backVisibility = View.VISIBLE;
                 }
             } else {
                 isExistingCreditCard = false;
                 notExistingCreditCard = false;
-                backVisibility = 0;
+                backVisibility = View.VISIBLE;
             }
             if (code != null) {
                 isGooglePay = code.equals("GOOGLEPAY");
@@ -225,13 +225,13 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
         } else {
             isGooglePay = false;
             name = null;
-            backVisibility = 0;
+            backVisibility = View.VISIBLE;
             notExistingCreditCard = false;
             logo = null;
             isPayMe = false;
             code = null;
             isExistingCreditCard = false;
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
         boolean disabled;
         String maskedNumber;
@@ -898,12 +898,12 @@ public class PaymentMethodBinding6 extends ItemPaymentMethodBinding {
             }
             if (!belowMinAmount) {
                 // The remark line is GONE unless one of the remark conditions holds.
-                remarkVisibility = 8;
+                remarkVisibility = View.GONE;
             } else {
-                remarkVisibility = 0;
+                remarkVisibility = View.VISIBLE;
             }
         } else {
-            remarkVisibility = 0;
+            remarkVisibility = View.VISIBLE;
         }
         // Pick the remark text, later checks taking precedence
         String atomeRemark;

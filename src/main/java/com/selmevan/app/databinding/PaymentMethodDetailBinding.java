@@ -269,15 +269,15 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
                 if (paymentMethodFlags != 0L) {
                     dirtyFlags_1 |= codeIsCod ? 262144L : 131072L;
                 }
-                // "COD" removes the view with GONE (8). Every other code, and a null method,
-                // leaves it VISIBLE (0).
+                // "COD" removes the view with GONE. Every other code, and a null method,
+                // leaves it VISIBLE.
                 if (codeIsCod) {
-                    viewVisibility = 8;
+                    viewVisibility = View.GONE;
                 } else {
-                    viewVisibility = 0;
+                    viewVisibility = View.VISIBLE;
                 }
             } else {
-                viewVisibility = 0;
+                viewVisibility = View.VISIBLE;
             }
             long creditCardFlags = dirtyFlags & 0x1bfL;
             if (creditCardFlags != 0L) {
@@ -302,21 +302,21 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
                             dirtyFlags = dirtyFlags | 0x20000L | 0x80000L;
                         }
                     }
-                    // INVISIBLE (4) rather than GONE keeps the close button's space in the layout.
+                    // INVISIBLE rather than GONE keeps the close button's space in the layout.
                     // Only "EXISTING_CREDIT_CARD" makes it visible.
                     if (notExistingCreditCard) {
-                        closeButtonVisibility = 4;
+                        closeButtonVisibility = View.INVISIBLE;
                     } else {
-                        closeButtonVisibility = 0;
+                        closeButtonVisibility = View.VISIBLE;
                     }
                 } else {
                     notExistingCreditCard = false;
-                    closeButtonVisibility = 0;
+                    closeButtonVisibility = View.VISIBLE;
                 }
             } else {
                 codeIsExistingCreditCard = false;
                 notExistingCreditCard = false;
-                closeButtonVisibility = 0;
+                closeButtonVisibility = View.VISIBLE;
             }
             if (code != null) {
                 codeIsGooglePay = code.equals("GOOGLEPAY");
@@ -348,13 +348,13 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
         } else {
             codeIsGooglePay = false;
             name = null;
-            closeButtonVisibility = 0;
+            closeButtonVisibility = View.VISIBLE;
             notExistingCreditCard = false;
             logo = null;
             codeIsPayMe = false;
             code = null;
             codeIsExistingCreditCard = false;
-            viewVisibility = 0;
+            viewVisibility = View.VISIBLE;
         }
         boolean disabled;
         String maskedNumber;
@@ -1044,12 +1044,12 @@ public class PaymentMethodDetailBinding extends PaymentMethodBottomBinding {
                 dirtyFlags_1 |= belowMinAmount ? 65536L : 32768L;
             }
             if (!belowMinAmount) {
-                remarkVisibility = 8;
+                remarkVisibility = View.GONE;
             } else {
-                remarkVisibility = 0;
+                remarkVisibility = View.VISIBLE;
             }
         } else {
-            remarkVisibility = 0;
+            remarkVisibility = View.VISIBLE;
         }
         String atomeRemark;
         if ((dirtyFlags & 0x600000L) != 0L) {

@@ -176,9 +176,9 @@ public class PickUpTabsBinding extends ActivityTabListBinding {
         com.selmevan.app.viewmodel.UserOverviewViewModel viewModel = this.mViewModel;
         boolean viewModelLoadingJava = false;
         boolean viewModelSelectedJava = false;
-        int viewModelLoadingViewGONE = 0;
-        int viewModelSubmittingViewErrorViewVISIBLE = 0;
-        int viewModelLoadingViewRecyclerViewVISIBLE = 0;
+        int viewModelLoadingViewGONE = View.VISIBLE;
+        int viewModelSubmittingViewErrorViewVISIBLE = View.VISIBLE;
+        int viewModelLoadingViewRecyclerViewVISIBLE = View.VISIBLE;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             // 0x1d includes the refreshing bit 0x4. Recycler visibility needs loading too, so
@@ -203,7 +203,7 @@ public class PickUpTabsBinding extends ActivityTabListBinding {
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= viewModelLoadingJava ? 0x1000L : 0x800L;
                 }
-                // The loading view keeps 0 (VISIBLE) while loading and goes GONE otherwise.
+                // The loading view keeps VISIBLE while loading and goes GONE otherwise.
                 if ((dirtyFlags & 0x19L) != 0 && !viewModelLoadingJava) {
                     viewModelLoadingViewGONE = View.GONE;
                 }

@@ -102,13 +102,13 @@ public class PointHistoryItemBinding extends ItemPointRecordBinding  {
         com.selmevan.app.model2.PointLogDetail pointRecord = this.pointRecord;
         java.lang.Integer pointRecordPoint_change = null;
         java.lang.String pointRecordCreated_at = null;
-        // 0 equals View.VISIBLE, so the expiry line stays shown unless expiry_date is null.
-        int typeTextVisibility = 0;
+        // The expiry line stays shown unless expiry_date is null.
+        int typeTextVisibility = View.VISIBLE;
         java.lang.String pointRecordDescription = null;
         java.lang.String pointRecordPointChange = null;
         java.lang.String pointsTextOrderText = null;
         java.lang.String typeTextExpireDateText = null;
-        int pointsTextVisibility = 0;
+        int pointsTextVisibility = View.VISIBLE;
         int remarkTextColor = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -114,7 +114,7 @@ public class PriceTagBinding extends com.selmevan.app.databinding.ConstraintImag
         java.lang.String productPricePromotionPrice = null;
         java.lang.String standardPrice = null;
         boolean productPricePromotionPriceEqualsZero = false;
-        int standardPriceVisibility = 0;
+        int standardPriceVisibility = View.VISIBLE;
         int promotionPriceTextColor = 0;
 
         if (productDirtyFlags != 0) {
@@ -164,7 +164,7 @@ public class PriceTagBinding extends com.selmevan.app.databinding.ConstraintImag
                 }
             }
             // the standard price is hidden when there is no discount
-            standardPriceVisibility = productPricePromotionPriceEqualsStandardPrice ? 8 : 0;
+            standardPriceVisibility = productPricePromotionPriceEqualsStandardPrice ? View.GONE : View.VISIBLE;
             // Black when there is no discount, red otherwise. A null promotion price counts as a
             // discount and shows red.
             promotionPriceTextColor = productPricePromotionPriceEqualsStandardPrice ? getColorFromResource(mboundView1, R.color.black) : getColorFromResource(mboundView1, R.color.red);

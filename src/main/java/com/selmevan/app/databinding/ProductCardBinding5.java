@@ -213,10 +213,10 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
                 nameVisibility = productTypeNotREDEMPTION ? View.VISIBLE : View.GONE;
             } else {
                 productTypeNotREDEMPTION = false;
-                // 0 equals View.VISIBLE. These defaults are never applied, because the views are
+                // These defaults are never applied, because the views are
                 // only set under mask 10.
-                redemptionVisibility = 0;
-                nameVisibility = 0;
+                redemptionVisibility = View.VISIBLE;
+                nameVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 10) != 0) {
                 float productStandardPrice = 0.0f;
@@ -250,9 +250,9 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
             productTypeEqualREDEMPTION = false;
             productTypeNotREDEMPTION = false;
             stringFormatFProductsPromotionPrice = null;
-            redemptionVisibility = 0;
+            redemptionVisibility = View.VISIBLE;
             stringFormatFStandardPrice = null;
-            nameVisibility = 0;
+            nameVisibility = View.VISIBLE;
             image = null;
         }
 
@@ -339,7 +339,7 @@ public class ProductCardBinding5 extends ShoppingCartRedemptionProductBinding {
             dirtyFlags |= productUnused ? 8192L : 4096L;
             logoVisibility = productUnused ? View.VISIBLE : View.GONE;
         } else {
-            logoVisibility = 0;
+            logoVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 10) != 0) {

@@ -330,13 +330,13 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             nameBrandVolumeText = null;
             standardPriceText = null;
             notifyMeText = null;
-            standardPriceVisibility = 0;
+            standardPriceVisibility = View.VISIBLE;
             bundleQuantity = null;
-            soldOutVisibility = 0;
+            soldOutVisibility = View.VISIBLE;
             displayPriceColor = 0;
             hasPromotionPrice = false;
             productImage = null;
-            notifyMeVisibility = 0;
+            notifyMeVisibility = View.VISIBLE;
             productPricePromotionPrice = null;
             notInCart = false;
             inStock = false;
@@ -354,7 +354,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             }
             overlayVisibility = hideAddToCart ? View.VISIBLE : View.GONE;
         } else {
-            overlayVisibility = 0;
+            overlayVisibility = View.VISIBLE;
         }
         long showRemoveDirtyFlags = dirtyFlags & 0x14L;
         int removeVisibility;
@@ -366,7 +366,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             }
             removeVisibility = showRemoveValue ? View.VISIBLE : View.GONE;
         } else {
-            removeVisibility = 0;
+            removeVisibility = View.VISIBLE;
         }
         long showSoldOutDirtyFlags = dirtyFlags & 0x18L;
         int soldOutImageVisibility;
@@ -379,7 +379,7 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             // it this way.
             soldOutImageVisibility = showSoldOutValue ? View.VISIBLE : View.INVISIBLE;
         } else {
-            soldOutImageVisibility = 0;
+            soldOutImageVisibility = View.VISIBLE;
         }
         // the promotion price is only formatted when it is not "0"
         String displayPriceText;
@@ -406,8 +406,8 @@ public class ProductCartItemBinding extends ItemWishProductBinding {
             quantityContainerVisibility = inCartAndInStock ? View.VISIBLE : View.GONE;
             addToCartVisibility = notInCartAndInStock ? View.VISIBLE : View.GONE;
         } else {
-            addToCartVisibility = 0;
-            quantityContainerVisibility = 0;
+            addToCartVisibility = View.VISIBLE;
+            quantityContainerVisibility = View.VISIBLE;
         }
         long bindProductDirtyFlags = dirtyFlags & 0x11L;
         if (bindProductDirtyFlags != 0L) {

@@ -301,8 +301,8 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
         } else {
             productPriceStandardPrice = null;
         }
-        int exclusiveIconVisibility = 0;
-        int preSalesTagVisibility = 0;
+        int exclusiveIconVisibility = View.VISIBLE;
+        int preSalesTagVisibility = View.VISIBLE;
         if (bindDirtyFlags != 0) {
             // the exclusive icon and the pre-sales tag are never shown together
             if (!productIsNotPresale) {
@@ -317,9 +317,8 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             if ((dirtyFlags & 0xcL) != 0) {
                 dirtyFlags |= showPreSalesTag ? 0x800000L : 0x400000L;
             }
-            // 0 is VISIBLE and 8 is GONE.
-            exclusiveIconVisibility = productIsSelmevanExclusive ? 0 : 8;
-            preSalesTagVisibility = showPreSalesTag ? 0 : 8;
+            exclusiveIconVisibility = productIsSelmevanExclusive ? View.VISIBLE : View.GONE;
+            preSalesTagVisibility = showPreSalesTag ? View.VISIBLE : View.GONE;
         }
         long pricePerUnitDirtyFlags = dirtyFlags & 0x8cL;
         if (pricePerUnitDirtyFlags != 0) {
@@ -347,8 +346,8 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             // The net rule is that the unit must be non-null and non-empty.
             productUnitNotEmpty = !(productUnit != null ? productUnit.isEmpty() : false);
         }
-        int standardPriceVisibility = 0;
-        int pricePerPieceVisibility = 0;
+        int standardPriceVisibility = View.VISIBLE;
+        int pricePerPieceVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x8cL) != 0) {
             if (!productHasUnit) {
                 productUnitNotEmpty = false;
@@ -361,15 +360,15 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             }
             // Price per piece is hidden unless price_per_unit exists and the unit is non-empty.
             if ((dirtyFlags & 0xcL) != 0 && !productUnitNotEmpty) {
-                pricePerPieceVisibility = 8;
+                pricePerPieceVisibility = View.GONE;
             } else {
-                pricePerPieceVisibility = 0;
+                pricePerPieceVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x80L) != 0) {
                 // A discounted product that shows a price per piece hides its standard price.
-                standardPriceVisibility = productUnitNotEmpty ? 8 : 0;
+                standardPriceVisibility = productUnitNotEmpty ? View.GONE : View.VISIBLE;
             } else {
-                standardPriceVisibility = 0;
+                standardPriceVisibility = View.VISIBLE;
             }
         }
         long viewsDirtyFlags = dirtyFlags & 0xcL;
@@ -377,10 +376,10 @@ public class ProductDetailBinding3 extends com.selmevan.app.databinding.ProductI
             // Net rule: the standard price shows only when the product is discounted and has no
             // non-empty unit.
             if (!productIsDiscounted) {
-                standardPriceVisibility = 8;
+                standardPriceVisibility = View.GONE;
             }
         } else {
-            standardPriceVisibility = 0;
+            standardPriceVisibility = View.VISIBLE;
         }
         if (viewsDirtyFlags != 0) {
             com.selmevan.app.helper.ViewBindingAdapters.bindBundleTagView(this.bundleTag, 8, productDisplayBundleQty, 0);

@@ -178,12 +178,12 @@ public class ProductDetailBinding4 extends ActivityListToolbarBinding {
       this.dirtyFlags = 0;
     }
     PromotionViewModel viewModel = this.mViewModel;
-    int recyclerViewVisibility = 0;
+    int recyclerViewVisibility = View.VISIBLE;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelRefreshingNot = false;
     int viewModelCountValue = 0;
     boolean viewModelCountInt99 = false;
-    int titleTextVisibility = 0;
-    int errorViewVisibility = 0;
+    int titleTextVisibility = View.VISIBLE;
+    int errorViewVisibility = View.VISIBLE;
 
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {

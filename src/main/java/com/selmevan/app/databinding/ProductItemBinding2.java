@@ -297,7 +297,7 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         }
         // The name line is brand, name and volume joined by spaces, e.g. "Brand Tea 500ml".
         String brandName = brandPrefix + productName;
-        quantityVisibility = productBundled != 0 ? 0 : 8;
+        quantityVisibility = productBundled != View.VISIBLE ? View.VISIBLE : View.GONE;
         // The quantity line reads like "500ml x 3".
         quantityString = volumePrefix + productQty;
         standardPriceString = String.format("$%s", standardPrice);
@@ -336,9 +336,9 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
             dirtyFlags |= priceUnpromoted ? 524288L : 262144L;
         }
         String brandNameSuffix = brandName + " ";
-        // 4 is INVISIBLE: the plain subtotal keeps its space when there is no discount. The
+        // INVISIBLE: the plain subtotal keeps its space when there is no discount. The
         // discounted subtotal then turns font_black instead of red.
-        subtotalVisibility = subtotalUndiscounted ? 4 : 0;
+        subtotalVisibility = subtotalUndiscounted ? View.INVISIBLE : View.VISIBLE;
         TextView colorTarget;
         int colorRes;
         if (subtotalUndiscounted) {
@@ -351,7 +351,7 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         discountedSubtotalColor = ViewDataBinding.getColorFromResource(colorTarget, colorRes);
         // When the standard price equals the promotion price, the struck-out original price is
         // hidden but keeps its space.
-        originalPriceVisibility = priceUnpromoted ? 4 : 0;
+        originalPriceVisibility = priceUnpromoted ? View.INVISIBLE : View.VISIBLE;
         nameString = brandNameSuffix + productVolume;
     } else {
         standardPriceString = null;
@@ -366,15 +366,15 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
         productTypeNameNotNull = 0;
         productQty = 0;
         productNotPresale = false;
-        originalPriceVisibility = 0;
+        originalPriceVisibility = View.VISIBLE;
         productTypeNotNull = 0;
         quantityString = null;
         productNotActive = false;
         discountedSubtotalString = null;
         productNotVisible = false;
-        subtotalVisibility = 0;
+        subtotalVisibility = View.VISIBLE;
         discountedSubtotalColor = 0;
-        quantityVisibility = 0;
+        quantityVisibility = View.VISIBLE;
     }
     boolean productInactive;
     // Bits 0x4, 0x100, 0x1000000 and 0x4000000 are the branches where a later condition needs
@@ -460,23 +460,23 @@ public class ProductItemBinding2 extends OrderDetailProductBinding {
             dirtyFlags |= productInactive ? 8192L : 4096L;
         }
         productClickable = !productDisabled;
-        infoLayoutVisibility = hideInfoLayout ? 8 : 0;
-        promotionTextVisibility = productTypeNameNull != 0 ? 0 : 8;
-        productTypeVisibility = showProductType ? 0 : 8;
+        infoLayoutVisibility = hideInfoLayout ? View.GONE : View.VISIBLE;
+        promotionTextVisibility = productTypeNameNull != View.VISIBLE ? View.VISIBLE : View.GONE;
+        productTypeVisibility = showProductType ? View.VISIBLE : View.GONE;
         // subtotalText2 is therefore shown only for an active pre-sale product.
         if (productInactive) {
-            subtotalText2Visibility = 8;
+            subtotalText2Visibility = View.GONE;
         } else {
-            subtotalText2Visibility = 0;
+            subtotalText2Visibility = View.VISIBLE;
         }
     } else {
         // These defaults are never applied, because the view updates below use the same mask.
-        productTypeVisibility = 0;
+        productTypeVisibility = View.VISIBLE;
         promotionPrice = null;
-        infoLayoutVisibility = 0;
+        infoLayoutVisibility = View.VISIBLE;
         productClickable = false;
-        promotionTextVisibility = 0;
-        subtotalText2Visibility = 0;
+        promotionTextVisibility = View.VISIBLE;
+        subtotalText2Visibility = View.VISIBLE;
     }
     if ((dirtyFlags & 3L) != 0L) {
         // The bundle tag gets display_bundle_qty as is, which may be null.

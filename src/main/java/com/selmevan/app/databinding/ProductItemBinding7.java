@@ -457,11 +457,11 @@ ProductItemBinding7 extends ProductItemBinding6 {
                     promotionPrice = null;
                 }
                 // In this method 0 is View.VISIBLE and 8 is View.GONE.
-                dropshippingVisibility = dropshipping ? 0 : 8;
+                dropshippingVisibility = dropshipping ? View.VISIBLE : View.GONE;
                 // The style passed to bindBundleTag switches between two values on the special-day
                 // flag.
                 bundleTagStyle = specialDay ? 4 : 7;
-                specialDayVisibility = specialDay ? 0 : 8;
+                specialDayVisibility = specialDay ? View.VISIBLE : View.GONE;
                 // Only special-day products get the gradient. Null removes a background left by an
                 // earlier bind.
                 if (specialDay) {
@@ -469,10 +469,10 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 } else {
                     containerBackground = null;
                 }
-                bestBeforeDateVisibility = isStockType2 ? 0 : 8;
+                bestBeforeDateVisibility = isStockType2 ? View.VISIBLE : View.GONE;
                 priceMinLines = isStockType2 ? 1 : 2;
-                spuVisibility = supportSpu ? 0 : 8;
-                lockerVisibility = supportLocker ? 0 : 8;
+                spuVisibility = supportSpu ? View.VISIBLE : View.GONE;
+                lockerVisibility = supportLocker ? View.VISIBLE : View.GONE;
                 // A promotion price of exactly "0" means no promotion, and the standard price is
                 // shown instead.
                 hasPromotionPrice = !"0".equals(promotionPrice);
@@ -531,21 +531,21 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 hasPromotionPrice = false;
                 hasDiscount = false;
                 discountTextColor = 0;
-                lockerVisibility = 0;
+                lockerVisibility = View.VISIBLE;
                 promotionPrice = null;
-                spuVisibility = 0;
+                spuVisibility = View.VISIBLE;
                 bundleTagStyle = 0;
                 bestBeforeDate = null;
                 priceMinLines = 0;
-                specialDayVisibility = 0;
+                specialDayVisibility = View.VISIBLE;
                 displayBundleQty = null;
                 productLabels = null;
                 unit = null;
                 productImage = null;
                 hasPricePerUnit = false;
                 pricePerUnit = null;
-                dropshippingVisibility = 0;
-                bestBeforeDateVisibility = 0;
+                dropshippingVisibility = View.VISIBLE;
+                bestBeforeDateVisibility = View.VISIBLE;
                 quantityTextColor = 0;
             }
             // Presale feeds the hot, new and presale tags. Those tags also depend on auto-renew,
@@ -599,19 +599,19 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 }
             }
             if ((dirtyFlags & 0x50L) != 0) {
-                freebieVisibility = isRedeemProduct ? 0 : 8;
+                freebieVisibility = isRedeemProduct ? View.VISIBLE : View.GONE;
             } else {
-                freebieVisibility = 0;
+                freebieVisibility = View.VISIBLE;
             }
         } else {
             standardPrice = null;
             containerBackground = null;
-            freebieVisibility = 0;
+            freebieVisibility = View.VISIBLE;
             displayBundleQty = null;
-            bestBeforeDateVisibility = 0;
-            dropshippingVisibility = 0;
+            bestBeforeDateVisibility = View.VISIBLE;
+            dropshippingVisibility = View.VISIBLE;
             bundleTagStyle = 0;
-            specialDayVisibility = 0;
+            specialDayVisibility = View.VISIBLE;
             bestBeforeDate = null;
             isPresale = false;
             quantityTextColor = 0;
@@ -619,8 +619,8 @@ ProductItemBinding7 extends ProductItemBinding6 {
             standardPriceText = null;
             priceMinLines = 0;
             promotionPrice = null;
-            spuVisibility = 0;
-            lockerVisibility = 0;
+            spuVisibility = View.VISIBLE;
+            lockerVisibility = View.VISIBLE;
             unit = null;
             hasPricePerUnit = false;
             hasPromotionPrice = false;
@@ -715,12 +715,12 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 dirtyFlags |= membershipEnabled ? 0x400000000000L : 0x200000000000L;
             }
             if (!membershipEnabled) {
-                topDealVisibility = 8;
+                topDealVisibility = View.GONE;
             } else {
-                topDealVisibility = 0;
+                topDealVisibility = View.VISIBLE;
             }
         } else {
-            topDealVisibility = 0;
+            topDealVisibility = View.VISIBLE;
         }
         // With a promotion the discount text shows the promotion price, otherwise the standard
         // price. Example: promotion "0" and standard "15.9" show "15.9".
@@ -796,9 +796,9 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 dirtyFlags |= hasNonEmptyUnit ? 0x400000L : 0x200000L;
             }
             if ((dirtyFlags & 0x50L) != 0 && !hasNonEmptyUnit) {
-                pricePerPieceVisibility = 8;
+                pricePerPieceVisibility = View.GONE;
             } else {
-                pricePerPieceVisibility = 0;
+                pricePerPieceVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x400L) != 0 && hasNonEmptyUnit) {
                 priceWithUnitHiddenVisibility = 8;
@@ -806,7 +806,7 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 priceWithUnitHiddenVisibility = 0;
             }
         } else {
-            pricePerPieceVisibility = 0;
+            pricePerPieceVisibility = View.VISIBLE;
             priceWithUnitHiddenVisibility = 0;
         }
         long hotDirty = dirtyFlags & 0x5bL;
@@ -1020,9 +1020,9 @@ ProductItemBinding7 extends ProductItemBinding6 {
             if (hotVisibilityDirty != 0) {
                 dirtyFlags |= notPresale ? 0x10000000000L : 0x8000000000L;
             }
-            hotTagVisibility = hotVisible ? 0 : 8;
+            hotTagVisibility = hotVisible ? View.VISIBLE : View.GONE;
         } else {
-            hotTagVisibility = 0;
+            hotTagVisibility = View.VISIBLE;
             notPresale = false;
         }
         if ((dirtyFlags & 0x10000000000L) != 0) {
@@ -1055,12 +1055,12 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 dirtyFlags |= newVisible ? 0x40000000000000L : 0x20000000000000L;
             }
             if (!newVisible) {
-                newTagVisibility = 8;
+                newTagVisibility = View.GONE;
             } else {
-                newTagVisibility = 0;
+                newTagVisibility = View.VISIBLE;
             }
         } else {
-            newTagVisibility = 0;
+            newTagVisibility = View.VISIBLE;
         }
         // The trailing image shows only with membership disabled, for a product that is not a
         // redeem product, not presale and selmevan exclusive.
@@ -1074,12 +1074,12 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 dirtyFlags |= selmevanExclusive ? 0x10000000L : 0x8000000L;
             }
             if (!selmevanExclusive) {
-                trailingImageVisibility = 8;
+                trailingImageVisibility = View.GONE;
             } else {
-                trailingImageVisibility = 0;
+                trailingImageVisibility = View.VISIBLE;
             }
         } else {
-            trailingImageVisibility = 0;
+            trailingImageVisibility = View.VISIBLE;
         }
         // The presale tag shows only for a presale product that is not a redeem product, with
         // auto-renew off.
@@ -1111,12 +1111,12 @@ ProductItemBinding7 extends ProductItemBinding6 {
                 dirtyFlags |= autoRenewOff ? 0x1000000000000L : 0x800000000000L;
             }
             if (!autoRenewOff) {
-                preSalesTagVisibility = 8;
+                preSalesTagVisibility = View.GONE;
             } else {
-                preSalesTagVisibility = 0;
+                preSalesTagVisibility = View.VISIBLE;
             }
         } else {
-            preSalesTagVisibility = 0;
+            preSalesTagVisibility = View.VISIBLE;
         }
 
         // Outputs that depend on the product alone. They are applied when the product changes or

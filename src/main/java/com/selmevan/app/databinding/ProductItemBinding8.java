@@ -163,7 +163,7 @@ public class ProductItemBinding8 extends ItemFlashSaleBinding {
         }
         // The label icon is hidden when its URL is missing or empty
         boolean hideLabelIcon = (dirtyFlags & 0x20L) != 0 && "".equals(flashSaleItemRemainLabelIconUrl);
-        int labelIconVisibility = 0;
+        int labelIconVisibility = View.VISIBLE;
         // Bit 0x20 is set above only for a non-null icon URL, so the empty-string check never sees
         // null. The null case is caught just below.
         if ((dirtyFlags & 0x6L) != 0) {

@@ -296,17 +296,16 @@ public class ProductListBinding5 extends ItemListBinding {
                 }
             }
             if ((dirtyFlags & 0x64L) != 0L) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the error view shows only while a reset
-                // is required.
-                errorViewVisibility = resetRequired ? 0 : 8;
+                // The error view shows only while a reset is required.
+                errorViewVisibility = resetRequired ? View.VISIBLE : View.GONE;
             } else {
-                errorViewVisibility = 0;
+                errorViewVisibility = View.VISIBLE;
             }
         } else {
             listModelCheckoutEnabled = null;
             listModelCheckoutEnabledGetValue = null;
             resetRequired = false;
-            errorViewVisibility = 0;
+            errorViewVisibility = View.VISIBLE;
             hasCheckoutEnabledValue = false;
             checkoutEnabled = false;
             placeholderLayouts = null;

@@ -106,7 +106,7 @@ public class ProductPriceBinding extends ImageLayoutBinding {
         boolean itemPricePromotionPriceEqualsString0 = false;
         String javaLangStringItemName = null;
         int promotionPriceTextColor = 0;
-        int standardPriceVisibility = 0;
+        int standardPriceVisibility = View.VISIBLE;
 
         // Everything in this block derives from the item, so it runs for a new item or a full
         // rebind.

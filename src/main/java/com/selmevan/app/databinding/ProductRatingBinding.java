@@ -165,8 +165,8 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
         // This starts true, so an error keeps the tabs hidden whatever the loading state is.
         boolean hideTabs = true;
         MutableLiveData<Boolean> viewItemSummaryLoading = null;
-        // 0 is View.VISIBLE, which is used when neither error nor loading holds.
-        int tabLayoutVisibility = 0;
+        // VISIBLE is used when neither error nor loading holds.
+        int tabLayoutVisibility = View.VISIBLE;
         Boolean summaryLoadingValue;
         boolean summaryLoading;
         boolean summaryError;
@@ -188,7 +188,7 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
             } else {
                 viewItemSummaryLoading = null;
                 summaryLoadingValue = null;
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
                 summaryLoading = false;
             }
             // The error flag is read for any bit in 0x17, because tab visibility needs it even
@@ -207,13 +207,13 @@ public class ProductRatingBinding extends TabbedToolbarBinding {
             if ((dirtyFlags & 0x16L) != 0) {
                 errorVisibility = summaryError ? View.VISIBLE : View.GONE;
             } else {
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
             }
         } else {
             summaryLoadingValue = null;
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
             summaryError = false;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             summaryLoading = false;
         }
         // Without an error, the tab visibility depends on the loading state.

@@ -264,17 +264,17 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
                 if (loadingFlags != 0L) {
                     dirtyFlags |= loading ? 524288L : 262144L;
                 }
-                // The loading view is shown only while the value is true. 8 is View.GONE.
+                // The loading view is shown only while the value is true.
                 if (!loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
         } else {
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
             submitEnabled = false;
         }
         String orderSn;
@@ -356,15 +356,15 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
             }
             // With a created review the list is shown and the footer hidden. Without one it is the
             // reverse.
-            listVisibility = isCreatedReview ? 0 : 8;
-            footerVisibility = isCreatedReview ? 8 : 0;
+            listVisibility = isCreatedReview ? View.VISIBLE : View.GONE;
+            footerVisibility = isCreatedReview ? View.GONE : View.VISIBLE;
             boolean createdReview = ViewDataBinding.safeUnbox(Boolean.valueOf(isCreatedReview));
             titleText = title.getResources()
                     .getString(isCreatedReview ? R.string.register_snack_action : R.string.my_account_logout_cancel);
             // A null rating unboxes to 0.
             reviewRating = ViewDataBinding.safeUnbox(rating);
-            // 4 is View.INVISIBLE, so the icon and status text keep their space when hidden.
-            statusVisibility = isVisible ? 0 : 4;
+            // The icon and status text keep their space when hidden.
+            statusVisibility = isVisible ? View.VISIBLE : View.INVISIBLE;
             String brandPrefix = brand + " ";
             if ((dirtyFlags & 0x30L) != 0L) {
                 if (hasReviewDate != 0) {
@@ -385,14 +385,14 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
                 }
                 dirtyFlags = flags | extraFlag;
             }
-            reviewDateVisibility = hasReviewDate != 0 ? 0 : 8;
+            reviewDateVisibility = hasReviewDate != View.VISIBLE ? View.VISIBLE : View.GONE;
             // An existing review makes the comment input non-clickable, the rating bar
             // indicator-only, and hides the submit button.
             editable = !createdReview;
             toolbarTitle = toolbar.getResources()
                     .getString(createdReview ? R.string.product_rating_review_view_review
                     : R.string.product_rating_review_created_review);
-            submitVisibility = createdReview ? 8 : 0;
+            submitVisibility = createdReview ? View.GONE : View.VISIBLE;
             if (reviewRating > 0) {
                 hasRating = 1;
             } else {
@@ -404,14 +404,14 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
                 dirtyFlags |= hasRating != 0 ? 8192L : 4096L;
             }
         } else {
-            listVisibility = 0;
+            listVisibility = View.VISIBLE;
             productName = null;
-            reviewDateVisibility = 0;
+            reviewDateVisibility = View.VISIBLE;
             isVisible = false;
             editable = false;
-            statusVisibility = 0;
+            statusVisibility = View.VISIBLE;
             hasReviewDate = 0;
-            submitVisibility = 0;
+            submitVisibility = View.VISIBLE;
             imageUrl = null;
             toolbarTitle = null;
             hasRating = 0;
@@ -419,7 +419,7 @@ public class ProductRatingBinding2 extends ProductDetailBinding2 {
             isCreatedReview = false;
             reviewRating = 0;
             reviewDate = null;
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
         }
         long productDirty = dirtyFlags & 0x30L;
         // Ratings of 0 or below show as 0. For example, 4 stays 4, while null or -1 become 0.

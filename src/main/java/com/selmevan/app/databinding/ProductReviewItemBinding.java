@@ -152,8 +152,8 @@ public class ProductReviewItemBinding extends ItemReviewBinding  {
         java.lang.String usefulCount = null;
         boolean reviewRatingNotZero = false;
         java.lang.String firstAnswerDescription = null;
-        int photoListVisibility = 0;
-        int answerCardVisibility = 0;
+        int photoListVisibility = View.VISIBLE;
+        int answerCardVisibility = View.VISIBLE;
         java.lang.String reviewUser_name = null;
         java.lang.String reviewRank_name = null;
 

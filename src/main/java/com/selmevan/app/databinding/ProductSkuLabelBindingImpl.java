@@ -331,7 +331,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
             firstLabelVisibility = offline ? View.VISIBLE : View.GONE;
         }
         else {
-            firstLabelVisibility = 0;
+            firstLabelVisibility = View.VISIBLE;
         }
 
         Drawable footerBackground;
@@ -368,7 +368,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
             footerVisibility = error ? View.VISIBLE : View.GONE;
         }
         else {
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
         }
 
         int containerVisibility;
@@ -379,7 +379,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
             containerVisibility = empty ? View.VISIBLE : View.GONE;
         }
         else {
-            containerVisibility = 0;
+            containerVisibility = View.VISIBLE;
         }
 
         int dividerVisibility;
@@ -395,7 +395,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
             dividerVisibility = enabled ? View.GONE : View.VISIBLE;
         }
         else {
-            dividerVisibility = 0;
+            dividerVisibility = View.VISIBLE;
         }
 
         String weightText;
@@ -509,7 +509,7 @@ public class ProductSkuLabelBindingImpl extends VolumeLabelBinding {
             titleLabelVisibility = showTitleLabel ? View.VISIBLE : View.GONE;
         }
         else {
-            titleLabelVisibility = 0;
+            titleLabelVisibility = View.VISIBLE;
         }
 
         // Each view is written only when one of its input bits is set. A full invalidate rewrites

@@ -203,10 +203,10 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
             firstProduct = null;
             REDEMPTION = false;
             description = null;
-            tvDescriptionVisibility = 0;
+            tvDescriptionVisibility = View.VISIBLE;
             FREEGIFT = false;
-            freeGiftVisibility = 0;
-            tvDiscountAndTvDiscountVisibility = 0;
+            freeGiftVisibility = View.VISIBLE;
+            tvDiscountAndTvDiscountVisibility = View.VISIBLE;
             label = null;
             promotionBgColor = null;
             promotionTextColor = null;
@@ -226,7 +226,7 @@ public class PromotionCardBinding extends com.selmevan.app.databinding.ItemPromo
             flPromotionVisibility = FREEGIFT ? View.VISIBLE : View.GONE;
         }
         else {
-            flPromotionVisibility = 0;
+            flPromotionVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.root.setVisibility(flPromotionVisibility);

@@ -71,7 +71,7 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
     }
     com.selmevan.app.model2.Promotion product = this.product;
     com.selmevan.app.promotion.viewmodel.PromotionViewModel detailState = this.detailState;
-    int promotionTextVisibility = 0;
+    int promotionTextVisibility = View.VISIBLE;
     // 0xa covers product changes and full invalidation.
     long productDirty = dirtyFlags & 0xaL;
     String productCode;
@@ -103,7 +103,7 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
       boolean productBannerNotNull = productBanner != null;
       boolean productCodeNotNull = productCode != null;
       productPromotionDescriptionIsNull = productPromotionDescription == null;
-      layoutContentVisibility = productNotNull ? 0 : 8;
+      layoutContentVisibility = productNotNull ? View.VISIBLE : View.GONE;
       if ((dirtyFlags & 0xaL) != 0L) {
         dirtyFlags |= productBannerNotNull ? 128L : 64L;
       }
@@ -115,18 +115,18 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
       }
       // A missing banner leaves the image URL null and hides the background image.
       productBannerImage = productBanner != null ? productBanner.getImage() : null;
-      imageBackgroundVisibility = productBannerNotNull ? 0 : 8;
+      imageBackgroundVisibility = productBannerNotNull ? View.VISIBLE : View.GONE;
       // The code row shows only when the promotion has a code.
-      promotionCodeLayoutVisibility = productCodeNotNull ? 0 : 8;
+      promotionCodeLayoutVisibility = productCodeNotNull ? View.VISIBLE : View.GONE;
     } else {
-      layoutContentVisibility = 0;
+      layoutContentVisibility = View.VISIBLE;
       productBannerImage = null;
       productCode = null;
-      imageBackgroundVisibility = 0;
+      imageBackgroundVisibility = View.VISIBLE;
       productPromotionDescription = null;
       productPromotionDescriptionIsNull = false;
       productTitle = null;
-      promotionCodeLayoutVisibility = 0;
+      promotionCodeLayoutVisibility = View.VISIBLE;
     }
     String detailStateTitleValue;
     // 0xd means the title LiveData changed, detailState was replaced, or a full invalidate
@@ -162,8 +162,8 @@ public class PromotionDetailBinding extends CollapsingHeaderBinding {
         dirtyFlags |= hidePromotionText ? 32L : 16L;
       }
       if (hidePromotionText) {
-        // Visibility starts at 0 (View.VISIBLE) and only ever moves to 8 (View.GONE).
-        promotionTextVisibility = 8;
+        // Visibility starts at View.VISIBLE and only ever moves to View.GONE.
+        promotionTextVisibility = View.GONE;
       }
     }
     // All product-driven views update together whenever either product bit is set.

@@ -303,7 +303,7 @@ public class RatingFormBinding extends ReviewFormBinding {
             else {
                 // This is a placeholder. The matching view update below runs under the same mask,
                 // so it is never applied.
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x148L) != 0) {
                 if (productReview != null) {
@@ -331,7 +331,7 @@ public class RatingFormBinding extends ReviewFormBinding {
             else {
                 showErrorData = null;
                 showErrorValue = null;
-                errorVisibility = 0;
+                errorVisibility = View.VISIBLE;
                 showError = false;
             }
             if ((dirtyFlags & 0x158L) != 0) {
@@ -359,24 +359,24 @@ public class RatingFormBinding extends ReviewFormBinding {
                     loadingVisibility = showLoading ? View.VISIBLE : View.GONE;
                 }
                 else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             }
             else {
                 showLoading = false;
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
         }
         else {
             submitEnabled = false;
             submitLoading = false;
             showLoading = false;
-            contentVisibility = 0;
-            errorVisibility = 0;
+            contentVisibility = View.VISIBLE;
+            errorVisibility = View.VISIBLE;
             showErrorData = null;
             showErrorValue = null;
             showError = false;
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
 
         boolean isRated;
@@ -407,7 +407,7 @@ public class RatingFormBinding extends ReviewFormBinding {
         else {
             isRated = false;
             commentHint = null;
-            submitVisibility = 0;
+            submitVisibility = View.VISIBLE;
             commentClickable = false;
         }
 
@@ -437,7 +437,7 @@ public class RatingFormBinding extends ReviewFormBinding {
             contentLayout3Visibility = showError ? View.INVISIBLE : View.VISIBLE;
         }
         else {
-            contentLayout3Visibility = 0;
+            contentLayout3Visibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x100L) != 0) {

@@ -105,10 +105,10 @@ public class RebateSectionBindingImpl extends ShoppingCartRebateBinding  {
         java.lang.String code = this.mCode;
         java.lang.Boolean applied = this.mApplied;
         boolean errorNotNull = false;
-        int errorVisibility = 0;
+        int errorVisibility = View.VISIBLE;
         boolean codeNotNull = false;
-        int codeVisibility = 0;
-        int appliedVisibility = 0;
+        int codeVisibility = View.VISIBLE;
+        int appliedVisibility = View.VISIBLE;
         Spanned codeHtml = null;
         Spanned errorText = null;
         Spanned codeText = null;

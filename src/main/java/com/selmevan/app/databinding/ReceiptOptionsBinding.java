@@ -198,7 +198,7 @@ public class ReceiptOptionsBinding extends PrintedReceiptBinding3 {
             emailReceiptVisibility = isEmailReceipt ? View.GONE : View.VISIBLE;
         }
         else {
-            emailReceiptVisibility = 0;
+            emailReceiptVisibility = View.VISIBLE;
         }
         boolean hasReceiptNumber;
         if ((dirtyFlags & 0x24L) != 0) {

@@ -89,7 +89,7 @@ public class RecordFrameBinding extends TabLayoutBinding2 {
         androidx.lifecycle.LiveData<java.lang.Boolean> tabDataIsDetailLoading = null;
         boolean tabDataIsDetailLoadingGetValue = false;
         ZDollarViewModel tabData = mTabData;
-        int tabDataIsDetailLoadingViewGONEViewVISIBLE = 0;
+        int tabDataIsDetailLoadingViewGONEViewVISIBLE = View.VISIBLE;
 
         // 0x7 covers bits 0-2: a LiveData change, a new tabData, or a full invalidation.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -121,7 +121,7 @@ public class RecyclerLayoutBinding extends SectionRecyclerBinding {
             mDirtyFlags = 0;
         }
         LiveData<Boolean> sectionStateSummaryLoading = null;
-        int sectionStateSummaryLoadingINVISIBLEVISIBLE = 0;
+        int sectionStateSummaryLoadingINVISIBLEVISIBLE = View.VISIBLE;
         com.selmevan.app.ui.review.viewmodel.OrderRatingViewModel sectionState = this.sectionState;
 
         if ((dirtyFlags & 0x7L) != 0) {

@@ -232,7 +232,7 @@ public class RedeemTabsBinding extends TabbedListBinding {
         else {
             // This 0 is never applied: the loading update below checks the same 0x19 mask that
             // computes the real value.
-            loadingVisibility = 0;
+            loadingVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -257,9 +257,9 @@ public class RedeemTabsBinding extends TabbedListBinding {
         else {
             // Defaults are never applied: the placeholder and list updates check the same 0x1a
             // mask.
-            placeholderVisibility = 0;
+            placeholderVisibility = View.VISIBLE;
             showPlaceholder = false;
-            listVisibility = 0;
+            listVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
@@ -282,14 +282,14 @@ public class RedeemTabsBinding extends TabbedListBinding {
             errorVisibility = error ? View.VISIBLE : View.GONE;
         }
         else {
-            errorVisibility = 0;
+            errorVisibility = View.VISIBLE;
         }
     }
     else {
-        listVisibility = 0;
-        errorVisibility = 0;
-        placeholderVisibility = 0;
-        loadingVisibility = 0;
+        listVisibility = View.VISIBLE;
+        errorVisibility = View.VISIBLE;
+        placeholderVisibility = View.VISIBLE;
+        loadingVisibility = View.VISIBLE;
         showPlaceholder = false;
     }
 

@@ -148,7 +148,7 @@ public class RedemptionBindingImpl extends RedemptionBinding {
         java.lang.String priceText = null;
         boolean itemAvailable_redeem = false;
         boolean submitButtonEnabled = false;
-        int dividerVisibility = 0;
+        int dividerVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0xdL) != 0) {
             if ((dirtyFlags & 0x9L) != 0) {

@@ -115,9 +115,9 @@ public class RoundButtonBinding extends RoundCornerButtonBinding2 {
         Drawable background = null;
         Boolean enabled = this.enabled;
         Boolean loading = this.loading;
-        // 0 equals View.VISIBLE. The label is hidden only while loading, so it and the progress
+        // The label is hidden only while loading, so it and the progress
         // bar are never both visible.
-        int labelVisibility = 0;
+        int labelVisibility = View.VISIBLE;
 
         int labelTextColor;
         if ((dirtyFlags & 0x5L) != 0) {
@@ -150,7 +150,7 @@ public class RoundButtonBinding extends RoundCornerButtonBinding2 {
             }
         }
         else {
-            progressBarVisibility = 0;
+            progressBarVisibility = View.VISIBLE;
         }
 
         // Background and text colour change only when enabled or the full bit is set. Loading

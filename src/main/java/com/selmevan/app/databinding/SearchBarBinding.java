@@ -254,9 +254,9 @@ public class SearchBarBinding extends RecyclerListBinding6  {
         boolean loadingValue = false;
         boolean notRetry = false;
         boolean errorValue = false;
-        int emptyStateVisibility = 0;
-        int errorViewVisibility = 0;
-        int contentVisibility = 0;
+        int emptyStateVisibility = View.VISIBLE;
+        int errorViewVisibility = View.VISIBLE;
+        int contentVisibility = View.VISIBLE;
 
         if ((dirtyFlags & 0x146L) != 0) {
             LiveData<java.lang.Boolean> sectionLoaded = null;

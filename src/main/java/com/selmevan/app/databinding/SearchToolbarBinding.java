@@ -143,8 +143,8 @@ public class SearchToolbarBinding extends SearchBinding
         }
         SearchViewModel filter = mFilter;
         java.lang.String filterKeywordValue = null;
-        // 0 is View.VISIBLE, so the clear button shows unless the keyword is empty.
-        int clearButtonVisibility = 0;
+        // The clear button shows unless the keyword is empty.
+        int clearButtonVisibility = View.VISIBLE;
         int overlayVisibility;
         int resultListVisibility;
 
@@ -172,8 +172,8 @@ public class SearchToolbarBinding extends SearchBinding
                 resultListVisibility = filterExpandedValue ? View.VISIBLE : View.GONE;
             }
             else {
-                resultListVisibility = 0;
-                overlayVisibility = 0;
+                resultListVisibility = View.VISIBLE;
+                overlayVisibility = View.VISIBLE;
             }
             // 0xe covers a keyword change, a replaced filter or a full rebind.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -205,8 +205,8 @@ public class SearchToolbarBinding extends SearchBinding
             }
         }
         else {
-            resultListVisibility = 0;
-            overlayVisibility = 0;
+            resultListVisibility = View.VISIBLE;
+            overlayVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.clearButton.setVisibility(clearButtonVisibility);

@@ -174,10 +174,10 @@ public class SearchToolbarBinding2 extends ActivityErrorToolbarBinding {
     }
     DiscoverViewModel viewModel = this.mViewModel;
     String viewModelBadgeTextGetValue = null;
-    int errorViewVisibility = 0;
+    int errorViewVisibility = View.VISIBLE;
     int selectedIndexValue = 0;
     boolean selectedIndexOver99 = false;
-    int subtitleTextVisibility = 0;
+    int subtitleTextVisibility = View.VISIBLE;
 
     if ((dirtyFlags & 0x1fL) != 0) {
       if ((dirtyFlags & 0x19L) != 0) {

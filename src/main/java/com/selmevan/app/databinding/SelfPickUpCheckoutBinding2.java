@@ -387,12 +387,12 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
         PromotionCode pickUpLocation = mPickUpLocation;
         String checkoutButtonText = null;
         boolean canCheckoutValue = false;
-        int hasLateChargeVisibility = 0;
-        int loadingViewVisibility = 0;
+        int hasLateChargeVisibility = View.VISIBLE;
+        int loadingViewVisibility = View.VISIBLE;
         Boolean hasErrorValue = null;
         String errorTextValue = null;
-        int isAvailableVisibility = 0;
-        int scrollViewVisibility = 0;
+        int isAvailableVisibility = View.VISIBLE;
+        int scrollViewVisibility = View.VISIBLE;
 
         // 0x41ff covers the seven LiveData bits plus enabled (0x80), addressOption (0x100) and
         // invalidate-all (0x4000).
@@ -507,8 +507,8 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
             }
         }
 
-        int contentLayoutVisibility = 0;
-        int unitBottomBarVisibility = 0;
+        int contentLayoutVisibility = View.VISIBLE;
+        int unitBottomBarVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x4800L) != 0) {
             boolean remarkEqualsEn = false;
             // A null remark counts as not "en".
@@ -558,7 +558,7 @@ public class SelfPickUpCheckoutBinding2 extends SelfPickUpCheckoutBinding {
         if ((dirtyFlags & 0x400000L) != 0) {
             isPopular = ViewDataBinding.safeUnbox(pickUpAddress != null ? pickUpAddress.is_popular() : null);
         }
-        int addressVisibility = 0;
+        int addressVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x4400L) != 0) {
             if (!addressNotNull) {
                 isPopular = false;

@@ -121,7 +121,7 @@ public class ShopInfoBindingImpl extends LinearTextBinding  {
         boolean labelNotNull = false;
         boolean labelNotEmpty = false;
         boolean labelNotNullAndNotEmpty = false;
-        int labelNotNullAndNotEmptyVISIBLEGONE = 0;
+        int labelNotNullAndNotEmptyVISIBLEGONE = View.VISIBLE;
         java.lang.String storeInfoAddress = null;
         java.lang.String storeInfoTimeWorkDay = null;
         java.lang.String storeInfoName = null;

@@ -146,7 +146,7 @@ public class TimeSlotItemBinding extends TimeSlotBinding2 {
         // safeUnbox(selected) && !(timeSlot.available)
         boolean selectedAndTimeSlotAvailableNot = false;
         // safeUnbox(selected) ? View.VISIBLE : View.GONE
-        int selectedVisibleGone = 0;
+        int selectedVisibleGone = View.VISIBLE;
         // text colour of timeText
         int timeTextColor = 0;
         // background of timeText

@@ -89,8 +89,8 @@ public class TitleListBinding extends RecyclerViewBinding2 {
         int androidDatabindingViewDataBindingSafeUnboxCount = 0;
         boolean intCountGreaterThanInt0 = false;
         boolean intCountGreaterThanInt1 = false;
-        int intCountGreaterThanInt1AndroidViewViewVISIBLEAndroidViewViewGONE = 0;
-        int intCountGreaterThanInt0AndroidViewViewVISIBLEAndroidViewViewGONE = 0;
+        int intCountGreaterThanInt1AndroidViewViewVISIBLEAndroidViewViewGONE = View.VISIBLE;
+        int intCountGreaterThanInt0AndroidViewViewVISIBLEAndroidViewViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // read ViewDataBinding.safeUnbox(count)

@@ -164,7 +164,7 @@ public class WebViewBinding extends WebFormBinding  {
         Popup formModel = mFormModel;
         LiveData<Boolean> pageModelConfirmEnabled = null;
         PromotionViewModel pageModel = mPageModel;
-        int formModelSubTitleViewGONEViewVISIBLE = 0;
+        int formModelSubTitleViewGONEViewVISIBLE = View.VISIBLE;
         boolean formModelSubTitleEmpty = false;
         boolean formModelSubTitleNullOrEmpty = true;
         boolean formModelSubTitleNull = false;

@@ -462,7 +462,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
                 headerVisibility = loaded ? View.VISIBLE : View.INVISIBLE;
             }
             else {
-                headerVisibility = 0;
+                headerVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x10050L) != 0) {
                 LiveData<Boolean> viewModelDataBinding = null;
@@ -478,7 +478,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
                 showPlaceholder = !loaded;
             }
             else {
-                redemptionVisibility = 0;
+                redemptionVisibility = View.VISIBLE;
                 showPlaceholder = false;
             }
             if ((dirtyFlags & 0x10260L) != 0) {
@@ -496,8 +496,8 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         }
         else {
             dataEnabled = false;
-            headerVisibility = 0;
-            redemptionVisibility = 0;
+            headerVisibility = View.VISIBLE;
+            redemptionVisibility = View.VISIBLE;
             showPlaceholder = false;
         }
 
@@ -636,16 +636,16 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             rankNextConditionRemark = null;
             isDiamond = false;
             isGold = false;
-            diamondVisibility = 0;
+            diamondVisibility = View.VISIBLE;
             isBasicGrade = false;
-            notDiamondVisibility = 0;
+            notDiamondVisibility = View.VISIBLE;
             isFriend = false;
             hasMemberInfo = false;
             hasRankNextCondition = false;
             benefitsTitlePadding = 0;
-            friendVisibility = 0;
-            nonFriendVisibility = 0;
-            goldVisibility = 0;
+            friendVisibility = View.VISIBLE;
+            nonFriendVisibility = View.VISIBLE;
+            goldVisibility = View.VISIBLE;
         }
 
         boolean hasZdollarPromo;
@@ -771,8 +771,8 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             goldOrDiamondVisibility = isGoldOrDiamond ? View.VISIBLE : View.GONE;
         }
         else {
-            goldOrDiamondVisibility = 0;
-            notGoldOrDiamondVisibility = 0;
+            goldOrDiamondVisibility = View.VISIBLE;
+            notGoldOrDiamondVisibility = View.VISIBLE;
         }
 
         String rankNameText;
@@ -839,7 +839,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             rankNameText = null;
             rankNextPointLabel = null;
             totalEarnBonusPoint = null;
-            basicNonFriendVisibility = 0;
+            basicNonFriendVisibility = View.VISIBLE;
             hasRankExpiryDate = false;
             rankNextConditionNotEmpty = false;
         }
@@ -853,7 +853,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             memberLevelVisibility = memberLevelAtLeastOne ? View.VISIBLE : View.GONE;
         }
         else {
-            memberLevelVisibility = 0;
+            memberLevelVisibility = View.VISIBLE;
         }
 
         // The member day section needs both memberDayInfo and its member_day_promo. Missing either
@@ -882,7 +882,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             rankCountVisibility = rankCountAtLeastOne ? View.VISIBLE : View.GONE;
         }
         else {
-            rankCountVisibility = 0;
+            rankCountVisibility = View.VISIBLE;
         }
 
         int errorVisibility;
@@ -907,8 +907,8 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             contentVisibility = showRedeemValue ? View.GONE : View.VISIBLE;
         }
         else {
-            errorVisibility = 0;
-            contentVisibility = 0;
+            errorVisibility = View.VISIBLE;
+            contentVisibility = View.VISIBLE;
         }
 
         int rankConditionVisibility;
@@ -929,7 +929,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
         }
         else {
             rankNextCondition = null;
-            rankConditionVisibility = 0;
+            rankConditionVisibility = View.VISIBLE;
         }
 
         String sectionTitle;
@@ -981,7 +981,7 @@ public class ZmileClubBindingImpl extends FragmentZmileClubBinding {
             bannersVisibility = hasBanners ? View.VISIBLE : View.GONE;
         }
         else {
-            bannersVisibility = 0;
+            bannersVisibility = View.VISIBLE;
             hasSectionTitle = false;
         }
 

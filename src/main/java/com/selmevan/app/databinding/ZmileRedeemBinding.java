@@ -249,7 +249,7 @@ public class ZmileRedeemBinding extends CollapsingTabBinding {
         // pageItem == null
         boolean pageItemJavaLangObjectNull1 = false;
         // pageItem.is_friend() ? View.GONE : View.VISIBLE
-        int isFriendMboundView6VISIBLEMboundView6GONE = 0;
+        int isFriendMboundView6VISIBLEMboundView6GONE = View.VISIBLE;
         // Integer.toString(pageItem.getBonus_point())
         String pageItemBonusPointString = null;
         String pageItemRankName = null;
@@ -287,11 +287,11 @@ public class ZmileRedeemBinding extends CollapsingTabBinding {
             isFriendMboundView6VISIBLEMboundView6GONE = ((pageItemIsFriend) ? (View.GONE) : (View.VISIBLE));
         }
 
-        int headerModelLoadingGetMboundView1RootJavaLangObjectNullMboundView1RootGONEMboundView1RootVISIBLE = 0;
-        int headerModelRedeemedMboundView7Visibility = 0;
+        int headerModelLoadingGetMboundView1RootJavaLangObjectNullMboundView1RootGONEMboundView1RootVISIBLE = View.VISIBLE;
+        int headerModelRedeemedMboundView7Visibility = View.VISIBLE;
         boolean headerModelNotRedeemed = false;
-        int headerModelRedeemedRecyclerViewVisibility = 0;
-        int headerModelSavingGetMboundView7JavaLangObjectNullMboundView7VISIBLEMboundView7GONE1 = 0;
+        int headerModelRedeemedRecyclerViewVisibility = View.VISIBLE;
+        int headerModelSavingGetMboundView7JavaLangObjectNullMboundView7VISIBLEMboundView7GONE1 = View.VISIBLE;
 
         if ((dirtyFlags & 0x57L) != 0) {
             if ((dirtyFlags & 0x51L) != 0) {

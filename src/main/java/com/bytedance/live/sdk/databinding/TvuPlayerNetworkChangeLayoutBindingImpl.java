@@ -206,7 +206,7 @@ public class TvuPlayerNetworkChangeLayoutBindingImpl extends TvuPlayerNetworkCha
         String playerModelNonWIFIToastText = null;
         String playerModelNetErrorBtnText = null;
         int languageValue = 0;
-        int networkChangeBtnVisibility = 0;
+        int networkChangeBtnVisibility = View.VISIBLE;
         View.OnClickListener playerModelPlayOrPauseVideoAndroidViewViewOnClickListener = null;
         View.OnClickListener playerModelOnClickReconnectAndroidViewViewOnClickListener = null;
 

@@ -544,14 +544,14 @@ public class TvuPortraitLiveRoomLayoutBindingImpl extends TvuPortraitLiveRoomLay
         java.lang.String commentModelHintText = null;
         java.lang.String commentModelThumbUpUrl = null;
         boolean shareModelEnableShare = false;
-        int shareModelEnableShareBoolean8 = 0;
+        int shareModelEnableShareBoolean8 = View.VISIBLE;
         int playerModelBackgroundColor = 0;
         boolean playerModelControlBarVisible = false;
-        int playerModelControlBarVisibility = 0;
+        int playerModelControlBarVisibility = View.VISIBLE;
         boolean playerModelIsMobileBackImageEnable = false;
         boolean playerModelIsPeopleCountEnable = false;
         boolean accountBannerModelBusinessAccountEnable = false;
-        int accountBannerModelBusinessAccountVisibility = 0;
+        int accountBannerModelBusinessAccountVisibility = View.VISIBLE;
         java.lang.String speedModelToastText = null;
         int customSettingPageCenterAdWidth = 0;
         int customSettingPageCenterAdHeight = 0;
@@ -614,7 +614,7 @@ public class TvuPortraitLiveRoomLayoutBindingImpl extends TvuPortraitLiveRoomLay
             }
             dirtyFlags |= shareModelEnableShare ? 0x4000000L : 0x2000000L;
             // read shareModel.enableShare ? 0 : 8
-            shareModelEnableShareBoolean8 = shareModelEnableShare ? 0 : 8;
+            shareModelEnableShareBoolean8 = shareModelEnableShare ? View.VISIBLE : View.GONE;
         }
 
         // 0x43c409 combines full rebind, the four player properties (0x4000, 0x8000, 0x10000,
@@ -634,7 +634,7 @@ public class TvuPortraitLiveRoomLayoutBindingImpl extends TvuPortraitLiveRoomLay
                 }
                 dirtyFlags |= playerModelControlBarVisible ? 0x40000000L : 0x20000000L;
                 // read playerModel.controlBarVisible ? 0 : 8
-                playerModelControlBarVisibility = playerModelControlBarVisible ? 0 : 8;
+                playerModelControlBarVisibility = playerModelControlBarVisible ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x408008L) != 0) {
                 if (playerModel != null) {
@@ -667,7 +667,7 @@ public class TvuPortraitLiveRoomLayoutBindingImpl extends TvuPortraitLiveRoomLay
             }
             dirtyFlags |= accountBannerModelBusinessAccountEnable ? 0x10000000L : 0x8000000L;
             // read accountBannerModel.businessAccountEnable ? 0 : 8
-            accountBannerModelBusinessAccountVisibility = accountBannerModelBusinessAccountEnable ? 0 : 8;
+            accountBannerModelBusinessAccountVisibility = accountBannerModelBusinessAccountEnable ? View.VISIBLE : View.GONE;
         }
 
         // 0x480020 is full rebind, toastText (0x80000) and speedModel (0x20).
