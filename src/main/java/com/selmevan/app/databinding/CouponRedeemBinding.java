@@ -134,7 +134,6 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 		// 0x17 is every bit except the product model. 0x15 drives the loading pair and 0x16 drives
 		// the error pair.
 		if ((0x17L & dirtyFlags) != 0L) {
-			int hidden = 8;
 			long loadingFlags = dirtyFlags & 0x15L;
 			if (loadingFlags != 0L) {
 				LiveData loadingData;
@@ -160,8 +159,8 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 					dirtyFlags = flags | extraFlag;
 				}
 
-				// While loading, the list goes INVISIBLE (4) and keeps its space while the loading
-				// view shows. Otherwise the loading view is GONE (8).
+				// While loading, the list goes INVISIBLE and keeps its space while the loading
+				// view shows. Otherwise the loading view is GONE.
 				listVisibility = loading ? View.INVISIBLE : View.VISIBLE;
 				loadingVisibility = loading ? View.VISIBLE : View.GONE;
 			} else {
@@ -192,16 +191,16 @@ public class CouponRedeemBinding extends CategoryListBinding2 {
 					dirtyFlags |= noError ? 64L : 32L;
 				}
 
-				contentVisibility = noError ? 0 : hidden;
+				contentVisibility = noError ? View.VISIBLE : View.GONE;
 			} else {
 				errorVisibility = View.VISIBLE;
-				contentVisibility = 0;
+				contentVisibility = View.VISIBLE;
 			}
 		} else {
 			errorVisibility = View.VISIBLE;
 			loadingVisibility = View.VISIBLE;
 			listVisibility = View.VISIBLE;
-			contentVisibility = 0;
+			contentVisibility = View.VISIBLE;
 		}
 
 		long productFlags = dirtyFlags & 0x18L;

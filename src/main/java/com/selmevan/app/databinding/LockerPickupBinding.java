@@ -173,8 +173,6 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
         Boolean selected = this.selected;
         LockerPickUpAddress locker = this.locker;
         Boolean highlighted = this.highlighted;
-        // 8 is View.GONE.
-        int gone = 8;
         // Non-zero when the locker changed or everything was invalidated.
         long lockerFlag = dirtyFlags & 0xaL;
         String lockerAddress;
@@ -498,11 +496,11 @@ public class LockerPickupBinding extends LockerPickupBaseBinding {
                 }
             }
             timeDetailVisibility = highlightedOrSelected ? View.GONE : View.VISIBLE;
-            timeAllVisibility = highlightedOrSelected ? 0 : gone;
+            timeAllVisibility = highlightedOrSelected ? View.VISIBLE : View.GONE;
         }
         else {
             timeDetailVisibility = View.VISIBLE;
-            timeAllVisibility = 0;
+            timeAllVisibility = View.VISIBLE;
         }
 
         boolean lockerClickable;

@@ -213,7 +213,6 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
         AvailableRedemptionCount userModel = this.mUserModel;
         Boolean loggedIn = this.mLoggedIn;
         Order3 orderModel = this.mOrderModel;
-        int visible = View.VISIBLE;
         String paymentModelEarnPointText;
         int paymentModelBonusPoint;
         if ((dirtyFlags & 0x21L) != 0L) {
@@ -287,7 +286,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
                 orderModelEarnPointText = null;
                 orderModelTotalEarnBonusPoint = 0;
                 hasEarnBonusPoint = 0;
-                earnPointsContainerVisibility = 0;
+                earnPointsContainerVisibility = View.VISIBLE;
             }
             long orderModelFlags = dirtyFlags & 0x30L;
             if (orderModelFlags != 0L) {
@@ -391,7 +390,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
         } else {
             orderModelUpgradeOrderInfoCtaSectionTitle = null;
             orderModelUpgradeOrderInfoCtaSectionDesc = null;
-            earnPointsContainerVisibility = 0;
+            earnPointsContainerVisibility = View.VISIBLE;
             orderModelUpgradeOrderInfoCtaButton = null;
             orderModelIsUpgradeOrder = false;
             statusIconDrawable = null;
@@ -469,9 +468,9 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
             imageVisibility = imageMissing != 0 ? View.GONE : View.VISIBLE;
             ctaSectionContainerVisibility = showCtaSection ? View.VISIBLE : View.GONE;
         } else {
-            imageVisibility = 0;
-            ctaSectionContainerVisibility = 0;
-            statusIconVisibility = 0;
+            imageVisibility = View.VISIBLE;
+            ctaSectionContainerVisibility = View.VISIBLE;
+            statusIconVisibility = View.VISIBLE;
         }
         long bubbleFlags = dirtyFlags & 0x38L;
         if (bubbleFlags != 0L) {
@@ -541,7 +540,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
                 bubbleLayoutVisibility = View.VISIBLE;
             }
         } else {
-            bubbleLayoutVisibility = 0;
+            bubbleLayoutVisibility = View.VISIBLE;
         }
         int hasPaymentBonusPoint;
         // Bit 0x2000000 is set only when the order earns points, so the payment bonus is checked
@@ -580,7 +579,7 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
                 combineItemContainerVisibility = View.VISIBLE;
             }
         } else {
-            combineItemContainerVisibility = 0;
+            combineItemContainerVisibility = View.VISIBLE;
         }
         long redemptionFlags = dirtyFlags & 0x34L;
         int redemptionBubbleVisibility;
@@ -592,9 +591,9 @@ public class OrderSuccessRebateBinding extends CheckoutSuccessHeaderBinding  {
             if (redemptionFlags != 0L) {
                 dirtyFlags |= hasRedemption != 0 ? 0x2000L : 0x1000L;
             }
-            redemptionBubbleVisibility = hasRedemption == 0 ? View.GONE : visible;
+            redemptionBubbleVisibility = hasRedemption == 0 ? View.GONE : View.VISIBLE;
         } else {
-            redemptionBubbleVisibility = 0;
+            redemptionBubbleVisibility = View.VISIBLE;
         }
         // All order-driven text, icon and image updates are grouped under the order mask. A
         // payment-only change leaves them untouched.

@@ -83,7 +83,6 @@ public class PullMessageBinding extends ToggleRowBinding  {
         final java.lang.Boolean enabled = this.enabled;
         final java.lang.String label = this.label;
         final java.lang.Boolean checked = this.checked;
-        int visibleValue = 0;
 
         boolean anonymousEnabled;
         // 0xd covers bit 1, bit 4 and the full-refresh bit 8; safeUnbox turns a null Boolean into
@@ -181,9 +180,9 @@ public class PullMessageBinding extends ToggleRowBinding  {
             if (iconFlags != 0L) {
                 dirtyFlags |= showIcon ? 8192L : 4096L;
             }
-            textViewMCheckedViewViewGONEViewVISIBLE = !showIcon ? View.GONE : visibleValue;
+            textViewMCheckedViewViewGONEViewVISIBLE = !showIcon ? View.GONE : View.VISIBLE;
         } else {
-            textViewMCheckedViewViewGONEViewVISIBLE = 0;
+            textViewMCheckedViewViewGONEViewVISIBLE = View.VISIBLE;
         }
 
         // With checked false and enabled false, the pull-up text becomes the no-more-categories
