@@ -143,14 +143,14 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         if (::mShoppingCartAdapter.isInitialized) {
             Handler(Looper.getMainLooper()).post {
                 mShoppingCartAdapter.clearTracked()
-                val mRedemptionIndex = mShoppingCartAdapter.getRedemptionIndex()
+                val redemptionIndex = mShoppingCartAdapter.getRedemptionIndex()
                 // The nested redemption list keeps its own impression record. It can only be reset
                 // when that row is currently bound to a view holder.
-                if (mRedemptionIndex != null) {
-                    val mold =
-                        binding.recyclerView.findViewHolderForAdapterPosition(mRedemptionIndex)
-                    if (mold is RedemptionListViewHolder) {
-                        (mold.binding.recyclerView.adapter as? ImpressionTrackingAdapter<*>)?.resetTrackedPositions()
+                if (redemptionIndex != null) {
+                    val holder =
+                        binding.recyclerView.findViewHolderForAdapterPosition(redemptionIndex)
+                    if (holder is RedemptionListViewHolder) {
+                        (holder.binding.recyclerView.adapter as? ImpressionTrackingAdapter<*>)?.resetTrackedPositions()
                     }
                 }
                 mShoppingCartAdapter.trackVisibleItems()
@@ -475,11 +475,11 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
         }
     }
 
-    private fun updateAdapterData(fees: ShoppingCart?, mShippingOption: ShippingOption?, newSelectedSpu: PromotionCode?){
+    private fun updateAdapterData(shoppingCart: ShoppingCart?, shippingOption: ShippingOption?, newSelectedSpu: PromotionCode?){
         mShoppingCartAdapter.updateCart(
-            selectedShipping = mShippingOption,
+            selectedShipping = shippingOption,
             deliveryOption =  newSelectedSpu,
-            shoppingCart = fees,
+            shoppingCart = shoppingCart,
             listShipping = mCurrentShipping.shippingList,
             redemptions = cartViewModel.redemptionListResult.value?.data?.filter { redemptionDetail-> (redemptionDetail.type.orEmpty().contains("REDEMPTION") && redemptionDetail.unused) || (!redemptionDetail.type.orEmpty().contains("REDEMPTION") && cartViewModel.redemptionQuotaResult.value?.data != 0 && redemptionDetail.unused) }
         )
@@ -915,25 +915,25 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         hideProgress()
                     }
                 },
-                onStateChanged = { po->
+                onStateChanged = { isChecked->
                     if (!isRequestInProgress && !isPreviewShowing) {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
 
                         // busy is raised before the update, so further clicks are ignored while it
                         // runs.
                         cartViewModel.busy.value = true
-                        (cartViewModel).updateShippingFlag(po)
+                        (cartViewModel).updateShippingFlag(isChecked)
                     }
                 }
             )
 
-            setOnDisclaimerChange(onChange = { po->
+            setOnDisclaimerChange(onChange = { isClicked->
                 mShoppingCartOrderInfoState.isFocusPromotionCode = false
-                mShoppingCartOrderInfoState.isClickedAlcoholWarning = po
+                mShoppingCartOrderInfoState.isClickedAlcoholWarning = isClicked
                 (activity as ShoppingCartActivity).updateOrderInfoState()
-            }, onToggle = { po->
+            }, onToggle = { isClicked->
                 mShoppingCartOrderInfoState.isFocusPromotionCode = false
-                mShoppingCartOrderInfoState.isClickedPromotionCodeWarning = po
+                mShoppingCartOrderInfoState.isClickedPromotionCodeWarning = isClicked
                 (activity as ShoppingCartActivity).updateOrderInfoState()
             })
 
@@ -1032,17 +1032,17 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 mName.trackPaymentMethodBanner(screenName, str2, offset)
                 showPaymentMethodSheet()
             }
-            setOnVendorClick { _, vendorName ->
+            setOnVendorClick { _, vendor ->
                 val mName = CheckoutTracker
                 val screenName = screenName
-                val str2 = if (vendorName.is_dropshipping == true) "merchant_delivery" else "selmevan_delivery"
+                val str2 = if (vendor.is_dropshipping == true) "merchant_delivery" else "selmevan_delivery"
                 val str3 = (activity as? BaseActivity<*>)?.let {
                     it.exactTouchedPointOnScreenInStr
                 }
 
                 val offset = recyclerViewOffset
                 mName.trackBannerClick(screenName, str2, str3, offset)
-                openDeliveryMethodSheet(vendorName)
+                openDeliveryMethodSheet(vendor)
             }
 
 
