@@ -901,14 +901,13 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     }
                 },
                 onRemove = {
-                    val mName = CheckoutTracker
-                    val name = screenName
-                    val str2 =
+                    CheckoutTracker.trackUsePromoCode(
+                        screenName,
                         (activity as? BaseActivity<*>)?.let {
                             it.exactTouchedPointOnScreenInStr
-                        }
-                    val offset = recyclerViewOffset
-                    mName.trackUsePromoCode(name, str2, offset)
+                        },
+                        recyclerViewOffset
+                    )
                     mShoppingCartOrderInfoState.isFocusPromotionCode = false
                     if (!AppPreferences.isLogin) {
                         mCurrentGuestModeAction.set("SHOPPING_CART", "CLICK_USE_PROMOTION_CODE")
@@ -1022,26 +1021,20 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                 showSnackBar(it)
             }
             setOnPaymentMethodClick {
-                val mName = CheckoutTracker
-                val screenName = screenName
-                val str2 = if((activity is BaseActivity<*>)) {
+                val coordinate = if((activity is BaseActivity<*>)) {
                     (activity as BaseActivity<*>).exactTouchedPointOnScreenInStr
                 } else null
 
-                val offset = recyclerViewOffset
-                mName.trackPaymentMethodBanner(screenName, str2, offset)
+                CheckoutTracker.trackPaymentMethodBanner(screenName, coordinate, recyclerViewOffset)
                 showPaymentMethodSheet()
             }
             setOnVendorClick { _, vendor ->
-                val mName = CheckoutTracker
-                val screenName = screenName
-                val str2 = if (vendor.is_dropshipping == true) "merchant_delivery" else "selmevan_delivery"
-                val str3 = (activity as? BaseActivity<*>)?.let {
+                val deliveryType = if (vendor.is_dropshipping == true) "merchant_delivery" else "selmevan_delivery"
+                val coordinate = (activity as? BaseActivity<*>)?.let {
                     it.exactTouchedPointOnScreenInStr
                 }
 
-                val offset = recyclerViewOffset
-                mName.trackBannerClick(screenName, str2, str3, offset)
+                CheckoutTracker.trackBannerClick(screenName, deliveryType, coordinate, recyclerViewOffset)
                 openDeliveryMethodSheet(vendor)
             }
 
@@ -1068,8 +1061,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
 
             setOnRedemptionCancel {
-                val mAnalyticsTracker = AnalyticsTracker
-                val mGenericClickHit = GenericClickHit(
+                val clickHit = GenericClickHit(
                     "slot",
                     null,
                     "banner",
@@ -1081,8 +1073,8 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         it.exactTouchedPointOnScreenInStr
                     }
                 )
-                mAnalyticsTracker.fireGenericClick(
-                    mGenericClickHit,
+                AnalyticsTracker.fireGenericClick(
+                    clickHit,
                     screenName,
                     recyclerViewOffset
                 )
