@@ -21,7 +21,6 @@ import com.selmevan.app.base.ImpressionTrackingAdapter
 import com.selmevan.app.common.dpToPx
 import com.selmevan.app.common.getScrolledOffset
 import com.selmevan.app.common.exactTouchedPointOnScreenInStr
-import com.selmevan.app.databinding.CheckoutBinding2
 import com.selmevan.app.databinding.ViewRecyclerBinding
 import com.selmevan.app.helper.swipe.SwipeCallback
 import com.selmevan.app.cart.CartItem
@@ -809,7 +808,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                     )
 
                     it.cartHelper.addStep(
-                        (it.binding as CheckoutBinding2).bottomLayout,
+                        it.binding.bottomLayout,
                         it.getString(R.string.tutorial_title_payment_summary_text),
                         it.getString(R.string.tutorial_description_payment_total_text),
                         it.getString(R.string.tutorial_button_got_it_text),
@@ -820,7 +819,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
                     it.cartHelper.setSkipButton(
                         callback = BackupDeliverySelectClick(it, this, view),
-                        topMargin = AppUtils.getStatusBarHeight(it) + (it.binding as CheckoutBinding2).toolbar.height / 2 - 16.dpToPx(),
+                        topMargin = AppUtils.getStatusBarHeight(it) + it.binding.toolbar.height / 2 - 16.dpToPx(),
                         marginEnd = 12.dpToPx()
                     )
                     it.cartHelper.showAll()
