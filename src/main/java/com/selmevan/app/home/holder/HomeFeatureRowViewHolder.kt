@@ -16,19 +16,19 @@ class HomeFeatureRowViewHolder (val binding: LinearContainerBinding,
 
     override fun isImpressionEligible(): Boolean = true
 
-    fun bindFeatures(mf: List<HeroIcon>?) {
-        populateFeatures(mf)
+    fun bindFeatures(heroIcons: List<HeroIcon>?) {
+        populateFeatures(heroIcons)
         binding.executePendingBindings()
     }
 
-    private fun populateFeatures(mf: List<HeroIcon>?) {
+    private fun populateFeatures(heroIcons: List<HeroIcon>?) {
         // Rows are rebuilt from scratch on every bind; without this, rebinding would append
         // duplicate rows.
         binding.container.removeAllViews()
-        if (mf != null && mf.isNotEmpty()) {
+        if (heroIcons != null && heroIcons.isNotEmpty()) {
             // More than 8 icons gives 5 columns, otherwise 4. For example, 9 icons make rows of 5
             // and 4, and 8 icons make two rows of 4.
-            val columnNumber = if (mf.size > 8) {
+            val columnNumber = if (heroIcons.size > 8) {
                 5
             } else {
                 4
@@ -50,9 +50,9 @@ class HomeFeatureRowViewHolder (val binding: LinearContainerBinding,
             binding.container.layoutParams = containerLayoutParams as ViewGroup.LayoutParams
             (binding.container.layoutParams as ViewGroup.MarginLayoutParams).setMargins(padding, 0, padding, 0)
             var linearLayout = LinearLayout(binding.root.context)
-            // The sorted list has the same size as mf, so isLastItem still marks the final icon.
-            mf.sortedWith(FeatureSortComparator()).forEachIndexed { index, feature ->
-                val isLastItem = index == mf.size - 1
+            // The sorted list has the same size as heroIcons, so isLastItem still marks the final icon.
+            heroIcons.sortedWith(FeatureSortComparator()).forEachIndexed { index, feature ->
+                val isLastItem = index == heroIcons.size - 1
 
                 val item = FeatureItemView(binding.root.context).apply {
                     setData(feature)
