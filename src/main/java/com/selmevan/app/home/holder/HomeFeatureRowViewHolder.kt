@@ -47,7 +47,7 @@ class HomeFeatureRowViewHolder (val binding: LinearContainerBinding,
             val containerLayoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Fresh LinearLayout.LayoutParams are set so the MarginLayoutParams cast below cannot
             // fail.
-            binding.container.layoutParams = containerLayoutParams as ViewGroup.LayoutParams
+            binding.container.layoutParams = containerLayoutParams
             (binding.container.layoutParams as ViewGroup.MarginLayoutParams).setMargins(padding, 0, padding, 0)
             var linearLayout = LinearLayout(binding.root.context)
             // The sorted list has the same size as heroIcons, so isLastItem still marks the final icon.
