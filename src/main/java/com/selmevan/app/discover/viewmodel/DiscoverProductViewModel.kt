@@ -74,14 +74,14 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
         this.position.value = position
     }
     
-    fun loadProductDetails(prodcutWithAllBrandTagArgs: ProductSearchParams) {
+    fun loadProductDetails(searchParams: ProductSearchParams) {
         // Loading is raised and loaded is reset before the request starts; each handler lowers
         // loading only after it publishes its result.
         loading.value = true
         loaded.value = false
         // zip emits one pair once both the list and the count responses arrive; if either fails,
         // only the error handler runs.
-        compositeDisposable.add(Observable.zip(productRepo.listProductWithAllBrandTag(prodcutWithAllBrandTagArgs), productRepo.getProductCount(prodcutWithAllBrandTagArgs), PairZipper)
+        compositeDisposable.add(Observable.zip(productRepo.listProductWithAllBrandTag(searchParams), productRepo.getProductCount(searchParams), PairZipper)
                 .asyncWithDelay()
                 .subscribe(
                         {
@@ -134,11 +134,11 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
     /**
      * Sets productData and shareUrlData from one search response; countData is untouched.
      */
-    fun loadProductShareUrl(prodcutWithAllBrandTagArgs: ProductSearchParams) {
+    fun loadProductShareUrl(searchParams: ProductSearchParams) {
         loading.value = true
         loaded.value = false
 
-        compositeDisposable.add(searchRepo.listProduct(prodcutWithAllBrandTagArgs).subscribe(
+        compositeDisposable.add(searchRepo.listProduct(searchParams).subscribe(
                 {
                     productData.value = ApiResult(SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
                     shareUrlData.value = ApiResult(SUCCESS, if (!it.isDataNull()) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
