@@ -93,7 +93,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
                             countData.value = ApiResult(SUCCESS, if (!it.second.isDataNull()) Moshi.Builder().build().adapter(Int::class.javaObjectType).fromJson(it.second.data)!! else  null)
                             // The share URL comes from the list response, the first element of the
                             // pair.
-                            shareUrlData.value = ApiResult(SUCCESS, if (!it.first.isDataNull()) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.first.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
+                            shareUrlData.value = ApiResult(SUCCESS, if (!it.first.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.first.data)!!.share_url else  null)
                             loading.value = false
                         }, {
                     // Only productData reports the failure; countData and shareUrlData keep
@@ -141,7 +141,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
         compositeDisposable.add(searchRepo.listProduct(searchParams).subscribe(
                 {
                     productData.value = ApiResult(SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! else null)
-                    shareUrlData.value = ApiResult(SUCCESS, if (!it.isDataNull()) (Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!! as ProductWithAllBrandTag?)?.share_url else  null)
+                    shareUrlData.value = ApiResult(SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(ProductWithAllBrandTag::class.java).fromJson(it.data)!!.share_url else  null)
                     loading.value = false
                 }, {
             productData.value = ApiResult(ERROR, error = it, success = true)
