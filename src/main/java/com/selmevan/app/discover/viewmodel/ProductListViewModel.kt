@@ -170,7 +170,7 @@ class ProductListViewModel(
     }
 
     fun fetchProductsWithAllBrandTags(
-        prodcutWithAllBrandTagArgs: ProductSearchParams,
+        searchParams: ProductSearchParams,
         isRefreshing: Boolean,
         initLoad: Boolean,
         adjustedProductList: List<Product>) {
@@ -178,9 +178,9 @@ class ProductListViewModel(
         setFlags(refreshing = isRefreshing, loading = !isRefreshing, failed = false)
         // A non-null keyword goes to the search API, whose single response carries the list, share
         // URL and total count.
-        if (prodcutWithAllBrandTagArgs.keyword != null) {
+        if (searchParams.keyword != null) {
             disposables.add(
-                searchRepo.listProduct(prodcutWithAllBrandTagArgs).subscribe({
+                searchRepo.listProduct(searchParams).subscribe({
                     productList.value = ApiResult(
                         ResultStatus.SUCCESS,
                         data = adjustProductQuantities(if (it.isDataNull()) null else Moshi.Builder().build().adapter(
@@ -198,7 +198,7 @@ class ProductListViewModel(
         }
         else {
             disposables.add(
-                productRepo.listProductWithAllBrandTag(prodcutWithAllBrandTagArgs).subscribe({
+                productRepo.listProductWithAllBrandTag(searchParams).subscribe({
                     // The payload is parsed here and again for productList. shareUrl is posted
                     // before the list.
                     shareUrl.value = ApiResult(ResultStatus.SUCCESS, data = if (it.isDataNull()) null else Moshi.Builder().build().adapter(
@@ -217,13 +217,13 @@ class ProductListViewModel(
 
             // This branch does not take a count from the list response, so the count is fetched
             // separately. It may arrive before or after the list.
-            fetchTotalCount(prodcutWithAllBrandTagArgs)
+            fetchTotalCount(searchParams)
         }
     }
 
-    fun fetchTotalCount(prodcutWithAllBrandTagArgs: ProductSearchParams) {
+    fun fetchTotalCount(searchParams: ProductSearchParams) {
         disposables.add(
-            productRepo.getProductCount(prodcutWithAllBrandTagArgs).subscribe({
+            productRepo.getProductCount(searchParams).subscribe({
                 // The boxed Integer type lets the adapter target Int? rather than primitive int.
                 totalCount.value = ApiResult(
                     ResultStatus.SUCCESS,
