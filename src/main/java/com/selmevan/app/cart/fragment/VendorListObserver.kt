@@ -20,13 +20,13 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                         val cartVendorList = orderState.vendorList.toMutableList()
                         // Each vendor entry is updated and passed to addOrReplaceVendor. The list
                         // that map returns is not kept.
-                        cartVendorList.map { c ->
-                            var address = data.firstOrNull { it.id == c.user_address_id }
+                        cartVendorList.map { vendorShipping ->
+                            var address = data.firstOrNull { it.id == vendorShipping.user_address_id }
                             var addressId: Int? = address?.id
                             // A matched address that fails the validity check becomes 0 so the
                             // default is used below. DROPSHIPPING vendors are checked under the
                             // drop-shipping rule.
-                            if (address != null && !fragment.isAddressValid(address, c.shipping_code == "DROPSHIPPING")) {
+                            if (address != null && !fragment.isAddressValid(address, vendorShipping.shipping_code == "DROPSHIPPING")) {
                                 addressId = 0
                             }
                             // Fall back to the default address when the vendor has no usable address
@@ -39,21 +39,21 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                             if (orderState.selectedAddress == 0) {
                                 orderState.set(selectedAddress = selectedAddressId)
                             }
-                            when (c.shipping_code) {
+                            when (vendorShipping.shipping_code) {
                                 "DELIVERY" -> {
                                     // Home delivery is filled in only when there is no combined
                                     // parent order. Otherwise the vendor only records the parent
                                     // order id, and addOrReplaceVendor is not called.
                                     if (orderState.combinedParentOrderId == 0) {
-                                        c.setHomeDelivery(userAddressId = selectedAddressId, date = orderState.selectedTime?.date, timeEnd = orderState.selectedTime?.time_end, timeStart = orderState.selectedTime?.time_start, remark = orderState.remark, isToGuard = orderState.isToGuard, isNewBox = orderState.isNewBox ?: false)
-                                        orderState.addOrReplaceVendor(vendor = c)
+                                        vendorShipping.setHomeDelivery(userAddressId = selectedAddressId, date = orderState.selectedTime?.date, timeEnd = orderState.selectedTime?.time_end, timeStart = orderState.selectedTime?.time_start, remark = orderState.remark, isToGuard = orderState.isToGuard, isNewBox = orderState.isNewBox ?: false)
+                                        orderState.addOrReplaceVendor(vendor = vendorShipping)
                                     } else {
-                                        c.shipping_order_id = orderState.combinedParentOrderId
+                                        vendorShipping.shipping_order_id = orderState.combinedParentOrderId
                                     }
                                 }
                                 "DROPSHIPPING" -> {
-                                    c.user_address_id = selectedAddressId
-                                    orderState.addOrReplaceVendor(vendor = c)
+                                    vendorShipping.user_address_id = selectedAddressId
+                                    orderState.addOrReplaceVendor(vendor = vendorShipping)
                                 }
                             }
                             Unit
