@@ -38,7 +38,7 @@ import com.selmevan.app.util.AppPreferences
  */
 class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private var cartSummary: ShoppingCart? = null
-    private var cartItems: List<Address>? = null
+    private var addresses: List<Address>? = null
     private var paymentInfo: PaymentMethod? = null
     private var discountInfo: PromotionCode? = null
     private var zdollarInfo: ShoppingCartOrderInfoState? = null
@@ -168,7 +168,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
         // Rows exist only after updateData, which also sets onExpandToggle. The toggle is
         // therefore set whenever a fee row is bound.
         when (holder) {
-            is OrderSummaryViewHolder -> holder.bindSummary(cartSummary!!, discountInfo, zdollarInfo, cartItems)
+            is OrderSummaryViewHolder -> holder.bindSummary(cartSummary!!, discountInfo, zdollarInfo, addresses)
             is VendorViewHolder -> rows[position].second?.let { holder.bind(it as Vendor) }
             is DeliveryFeeViewHolder -> holder.bind(cartSummary?.product_subtotal, expanded, onExpandToggle!!)
             is CartSectionViewHolder -> {
@@ -181,7 +181,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
                             // An empty list adds nothing. The no-argument call runs only when the
                             // row data is null.
                             if (it is List<*> && it.lastOrNull() is Vendor) {
-                                holder.addVendorViews(it as List<Vendor>, cartItems, discountInfo, shippingInfo, printReceipt)
+                                holder.addVendorViews(it as List<Vendor>, addresses, discountInfo, shippingInfo, printReceipt)
                             }
                         } ?: holder.addVendorViews()
                     }
@@ -257,7 +257,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
 
     fun updateData(
         cartSummary: ShoppingCart?,
-        cartItems: List<Address>?,
+        addresses: List<Address>?,
         paymentInfo: PaymentMethod?,
         discountInfo: PromotionCode?,
         zdollarInfo: ShoppingCartOrderInfoState?,
@@ -266,7 +266,7 @@ class PaymentSummaryAdapter(private val ctx: Context) : RecyclerView.Adapter<Rec
         printReceipt: Boolean
     ) {
         this.cartSummary = cartSummary
-        this.cartItems = cartItems
+        this.addresses = addresses
         this.paymentInfo = paymentInfo
         this.discountInfo = discountInfo
         this.zdollarInfo = zdollarInfo
