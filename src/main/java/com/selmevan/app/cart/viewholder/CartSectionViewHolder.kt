@@ -31,15 +31,15 @@ class CartSectionViewHolder(
 
     fun addVendorViews(
         vendors: List<Vendor>? = null,
-        cards: List<Address>? = null,
+        addresses: List<Address>? = null,
         promotionCode: PromotionCode? = null,
-        shopping_combined_shipping: CombineShipping? = null,
+        combineShipping: CombineShipping? = null,
         selected: Boolean = false
     ) {
         // Views from an earlier bind would otherwise stay above the new rows.
         binding.layout.removeAllViews()
         val context = binding.root.context
-        // Null vendors leave the section empty. Every vendor gets the same cards, promotion and
+        // Null vendors leave the section empty. Every vendor gets the same addresses, promotion and
         // shipping values.
         vendors?.mapIndexed { index, vendor ->
             val vendorView: VendorDeliveryView = VendorDeliveryView(context)
@@ -47,10 +47,10 @@ class CartSectionViewHolder(
             // Only the last vendor gets true for the last-item flag, e.g. index 2 of 3.
             vendorView.bindVendor(
                 vendor,
-                cards,
+                addresses,
                 vendors.size - 1 == index,
                 promotionCode,
-                shopping_combined_shipping,
+                combineShipping,
                 selected
             )
             vendorView
