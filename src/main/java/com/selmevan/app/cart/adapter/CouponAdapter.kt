@@ -59,10 +59,9 @@ class CouponAdapter : BaseRecyclerAdapter<RedeemItem>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        var holder: RecyclerView.ViewHolder
         val inflater = LayoutInflater.from(parent.context)
 
-        holder = when (viewType) {
+        return when (viewType) {
             viewTypeItem -> {
                 val view = ItemShoppingCartCouponRedeemBinding.inflate(inflater, parent, false)
                 // Listeners are passed by value when the holder is created. Setting them later
@@ -74,8 +73,6 @@ class CouponAdapter : BaseRecyclerAdapter<RedeemItem>() {
                 EmptyRewardViewHolder(view, onEmptyActionListener)
             }
         }
-
-        return holder
     }
 
     fun setOnActionClickListener(listener: ((RedeemItem, View) -> Unit)?) {
