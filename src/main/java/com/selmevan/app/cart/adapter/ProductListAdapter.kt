@@ -116,10 +116,9 @@ class ProductListAdapter (private val hasFooter: Boolean = false): ImpressionTra
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        var holder: RecyclerView.ViewHolder
         val inflater = LayoutInflater.from(parent.context)
 
-        holder = if (viewType == addAllViewType) {
+        return if (viewType == addAllViewType) {
             val view = ItemAddAllToCartBinding.inflate(inflater, parent, false)
             RetryViewHolder(view, onAddAllClickListener)
         } else if (viewType == productViewType) {
@@ -140,8 +139,6 @@ class ProductListAdapter (private val hasFooter: Boolean = false): ImpressionTra
             val binding = ShoppingCartEmptyNextProductBinding.inflate(inflater, parent, false)
             EmptyStateViewHolder(binding)
         }
-
-        return holder
     }
 
     // endregion
