@@ -213,12 +213,12 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
         val productItems = items2
             .filter { it.first == ViewType.PRODUCT }
             .filter { it.second is Product }
-        val productModel2 = productItems.find { item ->
+        val productRow = productItems.find { item ->
             val product = item.second as Product
             addProductArgs.products.any { it.id == product.id }
         }
-        if (productModel2 != null) {
-            val productModel = productModel2.second as Product
+        if (productRow != null) {
+            val productModel = productRow.second as Product
             val updatedProduct = addProductArgs.products.first { it.id == productModel.id }
             // Throws if adjust_cart_qty is null.
             productModel.adjust_cart_qty = productModel.adjust_cart_qty!!.plus(updatedProduct.qty * -1)
@@ -332,12 +332,12 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
      * Update a specific product's quantity without re-binding the vendor section.
      */
     fun updateProductQuantity(product: Product, qty: Int) {
-        val productModel2 = items2
+        val productRow = items2
             .filter { it.first == ViewType.PRODUCT }
             .filter { it.second is Product }
             .find { (it.second as Product).productId == product.productId }
-        if (productModel2 != null) {
-            val productModel = productModel2.second as Product
+        if (productRow != null) {
+            val productModel = productRow.second as Product
             productModel.adjust_cart_qty = productModel.adjust_cart_qty?.plus(qty)
         }
         items2.forEachIndexed { index, item ->
@@ -448,12 +448,12 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     private fun getProductItemCount(): Int {
         val vendors = shoppingCart?.vendors ?: return 0
         var count = 0
-        vendors.forEach { v ->
-            if (v.products != null) {
+        vendors.forEach { vendor ->
+            if (vendor.products != null) {
                 count += 2
-                count += v.products?.size ?: 0
+                count += vendor.products?.size ?: 0
             }
-            count += v.free_gift_products?.size ?: 0
+            count += vendor.free_gift_products?.size ?: 0
         }
         return count
     }
@@ -667,9 +667,9 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            for (any in payloads) {
+            for (payload in payloads) {
                 // Only Boolean payloads are acted on, and only by vendor headers.
-                if (holder is VendorDeliveryViewHolder && any is Boolean) {
+                if (holder is VendorDeliveryViewHolder && payload is Boolean) {
                     getVendorForPosition(position)?.let { vendor ->
                         shoppingCart?.user?.let {
                             holder.bind(
