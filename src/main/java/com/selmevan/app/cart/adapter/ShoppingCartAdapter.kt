@@ -383,7 +383,6 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     fun notifyCouponChanged() {
         if (!animationDone) {
             animationDone = true
-            val list = items2.filter { it.first == ViewType.VENDOR }
             items2.forEachIndexed { index, item -> notifyItemChanged(index, true) }
         }
     }
@@ -491,8 +490,7 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     private fun rebuildItems() {
         this.items2.clear()
         if (hasVendors()) {
-            val r = redemptions
-            if (!r.isNullOrEmpty()) {
+            if (!redemptions.isNullOrEmpty()) {
                 // Added only when the list is non-empty, matching getRedemptionCount.
                 items2.add(Pair(ViewType.REDEMPTION, redemptions))
             }
