@@ -553,8 +553,8 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
                             userInfo = it,
                             vendor = vendor,
                             shippingOptions = shippingOptions,
-                            address_list = addressList,
-                            combine_shipping_list = rebateList,
+                            addressList = addressList,
+                            combineShippingList = rebateList,
                             vendorSettings = deliveryOption,
                             showRedAlert = showAddressSelector
                         )
@@ -674,8 +674,8 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
                                 userInfo = it,
                                 vendor = vendor,
                                 shippingOptions = shippingOptions,
-                                address_list = addressList,
-                                combine_shipping_list = rebateList,
+                                addressList = addressList,
+                                combineShippingList = rebateList,
                                 vendorSettings = deliveryOption,
                                 compact = true,
                                 showRedAlert = showAddressSelector

@@ -39,7 +39,7 @@ class VendorDeliveryViewHolder(
     /**
      * This holds the last progress whose animation finished, keyed by vendor id.
      */
-    private var SubOrderViewHolder : ShippingProgress? = null
+    private var lastFinishedProgress : ShippingProgress? = null
     private var vendorSettings : PromotionCode? = null
     private var combineShipping = false;
     /**
@@ -241,8 +241,8 @@ class VendorDeliveryViewHolder(
     private fun <T> updateDeliveryDetails(
         shippingCode: String,
         address: T?,
-        address_list: List<Address>?,
-        combine_shipping_list: List<CombineShipping>?,
+        addressList: List<Address>?,
+        combineShippingList: List<CombineShipping>?,
         showRedAlert: Boolean
     ) {
 
@@ -256,7 +256,7 @@ class VendorDeliveryViewHolder(
         }
 
         if(combineShipping){
-            val parentCombine = combine_shipping_list?.find {combine_shipping -> combine_shipping.primary_order_id == orderCheckoutState.combinedParentOrderId  }
+            val parentCombine = combineShippingList?.find {shipment -> shipment.primary_order_id == orderCheckoutState.combinedParentOrderId  }
             // subOrder becomes null when no combined shipment matches the parent order id. In that
             // case no rows are added here. updateDescription later reads subOrder's delivery date,
             // so this step must run before it.
@@ -302,7 +302,7 @@ class VendorDeliveryViewHolder(
                                     address.dynamicPrefixWithUserAddress
                                 )
                             })
-                        } else if (address_list != null && address_list.isNotEmpty()) {
+                        } else if (addressList != null && addressList.isNotEmpty()) {
                             // A consignee title of 0 is treated the same as null.
                             val hasIncompleteAddress = address.consignee_first_name.isNullOrBlank() ||
                                     address.consignee_last_name.isNullOrBlank() ||
@@ -483,7 +483,7 @@ class VendorDeliveryViewHolder(
 
                             })
 
-                        } else if (address_list != null && address_list.isNotEmpty()) {
+                        } else if (addressList != null && addressList.isNotEmpty()) {
                             val hasIncompleteAddress = address.consignee_first_name.isNullOrBlank() ||
                                     address.consignee_last_name.isNullOrBlank() ||
                                     address.consignee_title == null ||
@@ -506,9 +506,9 @@ class VendorDeliveryViewHolder(
         }
     }
 
-    private fun updateDeliveryIcon(vendor: Vendor, combine_shipping_list: List<CombineShipping>?) {
+    private fun updateDeliveryIcon(vendor: Vendor, combineShippingList: List<CombineShipping>?) {
         if (combineShipping){
-            combine_shipping_list?.find { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId }?.images
+            combineShippingList?.find { it.primary_order_id == AppPreferences.currentCookie.combinedParentOrderId }?.images
                 ?.let {
                     AppUtils.loadFourCellImages(
                         ctx = context,
@@ -550,7 +550,7 @@ class VendorDeliveryViewHolder(
         val newProgress = buildProgress(vendor)
 
         // Reuse the last finished progress if it belongs to the same vendor
-        val sourceProgress = SubOrderViewHolder?.takeIf { it.vendorId == newProgress.vendorId } ?: newProgress
+        val sourceProgress = lastFinishedProgress?.takeIf { it.vendorId == newProgress.vendorId } ?: newProgress
 
         // Bind progress to binding
         binding.setDeliveryMethod(sourceProgress)
@@ -656,9 +656,9 @@ class VendorDeliveryViewHolder(
     private fun getFeeColor(shouldShowUserAddress: Boolean) =
         if (shouldShowUserAddress) R.color.black else R.color.red
 
-    private fun animateProgress(cart: Vendor) {
+    private fun animateProgress(vendor: Vendor) {
         // Build new progress from current vendor
-        val newProgress = buildProgress(cart)
+        val newProgress = buildProgress(vendor)
         progressAnimator.removeAllListeners()
         progressAnimator.cancel()
         progressAnimator = ObjectAnimator.ofInt(binding.progressBar, "progress", newProgress.finalProgress)
@@ -674,14 +674,14 @@ class VendorDeliveryViewHolder(
         progressAnimator.start()
 
         progressAnimator.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
-            override fun onAnimationCancel(p0: Animator) {}
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
 
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 // The progress is stored only after the animation ends. The next bind of the same
                 // vendor then starts from this value instead of from zero.
-                SubOrderViewHolder = newProgress
+                lastFinishedProgress = newProgress
             }
 
         })
@@ -699,24 +699,24 @@ class VendorDeliveryViewHolder(
      * @param userInfo User info; together with a resolved address it marks the delivery method as set
      * @param vendor Vendor shipping info with delivery status
      * @param shippingOptions Shipping options matched against the vendor's shipping code
-     * @param address_list Available delivery addresses
-     * @param combine_shipping_list Combined shipment details
+     * @param addressList Available delivery addresses
+     * @param combineShippingList Combined shipment details
      * @param vendorSettings Decides between private and public self pick-up addresses
      * @param showRedAlert Whether missing information is shown as a warning
      * @param compact If true, addresses without a route are still accepted
      */
-    fun bind(userInfo: UserInfo2?, vendor: Vendor, shippingOptions: List<ShippingOption>?, address_list: List<Address>?, combine_shipping_list: List<CombineShipping>? = null, vendorSettings: PromotionCode? = null, showRedAlert: Boolean = false, compact: Boolean = false) {
+    fun bind(userInfo: UserInfo2?, vendor: Vendor, shippingOptions: List<ShippingOption>?, addressList: List<Address>?, combineShippingList: List<CombineShipping>? = null, vendorSettings: PromotionCode? = null, showRedAlert: Boolean = false, compact: Boolean = false) {
         // Both fields must be set before resolving the address. resolveSelectedAddress reads
         // vendorSettings, and isAddressValid reads compactMode.
         this.compactMode = compact
         this.vendorSettings = vendorSettings
         // Resolve the selected address for the vendor's shipping method
-        val address = resolveSelectedAddress(vendor, address_list)
+        val address = resolveSelectedAddress(vendor, addressList)
 
         val shippingCode = vendor.delivery_status?.shipping_code
         // Combine shipping needs a non-empty list and a non-zero parent order id, and it applies
         // only to home delivery.
-        val combineShippingCondition = combine_shipping_list != null && combine_shipping_list.isNotEmpty() && AppPreferences.currentCookie.combinedParentOrderId != 0
+        val combineShippingCondition = combineShippingList != null && combineShippingList.isNotEmpty() && AppPreferences.currentCookie.combinedParentOrderId != 0
         // Every later step reads combineShipping, so it must be set before the details, icon,
         // description, hints and progress are updated.
         combineShipping = combineShippingCondition && shippingCode == "DELIVERY"
@@ -726,13 +726,13 @@ class VendorDeliveryViewHolder(
 
         // Update delivery details based on shipping code
         when (shippingCode) {
-            "LOCKER" ->  updateDeliveryDetails(shippingCode, null, address_list,combine_shipping_list, showRedAlert)
-            "PICKUP" -> updateDeliveryDetails(shippingCode, null, address_list, combine_shipping_list, showRedAlert)
-            "DROPSHIPPING", "DELIVERY" -> updateDeliveryDetails(shippingCode, address, address_list,combine_shipping_list, showRedAlert)
+            "LOCKER" ->  updateDeliveryDetails(shippingCode, null, addressList,combineShippingList, showRedAlert)
+            "PICKUP" -> updateDeliveryDetails(shippingCode, null, addressList, combineShippingList, showRedAlert)
+            "DROPSHIPPING", "DELIVERY" -> updateDeliveryDetails(shippingCode, address, addressList,combineShippingList, showRedAlert)
             null -> {}
         }
 
-        updateDeliveryIcon(vendor, combine_shipping_list)
+        updateDeliveryIcon(vendor, combineShippingList)
 
         // When no shipping option matches the code, updateDescription is not called.
         shippingCode?.let { code ->
