@@ -36,8 +36,8 @@ class CreditCardViewHolder(private val binding: PaymentMethodBinding3, private v
      * These reset enabled and checked on each bind. enabled becomes false once a payment method is
      * known.
      */
-    fun bind(paymentReminder: String?, available_card_type_remark: String, paymentMethod: PaymentMethodDetail?) {
-        binding.setTitle(available_card_type_remark)
+    fun bind(paymentReminder: String?, availableCardTypeRemark: String, paymentMethod: PaymentMethodDetail?) {
+        binding.setTitle(availableCardTypeRemark)
         binding.setEnabled(true)
         binding.setChecked(false)
 
