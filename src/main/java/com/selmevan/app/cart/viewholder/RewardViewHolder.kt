@@ -21,8 +21,8 @@ class RewardViewHolder(
         // the list size, not on how many rows were added.
         rebates.map { rebate ->
             if (rebate.reward_zmile > 0 || rebate.rebate_zdollar > 0.0f || !rebate.message.isNullOrEmpty()) {
-                val container = mBinding.root.context
-                val rebateItemView = RebateItemView(container, null)
+                val context = mBinding.root.context
+                val rebateItemView = RebateItemView(context, null)
                 rebateItemView.setUpRebateItem(rebate)
                 mBinding.rebateContainer.addView(rebateItemView)
             }
