@@ -16,7 +16,7 @@ class ReceiptEmailViewHolder(
      * explicit true, so null reads as false.
      */
     fun bindReceiptEmail(userInfo: UserInfo2?) {
-        val userEmail = when {
+        val hasEmail = when {
             !userInfo?.email.isNullOrEmpty() -> {
                 true
             }
@@ -33,7 +33,7 @@ class ReceiptEmailViewHolder(
             }
         }
 
-        mBinding.receiptView.setReceiptOptions(userEmail, isSubscribe)
+        mBinding.receiptView.setReceiptOptions(hasEmail, isSubscribe)
 
         // The callbacks are read when the click happens, so assigning them after binding still
         // takes effect, and a null callback makes the click do nothing.
