@@ -45,8 +45,8 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
             else -> null
         }
         // The leading ". " is replaced by the tag icon
-        val string = "${ if (icon != null) ". " else "" }${product.brand} - ${product.name} ${product.volume}"
-        val spannableString = SpannableString(string)
+        val title = "${ if (icon != null) ". " else "" }${product.brand} - ${product.name} ${product.volume}"
+        val spannableString = SpannableString(title)
         icon?.let {
             ImageSpan(binding.root.context, it).apply {
                 // Tag width depends on the tag and the language. Height is always 20 dp.
