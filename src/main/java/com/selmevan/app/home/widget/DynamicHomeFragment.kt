@@ -152,7 +152,7 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
     /**
      * The row holders read these callbacks when they are made, so they are set before the list
      * gets the adapter. Product cards open the product page, links go through the app's deep-link
-     * handling, as the first commit's home and menu screens do for the same items.
+     * handling.
      */
     private fun setupWidgetClicks() = widgetAdapter.run {
         val openProduct: (Product, View) -> Unit = { product, _ -> goToProductDetailPage(product.id, product.url_key) }
