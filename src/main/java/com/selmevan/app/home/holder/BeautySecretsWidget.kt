@@ -75,10 +75,10 @@ class BeautySecretsWidget(
             // indexOfFirst gives -1 when no tab carries the selected name, which leads to index 0.
             // The last tab wraps back to the first, so with 3 tabs, index 2 goes to 0.
             if (index < binding.container.childCount) {
-                val c = mHomeCategoryWidget.categories?.get(
+                val nextCategory = mHomeCategoryWidget.categories?.get(
                         if (index == binding.container.childCount - 1) 0 else index +1
                 )
-                c?.let {
+                nextCategory?.let {
                     selectCategory(it)
                 }
             }
@@ -203,12 +203,12 @@ class BeautySecretsWidget(
 
     private fun selectInitialCategory(categories: List<Category>?): Triple<Category?, Category?, Boolean> {
         val allCategories = categories ?: listOf()
-        val matchedCategoryName = allCategories.filter {  c -> c.name == selectedCategoryName}
+        val matchedCategories = allCategories.filter {  c -> c.name == selectedCategoryName}
         val nonEmptyCategories = allCategories.filter {  c -> (c.products?.size ?: 0) > 0}
         // An existing selection by name wins over the first category with products. This keeps the
         // chosen tab when the same holder is bound again.
-        val selected = if (matchedCategoryName.isNotEmpty()) {
-            matchedCategoryName[0]
+        val selected = if (matchedCategories.isNotEmpty()) {
+            matchedCategories[0]
         } else if (nonEmptyCategories.isNotEmpty()) {
             nonEmptyCategories[0]
         } else {
@@ -238,9 +238,9 @@ class BeautySecretsWidget(
         } else if (binding.container.childCount <= 0) {
             buildTabs()
         }
-        (0 until binding.container.childCount).forEach { m ->
-            val category = categories[m]
-            val child = binding.container.getChildAt(m)
+        (0 until binding.container.childCount).forEach { index ->
+            val category = categories[index]
+            val child = binding.container.getChildAt(index)
             if (child != null) {
                 val isSelected = child.tag == selectedCategoryName
                 if (isSelected) {
@@ -256,7 +256,7 @@ class BeautySecretsWidget(
                 // device language.
                 val categoryName = if (selectedCategory?.type == "whats_new" || selectedCategory?.type == "hot_items") "BEAUTY-SECRETS".lowercase(Locale.ROOT) + "-" + selectedCategory?.type else "BEAUTY-SECRETS".lowercase(Locale.ROOT) + "-" + selectedCategory?.name
                 if (isSelected) {
-                    (binding.list.adapter as HealthBeautyAdapter).updateData(category, if (m == 0) mHomeCategoryWidget.info else null, categories.size > 1, findNextCategory(categories, m)?.name, "beauty_secrets", EcommerceProductActionHit(eclsType = "slot", eclsName = categoryName))
+                    (binding.list.adapter as HealthBeautyAdapter).updateData(category, if (index == 0) mHomeCategoryWidget.info else null, categories.size > 1, findNextCategory(categories, index)?.name, "beauty_secrets", EcommerceProductActionHit(eclsType = "slot", eclsName = categoryName))
                     binding.list.scrollToPosition(0)
                 }
                 if (child is RelativeLayout) {
