@@ -75,16 +75,16 @@ class BannerViewHolder2(val mBinding: ProgressRecyclerBinding,
         PagerSnapHelper().attachToRecyclerView(mBinding.recycler)
     }
 
-    fun bindBanners(b: List<Banner>?) {
-        if (b.isNullOrEmpty()) {
+    fun bindBanners(banners: List<Banner>?) {
+        if (banners.isNullOrEmpty()) {
             return
         }
-        bannerCount = b.size
+        bannerCount = banners.size
         mBinding.image.setOnClickListener {
-            listener?.invoke(b, nextIndex, it)
+            listener?.invoke(banners, nextIndex, it)
         }
         (mBinding.recycler.adapter as HomeBannerAdapter).apply {
-            setData(b)
+            setData(banners)
         }
         // The timer stays non-null after its task fires, so only the first bind (or a bind after
         // stopAutoScroll) jumps to the start position.
