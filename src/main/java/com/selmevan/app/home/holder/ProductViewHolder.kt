@@ -131,8 +131,8 @@ class ProductViewHolder(val binding: OneDayDealProductItemBinding, private val o
             title = "[batch_control] $title"
         }
         val spanTitle = SpannableString(title)
-        val dr = ContextCompat.getDrawable(this, R.drawable.ic_product_bbd)!!
-        AppUtils.setImageSpan(spanTitle, "[batch_control]", dr, imageSize)
+        val icon = ContextCompat.getDrawable(this, R.drawable.ic_product_bbd)!!
+        AppUtils.setImageSpan(spanTitle, "[batch_control]", icon, imageSize)
         return spanTitle
     }
 
