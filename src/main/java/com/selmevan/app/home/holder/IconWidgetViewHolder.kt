@@ -33,10 +33,10 @@ class IconWidgetViewHolder(val binding: HealthBeautyFooterBinding) : RecyclerVie
                 titleText = titleText.replace(" ", "").map {
                     // Punctuation gets no break of its own, so "A-1" becomes "A\n-1\n", including
                     // a trailing break.
-                    var t = ""
-                    t += it
-                    if (it.isLetterOrDigit()) t += "\n"
-                    t
+                    var piece = ""
+                    piece += it
+                    if (it.isLetterOrDigit()) piece += "\n"
+                    piece
                 }.joinToString("", "", "")
             }
             binding.setTitle(titleText)
