@@ -328,7 +328,7 @@ class HealthBeautyWidgetViewHolder(
 
                     
                     // Gives the slot name "health-and-beauty-" plus the selected category name.
-                    val category_name = "HEALTH-AND-BEAUTY".lowercase(Locale.ROOT)+"-"+selectedCategoryName
+                    val categoryName = "HEALTH-AND-BEAUTY".lowercase(Locale.ROOT)+"-"+selectedCategoryName
                     if (isSelected) {
                         
                         val secondaryCategory = findCategoryAfter(categories, index)
@@ -340,7 +340,7 @@ class HealthBeautyWidgetViewHolder(
                             categories.size > 1,
                             secondaryCategory?.name,
                             "health_and_beauty",
-                            EcommerceProductActionHit(eclsType = "slot", eclsName = category_name)
+                            EcommerceProductActionHit(eclsType = "slot", eclsName = categoryName)
                         )
                         // A newly selected category starts at its first product.
                         binding.recyclerView.scrollToPosition(0)
