@@ -204,7 +204,7 @@ class HealthBeautyWidgetViewHolder(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    (this as ViewGroup.MarginLayoutParams).setMargins((if (index == 0) 16 else 6).dpToPx(), 0, 0, 0)
+                    setMargins((if (index == 0) 16 else 6).dpToPx(), 0, 0, 0)
                 }
                 gravity = Gravity.CENTER
 
