@@ -44,10 +44,10 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
     }
 
     class ShopInShopViewHolder(private val binding: ProductCardBinding2, private val onItemClick: ((product: ShopInShop, View) -> Unit)?) : RecyclerView.ViewHolder(binding.root) {
-        fun bind(shopInShopList: List<ShopInShop>, position: Int, rv: RecyclerView) {
+        fun bind(shopInShopList: List<ShopInShop>, position: Int, recyclerView: RecyclerView) {
             // Any layout other than a grid is treated as a single column.
-            val spanCount = if (rv.layoutManager is GridLayoutManager) {
-                val lm = rv.layoutManager as GridLayoutManager
+            val spanCount = if (recyclerView.layoutManager is GridLayoutManager) {
+                val lm = recyclerView.layoutManager as GridLayoutManager
                 lm.spanCount
             } else {
                 1
@@ -65,8 +65,8 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
                 // Each flag records whether any name in that column wraps. With one column, a
                 // single wrapping name sets both flags. For example, wrapping names at 0 and 3 set
                 // both.
-                shopInShopList.forEachIndexed { index, product ->
-                    if (binding.name.calculateLineCount(product.name) > 1) {
+                shopInShopList.forEachIndexed { index, shop ->
+                    if (binding.name.calculateLineCount(shop.name) > 1) {
                         moreThan1LineLeft = when {
                             moreThan1LineLeft -> true
                             spanCount == 1 -> true
