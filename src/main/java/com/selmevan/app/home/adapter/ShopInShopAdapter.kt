@@ -47,8 +47,7 @@ class ShopInShopAdapter : BaseRecyclerAdapter<ShopInShop>() {
         fun bind(shopInShopList: List<ShopInShop>, position: Int, recyclerView: RecyclerView) {
             // Any layout other than a grid is treated as a single column.
             val spanCount = if (recyclerView.layoutManager is GridLayoutManager) {
-                val lm = recyclerView.layoutManager as GridLayoutManager
-                lm.spanCount
+                (recyclerView.layoutManager as GridLayoutManager).spanCount
             } else {
                 1
             }
