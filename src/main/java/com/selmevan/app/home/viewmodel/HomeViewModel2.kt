@@ -123,12 +123,12 @@ class HomeViewModel2(
                     )
                 );
             }
-            val _categories = widget.categories
-            if (_categories != null) {
+            val categories = widget.categories
+            if (categories != null) {
                 // Every category becomes its own section and all of them share one sort key.
                 // `sortedWith` is stable, so they keep the server's order. This also sets
                 // `categoryType` on the parsed objects themselves.
-                _categories.forEach {
+                categories.forEach {
                     it.categoryType = "categories"
                     sectionList.add(
                         HighlightCategoryWidgetSort(
@@ -140,9 +140,9 @@ class HomeViewModel2(
                 }
             }
 
-            val _more_categories = widget.more_categories
-            if (_more_categories != null) {
-                _more_categories.forEach {
+            val moreCategories = widget.more_categories
+            if (moreCategories != null) {
+                moreCategories.forEach {
                     it.categoryType = "more_categories"
                     sectionList.add(
                         HighlightCategoryWidgetSort(
@@ -348,30 +348,30 @@ class HomeViewModel2(
 
     private class BeautySecretsSectionComparator : Comparator<HighlightCategoryWidgetSort> {
         override fun compare(
-            o: HighlightCategoryWidgetSort,
-            o1: HighlightCategoryWidgetSort
+            o1: HighlightCategoryWidgetSort,
+            o2: HighlightCategoryWidgetSort
         ): Int {
             // `compareValues` orders a null `sorting` before any value. Equal keys stay in build
             // order.
-            return compareValues(o.sorting, o1.sorting);
+            return compareValues(o1.sorting, o2.sorting);
         }
     }
 
     private class WorldwideSectionComparator : Comparator<HighlightCategoryWidgetSort> {
         override fun compare(
-            o: HighlightCategoryWidgetSort,
-            o1: HighlightCategoryWidgetSort
+            o1: HighlightCategoryWidgetSort,
+            o2: HighlightCategoryWidgetSort
         ): Int {
-            return compareValues(o.sorting, o1.sorting);
+            return compareValues(o1.sorting, o2.sorting);
         }
     }
 
     private class HealthSectionComparator : Comparator<HighlightCategoryWidgetSort> {
         override fun compare(
-            o: HighlightCategoryWidgetSort,
-            o1: HighlightCategoryWidgetSort
+            o1: HighlightCategoryWidgetSort,
+            o2: HighlightCategoryWidgetSort
         ): Int {
-            return compareValues(o.sorting, o1.sorting);
+            return compareValues(o1.sorting, o2.sorting);
         }
     }
 
