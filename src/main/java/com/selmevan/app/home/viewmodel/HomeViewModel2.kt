@@ -111,9 +111,8 @@ class HomeViewModel2(
                 );
             }
             if (!widget.articles.isNullOrEmpty()) {
-                val _articles = widget.articles
                 // Like `hotBrands`, this keeps its old value when the widget has no articles.
-                articles.value = _articles
+                articles.value = widget.articles
                 sectionList.add(
                     HighlightCategoryWidgetSort(
                         (widget.sort_order?.indexOf("articles") ?: position),
@@ -185,7 +184,6 @@ class HomeViewModel2(
                 .subscribe(
                     {
                         loading.value = false;
-                        val tmpSec = ArrayList<HighlightCategoryWidgetSort>()
 
                         // Must be set before `sections`, which is built from
                         // `beautySecretsData.value`. A null payload stores a null `data` and
@@ -252,7 +250,6 @@ class HomeViewModel2(
                 .subscribe(
                     {
                         loading.value = false;
-                        val tmpSec = ArrayList<HighlightCategoryWidgetSort>()
                         // Set first because the next statement reads it back to build `sections`.
                         worldwideShoppingData.value = ApiResult(
                             ResultStatus.SUCCESS,
