@@ -64,25 +64,23 @@ class HomeViewModel2(
             // Fallback sorting used when sort_order is missing
             var position = 0;
             if (!widget.top_banners.isNullOrEmpty()) {
-                val sortTB = HighlightCategoryWidgetSort(
-                    (widget.sort_order?.indexOf("top_banners") ?: 1),
-                    "top_banners",
-                    widget.top_banners
-                );
                 sectionList.add(
-                    sortTB
+                    HighlightCategoryWidgetSort(
+                        (widget.sort_order?.indexOf("top_banners") ?: 1),
+                        "top_banners",
+                        widget.top_banners
+                    )
                 );
                 position = 1;
             }
             if (!widget.sub_banners.isNullOrEmpty()) {
                 position += 1
-                val sortSB = HighlightCategoryWidgetSort(
-                    (widget.sort_order?.indexOf("sub_banners") ?: position),
-                    "sub_banners",
-                    widget.sub_banners
-                );
                 sectionList.add(
-                    sortSB
+                    HighlightCategoryWidgetSort(
+                        (widget.sort_order?.indexOf("sub_banners") ?: position),
+                        "sub_banners",
+                        widget.sub_banners
+                    )
                 );
             }
             if (!widget.hot_brands.isNullOrEmpty()) {
@@ -90,24 +88,22 @@ class HomeViewModel2(
                 // previous value in place.
                 hotBrands.value = widget.hot_brands
                 position += 1;
-                val sortHotBrand = HighlightCategoryWidgetSort(
-                    (widget.sort_order?.indexOf("hot_brands") ?: position),
-                    "hot_brands",
-                    widget.hot_brands
-                );
                 sectionList.add(
-                    sortHotBrand
+                    HighlightCategoryWidgetSort(
+                        (widget.sort_order?.indexOf("hot_brands") ?: position),
+                        "hot_brands",
+                        widget.hot_brands
+                    )
                 );
             }
             if (!widget.hero_icons.isNullOrEmpty()) {
                 position += 1;
-                val sortHI = HighlightCategoryWidgetSort(
-                    (widget.sort_order?.indexOf("hero_icons") ?: position),
-                    "hero_icons",
-                    widget.hero_icons
-                );
                 sectionList.add(
-                    sortHI
+                    HighlightCategoryWidgetSort(
+                        (widget.sort_order?.indexOf("hero_icons") ?: position),
+                        "hero_icons",
+                        widget.hero_icons
+                    )
                 );
             }
             if (!widget.articles.isNullOrEmpty()) {
