@@ -62,12 +62,12 @@ class ShopInShopViewModel(
 
                         val data: List<ShopInShop> = if (itSecond.isDataNull()) emptyList()
                         else {
-                            val t = Types.newParameterizedType(
+                            val type = Types.newParameterizedType(
                                 List::class.java,
                                 ShopInShop::class.java
                             );
 
-                            Moshi.Builder().build().adapter<List<ShopInShop>>(t).fromJson(itSecond.data) as List<ShopInShop>
+                            Moshi.Builder().build().adapter<List<ShopInShop>>(type).fromJson(itSecond.data) as List<ShopInShop>
                         }
 
                         if (data.isNotEmpty()) {
