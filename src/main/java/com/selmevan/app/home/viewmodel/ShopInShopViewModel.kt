@@ -58,16 +58,14 @@ class ShopInShopViewModel(
                         // reaches `menuData`.
                         list = menuList
 
-                        val itSecond = it.second;
-
-                        val data: List<ShopInShop> = if (itSecond.isDataNull()) emptyList()
+                        val data: List<ShopInShop> = if (it.second.isDataNull()) emptyList()
                         else {
                             val type = Types.newParameterizedType(
                                 List::class.java,
                                 ShopInShop::class.java
                             );
 
-                            Moshi.Builder().build().adapter<List<ShopInShop>>(type).fromJson(itSecond.data) as List<ShopInShop>
+                            Moshi.Builder().build().adapter<List<ShopInShop>>(type).fromJson(it.second.data) as List<ShopInShop>
                         }
 
                         if (data.isNotEmpty()) {
