@@ -152,8 +152,8 @@ class HomeViewModel(
      * response.
      */
     private class PairZipper : BiFunction<Response2, Response2, Pair<Response2, Response2>> {
-        override fun apply(response2: Response2, response22: Response2): Pair<Response2, Response2> {
-            return Pair(response2, response22)
+        override fun apply(first: Response2, second: Response2): Pair<Response2, Response2> {
+            return Pair(first, second)
         }
     }
 
