@@ -331,11 +331,11 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         }
     }
 
-    private fun trackScreen(url_key: String) {
+    private fun trackScreen(urlKey: String) {
         // Extends the base path rather than replacing it, so repeated category switches do not
         // stack url keys.
-        screenPath = "$basePath/$url_key"
-        trackingLabel = analyticsTitle + " | " + url_key
+        screenPath = "$basePath/$urlKey"
+        trackingLabel = analyticsTitle + " | " + urlKey
         fireScreenViewHit(screenPath, titleResId = parentCategoryId.toString())
     }
 
@@ -702,7 +702,7 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         dialogBuilder.show()
     }
 
-    private fun changeCategoryInternal(url_key: String?) {
+    private fun changeCategoryInternal(urlKey: String?) {
         viewModel.fetchCategoryName(ProductCategoryArgs(category_id = parentCategoryId))
         searchArgs?.let { arg ->
             arg.parent_category_id = parentCategoryId
@@ -718,8 +718,8 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         reloadProducts(isOnlyCategoryResetPage = true)
         // Cleared so later category responses do not switch the category again.
         isCategoryChanged = false
-        if (url_key != null) {
-            trackScreen(url_key)
+        if (urlKey != null) {
+            trackScreen(urlKey)
         }
     }
 
@@ -791,10 +791,10 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
                     position = searchArgs?.parent_category_id
             )
         }
-        productAdapter.setBannerClickListener { category, _ ->
-            val url  = when(category) {
-                is Banner -> category.link
-                is ThematicCategoryPromotion -> category.link
+        productAdapter.setBannerClickListener { banner, _ ->
+            val url  = when(banner) {
+                is Banner -> banner.link
+                is ThematicCategoryPromotion -> banner.link
                 else -> null
             }
             if (!url.isNullOrEmpty()) {
@@ -903,22 +903,22 @@ class SearchResultFragment : BaseBindingFragment<ItemListBinding>() {
         }
     }
 
-    private fun applyProductResponse(it: ProductWithAllBrandTag) {
+    private fun applyProductResponse(response: ProductWithAllBrandTag) {
         productAdapter.config = EcommerceProductActionHit(eclsType = trackingType, eclsName = trackingLabel)
         // Appends only for a plain next page. A category switch sends isLoadingMoreProduct and
         // isReloadPage together, so it replaces the list instead.
         if (isAppending && !isRefreshing) {
-            productResponse?.products?.addAll(it.products)
-            productAdapter.appendProducts(it.products)
+            productResponse?.products?.addAll(response.products)
+            productAdapter.appendProducts(response.products)
         } else {
-            productResponse = it
+            productResponse = response
             // && binds tighter than ||. A brand-only selection shows the badge only when
             // selectedTagCount > 0, while tags or any of the three flags always show it.
             val showBadge = hasActiveFilter() && selectedTagCount > 0 ||
                 searchArgs?.tags?.size ?: 0 > 0 ||
                 searchArgs?.is_support_locker == true || searchArgs?.is_support_spu == true ||
                 searchArgs?.in_stock ?: false
-            productAdapter.setProducts(showBadge, it.products)
+            productAdapter.setProducts(showBadge, response.products)
         }
         searchArgs?.let {
             // The offset moves forward after every response, replacements included. That is why
