@@ -105,9 +105,9 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         for (i in 0 until itemCount) {
             // getChildAt indexes attached child views, not adapter items, so it returns null past
             // the laid-out children. Only views on screen are visited.
-            val holder = recyclerView.getChildAt(i)
-            if (holder != null && holder is ViewGroup) {
-                val categoryRecyclerView = ViewHelper.findPrimaryRecyclerView(holder)
+            val child = recyclerView.getChildAt(i)
+            if (child != null && child is ViewGroup) {
+                val categoryRecyclerView = ViewHelper.findPrimaryRecyclerView(child)
                 if (categoryRecyclerView != null && categoryRecyclerView.adapter is ImpressionTrackingAdapter<*>) {
                     val adapter = categoryRecyclerView.adapter as ImpressionTrackingAdapter<*>
                     // Tracked positions are cleared only while touch interception is enabled on
@@ -128,13 +128,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
         // The suffix is joined with '&', so the url passed in must already carry a query string.
         intent.putExtra("EXTRA_WEB_VIEW_URL","$url&webview=android")
 
-        val tittle = when (categoryType) {
+        val title = when (categoryType) {
             "health-and-beauty" -> getString(R.string.article_health_tips_title)
             "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
             else -> getString(R.string.article_widget_title)
 
         }
-        intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", tittle)
+        intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title)
 
         baseActivity?.startSlideLeftActivity(intent)
     }
@@ -399,13 +399,13 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                 // Joined with '?' because the article path has no query, unlike the url given to
                 // openWebView.
                 intent.putExtra("EXTRA_WEB_VIEW_URL", WebUrlConfig.getArticleUrl() + "/" + article.url_key + "?webview=android")
-                val tittle = when (categoryType) {
+                val title = when (categoryType) {
                     "health-and-beauty" -> getString(R.string.article_health_tips_title)
                     "beauty-secrets" -> getString(R.string.article_beauty_tips_title)
                     else -> getString(R.string.article_widget_title)
 
                 }
-                intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", tittle)
+                intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title)
 
                 baseActivity?.startSlideLeftActivity(intent)
             }
@@ -646,10 +646,10 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
      * Adds the host activity's referral page, which is null when the host is not a BaseActivity,
      * then tracks against the list's visible positions.
      */
-    fun trackHit(hitObj: GenericClickHit) {
-        hitObj.referral = baseActivity?.getScreenGroupPrefix()
+    fun trackHit(hit: GenericClickHit) {
+        hit.referral = baseActivity?.getScreenGroupPrefix()
         AnalyticsTracker.fireGenericClick(
-            hitObj,
+            hit,
             generateScreenName(),
             binding.list.getScrolledOffset()[1]
         )
