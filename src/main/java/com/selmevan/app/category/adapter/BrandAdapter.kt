@@ -56,6 +56,6 @@ class BrandAdapter : BaseRecyclerAdapter<ShopBrands>() {
      * The cast assumes every holder was made by onCreateViewHolder; any other holder type throws.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as BrandViewHolder)?.bind(items[position])
+        (holder as BrandViewHolder).bind(items[position])
     }
 }
