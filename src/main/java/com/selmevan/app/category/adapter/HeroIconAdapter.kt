@@ -38,10 +38,10 @@ class HeroIconAdapter : BaseGeneralAdapter<HeroIcon>() {
             binding.label.post {
                 // Posted to the title's queue so the measuring runs after it has been laid out.
                 var atLeastOneMultiLineInRow = false
-                for (hIcon in heroIconList) {
+                for (icon in heroIconList) {
                     // Every name is measured against this holder's title, assuming all titles
                     // share one width. Each bind scans up to the whole list.
-                    val lineCount = binding.label.calculateLineCount(hIcon.name)
+                    val lineCount = binding.label.calculateLineCount(icon.name)
                     if (lineCount > 1) {
                         atLeastOneMultiLineInRow = true
                         break
