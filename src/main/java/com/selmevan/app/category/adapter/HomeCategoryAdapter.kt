@@ -63,11 +63,11 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
     var onArticleClick: ((article: Article, view: View) -> Unit)? = null
     var onArticleItemClick: ((article: ArticleTag, view: View) -> Unit)? = null
     var onArticleMoreClick: (() -> Unit)? = null
-    var onHotBrandClick: ((article: HotBrand, view: View) -> Unit)? = null
+    var onHotBrandClick: ((hotBrand: HotBrand, view: View) -> Unit)? = null
 
     private var subBanners = listOf<ThematicCategoryPromotion>()
     private var topBanners = listOf<PromotionBanner>()
-    private var eslsName = ""
+    private var eclsName = ""
 
     override fun getItemCount(): Int {
         return this.items.size
@@ -108,7 +108,7 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
         when (holder) {
             is HighlightCategoryProductViewHolder -> {
                 val category = items[position].data as? Category
-                holder.bindHighlight(category, eslsName)
+                holder.bindHighlight(category, eclsName)
             }
             is AutoScrollBannerViewHolder -> {
                 val data = items[position].data
@@ -135,7 +135,7 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
             }
             is CategoryWidgetViewHolder -> {
                 val data = items[position].data as? Category
-                holder.bindCategory(data, eslsName)
+                holder.bindCategory(data, eclsName)
             }
             is ArticleWidgetHolder -> {
                 // When the data is not an ArticleWidget, an empty ArticleWidget is bound, so the
@@ -226,13 +226,13 @@ class HomeCategoryAdapter : BaseGeneralAdapter<HighlightCategoryWidgetSort>() {
     }
 
     /**
-     * This only stores state and does not notify. A new eslsName reaches highlight and category
+     * This only stores state and does not notify. A new eclsName reaches highlight and category
      * rows when they are next fully bound. Null banner lists become empty lists.
      */
-    fun bindCategoryWidget(homeCategoryWidget: HomeCategoryWidget, eslsName: String) {
+    fun bindCategoryWidget(homeCategoryWidget: HomeCategoryWidget, eclsName: String) {
         subBanners = homeCategoryWidget.sub_banners ?: emptyList()
         topBanners = homeCategoryWidget.top_banners ?: emptyList()
-        this.eslsName = eslsName
+        this.eclsName = eclsName
     }
 
     /**
