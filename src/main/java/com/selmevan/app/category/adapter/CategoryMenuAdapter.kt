@@ -61,8 +61,8 @@ class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.Stick
     /**
      * Redraws only the last position, where the footer sits.
      */
-    fun setFooterText(string: String?) {
-        this.footerText = string
+    fun setFooterText(text: String?) {
+        this.footerText = text
         notifyItemChanged(itemCount - 1)
     }
 
