@@ -151,32 +151,28 @@ class CategoryMenuAdapter : BaseRecyclerAdapter<SubMenu>(), com.jay.widget.Stick
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
 
-        var viewHolder: RecyclerView.ViewHolder
-
-        when (viewType) {
+        return when (viewType) {
             headerViewType -> {
                 val binding = MenuSubMenuHeaderBinding.inflate(layoutInflater, parent, false)
-                viewHolder = SubMenuListViewHolder(binding, headerClickListener)
+                SubMenuListViewHolder(binding, headerClickListener)
             }
             subMenuViewType -> {
                 val binding = ItemSubMenuHeaderBinding.inflate(layoutInflater, parent, false)
-                viewHolder = PurposeMenuViewHolder2(binding, subMenuClickListener, menuClickListener)
+                PurposeMenuViewHolder2(binding, subMenuClickListener, menuClickListener)
             }
             subCategoryViewType -> {
                 val binding = AbstractProductImageBinding.inflate(layoutInflater, parent, false)
-                viewHolder = SubMenuItemViewHolder(binding, subCategoryClickListener)
+                SubMenuItemViewHolder(binding, subCategoryClickListener)
             }
             shopInShopViewType -> {
                 val binding = ShopInShopItemBinding.inflate(layoutInflater, parent, false)
-                viewHolder = ShopInShopViewHolder(binding, shopInShopClickListener)
+                ShopInShopViewHolder(binding, shopInShopClickListener)
             }
             else -> {
                 val binding = SubMenuFooterBinding.inflate(layoutInflater, parent, false)
-                viewHolder = SubMenuHeaderViewHolder(binding)
+                SubMenuHeaderViewHolder(binding)
             }
         }
-
-        return viewHolder
     }
 
     fun hasMultipleHeaders(): Boolean = items.isNotEmpty() && items.filter { it.isHeader }.size > 1
