@@ -23,7 +23,7 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
         }
     }
 
-    fun bind(list: List<SubMenu>?, integer: Int?) {
+    fun bind(list: List<SubMenu>?, selectedCategoryId: Int?) {
 
         // The list is only shown when there is more than one sub menu
         val visible = !list.isNullOrEmpty() && list.size > 1
@@ -45,8 +45,8 @@ class SubMenuListViewHolder(private val binding: MenuSubMenuHeaderBinding, priva
 
 
             // A null id selects the first item. An id that matches no item gives -1.
-            val pos = if (integer != null) {
-                items.indexOfFirst { it.categoryId == integer }
+            val pos = if (selectedCategoryId != null) {
+                items.indexOfFirst { it.categoryId == selectedCategoryId }
             } else 0
 
             // Only a changed selection scrolls, so rebinding with the same selection keeps the
