@@ -71,7 +71,7 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
                 // the name also hold in this combined string.
                 val text = "${productSuggestion.name}${productSuggestion.subName ?: ""}"
 
-                val string = SpannableString(text)
+                val spannable = SpannableString(text)
 
                 // Keyword used to bold the matching parts of the name
                 val pattern = if (productSuggestion.keyword != null) {
@@ -87,21 +87,21 @@ class SearchSuggestionAdapter : BaseRecyclerAdapter<ProductSuggestion>() {
                 }
 
 
-                val res: Sequence<MatchResult>
+                val matches: Sequence<MatchResult>
                 productSuggestion.subName?.let {
                     // Greys the text from the end of the name, where the subName begins, to the end.
-                    string.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.grey50)), productSuggestion.name.length, string.length, 0)
+                    spannable.setSpan(ForegroundColorSpan(ContextCompat.getColor(root.context, R.color.grey50)), productSuggestion.name.length, spannable.length, 0)
 
                 }
                 // Matching runs on the lowercased name against a lowercased keyword, so it ignores
                 // case. For example, keyword "app" in "Apple Juice" bolds offsets 0 to 3.
-                res = pattern.findAll(productSuggestion.name.lowercase())
-                if (res != null) {
-                    for (r in res) {
+                matches = pattern.findAll(productSuggestion.name.lowercase())
+                if (matches != null) {
+                    for (match in matches) {
                         // range.last is inclusive, so +1 gives the exclusive span end.
-                        string.setSpan(StyleSpan(Typeface.BOLD), r.range.first, r.range.last + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
+                        spannable.setSpan(StyleSpan(Typeface.BOLD), match.range.first, match.range.last + 1, SPAN_EXCLUSIVE_EXCLUSIVE)
                     }
-                    titleView.text = string
+                    titleView.text = spannable
                 }
 
                 // One click both sends the analytics hit and forwards the row to the listener.
