@@ -55,7 +55,7 @@ class ProductListAdapter(
     private var promotionRowCount = 0
     private var containsAlcohol = false
     private var onCategoryClick: ((category: Category, view: View) -> Unit)? = null
-    private var onBannerClick: ((obj: Any?, view: View) -> Unit)? = null
+    private var onBannerClick: ((banner: Any?, view: View) -> Unit)? = null
     private var onBannerClose: (() -> Unit)? = null
     private var onSeeAllClick: (() -> Unit)? = null
     private var onProductQtyChange: ((product: Product, qty: Int) -> Unit)? = null
@@ -96,7 +96,7 @@ class ProductListAdapter(
         banners = list
     }
 
-    fun setBannerClickListener(listener: ((obj: Any?, view: View) -> Unit)?) {
+    fun setBannerClickListener(listener: ((banner: Any?, view: View) -> Unit)?) {
         this.onBannerClick = listener
     }
 
