@@ -73,12 +73,12 @@ class ProductCartViewHolder(
 
     private fun buildNameSpan(context: Context, product: Product): SpannableString {
         val textSize = 12.dpToPx()
-        val s = "${product.brand} ${product.name}".let {
+        val title = "${product.brand} ${product.name}".let {
             // The literal "[batch_control]" marker is swapped for the icon by setImageSpan, so the
             // two strings must match exactly.
             if (product.is_batch_control) "[batch_control] $it" else it
         }
-        val spannableString = SpannableString(s)
+        val spannableString = SpannableString(title)
         // The !! throws if the drawable resource cannot be loaded.
         val drawable = ContextCompat.getDrawable(context, R.drawable.ic_product_bbd)!!
         AppUtils.setImageSpan(spannableString, "[batch_control]", drawable, textSize)
@@ -103,9 +103,9 @@ class ProductCartViewHolder(
         binding.setPriceViewModel(cartState)
         binding.setProduct(product)
 
-        val c1 = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
-        c1.name = "ec:click"
-        binding.container.setHitClickListener(c1) {
+        val clickHit = EcommerceProductActionHit(ViewHelper.toSkuHits(product, "ec:click"), ecHit.eclsType, ecHit.eclsName)
+        clickHit.name = "ec:click"
+        binding.container.setHitClickListener(clickHit) {
             onProductClick?.invoke(product, it)
         }
 
