@@ -93,8 +93,8 @@ class ReviewAdapter2(private var rating: Float = 0f, private var ratingAdapter: 
         // Partial rebinds assume a review row and ReviewItem payloads. Any other holder or payload
         // type throws ClassCastException.
         if (payloads.isNotEmpty()) {
-            payloads.map { any ->
-                (holder as ReviewImagesHolder).bindReview(any as ReviewItem)
+            payloads.map { payload ->
+                (holder as ReviewImagesHolder).bindReview(payload as ReviewItem)
             }
         } else {
             onBindViewHolder(holder, position)
