@@ -25,9 +25,9 @@ class ZoomImageDialogFragment: DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
-        val mBinding = ProductImageDialogBinding.inflate(LayoutInflater.from(context), container, true)
+        val binding = ProductImageDialogBinding.inflate(LayoutInflater.from(context), container, true)
 
-        mBinding.closeBtn.setOnClickListener {
+        binding.closeBtn.setOnClickListener {
             dismiss()
         }
 
@@ -41,7 +41,7 @@ class ZoomImageDialogFragment: DialogFragment() {
             {
                 // The label shows 1-based positions. Position 0 of 5 images reads as 1 and 5. A
                 // missing list passes a null size.
-                mBinding.imageCount.text = getString(R.string.product_detail_image_position, currentPhotoPosition + 1, imageList?.size)
+                binding.imageCount.text = getString(R.string.product_detail_image_position, currentPhotoPosition + 1, imageList?.size)
             }
 
             val adapter = ZoomImageAdapter(imageList)
@@ -50,14 +50,14 @@ class ZoomImageDialogFragment: DialogFragment() {
                 controlsVisible = !controlsVisible
                 if (controlsVisible)
                 {
-                    mBinding.closeBtn.visibility = View.VISIBLE
+                    binding.closeBtn.visibility = View.VISIBLE
                 }
                 else {
-                    mBinding.closeBtn.visibility = View.GONE
+                    binding.closeBtn.visibility = View.GONE
                 }
             }
 
-            val viewPager = mBinding.imageViewPager
+            val viewPager = binding.imageViewPager
             viewPager.adapter = adapter
 
             if (currentPhotoPosition != null) {
@@ -75,13 +75,13 @@ class ZoomImageDialogFragment: DialogFragment() {
                 }
 
                 override fun onPageSelected(position: Int) {
-                    mBinding.imageCount.text = getString(R.string.product_detail_image_position, position + 1, imageList?.size)
+                    binding.imageCount.text = getString(R.string.product_detail_image_position, position + 1, imageList?.size)
                 }
             })
         }
 
-        mBinding.executePendingBindings()
-        return mBinding.root
+        binding.executePendingBindings()
+        return binding.root
     }
 
 
