@@ -36,7 +36,6 @@ class ShelfLifeGuaranteeDialogFragment: BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
-        val dialog = dialog
         // The dialog's bottom sheet container exists by onStart. Forcing it to expanded shows the
         // whole sheet rather than a partial height. Requires the dialog to be present.
         val bottomSheet = dialog!!.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
