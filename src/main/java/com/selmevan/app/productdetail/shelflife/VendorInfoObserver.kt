@@ -35,9 +35,9 @@ class VendorInfoObserver(
                         fragment.binding.setLoading(fragment.activity is ProductDetailActivity)
                         fragment.binding.header.setVendorShop(vendorShop)
                         fragment.binding.footer.setViewModel(vendorShop)
-                        val margin: Int = 16.dpToPx()
+                        val iconSize: Int = 16.dpToPx()
                         // " [arrow]" is the marker text that setImageSpan replaces with the arrow
-                        // drawable, using a 16dp margin.
+                        // drawable, 16dp square.
                         val styledText = SpannableString(
                             vendorShop.merchant_name + " [arrow]"
                         )
@@ -49,7 +49,7 @@ class VendorInfoObserver(
                                 fragment.requireContext(),
                                 R.drawable.ic_right_arrow_w_grey_circle_bkg
                             )!!,
-                            margin
+                            iconSize
                         )
                         fragment.binding.subtitleText.text = styledText
                     }
