@@ -39,12 +39,12 @@ class ReviewViewModel2(private val reviewRepo: ReviewApi): ViewModel() {
         disposables.add(
             reviewRepo.listReviewsByProduct(args)
                 .subscribe(
-                    { u: Response2 ->
-                        val data =  if (!u.isDataNull()) {
+                    { response: Response2 ->
+                        val data =  if (!response.isDataNull()) {
                             Moshi.Builder()
                                 .build()
                                 .adapter(Review::class.java)
-                                .fromJson(u.data)!!
+                                .fromJson(response.data)!!
                         } else {
                             null
                         }
@@ -56,11 +56,11 @@ class ReviewViewModel2(private val reviewRepo: ReviewApi): ViewModel() {
                             refreshing.value = false
                         }
                     },
-                    { e: Throwable ->
+                    { error: Throwable ->
                         reviewData.value =
                             ApiResult(
                                 status = ResultStatus.ERROR,
-                                error = e,
+                                error = error,
                                 success = !isRefresh)
                         if (!isRefresh) {
                             loading.value = false
@@ -83,18 +83,18 @@ class ReviewViewModel2(private val reviewRepo: ReviewApi): ViewModel() {
         disposables.add(
             reviewRepo.markReviewAsUseful(args)
                 .subscribe(
-                    { u: Response2 ->
-                        val data = u.status
+                    { response: Response2 ->
+                        val data = response.status
                         statusData.value = ApiResult(
                             status = ResultStatus.SUCCESS,
                             data = data)
                         loading.value = false
                     },
-                    { e: Throwable ->
+                    { error: Throwable ->
                         statusData.value = ApiResult(
                             status = ResultStatus.ERROR,
                             data = null,
-                            error = e)
+                            error = error)
                         loading.value = false
                     }
                 )
