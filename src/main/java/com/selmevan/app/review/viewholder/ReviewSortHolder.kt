@@ -13,7 +13,7 @@ class ReviewSortHolder(
     val binding: ItemProductReviewHeaderBinding,
     private val onHelpfulClick: (() -> Unit)?,
     private val onReportClick: (() -> Unit)?,
-    private var onSortChanged: ((func: Int) -> Unit)?
+    private var onSortChanged: ((position: Int) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bindReview(rating: Float, sortSpinnerAdapter: ArrayAdapter<CharSequence>, review: Review) {
