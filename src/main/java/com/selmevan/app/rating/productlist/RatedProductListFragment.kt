@@ -79,9 +79,9 @@ class RatedProductListFragment : BaseBindingFragment<SectionRecyclerBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 if (dy > 0) {
-                    val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager)!!.childCount
-                    val totalItemCount = (recyclerView.layoutManager as LinearLayoutManager)!!.itemCount
-                    val pastVisibleItems = (recyclerView.layoutManager as LinearLayoutManager)!!.findFirstVisibleItemPosition()
+                    val visibleItemCount = (recyclerView.layoutManager as LinearLayoutManager).childCount
+                    val totalItemCount = (recyclerView.layoutManager as LinearLayoutManager).itemCount
+                    val pastVisibleItems = (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
                     // True once the last adapter item is on screen. For example, 5 visible
                     // children starting at position 5 of 10 items gives 5 + 5 >= 10.
                     hasMore = visibleItemCount + pastVisibleItems >= totalItemCount
