@@ -32,14 +32,14 @@ class PromotionViewModel(private val promotionRepo: PromotionService): ViewModel
         // false.
         hasMore.value = page > firstPage
         disposables.add(promotionRepo.getPromotionOfferList(PromotionOfferArgs(type = type.lowercase(), page = page, item_per_page = size)).subscribe({
-            val ratingProduct = if (!it.isDataNull()) Moshi.Builder().build().adapter(PromotionOffer::class.java).fromJson(it.data)!! else null
-            if (ratingProduct != null) {
+            val promotionOffer = if (!it.isDataNull()) Moshi.Builder().build().adapter(PromotionOffer::class.java).fromJson(it.data)!! else null
+            if (promotionOffer != null) {
                 // True while items remain past this page, e.g. count 45, page 2, size 20 gives 45
                 // - 40 = 5, so true. Page 3 gives -15, so false.
-                typeReset.value =  (ratingProduct.current_type_count - (page * size)) > 0
+                typeReset.value =  (promotionOffer.current_type_count - (page * size)) > 0
             }
             // Posted as SUCCESS even when the data is null, with a null payload.
-            ratingsResult.value = ApiResult(ResultStatus.SUCCESS, ratingProduct)
+            ratingsResult.value = ApiResult(ResultStatus.SUCCESS, promotionOffer)
             hasMore.value = false
         },{
             // success is true only when the first page failed.
