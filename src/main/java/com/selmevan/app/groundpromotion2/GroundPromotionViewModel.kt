@@ -28,10 +28,10 @@ class GroundPromotionViewModel(groundPromoRepo : DataTeamTrackingService) : View
     }
 
     private object LogResponseConsumer : Consumer<Response2> {
-        override fun accept(u: Response2) {
+        override fun accept(response: Response2) {
             // Response data is converted only when it is present; a null-data response logs
             // "null".
-            Log.d("GroundPromotion", "datatracking log response " + if(!u.isDataNull()) Moshi.Builder().build().adapter(String::class.java).fromJsonValue(u.data)!! else null)
+            Log.d("GroundPromotion", "datatracking log response " + if(!response.isDataNull()) Moshi.Builder().build().adapter(String::class.java).fromJsonValue(response.data)!! else null)
         }
 
     }
