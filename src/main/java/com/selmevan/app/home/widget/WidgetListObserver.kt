@@ -23,20 +23,20 @@ class WidgetListObserver(
         when(result?.status) {
             ResultStatus.SUCCESS -> {
                 result.data?.let { dynamicHomeWidgets ->
-                    fragment.getHeroIconList().forEach { heroIcon ->
-                        val dynamicData = dynamicHomeWidgets.find { widget -> widget.widgetId == heroIcon.id }
+                    fragment.getHeroIconList().forEach { slot ->
+                        val dynamicData = dynamicHomeWidgets.find { widget -> widget.widgetId == slot.id }
                         // Product layouts get their own widget entry unless one already exists
-                        if (dynamicData != null && (heroIcon.layout == "6products" || heroIcon.layout == "MinithematicProducts") && fragment.getWidgetList().find { it.widgetType == heroIcon.id.toString() } == null) {
+                        if (dynamicData != null && (slot.layout == "6products" || slot.layout == "MinithematicProducts") && fragment.getWidgetList().find { it.widgetType == slot.id.toString() } == null) {
                             // The new widget's position is the hero icon's index in
                             // getWidgetIds(), or -1 if the id is missing from that list.
                             fragment.getWidgetList().add(HomeWidget(
-                                fragment.getWidgetIds().indexOf(heroIcon.id),
-                                heroIcon.id.toString(),
-                                heroIcon.layout,
-                                heroIcon.id,
-                                heroIcon.style?.title,
-                                ViewHelper.buildPath(heroIcon.style?.link),
-                                heroIcon.variant
+                                fragment.getWidgetIds().indexOf(slot.id),
+                                slot.id.toString(),
+                                slot.layout,
+                                slot.id,
+                                slot.style?.title,
+                                ViewHelper.buildPath(slot.style?.link),
+                                slot.variant
                             ))
                         }
                     }
@@ -44,8 +44,8 @@ class WidgetListObserver(
                     // widgetId. Entries with no match keep their current products.
                     fragment.getDataList().forEach { data ->
                         val matchedWidget = dynamicHomeWidgets.find { it.widgetId == data.widgetId }
-                        matchedWidget?.also { mw ->
-                            data.products = mw.productList
+                        matchedWidget?.also { widget ->
+                            data.products = widget.productList
                         }
                     }
                     // This runs only after both the widget list and the data list have been
