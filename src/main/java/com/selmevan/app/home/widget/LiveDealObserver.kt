@@ -23,13 +23,13 @@ class LiveDealObserver(
                     liveWidget.content?.let { liveWidgetContent ->
                         fragment.getWidgetIds().find { it == "live_deal" }?.let {
                             // The widget position is the id's index in the id list.
-                            val widgetId = fragment.getWidgetIds().indexOf(it)
+                            val sortOrder = fragment.getWidgetIds().indexOf(it)
                             // The elvis adds an entry only when none has id "live_deal". The
                             // Boolean returned by add is discarded.
                             fragment.getWidgetList().find { wg -> wg.id == "live_deal" }
                                 ?: fragment.getWidgetList().add(
                                     HomeWidget(
-                                        sortOrder = widgetId,
+                                        sortOrder = sortOrder,
                                         widgetType = "live_deal",
                                         id = "live_deal",
                                         title = "live_deal",
