@@ -105,7 +105,7 @@ class DiscoverProductViewModel constructor(private val searchRepo: SearchApi,
     
     // Combines the product list response and the product count response into one pair.
     private object PairZipper : BiFunction<Response2, Response2, Pair<Response2, Response2>> {
-        override fun apply(response: Response2, response2: Response2): Pair<Response2, Response2> = Pair(response, response2)
+        override fun apply(first: Response2, second: Response2): Pair<Response2, Response2> = Pair(first, second)
     }
 
     override fun onCleared() {
