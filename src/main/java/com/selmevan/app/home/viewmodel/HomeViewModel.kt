@@ -136,7 +136,7 @@ class HomeViewModel(
     }
 
     private class NoOpSuccessConsumer : Consumer<Response2> {
-        override fun accept(response2: Response2) {
+        override fun accept(response: Response2) {
 
         }
     }
