@@ -15,7 +15,7 @@ class UnratedProductListObserver(private val activity: BaseActivity<*>, private 
         when (apiResult?.status) {
             ResultStatus.SUCCESS -> {
                 // A success with null data submits nothing and leaves loadedCount where it was.
-                apiResult!!.data?.let {
+                apiResult.data?.let {
                     // While isEmpty is true the page is appended to the list; otherwise it
                     // replaces the list.
                     if (fragment.isEmpty) {
@@ -29,7 +29,7 @@ class UnratedProductListObserver(private val activity: BaseActivity<*>, private 
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(apiResult!!.error!!, apiResult.isSuccess, onRatingAction, callback)
+                activity.handleError(apiResult.error!!, apiResult.isSuccess, onRatingAction, callback)
             }
             else -> {
                 activity.reportError(apiResult!!.error!!)
