@@ -749,7 +749,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
 
     fun showPaymentMethodSheet(snackBarMessage: String = "", actionName: String = "") {
         if (!isRequestInProgress && !isPreviewShowing) {
-            (PaymentMethodSelectionDialog()).apply {
+            PaymentMethodSelectionDialog().apply {
                 show(this@ShoppingCartFragment.requireActivity().supportFragmentManager, "SelectPaymentMethodBottomSheetFragment")
                 setOnDismissCallback {
                     // The whole list is redrawn on dismiss, since a payment choice can affect more
@@ -869,7 +869,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         mShoppingCartOrderInfoState.isFocusPromotionCode = false
                         mShoppingCartOrderInfoState.errorMessage = ""
 
-                        (code)?.let { promotionCode->
+                        code?.let { promotionCode->
                             CheckoutTracker.trackPromoCode(
                                 screenName,
                                 promotionCode,
@@ -920,7 +920,7 @@ class ShoppingCartFragment : BaseCartListFragment<ViewRecyclerBinding>() {
                         // busy is raised before the update, so further clicks are ignored while it
                         // runs.
                         cartViewModel.busy.value = true
-                        (cartViewModel).updateShippingFlag(isChecked)
+                        cartViewModel.updateShippingFlag(isChecked)
                     }
                 }
             )
