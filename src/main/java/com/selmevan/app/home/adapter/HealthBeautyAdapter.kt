@@ -35,7 +35,7 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
     private fun getFooterCount() = if (showFooter) 1 else 0
 
     // The promotion header is shown only when all of its fields are present
-    private fun getHeaderCount2(): Int = if (promotion != null &&
+    private fun getPromotionHeaderCount(): Int = if (promotion != null &&
         promotion?.promotion_title != null &&
         promotion?.promotion_image != null &&
         promotion?.promotion_text != null &&
@@ -44,7 +44,7 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
 
 
     override fun getItemCount(): Int {
-        return items.size + getHeaderCount2() + getFooterCount()
+        return items.size + getPromotionHeaderCount() + getFooterCount()
     }
 
     /**
@@ -53,7 +53,7 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
      */
     override fun getItemViewType(position: Int): Int {
         return when (position) {
-            0 -> if (getHeaderCount2() > 0) headerViewType
+            0 -> if (getPromotionHeaderCount() > 0) headerViewType
                 else if (itemCount == 1 && getFooterCount() > 0) footerViewType
                 else spanCount
             itemCount - 1 -> if (getFooterCount() > 0) footerViewType else spanCount
@@ -67,7 +67,7 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
     ) {
         if (holder is ProductViewHolder) {
             // With a header, position 1 binds items[0]; without one, position 0 binds items[0].
-            holder.bind(items[position - getHeaderCount2()], ecHit = config)
+            holder.bind(items[position - getPromotionHeaderCount()], ecHit = config)
         }
         else if (holder is WidgetItemViewHolder) holder.bindItem(promotion)
         else if (holder is IconWidgetViewHolder) holder.bind(
@@ -106,7 +106,7 @@ class HealthBeautyAdapter : ImpressionTrackingAdapter<Product>() {
     }
 
     override fun getHeaderCount(): Int {
-        return getHeaderCount2()
+        return getPromotionHeaderCount()
     }
 
     fun setPromotionClickListener(listener: ((HomeCategoryInfo) -> Unit)?) {
