@@ -93,7 +93,7 @@ class FlashSaleAdapter : ImpressionTrackingAdapter<FlashSaleItem>() {
      * A null list leaves the adapter empty. toMutableList copies the list, so later changes to the
      * caller's list don't reach items.
      */
-    fun replaceItems2(list: List<FlashSaleItem>?) {
+    fun replaceDeals(list: List<FlashSaleItem>?) {
         items.clear()
         list?.let {
             items = it.toMutableList()

@@ -97,7 +97,7 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
 
     fun updateDeals(flashSaleHomeWidget: FlashSaleHomeWidget) {
         binding.productList.run {
-            (adapter as FlashSaleAdapter).replaceItems2(flashSaleHomeWidget.deals)
+            (adapter as FlashSaleAdapter).replaceDeals(flashSaleHomeWidget.deals)
         }
     }
 
@@ -163,7 +163,7 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
                 }
                 (holder.binding.productList.adapter as FlashSaleAdapter).run {
                     config = EcommerceProductActionHit(eclsType = "slot", eclsName = slotId)
-                    replaceItems2(flashSaleWidget.deals)
+                    replaceDeals(flashSaleWidget.deals)
                 }
                 // Removed after the first pass that succeeds, so sizing and list filling happen
                 // once per bind.
