@@ -163,14 +163,14 @@ class ProductCartViewHolder(
         binding.priceContainer.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 if (binding.priceContainer.width > 0){
-                    var isDisplayState3 = false
+                    var needsHideTag = false
                     // The == true treats a null one-day-deal flag as false.
                     if (product.price.diff_promotion_price.toFloat() > 0 && product.is_one_day_deal == true)
-                        isDisplayState3 = true
+                        needsHideTag = true
 
                     val hasPricePerUnit = product.price_per_unit != null && !product.unit.isNullOrEmpty()
 
-                    if (isDisplayState3 && binding.labelView.right > (binding.priceContainer.width)) {
+                    if (needsHideTag && binding.labelView.right > (binding.priceContainer.width)) {
                         // the one day deal tag does not fit: hide it and fall back to the price per unit
                         binding.labelView.visibility = View.GONE
 
