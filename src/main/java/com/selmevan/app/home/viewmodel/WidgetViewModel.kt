@@ -56,8 +56,8 @@ class WidgetViewModel constructor(
      * deals, second is best sellers.
      */
     private object PairCombiner : BiFunction<Response2, Response2, Pair<Response2, Response2>> {
-        override fun apply(v1: Response2, v2: Response2): Pair<Response2, Response2> {
-            return Pair(v1, v2)
+        override fun apply(first: Response2, second: Response2): Pair<Response2, Response2> {
+            return Pair(first, second)
         }
     }
 
