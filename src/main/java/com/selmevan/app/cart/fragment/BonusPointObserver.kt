@@ -6,10 +6,10 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.UserInfo2
 
 class BonusPointObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<UserInfo2?>> {
-    override fun onChanged(it: ApiResult<UserInfo2?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<UserInfo2?>?) {
+        when (result?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
-                val data = it.data
+                val data = result.data
                 // Without user info nothing is applied. Otherwise the locker and self-pickup
                 // consignees come from the same user info before the adapter gets defaultAddressId
                 // and the bonus points.
@@ -20,10 +20,10 @@ class BonusPointObserver(private val activity: BaseActivity<*>, private val retr
                 }
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
