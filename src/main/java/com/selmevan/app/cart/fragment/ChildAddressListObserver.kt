@@ -7,18 +7,18 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.ViralSubscription
 
 class ChildAddressListObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<ViralSubscription>?>> {
-    override fun onChanged(it: ApiResult<List<ViralSubscription>?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<List<ViralSubscription>?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
                 // A null payload still counts as success and clears the cart items to an empty
                 // list, so old items are not kept.
-                fragment.cartItems = it.data ?: listOf()
+                fragment.cartItems = result.data ?: listOf()
             }
             ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
