@@ -7,10 +7,10 @@ import com.selmevan.app.model2.LockerPickUpAddress
 import com.selmevan.app.util.AppPreferences
 
 class LockerObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LockerPickUpAddress?>> {
-    override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<LockerPickUpAddress?>?) {
+        when (result?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
-                val data = it.data
+                val data = result.data
                 val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // A locker that is inactive or full is dropped, and the reset asks for the
@@ -28,10 +28,10 @@ class LockerObserver(private val activity: BaseActivity<*>, private val retry: (
                 fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
