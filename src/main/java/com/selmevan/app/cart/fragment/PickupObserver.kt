@@ -9,10 +9,10 @@ import com.selmevan.app.util.AppPreferences
 
 class PickupObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) :
         Observer<ApiResult<LockerPickUpAddress?>> {
-    override fun onChanged(it: ApiResult<LockerPickUpAddress?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<LockerPickUpAddress?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val data = it.data
+                val data = result.data
                 val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // An inactive pickup point clears the self-pickup selection. An active one is
@@ -33,10 +33,10 @@ class PickupObserver(private val activity: BaseActivity<*>, private val retry: (
                 fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
