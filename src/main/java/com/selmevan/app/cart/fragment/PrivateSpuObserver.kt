@@ -14,12 +14,12 @@ class PrivateSpuObserver(
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<PromotionCode?>> {
 
-    override fun onChanged(it: ApiResult<PromotionCode?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<PromotionCode?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
                 // `also` runs for null data too, so a missing or non-private code clears the
                 // private pick-up address.
-                it.data.also { promotionCode ->
+                result.data.also { promotionCode ->
                     if (promotionCode?.is_private_spu != true) {
                         AppPreferences.currentCookie.set(
                             privateSelfPickUpAddress = null
@@ -32,11 +32,11 @@ class PrivateSpuObserver(
                 }
             }
             ResultStatus.ERROR -> {
-                it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
+                result.error!!.also { error ->
+                    activity.handleError(error, result.isSuccess, errorCallback, retryCallback)
                 }
             }
-            else -> activity.reportError(it?.error!!)
+            else -> activity.reportError(result?.error!!)
         }
     }
 }
