@@ -16,10 +16,10 @@ class RedeemStockObserver(
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<Product>> {
 
-    override fun onChanged(it: ApiResult<Product>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<Product>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                it.data?.also { product ->
+                result.data?.also { product ->
                     if (product.stock_qty > 0) {
                         fragment.productActionsHelper
                             .addToCart(
@@ -45,11 +45,11 @@ class RedeemStockObserver(
                 }
             }
             ResultStatus.ERROR -> {
-                it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
+                result.error!!.also { error ->
+                    activity.handleError(error, result.isSuccess, errorCallback, retryCallback)
                 }
             }
-            else -> activity.reportError(it?.error!!)
+            else -> activity.reportError(result?.error!!)
         }
     }
 }
