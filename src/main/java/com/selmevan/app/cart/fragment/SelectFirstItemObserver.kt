@@ -13,10 +13,10 @@ class SelectFirstItemObserver(
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<List<LockerPickUpAddress>?>> {
 
-    override fun onChanged(it: ApiResult<List<LockerPickUpAddress>?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<List<LockerPickUpAddress>?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                it.data?.let {
+                result.data?.let {
                     // Selects the first locker address. A null or empty list leaves the current
                     // selection unchanged.
                     if (it.isNotEmpty()) {
@@ -27,11 +27,11 @@ class SelectFirstItemObserver(
                 fragment.mShoppingCartAdapter.notifyDataSetChanged()
             }
             ResultStatus.ERROR -> {
-                it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
+                result.error!!.also { error ->
+                    activity.handleError(error, result.isSuccess, errorCallback, retryCallback)
                 }
             }
-            else -> activity.reportError(it?.error!!)
+            else -> activity.reportError(result?.error!!)
         }
     }
 }
