@@ -13,21 +13,21 @@ class ServerActiveObserver(
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<ServerHealthCheck?>> {
 
-    override fun onChanged(it: ApiResult<ServerHealthCheck?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<ServerHealthCheck?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
                 // The address area shows loading while the server reports it is inactive. Null
                 // data leaves the current state unchanged.
-                it.data?.also { serverHealthCheck ->
+                result.data?.also { serverHealthCheck ->
                     fragment.isAddressLoading = !serverHealthCheck.server_is_active
                 }
             }
             ResultStatus.ERROR -> {
-                it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
+                result.error!!.also { error ->
+                    activity.handleError(error, result.isSuccess, errorCallback, retryCallback)
                 }
             }
-            else -> activity.reportError(it?.error!!)
+            else -> activity.reportError(result?.error!!)
         }
     }
 }
