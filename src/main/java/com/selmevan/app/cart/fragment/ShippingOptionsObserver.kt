@@ -7,10 +7,10 @@ import com.selmevan.app.helper.network.ResultStatus
 import com.selmevan.app.model2.LastShippingInfoByGroup
 
 class ShippingOptionsObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<LastShippingInfoByGroup?>> {
-    override fun onChanged(it: ApiResult<LastShippingInfoByGroup?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<LastShippingInfoByGroup?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val data = it.data
+                val data = result.data
                 // Each shipping group is applied only when present, so a missing group leaves that
                 // method's consignee as it was. Drop-shipping addresses are always passed with the
                 // flag set to true.
@@ -22,10 +22,10 @@ class ShippingOptionsObserver(private val activity: BaseActivity<*>, private val
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
