@@ -6,10 +6,10 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.model2.AvailableRedemptionCount
 
 class TotalCountObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<AvailableRedemptionCount?>> {
-    override fun onChanged(it: ApiResult<AvailableRedemptionCount?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<AvailableRedemptionCount?>?) {
+        when (result?.status) {
             com.selmevan.app.helper.network.ResultStatus.SUCCESS -> {
-                val data = it.data
+                val data = result.data
                 // A missing payload or total counts as zero, so the follow-up call on the cart
                 // view model runs only when the total is positive.
                 fragment.defaultAddressId = data?.total ?: 0
@@ -18,10 +18,10 @@ class TotalCountObserver(private val activity: BaseActivity<*>, private val retr
                 }
             }
             com.selmevan.app.helper.network.ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
