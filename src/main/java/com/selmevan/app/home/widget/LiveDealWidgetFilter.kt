@@ -8,5 +8,5 @@ object LiveDealWidgetFilter : Predicate<HomeWidget> {
      * This is the same exact "live_deal" check as LiveDealNameFilter, applied to a widget's
      * widgetType.
      */
-    override fun test(it: HomeWidget) = it.widgetType == "live_deal"
+    override fun test(widget: HomeWidget) = widget.widgetType == "live_deal"
 }
