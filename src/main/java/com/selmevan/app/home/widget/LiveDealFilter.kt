@@ -8,6 +8,6 @@ internal object LiveDealFilter: Predicate<HomeWidget> {
     /**
      * This matches only ids exactly equal to "live_deal", and the comparison is case-sensitive.
      */
-    override fun test(it: HomeWidget): Boolean = it.id == "live_deal"
+    override fun test(widget: HomeWidget): Boolean = widget.id == "live_deal"
 
 }
