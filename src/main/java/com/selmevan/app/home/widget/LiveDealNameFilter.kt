@@ -7,5 +7,5 @@ object LiveDealNameFilter : Predicate<String> {
     /**
      * Matches only the exact id "live_deal". Case and surrounding whitespace must match.
      */
-    override fun test(it: String) = it == "live_deal"
+    override fun test(name: String) = name == "live_deal"
 }
