@@ -8,10 +8,10 @@ import com.selmevan.app.model2.Address
 import com.selmevan.app.util.AppPreferences
 
 class VendorListObserver(private val activity: BaseActivity<*>, private val retry: ((Any?, Any?, Any?) -> Unit)?, private val cancel: () -> Unit, private val fragment: ShoppingCartFragment) : Observer<ApiResult<List<Address>?>> {
-    override fun onChanged(it: ApiResult<List<Address>?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<List<Address>?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val data = it.data
+                val data = result.data
                 val orderState = AppPreferences.currentCookie
                 if (data != null) {
                     // An empty or null address list clears all delivery and drop-shipping vendor
@@ -70,10 +70,10 @@ class VendorListObserver(private val activity: BaseActivity<*>, private val retr
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, retry, cancel)
+                activity.handleError(result.error!!, result.isSuccess, retry, cancel)
             }
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
