@@ -19,11 +19,11 @@ class HomeDataObserver(
     private val fragment: DynamicHomeFragment
 ) : Observer<ApiResult<List<DynamicDisplaySlot>?>?> {
 
-    override fun onChanged(it: ApiResult<List<DynamicDisplaySlot>?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<List<DynamicDisplaySlot>?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
                 // A success with null data does nothing.
-                it.data?.let { data ->
+                result.data?.let { data ->
 
 
                     fragment.setHeroIconList(data)
@@ -130,11 +130,11 @@ class HomeDataObserver(
             }
 
             ResultStatus.ERROR -> {
-                activity.handleError(it.error!!, it.isSuccess, errorHandler, retryAction)
+                activity.handleError(result.error!!, result.isSuccess, errorHandler, retryAction)
             }
 
             else -> {
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
