@@ -14,10 +14,10 @@ class PaymentListObserver(
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<PaymentMethod?>> {
 
-    override fun onChanged(it: ApiResult<PaymentMethod?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<PaymentMethod?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                it.data?.let {
+                result.data?.let {
                     // Any stored selection other than NEW_CREDIT_CARD is checked again against the
                     // fresh list. An empty selection also passes this check.
                     AppPreferences.currentCookie.takeIf { cookie ->
@@ -64,16 +64,16 @@ class PaymentListObserver(
                 // Runs on every success, including null data, so the adapter always shows the
                 // latest options.
                 fragment.mShoppingCartAdapter.apply {
-                    setPaymentOptions(it.data)
+                    setPaymentOptions(result.data)
                     notifyDataSetChanged()
                 }
             }
             ResultStatus.ERROR -> {
-                it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
+                result.error!!.also { error ->
+                    activity.handleError(error, result.isSuccess, errorCallback, retryCallback)
                 }
             }
-            else -> activity.reportError(it?.error!!)
+            else -> activity.reportError(result?.error!!)
         }
     }
 }
