@@ -20,12 +20,12 @@ class UnusedRedeemListObserver(
     private val fragment: ShoppingCartFragment
 ): Observer<ApiResult<List<RedeemItem>?>> {
 
-    override fun onChanged(it: ApiResult<List<RedeemItem>?>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<List<RedeemItem>?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
                 // `also` is used instead of `let`, so the dialog opens even for null data, with an
                 // empty coupon list.
-                it.data.also {
+                result.data.also {
                     SelectPromotionCouponDialog(fragment.requireContext()).apply {
                         // The dialog becomes the fragment's cart listener, and the tracking call
                         // below reads the page path and scroll offset through it.
@@ -76,11 +76,11 @@ class UnusedRedeemListObserver(
                 }
             }
             ResultStatus.ERROR -> {
-                it.error!!.also { error ->
-                    activity.handleError(error, it.isSuccess, errorCallback, retryCallback)
+                result.error!!.also { error ->
+                    activity.handleError(error, result.isSuccess, errorCallback, retryCallback)
                 }
             }
-            else -> activity.reportError(it?.error!!)
+            else -> activity.reportError(result?.error!!)
         }
     }
 }
