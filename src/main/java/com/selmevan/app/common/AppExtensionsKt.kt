@@ -41,11 +41,12 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
 
+import me.everything.android.ui.overscroll.IOverScrollState
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 
 /**
- * Positive offsets report toRight = false and negative offsets report true. States other than 3
+ * Positive offsets report toRight = false and negative offsets report true. States other than bounce-back
  * pass the raw offset with a null direction.
  */
 fun RecyclerView.overScroll(orientation: Int = OverScrollDecoratorHelper.ORIENTATION_VERTICAL, threshold: Int = 100, listener: ((offset: Float, toRight: Boolean?) -> Unit)?) {
@@ -54,8 +55,8 @@ fun RecyclerView.overScroll(orientation: Int = OverScrollDecoratorHelper.ORIENTA
     (if (orientation == OverScrollDecoratorHelper.ORIENTATION_VERTICAL) VerticalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)) else me.everything.android.ui.overscroll.HorizontalOverScrollBounceEffectDecorator(me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter(this)))
         .setOverScrollUpdateListener(object : me.everything.android.ui.overscroll.IOverScrollUpdateListener {
             override fun onOverScrollUpdate(decor: me.everything.android.ui.overscroll.IOverScrollDecor, state: Int, offset: Float) {
-                // in state 3 the listener fires once per pull beyond the threshold
-                if (state == 3) {
+                // while bouncing back the listener fires once per pull beyond the threshold
+                if (state == IOverScrollState.STATE_BOUNCE_BACK) {
                     // isSwiping latches after the first report, so a held pull past the threshold
                     // does not report again.
                     if (offset > threshold && !isSwiping) {
@@ -67,7 +68,7 @@ fun RecyclerView.overScroll(orientation: Int = OverScrollDecoratorHelper.ORIENTA
                         isSwiping = true
                         listener?.invoke(offset, true)
                     } else {
-                        // Every state-3 update stops the list's own scroll. The latch clears only
+                        // Every bounce-back update stops the list's own scroll. The latch clears only
                         // when the offset is exactly 0f.
                         stopScroll()
                         if (offset == 0f) {
