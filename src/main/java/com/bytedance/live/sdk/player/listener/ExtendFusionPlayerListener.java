@@ -58,10 +58,10 @@ public class ExtendFusionPlayerListener extends FusionPlayerListener {
     }
 
     @Override
-    public void onLiveFirstFrame(boolean z) {
-        super.onLiveFirstFrame(z);
+    public void onLiveFirstFrame(boolean ptsFT) {
+        super.onLiveFirstFrame(ptsFT);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onLiveFirstFrame(z);
+            extendFusionPlayListener.onLiveFirstFrame(ptsFT);
         }
     }
 
@@ -74,10 +74,10 @@ public class ExtendFusionPlayerListener extends FusionPlayerListener {
     }
 
     @Override
-    public void onLiveSeiUpdate(String str) {
-        super.onLiveSeiUpdate(str);
+    public void onLiveSeiUpdate(String seiStr) {
+        super.onLiveSeiUpdate(seiStr);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onLiveSeiUpdate(str);
+            extendFusionPlayListener.onLiveSeiUpdate(seiStr);
         }
     }
 
@@ -107,35 +107,35 @@ public class ExtendFusionPlayerListener extends FusionPlayerListener {
     }
 
     @Override
-    public void onLiveStateResponse(int i) {
-        super.onLiveStateResponse(i);
+    public void onLiveStateResponse(int state) {
+        super.onLiveStateResponse(state);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onLiveStateResponse(i);
+            extendFusionPlayListener.onLiveStateResponse(state);
         }
     }
 
     @Override
-    public void onVideoBufferEnd(int i) {
-        super.onVideoBufferEnd(i);
+    public void onVideoBufferEnd(int tag) {
+        super.onVideoBufferEnd(tag);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoBufferEnd(i);
+            extendFusionPlayListener.onVideoBufferEnd(tag);
         }
     }
 
     @Override
-    public void onVideoBufferStart(int i, int i2, int i3) {
+    public void onVideoBufferStart(int tag, int afterFirstFrame, int videoBufferAction) {
         // All three values are forwarded unchanged, in the same order.
-        super.onVideoBufferStart(i, i2, i3);
+        super.onVideoBufferStart(tag, afterFirstFrame, videoBufferAction);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoBufferStart(i, i2, i3);
+            extendFusionPlayListener.onVideoBufferStart(tag, afterFirstFrame, videoBufferAction);
         }
     }
 
     @Override
-    public void onVideoBufferingUpdate(int i) {
-        super.onVideoBufferingUpdate(i);
+    public void onVideoBufferingUpdate(int percent) {
+        super.onVideoBufferingUpdate(percent);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoBufferingUpdate(i);
+            extendFusionPlayListener.onVideoBufferingUpdate(percent);
         }
     }
 
@@ -156,10 +156,10 @@ public class ExtendFusionPlayerListener extends FusionPlayerListener {
     }
 
     @Override
-    public void onVideoLoadStateChanged(int currentPlaybackTime) {
-        super.onVideoLoadStateChanged(currentPlaybackTime);
+    public void onVideoLoadStateChanged(int loadState) {
+        super.onVideoLoadStateChanged(loadState);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoLoadStateChanged(currentPlaybackTime);
+            extendFusionPlayListener.onVideoLoadStateChanged(loadState);
         }
     }
 
@@ -196,42 +196,42 @@ public class ExtendFusionPlayerListener extends FusionPlayerListener {
     }
 
     @Override
-    public void onVideoStateChanged(int i) {
-        super.onVideoStateChanged(i);
+    public void onVideoStateChanged(int playerState) {
+        super.onVideoStateChanged(playerState);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoStateChanged(i);
+            extendFusionPlayListener.onVideoStateChanged(playerState);
         }
     }
 
     @Override
-    public void onVideoStatusException(int i) {
-        super.onVideoStatusException(i);
+    public void onVideoStatusException(int status) {
+        super.onVideoStatusException(status);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoStatusException(i);
+            extendFusionPlayListener.onVideoStatusException(status);
         }
     }
 
     @Override
-    public void onVideoStreamChanged(int i) {
-        super.onVideoStreamChanged(i);
+    public void onVideoStreamChanged(int streamType) {
+        super.onVideoStreamChanged(streamType);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoStreamChanged(i);
+            extendFusionPlayListener.onVideoStreamChanged(streamType);
         }
     }
 
     @Override
-    public void onVideoUpdateCurrentTime(int i) {
-        super.onVideoUpdateCurrentTime(i);
+    public void onVideoUpdateCurrentTime(int currentTime) {
+        super.onVideoUpdateCurrentTime(currentTime);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoUpdateCurrentTime(i);
+            extendFusionPlayListener.onVideoUpdateCurrentTime(currentTime);
         }
     }
 
     @Override
-    public void onVideoUpdateProgress(int i) {
-        super.onVideoUpdateProgress(i);
+    public void onVideoUpdateProgress(int progress) {
+        super.onVideoUpdateProgress(progress);
         if (extendFusionPlayListener != null) {
-            extendFusionPlayListener.onVideoUpdateProgress(i);
+            extendFusionPlayListener.onVideoUpdateProgress(progress);
         }
     }
 }
