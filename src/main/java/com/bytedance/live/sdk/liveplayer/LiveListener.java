@@ -190,28 +190,28 @@ public class LiveListener implements ITVULiveListener
 
 
     @Override
-    public void onLiveStateResponse(int i) {
+    public void onLiveStateResponse(int state) {
 
     }
 
     @Override
-    public void onHeadPoseUpdate(float v, float v1, float v2, float v3, float v4, float v5, float v6) {
+    public void onHeadPoseUpdate(float x, float y, float z, float w, float eulerX, float eulerY, float eulerZ) {
 
     }
 
     @Override
-    public void onReportALog(int i, String s) {
+    public void onReportALog(int lvl, String msg) {
 
     }
 
     @Override
-    public void onMonitorLog(JSONObject jsonObject) {
+    public void onMonitorLog(JSONObject logJson) {
 
     }
 
 
     @Override
-    public void onMonitorLog(JSONObject jsonObject, String s) {
+    public void onMonitorLog(JSONObject logJson, String event) {
 
     }
 
