@@ -326,16 +326,16 @@ public class LivePlayerBuilder {
 
         this.listener = new LiveListener() {
             @Override
-            public void onAbrSwitch(String s) {
+            public void onAbrSwitch(String event) {
                 if (listener != null) {
-                    listener.onAbrSwitch(s);
+                    listener.onAbrSwitch(event);
                 }
             }
 
             @Override
-            public void onAudioRenderStall(int i) {
+            public void onAudioRenderStall(int duration) {
                 if (listener != null) {
-                    listener.onAudioRenderStall(i);
+                    listener.onAudioRenderStall(duration);
                 }
             }
 
@@ -361,16 +361,16 @@ public class LivePlayerBuilder {
             }
 
             @Override
-            public void onFirstFrame(boolean b) {
+            public void onFirstFrame(boolean ptsFirstFrame) {
                 if (listener != null) {
-                    listener.onFirstFrame(b);
+                    listener.onFirstFrame(ptsFirstFrame);
                 }
             }
 
             @Override
-            public void onHeadPoseUpdate(float v, float v1, float v2, float v3, float v4, float v5, float v6) {
+            public void onHeadPoseUpdate(float x, float y, float z, float w, float eulerX, float eulerY, float eulerZ) {
                 if (listener != null) {
-                    listener.onHeadPoseUpdate(v, v1, v2, v3, v4, v5, v6);
+                    listener.onHeadPoseUpdate(x, y, z, w, eulerX, eulerY, eulerZ);
                 }
             }
 
@@ -430,23 +430,23 @@ public class LivePlayerBuilder {
             }
 
             @Override
-            public void onReportALog(int i, String s) {
+            public void onReportALog(int level, String message) {
                 if (listener != null) {
-                    listener.onReportALog(i, s);
+                    listener.onReportALog(level, message);
                 }
             }
 
             @Override
-            public void onResolutionDegrade(String s) {
+            public void onResolutionDegrade(String event) {
                 if (listener != null) {
-                    listener.onResolutionDegrade(s);
+                    listener.onResolutionDegrade(event);
                 }
             }
 
             @Override
-            public void onSeiUpdate(String s) {
+            public void onSeiUpdate(String sei) {
                 if (listener != null) {
-                    listener.onSeiUpdate(s);
+                    listener.onSeiUpdate(sei);
                 }
             }
 
@@ -472,16 +472,16 @@ public class LivePlayerBuilder {
             }
 
             @Override
-            public void onVideoRenderStall(int i) {
+            public void onVideoRenderStall(int duration) {
                 if (listener != null) {
-                    listener.onVideoRenderStall(i);
+                    listener.onVideoRenderStall(duration);
                 }
             }
 
             @Override
-            public void onVideoSizeChanged(int i, int i1) {
+            public void onVideoSizeChanged(int width, int height) {
                 if (listener != null) {
-                    listener.onVideoSizeChanged(i, i1);
+                    listener.onVideoSizeChanged(width, height);
                 }
             }
 
