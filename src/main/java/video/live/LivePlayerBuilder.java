@@ -120,8 +120,7 @@ public class LivePlayerBuilder {
     }
 
     public static LivePlayerBuilder create(Context context) {
-        LivePlayerBuilder playerBuilder = new LivePlayerBuilder(context);
-        return playerBuilder;
+        return new LivePlayerBuilder(context);
     }
 
     /**
