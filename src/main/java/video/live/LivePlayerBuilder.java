@@ -316,7 +316,7 @@ public class LivePlayerBuilder {
      * A null listener is ignored and any earlier wrapper stays. The wrapper forwards callbacks,
      * uploads monitor events and gates onPrepared on license and decoder checks.
      */
-    public LivePlayerBuilder setListener2(final LiveListener listener) {
+    public LivePlayerBuilder setListener(final LiveListener listener) {
 
         if (listener == null) {
             MyLog.i(TAG, TAG + ", setListener ==null ");

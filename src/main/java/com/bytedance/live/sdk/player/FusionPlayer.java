@@ -413,7 +413,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
         builder.setEnableLowLatency(false);
         builder.setEnableBackup(false);
         builder.setRetryCount(1);
-        builder.setListener2(mLiveListener);
+        builder.setListener(mLiveListener);
 
         mLivePlayer = builder.build();
         // The stored layout mode is applied to every newly built live player; setLiveLayoutMode

@@ -572,7 +572,7 @@ public class PortraitPlayer extends BasePlayer {
     builder.setEnableLowLatency(false);
     builder.setEnableBackup(false);
     builder.setRetryCount(1);
-    builder.setListener2(mLiveListener);
+    builder.setListener(mLiveListener);
     mLivePlayer = builder.build();
     mLivePlayer.setIntOption(4, CustomSettings.Holder.mSettings.getPortraitPlayerLayoutMode());
   }
