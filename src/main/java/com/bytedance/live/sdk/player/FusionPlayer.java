@@ -489,32 +489,32 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
      */
     private com.ss.videoarch.liveplayer.model.LiveURL[] toLiveUrls(JSONObject urls, JSONObject backups, String MCdnPath) {
         String rtmp = urls.optString("RtmpUrl");
-        String u1 = "http:" + rtmp;
-        String u2 = null;
+        String rtmpMainUrl = "http:" + rtmp;
+        String rtmpBackupUrl = null;
         if (backups != null) {
             String rtmpBackup = backups.optString("RtmpUrl");
-            u2 = "http:" + rtmpBackup;
+            rtmpBackupUrl = "http:" + rtmpBackup;
         }
 
         String flv = urls.optString("FlvUrl");
-        String u3 = "http:" + flv;
-        String u4 = null;
+        String flvMainUrl = "http:" + flv;
+        String flvBackupUrl = null;
         if (backups != null) {
             String flvBackup = backups.optString("FlvUrl");
-            u4 = "http:" + flvBackup;
+            flvBackupUrl = "http:" + flvBackup;
         }
 
         String hls = urls.optString("HlsUrl");
-        String u5 = "http:" + hls;
-        String u6 = null;
+        String hlsMainUrl = "http:" + hls;
+        String hlsBackupUrl = null;
         if (backups != null) {
             String hlsBackup = backups.optString("HlsUrl");
-            u6 = "http:" + hlsBackup;
+            hlsBackupUrl = "http:" + hlsBackup;
         }
 
-        com.ss.videoarch.liveplayer.model.LiveURL flvUrl = new com.ss.videoarch.liveplayer.model.LiveURL(u3, u4, MCdnPath);
-        com.ss.videoarch.liveplayer.model.LiveURL hlsUrl = new com.ss.videoarch.liveplayer.model.LiveURL(u5, u6, MCdnPath);
-        com.ss.videoarch.liveplayer.model.LiveURL rtmpUrl = new com.ss.videoarch.liveplayer.model.LiveURL(u1, u2, MCdnPath);
+        com.ss.videoarch.liveplayer.model.LiveURL flvUrl = new com.ss.videoarch.liveplayer.model.LiveURL(flvMainUrl, flvBackupUrl, MCdnPath);
+        com.ss.videoarch.liveplayer.model.LiveURL hlsUrl = new com.ss.videoarch.liveplayer.model.LiveURL(hlsMainUrl, hlsBackupUrl, MCdnPath);
+        com.ss.videoarch.liveplayer.model.LiveURL rtmpUrl = new com.ss.videoarch.liveplayer.model.LiveURL(rtmpMainUrl, rtmpBackupUrl, MCdnPath);
         // The returned order is flv, hls, rtmp, which differs from the order the strings are built
         // in; every consumer receives this order.
         return new com.ss.videoarch.liveplayer.model.LiveURL[]{flvUrl, hlsUrl, rtmpUrl};
