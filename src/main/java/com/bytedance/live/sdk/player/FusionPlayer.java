@@ -223,7 +223,7 @@ public class FusionPlayer extends BasePlayer implements LanguageManager.Language
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
                 Log.d(TAG, "onSurfaceTextureSizeChanged");
             }
 

@@ -276,7 +276,7 @@ public class PortraitPlayer extends BasePlayer {
     Logger.onEvent("sdk_player_ready", null);
     mPortraitPlayerView.getTextureView().setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
       @Override
-      public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+      public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Log.d(TAG, "onSurfaceTextureAvailable");
         if (mIsVideo) {
           if (mTTVideoEngine != null) {
@@ -285,10 +285,10 @@ public class PortraitPlayer extends BasePlayer {
             // the new surface instead of only swapping the surface.
             if (windowAttachStateChanged) {
               windowAttachStateChanged = false;
-              int postion = mTTVideoEngine.getCurrentPlaybackTime();
+              int currentPlaybackTime = mTTVideoEngine.getCurrentPlaybackTime();
               mTTVideoEngine.stop();
               mTTVideoEngine.setSurface(new Surface(surfaceTexture));
-              mTTVideoEngine.setStartTime(postion);
+              mTTVideoEngine.setStartTime(currentPlaybackTime);
               mTTVideoEngine.play();
             } else {
               mTTVideoEngine.setSurface(new Surface(surfaceTexture));
@@ -310,7 +310,7 @@ public class PortraitPlayer extends BasePlayer {
       }
 
       @Override
-      public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
+      public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         Log.d(TAG, "onSurfaceTextureSizeChanged");
       }
 
