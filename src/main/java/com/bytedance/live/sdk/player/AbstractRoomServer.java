@@ -387,7 +387,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
             mAudioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
         }
         if (mAudioManager != null && mAudioFocusListener != null) {
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 res = mAudioManager.abandonAudioFocus(mAudioFocusListener);
                 Log.d(TAG, "releaseAudioFocus: SDK_INT < 26 =" + res);
             } else if (mAudioFocusRequest != null) {
@@ -408,7 +408,7 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
         if (mAudioManager != null) {
             // Before API 26 only transient gain on the music stream is asked for. On 26+ full gain
             // is requested and delayed gain is accepted.
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 res =
                         mAudioManager.requestAudioFocus(mAudioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 Log.d(TAG, "requestAudioFocus: SDK_INT < 26 =" + res);
