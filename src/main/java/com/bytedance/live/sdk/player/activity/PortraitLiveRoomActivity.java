@@ -729,11 +729,11 @@ public class PortraitLiveRoomActivity extends AppCompatActivity implements Langu
     }
 
     /**
-     * Only a key event with key code 66 is handled; editor actions without a KeyEvent return
+     * Only an Enter key event is handled; editor actions without a KeyEvent return
      * false. Blank or whitespace-only text is consumed but neither sent nor cleared.
      */
     private boolean onCommentEditorAction(TextView v, int actionId, KeyEvent event) {
-        if (event != null && event.getKeyCode() == 66) {
+        if (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
             String message = mCommentEditText.getText().toString();
             if (message != null && !"".equals(message.trim())) {
                 mServer.getEventBus().post(new MessageWrapper(MessageWrapper.Code.SEND_NEW_COMMENT, message));
