@@ -59,11 +59,11 @@ public class RoundImageView extends AppCompatImageView {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
-        radius = (int) ta.getDimensionPixelOffset(R.styleable.RoundImageView_radius,defaultRadius);
-        leftTopRadius = (int) ta.getDimensionPixelOffset(R.styleable.RoundImageView_left_top_radius,defaultRadius);
-        rightTopRadius = (int) ta.getDimensionPixelOffset(R.styleable.RoundImageView_right_top_radius,defaultRadius);
-        rightBottomRadius = (int) ta.getDimensionPixelOffset(R.styleable.RoundImageView_right_bottom_radius,defaultRadius);
-        leftBottomRadius = (int) ta.getDimensionPixelOffset(R.styleable.RoundImageView_left_bottom_radius,defaultRadius);
+        radius = ta.getDimensionPixelOffset(R.styleable.RoundImageView_radius,defaultRadius);
+        leftTopRadius = ta.getDimensionPixelOffset(R.styleable.RoundImageView_left_top_radius,defaultRadius);
+        rightTopRadius = ta.getDimensionPixelOffset(R.styleable.RoundImageView_right_top_radius,defaultRadius);
+        rightBottomRadius = ta.getDimensionPixelOffset(R.styleable.RoundImageView_right_bottom_radius,defaultRadius);
+        leftBottomRadius = ta.getDimensionPixelOffset(R.styleable.RoundImageView_left_bottom_radius,defaultRadius);
         // A corner value of 0, whether unset or set to 0 in XML, falls back to the shared radius.
         // A single corner cannot be made square while radius is nonzero.
         if (leftTopRadius == 0){
