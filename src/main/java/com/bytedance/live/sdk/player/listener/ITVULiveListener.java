@@ -13,7 +13,7 @@ import org.json.JSONObject;
 public interface ITVULiveListener extends LiveListener {
 
     /**
-     * Single-argument variant declared here alongside the two-argument one inherited from c.
+     * Single-argument variant declared here alongside the two-argument one inherited from LiveListener.
      */
     void onMonitorLog(JSONObject logJson);
     @Override
@@ -33,7 +33,7 @@ public interface ITVULiveListener extends LiveListener {
     @Override
     void onBinarySeiUpdate(ByteBuffer seiBinary);
     /**
-     * Not inherited from c, so implementers must supply it in addition to c's callbacks.
+     * Not inherited from LiveListener, so implementers must supply it in addition to LiveListener's callbacks.
      */
     void onLiveStateResponse(int state);
 
