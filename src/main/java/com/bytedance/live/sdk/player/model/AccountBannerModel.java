@@ -152,7 +152,7 @@ public class AccountBannerModel extends BaseObservable implements LanguageManage
     /**
      * Only 1 counts as true. A missing key reads as 0 through optInt, so it gives false.
      */
-    private boolean parseBoolean(int key) {
-        return key == 1;
+    private boolean parseBoolean(int value) {
+        return value == 1;
     }
 }

@@ -414,8 +414,8 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
         return TextUtils.isEmpty(color) ? defaultColor : Color.parseColor(color) - 0x1000000;
     }
 
-    private boolean parseBoolean(int i) {
-        return i == 1;
+    private boolean parseBoolean(int value) {
+        return value == 1;
     }
 
     public static String getTAG() {

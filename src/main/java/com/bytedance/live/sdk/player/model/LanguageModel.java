@@ -238,7 +238,7 @@ public class LanguageModel extends BaseObservable implements LanguageManager.Lan
 
     }
 
-    private boolean parseBoolean(int i) {
-        return i == 1;
+    private boolean parseBoolean(int value) {
+        return value == 1;
     }
 }
