@@ -658,9 +658,9 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
 
                     List<Award> list = new ArrayList<>();
                     for (int i = 0; i < result.length(); i++) {
-                        JSONObject o = result.getJSONObject(i);
+                        JSONObject awardJson = result.getJSONObject(i);
                         Award item = new Award();
-                        item.fillInfoByJson(o);
+                        item.fillInfoByJson(awardJson);
                         // 倒计时类型的奖励，换算出本地截止时间
                         if (item.getAwardType() == 1) {
                             long awardCreateTime = item.getSendTime();
