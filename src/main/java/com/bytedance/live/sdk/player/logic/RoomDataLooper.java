@@ -96,11 +96,11 @@ public class RoomDataLooper {
         }
 
         @Override
-        public void onSuccess(String s) {
+        public void onSuccess(String response) {
             Log.d(TAG, "Request room data success");
             // Responses arriving before setEventBus are dropped.
             if (mEventBus != null) {
-                mEventBus.post(new MessageWrapper(MessageWrapper.Code.POLLING_DATA, s));
+                mEventBus.post(new MessageWrapper(MessageWrapper.Code.POLLING_DATA, response));
             }
         }
     };
