@@ -682,13 +682,13 @@ public class FloatManager {
             public void run() {
                 ServiceApi.getRoomData(mActivityId, mToken, new ServiceApi.ResultCallback<String>() {
                     @Override
-                    public void onSuccess(String s) {
+                    public void onSuccess(String response) {
                         // Drops responses that arrive after floating has stopped.
                         if (!sIsFloating) {
                             return;
                         }
                         try {
-                            JSONObject jsonObject = new JSONObject(s);
+                            JSONObject jsonObject = new JSONObject(response);
                             JSONObject dataJObj = jsonObject.optJSONObject("Result");
                             // A response without a "Result" object is ignored, and failures are
                             // ignored silently.
