@@ -466,7 +466,7 @@ public class FloatManager {
     public static boolean checkPermission(Activity activity) {
         // On API levels below 23 this always returns true. checkPermissionBeforeM covers those
         // versions.
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
             if (!Settings.canDrawOverlays(activity))
             {
@@ -485,7 +485,7 @@ public class FloatManager {
      */
     public static boolean checkPermissionBeforeM(Context context) {
         // Any reflection failure yields false. API 23 and higher always yield true.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 Class clazz = Class.forName("android.content.Context");
                 Field field = clazz.getDeclaredField("APP_OPS_SERVICE");
