@@ -254,7 +254,7 @@ public class LivePlayerBindingAdapter {
             }
             // ClipDrawable.getDrawable() exists only from API 23. Older versions tint the clip
             // through a colour filter instead.
-            if(version >= 23){
+            if(version >= Build.VERSION_CODES.M){
                 ((GradientDrawable)seekProgressClipDrawable.getDrawable()).setColor(playerThemeColor);
             }else{
                 seekProgressClipDrawable.setColorFilter(playerThemeColor, android.graphics.PorterDuff.Mode.SRC_IN);
@@ -266,7 +266,7 @@ public class LivePlayerBindingAdapter {
             if(seekThumb != null){
                 seekThumb.setColor(-13405953);
             }
-            if(version >= 23){
+            if(version >= Build.VERSION_CODES.M){
                 ((GradientDrawable)seekProgressClipDrawable.getDrawable()).setColor(-13405953);
             }else{
                 seekProgressClipDrawable.setColorFilter(-13405953, android.graphics.PorterDuff.Mode.SRC_IN);
