@@ -76,7 +76,7 @@ public class LiveAnnouncementView extends LinearLayout implements
 
             Drawable arrowDrawable = arrowIV.getDrawable();
             // Drawable.setTint exists from API 21 only.
-            if (android.os.Build.VERSION.SDK_INT >= 21) {
+            if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 arrowDrawable.setTint(fontColorValue);
             }
         }
