@@ -142,9 +142,9 @@ public class PortraitPlayer extends BasePlayer {
     }
 
     @Override
-    public void onBufferingUpdate(TTVideoEngine ttVideoEngine, int i) {
+    public void onBufferingUpdate(TTVideoEngine ttVideoEngine, int percent) {
       if (mPlayerListener != null) {
-        mPlayerListener.onVideoBufferingUpdate(i);
+        mPlayerListener.onVideoBufferingUpdate(percent);
       }
     }
 
@@ -166,16 +166,16 @@ public class PortraitPlayer extends BasePlayer {
     }
 
     @Override
-    public void onLoadStateChanged(TTVideoEngine ttVideoEngine, int i) {
+    public void onLoadStateChanged(TTVideoEngine ttVideoEngine, int loadState) {
       if (mPlayerListener != null) {
-        mPlayerListener.onVideoLoadStateChanged(i);
+        mPlayerListener.onVideoLoadStateChanged(loadState);
       }
     }
 
     @Override
-    public void onPlaybackStateChanged(TTVideoEngine ttVideoEngine, int i) {
+    public void onPlaybackStateChanged(TTVideoEngine ttVideoEngine, int playbackState) {
       if (mPlayerListener != null) {
-        mPlayerListener.onVideoStateChanged(i);
+        mPlayerListener.onVideoStateChanged(playbackState);
       }
     }
 
@@ -208,9 +208,9 @@ public class PortraitPlayer extends BasePlayer {
     }
 
     @Override
-    public void onStreamChanged(TTVideoEngine ttVideoEngine, int i) {
+    public void onStreamChanged(TTVideoEngine ttVideoEngine, int type) {
       if (mPlayerListener != null) {
-        mPlayerListener.onVideoStreamChanged(i);
+        mPlayerListener.onVideoStreamChanged(type);
       }
     }
 
@@ -226,14 +226,14 @@ public class PortraitPlayer extends BasePlayer {
     }
 
     @Override
-    public void onVideoStatusException(int i) {
+    public void onVideoStatusException(int status) {
       if (mPlayerListener != null) {
-        mPlayerListener.onVideoStatusException(i);
+        mPlayerListener.onVideoStatusException(status);
       }
     }
 
     @Override
-    public void onVideoStreamBitrateChanged(Resolution resolution, int i) {
+    public void onVideoStreamBitrateChanged(Resolution resolution, int bitrate) {
 
     }
 
