@@ -41,21 +41,21 @@ public class ImageTextItemModel extends BaseObservable implements LanguageManage
         }
         getImageUrlList().clear();
         for (int index = 0; index < imageText.length(); index++) {
-            JSONObject imageText1 = imageText.optJSONObject(index);
-            if (imageText1 == null)
+            JSONObject imageTextItem = imageText.optJSONObject(index);
+            if (imageTextItem == null)
                 continue;
             // 1: text content, 2: image url, 6: award
-            int imageTextType = imageText1.optInt("ImageTextType");
+            int imageTextType = imageTextItem.optInt("ImageTextType");
             if (1 == imageTextType) {
-                setImageTextContent(imageText1.optString("ImageTextContext"));
+                setImageTextContent(imageTextItem.optString("ImageTextContext"));
             } else if (2 == imageTextType) {
-                String imageTextUrl = imageText1.optString("ImageTextContext");
+                String imageTextUrl = imageTextItem.optString("ImageTextContext");
                 // Appends to whatever list the getter returns, including one passed to
                 // setImageUrlList.
                 getImageUrlList().add(imageTextUrl);
             } else if (6 == imageTextType) {
 
-                JSONObject awardJson = imageText1.optJSONObject("AwardContext");
+                JSONObject awardJson = imageTextItem.optJSONObject("AwardContext");
                 if (awardJson == null) {
                     continue;
                 }
