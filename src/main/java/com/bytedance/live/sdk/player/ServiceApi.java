@@ -308,7 +308,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
     }
 
     private JSONObject generateFakeMsg(String comment) {
-        JSONObject jsonObject1 = new JSONObject();
+        JSONObject fakeMsg = new JSONObject();
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObject = new JSONObject();
@@ -334,11 +334,11 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
             extra.put("IsPresenter", false);
             jsonObject.put("Extra", extra);
             jsonArray.put(jsonObject);
-            jsonObject1.put("Data", jsonArray);
+            fakeMsg.put("Data", jsonArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsonObject1;
+        return fakeMsg;
     }
 
     public void sendComment(String comment, Context context) {
