@@ -1057,10 +1057,10 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
         final String url = getHost() + "/live/platform/v2/activity/message/send";
         JSONObject postJson = new JSONObject();
         try {
-            JSONObject comment1 = new JSONObject();
-            comment1.put("TextContent", comment).put("UserId", userId);
+            JSONObject commentJson = new JSONObject();
+            commentJson.put("TextContent", comment).put("UserId", userId);
             postJson.put("ActivityId", activityId)
-                    .put("Comment", comment1);
+                    .put("Comment", commentJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
