@@ -417,8 +417,8 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                             return;
                         }
                         try {
-                            JSONObject json2 = new JSONObject(json);
-                            JSONObject result = json2.optJSONObject("Result");
+                            JSONObject responseJson = new JSONObject(json);
+                            JSONObject result = responseJson.optJSONObject("Result");
                             if (result == null) {
                                 return;
                             }
