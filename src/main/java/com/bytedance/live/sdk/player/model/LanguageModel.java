@@ -128,11 +128,11 @@ public class LanguageModel extends BaseObservable implements LanguageManager.Lan
         }
 
         for (int index = 0; index < configJsonArray.length(); index++) {
-            int temp = configJsonArray.optInt(index);
+            int language = configJsonArray.optInt(index);
             // Only 0–3 are kept, so the configured values can index enableLanguages directly.
             // Duplicates are kept.
-            if (temp >= 0 && temp <= 3) {
-                languageList.add(temp);
+            if (language >= 0 && language <= 3) {
+                languageList.add(language);
             }
         }
     }
