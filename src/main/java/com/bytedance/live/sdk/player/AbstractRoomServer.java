@@ -624,12 +624,12 @@ public abstract class AbstractRoomServer implements NetEvent, LanguageManager.La
         } catch (NullPointerException e) {
 
         }
-        String temp = customLogParams.get("PlayStatus");
-        if (temp == null) {
-            temp = String.valueOf(liveRoomState);
+        String playStatus = customLogParams.get("PlayStatus");
+        if (playStatus == null) {
+            playStatus = String.valueOf(liveRoomState);
         }
         customLogParams.put("IsPlay", String.valueOf(isPlay));
-        customLogParams.put("PlayStatus", temp);
+        customLogParams.put("PlayStatus", playStatus);
         mServiceApi.eventLog(mContext, event, customLogParams);
     }
 }
