@@ -130,10 +130,10 @@ public class SingleCommentModel extends BaseObservable {
      * back to the first: with "A|B|C", language 1 gives "B" and language 5 gives "A".
      */
     public static String getNickname(String originNickname, int language) {
-        String[] tmp = originNickname.split("\\|");
-        if (language < tmp.length)
-            return tmp[language];
-        return tmp[0];
+        String[] nicknames = originNickname.split("\\|");
+        if (language < nicknames.length)
+            return nicknames[language];
+        return nicknames[0];
     }
 
     /**
