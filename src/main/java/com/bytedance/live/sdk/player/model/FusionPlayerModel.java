@@ -1381,15 +1381,15 @@ public class FusionPlayerModel extends BaseObservable implements LanguageManager
     public void setPreviewPrompt(String previewPrompt) {
         mPreviewPrompts = previewPrompt.split("\\|");
 
-        String s = mCurLanguageIdx < mPreviewPrompts.length ? mPreviewPrompts[mCurLanguageIdx] : mPreviewPrompts[0];
+        String selectedPrompt = mCurLanguageIdx < mPreviewPrompts.length ? mPreviewPrompts[mCurLanguageIdx] : mPreviewPrompts[0];
 
         // The split list is always kept, even while prompts are disabled, so a later language
         // change can still pick from it. initLiveRoomStatus enables the prompt before setting it.
-        if (!mPreviewPromptEnable || s.equals(mPreviewPrompt)) {
+        if (!mPreviewPromptEnable || selectedPrompt.equals(mPreviewPrompt)) {
             return;
         }
 
-        mPreviewPrompt = s;
+        mPreviewPrompt = selectedPrompt;
 
         notifyPropertyChanged(BR.previewPrompt);
     }
