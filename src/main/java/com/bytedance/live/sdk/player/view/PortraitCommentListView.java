@@ -321,10 +321,10 @@ public class PortraitCommentListView extends LinearLayout implements LanguageMan
         double w = Math.sqrt(150 * 150 - un * un);
         int up = random.nextInt(200);
         double s = Math.sqrt(350 * 350 - up * up);
-        double v1 = (sourceX) - w;
-        double v = sourceY - un;
+        double controlX = (sourceX) - w;
+        double controlY = sourceY - un;
 
-        path.quadTo((float) v1, (float) v, (float) (sourceX - up), (float) (sourceY - s));
+        path.quadTo((float) controlX, (float) controlY, (float) (sourceX - up), (float) (sourceY - s));
 
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(thumbImageView, View.X, View.Y, path);
         objectAnimator.addListener(new AnimatorListenerAdapter() {
