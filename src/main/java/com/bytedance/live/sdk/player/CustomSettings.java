@@ -1660,8 +1660,8 @@ public class CustomSettings extends BaseObservable {
     public void setPorNetErrorBtn(String text) {
         this.mPorNetErrorBtn = text;
     }
-    public void setPorLoadingDrawable(Drawable d) {
-        this.mPorLoadingDrawable = d;
+    public void setPorLoadingDrawable(Drawable drawable) {
+        this.mPorLoadingDrawable = drawable;
     }
     public void setPorLoadingDrawableSize(int size) {
         this.mPorLoadingDrawableSize = size;
