@@ -15,7 +15,6 @@ public final class TimeFormatter {
         if (TextUtils.isEmpty(fmt)) {
             throw new NullPointerException("fmt不能为空");
         }
-        CharSequence times = DateFormat.format(fmt, timestamp);
-        return (String) times;
+        return (String) DateFormat.format(fmt, timestamp);
     }
 }
