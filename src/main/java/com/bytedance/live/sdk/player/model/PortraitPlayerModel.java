@@ -153,8 +153,8 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
                     // Progress is a percentage from 0 to 100. For example, a duration of 200000 ms
                     // at progress 25 gives 50000 ms, shown as "00:50".
                     int time = (int) (mPlayer.getDuration() * (progress / 100.0f));
-                    int s = time / 1000;
-                    setCurrentTime(DateUtils.formatElapsedTime(s));
+                    int seconds = time / 1000;
+                    setCurrentTime(DateUtils.formatElapsedTime(seconds));
                 }
             }
 
@@ -464,8 +464,8 @@ public class PortraitPlayerModel extends BaseObservable implements LanguageManag
 
     public String getCurrentTimeReadbale() {
         long currentTime = mPlayer.getCurrentPlaybackTime();
-        long s = currentTime / 1000;
-        return DateUtils.formatElapsedTime(s);
+        long seconds = currentTime / 1000;
+        return DateUtils.formatElapsedTime(seconds);
     }
 
     public String getVid() {
