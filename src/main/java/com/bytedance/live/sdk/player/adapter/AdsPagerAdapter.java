@@ -150,21 +150,21 @@ public class AdsPagerAdapter extends PagerAdapter {
         // Two ads are padded to four views so one View is never needed by two live pages at once.
         // Otherwise the pages on both sides of the current one would map to the same view.
         if (mSingleAdModels.size() == 2) {
-            SingleAdModel tmp1 = mSingleAdModels.get(0);
-            SingleAdModel model3 = new SingleAdModel(tmp1.getImage(), tmp1.getUrl());
-            model3.setEventBus(mEventBus);
+            SingleAdModel firstAd = mSingleAdModels.get(0);
+            SingleAdModel firstAdCopy = new SingleAdModel(firstAd.getImage(), firstAd.getUrl());
+            firstAdCopy.setEventBus(mEventBus);
             LayoutInflater inflater = LayoutInflater.from(mContext);
-            ViewDataBinding binding1 = inflateImagePageView(inflater, tmp1);
+            ViewDataBinding binding1 = inflateImagePageView(inflater, firstAd);
 
-            mSingleAdModels.add(model3);
+            mSingleAdModels.add(firstAdCopy);
             mAdViews.add(binding1.getRoot());
 
-            SingleAdModel tmp2 = mSingleAdModels.get(1);
-            SingleAdModel model4 = new SingleAdModel(tmp2.getImage(), tmp2.getUrl());
-            model4.setEventBus(mEventBus);
-            ViewDataBinding binding2 = inflateImagePageView(inflater, tmp2);
+            SingleAdModel secondAd = mSingleAdModels.get(1);
+            SingleAdModel secondAdCopy = new SingleAdModel(secondAd.getImage(), secondAd.getUrl());
+            secondAdCopy.setEventBus(mEventBus);
+            ViewDataBinding binding2 = inflateImagePageView(inflater, secondAd);
 
-            mSingleAdModels.add(model4);
+            mSingleAdModels.add(secondAdCopy);
             mAdViews.add(binding2.getRoot());
         }
     }
