@@ -19,30 +19,30 @@ public interface NetworkClient {
         }
 
         public static class Builder {
-            private final Response r = new Response();
+            private final Response result = new Response();
 
             public Builder setBody(String body) {
-                r.body = body;
+                result.body = body;
                 return this;
             }
 
             public Builder setHeaders(String headers) {
-                r.headers = headers;
+                result.headers = headers;
                 return this;
             }
 
             public Builder setException(Exception exception) {
-                r.exception = exception;
+                result.exception = exception;
                 return this;
             }
 
             public Builder setResponse(JSONObject response) {
-                r.response = response;
+                result.response = response;
                 return this;
             }
 
             public Response build() {
-                return r;
+                return result;
             }
         }
     }
