@@ -246,7 +246,7 @@ public class PortraitCommentListAdapter extends RecyclerView.Adapter<PortraitCom
 
     @NonNull
     @Override
-    public PortraitCommentListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public PortraitCommentListAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // The item background is the same for every row, so it is applied once per created view
         // rather than on every bind. Zero keeps the layout's color.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.tvu_portrait_comment_item, viewGroup, false);
