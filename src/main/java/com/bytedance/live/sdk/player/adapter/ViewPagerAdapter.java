@@ -93,9 +93,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
         // instantiateItem returns each page view itself as its key.
-        return view == o;
+        return view == object;
     }
 
     @Override
