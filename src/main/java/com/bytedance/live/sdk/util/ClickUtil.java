@@ -35,8 +35,8 @@ public class ClickUtil {
         long time = SystemClock.elapsedRealtime();
         // One timestamp is shared by every caller, so a click anywhere starts the window for all.
         // A rejected click does not move it, so the window counts from the last accepted click.
-        long timeD = time - lastClickTime;
-        if (timeD <= interval) {
+        long sinceLastClick = time - lastClickTime;
+        if (sinceLastClick <= interval) {
             return true;
         } else {
             lastClickTime = time;
