@@ -264,7 +264,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 SelmevanApp.mainStack?.get(0)?.refreshCart()
             }
             val intent = Intent(context, MainActivity::class.java)
-            intent.flags = 71368704
+            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or
+                    Intent.FLAG_ACTIVITY_NO_ANIMATION
             startActivity(intent)
             slideDownActivity()
         }
