@@ -371,11 +371,11 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             binding.llEarnMorePointLabel.visibility = View.VISIBLE
             // Html.fromHtml(String, Int) exists only from API 24; older versions go through
             // HtmlCompat.
-            textView.text = if (Build.VERSION.SDK_INT >= 24) {
-                Html.fromHtml(earnMorePointLabel?.text, 0)
+            textView.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                Html.fromHtml(earnMorePointLabel?.text, Html.FROM_HTML_MODE_LEGACY)
             } else {
                 val text: String = earnMorePointLabel?.text ?: ""
-                HtmlCompat.fromHtml(text, 0)
+                HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
             }
             updateBottomPadding()
         } else {
