@@ -1111,11 +1111,11 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         val paymentMethodErrorMessage = intent.getStringExtra(EXTRA_CHECKOUT_PAYMENT_METHOD_ERROR_MESSAGE)
         // A blank payment method message is ignored. A non-blank one replaces
         // checkoutErrorMessage.
-        paymentMethodErrorMessage?.let { ntext ->
-            if (ntext.isNotBlank()) {
-                checkoutErrorMessage = ntext
+        paymentMethodErrorMessage?.let { message ->
+            if (message.isNotBlank()) {
+                checkoutErrorMessage = message
                 Handler(Looper.getMainLooper()).postDelayed({
-                    showSnackBarMessage(ntext)
+                    showSnackBarMessage(message)
                 }, 500)
             }
         }
@@ -1144,9 +1144,9 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
      */
     private fun observeKeyboardHeight() {
         binding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            val r = Rect()
-            binding.root.getWindowVisibleDisplayFrame(r)
-            val heightDiff = binding.root.height - r.bottom
+            val visibleFrame = Rect()
+            binding.root.getWindowVisibleDisplayFrame(visibleFrame)
+            val heightDiff = binding.root.height - visibleFrame.bottom
             binding.previewInfoView.setKeyBoardHeight(heightDiff)
         }
     }
@@ -1972,12 +1972,12 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                         val deliveryVendor: VendorShipping? = AppPreferences.currentCookie.vendorList.find { it.shipping_code == "DELIVERY" }
                         // A match needs both start and end times set on the delivery vendor.
                         // Otherwise matchedTimeSlot is null.
-                        val matchedTimeSlot = deliveryVendor?.let {vs ->
-                            vs.delivery_time_end?.let {
-                                return@let vs.delivery_time_start?.let {
-                                    return@let vs.delivery_time_end?.let {
-                                        return@let timeSlots.find { ts ->
-                                            ts.date == vs.delivery_date && ts.time_start == vs.delivery_time_start && ts.time_end == vs.delivery_time_end
+                        val matchedTimeSlot = deliveryVendor?.let {vendorShipping ->
+                            vendorShipping.delivery_time_end?.let {
+                                return@let vendorShipping.delivery_time_start?.let {
+                                    return@let vendorShipping.delivery_time_end?.let {
+                                        return@let timeSlots.find { timeSlot ->
+                                            timeSlot.date == vendorShipping.delivery_date && timeSlot.time_start == vendorShipping.delivery_time_start && timeSlot.time_end == vendorShipping.delivery_time_end
                                         }
                                     }
                                 }
@@ -2064,7 +2064,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                             AppPreferences.currentCookie.apply {
                                 // An empty address list makes the locker check on the next cart
                                 // result skip the locker request.
-                                vendorList.find { v -> v.shipping_code == "LOCKER" }?.resetLocker(true)
+                                vendorList.find { vendorShipping -> vendorShipping.shipping_code == "LOCKER" }?.resetLocker(true)
                                 set(selectedLockerPickUpAddress = emptyList())
                             }
                         }
@@ -2087,16 +2087,16 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<ServerHealthCheck>> {
-        override fun onChanged(t: ApiResult<ServerHealthCheck>?) {
-            when(t?.status) {
+        override fun onChanged(result: ApiResult<ServerHealthCheck>?) {
+            when(result?.status) {
                 ResultStatus.SUCCESS -> {
-                    t.data?.also {
+                    result.data?.also {
                         // The screen stays busy while the server is not active.
                         shoppingCartActivity.viewModel.isLoading.value = !it.server_is_active
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
-                else -> activity.reportError(t?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
@@ -2107,10 +2107,10 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
         private val onRetry: () -> Unit,
         private val shoppingCartActivity: ShoppingCartActivity
     ) : Observer<ApiResult<CheckAddressRoute>> {
-        override fun onChanged(t: ApiResult<CheckAddressRoute>?) {
-            when(t?.status) {
+        override fun onChanged(result: ApiResult<CheckAddressRoute>?) {
+            when(result?.status) {
                 ResultStatus.SUCCESS -> {
-                    t.data?.also {
+                    result.data?.also {
                         // Vendor shipping is updated only for an invalid address. onAddressChecked
                         // runs after any successful check.
                         if(!it.is_address_valid) {
@@ -2119,8 +2119,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                     }
                     shoppingCartActivity.checkout()
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
-                else -> activity.reportError(t?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
