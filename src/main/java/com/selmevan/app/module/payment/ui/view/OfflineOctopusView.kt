@@ -2,6 +2,7 @@ package com.selmevan.app.module.payment.ui.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -36,7 +37,7 @@ class OfflineOctopusView(context: Context, attributeSet: AttributeSet) : Constra
                         //ignore
                     }
                 })
-                .withStartGravity(80)
+                .withStartGravity(Gravity.BOTTOM)
                 .withLoggingEnabled(false)
                 .withGesturesEnabled(false)
                 .withStartState(SlideUp.State.HIDDEN)
