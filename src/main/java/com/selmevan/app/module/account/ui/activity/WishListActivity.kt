@@ -246,20 +246,20 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         )
     }
 
-    private fun updateProductQuantity(p: Product, q: Int) {
-        favouriteAdapter.adjustProductQuantity(p, q)
-        laterAdapter.removeProduct(p)
+    private fun updateProductQuantity(product: Product, quantity: Int) {
+        favouriteAdapter.adjustProductQuantity(product, quantity)
+        laterAdapter.removeProduct(product)
     }
 
     /**
      * The later list is replaced only when nextProduct is present; otherwise it keeps its items.
      * Its count is always recomputed from the adapter.
      */
-    private fun applyRestockEvent(h: CartProductsState) {
-        if (h.nextProduct != null) {
-            laterAdapter.setData(h.nextProduct!!.products)
+    private fun applyRestockEvent(state: CartProductsState) {
+        if (state.nextProduct != null) {
+            laterAdapter.setData(state.nextProduct!!.products)
         }
-        favouriteAdapter.updateProductsFromCart(h.shoppingCartProductList, h.outOfCartProductList)
+        favouriteAdapter.updateProductsFromCart(state.shoppingCartProductList, state.outOfCartProductList)
         updateTabText(laterTabIndex, R.string.wish_list_next_list, laterAdapter.items.size)
     }
 
@@ -268,28 +268,28 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * applySubscribeChange set ahead of the result. On success the restock list is replaced with
      * the returned list, even when that list is empty.
      */
-    private fun applyNoticeEvent(p: NoticeProductResult) {
-        if (!p.status) {
-            if (p.errorMessage != "") {
-                showSnackBarMessage(p.errorMessage, actionName = getString(R.string.snack_bar_action_close))
-            } else if (p.exception != null) {
-                handleError(p.exception!!, false)
+    private fun applyNoticeEvent(result: NoticeProductResult) {
+        if (!result.status) {
+            if (result.errorMessage != "") {
+                showSnackBarMessage(result.errorMessage, actionName = getString(R.string.snack_bar_action_close))
+            } else if (result.exception != null) {
+                handleError(result.exception!!, false)
             }
             // Puts the flags back to the opposite of the attempted state, which is the value they
             // held before the tap.
-            laterAdapter.updateNotice(p.productId, !p.isSubscribe)
-            favouriteAdapter.updateProductNotice(p.productId, !p.isSubscribe)
-            if (p.noticeProductList.isNotEmpty()) {
-                restockAdapter.setData(p.noticeProductList)
+            laterAdapter.updateNotice(result.productId, !result.isSubscribe)
+            favouriteAdapter.updateProductNotice(result.productId, !result.isSubscribe)
+            if (result.noticeProductList.isNotEmpty()) {
+                restockAdapter.setData(result.noticeProductList)
             } else {
-                if (!p.isSubscribe) {
+                if (!result.isSubscribe) {
                     // Brings back the item that applySubscribeChange removed on unsubscribe, but
                     // only when the server sent no list to replace it with.
                     restockAdapter.undoRemove()
                 }
             }
         } else {
-            restockAdapter.setData(p.noticeProductList)
+            restockAdapter.setData(result.noticeProductList)
         }
         updateTabText(restockTabIndex, R.string.wish_list_notice_list, restockAdapter.items.size)
     }
@@ -503,33 +503,33 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      * ignored until cancelPendingAdd clears it. The runnable is posted with no delay; the 100 ms
      * spacing comes from the follow-up.
      */
-    private fun addProductWithDelay(p: Product, quantity: Int, force: Boolean = false) {
+    private fun addProductWithDelay(product: Product, quantity: Int, force: Boolean = false) {
         if (!isAddPending || force) {
             isAddPending = true
-            handler.post(AddProductRunnable(this, p, quantity))
+            handler.post(AddProductRunnable(this, product, quantity))
         }
     }
 
     private class AddProductRunnable(
         val activity: WishListActivity,
-        val p: Product,
-        val q: Int
+        val product: Product,
+        val quantity: Int
     ) : Runnable {
         override fun run() {
 
             // Adds only while the product is already in the cart and the new total fits both stock
-            // and the 99 cap. Example: adjustCartQty 3, q 2, stock_qty 5 gives 5, which passes and
+            // and the 99 cap. Example: adjustCartQty 3, quantity 2, stock_qty 5 gives 5, which passes and
             // also reaches stock, so the over-stock message shows. With stock_qty 4 the chain is
             // cancelled instead.
-            if (p.adjustCartQty > 0 &&
-                p.adjustCartQty + q <= p.stock_qty &&
-                p.adjustCartQty + q <= 99
+            if (product.adjustCartQty > 0 &&
+                product.adjustCartQty + quantity <= product.stock_qty &&
+                product.adjustCartQty + quantity <= 99
             ) {
-                if (p.adjustCartQty + q >= p.stock_qty) {
-                    activity.showOverStockMessage(p.purchase_quota_setting, p.stock_qty)
+                if (product.adjustCartQty + quantity >= product.stock_qty) {
+                    activity.showOverStockMessage(product.purchase_quota_setting, product.stock_qty)
                 }
 
-                activity.productActionsHelper.addToCartWithDefaults(CartItem(p, q))
+                activity.productActionsHelper.addToCartWithDefaults(CartItem(product, quantity))
 
                 // repeats the add every 100 ms until cancelled
                 activity.handler.postDelayed(AddProductFollowUpRunnable(this), 100)
@@ -545,7 +545,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         private class AddProductFollowUpRunnable(private val addProductRunnable: AddProductRunnable) : Runnable {
             override fun run() {
                 with(addProductRunnable) {
-                    activity.addProductWithDelay(p, q, true)
+                    activity.addProductWithDelay(product, quantity, true)
                     activity.postBusEvent(Unit)
                 }
             }
@@ -636,7 +636,7 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
                         // Every item in the restock tab is marked as subscribed. Tapping it then
                         // sends SubscribeProductEvent with !is_notice = false, which is an
                         // unsubscribe.
-                        data.forEach { p -> p.is_notice = true }
+                        data.forEach { product -> product.is_notice = true }
                         wishListActivity.updateTabText(wishListActivity.restockTabIndex, R.string.wish_list_notice_list, data.size)
                         wishListActivity.restockAdapter.replaceItems(data)
                     }
@@ -657,21 +657,21 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      */
     private class SubscribeResultConsumer<T>(private val activity: WishListActivity) : io.reactivex.functions.Consumer<T> {
         override fun accept(t: T) {
-            val p = t as NoticeProductResult
-            if (p.isSubscribe) {
-                if (p.status) {
+            val result = t as NoticeProductResult
+            if (result.isSubscribe) {
+                if (result.status) {
                     activity.requestPushNotiPopupHelper.maybePromptForPermission(activity.binding.recyclerView.getScrolledOffset()[1])
                     activity.showSnackBarMessage(activity.getString(R.string.product_detail_subscribed_notice), actionName = activity.getString(R.string.snack_bar_action_close))
                 }
             } else {
-                if (p.status) {
+                if (result.status) {
                     activity.showSnackBarMessage(
                         activity.getString(R.string.product_detail_cancelled_notice),
                         actionName = activity.getString(R.string.snack_bar_action_resume_notice)
-                    ) { activity.productActionsHelper.onSubscribeEvent(SubscribeProductEvent(p.productId,  !p.isSubscribe)) }
+                    ) { activity.productActionsHelper.onSubscribeEvent(SubscribeProductEvent(result.productId,  !result.isSubscribe)) }
                 }
             }
-            activity.applyNoticeEvent(p)
+            activity.applyNoticeEvent(result)
         }
     }
 
@@ -681,27 +681,27 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      */
     private class CartStatusConsumer<T>(private val activity: WishListActivity) : io.reactivex.functions.Consumer<T> {
         override fun accept(t: T) {
-            val j = t as RemoveProductResult
-            if (j.exception != null) {
+            val result = t as RemoveProductResult
+            if (result.exception != null) {
                 activity.viewModel.submitting.value = true
             }
-            if (j.exception == null) {
-                if (j.nextProduct != null) {
+            if (result.exception == null) {
+                if (result.nextProduct != null) {
                     // If nextProduct exists but its products are null, the adapter keeps its items
                     // and only the count is recomputed.
-                    j.nextProduct?.products?.let { activity.laterAdapter.setData(it) }
+                    result.nextProduct?.products?.let { activity.laterAdapter.setData(it) }
                     activity.updateTabText(activity.laterTabIndex, R.string.wish_list_next_list, activity.laterAdapter.items.size)
                 } else {
                     activity.laterAdapter.setData(emptyList())
                     activity.updateTabText(activity.laterTabIndex, R.string.wish_list_next_list, 0)
                 }
-                if (j.isRemoved) {
+                if (result.isRemoved) {
                     // The snackbar action re-adds the removed product with isResume set. It does
                     // nothing when the result carries no product.
                     activity.showSnackBarMessage(
                         activity.getString(R.string.wish_list_removed_product),
                         actionName = activity.getString(R.string.snack_bar_action_resume_notice)
-                    ) { if (j.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(j.product!!, 0, 0, savedForLater = true, isRemoveNextProduct = true, isRefreshShoppingCartPage = false))} }
+                    ) { if (result.product != null) {activity.productActionsHelper.addToCartWithDefaults(CartItem(result.product!!, 0, 0, savedForLater = true, isRemoveNextProduct = true, isRefreshShoppingCartPage = false))} }
                 }
             }
         }
@@ -713,31 +713,31 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
      */
     private class FavouriteResultConsumer<T>(private val activity: WishListActivity) : io.reactivex.functions.Consumer<T> {
         override fun accept(t: T) {
-            val o = t as FavouriteProductResult
-            val exception = o.exception
+            val result = t as FavouriteProductResult
+            val exception = result.exception
             if (exception != null) {
                 activity.handleError(exception, false)
             }
 
-            if (o.favouriteProductList.isNotEmpty()) {
-                activity.favouriteAdapter.setData(o.favouriteProductList)
+            if (result.favouriteProductList.isNotEmpty()) {
+                activity.favouriteAdapter.setData(result.favouriteProductList)
                 activity.updateTabText(activity.favouriteTabIndex, R.string.wish_list_favourite_list, activity.favouriteAdapter.items.size)
             } else {
-                activity.favouriteAdapter.setData(o.favouriteProductList)
+                activity.favouriteAdapter.setData(result.favouriteProductList)
                 activity.updateTabText(activity.favouriteTabIndex, R.string.wish_list_favourite_list, 0)
             }
 
             // Snackbars show only on success. A removal offers a restore that sends the favourite
             // event with true.
-            if (o.status) {
-                if (o.isAddedToFavourite) {
+            if (result.status) {
+                if (result.isAddedToFavourite) {
                     activity.showSnackBarMessage(activity.getString(R.string.wish_list_add_product_to_favourite))
                 } else {
                     val message = activity.getString(R.string.wish_list_delete_product_from_favourite)
                     activity.showSnackBarMessage(
                         message,
                         actionName = activity.getString(R.string.snack_bar_action_resume_notice)
-                    ) { activity.productActionsHelper.onFavouriteEvent(ProductInfo(o.productId, true, o.productSn, o.productName, o.categoryId, o.price)) }
+                    ) { activity.productActionsHelper.onFavouriteEvent(ProductInfo(result.productId, true, result.productSn, result.productName, result.categoryId, result.price)) }
                 }
             }
         }
