@@ -415,24 +415,24 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         // swapped.
         binding.recyclerView.itemAnimator = null
 
-        favouriteAdapter.setItemClickListener { it, _ ->
-            goToProductDetailPage(it.id, it.url_key)
+        favouriteAdapter.setItemClickListener { product, _ ->
+            goToProductDetailPage(product.id, product.url_key)
         }
 
         // The menu holds one entry; picking it sends a favourite event with false for this
         // product.
-        favouriteAdapter.setOnProductClickListener { it, v ->
+        favouriteAdapter.setOnProductClickListener { product, view ->
             val list = listOf(getString(R.string.wish_list_delete_product))
             val popupMenuHelper = PopupMenuHelper
-            popupMenuHelper.show(list, v)
+            popupMenuHelper.show(list, view)
             popupMenuHelper.itemSelectedListener = { _, _ ->
-                productActionsHelper.onFavouriteEvent(ProductInfo(it.id, false, it.sn, it.name, "", it.currentPrice.orEmpty()))
+                productActionsHelper.onFavouriteEvent(ProductInfo(product.id, false, product.sn, product.name, "", product.currentPrice.orEmpty()))
             }
         }
 
-        favouriteAdapter.setOnQuantityChangedListener { it, i ->
-            if (i >= it.stock_qty) {
-                showOverStockMessage(it.purchase_quota_setting, it.stock_qty)
+        favouriteAdapter.setOnQuantityChangedListener { product, quantity ->
+            if (quantity >= product.stock_qty) {
+                showOverStockMessage(product.purchase_quota_setting, product.stock_qty)
             }
         }
 
@@ -440,15 +440,15 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             productActionsHelper.addToCartWithDefaults(CartItem(it, 1))
         }
 
-        favouriteAdapter.setOnItemViewClickListener { it, number, _ ->
-            if (it.adjustCartQty + number <= 99) {
-                productActionsHelper.addToCartWithDefaults(CartItem(it, number))
+        favouriteAdapter.setOnItemViewClickListener { product, number, _ ->
+            if (product.adjustCartQty + number <= 99) {
+                productActionsHelper.addToCartWithDefaults(CartItem(product, number))
             }
         }
 
         // Starts the repeating add chain for this product.
-        favouriteAdapter.setOnPurchaseQuotaClickListener { it, number ->
-            addProductWithDelay(it, number)
+        favouriteAdapter.setOnPurchaseQuotaClickListener { product, number ->
+            addProductWithDelay(product, number)
         }
 
         // Stops the add chain and drops all pending handler callbacks.
@@ -468,21 +468,21 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
             productActionsHelper.addToCartWithDefaults(CartItem(it, 1, 0))
         }
 
-        laterAdapter.setItemClickListener { it, _ ->
-            goToProductDetailPage(it.id, it.url_key)
+        laterAdapter.setItemClickListener { product, _ ->
+            goToProductDetailPage(product.id, product.url_key)
         }
 
-        laterAdapter.setOnProductClickListener { it, v ->
+        laterAdapter.setOnProductClickListener { product, view ->
             val list = listOf(getString(R.string.wish_list_delete_product))
             val popupMenuHelper = PopupMenuHelper
-            popupMenuHelper.show(list, v)
+            popupMenuHelper.show(list, view)
             popupMenuHelper.itemSelectedListener = { _, _ ->
-                productActionsHelper.addToCartWithDefaults(CartItem(it, 0, 0, false, true))
+                productActionsHelper.addToCartWithDefaults(CartItem(product, 0, 0, false, true))
             }
         }
 
-        restockAdapter.setItemClickListener { it, _ ->
-            goToProductDetailPage(it.id, it.url_key)
+        restockAdapter.setItemClickListener { product, _ ->
+            goToProductDetailPage(product.id, product.url_key)
         }
 
         restockAdapter.onItemClickListener = { product, _ ->
