@@ -129,14 +129,14 @@ class BugReportActivity : BaseActivity<BugReportBinding>() {
         }
 //         message
         binding.inputField.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(text: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                message = p0.toString()
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                message = text.toString()
             }
         })
 //        submit button
