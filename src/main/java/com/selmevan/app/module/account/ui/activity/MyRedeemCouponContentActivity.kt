@@ -76,11 +76,11 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         val adapter = CouponImagePagerAdapter(myUnUsedRedeem.images)
         binding.pager.adapter = adapter
         binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrollStateChanged ( p0: Int ) {}
-            override fun onPageScrolled ( p0: Int, p1: Float, p2: Int ) {}
-            override fun onPageSelected( p0: Int ) {
+            override fun onPageScrollStateChanged ( state: Int ) {}
+            override fun onPageScrolled ( position: Int, positionOffset: Float, positionOffsetPixels: Int ) {}
+            override fun onPageSelected( position: Int ) {
                 // Pages are 0-based, so selecting the first page shows 1.
-                viewModel.itemCount.value = p0 + 1
+                viewModel.itemCount.value = position + 1
             }
         })
         binding.retryButton.setOnClickListener {
@@ -90,7 +90,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                 // A warning message replaces applying the coupon, and a non-clickable coupon with
                 // no warning does nothing.
                 if (myUnUsedRedeem.warning_msg != null) {
-                    myUnUsedRedeem.warning_msg?.let { it1 -> showSnackBarMessage(it1) }
+                    myUnUsedRedeem.warning_msg?.let { warningMessage -> showSnackBarMessage(warningMessage) }
                 } else {
                     if (myUnUsedRedeem.clickable) {
                         viewModel.applyCoupon(myUnUsedRedeem.code)
