@@ -55,10 +55,10 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         binding.setPageInfo(viewModel)
         // The intent must carry EXTRA_UNUSED_REDEMPTION, because myUnUsedRedeem is left
         // uninitialized without it and the next read would throw.
-        val temp: RedeemItem? =
+        val unusedRedeem: RedeemItem? =
             intent.getParcelableExtra("EXTRA_UNUSED_REDEMPTION")
-        if (temp != null) {
-            myUnUsedRedeem = temp
+        if (unusedRedeem != null) {
+            myUnUsedRedeem = unusedRedeem
         }
         // itemCount is the 1-based number of the visible image page, or 0 when there are no
         // images.
