@@ -67,14 +67,14 @@ class SingleSignOnOnBoardingActivity : BaseActivity<TabbedPagerBinding>() {
 
         binding.searchInput.setPasswordMode(hint = binding.searchInput.resources.getString(R.string.single_sign_on_on_boarding_telephone_email_login))
         binding.statusText.setOnClickListener {
-            val i = Intent(this, LoginRegisterActivity::class.java)
+            val loginRegisterIntent = Intent(this, LoginRegisterActivity::class.java)
             // Each view is paired with its own transition name; the started activity must give its
             // views the same names for the shared-element animation to match them.
-            val p = Pair(binding.tabContainer as View, ViewCompat.getTransitionName(binding.tabContainer))
-            val p2 = Pair(binding.countText as View, ViewCompat.getTransitionName(binding.countText))
-            val p4 = Pair(binding.searchInput as View, ViewCompat.getTransitionName(binding.searchInput))
-            val w = ActivityOptionsCompat.makeSceneTransitionAnimation(this, p, p2, p4)
-            ContextCompat.startActivity(this, i, w.toBundle())
+            val tabContainerPair = Pair(binding.tabContainer as View, ViewCompat.getTransitionName(binding.tabContainer))
+            val countTextPair = Pair(binding.countText as View, ViewCompat.getTransitionName(binding.countText))
+            val searchInputPair = Pair(binding.searchInput as View, ViewCompat.getTransitionName(binding.searchInput))
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, tabContainerPair, countTextPair, searchInputPair)
+            ContextCompat.startActivity(this, loginRegisterIntent, options.toBundle())
         }
         binding.actionButton.setOnClickListener {
             LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("public_profile"))
