@@ -182,8 +182,8 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     }
 
     private fun isCheckoutSuccessUrl(url: String?): Boolean {
-        val s = (url?:visitedUrl)?.indexOf("flashsale/checkout/successful/") ?: -1
-        val doesContain = s >= 0
+        val successPathIndex = (url?:visitedUrl)?.indexOf("flashsale/checkout/successful/") ?: -1
+        val doesContain = successPathIndex >= 0
         if (doesContain) {
             // reached after a successful flash sale checkout
             AppPreferences.currentPromoterInfo = PromoterState()
