@@ -852,21 +852,21 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private fun animateTabIndicator(selectedTabView: View) {
         // The indicator moves from its current x to the tab's x through translationX. Width is
         // animated on layoutParams each frame, and both run for 300 ms together.
-        val animator = ValueAnimator.ofFloat(binding.bottomCorners.x, selectedTabView.x)
-        animator.addUpdateListener { valueAnimator ->
+        val translationAnimator = ValueAnimator.ofFloat(binding.bottomCorners.x, selectedTabView.x)
+        translationAnimator.addUpdateListener { valueAnimator ->
             binding.bottomCorners.translationX = valueAnimator.animatedValue as Float
         }
-        animator.duration = 300
+        translationAnimator.duration = 300
 
-        val animator2 = ValueAnimator.ofInt(binding.bottomCorners.measuredWidth, selectedTabView.measuredWidth)
-        animator2.addUpdateListener { valueAnimator ->
+        val widthAnimator = ValueAnimator.ofInt(binding.bottomCorners.measuredWidth, selectedTabView.measuredWidth)
+        widthAnimator.addUpdateListener { valueAnimator ->
             val params = binding.bottomCorners.layoutParams
             params.width = valueAnimator.animatedValue as Int
             binding.bottomCorners.layoutParams = params
         }
-        animator2.duration = 300
+        widthAnimator.duration = 300
         AnimatorSet().apply {
-            playTogether(animator, animator2)
+            playTogether(translationAnimator, widthAnimator)
             start()
         }
     }
