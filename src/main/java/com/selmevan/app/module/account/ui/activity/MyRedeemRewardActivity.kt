@@ -100,14 +100,14 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
             if (result != null) {
                 when (result.status) {
                     ResultStatus.SUCCESS -> {
-                        result.data?.let { d ->
-                            promotionCode = d
+                        result.data?.let { addedPromotionCode ->
+                            promotionCode = addedPromotionCode
                         }
                         // The cart opens on every success, but promotionCode is replaced only when
                         // data is non-null.
-                        val i = Intent(context, ShoppingCartActivity::class.java)
-                        i.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
-                        startSlideUpActivity(i)
+                        val cartIntent = Intent(context, ShoppingCartActivity::class.java)
+                        cartIntent.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
+                        startSlideUpActivity(cartIntent)
                         return@Observer
                     }
                     ResultStatus.ERROR -> {
@@ -211,10 +211,10 @@ class MyRedeemRewardActivity : BaseActivity<TabbedListBinding>() {
         }
 
         adapter.onItemButtonClickListener = { myUnUsedRedeem, _ ->
-            val i = Intent(context, MyRedeemCouponContentActivity::class.java).apply {
+            val couponIntent = Intent(context, MyRedeemCouponContentActivity::class.java).apply {
                 putExtra("EXTRA_UNUSED_REDEMPTION", myUnUsedRedeem)
             }
-            startSlideUpActivity(i, 10016)
+            startSlideUpActivity(couponIntent, 10016)
 
         }
 
