@@ -55,11 +55,11 @@ class ShippingMethodSelectionView(context: Context, attributeSet: AttributeSet) 
         val slideUpBuilder = SlideUpBuilder(mBinding.coordinator)
         slideUpBuilder.withListeners(object : SlideUp.Listener.Slide, SlideUp.Listener.Visibility {
             // Forwards each float to onSlidingListener; nothing runs while the listener is unset.
-            override fun onSlide(f: Float) {
-                onSlidingListener?.invoke(f)
+            override fun onSlide(percent: Float) {
+                onSlidingListener?.invoke(percent)
             }
 
-            override fun onVisibilityChanged(i: Int) {
+            override fun onVisibilityChanged(visibility: Int) {
 
             }
         })
