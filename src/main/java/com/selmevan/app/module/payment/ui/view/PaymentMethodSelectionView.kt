@@ -27,11 +27,11 @@ class PaymentMethodSelectionView(context: Context, attributeSet: AttributeSet) :
     private inner class SlidingListener :
         SlideUp.Listener.Slide,
         SlideUp.Listener.Visibility {
-        override fun onSlide(f: Float) {
-            onSlidingListener?.invoke(f)
+        override fun onSlide(percent: Float) {
+            onSlidingListener?.invoke(percent)
         }
 
-        override fun onVisibilityChanged(i: Int) {
+        override fun onVisibilityChanged(visibility: Int) {
         }
     }
     private inner class RetryClickAction: () -> Unit {
