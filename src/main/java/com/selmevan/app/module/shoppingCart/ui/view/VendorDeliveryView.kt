@@ -214,10 +214,10 @@ class VendorDeliveryView(context: Context) : ConstraintLayout(context) {
                 var wedoRecyclableBoxAgreeRemark = ""
                 val contactTitle: String
                 if (isCombinedDelivery()) {
-                    mSelectedCombineShipping?.let { s ->
-                        chineseRemark = s.remark ?: ""
-                        wedoRemark = s.text_pass_to_guard ?: ""
-                        wedoRecyclableBoxAgreeRemark = s.text_reused_box ?: ""
+                    mSelectedCombineShipping?.let { combineShipping ->
+                        chineseRemark = combineShipping.remark ?: ""
+                        wedoRemark = combineShipping.text_pass_to_guard ?: ""
+                        wedoRecyclableBoxAgreeRemark = combineShipping.text_reused_box ?: ""
                     }
                     contactTitle = context.getString(R.string.contact_info)
                     shippingMessageList.add(buildConsigneeMessage(shippingCode, vendor.id, contactTitle))
