@@ -249,8 +249,8 @@ class OnBoardingActivity : BaseActivity<FragmentTabsBinding>() {
     fun observeLoginResults() {
         viewModel.result.observe(
             this, MainNavigationObserver(
-                this, { sn, error, json ->
-                    when (sn) {
+                this, { errorCode, error, json ->
+                    when (errorCode) {
                         // Continue with SMS verification
                         20077 -> {
                             // The account still needs SMS verification, so the user is not marked
