@@ -165,19 +165,19 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                                private val onFieldError: ((Int, List<FieldError>, String?) -> Unit)? = null,
                                private val retry: (() -> Unit)? = null,
                                private val myActivity: MyRedeemCouponContentActivity) : Observer<ApiResult<Boolean>> {
-        override fun onChanged(t: ApiResult<Boolean>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<Boolean>?) {
+            when (result?.status) {
                 // A successful result whose data is false or null shows no message.
-                ResultStatus.SUCCESS -> t!!.data?.let { success ->
+                ResultStatus.SUCCESS -> result!!.data?.let { success ->
                     if (success) {
                         // Both the message and the action label come from string resources.
                         myActivity.showSnackBarMessage(myActivity.getString(R.string.my_redeem_reward_ticket_success_message), actionName = myActivity.getString(R.string.register_snack_action))
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)
+                    activity.handleError(result!!.error!!, result.isSuccess, onFieldError, retry)
                 }
-                else -> activity.reportError(t?.error!!)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
@@ -186,15 +186,15 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                                private val onFieldError: ((Int, List<FieldError>, String?) -> Unit)? = null,
                                private val retry: (() -> Unit)? = null,
                                private val myActivity: MyRedeemCouponContentActivity) : Observer<ApiResult<ShoppingCart>> {
-        override fun onChanged(t: ApiResult<ShoppingCart>?) {
-            when (t?.status) {
-                ResultStatus.SUCCESS -> t!!.data?.let { cart ->
+        override fun onChanged(result: ApiResult<ShoppingCart>?) {
+            when (result?.status) {
+                ResultStatus.SUCCESS -> result!!.data?.let { cart ->
                     myActivity.mCurrentShoppingCart.shoppingCart = cart
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)
+                    activity.handleError(result!!.error!!, result.isSuccess, onFieldError, retry)
                 }
-                else -> activity.reportError(t?.error!!)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
@@ -203,11 +203,11 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                             private val onFieldError: ((Int, List<FieldError>, String?) -> Unit)? = null,
                             private val retry: (() -> Unit)? = null,
                             private val myActivity: MyRedeemCouponContentActivity) : Observer<ApiResult<String>> {
-        override fun onChanged(t: ApiResult<String>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<String>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     // A successful coupon result must carry the applied code.
-                    myActivity.promotionCode = t!!.data!!
+                    myActivity.promotionCode = result!!.data!!
                     val intent = Intent(myActivity.context, ShoppingCartActivity::class.java)
                     intent.putExtra("EXTRA_IS_SETED_PROMOTION_CODE", true)
                     myActivity.startSlideUpActivity(intent)
@@ -216,9 +216,9 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
                     myActivity.finish()
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(t!!.error!!, t.isSuccess, onFieldError, retry)
+                    activity.handleError(result!!.error!!, result.isSuccess, onFieldError, retry)
                 }
-                else -> activity.reportError(t?.error!!)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
