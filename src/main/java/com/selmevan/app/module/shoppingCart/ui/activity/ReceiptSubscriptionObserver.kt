@@ -15,10 +15,10 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity<*>,
                                   private val retryAction: (Any?, Any?, Any?) -> Unit,
                                   private val cancelAction: () -> Unit,
                                   private val shoppingCartActivity: ShoppingCartActivity): Observer<ApiResult<UpdateEmail?>> {
-    override fun onChanged(t: ApiResult<UpdateEmail?>?) {
-        when (t?.status) {
+    override fun onChanged(result: ApiResult<UpdateEmail?>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val updateEmail = t?.data
+                val updateEmail = result?.data
 
                 // Only a SUCCESS whose body reports status true changes anything. A false status
                 // leaves the stored email and the flags as they were.
@@ -47,11 +47,11 @@ class ReceiptSubscriptionObserver(private val activity: BaseActivity<*>,
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess, retryAction, cancelAction)
+                activity.handleError(result.error!!, result.isSuccess, retryAction, cancelAction)
             }
             else -> {
-                activity.reportError(t?.error!!)
-                t?.status
+                activity.reportError(result?.error!!)
+                result?.status
             }
         }
     }
