@@ -154,8 +154,8 @@ class CatalogTest {
     @Test
     fun aShopPageListsItsProductsAndItsVendorSheetNamesTheVendor() {
         val main = Boot.toMainScreen() as MainActivity
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
-        val home = main.mTemp as DynamicHomeFragment
+        assertTrue(Boot.waitFor { main.mCurrentFragment is DynamicHomeFragment })
+        val home = main.mCurrentFragment as DynamicHomeFragment
         // The home tab scrolled down to the flagship-store row (the rows load as the list nears its end), then the row a third of the way up; its shop card opens the shop page.
         fun card(): View? {
             val i = home.widgetAdapter.items.indexOfFirst { it.widgetType == "flagship_store" }

@@ -312,15 +312,15 @@ class ClubTest {
         // Each tab shows its word: the shopper taps the words.
         val tab = { word: Int -> Finger.tap(main.binding.bottomNavigation, app.getString(word)) }
         assertTrue(tab(R.string.bottom_navigation_category))
-        assertTrue(Boot.waitFor { main.mTemp is MenuFragment })
+        assertTrue(Boot.waitFor { main.mCurrentFragment is MenuFragment })
         assertTrue(tab(R.string.bottom_navigation_account))
-        assertTrue(Boot.waitFor { main.mTemp is MyAccountFragment })
+        assertTrue(Boot.waitFor { main.mCurrentFragment is MyAccountFragment })
         shadowOf(app).clearNextStartedActivities()
         assertTrue(tab(R.string.bottom_navigation_cart))
         assertEquals(ShoppingCartActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(tab(R.string.bottom_navigation_zmile))
-        assertTrue(Boot.waitFor { main.mTemp is ZmileClubFragment })
-        val club = (main.mTemp as ZmileClubFragment).binding
+        assertTrue(Boot.waitFor { main.mCurrentFragment is ZmileClubFragment })
+        val club = (main.mCurrentFragment as ZmileClubFragment).binding
         // Once loaded, the member card shows the points, and the two reward lists their rewards (the product and the Z-dollar ones).
         val rewards = listOf("Free tote bag", "Kitchen mixer", "\$10 Z-dollar", "\$500 Z-dollar")
         assertTrue(texts(club.root).toString(), Boot.waitFor { (rewards + "1000").all { Finger.find(club.root, it) != null } })
@@ -345,7 +345,7 @@ class ClubTest {
         assertEquals(RedeemCouponContentActivity::class.java.name, next.intent.component!!.className)
         // The Home tab's word leads back home.
         assertTrue(tab(R.string.bottom_navigation_home))
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
+        assertTrue(Boot.waitFor { main.mCurrentFragment is DynamicHomeFragment })
     }
 
     @Test
@@ -353,8 +353,8 @@ class ClubTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, signIn("ben@example.com")).setup().get()
         val clubTab = (main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(2)
         // The tab takes taps once the main screen has loaded.
-        assertTrue(Boot.waitFor { Finger.tap(clubTab) && main.mTemp is ZmileClubFragment })
-        val scroll = (main.mTemp as ZmileClubFragment).binding.scrollView
+        assertTrue(Boot.waitFor { Finger.tap(clubTab) && main.mCurrentFragment is ZmileClubFragment })
+        val scroll = (main.mCurrentFragment as ZmileClubFragment).binding.scrollView
         val entries = listOf(R.string.zmile_club_my_reward to MyRedeemRewardActivity::class.java, R.string.zmile_club_redeem_product to RedeemProductActivity::class.java,
             R.string.zmile_club_point_record to PointRecordActivity::class.java, R.string.zmile_club_introduction to WebViewActivity::class.java,
             R.string.zmile_club_faq to WebViewActivity::class.java, R.string.zmile_club_terms to WebViewActivity::class.java)

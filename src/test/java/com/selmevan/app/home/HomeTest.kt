@@ -61,7 +61,7 @@ class HomeTest {
     @Test
     fun fromTheLauncherToTheMainScreenWithTheHomeTabShowingDataFromTheStandIn() {
         val main = main()
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment && "Groceries" in texts(main.window.decorView) && "Breakfast picks" in texts(main.window.decorView) })
+        assertTrue(Boot.waitFor { main.mCurrentFragment is DynamicHomeFragment && "Groceries" in texts(main.window.decorView) && "Breakfast picks" in texts(main.window.decorView) })
         assertTrue(Boot.backend().calls.containsAll(listOf("GET /api-public/v2/HomeWidget/list", "HeroIcon.getHeroIconList")))
     }
 
@@ -77,8 +77,8 @@ class HomeTest {
     @Test
     fun homeRowsShowTheShopNamesAndTheProductPrices() {
         val main = main()
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
-        val list = (main.mTemp as DynamicHomeFragment).binding.recyclerView
+        assertTrue(Boot.waitFor { main.mCurrentFragment is DynamicHomeFragment })
+        val list = (main.mCurrentFragment as DynamicHomeFragment).binding.recyclerView
         // The flagship-store row names its shop; a product row shows its price beside its name (the rows seen as the list scrolls).
         val seen = mutableSetOf<String>()
         assertTrue("$seen", Boot.waitFor { seen += texts(main.window.decorView); list.scrollBy(0, 100); seen.containsAll(listOf("Petal Beauty", "\$49.00")) })
@@ -142,8 +142,8 @@ class HomeTest {
     @Test
     fun homeTapsOpenTheirScreens() {
         val main = main()
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
-        val home = main.mTemp as DynamicHomeFragment
+        assertTrue(Boot.waitFor { main.mCurrentFragment is DynamicHomeFragment })
+        val home = main.mCurrentFragment as DynamicHomeFragment
         fun opened(): Intent = shadowOf(main).nextStartedActivity
         // A product card of the trending row opens the product page.
         assertTrue(Boot.waitFor { (row(home, "trending") as? ProductWidgetHolder)?.let { firstItem(it.binding.widget.binding.gridRecyclerView) } != null })
@@ -219,8 +219,8 @@ class HomeTest {
     fun theHealthTabsVerticalBannersOpenTheirList() {
         val main = main()
         // The header's health tab shows the health and beauty page; its top banners' list button opens the list of its banners.
-        assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && (main.mTemp as? HighlightCategoryFragment)?.isBindingInitialized() == true })
-        val list = (main.mTemp as HighlightCategoryFragment).binding.list
+        assertTrue(Boot.waitFor { Finger.tap(main.binding.headerLayout) && (main.mCurrentFragment as? HighlightCategoryFragment)?.isBindingInitialized() == true })
+        val list = (main.mCurrentFragment as HighlightCategoryFragment).binding.list
         fun banners() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }.filterIsInstance<AutoScrollBannerViewHolder>().firstOrNull()
         // The top banner that the row shows follows its link.
         val links = listOf("/category/group/personal-care", "/promotion/1001")
@@ -257,8 +257,8 @@ class HomeTest {
     @Test
     fun eachHeroIconAndBannerOpensItsRecordWithItsProducts() {
         val main = main()
-        assertTrue(Boot.waitFor { main.mTemp is DynamicHomeFragment })
-        val home = main.mTemp as DynamicHomeFragment
+        assertTrue(Boot.waitFor { main.mCurrentFragment is DynamicHomeFragment })
+        val home = main.mCurrentFragment as DynamicHomeFragment
         val banners = { (row(home, "home_banner") as? BannerViewHolder2)?.mBinding?.recycler }
         // A banner: the row shows it, and a finger on the row's middle opens it.
         fun banner(i: Int): () -> Boolean = { banners()?.let { list -> shown(list)?.takeIf { list.getChildAdapterPosition(it) % 2 == i }?.let { Finger.tap(list) } } == true }

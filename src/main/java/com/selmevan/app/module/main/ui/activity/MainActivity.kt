@@ -122,7 +122,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     /**
      * The fragment currently in main_frame_layout, set only by openFragment.
      */
-    var mTemp: Fragment? = null
+    var mCurrentFragment: Fragment? = null
         private set
 
     lateinit var mLastNotPaidOrder: LastNotPaidOrder
@@ -358,16 +358,16 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun setupTabClickListeners() {
         binding.footerLayout.setOnClickListener {
-            if (mTemp !is DynamicHomeFragment) {
+            if (mCurrentFragment !is DynamicHomeFragment) {
                 val overViewHit = GenericClickHit(
                     grp = "menu",
                     type = "button",
                     loc = "home_page"
                 )
-                val isScrolled = if (mTemp is DynamicHomeFragment) {
-                    (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
-                } else if (mTemp is HighlightCategoryFragment) {
-                    (mTemp as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
+                val isScrolled = if (mCurrentFragment is DynamicHomeFragment) {
+                    (mCurrentFragment as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
+                } else if (mCurrentFragment is HighlightCategoryFragment) {
+                    (mCurrentFragment as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
                 } else {
                     0
                 }
@@ -381,10 +381,10 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
         binding.headerLayout.setOnClickListener {
             Log.d("ddd", "binding.headerLayout.setOnClickListener")
-            if (mTemp is HighlightCategoryFragment) {
+            if (mCurrentFragment is HighlightCategoryFragment) {
                 // Tapping the health tab while it is already shown does nothing; no tracking and
                 // no switch.
-                if ((mTemp as HighlightCategoryFragment).categoryType == "health-and-beauty") {
+                if ((mCurrentFragment as HighlightCategoryFragment).categoryType == "health-and-beauty") {
                     return@setOnClickListener
                 }
             }
@@ -393,10 +393,10 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 type = "button",
                 loc = "health_main_page"
             )
-            val isScrolled = if (mTemp is DynamicHomeFragment) {
-                (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
-            } else if (mTemp is HighlightCategoryFragment) {
-                (mTemp as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
+            val isScrolled = if (mCurrentFragment is DynamicHomeFragment) {
+                (mCurrentFragment as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
+            } else if (mCurrentFragment is HighlightCategoryFragment) {
+                (mCurrentFragment as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
             } else {
                 0
             }
@@ -417,9 +417,9 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         }
 
         binding.contentLayout.setOnClickListener {
-            if (mTemp is HighlightCategoryFragment) {
+            if (mCurrentFragment is HighlightCategoryFragment) {
                 // Same rule for the beauty tab.
-                if ((mTemp as HighlightCategoryFragment).categoryType == "beauty-secrets") {
+                if ((mCurrentFragment as HighlightCategoryFragment).categoryType == "beauty-secrets") {
                     return@setOnClickListener
                 }
             }
@@ -428,10 +428,10 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 type = "button",
                 loc = "beauty_main_page"
             )
-            val isScrolled = if (mTemp is DynamicHomeFragment) {
-                (mTemp as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
-            } else if (mTemp is HighlightCategoryFragment) {
-                (mTemp as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
+            val isScrolled = if (mCurrentFragment is DynamicHomeFragment) {
+                (mCurrentFragment as DynamicHomeFragment).binding.recyclerView.getScrolledOffset()[1]
+            } else if (mCurrentFragment is HighlightCategoryFragment) {
+                (mCurrentFragment as HighlightCategoryFragment).binding.list.getScrolledOffset()[1]
             } else {
                 0
             }
@@ -530,7 +530,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     fun reloadDynamicHome() {
         mDynamicHomeFragment = DynamicHomeFragment.newInstance()
         openFragment(mDynamicHomeFragment, mDynamicHomeFragment.javaClass.simpleName)
-        if (mTemp is DynamicHomeFragment) {
+        if (mCurrentFragment is DynamicHomeFragment) {
             mDynamicHomeFragment.scrollToTop()
         }
     }
@@ -600,7 +600,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     override fun onBackPressed() {
-        when (mTemp) {
+        when (mCurrentFragment) {
             is DynamicHomeFragment -> {
                 // Leaving from the home page closes the whole task, so a pending guest action is
                 // cleared first.
@@ -706,7 +706,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 return false
             }
             R.id.action_home -> {
-                val currentFragment = mTemp
+                val currentFragment = mCurrentFragment
                 if (currentFragment is DynamicHomeFragment) {
                     trackHeaderTab(DynamicHomeFragment().generateScreenName())
                     mDynamicHomeFragment.scrollToTop()
@@ -743,7 +743,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
             R.id.action_category -> {
                 trackHeaderTab(
-                    if (mTemp is MenuFragment)
+                    if (mCurrentFragment is MenuFragment)
                         SearchActivity().generateScreenName()
                     else
                         MenuFragment().generateScreenName()
@@ -751,7 +751,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 // Category does nothing until both pending and refreshing have values. A second
                 // tap while the menu is shown opens search.
                 if (mainViewModel.pending.value != null && mainViewModel.refreshing.value != null) {
-                    if (mTemp is MenuFragment) {
+                    if (mCurrentFragment is MenuFragment) {
                         openSearch()
                     } else {
                         openFragment(mMenuFragment, mMenuFragment.javaClass.simpleName)
@@ -761,7 +761,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
             R.id.action_zmile -> {
                 trackHeaderTab(ZmileClubFragment().generateScreenName())
-                if (mTemp is ZmileClubFragment) {
+                if (mCurrentFragment is ZmileClubFragment) {
                     mZmileClubFragment.scrollToTopIfNeeded()
                 }
                 if (AppPreferences.isLogin) {
@@ -784,7 +784,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 trackHeaderTab(MyAccountFragment().generateScreenName())
                 // The account page is reset on every selection, even when it is already shown.
                 mMyAccountFragment.resetTrackedViews()
-                if (mTemp is MyAccountFragment) {
+                if (mCurrentFragment is MyAccountFragment) {
                     mMyAccountFragment.scrollToTop()
                 }
                 openFragment(mMyAccountFragment, mMyAccountFragment.javaClass.simpleName)
@@ -872,11 +872,11 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun getTransitionAnimations(fragment: Fragment): Pair<Int?, Int?> {
-        // Must run before openFragment updates mTemp, since it compares the current page with the
+        // Must run before openFragment updates mCurrentFragment, since it compares the current page with the
         // new one. Moving toward beauty (home → health → beauty) slides left, moving back slides
         // right, and switches to or from non-header pages get no animation. It also sets
         // binding.title as a side effect.
-        val currentFragment = mTemp
+        val currentFragment = mCurrentFragment
         var inAnim: Int? = R.anim.slide_left_in
         var outAnim: Int? = R.anim.slide_left_out
         if (currentFragment is DynamicHomeFragment) {
@@ -976,7 +976,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
 
     private fun openFragment(fragment: Fragment, selectName: String) {
         // Order matters: adapter visibility and the header flag first, then animations and title
-        // while mTemp is still the old page, then the switch, then mTemp is updated.
+        // while mCurrentFragment is still the old page, then the switch, then mCurrentFragment is updated.
         updateFragmentState(fragment)
         binding.setEnabled(
             fragment is DynamicHomeFragment ||
@@ -984,20 +984,20 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
         val anim = getTransitionAnimations(fragment)
         switchFragment(
             R.id.main_frame_layout,
-            mTemp,
+            mCurrentFragment,
             fragment,
             anim.first,
             anim.second
         )
-        // mTemp is the page currently shown; it stays null until the first openFragment.
-        mTemp = fragment
+        // mCurrentFragment is the page currently shown; it stays null until the first openFragment.
+        mCurrentFragment = fragment
         if (fragment is DataBindingViewHolder<*>) {
             fragment.bindContent()
         }
     }
 
     private fun trackHeaderTab(screenName: String, moduleType: String = "home") {
-        mTemp?.let { fragment ->
+        mCurrentFragment?.let { fragment ->
             var scrolledOffset = 0
             if (fragment is DynamicHomeFragment) {
                 if (mDynamicHomeFragment.isVisible) {
@@ -1031,7 +1031,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             // left. The cast expects every tab page to be a BaseFragment.
             AnalyticsTracker.fireGenericClick(
                 overViewHit,
-                (mTemp as BaseBindingFragment<*>).generateScreenName(),
+                (mCurrentFragment as BaseBindingFragment<*>).generateScreenName(),
                 scrolledOffset
             )
         }
