@@ -224,7 +224,7 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
 
 
 
-        editTextEmail.setOnTextChangeListener { text, before, start, count ->
+        editTextEmail.setOnTextChangeListener { text, start, before, count ->
             email = text.toString()
         }
         // Only one pair of name fields feeds firstName and lastName, chosen by language. "en"
@@ -232,26 +232,26 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
         // postcodeInput (surname) and cityInput (given name). Edits in the other pair are never
         // picked up.
         if(AppPreferences.languageCode == "en") {
-            pwdFirstName.setOnTextChangeListener { text, before, start, count ->
+            pwdFirstName.setOnTextChangeListener { text, start, before, count ->
                 firstName = text.toString()
             }
-            pwdSecondName.setOnTextChangeListener { text, before, start, count ->
+            pwdSecondName.setOnTextChangeListener { text, start, before, count ->
                 lastName = text.toString()
             }
         } else {
-            txtSecondName.setOnTextChangeListener { text, before, start, count ->
+            txtSecondName.setOnTextChangeListener { text, start, before, count ->
                 lastName = text.toString()
             }
-            txtFirstName.setOnTextChangeListener { text, before, start, count ->
+            txtFirstName.setOnTextChangeListener { text, start, before, count ->
                 firstName = text.toString()
             }
         }
 
 
-        txtContactNo.setOnTextChangeListener { text, before, start, count ->
+        txtContactNo.setOnTextChangeListener { text, start, before, count ->
             contactNo = text.toString()
         }
-        txtCompany.setOnTextChangeListener { text, before, start, count ->
+        txtCompany.setOnTextChangeListener { text, start, before, count ->
             company = text.toString()
         }
 
