@@ -834,7 +834,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MyRedeemCouponContentActivity instance) {
       injectBaseActivity(instance);
-      instance.factory = shippingManagerProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 

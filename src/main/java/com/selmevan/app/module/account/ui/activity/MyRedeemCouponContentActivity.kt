@@ -27,7 +27,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
     }
 
     @Inject
-    lateinit var factory: ShippingManager
+    lateinit var mCurrentShipping: ShippingManager
 
     @Inject
     lateinit var mCurrentShoppingCart: ShoppingCartHolder

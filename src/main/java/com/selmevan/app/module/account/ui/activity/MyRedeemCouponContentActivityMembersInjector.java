@@ -5,11 +5,10 @@ import com.selmevan.app.model.ShoppingCartHolder;
 
 public final class MyRedeemCouponContentActivityMembersInjector {
     /**
-     * The ShippingManager goes into the field named factory; a later call replaces the earlier
-     * value.
+     * A later call replaces the earlier value.
      */
     public static void injectFirst(MyRedeemCouponContentActivity activity, ShippingManager shippingManager) {
-        activity.factory = shippingManager;
+        activity.mCurrentShipping = shippingManager;
     }
 
     public static void injectSecond(MyRedeemCouponContentActivity activity, ShoppingCartHolder shoppingCart) {
