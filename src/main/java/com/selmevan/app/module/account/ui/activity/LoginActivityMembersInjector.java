@@ -9,15 +9,15 @@ public final class LoginActivityMembersInjector {
      * Each method overwrites its field with no null check; calling one twice keeps only the last
      * value.
      */
-    public static void injectFirst(LoginActivity activity, LiveRoomState liveStream) {
+    public static void injectMCurrentLiveStream(LoginActivity activity, LiveRoomState liveStream) {
         activity.mCurrentLiveStream = liveStream;
     }
 
-    public static void injectSecond(LoginActivity activity, ShippingManager shipping) {
+    public static void injectMCurrentShipping(LoginActivity activity, ShippingManager shipping) {
         activity.mCurrentShipping = shipping;
     }
 
-    public static void injectThird(LoginActivity activity, ShoppingCartHolder shoppingCart) {
+    public static void injectMCurrentShoppingCart(LoginActivity activity, ShoppingCartHolder shoppingCart) {
         activity.mCurrentShoppingCart = shoppingCart;
     }
 }
