@@ -923,8 +923,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(SettingActivity instance) {
       injectBaseActivity(instance);
-      SettingActivityMembersInjector.injectFirst(instance, shippingManagerProvider.get());
-      SettingActivityMembersInjector.injectSecond(instance, shoppingCartHolderProvider.get());
+      SettingActivityMembersInjector.injectMCurrentShipping(instance, shippingManagerProvider.get());
+      SettingActivityMembersInjector.injectMCurrentShoppingCart(instance, shoppingCartHolderProvider.get());
     }
 
     @Override

@@ -7,11 +7,11 @@ public final class SettingActivityMembersInjector {
     /**
      * Direct assignments with no checks; a later call replaces the earlier manager or cart.
      */
-    public static void injectFirst(SettingActivity activity, ShippingManager shippingManager) {
+    public static void injectMCurrentShipping(SettingActivity activity, ShippingManager shippingManager) {
         activity.mCurrentShipping = shippingManager;
     }
 
-    public static void injectSecond(SettingActivity activity, ShoppingCartHolder shoppingCart) {
+    public static void injectMCurrentShoppingCart(SettingActivity activity, ShoppingCartHolder shoppingCart) {
         activity.mCurrentShoppingCart = shoppingCart;
     }
 }
