@@ -980,8 +980,8 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(RegisterActivity instance) {
       injectBaseActivity(instance);
-      RegisterActivityMembersInjector.injectFirst(instance, shippingManagerProvider.get());
-      RegisterActivityMembersInjector.injectSecond(instance, shoppingCartHolderProvider.get());
+      RegisterActivityMembersInjector.injectMCurrentShipping(instance, shippingManagerProvider.get());
+      RegisterActivityMembersInjector.injectMCurrentShoppingCart(instance, shoppingCartHolderProvider.get());
     }
 
     @Override

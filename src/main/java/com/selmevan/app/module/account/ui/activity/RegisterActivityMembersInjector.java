@@ -8,11 +8,11 @@ public final class RegisterActivityMembersInjector {
      * Plain field assignments; each call overwrites any earlier value, and null is stored as
      * given.
      */
-    public static void injectFirst(RegisterActivity activity, ShippingManager shippingManager) {
+    public static void injectMCurrentShipping(RegisterActivity activity, ShippingManager shippingManager) {
         activity.mCurrentShipping = shippingManager;
     }
 
-    public static void injectSecond(RegisterActivity activity, ShoppingCartHolder shoppingCartHolder) {
+    public static void injectMCurrentShoppingCart(RegisterActivity activity, ShoppingCartHolder shoppingCartHolder) {
         activity.mCurrentShoppingCart = shoppingCartHolder;
     }
 }
