@@ -646,7 +646,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(WishListActivity instance) {
       injectBaseActivity(instance);
-      com.selmevan.app.module.account.ui.activity.WishListActivityMembersInjector.injectFirst(instance, adjustedProductHolderProvider.get());
+      com.selmevan.app.module.account.ui.activity.WishListActivityMembersInjector.injectMCurrentAdjustedProductList(instance, adjustedProductHolderProvider.get());
     }
 
     @Override

@@ -6,7 +6,7 @@ public final class WishListActivityMembersInjector {
     /**
      * Stores the holder as given, null included, replacing any earlier one.
      */
-    public static void injectFirst(WishListActivity activity, AdjustedProductHolder adjustedProductHolder) {
+    public static void injectMCurrentAdjustedProductList(WishListActivity activity, AdjustedProductHolder adjustedProductHolder) {
         activity.mCurrentAdjustedProductList = adjustedProductHolder;
     }
 }
