@@ -6,7 +6,7 @@ public final class MyRedeemRewardActivityMembersInjector {
     /**
      * Assigns directly, with no null check; a repeat call replaces the holder.
      */
-    public static void injectFirst(MyRedeemRewardActivity activity, ShoppingCartHolder shoppingCart) {
+    public static void injectMCurrentShoppingCart(MyRedeemRewardActivity activity, ShoppingCartHolder shoppingCart) {
         activity.mCurrentShoppingCart = shoppingCart;
     }
 }
