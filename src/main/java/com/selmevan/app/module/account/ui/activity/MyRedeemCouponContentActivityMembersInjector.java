@@ -7,11 +7,11 @@ public final class MyRedeemCouponContentActivityMembersInjector {
     /**
      * A later call replaces the earlier value.
      */
-    public static void injectFirst(MyRedeemCouponContentActivity activity, ShippingManager shippingManager) {
+    public static void injectMCurrentShipping(MyRedeemCouponContentActivity activity, ShippingManager shippingManager) {
         activity.mCurrentShipping = shippingManager;
     }
 
-    public static void injectSecond(MyRedeemCouponContentActivity activity, ShoppingCartHolder shoppingCart) {
+    public static void injectMCurrentShoppingCart(MyRedeemCouponContentActivity activity, ShoppingCartHolder shoppingCart) {
         activity.mCurrentShoppingCart = shoppingCart;
     }
 }
