@@ -24,13 +24,12 @@ class LogoutObserver(private val activity: BaseActivity<*>,
             ResultStatus.SUCCESS -> {
                 // Only data == true logs out; success with false or null changes nothing.
                 if (resultWrapper.data == true) {
-                    val cookie = AppPreferences
                     // Login flag, cart, shipping, cookie and user info are all cleared before
                     // leaving, so onboarding starts with no session.
-                    cookie.isLogin = false
+                    AppPreferences.isLogin = false
                     host.resetCartAndShipping()
-                    cookie.currentCookie.reset()
-                    cookie.currentUserInfo.reset()
+                    AppPreferences.currentCookie.reset()
+                    AppPreferences.currentUserInfo.reset()
                     val intent = Intent(host.applicationContext, OnBoardingActivity::class.java)
                     // These flags clear the whole task, so back cannot reach screens from the
                     // logged-in session.
