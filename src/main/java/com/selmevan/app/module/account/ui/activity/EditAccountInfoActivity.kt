@@ -625,9 +625,8 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                 // names.
                 result!!.data?.let {
                     val binding = activity.binding
-                    val appPreferences = AppPreferences
                     // save user email
-                    appPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
+                    AppPreferences.currentUserInfo.set(it.id, it.sn, email = it.email)
                     binding.setAccount(it)
                     activity.accountInfo = it
                     activity.email = it.email ?: ""
