@@ -95,12 +95,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private fun removeCookieFromUrl(){
         if(isFlashSaleUrl(url)) {
-            val preferences = AppPreferences
-            if(preferences.isLogin) {
+            if(AppPreferences.isLogin) {
                 postBusEvent(FlashSaleClosedEvent())
                 //get phone number from web-cookie than update consignee_mobile to app-cookie
                 getCookieValue("consignee_mobile")?.let {
-                    preferences.currentCookie.set(lockerConsigneeMobile = it)
+                    AppPreferences.currentCookie.set(lockerConsigneeMobile = it)
                 }
             }
         }
@@ -475,8 +474,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
     fun initWebView() {
         initSnackBarManager(binding.coordinatorLayout)
-        val prefs = AppPreferences
-        val pathLang = "/${prefs.languageCode}"
+        val pathLang = "/${AppPreferences.languageCode}"
         val isStaticPage = intent.getBooleanExtra("EXTRA_WEB_VIEW_STATIC_PAGE", false)
         url = if (isStaticPage) intent.getStringExtra("EXTRA_WEB_VIEW_URL").orEmpty() else getString(R.string.domain_url) + pathLang + intent.getStringExtra("EXTRA_WEB_VIEW_URL")
         updateToolbarForUrl(url)
@@ -523,9 +521,9 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
         }
         configurePaymentApps()
 
-        prefs.currentCookie.set(deepLinkUrl = intent.getStringExtra("EXTRA_DATA_TRACKING_URL"))
+        AppPreferences.currentCookie.set(deepLinkUrl = intent.getStringExtra("EXTRA_DATA_TRACKING_URL"))
 
-        prefs.currentCookie.toCookie(getString(R.string.domain_url))
+        AppPreferences.currentCookie.toCookie(getString(R.string.domain_url))
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 binding.progressBar.progress = newProgress
