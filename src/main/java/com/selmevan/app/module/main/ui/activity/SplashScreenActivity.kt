@@ -210,14 +210,13 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     if (data != null) {
-                        val prefs = AppPreferences
-                        prefs.queueId = data.updatedQueueId
-                        prefs.queueInterval = data.checkOnlineStatusInterval
+                        AppPreferences.queueId = data.updatedQueueId
+                        AppPreferences.queueInterval = data.checkOnlineStatusInterval
                         val token = data.accessToken.orEmpty()
                         // An empty token does not overwrite a previously stored queue access
                         // token.
                         if (token.isNotEmpty()) {
-                            prefs.queueAccessToken = token
+                            AppPreferences.queueAccessToken = token
                         }
 
                         // When a queue page URL is returned, the market-place data and cart are
@@ -230,9 +229,8 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                         } else {
                             // The timer gets the values just written to prefs, so the stored token
                             // is used when the response carried none.
-                            val manager = QueueTimerManager
-                            manager.setQueueInfo(prefs.queueId, prefs.queueAccessToken, prefs.queueInterval)
-                            manager.startIfQueued()
+                            QueueTimerManager.setQueueInfo(AppPreferences.queueId, AppPreferences.queueAccessToken, AppPreferences.queueInterval)
+                            QueueTimerManager.startIfQueued()
                             splashActivity.showMarketPlaceCategory()
                         }
                     } else {
@@ -448,12 +446,11 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                 ResultStatus.SUCCESS -> {
                     val data = result.data
                     if (data != null) {
-                        val appPref = AppPreferences
                         if (data) {
-                            appPref.isLogin = true
+                            AppPreferences.isLogin = true
                             splashActivity.splashViewModel.loadProfile()
                         } else {
-                            appPref.isLogin = false
+                            AppPreferences.isLogin = false
                             // With no mainStack the observer returns without routing or finishing,
                             // so the splash stays open.
                             if (SelmevanApp.mainStack == null || SelmevanApp.mainStack?.size == null) {
@@ -465,7 +462,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                                 // everyone else to MainActivity.
                                 if (it.size == 1) {
                                     splashActivity.routeFromIntent()
-                                } else if (appPref.isFirstLogin) {
+                                } else if (AppPreferences.isFirstLogin) {
                                     splashActivity.finishLoginFlow()
                                 } else {
                                     splashActivity.startActivity(Intent(splashActivity, MainActivity::class.java))
@@ -789,11 +786,10 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     }
 
     private fun ensureUserId() {
-        val appPref = AppPreferences
         // An existing ID is kept. A random one is generated only when none is stored or it is
         // empty.
-        if (appPref.advertisingId.isNullOrEmpty()){
-            appPref.advertisingId = UUID.randomUUID().toString()
+        if (AppPreferences.advertisingId.isNullOrEmpty()){
+            AppPreferences.advertisingId = UUID.randomUUID().toString()
         }
     }
 
@@ -853,10 +849,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                     ensureUserId()
                 } else {
                     advertisingId = advertisingIdInfo.id
-                    val appPrefs = AppPreferences
                     // Preferences are written only when the value changed.
-                    if (appPrefs.advertisingId != advertisingIdInfo.id) {
-                        appPrefs.advertisingId = advertisingIdInfo.id
+                    if (AppPreferences.advertisingId != advertisingIdInfo.id) {
+                        AppPreferences.advertisingId = advertisingIdInfo.id
                     }
                 }
 
