@@ -423,9 +423,8 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
         // product.
         favouriteAdapter.setOnProductClickListener { product, view ->
             val list = listOf(getString(R.string.wish_list_delete_product))
-            val popupMenuHelper = PopupMenuHelper
-            popupMenuHelper.show(list, view)
-            popupMenuHelper.itemSelectedListener = { _, _ ->
+            PopupMenuHelper.show(list, view)
+            PopupMenuHelper.itemSelectedListener = { _, _ ->
                 productActionsHelper.onFavouriteEvent(ProductInfo(product.id, false, product.sn, product.name, "", product.currentPrice.orEmpty()))
             }
         }
@@ -474,9 +473,8 @@ class WishListActivity : BaseActivity<ActivityTabListBinding>() {
 
         laterAdapter.setOnProductClickListener { product, view ->
             val list = listOf(getString(R.string.wish_list_delete_product))
-            val popupMenuHelper = PopupMenuHelper
-            popupMenuHelper.show(list, view)
-            popupMenuHelper.itemSelectedListener = { _, _ ->
+            PopupMenuHelper.show(list, view)
+            PopupMenuHelper.itemSelectedListener = { _, _ ->
                 productActionsHelper.addToCartWithDefaults(CartItem(product, 0, 0, false, true))
             }
         }
