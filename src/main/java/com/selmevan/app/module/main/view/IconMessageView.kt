@@ -42,12 +42,12 @@ class IconMessageView(context: Context, attrs: AttributeSet) : RelativeLayout(co
         }?: 4000
 
         iconMessage.messages?.let {
-            for (i in it) {
+            for (iconMessageDetail in it) {
                 val view = IconMessageItemView(binding.root.context)
-                view.setupView(i)
+                view.setupView(iconMessageDetail)
                 iconMessage.group_id?.let { groupId ->
                     binding.icon.setOnClickListener {
-                        closeButtonClickListener?.invoke(groupId.toInt(), (hasCloseButton ?: i).add_close_log)
+                        closeButtonClickListener?.invoke(groupId.toInt(), (hasCloseButton ?: iconMessageDetail).add_close_log)
                     }
                 }
                 binding.flipper.addView(view)
