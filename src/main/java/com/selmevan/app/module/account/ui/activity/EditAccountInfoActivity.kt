@@ -403,32 +403,32 @@ class EditAccountInfoActivity : BaseActivity<AccountFormBinding2>() {
                         // Only the field and code pairs listed here mark an input; any other field
                         // error is ignored by this handler. Title, first-name and last-name errors
                         // mark both fields of their pair, since either pair may be the one in use.
-                        for (i in fieldErrors){
-                            if (i.field == "email" && i.error_code == 30001){
+                        for (fieldError in fieldErrors){
+                            if (fieldError.field == "email" && fieldError.error_code == 30001){
                                 binding.lastInput.showError(true, resources.getString(R.string.edit_account_info_error_email))
                             }
-                            if (i.field == "email" && i.error_code == 30002){
+                            if (fieldError.field == "email" && fieldError.error_code == 30002){
                                 binding.lastInput.showError(true, resources.getString(R.string.register_used_email_error_message))
                             }
-                            if (i.field == "title" && i.error_code == 30001){
+                            if (fieldError.field == "title" && fieldError.error_code == 30001){
                                 binding.streetInput.showError(true, resources.getString(R.string.edit_account_info_error_title))
                                 binding.confirmInput.showError(true, resources.getString(R.string.edit_account_info_error_title))
                             }
-                            if (i.field == "first_name" && i.error_code == 30001){
+                            if (fieldError.field == "first_name" && fieldError.error_code == 30001){
                                 binding.passwordInput.showError(true, resources.getString(R.string.edit_account_info_error_first_name))
                                 binding.cityInput.showError(true, resources.getString(R.string.edit_account_info_error_first_name))
                             }
-                            if (i.field == "last_name" && i.error_code == 30001){
+                            if (fieldError.field == "last_name" && fieldError.error_code == 30001){
                                 binding.phoneInput.showError(true, resources.getString(R.string.edit_account_info_error_last_name))
                                 binding.postcodeInput.showError(true, resources.getString(R.string.edit_account_info_error_last_name))
                             }
-                            if (i.field == "mobile" && i.error_code == 30001){
+                            if (fieldError.field == "mobile" && fieldError.error_code == 30001){
                                 binding.buildingInput.showError(true, resources.getString(R.string.edit_account_info_error_telephone))
                             }
-                            if (i.field == "contact_no" && i.error_code == 30001){
+                            if (fieldError.field == "contact_no" && fieldError.error_code == 30001){
                                 binding.nameInput.showError(true, resources.getString(R.string.edit_account_info_error_telephone))
                             }
-                            if (i.field == "birth_month" && i.error_code == 30001){
+                            if (fieldError.field == "birth_month" && fieldError.error_code == 30001){
                                 binding.remarkInput.showError(true, resources.getString(R.string.edit_account_info_error_birthday_month))
                             }
 
