@@ -1061,8 +1061,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     private fun openMainWithHighlight(type: String) {
         val intent = Intent(context, MainActivity::class.java)
         intent.putExtra("EXTRA_HIGHLIGHT_CATEGORY_TYPE", type)
-        // 335544320 = FLAG_ACTIVITY_NEW_TASK or FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startIntent(intent)
     }
 
@@ -1093,8 +1092,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private fun openOnBoardingWithLink() {
         Intent(this, OnBoardingActivity::class.java).apply {
-            // 65536 = FLAG_ACTIVITY_NO_ANIMATION
-            flags = 65536
+            flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
             // put the data into the message state
             currentMessageData.messageData.deep_link = deepLinkUri?.toString()
             currentMessageData.messageData.type = deepLinkType
@@ -1440,8 +1438,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private fun startWithMainIfCampaign(intent: Intent): Boolean {
         if (isCampaignEntry) {
-            // 71368704 = FLAG_ACTIVITY_CLEAR_TOP or FLAG_ACTIVITY_BROUGHT_TO_FRONT or FLAG_ACTIVITY_NO_ANIMATION
-            startActivities(arrayOf(Intent(context, MainActivity::class.java).apply { flags = 71368704 }, intent))
+            startActivities(arrayOf(Intent(context, MainActivity::class.java).apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT or Intent.FLAG_ACTIVITY_NO_ANIMATION }, intent))
             return true
         }
         return false
