@@ -1528,7 +1528,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
     private fun goToProductDetailCallback() {
         // Only on API 23 and above; on older versions nothing is opened here.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             deepLinkUri?.path?.let { handleDeepLink(it) }
         }
     }
@@ -1557,13 +1557,13 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
     private fun openPromotionCallback(tabName: String?, title: String?) {
         // Same API 23 gate. Below it the activity neither finishes nor routes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             finish()
             routeFromIntent()
         }
     }
     private fun openPromotionWithHomeCallback(tagName: String, title: String) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             finish()
             routeFromIntent()
         }
