@@ -1550,7 +1550,6 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         if (isReviewed == 1) {
             routeFromIntent()
         } else {
-            val deepLink = "ratings/${product.product_id}"
             openProductRating(false, product, orderSN ?: "")
         }
     }
@@ -1584,9 +1583,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private fun getIntParameter(param: String, match: Regex): Int? {
         return deepLinkUri?.getQueryParameter(param)?.let {
-            val newStr = it.replace(match, "")
-            val id = newStr.toIntOrNull()
-            id
+            it.replace(match, "").toIntOrNull()
         }
     }
 
