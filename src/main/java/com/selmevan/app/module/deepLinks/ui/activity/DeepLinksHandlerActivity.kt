@@ -581,18 +581,18 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                     4 -> {
                                         val slugStr = pathSegments[3]
 
-                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr, true))
 
                                         return true
                                     }
                                     5 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4]
-                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr, true))
                                         return true
                                     }
                                     6 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4] + "/" + pathSegments[5]
-                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr, true))
                                         return true
                                     }
                                     else -> {
@@ -604,7 +604,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             "group" -> {
                                 val slugStr = pathSegments[3]
 
-                                deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr", true))
+                                deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr, true))
                                 return true
                             }
                             else -> {
@@ -622,12 +622,12 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                                 when (pathSegments.size) {
                                     5 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4]
-                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr"))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr))
                                         return true
                                     }
                                     6 -> {
                                         val slugStr = pathSegments[3] + "/" + pathSegments[4] + "/" + pathSegments[5]
-                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr"))
+                                        deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr))
 
                                         return true
                                     }
@@ -641,7 +641,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                             "group" -> {
                                 val slugStr = pathSegments[3]
 
-                                deepLinkViewModel.loadCoupon(ShopUrlKeyRequest("$slugStr"))
+                                deepLinkViewModel.loadCoupon(ShopUrlKeyRequest(slugStr))
                                 return true
                             }
                             else -> {
