@@ -1143,11 +1143,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
      */
     private fun openBrand(brand: String) {
         if (brand.contains("-")) {
-            val lst = brand.split("-")
-            val id = lst.last().toInt()
-            var realBrand = lst[0]
-            lst.forEachIndexed { index, item ->
-                if (index > 0 && index < lst.size - 1) {
+            val parts = brand.split("-")
+            val id = parts.last().toInt()
+            var realBrand = parts[0]
+            parts.forEachIndexed { index, item ->
+                if (index > 0 && index < parts.size - 1) {
                     realBrand += "-$item"
                 }
             }
