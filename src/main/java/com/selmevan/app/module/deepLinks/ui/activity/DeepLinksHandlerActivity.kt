@@ -87,9 +87,9 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
     override fun getLayoutId2() = R.layout.activity_deep_links
 
-    private var isFirstLoading = false
+    private var isLoading = false
 
-    private var isSecondLoading = false
+    private var isCompleted = false
 
     private val deepLinkViewModel by lazy { getViewModel(OrderViewModel::class.java) }
 
@@ -130,11 +130,11 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     private fun observeViewModels() {
 
         deepLinkViewModel.loading.observe(this, Observer {
-            isFirstLoading = it
+            isLoading = it
         })
 
         deepLinkViewModel.completed.observe(this, Observer {
-            isSecondLoading = it
+            isCompleted = it
         })
 
         deepLinkViewModel.couponLiveData.observe(
@@ -1389,10 +1389,10 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     }
 
     /**
-     * Back is ignored while either loading flag is true.
+     * Back is ignored while loading or completed is true.
      */
     override fun onBackPressed() {
-        if (isFirstLoading || isSecondLoading) {
+        if (isLoading || isCompleted) {
             return
         } else {
             super.onBackPressed()
