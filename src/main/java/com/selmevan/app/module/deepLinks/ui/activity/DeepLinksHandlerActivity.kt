@@ -1540,7 +1540,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
     private fun openOrderListCallback(page: Int,orderSN: String?) {
         finish()
-        routeFromDeepLink(page =  page, data2 = orderSN)
+        routeFromDeepLink(page =  page, orderSn = orderSN)
     }
 
     private fun openProductRatingCallback(isReviewed: Int, product: RatingProduct,orderSN: String?) {
@@ -1885,7 +1885,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
             subId: Int? = null,
             vendorId: Int? = null,
             data : String? = null,
-            data2 : String? = null
+            orderSn : String? = null
     ) {
         // Every case routes the stored link through routeFromIntent, the routing this screen has;
         // the ids and data are not passed on.
