@@ -805,7 +805,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(DeepLinksHandlerActivity instance) {
       injectBaseActivity(instance);
-      instance.viewModelFactory2 = shoppingCartHolderProvider.get();
+      instance.shoppingCartHolder = shoppingCartHolderProvider.get();
       instance.currentMessageData = messageStateProvider.get();
       instance.guestModeAction = guestModeStateProvider.get();
     }

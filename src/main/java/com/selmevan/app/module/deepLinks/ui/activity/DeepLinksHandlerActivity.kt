@@ -120,7 +120,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     private var productFilterArgs: ProductSearchParams = ProductSearchParams()
 
     @Inject
-    lateinit var viewModelFactory2: ShoppingCartHolder
+    lateinit var shoppingCartHolder: ShoppingCartHolder
 
     /**
      * Each result LiveData maps to one open method, and most failures close the activity. The
