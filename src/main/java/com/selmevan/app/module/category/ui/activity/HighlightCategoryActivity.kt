@@ -505,12 +505,12 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             handleDeepLink(category.landing_url)
         }
 
-        categoryAdapter.onProductClick = { p0, _ ->
-            goToProductDetailPage(p0.productId, p0.url_key)
+        categoryAdapter.onProductClick = { product, _ ->
+            goToProductDetailPage(product.productId, product.url_key)
         }
 
-        categoryAdapter.onCategoryClick = { p0, _ ->
-            goToProductDetailPage(p0.productId, p0.url_key)
+        categoryAdapter.onCategoryClick = { product, _ ->
+            goToProductDetailPage(product.productId, product.url_key)
         }
 
         categoryAdapter.onCategorySelected = {
@@ -536,20 +536,20 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         }
 
         // Articles
-        categoryAdapter.onArticleClick = { p0, _ ->
+        categoryAdapter.onArticleClick = { article, _ ->
             trackHit(
                 GenericClickHit(
                     type = "slot",
                     grp = if ("beauty-secrets" == highlightType) "beauty_tips" else "health_tips",
                     loc = "slot",
-                    value = p0.title,
-                    id = p0.id,
-                    href = ViewHelper.buildPath("${WebUrlConfig.getArticleUrl()}/${p0.url_key}"),
-                    rank = (categoryViewModel.articles.value?.indexOf(p0)).increment()
+                    value = article.title,
+                    id = article.id,
+                    href = ViewHelper.buildPath("${WebUrlConfig.getArticleUrl()}/${article.url_key}"),
+                    rank = (categoryViewModel.articles.value?.indexOf(article)).increment()
                 )
             )
             val intent = Intent(context, WebViewActivity::class.java)
-            intent.putExtra("EXTRA_WEB_VIEW_URL", "${WebUrlConfig.getArticleUrl()}/${p0.url_key}?webview=android")
+            intent.putExtra("EXTRA_WEB_VIEW_URL", "${WebUrlConfig.getArticleUrl()}/${article.url_key}?webview=android")
             intent.putExtra(
                 "EXTRA_WEB_VIEW_TOOLBAR_TITLE",
                 when (highlightType) {
