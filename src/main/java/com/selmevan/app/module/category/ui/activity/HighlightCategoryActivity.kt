@@ -473,7 +473,6 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
 
         var actionBarSize = 12.dpToPx()
         val tv = TypedValue()
-        val px = 48.dpToPx().toFloat()
         if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
             actionBarSize = TypedValue.complexToDimensionPixelSize(
                 tv.data, resources.displayMetrics
