@@ -428,9 +428,9 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
             it?.let {
                 val data = categoryViewModel.beautySecretsData.value?.data
 
-                data?.let { _data ->
+                data?.let { widget ->
                     categoryAdapter.bindCategoryWidget(
-                        _data, when (highlightType) {
+                        widget, when (highlightType) {
                             "health-and-beauty" -> "HEALTH-AND-BEAUTY"
                             "beauty-secrets" -> "BEAUTY-SECRETS"
                             "worldwide-shopping" -> "worldwide-shopping"
@@ -472,10 +472,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         this.initSnackBarManager(binding.layoutRelative, binding.iconMessage)
 
         var actionBarSize = 12.dpToPx()
-        val tv = TypedValue()
-        if (theme.resolveAttribute(android.R.attr.actionBarSize, tv, true)) {
+        val typedValue = TypedValue()
+        if (theme.resolveAttribute(android.R.attr.actionBarSize, typedValue, true)) {
             actionBarSize = TypedValue.complexToDimensionPixelSize(
-                tv.data, resources.displayMetrics
+                typedValue.data, resources.displayMetrics
             )
         }
 
