@@ -173,7 +173,7 @@ class CatalogTest {
         val read = readDown(page, page.list)
         assertTrue(read.toString(), read.contains("Vital Vitamin C 60 tablets") && read.none { it in listOf("Morning Field Rolled Oats 1kg", "Vital Zinc 30 tablets") })
         // The shop's title icon opens the sheet of the vendor behind the shop.
-        assertTrue(Boot.waitFor { page.shoppingCartViewModelOf.productShop.value?.data != null })
+        assertTrue(Boot.waitFor { page.productShopViewModel.productShop.value?.data != null })
         assertTrue(Finger.tap(page.binding.categoryTitleIcon))
         fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
         waitOn(page) { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") }
@@ -419,7 +419,7 @@ class CatalogTest {
         val shop = open(CategoryActivity::class.java, toShop)
         waitOn(shop) { shown(shop).contains("Vital Zinc 30 tablets") }
         // No merchant runs that shop: the app's question for the vendor behind it is answered without an error.
-        waitOn(shop) { shop.shoppingCartViewModelOf.productShop.value?.status == ResultStatus.SUCCESS }
+        waitOn(shop) { shop.productShopViewModel.productShop.value?.status == ResultStatus.SUCCESS }
         assertTrue(Finger.tap(rows(tiles, "Groceries").single()))
         Boot.waitFor(1) { false }
         assertTrue(rows(entries, "Breakfast").isNotEmpty())

@@ -131,7 +131,7 @@ class RoutingTest {
         assertTrue(Boot.waitFor { Finger.find(page.window.decorView, "Petal Hand Cream 50ml") != null })
         assertTrue(Finger.find(page.window.decorView, app.getString(R.string.search_total_product_count, 2)) != null)
         // The shop's title icon opens the sheet of the vendor behind the shop.
-        assertTrue(Boot.waitFor { page.shoppingCartViewModelOf.productShop.value?.data != null })
+        assertTrue(Boot.waitFor { page.productShopViewModel.productShop.value?.data != null })
         assertTrue(Finger.tap(page.binding.categoryTitleIcon))
         fun sheet() = page.supportFragmentManager.findFragmentByTag(VendorInfoBottomSheet.TAG) as? VendorInfoBottomSheet
         assertTrue(Boot.waitFor { sheet()?.isAdded == true && sheet()!!.binding.subtitleText.text.toString().startsWith("Petal Trading Ltd") })

@@ -40,7 +40,7 @@ import com.selmevan.app.request.ShopId
 class CategoryActivity : BaseActivity<CategoryPageBinding>() {
 
     val viewModelOf: HomeViewModel by lazy { getViewModel(HomeViewModel::class.java) }
-    val shoppingCartViewModelOf: ProductShopViewModel by lazy { getViewModel(ProductShopViewModel::class.java) }
+    val productShopViewModel: ProductShopViewModel by lazy { getViewModel(ProductShopViewModel::class.java) }
 
     var topCategories: List<Category> = listOf()
     var allCategories: List<Category> = listOf()

@@ -29,7 +29,7 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     shop.vendor_id?.toInt()?.let {
                         // Vendor info is fetched only when vendor_id is present, but the request
                         // is keyed by shop.id.
-                        categoryActivity.shoppingCartViewModelOf.loadProductShop(ShopSelection(shop.id))
+                        categoryActivity.productShopViewModel.loadProductShop(ShopSelection(shop.id))
                     }
                     categoryActivity.binding.setShop(shop)
                     Log.d("ddd", "ddd viewModel.shop shop $shop")
@@ -73,7 +73,7 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     // This listener is replaced on every emission.
                     categoryActivity.binding.categoryTitleIcon.setOnClickListener {
                         // A click does nothing until vendor info has loaded with data.
-                        categoryActivity.shoppingCartViewModelOf.productShop.value?.let {
+                        categoryActivity.productShopViewModel.productShop.value?.let {
                             it.data?.let {
                                 VendorInfoBottomSheet.newInstance().show(
                                     categoryActivity.supportFragmentManager,
