@@ -66,7 +66,6 @@ class SearchSuggestionViewHolder(
                 if (!expanded) {
                     if (binding.tags.flexLines.size < maxLines) {
                         binding.arrow.visibility = View.GONE
-                        val context = binding.root.context
                         // Fewer lines than maxLines use a 36dp close position. Exactly or more
                         // than maxLines use 72dp. The expand icon shows only when the lines exceed
                         // maxLines.
@@ -74,12 +73,10 @@ class SearchSuggestionViewHolder(
                         binding.expandable.collapse()
                     } else if (binding.tags.flexLines.size == maxLines) {
                         binding.arrow.visibility = View.GONE
-                        val context = binding.root.context
                         binding.expandable.setClosePosition((closePositionDp * 2).dpToPx())
                         binding.expandable.collapse()
                     } else if (binding.tags.flexLines.size > maxLines) {
                         binding.arrow.visibility = View.VISIBLE
-                        val context = binding.root.context
                         binding.expandable.setClosePosition((closePositionDp * 2).dpToPx())
                         binding.expandable.collapse()
                     }
