@@ -19,10 +19,10 @@ class SubCategoryFooterViewHolder(
         binding.root.removeAllViews()
         // With no subCategory the container stays empty, and only the flags are bound.
         subCategory?.let {
-            val v = SubCategoryFooterView(context).apply {
+            val footerView = SubCategoryFooterView(context).apply {
                 setFooterBanner(subCategory)
             }
-            binding.root.addView(v, 0)
+            binding.root.addView(footerView, 0)
         }
         binding.setEmpty(isEmpty)
         binding.setHasMore(hasMore)
