@@ -139,10 +139,10 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     private fun observeViewModel() {
         // Items 0 and 1 of the returned list are bound to the firstName and phone fields. The
         // pre-sales section is shown only when the cart has pre-sales products.
-        viewModel.cartItems.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.cartItems.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { data ->
+                    result.data?.let { data ->
                         cartIds = data
                         binding.setFirstName((cartIds[0]).toString())
                         binding.setPhone((cartIds[1]).toString())
@@ -153,28 +153,28 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                     }
                 }
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess)
+                else -> reportError(result.error!!)
             }
         })
-        viewModel.couponData.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.couponData.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    d.data?.let {data ->
+                    result.data?.let {data ->
                         binding.setLastName((data.text))
                     }
                 }
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess)
+                else -> reportError(result.error!!)
             }
         })
 
         // Prefills each consignee field from the last shipping info only while the cookie value is
         // still empty, so values the user already entered are never overwritten.
-        viewModel.cartData.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.cartData.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    d.data?.let {data ->
+                    result.data?.let {data ->
                         consigneeInfo = data
                         val currentCookie = AppPreferences.currentCookie
                         // The server title is 1-based and setConsigneeTitle takes a 0-based index.
@@ -215,15 +215,15 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         updateSubmitEnabled()
                     }
                 }
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess)
+                else -> reportError(result.error!!)
             }
         })
 
-        viewModel.lockerData.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.lockerData.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS ->{
-                    d.data?.let {data ->
+                    result.data?.let {data ->
                     if(data.is_active && !data.is_full){
                         AppPreferences.currentCookie.let {currentCookie ->
                             currentCookie.set(
@@ -246,17 +246,17 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     }
 
                 }
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess)
+                else -> reportError(result.error!!)
             }
         })
 
         // User profile data is the fallback for the consignee. The title and mobile number are
         // taken when still empty in the cookie.
-        viewModel.deliveryData.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.deliveryData.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { data ->
+                    result.data?.let { data ->
                         subscribeChecked = data.is_subscribe
                         AppPreferences.apply {
                             currentUserInfo.set(data.id, data.sn, email = data.email)
@@ -301,8 +301,8 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         }
                     }
                 }
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess)
+                else -> reportError(result.error!!)
             }
         })
         // Reacts only to errors on the "email" field. Code 30001 shows
@@ -336,10 +336,10 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
         // The subscribe/unsubscribe snack bar here appears only after a successful email update
         // has set subscribeUpdated. Before that, only the enabled state changes.
-        viewModel.statusData.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.statusData.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { data ->
+                    result.data?.let { data ->
                         if (data) {
                             binding.receiptView.setEnabledState(subscribeChecked)
                             if (subscribeUpdated) {
@@ -355,15 +355,15 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         }
                     }
                 }
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess, subscribeFieldErrorHandler)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, subscribeFieldErrorHandler)
+                else -> reportError(result.error!!)
             }
         })
 
-        viewModel.emailData.observe(this, Observer { d ->
-            when (d.status) {
+        viewModel.emailData.observe(this, Observer { result ->
+            when (result.status) {
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { data ->
+                    result.data?.let { data ->
                         if (data.status == true) {
                             if (data.email.isNotEmpty()) {
                                 AppPreferences.currentUserInfo.set(email = data.email)
@@ -381,8 +381,8 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     }
                 }
 
-                ResultStatus.ERROR -> handleError(d.error!!, d.isSuccess, emailFieldErrorHandler)
-                else -> reportError(d.error!!)
+                ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, emailFieldErrorHandler)
+                else -> reportError(result.error!!)
             }
         })
     }
