@@ -497,8 +497,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
                 )
-                val text: String = resources.getString(R.string.edit_account_info_surname)
-                setHintText(text)
+                setHintText(resources.getString(R.string.edit_account_info_surname))
                 mBinding.input.setText(it.currentCookie.lockerConsigneeLastName)
             }
 
@@ -508,21 +507,16 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     InputType.TYPE_CLASS_TEXT
                 )
 
-                val text: String = resources.getString(R.string.edit_account_info_given_name)
-                setHintText(text)
+                setHintText(resources.getString(R.string.edit_account_info_given_name))
                 mBinding.input.setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
             binding.postalCodeInput.apply {
-                val text: String = resources.getString(R.string.edit_account_info_title)
-
-                setHintText(text)
+                setHintText(resources.getString(R.string.edit_account_info_title))
             }
 
             binding.phoneInput.apply {
-                val text: String = resources.getString(R.string.edit_account_info_title)
-
-                setHintText(text)
+                setHintText(resources.getString(R.string.edit_account_info_title))
             }
 
             binding.firstNameInput.apply {
@@ -530,9 +524,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
                 )
-                val text: String = resources.getString(R.string.edit_account_info_given_name)
-
-                setHintText(text)
+                setHintText(resources.getString(R.string.edit_account_info_given_name))
                 mBinding.input.setText(it.currentCookie.lockerConsigneeFirstName)
             }
 
@@ -541,9 +533,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     EditorInfo.IME_ACTION_NEXT,
                     InputType.TYPE_CLASS_TEXT
                 )
-                val text: String = resources.getString(R.string.edit_account_info_surname)
-
-                setHintText(text)
+                setHintText(resources.getString(R.string.edit_account_info_surname))
                 mBinding.input.setText(it.currentCookie.lockerConsigneeLastName)
             }
 
@@ -635,8 +625,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 // Limits the mobile input to 8 digits.
                 setTextInputEditTextMaxLength(8)
 
-                val text = getString(R.string.edit_account_info_phone)
-                setHintText(text)
+                setHintText(getString(R.string.edit_account_info_phone))
                 mBinding.input.setText(it.currentCookie.lockerConsigneeMobile)
 
             }
@@ -656,8 +645,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 }
             }
             binding.emailInput.apply {
-                val text: String = resources.getString(R.string.locker_pick_up_select_region)
-                setHintText(text)
+                setHintText(resources.getString(R.string.locker_pick_up_select_region))
             }
 
             binding.noteInput.setOnEditorActionListener { _, action, _ ->
