@@ -730,13 +730,13 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      * failure it sets paymentLoading and puts the telephone error text into couponCode.
      */
     private fun validateTelephone(): Boolean {
-        val isNumberMath = AppUtils.isMobilePhoneInList(
+        val isNumberMatch = AppUtils.isMobilePhoneInList(
             AppPreferences.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
-        if (!isNumberMath) { 
+        if (!isNumberMatch) { 
             viewModel.paymentLoading.value = true
             viewModel.couponCode.value = resources.getString(R.string.edit_account_info_error_telephone)
         }
-        return isNumberMath
+        return isNumberMatch
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
