@@ -693,10 +693,10 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
             // locker. The telephone check runs either way, so a present but wrong number still
             // shows its error.
             binding.saveButton.onDisableButtonClickListener = {
-                AppPreferences.let { data ->
-                    if (data.currentCookie.lockerConsigneeMobile.isEmpty()) {
+                AppPreferences.let { prefs ->
+                    if (prefs.currentCookie.lockerConsigneeMobile.isEmpty()) {
                         showSnackBarMessage(getString(R.string.self_pick_up_phone_empty_message))
-                    } else if (data.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
+                    } else if (prefs.currentCookie.selectedLockerPickUpAddress.isNullOrEmpty()) {
                         showSnackBarMessage(getString(R.string.locker_pick_up_address_empty_message))
 
                     }
