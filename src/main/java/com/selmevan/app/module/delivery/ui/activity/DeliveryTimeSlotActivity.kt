@@ -61,7 +61,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
 
   override fun getScreenGroupPrefix(): String = checkoutPath
   private val deliveryViewModel: CheckoutViewModel by lazy { getViewModel(CheckoutViewModel::class.java) }
-  private val timeSlotDialogs: CheckoutViewModel2 by lazy { getViewModel(CheckoutViewModel2::class.java) }
+  private val deliveryOptionViewModel: CheckoutViewModel2 by lazy { getViewModel(CheckoutViewModel2::class.java) }
   private var timeSlotAdapter = TimeSlotGroupAdapter()
   private var preSalesAdapter = PresalesProductAdapter()
 
@@ -108,9 +108,9 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     if (isFirstCartLoad) {
       isFirstCartLoad = false
       if (mCurrentShoppingCart.isEmptyCart && mCurrentShipping.isEmpty) {
-        timeSlotDialogs.fetchShippingList(true)
+        deliveryOptionViewModel.fetchShippingList(true)
       } else if (mCurrentShoppingCart.isEmptyCart) {
-        timeSlotDialogs.fetchShoppingCart()
+        deliveryOptionViewModel.fetchShoppingCart()
       } else {
         // A refresh already running is not started again; the same guard appears in
         // ShippingMethodObserver.
@@ -125,8 +125,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   }
 
   private fun observeLiveData() {
-    timeSlotDialogs.cartLiveData.observe(this, CartObserver(this, null, null, this))
-    timeSlotDialogs.productGroups.observe(this, ShippingMethodObserver(this, null, null, this))
+    deliveryOptionViewModel.cartLiveData.observe(this, CartObserver(this, null, null, this))
+    deliveryOptionViewModel.productGroups.observe(this, ShippingMethodObserver(this, null, null, this))
     // A failed health check counts as the server being down, the same as an inactive server.
     deliveryViewModel.userInfo.observe(this, ServerStatusObserver(this, { _, _, _ ->
       isServerDown = true
@@ -263,7 +263,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
       isFetching.value = false
       isSubmitting.value = false
     }
-    binding.setDeliveryOption(timeSlotDialogs)
+    binding.setDeliveryOption(deliveryOptionViewModel)
   }
 
   fun initViews() {
@@ -726,8 +726,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
   }
 
   private fun updateCartInfo(cart: ShoppingCart) {
-    timeSlotDialogs.includeAlcohol.value = cart.include_alcohol_product
-    timeSlotDialogs.totalPrice.value = cart.total_price
+    deliveryOptionViewModel.includeAlcohol.value = cart.include_alcohol_product
+    deliveryOptionViewModel.totalPrice.value = cart.total_price
   }
 
   /**
