@@ -93,7 +93,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     // Submission stays blocked until a returned address passes the validity check again.
     deliveryViewModel.canSubmit.value = false
     // May be null when no address has been chosen; it is passed on as ADDRESS_DATA either way.
-    val address = deliveryViewModel.selectedTimeslot.value as Address?
+    val address = deliveryViewModel.selectedTimeslot.value
     val editIntent = Intent(this, SettingAddressActivity::class.java)
     editIntent.putExtra("SETTING_ADDRESS_TYPE", AddressMode.EDIT)
     editIntent.putExtra("EXTRA_IS_CHECK_OUT", true)
@@ -466,7 +466,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         owner.preSalesAdapter.setPresalesProduct(owner.mCurrentShoppingCart.shoppingCart)
 
         // selectedTimeslot holds the chosen Address here, set just above.
-        val addressData = owner.deliveryViewModel.selectedTimeslot.value as Address?
+        val addressData = owner.deliveryViewModel.selectedTimeslot.value
         addressData?.let {
           AppPreferences.currentCookie.set(selectedAddress = it.id)
 
