@@ -144,8 +144,8 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     deliveryViewModel.timeslotGroups.observe(this, TimeSlotObserver(this, null, null, this))
     deliveryViewModel.selectedTimeslotIndex.observe(this,
       object : Observer<Int?> {
-        override fun onChanged(integer: Int?) {
-          integer?.let {
+        override fun onChanged(index: Int?) {
+          index?.let {
             selectedTimeSlotIndex = it
           }
         }
@@ -338,25 +338,25 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     binding.termsCheckBox.setOnCheckedChangeListener(CollectBoxCheckListener)
 
     // New box and recycled box exclude each other
-    binding.checkboxDeliverNewBox.setOnCheckedChangeListener { _, b ->
-      if (b) {
+    binding.checkboxDeliverNewBox.setOnCheckedChangeListener { _, isChecked ->
+      if (isChecked) {
         // Reset necessary selected values
         AppPreferences.currentCookie.set(isOldBox = false, isAgreeReusedBox = false)
         // Unchecking the other box fires its listener with false, which writes reusedBoxPreferred
         // = true; the write below runs afterwards so false is the final value.
         binding.checkboxDeliverRecycledBox.isChecked = false
       }
-      AppPreferences.currentCookie.set(isNewBox = b, isAgreeReusedBox = false)
+      AppPreferences.currentCookie.set(isNewBox = isChecked, isAgreeReusedBox = false)
     }
-    binding.checkboxDeliverRecycledBox.setOnCheckedChangeListener { _, b ->
-      if (b) {
+    binding.checkboxDeliverRecycledBox.setOnCheckedChangeListener { _, isChecked ->
+      if (isChecked) {
         // Reset necessary selected values
         AppPreferences.currentCookie.set(isNewBox = false, isAgreeReusedBox = true)
         binding.checkboxDeliverNewBox.isChecked = false
       }
       // Same order as above in reverse: after the new-box listener has run, reusedBoxPreferred
       // ends as true.
-      AppPreferences.currentCookie.set(isOldBox = b, isAgreeReusedBox = true)
+      AppPreferences.currentCookie.set(isOldBox = isChecked, isAgreeReusedBox = true)
     }
 
     with(binding) {
