@@ -45,7 +45,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     private var screenPrefix: String = "app::pre_sales_shipping"
     override fun getScreenGroupPrefix(): String = screenPrefix
     private val checkoutViewModel:CheckoutViewModel2 by lazy { getViewModel(CheckoutViewModel2::class.java) }
-    private val shippingViewModel: ProfileViewModel by lazy { getViewModel(ProfileViewModel::class.java) }
+    private val profileViewModel: ProfileViewModel by lazy { getViewModel(ProfileViewModel::class.java) }
 
     private val productAdapter = PresalesProductAdapter()
 
@@ -74,7 +74,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
     }
 
     private fun refreshShippingState() {
-        shippingViewModel.loadUserProfile()
+        profileViewModel.loadUserProfile()
 
         // Only an empty cart triggers a fetch. If the shipping list is also empty, the shipping
         // list is requested (flag true); otherwise only the cart is reloaded. With a non-empty
@@ -139,7 +139,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             }
         })
 
-        shippingViewModel.profileData.observe(this, Observer<ApiResult<UserInfo2>> { result ->
+        profileViewModel.profileData.observe(this, Observer<ApiResult<UserInfo2>> { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.apply {
@@ -166,7 +166,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             }
         })
 
-        shippingViewModel.emailStatus.observe(this, Observer<ApiResult<UpdateEmail>> { result ->
+        profileViewModel.emailStatus.observe(this, Observer<ApiResult<UpdateEmail>> { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.apply {
@@ -222,7 +222,7 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             }
         })
 
-        shippingViewModel.verificationResult.observe(this, Observer<ApiResult<Boolean>> { result ->
+        profileViewModel.verificationResult.observe(this, Observer<ApiResult<Boolean>> { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.apply {
@@ -292,14 +292,14 @@ class PreSalesShippingActivity : BaseActivity<ReceiptBinding>() {
             }
         binding.receipt.apply {
             onCheckEmailButtonClickListener = { receiptEmail ->
-                shippingViewModel.sendVerificationEmail(EmailRequest(receiptEmail))
+                profileViewModel.sendVerificationEmail(EmailRequest(receiptEmail))
                 hideKeyboard()
             }
             // subscribed is updated before the request, so the subscribeStatus handlers compare
             // against the new value, and !subscribed is the state before the tap.
             onCheckboxSubscribeClickListener = { isChecked ->
                 subscribed = isChecked
-                shippingViewModel.verifyEmail(SubscribeRequest(subscribed))
+                profileViewModel.verifyEmail(SubscribeRequest(subscribed))
             }
         }
     }
