@@ -68,13 +68,13 @@ class TimeSlotGroupAdapter: BaseRecyclerAdapter<GroupTimeSlot>() {
             // copy() shares the original timeslots list, so each copy gets its own list of copied
             // slots.
             oldList[oldList.size - 1].timeslots = arrayListOf()
-            it.timeslots.forEach { t ->
-                oldList[oldList.size - 1].timeslots += t.copy()
+            it.timeslots.forEach { slot ->
+                oldList[oldList.size - 1].timeslots += slot.copy()
             }
 
             // Slots match on time_start and date. Every non-matching slot is deselected.
-            it.timeslots.forEach { t ->
-                t.isSelected = (timeSlot.time_start == t.time_start && timeSlot.date == t.date)
+            it.timeslots.forEach { slot ->
+                slot.isSelected = (timeSlot.time_start == slot.time_start && timeSlot.date == slot.date)
             }
         }
 
