@@ -24,14 +24,14 @@ class TimeSlotGroupDiffCallback(private val oldTimeSlotList: List<GroupTimeSlot>
      */
     override fun getChangePayload(oldItemPosition: Int, newItemPosition: Int): Any? {
         var timeslotChanges: MutableMap<Int, TimeSlot>? = null
-        newTimeSlotList[newItemPosition].timeslots.forEachIndexed { index, t ->
-            if (t.isSelected != oldTimeSlotList[oldItemPosition].timeslots[index].isSelected) {
+        newTimeSlotList[newItemPosition].timeslots.forEachIndexed { index, slot ->
+            if (slot.isSelected != oldTimeSlotList[oldItemPosition].timeslots[index].isSelected) {
                 if (timeslotChanges == null) {
                     // The map is created only when a change is found. With no change the result is
                     // null, which makes RecyclerView do a full rebind.
-                    timeslotChanges = mutableMapOf(index to t)
+                    timeslotChanges = mutableMapOf(index to slot)
                 } else if (timeslotChanges != null) {
-                    timeslotChanges?.put(index,t)
+                    timeslotChanges?.put(index,slot)
                 }
             }
         }
