@@ -30,7 +30,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
      */
     val loadingLiveData = MutableLiveData<Boolean>()
 
-    fun updateAddress(args: com.selmevan.app.request.Address) {
+    fun addAddress(args: com.selmevan.app.request.Address) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.addCurrentUserAddress(args).subscribe({
             // Success carries the response's data field, which may be null.
@@ -46,7 +46,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
         }))
     }
 
-    fun setDefaultAddress(args: AddressId) {
+    fun deleteAddress(args: AddressId) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.deleteCurrentUserAddress(args).subscribe({
             // Success carries the response's status flag.
@@ -62,7 +62,7 @@ class UserAddressViewModel(userAddressRepositiory: UserAddressService) : ViewMod
         }))
     }
 
-    fun deleteAddress(args: com.selmevan.app.request.Address) {
+    fun updateAddress(args: com.selmevan.app.request.Address) {
         loadingLiveData.value = true
         disposables.add(userAddressRepository.updateCurrentUserAddress(args).subscribe({
             statusResult.value = ApiResult(

@@ -122,8 +122,7 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
         val mobileValid = AppUtils.isMobilePhoneInList(form.mobile, AppConfig.mobilePhonePrefixes())
         if (!mobileValid) binding.cityInput.showError(true, getString(R.string.edit_account_info_error_telephone))
         if (missing.isNotEmpty() || !mobileValid) return
-        // The view model's updateAddress sends addCurrentUserAddress, its deleteAddress updateCurrentUserAddress.
-        if (mode == AddressMode.EDIT) formViewModel.deleteAddress(form) else formViewModel.updateAddress(form)
+        if (mode == AddressMode.EDIT) formViewModel.updateAddress(form) else formViewModel.addAddress(form)
     }
 
     @Suppress("UNCHECKED_CAST")
