@@ -173,18 +173,18 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
      * callbacks to handleError.
      */
     class AddressListObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<Address>>> {
-        override fun onChanged(d: ApiResult<List<Address>>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<List<Address>>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { _list ->
-                        settingActivity.setAddresses(_list)
+                    result.data?.let { addresses ->
+                        settingActivity.setAddresses(addresses)
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
@@ -202,23 +202,23 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
     }
 
     class StairFloorObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<List<StairFee>>> {
-        override fun onChanged(d: ApiResult<List<StairFee>>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<List<StairFee>>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
                     // The floor dialog is shown on every successful load, even for an empty list.
                     // The stored floor is preselected only for a no-lift address that has a
                     // stair_floor and when at least one fee came back.
-                    d.data?.let { _list ->
+                    result.data?.let { fees ->
                         settingActivity.showStairFloorDialog()
                         // Preselect the stored stair floor of an address without a lift
-                        (settingActivity.getAddressData())?.let { _adressInfo ->
-                            if (_adressInfo.is_no_lift == true && _adressInfo.stair_floor != null && _list.isNotEmpty()) {
+                        (settingActivity.getAddressData())?.let { addressInfo ->
+                            if (addressInfo.is_no_lift == true && addressInfo.stair_floor != null && fees.isNotEmpty()) {
                                 // find returns null when no fee has the stored floor; the input is
                                 // then set to an empty string and the selection is cleared with
                                 // null.
-                                val _stairFee = _list.find { it.stair_floor == _adressInfo.stair_floor }
-                                settingActivity.binding.postcodeInput.setTextWithImage(_stairFee?.description ?: "", false)
-                                settingActivity.setSelectedStairFee(_stairFee)
+                                val stairFee = fees.find { it.stair_floor == addressInfo.stair_floor }
+                                settingActivity.binding.postcodeInput.setTextWithImage(stairFee?.description ?: "", false)
+                                settingActivity.setSelectedStairFee(stairFee)
                                 // This runs only on the preselection path; when no floor is
                                 // preselected, the link keeps its drawables.
                                 if (!settingActivity.isStairEditable()) {
@@ -233,10 +233,10 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
@@ -261,20 +261,20 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
 
     }
     class ServerActiveObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<ServerHealthCheck>> {
-        override fun onChanged(d: ApiResult<ServerHealthCheck>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<ServerHealthCheck>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
                     // The server reports whether it is active, while the view model holds the
                     // opposite flag, so the value is negated.
-                    d.data?.let { _status ->
-                        settingActivity.getAddressVm().isServerInactive.value = !_status.server_is_active
+                    result.data?.let { health ->
+                        settingActivity.getAddressVm().isServerInactive.value = !health.server_is_active
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
@@ -296,57 +296,57 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
     }
 
     class AddressIdObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<String>> {
-        override fun onChanged(d: ApiResult<String>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<String>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { _id ->
+                    result.data?.let { addressId ->
                         settingActivity.setStairInfo(null)
                         // The id comes back as a string and must be a decimal integer. toInt
                         // throws NumberFormatException for anything else, and nothing here catches
                         // it.
-                        settingActivity.finishWithResult(_id.toInt())
+                        settingActivity.finishWithResult(addressId.toInt())
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
     }
 
     class SelectedAddressObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
-        override fun onChanged(d: ApiResult<Boolean>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<Boolean>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
                     // The screen closes only when the result is true and address data is present;
                     // a false result leaves it open.
-                    d.data?.let { _selected ->
-                        if (_selected) {
-                            settingActivity.getAddressData()?.let { _data ->
-                                settingActivity.finishWithResult(_data.id, true)
+                    result.data?.let { selected ->
+                        if (selected) {
+                            settingActivity.getAddressData()?.let { address ->
+                                settingActivity.finishWithResult(address.id, true)
                             }
                         }
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
     }
 
     class ClearSelectionObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
-        override fun onChanged(d: ApiResult<Boolean>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<Boolean>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { _clear ->
-                        if (_clear) {
+                    result.data?.let { cleared ->
+                        if (cleared) {
                             // Stair info is reset before finishing because the selection is being
                             // cleared.
                             settingActivity.setStairInfo(null)
@@ -355,31 +355,31 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
     }
     class ClearRouteCodeObserver<T>(private val baseActivity: BaseActivity<*>, private val retry: (Int, List<FieldError>?, String) -> Unit, private val onCancel: () -> Unit, private val settingActivity: SettingAddressActivity) : Observer<ApiResult<Boolean>> {
-        override fun onChanged(d: ApiResult<Boolean>?) {
-            when(d?.status){
+        override fun onChanged(result: ApiResult<Boolean>?) {
+            when(result?.status){
                 ResultStatus.SUCCESS -> {
-                    d.data?.let { _clear ->
-                        if (!_clear) {
-                            settingActivity.getAddressData()?.let { _addressInfo ->
-                                _addressInfo.route_code = null
+                    result.data?.let { cleared ->
+                        if (!cleared) {
+                            settingActivity.getAddressData()?.let { addressInfo ->
+                                addressInfo.route_code = null
                             }
                         }
                     }
                 }
                 ResultStatus.ERROR -> {
-                    baseActivity.handleError(d.error!!, d.isSuccess, retry, onCancel)
+                    baseActivity.handleError(result.error!!, result.isSuccess, retry, onCancel)
                 }
                 else -> {
-                    baseActivity.reportError(d?.error!!)
+                    baseActivity.reportError(result?.error!!)
                 }
             }
         }
