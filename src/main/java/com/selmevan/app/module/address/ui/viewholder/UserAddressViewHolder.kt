@@ -79,7 +79,7 @@ class UserAddressViewHolder(
 
                         ds.isUnderlineText = true
                     }
-                } as ClickableSpan
+                }
                 // Starts after the label and its separating space, so only the message is
                 // tappable.
                 s.setSpan(
