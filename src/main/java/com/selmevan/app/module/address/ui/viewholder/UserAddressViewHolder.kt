@@ -46,27 +46,27 @@ class UserAddressViewHolder(
         } else {
             binding.tvStairFee.visibility = View.VISIBLE
 
-            var spannableString = ""
+            var stairFeeText = ""
             // A missing floor shows a prompt, which becomes a link to selectCallback below.
             if (address.stair_floor == null) {
-                spannableString = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.address_add_stair_floors)
+                stairFeeText = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.address_add_stair_floors)
             } else {
                 if (address.can_stair_deliver) {
                     // A floor of 0 or 1 shows the free message; for example, floor 3 shows the fee
                     // text with 3 and the fee.
                     if ((address.stair_floor ?: 0) > 1) {
-                        spannableString = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.address_stair_fee_msg, address.stair_floor.toString(), address.stair_fee.toDisplayString())
+                        stairFeeText = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.address_stair_fee_msg, address.stair_floor.toString(), address.stair_fee.toDisplayString())
                     } else {
-                        spannableString = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.address_free_stair_fee_msg)
+                        stairFeeText = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.address_free_stair_fee_msg)
                     }
                 } else {
-                    spannableString = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.delivery_home_address_cell_floor_out_of_service_coverage_msg)
+                    stairFeeText = binding.root.context.getString(R.string.address_stair_fee) + " " + binding.root.context.getString(R.string.delivery_home_address_cell_floor_out_of_service_coverage_msg)
                 }
             }
             // The text is always the bold label, one space, then a message; the span offsets below
             // rely on that.
-            val s: Spannable = SpannableString(spannableString)
-            s.setSpan(StyleSpan(Typeface.BOLD), 0, binding.root.context.getString(R.string.address_stair_fee).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val spannable: Spannable = SpannableString(stairFeeText)
+            spannable.setSpan(StyleSpan(Typeface.BOLD), 0, binding.root.context.getString(R.string.address_stair_fee).length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
             if (address.stair_floor == null) {
                 val clickableSpan = object : ClickableSpan() {
@@ -82,16 +82,16 @@ class UserAddressViewHolder(
                 }
                 // Starts after the label and its separating space, so only the message is
                 // tappable.
-                s.setSpan(
+                spannable.setSpan(
                     clickableSpan,
-                    binding.root.context.getString(R.string.address_stair_fee).length + 1, s.length,
+                    binding.root.context.getString(R.string.address_stair_fee).length + 1, spannable.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
 
             // Without LinkMovementMethod the ClickableSpan receives no taps.
             binding.tvStairFee.movementMethod = LinkMovementMethod.getInstance();
-            binding.tvStairFee.text = s
+            binding.tvStairFee.text = spannable
         }
     }
 }
