@@ -8,17 +8,17 @@ import com.selmevan.app.model2.AllAddress
 
 class DistrictObserver(activity: BaseActivity<*>, private val errorCallback: ((Any?, Any?, Any?) -> Unit)?, private val retryCallback: (() -> Unit)?, private val districtActivity: SelectAddressDistrictActivity) : Observer<ApiResult<List<AllAddress>>> {
     private val activity: BaseActivity<*>?
-    override fun onChanged(t: ApiResult<List<AllAddress>>?) {
-        when(t?.status){
+    override fun onChanged(result: ApiResult<List<AllAddress>>?) {
+        when(result?.status){
             ResultStatus.SUCCESS-> {
                 // A success without data keeps the previously loaded regions.
-                t!!.data?.let { districtActivity.regions = it }
+                result!!.data?.let { districtActivity.regions = it }
                 // Regions are assigned before adding tabs because TabLayout selects the first tab
                 // added, and that selection shows regions[0]'s districts.
-                districtActivity.regions.forEach { r -> districtActivity.binding.tabLayout.addTab(districtActivity.binding.tabLayout.newTab().setText(r.name)); r.districts.forEach { d -> d.regionName = r.name } }
+                districtActivity.regions.forEach { region -> districtActivity.binding.tabLayout.addTab(districtActivity.binding.tabLayout.newTab().setText(region.name)); region.districts.forEach { district -> district.regionName = region.name } }
             }
-            ResultStatus.ERROR-> activity!!.handleError(t!!.error!!, t!!.isSuccess, errorCallback, retryCallback)
-            else -> activity!!.reportError(t?.error!!)
+            ResultStatus.ERROR-> activity!!.handleError(result!!.error!!, result!!.isSuccess, errorCallback, retryCallback)
+            else -> activity!!.reportError(result?.error!!)
         }
     }
 
