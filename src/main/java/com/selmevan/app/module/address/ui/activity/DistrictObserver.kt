@@ -23,6 +23,6 @@ class DistrictObserver(activity: BaseActivity<*>, private val errorCallback: ((A
     }
 
     init {
-        this.activity = activity as BaseActivity<*>
+        this.activity = activity
     }
 }
