@@ -48,13 +48,13 @@ class SelectAddressDistrictActivity : BaseActivity<RecyclerTabBinding>() {
         // Tab position indexes regions directly, because the observer adds one tab per region in
         // list order.
         districts = regions[regionId].districts as ArrayList<District>
-        val districtNameWithAreas = districts.map { d ->
-            districtGroups.add(AreaGroup(d.name!!))
+        val districtNameWithAreas = districts.map { district ->
+            districtGroups.add(AreaGroup(district.name!!))
             // Region and district names are copied onto each area so the returned Area carries
             // them.
-            d.areas?.forEach { it.regionName = d.regionName; it.districtName = d.name }
-            districtGroups.find { g -> g.title == d.name }?.let {
-                districtGroups[districtGroups.indexOf(it)] = d.areas?.let { areas -> AreaGroup(it.title, areas) } ?: it
+            district.areas?.forEach { it.regionName = district.regionName; it.districtName = district.name }
+            districtGroups.find { group -> group.title == district.name }?.let {
+                districtGroups[districtGroups.indexOf(it)] = district.areas?.let { areas -> AreaGroup(it.title, areas) } ?: it
             }
         }
         adapter = AreaDistrictAdapter(districtGroups)
