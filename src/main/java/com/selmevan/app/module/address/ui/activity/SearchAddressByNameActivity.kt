@@ -90,15 +90,15 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
 
     private var suggestionAdapter = AddressSuggestionListAdapter()
     private fun observeViewModel() {
-        viewModel.loadingLiveData.observe(this, Observer { l ->
-            loading = l!!
+        viewModel.loadingLiveData.observe(this, Observer { isLoading ->
+            loading = isLoading!!
             suggestionAdapter.setLoading(loading)
             // Re-sends the current suggestions so the adapter redraws with the new loading state.
             suggestionAdapter.setData(suggestions)
         })
         viewModel.addressListResult.observe(this, SearchResultObserver(
             activity = this,
-            errorHandler = { code, _, t ->
+            errorHandler = { code, _, message ->
                 suggestionAdapter.setKeyword(keyword)
                 suggestionAdapter.setData(listOf())
                 if (code == 20100) {
@@ -136,8 +136,8 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
             }
 
             setIconAction({ openMap() })
-            setOnTextChangeListener { s, _, _, _ ->
-                keyword = s.toString()
+            setOnTextChangeListener { text, _, _, _ ->
+                keyword = text.toString()
                 // Clears the view model's disposables on every edit, before deciding whether to
                 // search again.
                 viewModel.disposables.clear()
@@ -150,7 +150,7 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
                     // Loading is shown straight away, during the 500 ms wait as well as the
                     // request.
                     viewModel.loadingLiveData.value = true
-                    searchDelayed(s.toString())
+                    searchDelayed(text.toString())
                 }
                 // reset the error message when there is any text change
                 binding.searchInput.showError(false, "")
@@ -266,7 +266,7 @@ class SearchAddressByNameActivity : BaseActivity<RecyclerListBinding>() {
 
     class SearchResultObserver constructor(
         private val activity: BaseActivity<*>,
-        private val errorHandler: ((code: Int, errors: List<FieldError>?, t: String?) -> Unit)? = null,
+        private val errorHandler: ((code: Int, errors: List<FieldError>?, message: String?) -> Unit)? = null,
         private val retry: (() -> Unit)? = null,
         private val screen: SearchAddressByNameActivity
     ) : Observer<ApiResult<List<AddressSuggestion>?>> {
