@@ -21,10 +21,10 @@ class OrderDetailResultObserver<T>(private val activity: BaseActivity<*>,
                                    val orderDetail: OrderDetailActivity
 ) : Observer<ApiResult<Order3>> {
 
-    override fun onChanged(it: ApiResult<Order3>?) {
-        when (it?.status) {
+    override fun onChanged(result: ApiResult<Order3>?) {
+        when (result?.status) {
             ResultStatus.SUCCESS -> {
-                val order = it!!.data
+                val order = result!!.data
                 Log.d("ddd","orderdetail order $order")
                 order?.let {
                     // Fills the product tab title with product_count; for example, 3 fills the
@@ -88,12 +88,12 @@ class OrderDetailResultObserver<T>(private val activity: BaseActivity<*>,
             }
             ResultStatus.ERROR -> {
                 // An ERROR result must carry a non-null error.
-                activity.handleError(it!!.error!!, it.isSuccess, failureLogger, retry)
+                activity.handleError(result!!.error!!, result.isSuccess, failureLogger, retry)
             }
             else -> {
                 // Any status other than SUCCESS or ERROR goes to handleException and must carry a
                 // non-null error.
-                activity.reportError(it?.error!!)
+                activity.reportError(result?.error!!)
             }
         }
     }
