@@ -228,11 +228,11 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
     }
 
     inner class DeleteResultObserver(private val activity: BaseActivity<*>, private val handler: ((Int, List<FieldError>?, String?) -> Unit)?, private val retry: (() -> Unit)?): Observer<ApiResult<Boolean>> {
-        override fun onChanged(it: ApiResult<Boolean>?) {
-            when (it?.status) {
+        override fun onChanged(result: ApiResult<Boolean>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     // A null or false result shows nothing and leaves the list as it is.
-                    if (it.data!= null && it.data){
+                    if (result.data!= null && result.data){
                         // If the deleted address is the one stored in the current cookie, home
                         // delivery is reset before the list is reloaded.
                         if (AppPreferences.currentCookie.selectedAddress == selectedAddressId){
@@ -243,9 +243,9 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
                     }
                 }
                 ResultStatus.ERROR -> {
-                    activity.handleError(it.error!!, it.isSuccess, handler, retry)
+                    activity.handleError(result.error!!, result.isSuccess, handler, retry)
                 }
-                else -> activity.reportError(it?.error!!)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
