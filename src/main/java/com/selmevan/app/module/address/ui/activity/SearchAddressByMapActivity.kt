@@ -478,10 +478,10 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
         private val host: SearchAddressByMapActivity
     ) : Observer<ApiResult<AddressSuggestion?>> {
 
-        override fun onChanged(it: ApiResult<AddressSuggestion?>?) {
-            when(it?.status) {
+        override fun onChanged(result: ApiResult<AddressSuggestion?>?) {
+            when(result?.status) {
                 ResultStatus.SUCCESS -> {
-                    it.data?.let { data ->
+                    result.data?.let { data ->
                         host.binding.setShowCheck(false)
                         host.binding.setShowDelete(false)
 
@@ -492,10 +492,10 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                             host.suggestion = data
                             // The camera target at the time the result arrives is stored on the
                             // suggestion, not the coordinates the lookup was sent with.
-                            host.suggestion?.let { sug -> sug.latitude = host.googleMap?.cameraPosition?.target?.latitude }
-                            host.suggestion?.let { sug -> sug.longitude = host.googleMap?.cameraPosition?.target?.longitude }
+                            host.suggestion?.let { suggestion -> suggestion.latitude = host.googleMap?.cameraPosition?.target?.latitude }
+                            host.suggestion?.let { suggestion -> suggestion.longitude = host.googleMap?.cameraPosition?.target?.longitude }
 
-                            data.display_address?.let { addr -> host.binding.errorLabel.text = addr }
+                            data.display_address?.let { address -> host.binding.errorLabel.text = address }
 
                             host.binding.apartmentUnitRoomFloorInput.setHintText(
                                 hint = host.binding.apartmentUnitRoomFloorInput.resources.getString(R.string.address)
@@ -510,8 +510,8 @@ class SearchAddressByMapActivity : BaseActivity<AddressFormBinding>(), OnMapRead
                         }
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(it.error!!, it.isSuccess, onError, onRetry)
-                else -> activity.reportError(it?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
