@@ -7,8 +7,8 @@ import com.selmevan.app.helper.network.ApiResult
 import com.selmevan.app.helper.network.ResultStatus
 
 class AddCodeObserver(private val activity: BaseActivity<*>, private val onError: ((Any?, Any?, Any?) -> Unit)? = null, private val retry: (() -> Unit)? = null, private val promotionActivity: PromotionActivity) : Observer<ApiResult<Boolean>> {
-    override fun onChanged(it: ApiResult<Boolean>) {
-        when (it.status) {
+    override fun onChanged(result: ApiResult<Boolean>) {
+        when (result.status) {
             ResultStatus.SUCCESS -> {
                 // Marks the code as applied, so a back press from a staff-sales promotion returns
                 // to MainActivity.
@@ -18,10 +18,10 @@ class AddCodeObserver(private val activity: BaseActivity<*>, private val onError
             // Same error path as ProductObserver. PromotionActivity supplies neither onError nor
             // retry.
             ResultStatus.ERROR -> {
-                val error = it.error!!
-                activity.handleError(error, it.isSuccess, onError, retry)
+                val error = result.error!!
+                activity.handleError(error, result.isSuccess, onError, retry)
             }
-            else -> activity.reportError(it.error!!)
+            else -> activity.reportError(result.error!!)
         }
     }
 }
