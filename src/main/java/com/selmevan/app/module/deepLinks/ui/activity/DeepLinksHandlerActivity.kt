@@ -1604,12 +1604,12 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         return deepLinkUri?.getQueryParameter("ratingscreen") == "1" || deepLinkUri?.getQueryParameter("ratingscreen") == "true"
     }
 
-    private fun handleDeepLinkContentCallback(it: CampaignLink) {
-        if (it.id != null && it.tag != null){
+    private fun handleDeepLinkContentCallback(campaignLink: CampaignLink) {
+        if (campaignLink.id != null && campaignLink.tag != null){
             // Only the product tag acts. Other tags, or a null id or tag, leave the activity open.
-            when (it.tag) {
+            when (campaignLink.tag) {
                 PRODUCT_URL_TAG -> {
-                    goToProductDetailPage(it.id.toLong(), "", null, deepLinkUri.toString(), true)
+                    goToProductDetailPage(campaignLink.id.toLong(), "", null, deepLinkUri.toString(), true)
                 }
             }
         }
