@@ -79,8 +79,8 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
                 this@ChangeDeliveryTimeSlotActivity,
                 ShippingInfoObserver(
                     this@ChangeDeliveryTimeSlotActivity,
-                    retry = { statusCode, _, field ->
-                        handleDeliveryResponse(statusCode, field)
+                    retry = { statusCode, _, response ->
+                        handleDeliveryResponse(statusCode, response)
                     },
                     onRetry = null,
                     owner = this@ChangeDeliveryTimeSlotActivity
@@ -125,15 +125,15 @@ class ChangeDeliveryTimeSlotActivity : BaseActivity<RoundCornerButtonRecyclerBin
         var shippingInfoResponse: UpdateTimeslotOrder? = null
 
         if (response != null) {
-            val response2 = Response2(
+            val wrappedResponse = Response2(
                 data = response
             )
 
-            if (!response2.isDataNull()) {
+            if (!wrappedResponse.isDataNull()) {
                 val moshi = Moshi.Builder().build()
                 val jsonAdapter = moshi.adapter(UpdateTimeslotOrder::class.java)
                 // A non-null body that parses to JSON null makes the !! throw here.
-                shippingInfoResponse = jsonAdapter.fromJson(response2.data)!!
+                shippingInfoResponse = jsonAdapter.fromJson(wrappedResponse.data)!!
             }
         }
 
