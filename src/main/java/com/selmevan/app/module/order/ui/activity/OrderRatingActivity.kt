@@ -56,8 +56,8 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
     private val viewModel: OrderStatusViewModel by lazy { getViewModel(OrderStatusViewModel::class.java) }
 
-    override fun onCreate(uninitializedObj: Bundle?) {
-        super.onCreate(uninitializedObj)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         activityComponent.inject(this)
 
