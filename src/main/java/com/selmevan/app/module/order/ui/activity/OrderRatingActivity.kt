@@ -20,7 +20,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     override fun getLayoutId2(): Int = R.layout.activity_order_rating
 
     private var ratingId = 0
-    private var canSubmit = false
+    private var isSubmitting = false
     private var orderRating: Order3? = null
     private var deliveryRating = 0
     private var orderQualityRating = 0
@@ -48,7 +48,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
     private fun finishWithoutSubmit() {
         // While a submit is in flight the activity stays open, so its result can still be handled.
-        if (!canSubmit) {
+        if (!isSubmitting) {
             super.onBackPressed()
             applySlideDownTransition()
         }
@@ -90,7 +90,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         configureToolbar(toolbar, "", true)
 
         binding.submitButton.buttonClickListener = {
-            if (!canSubmit)
+            if (!isSubmitting)
                 getOrderRatingFromUIColumn()?.let {
                     viewModel.loadOrderStatus(it)
                 }
@@ -135,10 +135,10 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     }
 
     private fun observeViewModel() {
-        // canSubmit is true while a submit request is loading, so back presses and repeat submit
+        // isSubmitting is true while a submit request is loading, so back presses and repeat submit
         // clicks are ignored until it finishes.
         viewModel.getStatusLoading().observe(this, Observer { isLoading ->
-            canSubmit = isLoading!!
+            isSubmitting = isLoading!!
         })
 
         viewModel.getOrderDetail().observe(this, OrderRatingLoadObserver(this, ratingActivity = this))
