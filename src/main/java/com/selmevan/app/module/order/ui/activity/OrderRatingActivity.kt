@@ -19,9 +19,9 @@ import com.selmevan.app.order.summary.OrderStatusViewModel
 class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
     override fun getLayoutId2(): Int = R.layout.activity_order_rating
 
-    private var ratingId = 0
+    private var orderId = 0
     private var isSubmitting = false
-    private var orderRating: Order3? = null
+    private var order: Order3? = null
     private var deliveryRating = 0
     private var orderQualityRating = 0
     private var specialRating = 0
@@ -38,7 +38,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         if (rating != null) {
             // The discard dialog is only shown for unrated orders; a rated order is read-only and
             // leaves at once.
-            if (rating.isEdited() && orderRating?.is_rated != true) {
+            if (rating.isEdited() && order?.is_rated != true) {
                 showEditedDialog { finishWithoutSubmit() }
                 return
             }
@@ -150,10 +150,10 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         // LOCKER and PICKUP fill the locker_* fields, PRESALE and DELIVERY the delivery_* fields
         // without specialRating. Any other code, or no loaded order, gives null and nothing is
         // submitted.
-        val orderRating: OrderRating? = when (orderRating?.vendors?.getOrNull(0)?.shipping_code) {
+        val orderRating: OrderRating? = when (order?.vendors?.getOrNull(0)?.shipping_code) {
             "LOCKER" -> {
                 OrderRating(
-                    order_id = ratingId,
+                    order_id = orderId,
                     locker_overall_service = specialRating,
                     locker_delivery_time = deliveryRating,
                     locker_order_quality = orderQualityRating,
@@ -163,7 +163,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "PICKUP" -> {
                 OrderRating(
-                    order_id = ratingId,
+                    order_id = orderId,
                     locker_overall_service = specialRating,
                     locker_delivery_time = deliveryRating,
                     locker_order_quality = orderQualityRating,
@@ -173,7 +173,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "PRESALE" -> {
                 OrderRating(
-                    order_id = ratingId,
+                    order_id = orderId,
                     delivery_delivery_service = deliveryRating,
                     delivery_order_quality = orderQualityRating,
                     rating_comment = opinion
@@ -182,7 +182,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
 
             "DELIVERY" -> {
                 OrderRating(
-                    order_id = ratingId,
+                    order_id = orderId,
                     delivery_delivery_service = deliveryRating,
                     delivery_order_quality = orderQualityRating,
                     rating_comment = opinion
@@ -199,7 +199,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         // paymentLoading is used here as the submit-enabled flag. LOCKER and PICKUP need all three
         // ratings above zero, PRESALE and DELIVERY only two; any other code leaves the flag
         // unchanged.
-        when (orderRating?.vendors?.getOrNull(0)?.shipping_code) {
+        when (order?.vendors?.getOrNull(0)?.shipping_code) {
             "LOCKER" -> {
                 viewModel.getPaymentLoading().value = deliveryRating > 0 && orderQualityRating > 0 && specialRating > 0
             }
@@ -228,14 +228,14 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {order ->
-                        ratingActivity.orderRating = order
-                        // Until an order loads, ratingId stays 0 and that is the id a rating would
+                        ratingActivity.order = order
+                        // Until an order loads, orderId stays 0 and that is the id a rating would
                         // carry.
-                        ratingActivity.ratingId = order.id
-                        ratingActivity.binding.setReviewer(ratingActivity.orderRating)
+                        ratingActivity.orderId = order.id
+                        ratingActivity.binding.setReviewer(ratingActivity.order)
                         // The extra rating bar is only asked for on LOCKER orders; other codes set
                         // it to false.
-                        ratingActivity.viewModel.getStatusRequested().value = ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code == "LOCKER"
+                        ratingActivity.viewModel.getStatusRequested().value = ratingActivity.order?.vendors?.getOrNull(0)?.shipping_code == "LOCKER"
                         if (order.is_rated) {
                             // setText fires the opinion TextWatcher, so the shown comment also
                             // becomes the comment that would be submitted.
@@ -245,7 +245,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                             ratingActivity.binding.commentInput.keyListener = null
                             ratingActivity.binding.toolbar.title = ratingActivity.getString(R.string.order_rating_see_review)
 
-                            when (ratingActivity.orderRating?.vendors?.getOrNull(0)?.shipping_code) {
+                            when (ratingActivity.order?.vendors?.getOrNull(0)?.shipping_code) {
                                 "LOCKER" -> {
                                     // Setting a bar's rating also fires its change listener, so
                                     // the stored ratings and the submit state follow the saved
