@@ -150,7 +150,7 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
         // LOCKER and PICKUP fill the locker_* fields, PRESALE and DELIVERY the delivery_* fields
         // without specialRating. Any other code, or no loaded order, gives null and nothing is
         // submitted.
-        val orderRating: OrderRating? = when (order?.vendors?.getOrNull(0)?.shipping_code) {
+        return when (order?.vendors?.getOrNull(0)?.shipping_code) {
             "LOCKER" -> {
                 OrderRating(
                     order_id = orderId,
@@ -192,7 +192,6 @@ class OrderRatingActivity : BaseActivity<ReviewFormBinding>() {
                 null
             }
         }
-        return orderRating
     }
 
     private fun setSubmitButtonStatus() {
