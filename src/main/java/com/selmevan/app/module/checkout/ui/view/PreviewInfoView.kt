@@ -20,7 +20,7 @@ import com.selmevan.app.cart.adapter.PaymentSummaryAdapter
 import com.selmevan.app.cart.ui.decoration.PaymentInfoItemDecoration
 
 @SuppressLint("ClickableViewAccessibility")
-class PreviewInfoView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
+class PreviewInfoView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private val adapter: PaymentSummaryAdapter
     val mBinding: PreviewInfoBinding = PreviewInfoBinding.inflate(
