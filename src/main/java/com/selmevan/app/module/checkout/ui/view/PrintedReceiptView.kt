@@ -10,7 +10,7 @@ import com.selmevan.app.R
 import com.selmevan.app.databinding.PrintedReceiptBinding3
 import com.selmevan.app.util.AppPreferences
 
-class PrintedReceiptView(context: Context, set: AttributeSet?) : LinearLayout(context, set) {
+class PrintedReceiptView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     val mBinding: PrintedReceiptBinding3
     var email = ""
