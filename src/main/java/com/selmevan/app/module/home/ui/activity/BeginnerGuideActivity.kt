@@ -118,7 +118,6 @@ class BeginnerGuideActivity : BaseActivity<StoryBinding>() {
                     val halfScreenSize = this.binding.headerLayout.resources.displayMetrics.widthPixels / 2
 
                     val x = event.x
-                    val y = event.y
 
                     if (x <= halfScreenSize) {
                         if (currentSlide > 0 && currentSlide + 1 != slideCount) {
