@@ -15,19 +15,19 @@ class SearchResultObserver(private val activity: BaseActivity<*>,
                            private val callback: ((Int, List<FieldError>, String) -> Unit)?,
                            private val retry: (() -> Unit)?,
                            private val searchActivity: SearchActivity) : Observer<ApiResult<ProductResult?>> {
-    override fun onChanged(t: ApiResult<ProductResult?>?) {
-        when(t?.status) {
+    override fun onChanged(result: ApiResult<ProductResult?>?) {
+        when(result?.status) {
             ResultStatus.SUCCESS -> {
-                t.data?.let {
+                result.data?.let {
                     searchActivity.updateSuggestions(it)
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess, callback, retry)
+                activity.handleError(result.error!!, result.isSuccess, callback, retry)
             }
             else -> {
-                activity.reportError(t?.error!!)
-                t?.status
+                activity.reportError(result?.error!!)
+                result?.status
             }
         }
     }
