@@ -17,10 +17,10 @@ class ProductResultObserver(private val activity: BaseActivity<*>,
                             private val callback: ((Int, List<FieldError>, String) -> Unit)?,
                             private val retry: (() -> Unit)?,
                             private val searchActivity: SearchActivity) : Observer<ApiResult<Product?>> {
-    override fun onChanged(t: ApiResult<Product?>?) {
-        when(t?.status) {
+    override fun onChanged(result: ApiResult<Product?>?) {
+        when(result?.status) {
             ResultStatus.SUCCESS -> {
-                t.data?.let {
+                result.data?.let {
                     searchActivity.suggestionSections.clear()
                     searchActivity.productSuggestions.clear()
                     // Label example: brand "A", name "B", volume "500ml" gives "A | B | 500ml".
@@ -33,11 +33,11 @@ class ProductResultObserver(private val activity: BaseActivity<*>,
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess, callback, retry)
+                activity.handleError(result.error!!, result.isSuccess, callback, retry)
             }
             else -> {
-                activity.reportError(t?.error!!)
-                t?.status
+                activity.reportError(result?.error!!)
+                result?.status
             }
         }
     }
