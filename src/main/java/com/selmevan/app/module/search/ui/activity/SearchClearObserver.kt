@@ -14,11 +14,11 @@ class SearchClearObserver(private val activity: BaseActivity<*>,
                           private val callback: ((Int, List<FieldError>, String) -> Unit)?,
                           private val retry: (() -> Unit)?,
                           private val searchActivity: SearchActivity) : Observer<ApiResult<Boolean?>> {
-    override fun onChanged(t: ApiResult<Boolean?>?) {
-        when(t?.status) {
+    override fun onChanged(result: ApiResult<Boolean?>?) {
+        when(result?.status) {
             ResultStatus.SUCCESS -> {
                 // Runs for any non-null data, true or false alike.
-                t.data?.let {
+                result.data?.let {
                     searchActivity.run {
                         viewModel.keyword.value = ""
                         searchDelayed(viewModel.keyword.value ?: "")
@@ -26,11 +26,11 @@ class SearchClearObserver(private val activity: BaseActivity<*>,
                 }
             }
             ResultStatus.ERROR -> {
-                activity.handleError(t.error!!, t.isSuccess, callback, retry)
+                activity.handleError(result.error!!, result.isSuccess, callback, retry)
             }
             else -> {
-                activity.reportError(t?.error!!)
-                t?.status
+                activity.reportError(result?.error!!)
+                result?.status
             }
         }
     }
