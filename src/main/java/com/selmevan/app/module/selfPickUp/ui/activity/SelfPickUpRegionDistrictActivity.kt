@@ -89,13 +89,13 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
                           private val retryCallback: Function0<Unit>? = null,
                           private val screen: SelfPickUpRegionDistrictActivity?):
         Observer<ApiResult<List<AllAddress>>> {
-        override fun onChanged(t: ApiResult<List<AllAddress>>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<List<AllAddress>>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
                     // Add Region Group to list
                     screen?.let {
                         // If the result has no data, the previously loaded regions are used again.
-                        t.data?.let { data ->
+                        result.data?.let { data ->
                             screen.regions = data
                         }
                         // Each region first gets an empty section titled with its name, which is
@@ -123,9 +123,9 @@ class SelfPickUpRegionDistrictActivity: BaseActivity<ErrorListToolbarBinding>() 
                     }
                 }
                 // Passes the null callbacks given in observeRegions on to handleError.
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, unitCallback, retryCallback)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, unitCallback, retryCallback)
                 else -> {
-                    activity.reportError(t?.error!!)
+                    activity.reportError(result?.error!!)
                 }
             }
         }
