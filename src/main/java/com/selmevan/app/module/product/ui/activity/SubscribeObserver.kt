@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer
 
 class SubscribeObserver(private val promotionActivity: PromotionActivity) : Consumer<NoticeProductResult> {
 
-    override fun accept(p: NoticeProductResult) {
-        if (p.isSubscribe) {
-            if (p.status) {
+    override fun accept(result: NoticeProductResult) {
+        if (result.isSubscribe) {
+            if (result.status) {
                 // Passes index 1 of the list's scrolled offset, or 0 when the fragment, its
                 // binding or its list is unavailable.
                 promotionActivity.requestPushNotiPopupHelper.maybePromptForPermission((promotionActivity.promotionFragment?.binding as ItemListBinding?)?.itemList?.getScrolledOffset()?.get(1) ?: 0)
@@ -20,32 +20,32 @@ class SubscribeObserver(private val promotionActivity: PromotionActivity) : Cons
             }
             else {
                 // A non-empty server message takes priority over the error code and the exception.
-                if (p.errorMessage != "")
-                    promotionActivity.showSnackBarMessage(p.errorMessage, actionName = promotionActivity.getString(R.string.snack_bar_action_close))
+                if (result.errorMessage != "")
+                    promotionActivity.showSnackBarMessage(result.errorMessage, actionName = promotionActivity.getString(R.string.snack_bar_action_close))
                 else {
                     // 10003: the user has to go through the onboarding first
-                    when (p.errorCode) {
+                    when (result.errorCode) {
                         10003 -> promotionActivity.showOnBoardingDialog()
-                        else -> if (p.exception != null) promotionActivity.handleError(p.exception!!, false)
+                        else -> if (result.exception != null) promotionActivity.handleError(result.exception!!, false)
                     }
                 }
                 // isSubscribe is true on this branch, so false is passed and the product returns
                 // to the unsubscribed state.
-                promotionActivity.promotionFragment?.setProductQuantity(p.productId, !p.isSubscribe)
+                promotionActivity.promotionFragment?.setProductQuantity(result.productId, !result.isSubscribe)
             }
         } else {
-            if (p.status) {
+            if (result.status) {
                 promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.product_detail_cancelled_notice), actionName = promotionActivity.getString(R.string.snack_bar_action_resume_notice), onAction = fun () {
                     // isSubscribe is false on this branch, so the resume action posts a subscribe
                     // event (true) for the same product.
-                    promotionActivity.productActionsHelper.post(SubscribeProductEvent(p.productId, !p.isSubscribe))
+                    promotionActivity.productActionsHelper.post(SubscribeProductEvent(result.productId, !result.isSubscribe))
                 })
             } else {
-                p.exception?.let {
+                result.exception?.let {
                     promotionActivity.handleError(it, false)
                 }
                 // Passes true, restoring the subscribed state after a failed cancel.
-                promotionActivity.promotionFragment?.setProductQuantity(p.productId, !p.isSubscribe)
+                promotionActivity.promotionFragment?.setProductQuantity(result.productId, !result.isSubscribe)
             }
         }
     }
