@@ -4,7 +4,6 @@ import com.selmevan.app.R
 import com.selmevan.app.cart.NoticeProductResult
 import com.selmevan.app.cart.SubscribeProductEvent
 import com.selmevan.app.common.getScrolledOffset
-import com.selmevan.app.databinding.ItemListBinding
 import io.reactivex.functions.Consumer
 
 class SubscribeObserver(private val promotionActivity: PromotionActivity) : Consumer<NoticeProductResult> {
@@ -14,7 +13,7 @@ class SubscribeObserver(private val promotionActivity: PromotionActivity) : Cons
             if (result.status) {
                 // Passes index 1 of the list's scrolled offset, or 0 when the fragment, its
                 // binding or its list is unavailable.
-                promotionActivity.requestPushNotiPopupHelper.maybePromptForPermission((promotionActivity.promotionFragment?.binding as ItemListBinding?)?.itemList?.getScrolledOffset()?.get(1) ?: 0)
+                promotionActivity.requestPushNotiPopupHelper.maybePromptForPermission(promotionActivity.promotionFragment?.binding?.itemList?.getScrolledOffset()?.get(1) ?: 0)
 
                 promotionActivity.showSnackBarMessage(promotionActivity.getString(R.string.product_detail_subscribed_notice), actionName = promotionActivity.getString(R.string.snack_bar_action_close))
             }
