@@ -81,15 +81,15 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                     }
                     activity.product.tags?.let {
                         if (it.size > 0) {
-                            activity.product.tags?.forEach { t ->
-                                val textview = ProductDetailTagView(activity.context).apply {
-                                    text = t
+                            activity.product.tags?.forEach { tagName ->
+                                val tagView = ProductDetailTagView(activity.context).apply {
+                                    text = tagName
                                 }
-                                activity.binding.tagFlexbox.removeView(textview)
-                                activity.binding.tagFlexbox.addView(textview)
-                                textview.setOnClickListener {
+                                activity.binding.tagFlexbox.removeView(tagView)
+                                activity.binding.tagFlexbox.addView(tagView)
+                                tagView.setOnClickListener {
                                     val intent = Intent(activity, SearchActivity::class.java)
-                                    intent.putExtra("EXTRA_SEARCH_BY_TAG", t)
+                                    intent.putExtra("EXTRA_SEARCH_BY_TAG", tagName)
                                     activity.startSlideLeftActivity(intent)
                                 }
 
@@ -106,9 +106,9 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                         // last.
                         product.support_shippings?.let { supportShippings ->
                             activity.binding.deliveryTag.setShippingTag(supportShippings)
-                            supportShippings.forEachIndexed { i, ship ->
+                            supportShippings.forEachIndexed { index, shippingMethod ->
                                 val view = DeliveryMethodInfoView(activity, null)
-                                view.bind(ship, i == supportShippings.size - 1)
+                                view.bind(shippingMethod, index == supportShippings.size - 1)
                                 activity.binding.shippingContainer.addView(view)
                             }
                         }
@@ -128,9 +128,9 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                     activity.promotionAdapter.setData(activity.product.promotions)
                     // Tapping an image opens the dialog at that page index.
                     with(ProductImagePagerAdapter(activity.product.images)) {
-                        onItemClickListener = { _, i ->
+                        onItemClickListener = { _, position ->
                             activity.product.images?.let {
-                                activity.showImageDialog(it, imagePager = i)
+                                activity.showImageDialog(it, imagePager = position)
                             }
                         }
                         activity.binding.imagePager.setAdapter(this)
@@ -190,9 +190,9 @@ class ProductDetailObserver<T>(private val baseActivity: BaseActivity<*>, privat
                             // 360px footer and a 120px container, 240px is left, so prices of 150
                             // + 100 = 250 trigger the move.
                             val footerWidth = footerView.width - activity.binding.pricePerPieceContainer.width
-                            val specWidthThreashold = activity.binding.productPromotionPrice.width + activity.binding.productOriginalPriceContainer.width
+                            val pricesWidth = activity.binding.productPromotionPrice.width + activity.binding.productOriginalPriceContainer.width
 
-                            if (specWidthThreashold > footerWidth) {
+                            if (pricesWidth > footerWidth) {
                                 val constraintSet = ConstraintSet()
                                 constraintSet.clone(activity.binding.footerLayout)
                                 constraintSet.clear(R.id.price_per_piece_container, ConstraintSet.END)
