@@ -24,12 +24,12 @@ class ProductDetailTagView(context: Context) : AppCompatTextView(context) {
         // every screen density.
         val paddingHorizontal = 16.dpToPx()
         val paddingVertical = 4.dpToPx()
-        val margin = 6.dpToPx()
-        val margin2 = 8.dpToPx()
+        val endMargin = 6.dpToPx()
+        val verticalMargin = 8.dpToPx()
         val height = 32.dpToPx()
 
         layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, height).apply {
-            setMargins(0, margin2, margin, margin2)
+            setMargins(0, verticalMargin, endMargin, verticalMargin)
         }
         setTypeface(null, Typeface.BOLD)
         val tagBrown = ResourcesCompat.getColorStateList(context.resources, R.color.tagBrown, null)
