@@ -79,11 +79,11 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         updateCartCount()
     }
     private fun launchWebView(urlKey:String?, title:String?) {
-        val i = Intent(context, WebViewActivity::class.java)
-        i.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title?:"")
+        val webViewIntent = Intent(context, WebViewActivity::class.java)
+        webViewIntent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", title?:"")
         // With urlKey "abc" the URL is baseUrl + "/abc?webview=android".
-        i.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.baseUrl}/$urlKey?webview=android")
-        startSlideLeftActivity(i)
+        webViewIntent.putExtra("EXTRA_WEB_VIEW_URL", "${AppConfig.WebUrlConfig.baseUrl}/$urlKey?webview=android")
+        startSlideLeftActivity(webViewIntent)
     }
     private fun parseIntentExtras() {
         binding.setViewModel(viewModel)
@@ -175,10 +175,10 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         }
 
         adapter.setOnProductClick {
-            val i = Intent(context, PromotionActivity::class.java)
-            i.putExtra("EXTRA_PROMOTION_SN", it.sn)
-            i.putExtra("EXTRA_PROMOTION_TITLE", it.label)
-            startSlideLeftActivity(i)
+            val promotionIntent = Intent(context, PromotionActivity::class.java)
+            promotionIntent.putExtra("EXTRA_PROMOTION_SN", it.sn)
+            promotionIntent.putExtra("EXTRA_PROMOTION_TITLE", it.label)
+            startSlideLeftActivity(promotionIntent)
         }
 
         adapter.setOnLoadMoreClick {
