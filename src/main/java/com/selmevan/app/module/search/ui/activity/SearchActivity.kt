@@ -613,13 +613,13 @@ class SearchActivity : BaseActivity<SearchBinding>() {
 
                 // Hot Search
                 if (!hotSearch?.data.isNullOrEmpty()) {
-                    val hotHot = it.hot_searches
+                    val hotSearches = it.hot_searches
                     val hotSearchFieldSuggestions : MutableList<ProductSuggestion> = mutableListOf()
-                    hotSearchFieldSuggestions.add(ProductSuggestion(headerType, name = hotHot?.title
+                    hotSearchFieldSuggestions.add(ProductSuggestion(headerType, name = hotSearches?.title
                         ?: "",
                         keyword = binding.searchInput.text.toString()))
 
-                    hotHot!!.data!!.forEach {
+                    hotSearches!!.data!!.forEach {
                         hotSearchFieldSuggestions.add(ProductSuggestion(itemType, 4, it.name,
                                 it.url, binding.searchInput.text.toString()))
                     }
