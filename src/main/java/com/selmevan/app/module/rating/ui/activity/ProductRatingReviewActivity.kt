@@ -93,7 +93,6 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
 
                 else -> {
                     activity.reportError(result?.error!!)
-                    val status = result.status
                 }
             }
         }
