@@ -147,10 +147,10 @@ class ProductRatingReviewActivity : BaseActivity<ProductDetailBinding2>() {
             addItemDecoration(RightSpaceDecoration(context, 12))
         }
 
-        binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, b ->
-            val rating = rating.toInt()
-            reviewViewModel.submitEnabled.value = rating > 0
-            ratingStars = rating
+        binding.ratingBar.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+            val stars = rating.toInt()
+            reviewViewModel.submitEnabled.value = stars > 0
+            ratingStars = stars
         }
 
         binding.commentInput.addTextChangedListener(object : TextWatcher {
