@@ -88,7 +88,6 @@ class ProductRatingActivity : BaseActivity<TabbedToolbarBinding>() {
 
                 else -> {
                     activity.reportError(result?.error!!)
-                    val status = result.status
                 }
             }
         }
