@@ -37,7 +37,6 @@ class ProductResultObserver(private val activity: BaseActivity<*>,
             }
             else -> {
                 activity.reportError(result?.error!!)
-                result?.status
             }
         }
     }
