@@ -27,7 +27,6 @@ class SearchResultObserver(private val activity: BaseActivity<*>,
             }
             else -> {
                 activity.reportError(result?.error!!)
-                result?.status
             }
         }
     }
