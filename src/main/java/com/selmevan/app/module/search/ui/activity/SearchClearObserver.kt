@@ -30,7 +30,6 @@ class SearchClearObserver(private val activity: BaseActivity<*>,
             }
             else -> {
                 activity.reportError(result?.error!!)
-                result?.status
             }
         }
     }
