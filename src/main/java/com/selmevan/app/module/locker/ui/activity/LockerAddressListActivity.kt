@@ -1,5 +1,6 @@
 package com.selmevan.app.module.locker.ui.activity
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -228,7 +229,7 @@ class LockerAddressListActivity : BaseActivity<RoundButtonListBinding>() {
             intent.putExtra("EXTRA_SELECTED_LOCKER_ADDRESS_LIST", ArrayList(checkedLockers))
             intent.putExtra("EXTRA_REGION_NAME", regionName)
             intent.putExtra("EXTRA_DISTRICT_ID", districtId)
-            finishAndSlideRight(intent = intent, resultCode = -1)
+            finishAndSlideRight(intent = intent, resultCode = Activity.RESULT_OK)
         }
 
         binding.errorView.onRetryButtonClickListener = {
