@@ -663,7 +663,7 @@ public final class DaggerAppComponent implements AppComponent {
     public void inject(ProductDetailActivity instance) {
       injectBaseActivity(instance);
       instance.cartResponse = adjustedProductHolderProvider.get();
-      instance.viewModel = guestModeStateProvider.get();
+      instance.guestModeState = guestModeStateProvider.get();
     }
 
     @Override

@@ -53,7 +53,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
     lateinit var cartResponse: AdjustedProductHolder
 
     @Inject
-    lateinit var viewModel: GuestModeState
+    lateinit var guestModeState: GuestModeState
 
     val productViewModel: ReviewViewModel by lazy { getViewModel(ReviewViewModel::class.java) }
     val shopViewModel: ProductShopViewModel by lazy { getViewModel(ProductShopViewModel::class.java) }
@@ -284,7 +284,7 @@ class ProductDetailActivity : BaseActivity<ProductDetailBinding>() {
      */
     private fun openMoreReviews() {
         if (!AppPreferences.isLogin) {
-            viewModel.set("PRODUCT_DETAIL_MORE_REVIEW", productId = productId)
+            guestModeState.set("PRODUCT_DETAIL_MORE_REVIEW", productId = productId)
             openLoginPage()
             return
         }

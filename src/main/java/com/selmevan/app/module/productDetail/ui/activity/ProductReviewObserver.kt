@@ -46,7 +46,7 @@ class ProductReviewObserver(
                             if (productDetailActivity.getReviewResponse().review_all_count > 5) productDetailActivity.binding.reviewButton.visibility = View.VISIBLE else productDetailActivity.binding.reviewButton.visibility = View.GONE
                         }
                         // Resume the guest action that asked for the full review list
-                        if (AppPreferences.isLogin && productDetailActivity.viewModel.guestModeAction.page == "PRODUCT_DETAIL_MORE_REVIEW") {
+                        if (AppPreferences.isLogin && productDetailActivity.guestModeState.guestModeAction.page == "PRODUCT_DETAIL_MORE_REVIEW") {
                             val review = productDetailActivity.getReviewResponse()
                             val intent = Intent(productDetailActivity.context, ProductReviewActivity::class.java)
                             intent.putExtra("EXTRA_PRODUCT_ID", productDetailActivity.productId)
