@@ -1196,7 +1196,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(DeliverMethodBottomSheetFragment instance) {
       instance.mCurrentShipping = shippingManagerProvider.get();
-      instance.shippingRepository = shoppingCartHolderProvider.get();
+      instance.shoppingCartHolder = shoppingCartHolderProvider.get();
     }
 
   }

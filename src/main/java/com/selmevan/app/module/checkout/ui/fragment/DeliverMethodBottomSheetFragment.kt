@@ -56,7 +56,7 @@ class DeliverMethodBottomSheetFragment : BaseBottomSheetFragment<DeliverMethodBo
     lateinit var mCurrentShipping: ShippingManager
 
     @Inject
-    lateinit var shippingRepository: ShoppingCartHolder
+    lateinit var shoppingCartHolder: ShoppingCartHolder
 
     private var onVendorTypeSelected: ((String) -> Unit)? = null
 
