@@ -108,18 +108,18 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         private val host: HighlightCategoryActivity
     ) : Observer<ApiResult<HomeCategoryWidget>> {
 
-        override fun onChanged(t: ApiResult<HomeCategoryWidget>?) {
+        override fun onChanged(result: ApiResult<HomeCategoryWidget>?) {
             // A SUCCESS result with null data leaves the binding untouched.
-            when (t?.status) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    t.data?.let { data ->
+                    result.data?.let { data ->
                         host.categoryTitle = data.info?.title
 
                         host.binding.setHomeData(data)
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
-                else -> activity.reportError(t?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
@@ -131,17 +131,17 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         private val host: HighlightCategoryActivity
     ) : Observer<ApiResult<HomeCategoryWidget>> {
 
-        override fun onChanged(t: ApiResult<HomeCategoryWidget>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<HomeCategoryWidget>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    t.data?.let { data ->
+                    result.data?.let { data ->
                         host.categoryTitle = data.info?.title
 
                         host.binding.setHomeData(data)
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
-                else -> activity.reportError(t?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
@@ -153,10 +153,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         private val host: HighlightCategoryActivity
     ) : Observer<ApiResult<List<Category>>> {
 
-        override fun onChanged(t: ApiResult<List<Category>>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<List<Category>>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    if (t.data != null) {
+                    if (result.data != null) {
                         // The widget key keeps "worldwide-shopping" in lower case and upper-cases
                         // the two beauty types. Any other type passes an empty key.
                         host.categoryViewModel.beautySecretsData.value?.data?.let { widget ->
@@ -169,16 +169,16 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                 }
                             )
                         }
-                        // The rows shown come from host.items. t.data only decides whether the
+                        // The rows shown come from host.items. result.data only decides whether the
                         // update runs.
                         host.categoryAdapter.setData(host.items)
                         host.isBackPressEnabled = true
                         host.refreshVisibleAdapters()
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
                 else -> {
-                    activity.reportError(t?.error!!)
+                    activity.reportError(result?.error!!)
                 }
             }
         }
@@ -191,17 +191,17 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         private val host: HighlightCategoryActivity
     ) : Observer<ApiResult<IconMessage>> {
 
-        override fun onChanged(t: ApiResult<IconMessage>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<IconMessage>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    t.data?.let { data ->
+                    result.data?.let { data ->
                         host.binding.iconMessage.bindIconMessage(data)
                         // loading follows the message list: a null or empty list sets it false.
                         host.binding.setLoading(!data.messages.isNullOrEmpty())
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
-                else -> activity.reportError(t?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
@@ -212,10 +212,10 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
         private val onRetry: (() -> Unit)? = null,
         private val host: HighlightCategoryActivity
     ) : Observer<ApiResult<HomeFloatingBanner>> {
-        override fun onChanged(t: ApiResult<HomeFloatingBanner>?) {
-            when (t?.status) {
+        override fun onChanged(result: ApiResult<HomeFloatingBanner>?) {
+            when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    t.data?.let { data ->
+                    result.data?.let { data ->
                         if (data.type == "live") {
                             with(host) {
                                 binding.floatingBanner.mAnimationListener = { item ->
@@ -241,8 +241,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                         }
                     }
                 }
-                ResultStatus.ERROR -> activity.handleError(t.error!!, t.isSuccess, onError, onRetry)
-                else -> activity.reportError(t?.error!!)
+                ResultStatus.ERROR -> activity.handleError(result.error!!, result.isSuccess, onError, onRetry)
+                else -> activity.reportError(result?.error!!)
             }
         }
     }
