@@ -148,18 +148,18 @@ class SelfPickUpAddressListActivity : BaseActivity<FragmentRoundButtonBinding>()
         }
 
         adapter.onItemClick = { address, _ ->
-            addresses.forEach { arg ->
-                if (arg.pickup_id == address.pickup_id) {
-                    // The clicked address is toggled but arg is read back, so selection only
+            addresses.forEach { listedAddress ->
+                if (listedAddress.pickup_id == address.pickup_id) {
+                    // The clicked address is toggled but listedAddress is read back, so selection only
                     // follows when the clicked item is the same object held in addresses.
                     address.isChecked = !address.isChecked
                     // Cleared first so that unchecking the current item leaves nothing selected.
                     selectedAddress = null
-                    if (arg.isChecked) {
-                        selectedAddress = arg
+                    if (listedAddress.isChecked) {
+                        selectedAddress = listedAddress
                     }
                 } else {
-                    arg.isChecked = false
+                    listedAddress.isChecked = false
                 }
                 // For "normal" pick-up, the estimate goes back to the loading icon until the order
                 // number for the new station arrives.
