@@ -13,8 +13,8 @@ class MyBroadcastReceiver : BroadcastReceiver() {
      * Builds an activity intent carrying the three string extras unchanged. An extra missing on
      * the incoming intent is put as a null value.
      */
-    private fun createForwardIntent(context: Context, intent: Intent, c: Class<out Any>): Intent {
-        val resultIntent = Intent(context, c)
+    private fun createForwardIntent(context: Context, intent: Intent, activityClass: Class<out Any>): Intent {
+        val resultIntent = Intent(context, activityClass)
         // NEW_TASK is needed because a receiver's context is not an Activity and has no task to
         // start into.
         resultIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
