@@ -39,7 +39,7 @@ import com.selmevan.app.request.ShopId
  */
 class CategoryActivity : BaseActivity<CategoryPageBinding>() {
 
-    val viewModelOf: HomeViewModel by lazy { getViewModel(HomeViewModel::class.java) }
+    val homeViewModel: HomeViewModel by lazy { getViewModel(HomeViewModel::class.java) }
     val productShopViewModel: ProductShopViewModel by lazy { getViewModel(ProductShopViewModel::class.java) }
 
     var topCategories: List<Category> = listOf()
@@ -49,8 +49,8 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
     var subAllFlag = 0
     var shopUrl: String? = null
     var searchResultFragment: SearchResultFragment? = null
-    var bannerCountOf = 0
-    var bannerTimerOf: CountDownTimer? = null
+    var bannerCount = 0
+    var bannerTimer: CountDownTimer? = null
     val scrollOffset: Int get() = searchResultFragment?.view?.getScrolledOffset()?.get(1) ?: 0
 
     private var productArgs = ProductSearchParams()
@@ -76,7 +76,7 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
         searchByCategory = intent.getBooleanExtra("EXTRA_CATEGORY_SEARCH_BY_SUB_SUB_CATEGORY", false)
         shopUrl = intent.getStringExtra("EXTRA_SHOP_URL_KEY")
         intent.getParcelableExtra<ProductSearchParams>("EXTRA_PRODUCT_WITH_ALL_BRAND_TAG_ARGS")?.let { productArgs = it }
-        binding.setViewModel(viewModelOf)
+        binding.setViewModel(homeViewModel)
         configureToolbar(binding.toolbar, "", true)
         binding.titleText.text = intent.getStringExtra("EXTRA_CATEGORY_TITLE").orEmpty()
         setupViews()
@@ -109,12 +109,12 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
     private fun observeResults() {
         val retry = { loadData() }
         val onError = { _: Int, _: List<FieldError>?, _: String? -> }
-        viewModelOf.productList.observe(this, CategoryInfoObserver(this, { _, _, _ -> }, retry, this))
-        viewModelOf.categoryList.observe(this, CategoryTabsObserver(this, onError, retry, this))
-        viewModelOf.categoryDetail.observe(this, ShareObserver(this, onError, retry, this))
-        viewModelOf.toastMessage.observe(this, UrlKeyObserver(this, onError, retry, this))
-        viewModelOf.shopData.observe(this, ShopObserver(this, onError, retry, this))
-        viewModelOf.iconMessageResult.observe(this, MessagesObserver(this, onError, retry, this))
+        homeViewModel.productList.observe(this, CategoryInfoObserver(this, { _, _, _ -> }, retry, this))
+        homeViewModel.categoryList.observe(this, CategoryTabsObserver(this, onError, retry, this))
+        homeViewModel.categoryDetail.observe(this, ShareObserver(this, onError, retry, this))
+        homeViewModel.toastMessage.observe(this, UrlKeyObserver(this, onError, retry, this))
+        homeViewModel.shopData.observe(this, ShopObserver(this, onError, retry, this))
+        homeViewModel.iconMessageResult.observe(this, MessagesObserver(this, onError, retry, this))
     }
 
     private fun subscribeEvents() {
@@ -130,11 +130,11 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
 
     private fun loadData() {
         val shopId = if (shopIdOf != 0) shopIdOf else null
-        if (shopId != null) viewModelOf.loadShop(ShopId(shopIdOf))
-        viewModelOf.loadParentAndCategory(CategoryShop(categoryIdOf, shopId), CategoryShop(categoryIdOf, shopId))
-        viewModelOf.loadCategories(CategoryRequest(categoryIdOf, shopId, with_all = true))
-        viewModelOf.loadProductCategory(ProductCategoryArgs(categoryIdOf))
-        viewModelOf.loadIconMessage(PageType("CATEGORY"))
+        if (shopId != null) homeViewModel.loadShop(ShopId(shopIdOf))
+        homeViewModel.loadParentAndCategory(CategoryShop(categoryIdOf, shopId), CategoryShop(categoryIdOf, shopId))
+        homeViewModel.loadCategories(CategoryRequest(categoryIdOf, shopId, with_all = true))
+        homeViewModel.loadProductCategory(ProductCategoryArgs(categoryIdOf))
+        homeViewModel.loadIconMessage(PageType("CATEGORY"))
     }
 
     fun createFragment(categoryId: Int): Fragment {
@@ -171,7 +171,7 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
         shareUrl = url
     }
 
-    fun applyTopBannersOf(display: ThematicDisplay?) {
+    fun applyTopBanners(display: ThematicDisplay?) {
         topBanners = display
     }
 
@@ -187,18 +187,18 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
         binding.contentLayout.visibility = if (expanded && !about.isNullOrEmpty()) View.VISIBLE else View.GONE
     }
 
-    fun showBannerProgressOf() {
-        binding.progressBar.max = bannerCountOf
+    fun showBannerProgress() {
+        binding.progressBar.max = bannerCount
         binding.progressBar.visibility = View.VISIBLE
     }
 
     /**
      * Shows each banner for ten seconds in turn, and starts over after the last one.
      */
-    fun startBannerAutoScrollAt(duration: Int) {
-        bannerTimerOf = object : CountDownTimer(duration.toLong(), BANNER_INTERVAL) {
+    fun startBannerAutoScroll(duration: Int) {
+        bannerTimer = object : CountDownTimer(duration.toLong(), BANNER_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
-                val position = ((duration - millisUntilFinished) / BANNER_INTERVAL).toInt().coerceAtMost(bannerCountOf - 1)
+                val position = ((duration - millisUntilFinished) / BANNER_INTERVAL).toInt().coerceAtMost(bannerCount - 1)
                 binding.subcategoryList.smoothScrollToPosition(position)
                 binding.progressBar.progress = position + 1
             }
@@ -215,7 +215,7 @@ class CategoryActivity : BaseActivity<CategoryPageBinding>() {
     }
 
     override fun onDestroy() {
-        bannerTimerOf?.cancel()
+        bannerTimer?.cancel()
         super.onDestroy()
     }
 

@@ -28,10 +28,10 @@ class CategoryInfoObserver(private val activity: BaseActivity<*>,
                     if (categoryActivity.shopIdOf != 0) {
                         // On a shop page the id comes from category_id rather than id, and the
                         // title uses the flagship_name format.
-                        categoryActivity.viewModelOf.categoryId.value = categoryActivity.topCategories[0].category_id
+                        categoryActivity.homeViewModel.categoryId.value = categoryActivity.topCategories[0].category_id
                         categoryActivity.binding.titleText.text = categoryActivity.binding.root.context.resources.getString(R.string.flagship_name, topCategory.name)
                     } else {
-                        categoryActivity.viewModelOf.categoryId.value = topCategory.id
+                        categoryActivity.homeViewModel.categoryId.value = topCategory.id
                         categoryActivity.binding.titleText.text = topCategory.name
                     }
                     categoryActivity.shopUrl = topCategory.url_key

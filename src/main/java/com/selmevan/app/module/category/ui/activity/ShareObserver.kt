@@ -23,7 +23,7 @@ class ShareObserver(private val activity: BaseActivity<*>,
                 if (subAll != null) {
                     // The template turns a null share_url into the text "null".
                     categoryActivity.setShareUrl("${subAll.share_url}")
-                    categoryActivity.applyTopBannersOf(subAll.thematic_display)
+                    categoryActivity.applyTopBanners(subAll.thematic_display)
                 }
             }
             ResultStatus.ERROR -> {

@@ -50,19 +50,19 @@ class ShopObserver(private val activity: BaseActivity<*>,
                     if (shop.banners.isNotEmpty()) {
                         categoryActivity.binding.subcategoryList.visibility = View.VISIBLE
                         (categoryActivity.binding.subcategoryList.adapter as BannerAdapter).setData(shop.banners)
-                        categoryActivity.bannerCountOf = shop.banners.size
+                        categoryActivity.bannerCount = shop.banners.size
 
                         // The progress indicator is shown only when there is more than one banner
                         // to cycle through.
-                        if (categoryActivity.bannerCountOf > 1) {
-                            categoryActivity.showBannerProgressOf()
+                        if (categoryActivity.bannerCount > 1) {
+                            categoryActivity.showBannerProgress()
                         }
                         // Auto-scroll starts only when no timer exists, so repeated emissions
                         // don't stack timers.
-                        if (categoryActivity.bannerTimerOf == null) {
+                        if (categoryActivity.bannerTimer == null) {
                             // The duration scales with the banner count, so 3 banners give 3 *
                             // 10000 = 30000.
-                            categoryActivity.startBannerAutoScrollAt(categoryActivity.bannerCountOf * 10000)
+                            categoryActivity.startBannerAutoScroll(categoryActivity.bannerCount * 10000)
                         }
                     } else {
                         categoryActivity.binding.subcategoryList.visibility = View.GONE
