@@ -95,7 +95,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
 
     private val memberViewModel by lazy { getViewModel(MainViewModel::class.java) }
 
-    private val loginViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
+    private val trackingViewModel by lazy { getViewModel(GroundPromotionViewModel::class.java) }
 
     override fun onQueueDismissed() {
         deepLinkViewModel.completed.value = true
@@ -475,7 +475,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                     AppPreferences.let { prefs ->
                         prefs.currentPromoterInfo = PromoterState(promoterSn, TimeFormatter.tomorrowMidnightMillis())
                         if (prefs.currentUserInfo.isAutoLogin) {
-                            loginViewModel.trackData(
+                            trackingViewModel.trackData(
                                 PageEventFactory().createPageEvent(
                                     ctx = this,
                                     id = prefs.currentUserInfo.userSn,
