@@ -37,7 +37,7 @@ class CheckoutViewModel(
     val orderLiveData = MutableLiveData<ApiResult<ShoppingCart>>()
     val itemsLiveData = MutableLiveData<ApiResult<List<ShippingOption>>>()
     val stringLiveData = MutableLiveData<ApiResult<String>>()
-    val stringLiveData2 = MutableLiveData<ApiResult<Boolean>>()
+    val loginLiveData = MutableLiveData<ApiResult<Boolean>>()
     val paymentLiveData = MutableLiveData<ApiResult<OTPKey>>()
     val messageLiveData = MutableLiveData<String>()
     val statusLiveData = MutableLiveData<Boolean>()
@@ -74,14 +74,14 @@ class CheckoutViewModel(
         loadingLiveData.value = true
         disposables.add(userRepo.login(args)
                 .subscribe({
-                    stringLiveData2.value = ApiResult(ResultStatus.SUCCESS, it.status)
+                    loginLiveData.value = ApiResult(ResultStatus.SUCCESS, it.status)
                     // As with fbLogin, the loading flag is cleared only when loadOrderAndItems
                     // finishes.
                     loadOrderAndItems()
                 }, {
                     // The error result carries false as its value, while the fbLogin error carries
                     // none.
-                    stringLiveData2.value = ApiResult(ResultStatus.ERROR, false, it)
+                    loginLiveData.value = ApiResult(ResultStatus.ERROR, false, it)
                     loadingLiveData.value = false
                 }))
     }

@@ -107,7 +107,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
             }
         })
         viewModel.voidLiveData.observe(this, Observer { onResult(it) { finishWithResult() } })
-        viewModel.stringLiveData2.observe(this, Observer { onResult(it) { loginSucceeded = true } })
+        viewModel.loginLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
         viewModel.cartLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
         viewModel.orderLiveData.observe(this, Observer {
             onResult(it) { cart ->
