@@ -45,7 +45,7 @@ class CheckoutViewModel(
     val cancelLiveData = MutableLiveData<Boolean>()
     val successLiveData = MutableLiveData<Boolean>()
     val flagLiveData = MutableLiveData<Boolean>()
-    val cartLiveData = MutableLiveData<ApiResult<Boolean>>()
+    val fbLoginLiveData = MutableLiveData<ApiResult<Boolean>>()
     val voidLiveData = MutableLiveData<ApiResult<Boolean>>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
@@ -53,12 +53,12 @@ class CheckoutViewModel(
         loadingLiveData.value = true
         disposables.add(userRepo.fbLogin(args)
                 .subscribe({
-                    cartLiveData.value = ApiResult(ResultStatus.SUCCESS, it.status)
+                    fbLoginLiveData.value = ApiResult(ResultStatus.SUCCESS, it.status)
                     // The loading flag stays on after a successful login; loadOrderAndItems clears
                     // it once the cart and shipping options arrive.
                     loadOrderAndItems()
                 }, {
-                    cartLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
+                    fbLoginLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
                     loadingLiveData.value = false
                 }))
     }

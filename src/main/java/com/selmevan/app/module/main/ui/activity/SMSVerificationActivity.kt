@@ -108,7 +108,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
         })
         viewModel.voidLiveData.observe(this, Observer { onResult(it) { finishWithResult() } })
         viewModel.loginLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
-        viewModel.cartLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
+        viewModel.fbLoginLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
         viewModel.orderLiveData.observe(this, Observer {
             onResult(it) { cart ->
                 cart?.let { mCurrentShoppingCart.shoppingCart = it }
