@@ -46,7 +46,7 @@ class CheckoutViewModel(
     val successLiveData = MutableLiveData<Boolean>()
     val flagLiveData = MutableLiveData<Boolean>()
     val fbLoginLiveData = MutableLiveData<ApiResult<Boolean>>()
-    val voidLiveData = MutableLiveData<ApiResult<Boolean>>()
+    val profileUpdateLiveData = MutableLiveData<ApiResult<Boolean>>()
     val loadingLiveData = MutableLiveData<Boolean>()
 
     fun fbLogin(args: OtpLoginRequest) {
@@ -122,12 +122,12 @@ class CheckoutViewModel(
         loadingLiveData.value = true
         disposables.add(userRepo.updateCurrentUser(args)
                 .subscribe({
-                    voidLiveData.value = ApiResult(ResultStatus.SUCCESS, it.status)
+                    profileUpdateLiveData.value = ApiResult(ResultStatus.SUCCESS, it.status)
                     // The flag is cleared on success and failure alike, so the spinner cannot stay
                     // stuck.
                     loadingLiveData.value = false
                 }, {
-                    voidLiveData.value = ApiResult(ResultStatus.ERROR, false, it)
+                    profileUpdateLiveData.value = ApiResult(ResultStatus.ERROR, false, it)
                     loadingLiveData.value = false
                 }))
     }

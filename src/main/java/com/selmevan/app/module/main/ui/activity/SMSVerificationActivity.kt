@@ -106,7 +106,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
                 }
             }
         })
-        viewModel.voidLiveData.observe(this, Observer { onResult(it) { finishWithResult() } })
+        viewModel.profileUpdateLiveData.observe(this, Observer { onResult(it) { finishWithResult() } })
         viewModel.loginLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
         viewModel.fbLoginLiveData.observe(this, Observer { onResult(it) { loginSucceeded = true } })
         viewModel.orderLiveData.observe(this, Observer {
