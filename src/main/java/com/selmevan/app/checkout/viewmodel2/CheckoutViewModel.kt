@@ -38,7 +38,7 @@ class CheckoutViewModel(
     val itemsLiveData = MutableLiveData<ApiResult<List<ShippingOption>>>()
     val stringLiveData = MutableLiveData<ApiResult<String>>()
     val loginLiveData = MutableLiveData<ApiResult<Boolean>>()
-    val paymentLiveData = MutableLiveData<ApiResult<OTPKey>>()
+    val otpKeyLiveData = MutableLiveData<ApiResult<OTPKey>>()
     val messageLiveData = MutableLiveData<String>()
     val statusLiveData = MutableLiveData<Boolean>()
     val tokenLiveData = MutableLiveData<String>()
@@ -138,10 +138,10 @@ class CheckoutViewModel(
                 .subscribe({
                     // Both OTP checks post to the same LiveData, so an observer cannot tell which
                     // check produced a given key.
-                    paymentLiveData.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(OTPKey::class.java).fromJson(it.data)!!)
+                    otpKeyLiveData.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(OTPKey::class.java).fromJson(it.data)!!)
                     loadingLiveData.value = false
                 }, {
-                    paymentLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
+                    otpKeyLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
                     loadingLiveData.value = false
                 }))
     }
@@ -150,10 +150,10 @@ class CheckoutViewModel(
         loadingLiveData.value = true
         disposables.add(userRepo.verifyRegisterOtp(args)
                 .subscribe({
-                    paymentLiveData.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(OTPKey::class.java).fromJson(it.data)!!)
+                    otpKeyLiveData.value = ApiResult(ResultStatus.SUCCESS, if (it.isDataNull()) null else Moshi.Builder().build().adapter(OTPKey::class.java).fromJson(it.data)!!)
                     loadingLiveData.value = false
                 }, {
-                    paymentLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
+                    otpKeyLiveData.value = ApiResult(ResultStatus.ERROR, error = it)
                     loadingLiveData.value = false
                 }))
     }

@@ -93,7 +93,7 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
 
     private fun observeViewModel() {
         viewModel.stringLiveData.observe(this, Observer { onResult(it) { message -> showSnackBarMessage(message ?: "") } })
-        viewModel.paymentLiveData.observe(this, Observer {
+        viewModel.otpKeyLiveData.observe(this, Observer {
             onResult(it) { otpKey ->
                 viewModel.successLiveData.value = true
                 if (validationType == 4) {
