@@ -46,7 +46,7 @@ class CheckoutViewModel(
     val checkoutError = MutableLiveData<ApiResult<ShoppingCart>>()
     val userInfo = MutableLiveData<ApiResult<ServerHealthCheck>>()
     val addressDetail = MutableLiveData<ApiResult<CheckAddressRoute>>()
-    val timeslotList = MutableLiveData<ApiResult<List<Address>>>()
+    val addressList = MutableLiveData<ApiResult<List<Address>>>()
     val timeslotGroups = MutableLiveData<ApiResult<List<GroupTimeSlot>>>()
     val userProfile = MutableLiveData<ApiResult<UserInfo2>>()
     private val hasSelectedTimeslot = MutableLiveData<Boolean>()
@@ -180,9 +180,8 @@ class CheckoutViewModel(
                             .fromJson(result[0].data)!!
                     )
 
-                    // The address list, not timeslots, is published here. Missing data becomes an
-                    // empty list.
-                    timeslotList.value =
+                    // Missing data becomes an empty list.
+                    addressList.value =
                         ApiResult(
                             ResultStatus.SUCCESS,
                             if (result[1].isDataNull()) listOf()
@@ -204,7 +203,7 @@ class CheckoutViewModel(
                     isLoading.value = false
                     isRefreshing.value = false
                 }, { throwable ->
-                    timeslotList.value = ApiResult(
+                    addressList.value = ApiResult(
                         ResultStatus.ERROR,
                         error = throwable,
                         success = true
@@ -264,7 +263,7 @@ class CheckoutViewModel(
     }
 
     /**
-     * Publishes into timeslotList, the same LiveData loadCheckoutData fills, so observers cannot
+     * Publishes into addressList, the same LiveData loadCheckoutData fills, so observers cannot
      * tell which call produced a value.
      */
     fun loadAddresses() {
@@ -273,7 +272,7 @@ class CheckoutViewModel(
         disposables.add(
             userAddressRepo.listCurrentUserAddress().subscribe({ result ->
 
-                timeslotList.value = ApiResult(
+                addressList.value = ApiResult(
                     ResultStatus.SUCCESS, if (result.isDataNull()) listOf()
                     else Moshi.Builder().build()
                         .adapter<MutableList<Address>>(
@@ -286,7 +285,7 @@ class CheckoutViewModel(
                 )
                 isLoading.value = false
             }, { throwable ->
-                timeslotList.value = ApiResult(
+                addressList.value = ApiResult(
                     ResultStatus.ERROR,
                     error = throwable,
                     success = true

@@ -131,7 +131,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     deliveryViewModel.userInfo.observe(this, ServerStatusObserver(this, { _, _, _ ->
       isServerDown = true
     }, null, this))
-    deliveryViewModel.timeslotList.observe(this, AddressListObserver(this, null, null, this))
+    deliveryViewModel.addressList.observe(this, AddressListObserver(this, null, null, this))
     deliveryViewModel.userProfile.observe(this, SubscriptionObserver(this, null, null, this))
     // If the route check itself fails, the selected address is treated as valid and its time slots
     // are loaded anyway.
