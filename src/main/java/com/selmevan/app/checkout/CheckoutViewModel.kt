@@ -41,7 +41,7 @@ class CheckoutViewModel(
      */
     private val disposables = CompositeDisposable()
     val initialised = MutableLiveData<Boolean>()
-    val selectedTimeslot = MutableLiveData<Address>()
+    val selectedAddress = MutableLiveData<Address>()
     val defaultAddress = MutableLiveData<ApiResult<DeliveryOptions>>()
     val checkoutError = MutableLiveData<ApiResult<ShoppingCart>>()
     val userInfo = MutableLiveData<ApiResult<ServerHealthCheck>>()

@@ -93,7 +93,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
     // Submission stays blocked until a returned address passes the validity check again.
     deliveryViewModel.canSubmit.value = false
     // May be null when no address has been chosen; it is passed on as ADDRESS_DATA either way.
-    val address = deliveryViewModel.selectedTimeslot.value
+    val address = deliveryViewModel.selectedAddress.value
     val editIntent = Intent(this, SettingAddressActivity::class.java)
     editIntent.putExtra("SETTING_ADDRESS_TYPE", AddressMode.EDIT)
     editIntent.putExtra("EXTRA_IS_CHECK_OUT", true)
@@ -455,18 +455,18 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
           val found = list.firstOrNull { it.id == AppPreferences.currentCookie.selectedAddress }
           // A stored address id that is no longer in the list falls back to the first address; an
           // empty list leaves no selection.
-          if (found == null) owner.deliveryViewModel.selectedTimeslot.value = list.firstOrNull()
-          else owner.deliveryViewModel.selectedTimeslot.value = found
+          if (found == null) owner.deliveryViewModel.selectedAddress.value = list.firstOrNull()
+          else owner.deliveryViewModel.selectedAddress.value = found
         } else {
-          owner.deliveryViewModel.selectedTimeslot.value = list.firstOrNull()
+          owner.deliveryViewModel.selectedAddress.value = list.firstOrNull()
         }
         // isFetching is true exactly when the cart holds pre-sale products.
         owner.deliveryViewModel.isFetching.value = !owner.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isEmpty()
         owner.preSalesAdapter.replaceItems(owner.mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
         owner.preSalesAdapter.setPresalesProduct(owner.mCurrentShoppingCart.shoppingCart)
 
-        // selectedTimeslot holds the chosen Address here, set just above.
-        val addressData = owner.deliveryViewModel.selectedTimeslot.value
+        // selectedAddress holds the chosen Address here, set just above.
+        val addressData = owner.deliveryViewModel.selectedAddress.value
         addressData?.let {
           AppPreferences.currentCookie.set(selectedAddress = it.id)
 
