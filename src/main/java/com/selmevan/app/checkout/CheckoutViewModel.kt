@@ -42,7 +42,7 @@ class CheckoutViewModel(
     private val disposables = CompositeDisposable()
     val initialised = MutableLiveData<Boolean>()
     val selectedAddress = MutableLiveData<Address>()
-    val defaultAddress = MutableLiveData<ApiResult<DeliveryOptions>>()
+    val deliveryOptions = MutableLiveData<ApiResult<DeliveryOptions>>()
     val checkoutError = MutableLiveData<ApiResult<ShoppingCart>>()
     val userInfo = MutableLiveData<ApiResult<ServerHealthCheck>>()
     val addressDetail = MutableLiveData<ApiResult<CheckAddressRoute>>()
@@ -140,7 +140,7 @@ class CheckoutViewModel(
                     )
 
                     // Missing data is reported as SUCCESS with a null value, not as an error.
-                    defaultAddress.value = ApiResult(
+                    deliveryOptions.value = ApiResult(
                         ResultStatus.SUCCESS, if (result.second.isDataNull()) null
                         else {
                             Moshi.Builder().build()

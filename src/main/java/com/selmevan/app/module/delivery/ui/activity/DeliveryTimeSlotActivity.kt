@@ -140,7 +140,7 @@ class DeliveryTimeSlotActivity : BaseActivity<CheckoutReceiptBinding>() {
         handleAddressResult(true, it.id)
       }
     }, null, this))
-    deliveryViewModel.defaultAddress.observe(this, DeliveryInfoObserver(this, null, null, this))
+    deliveryViewModel.deliveryOptions.observe(this, DeliveryInfoObserver(this, null, null, this))
     deliveryViewModel.timeslotGroups.observe(this, TimeSlotObserver(this, null, null, this))
     deliveryViewModel.selectedTimeslotIndex.observe(this,
       object : Observer<Int?> {
