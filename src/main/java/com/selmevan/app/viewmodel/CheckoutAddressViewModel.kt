@@ -38,7 +38,7 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
     val addressList = MutableLiveData<ApiResult<List<Address>>>()
 
     val updateResult = MutableLiveData<ApiResult<Boolean>>()
-    val saveResult = MutableLiveData<ApiResult<Boolean>>()
+    val deleteResult = MutableLiveData<ApiResult<Boolean>>()
     val timeSlotsResult = MutableLiveData<ApiResult<List<StairFee>>>()
     val removeResult = MutableLiveData<ApiResult<Boolean>>()
 
@@ -122,13 +122,13 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
         }))
     }
 
-    fun saveAddress(args: AddressId) {
+    fun deleteAddress(args: AddressId) {
         loading.value = true
         compositeDisposable.add(userAddressRepo.deleteCurrentUserAddress(args).subscribe(Consumer {
-            saveResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
+            deleteResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
             loading.value = false
         }, Consumer {
-            saveResult.value = ApiResult(ResultStatus.ERROR, null, it)
+            deleteResult.value = ApiResult(ResultStatus.ERROR, null, it)
             loading.value = false
         }))
     }

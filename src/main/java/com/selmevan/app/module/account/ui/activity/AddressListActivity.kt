@@ -137,10 +137,10 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
             setTitle(R.string.address_dialog_title)
             setMessage(R.string.address_dialog_message)
 
-            // Submits selectedId to saveAddress. The outcome is handled by DeleteAddressObserver,
+            // Submits selectedId to deleteAddress. The outcome is handled by DeleteAddressObserver,
             // which reloads the list only when the result is true.
             setPositiveButton(R.string.delete) { dialog, _ ->
-                addressViewModel.saveAddress(AddressId(address_id = selectedId))
+                addressViewModel.deleteAddress(AddressId(address_id = selectedId))
                 dialog.dismiss()
             }
             setNegativeButton(R.string.cancel) { dialog, _ ->
@@ -179,7 +179,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
         // isBusy follows the loading flag and gates onBackPressed.
         addressViewModel.loading.observe(this, Observer { loading -> isBusy = loading })
         addressViewModel.addressList.observe(this, AddressesObserver(this, this))
-        addressViewModel.saveResult.observe(this, DeleteAddressObserver(this, this))
+        addressViewModel.deleteResult.observe(this, DeleteAddressObserver(this, this))
         addressViewModel.updateResult.observe(this, DefaultAddressObserver(this, this))
     }
 

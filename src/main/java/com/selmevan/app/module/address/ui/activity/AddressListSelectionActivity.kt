@@ -136,7 +136,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
             isLoading = it
         })
         viewModel.addressList.observe(this, AddressesObserver(this, null, null))
-        viewModel.saveResult.observe(this,DeleteResultObserver(this, null, null))
+        viewModel.deleteResult.observe(this,DeleteResultObserver(this, null, null))
 
     }
 
@@ -200,7 +200,7 @@ class AddressListSelectionActivity : BaseActivity<NetworkErrorListBinding>() {
         builder.setTitle(R.string.address_dialog_title)
         builder.setMessage(R.string.address_dialog_message)
         builder.setPositiveButton(R.string.delete){ dialog, _ ->
-            viewModel.saveAddress(AddressId(selectedAddressId))
+            viewModel.deleteAddress(AddressId(selectedAddressId))
             dialog.dismiss()
         }
         builder.setNegativeButton(R.string.cancel) { dialog, _ ->
