@@ -39,7 +39,7 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
 
     val updateResult = MutableLiveData<ApiResult<Boolean>>()
     val deleteResult = MutableLiveData<ApiResult<Boolean>>()
-    val timeSlotsResult = MutableLiveData<ApiResult<List<StairFee>>>()
+    val stairFeesResult = MutableLiveData<ApiResult<List<StairFee>>>()
     val removeResult = MutableLiveData<ApiResult<Boolean>>()
 
     fun removeAddress(addressId: Int) {
@@ -89,17 +89,17 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
 
     }
 
-    fun loadTimeSlots() {
+    fun loadStairFees() {
         loading.value = true
         compositeDisposable.add(
             userAddressRepo.listStairFees().asyncWithDelay().subscribe(
             Consumer {
                 // responseData is passed through as it is, with no empty-list fallback like the
                 // one used for addresses.
-                timeSlotsResult.value = ApiResult(ResultStatus.SUCCESS, it.responseData)
+                stairFeesResult.value = ApiResult(ResultStatus.SUCCESS, it.responseData)
                 loading.value = false
             }, Consumer {
-                timeSlotsResult.value = ApiResult(ResultStatus.ERROR, null, it)
+                stairFeesResult.value = ApiResult(ResultStatus.ERROR, null, it)
                 loading.value = false
             }))
     }

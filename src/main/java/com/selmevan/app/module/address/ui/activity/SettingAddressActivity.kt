@@ -61,7 +61,7 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
         binding.setModel(addressViewModel)
         binding.setTitle(AppPreferences.languageCode)
         addressData?.let { fillForm(it) }
-        binding.linkText.setOnClickListener { addressViewModel.loadTimeSlots() }
+        binding.linkText.setOnClickListener { addressViewModel.loadStairFees() }
         binding.submitButton.setButtonClickListener { submit() }
         // The address field opens the search by building or street name (its map search behind it).
         binding.lastNameInput.setTextWithImage(addressData?.address ?: "", focusable = false)
@@ -129,7 +129,7 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
     private fun observeViewModel() {
         val onCancel = {}
         addressViewModel.addressList.observe(this, AddressListObserver<Any>(this, StairFeeLogger, onCancel, this))
-        addressViewModel.timeSlotsResult.observe(this, StairFloorObserver<Any>(this, StairFeeLogger, onCancel, this))
+        addressViewModel.stairFeesResult.observe(this, StairFloorObserver<Any>(this, StairFeeLogger, onCancel, this))
         addressViewModel.checkoutResult.observe(this, ServerActiveObserver<Any>(this, StairFeeLogger, onCancel, this))
         (formViewModel.messageResult as LiveData<ApiResult<String>>).observe(this, AddressIdObserver<Any>(this, StairFeeLogger, onCancel, this))
         formViewModel.statusResult.observe(this, SelectedAddressObserver<Any>(this, StairFeeLogger, onCancel, this))
@@ -157,7 +157,7 @@ class SettingAddressActivity : BaseActivity<AccountFormBinding>() {
      * Lists the stair fees last loaded; an unavailable floor shows the out-of-coverage message.
      */
     fun showStairFloorDialog() {
-        val adapter = StairFeeAdapter(addressViewModel.timeSlotsResult.value?.data ?: listOf())
+        val adapter = StairFeeAdapter(addressViewModel.stairFeesResult.value?.data ?: listOf())
         val unavailable = AlertDialog.Builder(this)
             .setMessage(R.string.address_setting_stair_out_of_service_coverage_snack_bar_msg)
             .setPositiveButton(R.string.confirm, DismissDialogListener)
