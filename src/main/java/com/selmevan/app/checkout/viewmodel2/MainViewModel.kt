@@ -29,7 +29,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
     val actionLoading: MutableLiveData<Boolean> = MutableLiveData()
 
     val profileResult: MutableLiveData<ApiResult<WebsiteNotification>> = MutableLiveData()
-    val addressResult: MutableLiveData<ApiResult<LastNotPaidOrder>> = MutableLiveData()
+    val lastNotPaidOrderResult: MutableLiveData<ApiResult<LastNotPaidOrder>> = MutableLiveData()
     val updateResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
     val notificationResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
 
@@ -75,11 +75,11 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
             // When isDataNull is set, the result carries null. Otherwise data is parsed as JSON
             // into LastNotPaidOrder, and the !! throws if fromJson returns null, for example on
             // the JSON text null.
-            addressResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(LastNotPaidOrder::class.java).fromJson(it.data)!! else null)
+            lastNotPaidOrderResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(LastNotPaidOrder::class.java).fromJson(it.data)!! else null)
             loading.value = true
             saving.value = false
         }, {
-            addressResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            lastNotPaidOrderResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
             loading.value = false
             saving.value = false
         }))

@@ -216,7 +216,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
         )
 
         // Routing goes on with or without an unpaid order (null data), which createObserver would drop.
-        memberViewModel.addressResult.observe(this, Observer { result ->
+        memberViewModel.lastNotPaidOrderResult.observe(this, Observer { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> handleInitState()
                 ResultStatus.ERROR -> handleError(result.error!!, result.isSuccess, null)
@@ -408,7 +408,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
                 }
             }
         }
-        // Logged-in users load addresses first, and routing continues in the addressResult
+        // Logged-in users load the last unpaid order first, and routing continues in the lastNotPaidOrderResult
         // observer through handleInitState. Guests route straight away only when isMainInit()
         // holds. Otherwise the activity closes, and the link stays in the message state.
         if (AppPreferences.isLogin) {

@@ -190,7 +190,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             }
         })
 
-        mainViewModel.addressResult.observe(
+        mainViewModel.lastNotPaidOrderResult.observe(
             this,
             UpdateCheckObserver(this)
         )

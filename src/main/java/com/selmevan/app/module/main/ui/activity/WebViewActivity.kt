@@ -192,7 +192,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
 
     private fun observeViewModels() {
         orderViewModel.loading.observe(this, Observer { isLoading = it!! })
-        paymentViewModel.addressResult.observe(this, object : Observer<ApiResult<LastNotPaidOrder>> {
+        paymentViewModel.lastNotPaidOrderResult.observe(this, object : Observer<ApiResult<LastNotPaidOrder>> {
             override fun onChanged(result: ApiResult<LastNotPaidOrder>?) {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> {
