@@ -339,7 +339,7 @@ class ZmileClubFragment : BaseBindingFragment<FragmentZmileClubBinding>() {
             if (isSignedIn && !isGoldMember) {
                 refreshZmileClub()
             } else {
-                mainViewModel.loadAddresses()
+                mainViewModel.loadLastNotPaidOrder()
                 refreshZmileClub()
             }
 

@@ -67,7 +67,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
         }))
     }
 
-    fun loadAddresses() {
+    fun loadLastNotPaidOrder() {
         loading.value = true
         // saving tracks only this fetch and is reset in both callbacks.
         saving.value = true

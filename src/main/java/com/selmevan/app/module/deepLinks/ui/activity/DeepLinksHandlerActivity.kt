@@ -439,7 +439,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     }
 
     private fun loadMainData() {
-        memberViewModel.loadAddresses()
+        memberViewModel.loadLastNotPaidOrder()
     }
 
     /**

@@ -450,7 +450,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     }
 
     private fun showBottomNavigation() {
-        mainViewModel.loadAddresses()
+        mainViewModel.loadLastNotPaidOrder()
         binding.bottomNavigation.visibility = View.VISIBLE
     }
 
@@ -645,7 +645,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 // The flag is set before the fetch, so the result handler can tell this was a
                 // requested reload.
                 isReloadRequested = true
-                mainViewModel.loadAddresses()
+                mainViewModel.loadLastNotPaidOrder()
             }, ActivityErrorConsumer(this)))
     }
 
