@@ -28,7 +28,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
     val saving: MutableLiveData<Boolean> = MutableLiveData()
     val actionLoading: MutableLiveData<Boolean> = MutableLiveData()
 
-    val profileResult: MutableLiveData<ApiResult<WebsiteNotification>> = MutableLiveData()
+    val websiteNotificationResult: MutableLiveData<ApiResult<WebsiteNotification>> = MutableLiveData()
     val lastNotPaidOrderResult: MutableLiveData<ApiResult<LastNotPaidOrder>> = MutableLiveData()
     val updateResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
     val notificationResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
@@ -85,15 +85,15 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
         }))
     }
 
-    fun loadProfile() {
+    fun loadWebsiteNotification() {
         loading.value = true
         disposables.add(websiteNotificationRepo.getNotification().subscribe({
             // The same rule applies: null data yields a null payload, otherwise the data is parsed
             // into WebsiteNotification and must not parse to null.
-            profileResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(WebsiteNotification::class.java).fromJson(it.data)!! else null)
+            websiteNotificationResult.value = ApiResult(ResultStatus.SUCCESS, if (!it.isDataNull()) Moshi.Builder().build().adapter(WebsiteNotification::class.java).fromJson(it.data)!! else null)
             loading.value = false
         }, {
-            profileResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            websiteNotificationResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
             loading.value = false
         }))
     }

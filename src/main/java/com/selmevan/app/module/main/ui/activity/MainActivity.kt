@@ -203,7 +203,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             DismissDialogObserver(this)
         )
 
-        mainViewModel.profileResult.observe(
+        mainViewModel.websiteNotificationResult.observe(
             this,
             MainInitObserver(this, { _, _, _ ->
                 mainViewModel.refreshing.value = true
@@ -467,7 +467,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             if (mCurrentOptionalUpdate.optionalUpdate != null) {
                 mOptionalUpdateDialog?.show()
             } else {
-                mainViewModel.loadProfile()
+                mainViewModel.loadWebsiteNotification()
             }
         }
     }
@@ -1101,7 +1101,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         // The update state is reset after the dialog is dismissed, so the next
                         // check starts with no pending update before h() runs.
                         mCurrentOptionalUpdate.reset()
-                        mainViewModel.loadProfile()
+                        mainViewModel.loadWebsiteNotification()
                     }
                 }
                 ResultStatus.ERROR -> baseActivity.handleError(it.error!!, it.isSuccess, retryAction, cancelAction)
@@ -1123,7 +1123,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                         if (mCurrentOptionalUpdate.optionalUpdate != null) {
                             mOptionalUpdateDialog?.show()
                         } else {
-                            mainViewModel.loadProfile()
+                            mainViewModel.loadWebsiteNotification()
                         }
                     }
                 }
@@ -1166,7 +1166,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                             mOptionalUpdateDialog?.show()
 
                         } else {
-                            mainViewModel.loadProfile()
+                            mainViewModel.loadWebsiteNotification()
                         }
                     }
                 }
