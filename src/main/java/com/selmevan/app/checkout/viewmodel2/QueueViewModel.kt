@@ -41,7 +41,7 @@ class QueueViewModel(private val repo: PublicKeyService,
     val cartItems: MutableLiveData<ApiResult<List<ShippingOption>>> = MutableLiveData()
     val items: MutableLiveData<ApiResult<List<CombineShipping>>> = MutableLiveData()
     val product: MutableLiveData<ApiResult<ShoppingCart?>> = MutableLiveData()
-    val flagData: MutableLiveData<ApiResult<Boolean?>> = MutableLiveData()
+    val loginState: MutableLiveData<ApiResult<Boolean?>> = MutableLiveData()
     val rawData: MutableLiveData<ApiResult<String?>> = MutableLiveData()
     val order: MutableLiveData<ApiResult<AppVersionUpdate?>> = MutableLiveData()
     val profile: MutableLiveData<ApiResult<UserInfo2?>> = MutableLiveData()
@@ -87,7 +87,7 @@ class QueueViewModel(private val repo: PublicKeyService,
         override fun apply(r1: Response2, r2: Response2, r3: RestfulResponse<List<ShippingOption>>): Triple<Response2, Response2, RestfulResponse<List<ShippingOption>>> = Triple(r1, r2, r3)
     }
 
-    fun loadFlag() {
+    fun loadLoginState() {
         disposables.add(userRepo.isLogin().subscribe({
             val flag = if (!it.isDataNull()){
                 val moshi = Moshi.Builder().build()
@@ -97,13 +97,13 @@ class QueueViewModel(private val repo: PublicKeyService,
             } else {
                 null
             }
-            flagData.value = ApiResult(
+            loginState.value = ApiResult(
                     ResultStatus.SUCCESS,
                     flag
             )
         }, {
             // The error result still carries `false` as its value rather than null.
-            flagData.value = ApiResult(
+            loginState.value = ApiResult(
                     ResultStatus.ERROR,
                     false,
                     error = it,

@@ -421,7 +421,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     }
 
     /**
-     * Attached to flagData. true loads the profile; false marks the user logged out and routes
+     * Attached to loginState. true loads the profile; false marks the user logged out and routes
      * from mainStack.
      */
     class LoginStateObserver : Observer<ApiResult<Boolean?>> {
@@ -673,9 +673,9 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                             combinedParentOrderId = shipping_order_id.toInt()
                     )
                 }
-                // This hands over to LoginStateObserver through flagData, which decides where the
+                // This hands over to LoginStateObserver through loginState, which decides where the
                 // app goes next.
-                splashViewModel.loadFlag()
+                splashViewModel.loadLoginState()
             }
         }
     }
@@ -713,7 +713,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
                     handleErrorCode(returnCode)
                 }
             }, null, this@SplashScreenActivity))
-            flagData.observe(this@SplashScreenActivity, LoginStateObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
+            loginState.observe(this@SplashScreenActivity, LoginStateObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
             rawData.observe(this@SplashScreenActivity, TokenObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
             order.observe(this@SplashScreenActivity, ConfigObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
             profile.observe(this@SplashScreenActivity, UserProfileObserver(this@SplashScreenActivity, null, null, this@SplashScreenActivity))
