@@ -40,7 +40,7 @@ class QueueViewModel(private val repo: PublicKeyService,
 
     val cartItems: MutableLiveData<ApiResult<List<ShippingOption>>> = MutableLiveData()
     val items: MutableLiveData<ApiResult<List<CombineShipping>>> = MutableLiveData()
-    val product: MutableLiveData<ApiResult<ShoppingCart?>> = MutableLiveData()
+    val cart: MutableLiveData<ApiResult<ShoppingCart?>> = MutableLiveData()
     val loginState: MutableLiveData<ApiResult<Boolean?>> = MutableLiveData()
     val rawData: MutableLiveData<ApiResult<String?>> = MutableLiveData()
     val order: MutableLiveData<ApiResult<AppVersionUpdate?>> = MutableLiveData()
@@ -192,7 +192,7 @@ class QueueViewModel(private val repo: PublicKeyService,
                     // When the cart payload is null, observers get an empty `ShoppingCart` instead
                     // of null. If the payload parses to null, `rawProduct!!` throws inside the
                     // success handler, which RxJava routes to the error handler below.
-                    product.value = if (!it.second.isDataNull()) {
+                    cart.value = if (!it.second.isDataNull()) {
                         ApiResult(ResultStatus.SUCCESS, rawProduct!!)
                     } else {
                         ApiResult(ResultStatus.SUCCESS, ShoppingCart())
@@ -200,9 +200,9 @@ class QueueViewModel(private val repo: PublicKeyService,
 
                     cartItems.value =  ApiResult(ResultStatus.SUCCESS, it.third.responseData)
                 }, {
-                    // Only `product` gets the error; `items` and `cartItems` keep their previous
+                    // Only `cart` gets the error; `items` and `cartItems` keep their previous
                     // values.
-                    product.value = ApiResult(
+                    cart.value = ApiResult(
                             ResultStatus.ERROR,
                             error = it,
                             success = true

@@ -382,7 +382,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     }
 
     /**
-     * Attached to product.
+     * Attached to cart.
      */
     class ShoppingCartObserver : Observer<ApiResult<ShoppingCart?>> {
         private val splashActivity: SplashScreenActivity
@@ -704,7 +704,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         splashViewModel.apply {
             items.observe(this@SplashScreenActivity, CombineShippingObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
             cartItems.observe(this@SplashScreenActivity, ShippingObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
-            product.observe(this@SplashScreenActivity, ShoppingCartObserver(this@SplashScreenActivity, { returnCode, fieldErrors, name ->
+            cart.observe(this@SplashScreenActivity, ShoppingCartObserver(this@SplashScreenActivity, { returnCode, fieldErrors, name ->
                 if (returnCode == 20001) {
                     cartLoaded = true
                     mCurrentShoppingCart.reset()
