@@ -34,9 +34,9 @@ class CoreTest {
         assertEquals(server.publicKeyText(), viewModel.rawData.value?.data)
 
         AppPreferences.encryptKey = viewModel.rawData.value?.data
-        viewModel.loadOrder(Token(token = null))
-        Boot.waitFor { viewModel.order.value != null }
-        assertEquals(ResultStatus.SUCCESS, viewModel.order.value?.status)
+        viewModel.loadAppInitial(Token(token = null))
+        Boot.waitFor { viewModel.appInitial.value != null }
+        assertEquals(ResultStatus.SUCCESS, viewModel.appInitial.value?.status)
         assertTrue(server.calls.contains("Session.appInitial"))
     }
 }

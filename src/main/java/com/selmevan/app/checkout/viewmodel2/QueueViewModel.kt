@@ -43,7 +43,7 @@ class QueueViewModel(private val repo: PublicKeyService,
     val cart: MutableLiveData<ApiResult<ShoppingCart?>> = MutableLiveData()
     val loginState: MutableLiveData<ApiResult<Boolean?>> = MutableLiveData()
     val rawData: MutableLiveData<ApiResult<String?>> = MutableLiveData()
-    val order: MutableLiveData<ApiResult<AppVersionUpdate?>> = MutableLiveData()
+    val appInitial: MutableLiveData<ApiResult<AppVersionUpdate?>> = MutableLiveData()
     val profile: MutableLiveData<ApiResult<UserInfo2?>> = MutableLiveData()
     val queueResult: MutableLiveData<ApiResult<QueueOnBoardingStatus?>> = MutableLiveData()
 
@@ -128,7 +128,7 @@ class QueueViewModel(private val repo: PublicKeyService,
                 }))
     }
 
-    fun loadOrder(args: Token) {
+    fun loadAppInitial(args: Token) {
         disposables.add(sessionRepo.appInitial(args).subscribe({
             // As in `loadProfile`, a null payload still counts as success, with a null value.
             val item = if (!it.isDataNull()){
@@ -139,12 +139,12 @@ class QueueViewModel(private val repo: PublicKeyService,
             } else {
                 null
             }
-            order.value = ApiResult(
+            appInitial.value = ApiResult(
                     ResultStatus.SUCCESS,
                     item
             )
         }, {
-            order.value = ApiResult(
+            appInitial.value = ApiResult(
                     ResultStatus.ERROR,
                     error = it,
                     success = true

@@ -147,7 +147,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
     }
 
     /**
-     * Handles the order result by starting the queue check and keeping any optional-update info.
+     * Handles the app initial result by starting the queue check and keeping any optional-update info.
      */
     class ConfigObserver : Observer<ApiResult<AppVersionUpdate?>> {
         private val splashActivity: SplashScreenActivity
@@ -715,7 +715,7 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
             }, null, this@SplashScreenActivity))
             loginState.observe(this@SplashScreenActivity, LoginStateObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
             rawData.observe(this@SplashScreenActivity, TokenObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
-            order.observe(this@SplashScreenActivity, ConfigObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
+            appInitial.observe(this@SplashScreenActivity, ConfigObserver(this@SplashScreenActivity, ::handleErrorCode, null, this@SplashScreenActivity))
             profile.observe(this@SplashScreenActivity, UserProfileObserver(this@SplashScreenActivity, null, null, this@SplashScreenActivity))
             // A queue error is not shown to the user. Loading continues as if no queue applied.
             queueResult.observe(this@SplashScreenActivity, QueueStateObserver(this@SplashScreenActivity, { _, _, _ ->
@@ -878,13 +878,13 @@ class SplashScreenActivity: BaseActivity<WebImageBinding>() {
         firebaseMessaging.token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val token = task.result
-                // fcmToken is set before loadOrder, because ConfigObserver reads it when it calls
-                // enqueue. If the token request fails, fcmToken stays "" and the order is loaded
+                // fcmToken is set before loadAppInitial, because ConfigObserver reads it when it calls
+                // enqueue. If the token request fails, fcmToken stays "" and the app initial request is sent
                 // with a null token.
                 fcmToken = task.result ?: ""
-                splashViewModel.loadOrder(Token(token = token))
+                splashViewModel.loadAppInitial(Token(token = token))
             } else {
-                splashViewModel.loadOrder(Token(token = null))
+                splashViewModel.loadAppInitial(Token(token = null))
             }
         }
     }
