@@ -31,7 +31,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
     val websiteNotificationResult: MutableLiveData<ApiResult<WebsiteNotification>> = MutableLiveData()
     val lastNotPaidOrderResult: MutableLiveData<ApiResult<LastNotPaidOrder>> = MutableLiveData()
     val updateResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
-    val notificationResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
+    val appUpdateLaterResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
 
     val statusMap: MutableLiveData<ApiResult<Map<Int, Boolean>>> = MutableLiveData()
 
@@ -41,13 +41,13 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
      * Callbacks set LiveData values directly, so every repository call here must deliver on the
      * main thread.
      */
-    fun loadNotifications() {
+    fun postponeAppUpdate() {
         loading.value = true
         disposables.add(sessionRepo.appUpdateLater().subscribe({
-            notificationResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
+            appUpdateLaterResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
             loading.value = true
         }, {
-            notificationResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            appUpdateLaterResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
             loading.value = false
         }))
     }

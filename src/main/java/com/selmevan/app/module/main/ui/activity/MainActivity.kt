@@ -198,7 +198,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             this,
             ClearSessionObserver(this)
         )
-        mainViewModel.notificationResult.observe(
+        mainViewModel.appUpdateLaterResult.observe(
             this,
             DismissDialogObserver(this)
         )
@@ -312,7 +312,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                     }
                     btnNegative?.setOnClickListener {
                         mOptionalUpdateDialog?.dismiss()
-                        mainViewModel.loadNotifications()
+                        mainViewModel.postponeAppUpdate()
                     }
                 }
             })
