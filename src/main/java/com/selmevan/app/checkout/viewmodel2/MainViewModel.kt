@@ -30,7 +30,7 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
 
     val websiteNotificationResult: MutableLiveData<ApiResult<WebsiteNotification>> = MutableLiveData()
     val lastNotPaidOrderResult: MutableLiveData<ApiResult<LastNotPaidOrder>> = MutableLiveData()
-    val updateResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
+    val cancelUnpaidOrdersResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
     val appUpdateLaterResult: MutableLiveData<ApiResult<Boolean>> = MutableLiveData()
 
     val statusMap: MutableLiveData<ApiResult<Map<Int, Boolean>>> = MutableLiveData()
@@ -52,16 +52,16 @@ class MainViewModel(private val websiteNotificationRepo: WebsiteNotificationApi,
         }))
     }
 
-    fun updateOrder(args: RemarkRequest) {
+    fun cancelUnpaidOrders(args: RemarkRequest) {
         // actionLoading tracks only the cancel request, separately from the shared loading flag.
         actionLoading.value = true
         loading.value = true
         disposables.add(orderRepo.cancelUserAllUnpaidOrder(args).subscribe({
-            updateResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
+            cancelUnpaidOrdersResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
             loading.value = true
             actionLoading.value = false
         }, {
-            updateResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+            cancelUnpaidOrdersResult.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
             loading.value = false
             actionLoading.value = false
         }))

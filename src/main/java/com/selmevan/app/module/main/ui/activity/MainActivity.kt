@@ -194,7 +194,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
             this,
             UpdateCheckObserver(this)
         )
-        mainViewModel.updateResult.observe(
+        mainViewModel.cancelUnpaidOrdersResult.observe(
             this,
             ClearSessionObserver(this)
         )
@@ -284,7 +284,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
                 mainViewModel.refreshing.value = true
             },
             {
-                mainViewModel.updateOrder(RemarkRequest("MAIN PAGE"))
+                mainViewModel.cancelUnpaidOrders(RemarkRequest("MAIN PAGE"))
                 cancelOrderDialog?.dismiss()
             })
     }

@@ -206,7 +206,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 }
             }
         })
-        paymentViewModel.updateResult.observe(this, object : Observer<ApiResult<Boolean>>{
+        paymentViewModel.cancelUnpaidOrdersResult.observe(this, object : Observer<ApiResult<Boolean>>{
             override fun onChanged(result: ApiResult<Boolean>?) {
                 when (result?.status) {
                     ResultStatus.SUCCESS -> callFinishWebView()
@@ -229,7 +229,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                 cancelOrderDialog?.dismiss()
             },
             {
-                paymentViewModel.updateOrder(RemarkRequest("MAIN PAGE"))
+                paymentViewModel.cancelUnpaidOrders(RemarkRequest("MAIN PAGE"))
                 cancelOrderDialog?.dismiss()
             }
         )

@@ -494,7 +494,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
             cancelOrderDialog?.dismiss()
         }, {
             viewModel.isPaymentInterrupted.value = true
-            mainViewModel.updateOrder(RemarkRequest("SELECT_PAYMENT_PAGE"))
+            mainViewModel.cancelUnpaidOrders(RemarkRequest("SELECT_PAYMENT_PAGE"))
             cancelOrderDialog?.dismiss()
         })
     }
