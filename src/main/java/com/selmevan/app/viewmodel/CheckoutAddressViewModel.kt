@@ -37,7 +37,7 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
     val checkoutResult = MutableLiveData<ApiResult<ServerHealthCheck>>()
     val addressList = MutableLiveData<ApiResult<List<Address>>>()
 
-    val updateResult = MutableLiveData<ApiResult<Boolean>>()
+    val defaultAddressResult = MutableLiveData<ApiResult<Boolean>>()
     val deleteResult = MutableLiveData<ApiResult<Boolean>>()
     val stairFeesResult = MutableLiveData<ApiResult<List<StairFee>>>()
     val removeResult = MutableLiveData<ApiResult<Boolean>>()
@@ -111,13 +111,13 @@ class CheckoutAddressViewModel(private val userAddressRepo: UserAddressService, 
         compositeDisposable.dispose()
     }
 
-    fun updateAddress(args: AddressId) {
+    fun setDefaultAddress(args: AddressId) {
         loading.value = true
         compositeDisposable.add(userAddressRepo.setCurrentUserAddressDefault(args).subscribe(Consumer {
-            updateResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
+            defaultAddressResult.value = ApiResult(ResultStatus.SUCCESS, it.status)
             loading.value = false
         }, Consumer {
-            updateResult.value = ApiResult(ResultStatus.ERROR, null, it)
+            defaultAddressResult.value = ApiResult(ResultStatus.ERROR, null, it)
             loading.value = false
         }))
     }

@@ -87,10 +87,10 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
 
         // click one of address item event
         addressAdapter.run {
-            // A plain item tap goes through updateAddress. Its outcome arrives in
+            // A plain item tap goes through setDefaultAddress. Its outcome arrives in
             // DefaultAddressObserver.
             setItemClickListener { address, _ ->
-                addressViewModel.updateAddress(AddressId(address_id = address.id))
+                addressViewModel.setDefaultAddress(AddressId(address_id = address.id))
             }
 
             // click address primary view
@@ -180,7 +180,7 @@ class AddressListActivity : BaseActivity<ListToolbarBinding>() {
         addressViewModel.loading.observe(this, Observer { loading -> isBusy = loading })
         addressViewModel.addressList.observe(this, AddressesObserver(this, this))
         addressViewModel.deleteResult.observe(this, DeleteAddressObserver(this, this))
-        addressViewModel.updateResult.observe(this, DefaultAddressObserver(this, this))
+        addressViewModel.defaultAddressResult.observe(this, DefaultAddressObserver(this, this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
