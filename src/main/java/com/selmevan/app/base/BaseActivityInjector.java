@@ -25,32 +25,32 @@ public final class BaseActivityInjector {
     /**
      * Assigns the RxEventBus to the bus field.
      */
-    public static <VB extends ViewDataBinding> void injectHelper(BaseActivity<VB> receiver, RxEventBus bus) {
+    public static <VB extends ViewDataBinding> void injectBus(BaseActivity<VB> receiver, RxEventBus bus) {
         receiver.bus = bus;
     }
 
     /**
      * Assigns the PushSnackBarHolder to currentSnackProgressBarStatus.
      */
-    public static <VB extends ViewDataBinding> void injectFragmentManager(BaseActivity<VB> receiver, PushSnackBarHolder currentSnackProgressBarStatus) {
+    public static <VB extends ViewDataBinding> void injectCurrentSnackProgressBarStatus(BaseActivity<VB> receiver, PushSnackBarHolder currentSnackProgressBarStatus) {
         receiver.currentSnackProgressBarStatus = currentSnackProgressBarStatus;
     }
 
-    public static <VB extends ViewDataBinding> void injectNavigator(BaseActivity<VB> receiver, ProductActionsHelper productActionsHelper) {
+    public static <VB extends ViewDataBinding> void injectProductActionsHelper(BaseActivity<VB> receiver, ProductActionsHelper productActionsHelper) {
         receiver.productActionsHelper = productActionsHelper;
     }
 
     /**
      * Assigns the NotificationPermissionHelper to requestPushNotiPopupHelper.
      */
-    public static <VB extends ViewDataBinding> void injectLogger(BaseActivity<VB> receiver, NotificationPermissionHelper notificationPermissionHelper) {
+    public static <VB extends ViewDataBinding> void injectRequestPushNotiPopupHelper(BaseActivity<VB> receiver, NotificationPermissionHelper notificationPermissionHelper) {
         receiver.requestPushNotiPopupHelper = notificationPermissionHelper;
     }
 
     /**
      * Assigns the ApiErrorMapper to networkErrorHandler.
      */
-    public static <VB extends ViewDataBinding> void injectNetworkHelper(BaseActivity<VB> receiver, ApiErrorMapper errorHandler) {
+    public static <VB extends ViewDataBinding> void injectNetworkErrorHandler(BaseActivity<VB> receiver, ApiErrorMapper errorHandler) {
         receiver.networkErrorHandler = errorHandler;
     }
 }

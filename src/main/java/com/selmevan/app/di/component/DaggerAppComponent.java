@@ -996,11 +996,11 @@ public final class DaggerAppComponent implements AppComponent {
 
     private <VB extends ViewDataBinding> void injectBaseActivity(BaseActivity<VB> instance) {
       BaseActivityInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseActivityInjector.injectHelper(instance, rxEventBusProvider.get());
-      BaseActivityInjector.injectFragmentManager(instance, pushSnackBarHolderProvider.get());
-      BaseActivityInjector.injectNavigator(instance, productActionsHelperProvider.get());
-      BaseActivityInjector.injectLogger(instance, notificationPermissionHelperProvider.get());
-      BaseActivityInjector.injectNetworkHelper(instance, apiErrorMapperProvider.get());
+      BaseActivityInjector.injectBus(instance, rxEventBusProvider.get());
+      BaseActivityInjector.injectCurrentSnackProgressBarStatus(instance, pushSnackBarHolderProvider.get());
+      BaseActivityInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
+      BaseActivityInjector.injectRequestPushNotiPopupHelper(instance, notificationPermissionHelperProvider.get());
+      BaseActivityInjector.injectNetworkErrorHandler(instance, apiErrorMapperProvider.get());
     }
   }
 
