@@ -12,8 +12,8 @@ class UserSessionHolder private constructor() {
         val instance = UserSessionHolder()
         const val bonusCode = "ZDOLLAR"
         const val productCode = "PROMO"
-        const val redemptionType12 = "PROMO"
-        const val redemptionType6 = "ZDOLLAR"
+        const val productRedemptionType = "PROMO"
+        const val bonusRedemptionType = "ZDOLLAR"
 
         /** The type that Redeem product lists and counts (its title counts the PROMO quota): the product rewards. */
         fun productRewardType() = productCode

@@ -99,7 +99,7 @@ class UserRankViewModel3(private val userRepo: UserService, private val userRank
                     // If redemption data is null, the list is empty.
                     redemptions12.value = ApiResult(
                         ResultStatus.SUCCESS,
-                        redemptionInfo.value?.data?.redemptions?.filter { it.type == UserSessionHolder.redemptionType12 }?.take(12) ?: emptyList()
+                        redemptionInfo.value?.data?.redemptions?.filter { it.type == UserSessionHolder.productRedemptionType }?.take(12) ?: emptyList()
                     )
 
                     // This is the size of the list just assigned, so it is 0 when nothing matched.
@@ -108,7 +108,7 @@ class UserRankViewModel3(private val userRepo: UserService, private val userRank
                     // This uses the same filter-then-cap as above, with a cap of 6.
                     redemptions6.value = ApiResult(
                         ResultStatus.SUCCESS,
-                        redemptionInfo.value?.data?.redemptions?.filter { it.type == UserSessionHolder.redemptionType6 }?.take(6) ?: emptyList()
+                        redemptionInfo.value?.data?.redemptions?.filter { it.type == UserSessionHolder.bonusRedemptionType }?.take(6) ?: emptyList()
                     )
 
                     count6.value = redemptions6.value?.data?.size
