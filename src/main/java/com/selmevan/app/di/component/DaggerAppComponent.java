@@ -587,7 +587,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(MainActivity instance) {
       injectBaseActivity(instance);
-      instance.eventBus = adjustedProductHolderProvider.get();
+      instance.mCurrentAdjustedProductList = adjustedProductHolderProvider.get();
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
       instance.pendingUpdate = shippingManagerProvider.get();
       instance.mCurrentOptionalUpdate = updateStateProvider.get();

@@ -96,7 +96,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     private val searchViewModel by lazy { getViewModel(CheckoutViewModel2::class.java) }
 
     @Inject
-    lateinit var eventBus: AdjustedProductHolder
+    lateinit var mCurrentAdjustedProductList: AdjustedProductHolder
 
     @Inject
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
