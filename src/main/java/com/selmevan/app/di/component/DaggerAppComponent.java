@@ -589,7 +589,7 @@ public final class DaggerAppComponent implements AppComponent {
       injectBaseActivity(instance);
       instance.mCurrentAdjustedProductList = adjustedProductHolderProvider.get();
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
-      instance.pendingUpdate = shippingManagerProvider.get();
+      instance.mCurrentShipping = shippingManagerProvider.get();
       instance.mCurrentOptionalUpdate = updateStateProvider.get();
       instance.mCurrentMessageData = messageStateProvider.get();
       instance.mCurrentGuestModeAction = guestModeStateProvider.get();

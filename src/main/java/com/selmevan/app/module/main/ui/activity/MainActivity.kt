@@ -102,7 +102,7 @@ class MainActivity : BaseActivity<MainNavigationBinding>(), BottomNavigationList
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     @Inject
-    lateinit var pendingUpdate: ShippingManager
+    lateinit var mCurrentShipping: ShippingManager
 
     @Inject
     lateinit var mCurrentOptionalUpdate: UpdateState
