@@ -170,7 +170,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
     }
 
     /**
-     * Slots 0 to 2 are the locker view model's orderLoading, paymentLoading and couponCode; a new
+     * Slots 0 to 2 are the locker view model's submitEnabled, paymentLoading and couponCode; a new
      * value of one sets its bit (0x40, 0x80, 0x100) and rebinds.
      */
     @Override
@@ -185,7 +185,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
     }
 
     /**
-     * Applies the locker view model (selectedItem, 0x8): orderLoading (whether the consignee and
+     * Applies the locker view model (selectedItem, 0x8): submitEnabled (whether the consignee and
      * locker are complete) enables the save button; paymentLoading and couponCode (the mobile
      * number's error and its text) show the error on the mobile input. Notes (the language code,
      * 0x4) shows the name pair of that language: "en" the first/last name inputs, any other the
@@ -211,13 +211,13 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
             notesEqualsEnViewGONEViewVISIBLE = notesEqualsEn ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x1e8L) != 0) {
-            androidx.lifecycle.MutableLiveData<java.lang.Boolean> orderLoading = selectedItem != null ? selectedItem.getOrderLoading() : null;
+            androidx.lifecycle.MutableLiveData<java.lang.Boolean> submitEnabled = selectedItem != null ? selectedItem.getSubmitEnabled() : null;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> paymentLoading = selectedItem != null ? selectedItem.getPaymentLoading() : null;
             androidx.lifecycle.MutableLiveData<java.lang.String> couponCode = selectedItem != null ? selectedItem.getCouponCode() : null;
-            updateLiveDataRegistration(0, orderLoading);
+            updateLiveDataRegistration(0, submitEnabled);
             updateLiveDataRegistration(1, paymentLoading);
             updateLiveDataRegistration(2, couponCode);
-            saveEnabled = orderLoading != null ? orderLoading.getValue() : null;
+            saveEnabled = submitEnabled != null ? submitEnabled.getValue() : null;
             phoneError = paymentLoading != null ? paymentLoading.getValue() : null;
             phoneErrorText = couponCode != null ? couponCode.getValue() : null;
         }

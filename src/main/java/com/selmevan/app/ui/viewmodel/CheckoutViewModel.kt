@@ -33,7 +33,7 @@ class CheckoutViewModel(
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     val updateLoading = MutableLiveData<Boolean>()
     val passwordLoading = MutableLiveData<Boolean>()
-    val orderLoading = MutableLiveData<Boolean>()
+    val submitEnabled = MutableLiveData<Boolean>()
     val paymentLoading = MutableLiveData<Boolean>()
     val couponCode = MutableLiveData<String>()
     val rating = MutableLiveData<Float>()

@@ -83,13 +83,13 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     override fun getLayoutId2() = R.layout.activity_locker_main
 
     /**
-     * Stores in viewModel.orderLoading whether all five consignee conditions hold. The title
+     * Stores in viewModel.submitEnabled whether all five consignee conditions hold. The title
      * counts as set only when above 0, because setConsigneeTitle stores index + 1; a stored 0
      * means no title was picked.
      */
     private fun updateSubmitEnabled() {
         val currentCookie = AppPreferences.currentCookie
-        viewModel.orderLoading.value = currentCookie.lockerConsigneeTitle > 0 &&
+        viewModel.submitEnabled.value = currentCookie.lockerConsigneeTitle > 0 &&
                 currentCookie.lockerConsigneeFirstName.isNotEmpty() &&
                 currentCookie.lockerConsigneeLastName.isNotEmpty() &&
                 currentCookie.lockerConsigneeMobile.isNotEmpty() &&
