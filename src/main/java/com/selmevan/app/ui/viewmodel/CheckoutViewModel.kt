@@ -34,7 +34,7 @@ class CheckoutViewModel(
     val updateLoading = MutableLiveData<Boolean>()
     val passwordLoading = MutableLiveData<Boolean>()
     val submitEnabled = MutableLiveData<Boolean>()
-    val paymentLoading = MutableLiveData<Boolean>()
+    val showPhoneError = MutableLiveData<Boolean>()
     val couponCode = MutableLiveData<String>()
     val rating = MutableLiveData<Float>()
     val saveLoading = MutableLiveData<Boolean>()

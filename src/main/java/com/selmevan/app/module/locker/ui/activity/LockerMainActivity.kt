@@ -639,7 +639,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
                     // Each edit clears the phone error state that validateTelephone sets. The
                     // error shows again on the next validation.
-                    viewModel.paymentLoading.value = false
+                    viewModel.showPhoneError.value = false
                     viewModel.couponCode.value = ""
                     updateSubmitEnabled()
                 }
@@ -727,13 +727,13 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     }
     /**
      * True when the consignee mobile starts with one of AppConfig.mobilePhonePrefixes(). On
-     * failure it sets paymentLoading and puts the telephone error text into couponCode.
+     * failure it sets showPhoneError and puts the telephone error text into couponCode.
      */
     private fun validateTelephone(): Boolean {
         val isNumberMatch = AppUtils.isMobilePhoneInList(
             AppPreferences.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
         if (!isNumberMatch) { 
-            viewModel.paymentLoading.value = true
+            viewModel.showPhoneError.value = true
             viewModel.couponCode.value = resources.getString(R.string.edit_account_info_error_telephone)
         }
         return isNumberMatch
