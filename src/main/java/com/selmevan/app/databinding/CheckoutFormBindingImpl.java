@@ -170,7 +170,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
     }
 
     /**
-     * Slots 0 to 2 are the locker view model's submitEnabled, showPhoneError and couponCode; a new
+     * Slots 0 to 2 are the locker view model's submitEnabled, showPhoneError and phoneErrorMessage; a new
      * value of one sets its bit (0x40, 0x80, 0x100) and rebinds.
      */
     @Override
@@ -186,7 +186,7 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
 
     /**
      * Applies the locker view model (selectedItem, 0x8): submitEnabled (whether the consignee and
-     * locker are complete) enables the save button; showPhoneError and couponCode (the mobile
+     * locker are complete) enables the save button; showPhoneError and phoneErrorMessage (the mobile
      * number's error and its text) show the error on the mobile input. Notes (the language code,
      * 0x4) shows the name pair of that language: "en" the first/last name inputs, any other the
      * city/address inputs.
@@ -213,13 +213,13 @@ public class CheckoutFormBindingImpl extends CheckoutFormBinding {
         if ((dirtyFlags & 0x1e8L) != 0) {
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> submitEnabled = selectedItem != null ? selectedItem.getSubmitEnabled() : null;
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> showPhoneError = selectedItem != null ? selectedItem.getShowPhoneError() : null;
-            androidx.lifecycle.MutableLiveData<java.lang.String> couponCode = selectedItem != null ? selectedItem.getCouponCode() : null;
+            androidx.lifecycle.MutableLiveData<java.lang.String> phoneErrorMessage = selectedItem != null ? selectedItem.getPhoneErrorMessage() : null;
             updateLiveDataRegistration(0, submitEnabled);
             updateLiveDataRegistration(1, showPhoneError);
-            updateLiveDataRegistration(2, couponCode);
+            updateLiveDataRegistration(2, phoneErrorMessage);
             saveEnabled = submitEnabled != null ? submitEnabled.getValue() : null;
             phoneError = showPhoneError != null ? showPhoneError.getValue() : null;
-            phoneErrorText = couponCode != null ? couponCode.getValue() : null;
+            phoneErrorText = phoneErrorMessage != null ? phoneErrorMessage.getValue() : null;
         }
         if ((dirtyFlags & 0x68L) != 0) {
             com.selmevan.app.helper.ViewBindingAdapters.bindRoundCornerButton(this.saveButton, this.saveButton.getResources().getString(R.string.locker_pick_up_comfirm_button_text), saveEnabled, null, null);

@@ -35,7 +35,7 @@ class CheckoutViewModel(
     val passwordLoading = MutableLiveData<Boolean>()
     val submitEnabled = MutableLiveData<Boolean>()
     val showPhoneError = MutableLiveData<Boolean>()
-    val couponCode = MutableLiveData<String>()
+    val phoneErrorMessage = MutableLiveData<String>()
     val rating = MutableLiveData<Float>()
     val saveLoading = MutableLiveData<Boolean>()
 

@@ -640,7 +640,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                     // Each edit clears the phone error state that validateTelephone sets. The
                     // error shows again on the next validation.
                     viewModel.showPhoneError.value = false
-                    viewModel.couponCode.value = ""
+                    viewModel.phoneErrorMessage.value = ""
                     updateSubmitEnabled()
                 }
             }
@@ -727,14 +727,14 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     }
     /**
      * True when the consignee mobile starts with one of AppConfig.mobilePhonePrefixes(). On
-     * failure it sets showPhoneError and puts the telephone error text into couponCode.
+     * failure it sets showPhoneError and puts the telephone error text into phoneErrorMessage.
      */
     private fun validateTelephone(): Boolean {
         val isNumberMatch = AppUtils.isMobilePhoneInList(
             AppPreferences.currentCookie.lockerConsigneeMobile, AppConfig.mobilePhonePrefixes())
         if (!isNumberMatch) { 
             viewModel.showPhoneError.value = true
-            viewModel.couponCode.value = resources.getString(R.string.edit_account_info_error_telephone)
+            viewModel.phoneErrorMessage.value = resources.getString(R.string.edit_account_info_error_telephone)
         }
         return isNumberMatch
     }
