@@ -32,7 +32,7 @@ class CheckoutViewModel(
     // Subscriptions of this view model, disposed in onCleared()
     private val disposables = io.reactivex.disposables.CompositeDisposable()
     val updateLoading = MutableLiveData<Boolean>()
-    val passwordLoading = MutableLiveData<Boolean>()
+    val hasPreSalesProducts = MutableLiveData<Boolean>()
     val submitEnabled = MutableLiveData<Boolean>()
     val showPhoneError = MutableLiveData<Boolean>()
     val phoneErrorMessage = MutableLiveData<String>()

@@ -106,7 +106,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
      */
     private fun initData() {
         binding.setSelectedItem(viewModel)
-        viewModel.passwordLoading.value = false
+        viewModel.hasPreSalesProducts.value = false
         viewModel.loading.value =false
         titleOptions = resources.getStringArray(R.array.my_account_dropdown_arrays)
 
@@ -146,7 +146,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                         cartIds = data
                         binding.setFirstName((cartIds[0]).toString())
                         binding.setPhone((cartIds[1]).toString())
-                        viewModel.passwordLoading.value =
+                        viewModel.hasPreSalesProducts.value =
                             mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false).isNotEmpty()
                         productAdapter.replaceItems(mCurrentShoppingCart.shoppingCart.getPreSalesProduct(false))
                         productAdapter.setPresalesProduct(mCurrentShoppingCart.shoppingCart)
