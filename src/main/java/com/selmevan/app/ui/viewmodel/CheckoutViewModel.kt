@@ -36,7 +36,7 @@ class CheckoutViewModel(
     val submitEnabled = MutableLiveData<Boolean>()
     val showPhoneError = MutableLiveData<Boolean>()
     val phoneErrorMessage = MutableLiveData<String>()
-    val rating = MutableLiveData<Float>()
+    val finalPrice = MutableLiveData<Float>()
     val saveLoading = MutableLiveData<Boolean>()
 
     val cartItems = MutableLiveData<ApiResult<List<Int>>>()

@@ -794,7 +794,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     override fun onResume() {
         super.onResume()
         // Refreshed on every resume so the shown total follows changes made on other screens.
-        viewModel.rating.value = AppPreferences.currentCookie.finalPrice
+        viewModel.finalPrice.value = AppPreferences.currentCookie.finalPrice
 
     }
 
