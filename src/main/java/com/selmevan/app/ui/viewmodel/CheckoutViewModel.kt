@@ -37,7 +37,7 @@ class CheckoutViewModel(
     val showPhoneError = MutableLiveData<Boolean>()
     val phoneErrorMessage = MutableLiveData<String>()
     val finalPrice = MutableLiveData<Float>()
-    val saveLoading = MutableLiveData<Boolean>()
+    val queueDismissed = MutableLiveData<Boolean>()
 
     val cartItems = MutableLiveData<ApiResult<List<Int>>>()
     val couponData = MutableLiveData<ApiResult<TimelyTextMessage?>>()

@@ -72,10 +72,10 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     lateinit var mCurrentShoppingCart: ShoppingCartHolder
 
     /**
-     * Marks viewModel.saveLoading as true once the queue is dismissed.
+     * Marks viewModel.queueDismissed as true once the queue is dismissed.
      */
     override fun onQueueDismissed() {
-        viewModel.saveLoading.value = true
+        viewModel.queueDismissed.value = true
     }
 
     override fun getScreenGroupPrefix(): String = pagePath
