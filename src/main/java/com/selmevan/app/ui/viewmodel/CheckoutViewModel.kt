@@ -39,7 +39,7 @@ class CheckoutViewModel(
     val finalPrice = MutableLiveData<Float>()
     val queueDismissed = MutableLiveData<Boolean>()
 
-    val cartItems = MutableLiveData<ApiResult<List<Int>>>()
+    val deliveryDayData = MutableLiveData<ApiResult<List<Int>>>()
     val couponData = MutableLiveData<ApiResult<TimelyTextMessage?>>()
     val cartData = MutableLiveData<ApiResult<LastShippingInfo?>>()
     val deliveryData = MutableLiveData<ApiResult<UserInfo2?>>()
@@ -104,7 +104,7 @@ class CheckoutViewModel(
                     val status = ResultStatus.SUCCESS
                     // Index 0 is the estimated delivery day response, decoded as a list with no
                     // element type given.
-                    cartItems.value = ApiResult(
+                    deliveryDayData.value = ApiResult(
                         status,
                         if (it[0].isDataNull()) null else Moshi.Builder().build().adapter(List::class.java)
                                 .fromJson(it[0].data)!! as List<Int>
@@ -128,7 +128,7 @@ class CheckoutViewModel(
                     )
                     updateLoading.value = false
                 }, { it ->
-                    cartItems.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
+                    deliveryDayData.value = ApiResult(ResultStatus.ERROR, error = it, success = true)
                     updateLoading.value = false
                 }))
     }

@@ -139,7 +139,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
     private fun observeViewModel() {
         // Items 0 and 1 of the returned list are bound to the firstName and phone fields. The
         // pre-sales section is shown only when the cart has pre-sales products.
-        viewModel.cartItems.observe(this, Observer { result ->
+        viewModel.deliveryDayData.observe(this, Observer { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { data ->
