@@ -41,7 +41,7 @@ class CheckoutViewModel(
 
     val deliveryDayData = MutableLiveData<ApiResult<List<Int>>>()
     val couponData = MutableLiveData<ApiResult<TimelyTextMessage?>>()
-    val cartData = MutableLiveData<ApiResult<LastShippingInfo?>>()
+    val lastShippingData = MutableLiveData<ApiResult<LastShippingInfo?>>()
     val deliveryData = MutableLiveData<ApiResult<UserInfo2?>>()
     val lockerData = MutableLiveData<ApiResult<LockerPickUpAddress?>>()
     val statusData = MutableLiveData<ApiResult<Boolean?>>()
@@ -111,7 +111,7 @@ class CheckoutViewModel(
                     )
                     // Indices follow the zip argument order: 1 is the last shipping info, 2 the
                     // current user and 3 the timely text for position 2.
-                    cartData.value = ApiResult(
+                    lastShippingData.value = ApiResult(
                         status,
                         if (it[1].isDataNull()) null else Moshi.Builder().build()
                                 .adapter(LastShippingInfo::class.java).fromJson(it[1].data)!!

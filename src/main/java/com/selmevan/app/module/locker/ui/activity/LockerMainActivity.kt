@@ -171,7 +171,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
         // Prefills each consignee field from the last shipping info only while the cookie value is
         // still empty, so values the user already entered are never overwritten.
-        viewModel.cartData.observe(this, Observer { result ->
+        viewModel.lastShippingData.observe(this, Observer { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {data ->
@@ -268,9 +268,9 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                                 setConsigneeTitle(data.title - 1)
                             }
                             // Profile names are used only when the last shipping info had neither
-                            // a first nor a last name. If this result arrives before cartData,
+                            // a first nor a last name. If this result arrives before lastShippingData,
                             // consigneeInfo is still null and the profile names fill the empty
-                            // fields. cartData then finds them non-empty and leaves them.
+                            // fields. lastShippingData then finds them non-empty and leaves them.
                             if (consigneeInfo?.consignee_first_name == null && consigneeInfo?.consignee_last_name == null) {
                                 if(currentCookie.lockerConsigneeLastName.isEmpty()) {
                                     data.last_name.let {
