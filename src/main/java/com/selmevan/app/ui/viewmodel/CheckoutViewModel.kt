@@ -42,7 +42,7 @@ class CheckoutViewModel(
     val deliveryDayData = MutableLiveData<ApiResult<List<Int>>>()
     val couponData = MutableLiveData<ApiResult<TimelyTextMessage?>>()
     val lastShippingData = MutableLiveData<ApiResult<LastShippingInfo?>>()
-    val deliveryData = MutableLiveData<ApiResult<UserInfo2?>>()
+    val userData = MutableLiveData<ApiResult<UserInfo2?>>()
     val lockerData = MutableLiveData<ApiResult<LockerPickUpAddress?>>()
     val statusData = MutableLiveData<ApiResult<Boolean?>>()
     val emailData = MutableLiveData<ApiResult<UpdateEmail?>>()
@@ -116,7 +116,7 @@ class CheckoutViewModel(
                         if (it[1].isDataNull()) null else Moshi.Builder().build()
                                 .adapter(LastShippingInfo::class.java).fromJson(it[1].data)!!
                     )
-                    deliveryData.value = ApiResult(
+                    userData.value = ApiResult(
                         status,
                         if (it[2].isDataNull()) null else Moshi.Builder().build().adapter(UserInfo2::class.java)
                                 .fromJson(it[2].data)!!

@@ -253,7 +253,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
 
         // User profile data is the fallback for the consignee. The title and mobile number are
         // taken when still empty in the cookie.
-        viewModel.deliveryData.observe(this, Observer { result ->
+        viewModel.userData.observe(this, Observer { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let { data ->
