@@ -40,7 +40,7 @@ class CheckoutViewModel(
     val queueDismissed = MutableLiveData<Boolean>()
 
     val deliveryDayData = MutableLiveData<ApiResult<List<Int>>>()
-    val couponData = MutableLiveData<ApiResult<TimelyTextMessage?>>()
+    val timelyTextData = MutableLiveData<ApiResult<TimelyTextMessage?>>()
     val lastShippingData = MutableLiveData<ApiResult<LastShippingInfo?>>()
     val userData = MutableLiveData<ApiResult<UserInfo2?>>()
     val lockerData = MutableLiveData<ApiResult<LockerPickUpAddress?>>()
@@ -121,7 +121,7 @@ class CheckoutViewModel(
                         if (it[2].isDataNull()) null else Moshi.Builder().build().adapter(UserInfo2::class.java)
                                 .fromJson(it[2].data)!!
                     )
-                    couponData.value = ApiResult(
+                    timelyTextData.value = ApiResult(
                         status,
                         if (it[3].isDataNull()) null else Moshi.Builder().build()
                                 .adapter(TimelyTextMessage::class.java).fromJson(it[3].data)!!

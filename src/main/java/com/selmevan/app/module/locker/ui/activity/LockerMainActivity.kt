@@ -157,7 +157,7 @@ class LockerMainActivity : BaseActivity<CheckoutFormBinding>() {
                 else -> reportError(result.error!!)
             }
         })
-        viewModel.couponData.observe(this, Observer { result ->
+        viewModel.timelyTextData.observe(this, Observer { result ->
             when (result.status) {
                 ResultStatus.SUCCESS -> {
                     result.data?.let {data ->
