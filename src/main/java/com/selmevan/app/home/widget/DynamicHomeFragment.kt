@@ -111,9 +111,9 @@ class DynamicHomeFragment : DataBindingViewHolder<FragmentDynamicHomeBinding>() 
 
     fun getDataList() = displayData
 
-    fun getHeroIconList() = displaySlots
+    fun getDisplaySlots() = displaySlots
 
-    fun setHeroIconList(slots: List<DynamicDisplaySlot>) {
+    fun setDisplaySlots(slots: List<DynamicDisplaySlot>) {
         displaySlots = slots
     }
 

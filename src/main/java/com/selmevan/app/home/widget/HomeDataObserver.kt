@@ -26,7 +26,7 @@ class HomeDataObserver(
                 result.data?.let { data ->
 
 
-                    fragment.setHeroIconList(data)
+                    fragment.setDisplaySlots(data)
 
                     // An empty slot list clears the loaded flag and calls refreshData() instead of
                     // setting up widgets.

@@ -16,18 +16,18 @@ class WidgetListObserver(
 ): Observer<ApiResult<List<DynamicHomeWidget>>> {
 
     /**
-     * On SUCCESS the hero icons and data entries are merged with the fetched widgets before
+     * On SUCCESS the display slots and data entries are merged with the fetched widgets before
      * loading, and pendingRequests drops by one even if data is null.
      */
     override fun onChanged(result: ApiResult<List<DynamicHomeWidget>>?) {
         when(result?.status) {
             ResultStatus.SUCCESS -> {
                 result.data?.let { dynamicHomeWidgets ->
-                    fragment.getHeroIconList().forEach { slot ->
+                    fragment.getDisplaySlots().forEach { slot ->
                         val dynamicData = dynamicHomeWidgets.find { widget -> widget.widgetId == slot.id }
                         // Product layouts get their own widget entry unless one already exists
                         if (dynamicData != null && (slot.layout == "6products" || slot.layout == "MinithematicProducts") && fragment.getWidgetList().find { it.widgetType == slot.id.toString() } == null) {
-                            // The new widget's position is the hero icon's index in
+                            // The new widget's position is the slot's index in
                             // getWidgetIds(), or -1 if the id is missing from that list.
                             fragment.getWidgetList().add(HomeWidget(
                                 fragment.getWidgetIds().indexOf(slot.id),
