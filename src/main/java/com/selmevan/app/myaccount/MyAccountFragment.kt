@@ -89,7 +89,7 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
     private var facebookAccessToken: AccessToken? = null
     private var attached: Boolean = false
     private var unRatingProductCount: Boolean? = null
-    private var isLoading2 = false
+    private var accountLoading = false
     private var isLoggedIn2 = false
     private var isMenuVisible2 = false
     lateinit var mCurrentGuestModeAction: GuestModeState
@@ -431,12 +431,12 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
 
     fun observeViewModels() {
         myAccountViewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            isLoading2 = isLoading
+            accountLoading = isLoading
             // While mainViewModel is loading, this overlay stays hidden whatever isLoading says,
             // so the two loading indicators are never shown together.
             if (mainViewModel.loading.value == true) {
                 binding.emptyView.root.visibility = View.GONE
-            } else if (!isLoading2) {
+            } else if (!accountLoading) {
                 binding.emptyView.root.visibility = View.GONE
             } else {
                 binding.emptyView.root.visibility = View.VISIBLE
