@@ -90,8 +90,8 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
     private var attached: Boolean = false
     private var unRatingProductCount: Boolean? = null
     private var accountLoading = false
-    private var isLoggedIn2 = false
-    private var isMenuVisible2 = false
+    private var mainRefreshing = false
+    private var mainPending = false
     lateinit var mCurrentGuestModeAction: GuestModeState
 
     companion object {
@@ -341,9 +341,9 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
         }
 
         binding.networkErrorView.setOnRetryButtonClickListener {
-            // The account data reloads on its own only when isLoggedIn2 is true and isMenuVisible2
+            // The account data reloads on its own only when mainRefreshing is true and mainPending
             // is false. Any other combination also reloads MainActivity's data first.
-            if (isLoggedIn2 && !isMenuVisible2) {
+            if (mainRefreshing && !mainPending) {
                 refreshAccountData()
             } else {
                 (activity as MainActivity).loadData()
@@ -443,14 +443,14 @@ class MyAccountFragment : BaseBindingFragment<AccountLayoutBinding>() {
             }
         }
 
-        mainViewModel.refreshing.observe(viewLifecycleOwner) { isLoggedIn ->
-            isLoggedIn2 = isLoggedIn
-            binding.setVisible(isLoggedIn2)
+        mainViewModel.refreshing.observe(viewLifecycleOwner) { refreshing ->
+            mainRefreshing = refreshing
+            binding.setVisible(mainRefreshing)
         }
 
-        mainViewModel.pending.observe(viewLifecycleOwner) { isMenuVisible ->
-            isMenuVisible2 = isMenuVisible
-            binding.setLoading(isMenuVisible2)
+        mainViewModel.pending.observe(viewLifecycleOwner) { pending ->
+            mainPending = pending
+            binding.setLoading(mainPending)
         }
 
         myAccountViewModel.promoText.observe(viewLifecycleOwner, ProcessingOrderObserver(
