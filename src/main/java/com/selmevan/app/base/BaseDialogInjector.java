@@ -18,7 +18,7 @@ public final class BaseDialogInjector {
         receiver.viewModelFactory = viewModelFactory;
     }
 
-    public static <VB extends ViewDataBinding> void injectNavigator(BaseBindingFragment<VB> receiver, ProductActionsHelper productActionsHelper) {
+    public static <VB extends ViewDataBinding> void injectProductActionsHelper(BaseBindingFragment<VB> receiver, ProductActionsHelper productActionsHelper) {
         receiver.productActionsHelper = productActionsHelper;
     }
 }

@@ -1021,37 +1021,37 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ZdollarRecordFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(OrderListFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(ZmileClubFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(DynamicHomeFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(SavedForLaterFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(MyAccountFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentGuestModeAction = guestModeStateProvider.get();
     }
 
@@ -1065,7 +1065,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(ShoppingCartFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
       instance.mCurrentShipping = shippingManagerProvider.get();
       instance.mCurrentGuestModeAction = guestModeStateProvider.get();
@@ -1074,38 +1074,38 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(OrderDetailProductsFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(ForgetPasswordFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(MenuFragment instance) {
       instance.mCurrentMenu = categoryMenuStateProvider.get();
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(ProcessingOrderListFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(RedeemSlotFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(SearchResultFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentAdjustedProductList = adjustedProductHolderProvider.get();
       instance.mCurrentShippingType = shippingManagerProvider.get();
       instance.mCurrentShoppingCartAction = shoppingCartHolderProvider.get();
@@ -1115,26 +1115,26 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(HighlightCategoryFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
     }
 
     @Override
     public void inject(RatedProductListFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(ForgetPasswordEmailSentFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(SelfPickUpFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.currentShoppingCart = shoppingCartHolderProvider.get();
       instance.currentShipping = shippingManagerProvider.get();
     }
@@ -1142,7 +1142,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(CategoryFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
@@ -1154,7 +1154,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(LockerDeliveryFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
       instance.mCurrentShipping = shippingManagerProvider.get();
     }
@@ -1162,19 +1162,19 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PointRecordFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(UnratedProductListFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(HomeDeliveryFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
       instance.mCurrentShipping = shippingManagerProvider.get();
     }
@@ -1182,13 +1182,13 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(OrderDetailFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
     public void inject(CombineOrderFragment instance) {
       BaseDialogInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseDialogInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseDialogInjector.injectProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.mCurrentShoppingCart = shoppingCartHolderProvider.get();
       instance.mCurrentShipping = shippingManagerProvider.get();
     }
