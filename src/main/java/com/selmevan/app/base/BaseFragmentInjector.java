@@ -17,7 +17,7 @@ public final class BaseFragmentInjector {
         receiver.factory = viewModelFactory;
     }
 
-    public static <VB extends ViewDataBinding> void injectNavigator(BaseFragment<VB> receiver, ProductActionsHelper productActionsHelper) {
+    public static <VB extends ViewDataBinding> void injectMProductActionsHelper(BaseFragment<VB> receiver, ProductActionsHelper productActionsHelper) {
         receiver.mProductActionsHelper = productActionsHelper;
     }
 }

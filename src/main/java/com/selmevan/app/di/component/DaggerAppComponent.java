@@ -1058,7 +1058,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(PaymentMethodSelectionDialog instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseFragmentInjector.injectMProductActionsHelper(instance, productActionsHelperProvider.get());
       instance.currentShoppingCart = shoppingCartHolderProvider.get();
     }
 
@@ -1148,7 +1148,7 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(VendorInfoBottomSheet instance) {
       BaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-      BaseFragmentInjector.injectNavigator(instance, productActionsHelperProvider.get());
+      BaseFragmentInjector.injectMProductActionsHelper(instance, productActionsHelperProvider.get());
     }
 
     @Override
