@@ -191,9 +191,9 @@ class BeautySecretsWidget(
                 allCategories.getOrNull(selectedIndex + 1)
             } else {
                 if (nonEmptyCategories.size > 1) {
-                    // The current category's neighbour to the right is empty here, so a later
-                    // category that has products is chosen instead.
-                    nonEmptyCategories[1]
+                    // The current category's neighbour to the right is empty here, so the next later
+                    // category that has products is chosen instead, wrapping to the first one.
+                    allCategories.drop(selectedIndex + 1).firstOrNull { (it.products?.size ?: 0) > 0 } ?: nonEmptyCategories[0]
                 } else {
                     null
                 }

@@ -256,7 +256,7 @@ class HealthBeautyWidgetViewHolder(
     /**
      * Picks the category shown after the one at currentIndex. At the last index it wraps to the
      * first category that has products. If the next category has products it is returned.
-     * Otherwise the second category with products is returned.
+     * Otherwise the next later category with products is returned, wrapping to the first one.
      */
     private fun findCategoryAfter(categories: List<Category>?, currentIndex: Int): Category? {
         val filteredCategories = categories?.filter { !it.products.isNullOrEmpty() }.orEmpty()
@@ -268,7 +268,7 @@ class HealthBeautyWidgetViewHolder(
             val category = categories?.get(currentIndex + 1)
             if (category?.products.isNullOrEmpty())
                 if (filteredCategories.size > 1)
-                    filteredCategories[1]
+                    categories?.drop(currentIndex + 1)?.firstOrNull { !it.products.isNullOrEmpty() } ?: filteredCategories[0]
                 else null
             else categories?.get(currentIndex + 1)
         }
