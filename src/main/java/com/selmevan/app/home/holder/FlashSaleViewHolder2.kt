@@ -121,9 +121,9 @@ class FlashSaleViewHolder2(val binding: FlashSaleBinding,
             val child = group.getChildAt(i)
             if (child is ShimmerFrameLayout) {
                 if (active) {
-                    child.stopShimmer()
-                } else {
                     child.startShimmer()
+                } else {
+                    child.stopShimmer()
                 }
             } else if (child is ViewGroup) {
                 updateShimmer(child, active)
