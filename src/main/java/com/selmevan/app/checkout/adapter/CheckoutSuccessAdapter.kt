@@ -89,15 +89,15 @@ class CheckoutSuccessAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     fun setOnViewOrderClick(listener: (() -> Unit)?) {
-        onVendorClick = listener
-    }
-
-    fun setOnShareClick(listener: (() -> Unit)?) {
         onViewOrderClick = listener
     }
 
-    fun setOnVendorClick(listener: (() -> Unit)?) {
+    fun setOnShareClick(listener: (() -> Unit)?) {
         onShareClick = listener
+    }
+
+    fun setOnVendorClick(listener: (() -> Unit)?) {
+        onVendorClick = listener
     }
 
     @SuppressLint("NotifyDataSetChanged")
