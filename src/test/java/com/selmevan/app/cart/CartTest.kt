@@ -24,6 +24,9 @@ import com.selmevan.app.module.checkout.ui.view.ShippingMethodTabView
 import com.selmevan.app.module.selfPickUp.ui.activity.SelfPickUpAddressListActivity
 import com.selmevan.app.module.checkout.ui.fragment.DeliverMethodBottomSheetFragment
 import com.selmevan.app.module.checkout.ui.activity.CheckoutSuccessActivity
+import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
+import com.selmevan.app.delivery.viewholder.OrderActionViewHolder
+import com.selmevan.app.databinding.ItemCheckoutSuccessVendorBinding
 import com.selmevan.app.module.account.ui.activity.LoginActivity
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
@@ -286,6 +289,34 @@ class CartTest {
         val seen = Boot.waitFor { shown().let { "Order $sn" in it && "Selmevan | $total" in it } }
         assertTrue(shown(), seen)
         assertTrue(Boot.waitFor { Boot.backend().analytics.any { "ec:purchase" in it && "\"id\":101" in it && "\"id\":102" in it } })
+    }
+
+    @Test
+    fun aTapOnTheSuccessScreensVendorRowOpensThePlacedOrder() {
+        val cart = openCart(signedInAtStart = true)
+        choosePayment(cart, "Cash on delivery")
+        checkout(cart)
+        val all = mutableListOf<Intent>()
+        var success: Intent? = null
+        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
+            all += started(cart); success = all.firstOrNull { it.component?.className == CheckoutSuccessActivity::class.java.name }; success != null
+        })
+        val sn = success!!.getStringExtra("EXTRA_ORDER_SN")!!
+        val screen = Robolectric.buildActivity(CheckoutSuccessActivity::class.java, success).setup().get()
+        // The placed order's vendor row, with its first product's picture.
+        val rows = screen.binding.itemList
+        var vendor: ItemCheckoutSuccessVendorBinding? = null
+        assertTrue(texts(screen.window.decorView).toString(), Boot.waitFor {
+            rows.scrollToPosition(2)
+            vendor = (0 until rows.childCount).map { rows.getChildViewHolder(rows.getChildAt(it)) }.filterIsInstance<OrderActionViewHolder>()
+                .firstOrNull()?.let { DataBindingUtil.getBinding<ItemCheckoutSuccessVendorBinding>(it.itemView) }
+            vendor?.logoView?.isShown == true
+        })
+        generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        assertTrue(Finger.tap(vendor!!.logoView))
+        // The tap opens the placed order's page, and nothing else.
+        val opened = generateSequence { shadowOf(screen).nextStartedActivity }.toList()
+        assertEquals(listOf(OrderDetailActivity::class.java.name to sn), opened.map { it.component?.className to it.getStringExtra("EXTRA_ORDER_SN") })
     }
 
     @Test
