@@ -158,8 +158,8 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
 
         combineShippingAdapter.run {
             setOnItemSelected(CombineShippingSelector(this, this@CombineOrderFragment))
-            // initializeSelection leaves selectedOrderId at 0 when no parent order is stored. This
-            // only matches an entry whose primary_order_id is 0.
+            // initializeSelection leaves selectedOrderId null when no parent order is stored, and
+            // then nothing matches.
             val combinedShipping = mCurrentShipping.combineShippingList.firstOrNull { it.primary_order_id == selectedOrderId && selectedOrderId != null}
 
             updateShippingImages(combinedShipping)
@@ -185,7 +185,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
                                         && selectedOrderId != null
                             }
                     // Kept so ApplyCombineObserver can store it as the combined parent order on
-                    // success. It becomes 0 if nothing matches.
+                    // success. It becomes null if nothing matches, which is stored as 0.
                     previousSelectedId = combinedShipping?.primary_order_id
                     combineViewModel.submitOrder(ShippingRequest(shipping_id = 1, shipping_order_id = selectedOrderId))
                 }
@@ -230,7 +230,7 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
      * True only when the selection differs from the stored parent order and the promo code is not
      * private SPU.
      */
-    fun canCombineOrder() = selectedOrderId != AppPreferences.currentCookie.combinedParentOrderId && product?.is_private_spu != true
+    fun canCombineOrder() = (selectedOrderId ?: 0) != AppPreferences.currentCookie.combinedParentOrderId && product?.is_private_spu != true
 
     fun initializeSelection() {
         binding.setAccount(combineViewModel)
@@ -238,8 +238,8 @@ class CombineOrderFragment: DeliveryBaseFragment<CoordinatorListBinding>() {
         // completion.
         combineViewModel.completed.value = false
         combineViewModel.loading.value = false
-        // A stored id of 0 or less becomes 0, meaning no parent order.
-        selectedOrderId = if(AppPreferences.currentCookie.combinedParentOrderId > 0) AppPreferences.currentCookie.combinedParentOrderId else 0
+        // A stored id of 0 or less becomes null, meaning no parent order.
+        selectedOrderId = if(AppPreferences.currentCookie.combinedParentOrderId > 0) AppPreferences.currentCookie.combinedParentOrderId else null
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
