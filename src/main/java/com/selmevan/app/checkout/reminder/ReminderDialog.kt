@@ -13,14 +13,15 @@ import com.selmevan.app.R
 import com.selmevan.app.databinding.TitleTextBinding
 
 /**
- * Dialog with a title, a description and confirm and cancel buttons. The constructor texts are
- * bound in onCreate, and the setters can change them at any time after construction.
+ * Dialog with a title, a description and confirm and cancel buttons. The constructor texts, or
+ * those given to the setters since, are bound in onCreate, and the setters can change them at any
+ * time after construction.
  */
 class ReminderDialog(context: Context,
-                     private val title: String,
-                     private val description: String,
-                     private val confirmButtonText: String,
-                     private val cancelButtonText: String) : Dialog(context) {
+                     private var title: String,
+                     private var description: String,
+                     private var confirmButtonText: String,
+                     private var cancelButtonText: String) : Dialog(context) {
 
     private val binding: TitleTextBinding
 
@@ -57,18 +58,22 @@ class ReminderDialog(context: Context,
     }
 
     fun setDialogTitle(title: String) {
+        this.title = title
         binding.setTitle(title)
     }
 
     fun setDescription(description: String) {
+        this.description = description
         binding.setSubtitle(description)
     }
 
     fun setConfirmButtonText(confirmButtonText: String) {
+        this.confirmButtonText = confirmButtonText
         binding.setLabel(confirmButtonText)
     }
 
     fun setCancelButtonText(cancelButtonText: String) {
+        this.cancelButtonText = cancelButtonText
         binding.setHint(cancelButtonText)
     }
 
