@@ -123,7 +123,7 @@ public class ServiceApi implements LanguageManager.LanguageManagerListener {
     private boolean mRequestingRegisterStatus;
     static {
         builder = new OkHttpClient.Builder();
-        builder.connectTimeout(5000, TimeUnit.SECONDS);
+        builder.connectTimeout(5000, TimeUnit.MILLISECONDS);
         // Both checks must pass: the host has to end with one of the listed suffixes and also
         // satisfy the platform's default verifier. An empty host is rejected before either check
         // runs.
