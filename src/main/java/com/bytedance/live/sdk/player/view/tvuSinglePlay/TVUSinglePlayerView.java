@@ -287,6 +287,7 @@ public class TVUSinglePlayerView extends FrameLayout {
         this.singlePlayerListener = initConfig.singlePlayerListener;
         innerPlayerListener = new InnerPlayerListener(this);
         tvuLiveRoomServer = new TVULiveRoomServer(context, initConfig.activityId, initConfig.token);
+        removeAllViews();
         LayoutInflater.from(context).inflate(R.layout.tvu_player_layout, this, true);
         playerView = findViewById(R.id.player_view_layout);
         ViewGroup.LayoutParams layoutParams = playerView.getLayoutParams();
