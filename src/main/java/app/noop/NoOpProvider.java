@@ -28,8 +28,8 @@ public final class NoOpProvider {
 
 		@Override
 		public boolean isEnabled() {
-			// Always reports the feature as enabled, even though this implementation does nothing.
-			return true;
+			// Reports the feature as disabled, since this implementation does nothing.
+			return false;
 		}
 
 		@Override
