@@ -440,16 +440,16 @@ class ShoppingCartAdapter : BaseGeneralAdapter<Any?>() {
     }
 
     /**
-     * Each vendor with a non-null product list adds 2 rows for its header and footer. For example,
-     * 3 products and 1 free gift give 2 + 3 + 1 = 6 rows. A vendor with null products adds only
-     * its gifts.
+     * Each vendor adds 2 rows for its header and footer, as rebuildItems does. For example,
+     * 3 products and 1 free gift give 2 + 3 + 1 = 6 rows. A vendor with null products adds its
+     * header, its gifts and its footer.
      */
     private fun getProductItemCount(): Int {
         val vendors = shoppingCart?.vendors ?: return 0
         var count = 0
         vendors.forEach { vendor ->
+            count += 2
             if (vendor.products != null) {
-                count += 2
                 count += vendor.products?.size ?: 0
             }
             count += vendor.free_gift_products?.size ?: 0
