@@ -150,7 +150,7 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
         binding.minusButton.setOnClickListener {
             onDetailClick?.invoke(product, it)
         }
-        binding.infoLayout.setOnClickListener {
+        binding.name.setOnClickListener {
             onNameClick?.invoke(product, it)
         }
         binding.cartButton.setOnClickListener {
