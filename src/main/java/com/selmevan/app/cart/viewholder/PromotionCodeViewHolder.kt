@@ -35,6 +35,9 @@ class PromotionCodeViewHolder(
     private val onZdollarChanged: ((isChecked: Boolean) -> Unit)?
 ): RecyclerView.ViewHolder(binding.root) {
 
+    /** The watcher that the last bind added to the code field, taken off before the next bind's. */
+    private var promotionCodeWatcher: TextWatcher? = null
+
     /**
      * Only a non-empty code reaches the apply callback. An empty code stores an error in the state
      * instead. A code made only of spaces still counts as non-empty.
@@ -167,9 +170,11 @@ class PromotionCodeViewHolder(
             )
             mBinding.input.apply {
                 // Restores the text typed before the row was recycled, since the state holds the
-                // only copy.
+                // only copy. The previous bind's watcher comes off first, so it writes into no
+                // earlier state.
+                promotionCodeWatcher?.let { removeTextChangedListener(it) }
                 setText(shoppingCartOrderInfoState.enteredPromotionCode)
-                addTextChangedListener(object : TextWatcher {
+                promotionCodeWatcher = object : TextWatcher {
                     override fun onTextChanged(
                         s: CharSequence?,
                         start: Int,
@@ -191,7 +196,7 @@ class PromotionCodeViewHolder(
                     }
 
                     override fun afterTextChanged(s: Editable?) {}
-                })
+                }.also { addTextChangedListener(it) }
                 setOnEditorActionListener(object: TextView.OnEditorActionListener{
                     override fun onEditorAction(
                         v: TextView?,
