@@ -16,7 +16,7 @@ class CategoryListAdapter : BaseRecyclerAdapter<PurposeCategories>() {
     private var purposeViewType = 0
     val categoryViewType = 1
     var onCategoryClick: ((LandingBanner, String) -> Unit)? = null
-    private var onPurposeClick: ((PurposeCategories, String) -> Unit)? = null
+    var onPurposeClick: ((PurposeCategories, String) -> Unit)? = null
     var viewTypeOverride: Int? = null
     private var listSource = ""
 
