@@ -24,19 +24,19 @@ class BannerViewHolder(
         banner?.let {
             binding.imageView.setOnClickListener {
                 onItemClick?.invoke(banner)
-                getBinding().setImageUrl(banner.mobile_image_url)
             }
+            getBinding().setImageUrl(banner.mobile_image_url)
         }
 
         // If both arguments are non-null, this listener replaces the banner one, so only the
-        // campaign callback fires.
+        // campaign callback fires, and the campaign's image replaces the banner's.
         campaignDetail?.let {
             binding.imageView.setOnClickListener {
                 campaignDetail.let {
                     onFloatingBannerClick?.invoke(campaignDetail)
                 }
-                getBinding().setImageUrl(campaignDetail.floating_banners?.app)
             }
+            getBinding().setImageUrl(campaignDetail.floating_banners?.app)
         }
 
         binding.executePendingBindings()
