@@ -129,7 +129,7 @@ object AnalyticsTracker {
 
     fun initScreenResolution(context: Context) {
         val (width, height) = AppUtils.getScreenSize(context)
-        screenResolution = "${height}${width}"
+        screenResolution = "${width}x${height}"
     }
 
 

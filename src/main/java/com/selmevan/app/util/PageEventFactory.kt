@@ -10,8 +10,8 @@ import com.selmevan.app.groundpromotion.GroundPromotionTrackingInfo
 
 class PageEventFactory() {
 
-    // Screen size as "height x width"
-    private fun screenSizeString(context: Context) = AppUtils.getScreenSize(context).let { (width, height) -> "${height}x${width}" }
+    // Screen size as "width x height"
+    private fun screenSizeString(context: Context) = AppUtils.getScreenSize(context).let { (width, height) -> "${width}x${height}" }
 
     /**
      * The tracking info's uid comes from id. Page is left empty and the screen is the fixed
