@@ -146,7 +146,7 @@ object AnalyticsTracker {
         val lang = AppPreferences.languageCode
         val model = Build.MODEL
         val manufacturer = Build.MANUFACTURER
-        val version = "${Build.VERSION.RELEASE}\""
+        val version = "\"${Build.VERSION.RELEASE}\""
         val screenBitDepth = getScreenBitDepth()
 
         val commonHit = CommonHit(

@@ -92,6 +92,16 @@ class RoutingTest {
     }
 
     @Test
+    fun tabTapPostsTheAndroidVersionAsItIs() {
+        val main = Boot.toMainScreen() as MainActivity
+        Boot.backend().analytics.clear()
+        assertTrue(Finger.tap((main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(0)))
+        assertTrue("${Boot.backend().analytics}", Boot.waitFor(10) { Boot.backend().analytics.any { it.contains("header") } })
+        val post = JSONObject(Boot.backend().analytics.first { it.contains("header") })
+        assertEquals(android.os.Build.VERSION.RELEASE, post.getString("osVersion"))
+    }
+
+    @Test
     fun clubTabForAGuestOpensTheClubIntroductionAndKeepsTheTab() {
         val main = Boot.toMainScreen() as MainActivity
         shadowOf(app).clearNextStartedActivities()
