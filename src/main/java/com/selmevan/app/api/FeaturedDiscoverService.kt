@@ -24,7 +24,7 @@ class FeaturedDiscoverService(service: SelmevanService) : BaseRequestService(ser
     }
 
     fun listTreasureSlot(): io.reactivex.Observable<Response2> {
-        return postRequest("listTreasueSlot")
+        return postRequest("listTreasureSlot")
     }
 
     fun listTreasureProductSlot(): io.reactivex.Observable<Response2> {
