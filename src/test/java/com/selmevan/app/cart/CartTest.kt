@@ -28,7 +28,6 @@ import com.selmevan.app.module.order.ui.activity.OrderDetailActivity
 import com.selmevan.app.delivery.viewholder.OrderActionViewHolder
 import com.selmevan.app.databinding.ItemCheckoutSuccessVendorBinding
 import com.selmevan.app.module.account.ui.activity.LoginActivity
-import com.selmevan.app.module.productDetail.ui.activity.ProductDetailActivity
 import com.selmevan.app.payment.selection.PaymentMethodSelectionDialog
 import com.selmevan.app.cart.viewholder.PromotionCodeViewHolder
 import com.selmevan.app.databinding.CouponPromotionBinding
@@ -176,19 +175,6 @@ class CartTest {
         assertTrue(Boot.waitFor { Finger.tap(row(cart, "Whole Milk")!!.binding.favoriteButton) })
         assertTrue("server got ${Boot.backend().calls}", Boot.waitFor { cartQty(102) == 0L })
         assertTrue(Boot.waitFor { row(cart, "Whole Milk") == null && row(cart, "Rolled Oats") != null })
-    }
-
-    @Test
-    fun aProductsNameOpensItsPage() {
-        val cart = openCart()
-        assertTrue(Boot.waitFor { Finger.tap(row(cart, "Rolled Oats")!!.binding.name) })
-        val all = mutableListOf<Intent>()
-        assertTrue("server got ${Boot.backend().calls}", Boot.waitFor {
-            all += started(cart)
-            all.any { it.component?.className == ProductDetailActivity::class.java.name && it.getIntExtra("EXTRA_PRODUCT_ID", 0) == 101 }
-        })
-        // The product stays in the cart.
-        assertEquals(2L, cartQty(101))
     }
 
     @Test

@@ -150,7 +150,7 @@ class ProductViewHolder(val binding: ShoppingCartProductBinding, private val onQ
         binding.minusButton.setOnClickListener {
             onDetailClick?.invoke(product, it)
         }
-        binding.name.setOnClickListener {
+        binding.infoLayout.setOnClickListener {
             onNameClick?.invoke(product, it)
         }
         binding.cartButton.setOnClickListener {
