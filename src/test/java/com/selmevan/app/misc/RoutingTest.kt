@@ -81,7 +81,7 @@ class RoutingTest {
     }
 
     @Test
-    fun tabTapPostsTheScreenResolutionAsWidthByHeight() {
+    fun tabTapPostsTheScreenResolutionAsWidthByHeightAndTheAndroidVersionAsItIs() {
         val main = Boot.toMainScreen() as MainActivity
         Boot.backend().analytics.clear()
         assertTrue(Finger.tap((main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(0)))
@@ -89,15 +89,6 @@ class RoutingTest {
         val post = JSONObject(Boot.backend().analytics.first { it.contains("header") })
         val metrics = app.resources.displayMetrics
         assertEquals("${metrics.widthPixels}x${metrics.heightPixels}", post.getString("sr"))
-    }
-
-    @Test
-    fun tabTapPostsTheAndroidVersionAsItIs() {
-        val main = Boot.toMainScreen() as MainActivity
-        Boot.backend().analytics.clear()
-        assertTrue(Finger.tap((main.binding.bottomNavigation.getChildAt(0) as BottomNavigationMenuView).getChildAt(0)))
-        assertTrue("${Boot.backend().analytics}", Boot.waitFor(10) { Boot.backend().analytics.any { it.contains("header") } })
-        val post = JSONObject(Boot.backend().analytics.first { it.contains("header") })
         assertEquals(android.os.Build.VERSION.RELEASE, post.getString("osVersion"))
     }
 
