@@ -405,7 +405,8 @@ class ProductListAdapter(
         items.addAll(productList)
         // Appended pages can only turn the alcohol flag on, never off.
         updateContainsAlcohol(productList)
-        notifyItemInserted(firstIndex)
+        // The new rows follow the header and each optional row above the products.
+        notifyItemRangeInserted(firstIndex + 1 + bannerRowCount + categoryRowCount + promotionRowCount, productList.size)
     }
 
     fun clearBanners() {
