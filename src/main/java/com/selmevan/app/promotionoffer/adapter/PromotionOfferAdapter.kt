@@ -65,7 +65,8 @@ class PromotionOfferAdapter : BaseRecyclerAdapter<PromotionDetail>() {
 
         items.addAll(promotionOffer.list)
 
-        notifyItemInserted(itemCount - 1)
+        // Several rows and the footer may change together, so every row is refreshed.
+        notifyDataSetChanged()
 
         updateFooter(hasMore)
     }
