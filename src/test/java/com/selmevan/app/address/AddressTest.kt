@@ -211,6 +211,22 @@ class AddressTest {
     }
 
     @Test
+    fun aChosenLockerOnTheFormOpensTheLockerListToEditIt() {
+        val (form, region, list) = lockerList()
+        tapRow(list.second, 0)
+        val button = (list.second.binding as RoundButtonListBinding).button
+        assertTrue(Boot.waitFor { button.isButtonEnabled() })
+        confirm(button)
+        back(list.second, region.second, list.first)
+        back(region.second, form, region.first)
+        // The chosen locker's row on the form, by finger: the locker list opens again with that locker.
+        assertTrue(shows(form, "Queen's Road Locker"))
+        scrollAndTap(Finger.find(form.window.decorView, "Queen's Road Locker")!!)
+        val (edit, _) = next(form, 10004, LockerAddressListActivity::class.java)
+        assertEquals(listOf("LK301"), edit.getParcelableArrayListExtra<LockerPickUpAddress>("EXTRA_SELECTED_ADDRESS_LIST")!!.map { it.sn })
+    }
+
+    @Test
     fun aHotLockerNeedsAnAlternativeBeforeConfirming() {
         val (_, _, list) = lockerList()
         val button = (list.second.binding as RoundButtonListBinding).button

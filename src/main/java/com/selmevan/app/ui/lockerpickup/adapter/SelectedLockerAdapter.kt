@@ -54,6 +54,7 @@ class SelectedLockerAdapter : BaseRecyclerAdapter<LockerPickUpAddress>() {
                 // every day shares the work-day hours
                 binding.isValid = otherDays.all { it == time_work_day }
             }
+            binding.root.setOnClickListener { editClick?.invoke() }
             binding.executePendingBindings()
         }
 
