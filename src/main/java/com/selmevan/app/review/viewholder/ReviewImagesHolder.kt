@@ -30,8 +30,8 @@ class ReviewImagesHolder(
         imageAdapter.onImageClickListener = { reviewImageList, current ->
             onImageClick?.invoke(reviewImageList, current)
         }
-        // A null image list skips setData, so the adapter keeps the data it already had.
-        reviewItem.images?.let { imageAdapter.setData(it) }
+        // A null image list clears the adapter, so a reused row shows no photos of an earlier review.
+        imageAdapter.setData(reviewItem.images ?: listOf())
         binding.avatar.setOnClickListener {
             onReviewClick?.invoke(reviewItem)
         }
