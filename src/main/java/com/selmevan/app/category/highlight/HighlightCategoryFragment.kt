@@ -205,6 +205,8 @@ class HighlightCategoryFragment : DataBindingViewHolder<HomeBannerBinding>() {
                                 bindCategoryWidget(feederCategory, feederType)
                             }
 
+                            mCategories.clear()
+                            result.data.mapTo(mCategories) { HighlightCategoryWidgetSort(0, "categories", it) }
                             setData(mCategories)
                         }
                         binding.setLoading(false)
