@@ -169,8 +169,8 @@ class HighlightCategoryActivity : BaseActivity<HomeBinding>() {
                                 }
                             )
                         }
-                        // The rows shown come from host.items. result.data only decides whether the
-                        // update runs.
+                        // The rows shown are the loaded categories, one row each.
+                        host.items = result.data.map { HighlightCategoryWidgetSort(0, "categories", it) }
                         host.categoryAdapter.setData(host.items)
                         host.isBackPressEnabled = true
                         host.refreshVisibleAdapters()
