@@ -53,6 +53,8 @@ class NotificationActivity: BaseActivity<RecyclerToolbarBinding>() {
     }
 
     private fun resetPagination() {
+        currentPage = 0
+        totalCount = 0
         viewModel.fetchStatus()
     }
 
