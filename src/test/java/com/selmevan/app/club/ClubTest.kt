@@ -179,7 +179,7 @@ class ClubTest {
         // Its picture and its QR code, each loaded from the stand-in, and the terms.
         assertEquals(2, detail.binding.pager.adapter!!.count)
         assertTrue(Boot.waitFor { detail.binding.pager.childCount == 2 && (0..1).all { DataBindingUtil.getBinding<CouponImageBinding>(detail.binding.pager.getChildAt(it))?.image?.drawable != null } })
-        assertTrue(shadowOf(detail.binding.webView).lastLoadData.data.contains("\$20 off an order"))
+        assertTrue(shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data.contains("\$20 off an order"))
         // A coupon row's tap applies its code and opens the cart.
         assertTrue(Finger.tap(row()!!.titleText))
         assertTrue(Boot.waitFor { shadowOf(rewards).peekNextStartedActivity()?.component?.className == ShoppingCartActivity::class.java.name })

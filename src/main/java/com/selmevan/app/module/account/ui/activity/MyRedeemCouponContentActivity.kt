@@ -102,7 +102,7 @@ class MyRedeemCouponContentActivity : BaseActivity<WebViewPagerBinding>() {
         }
         val webView = binding.webView
         if (myUnUsedRedeem.description != null) {
-            webView.loadData(myUnUsedRedeem.description ?: "", "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, myUnUsedRedeem.description ?: "", "text/html", "UTF-8", null)
         } else {
             webView.visibility = View.GONE
         }

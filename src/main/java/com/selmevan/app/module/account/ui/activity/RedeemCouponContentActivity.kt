@@ -131,7 +131,7 @@ class RedeemCouponContentActivity : BaseActivity<WebViewPagerBinding2>() {
                     }
                 }
                 // The description is rendered as an HTML string rather than fetched from a URL.
-                loadData(redemptionDescription, "text/html", "UTF-8")
+                loadDataWithBaseURL(null, redemptionDescription, "text/html", "UTF-8", null)
             }
         } else {
             webView.visibility = View.GONE
