@@ -100,9 +100,10 @@ class PromotionOfferActivity : BaseActivity<ActivityListToolbarBinding>() {
         viewModel.ratingsResult.observe(this, Observer { result ->
             when (result?.status) {
                 ResultStatus.SUCCESS -> {
-                    // A missing next_page counts as 0. With firstPage 1, a next_page of 3 or more
-                    // appends the page, and 2 or less replaces the whole list.
-                    when (result.data?.next_page?:0 > (firstPage+1)) {
+                    // loading is still set while the answer to a page after the first is posted:
+                    // that page is appended (the last one too, which has no next_page), and a first
+                    // page or a null payload replaces the whole list.
+                    when (loading && result.data != null) {
                         true -> {
                             adapter.appendPromotionOffers(result.data!!, hasMore)
                             viewModel.refreshing.value = true
