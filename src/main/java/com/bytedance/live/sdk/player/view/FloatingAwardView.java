@@ -36,13 +36,16 @@ public class FloatingAwardView extends FloatingFrameLayout implements LanguageMa
     private CountDownTimer countDownTimer;
     private Award award;
     private int bindAwardStatus;
+    private boolean languageListened;
     private AwardManager.Listener listener = new AwardManager.Listener() {
 
         @Override
         public void onFirstAwardData(List<Award> awardList) {
             super.onFirstAwardData(awardList);
             // Language updates are registered only once award data arrives. Status text stays
-            // empty until a language callback supplies properties.
+            // empty until a language callback supplies properties. Detach removes it and attach
+            // adds it back.
+            languageListened = true;
             awardManager.getLanguageManager().addListener(FloatingAwardView.this);
             tryUpdateAward();
         }
@@ -217,6 +220,9 @@ public class FloatingAwardView extends FloatingFrameLayout implements LanguageMa
         super.onAttachedToWindow();
         if (awardManager != null) {
             awardManager.addListener(listener);
+            if (languageListened) {
+                awardManager.getLanguageManager().addListener(this);
+            }
         }
         if (getVisibility() == VISIBLE && award != null && countDownTimer == null
                 && award.getAwardType() == 1 && award.getStatus() == 2) {
@@ -230,6 +236,9 @@ public class FloatingAwardView extends FloatingFrameLayout implements LanguageMa
         stopCountDown();
         if (awardManager != null) {
             awardManager.removeListener(listener);
+            if (languageListened) {
+                awardManager.getLanguageManager().removeListener(this);
+            }
         }
     }
 
