@@ -44,12 +44,12 @@ class IncorrectPaymentDialog(
 
         // The callback runs before dismiss(), while the dialog is still showing.
         binding.cancelButton.setOnClickListener {
-            confirmAction?.invoke()
+            dismissAction?.invoke()
             dismiss()
         }
 
         binding.applyButton.setOnClickListener {
-            dismissAction?.invoke()
+            confirmAction?.invoke()
             dismiss()
         }
     }
