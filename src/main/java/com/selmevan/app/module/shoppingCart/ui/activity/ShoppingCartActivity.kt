@@ -198,7 +198,7 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
                 @Suppress("UNCHECKED_CAST")
                 val alipayResult = AlipayResult(msg.obj as Map<String?, String?>)
                 if (TextUtils.equals(alipayResult.getResultStatus(), "9000")) {
-                    if (webViewPath.isNullOrBlank()) {
+                    if (!webViewPath.isNullOrBlank()) {
                         val url = WebUrlConfig.baseUrl + webViewPath + "?webview=android"
                         val intent = Intent(context, WebViewActivity::class.java)
                         intent.putExtra("EXTRA_WEB_VIEW_TOOLBAR_TITLE", getSelectedPaymentMethodName())
