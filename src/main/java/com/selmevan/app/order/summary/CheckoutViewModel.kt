@@ -205,7 +205,7 @@ class CheckoutViewModel constructor(
         completed.value = false
 
         // zip emits only after both requests succeed. If either fails, the error callback clears
-        // loading and neither checkoutTimeslots nor clearanceInfo receives a result.
+        // loading and checkoutTimeslots receives an ERROR result; clearanceInfo receives none.
         disposables.add(Observable.zip(
             checkoutRepository.getHDTimeslotByOrderShippingId(args),
             checkoutRepository.getDeliveryOptionsByCart(args),
@@ -242,6 +242,12 @@ class CheckoutViewModel constructor(
 
             },
             {
+                checkoutTimeslots.setValue(ApiResult(
+                    ResultStatus.ERROR,
+                    null,
+                    it,
+                    true
+                ))
                 loading.value = false
             }
         ))
