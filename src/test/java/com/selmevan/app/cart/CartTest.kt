@@ -246,6 +246,17 @@ class CartTest {
     }
 
     @Test
+    fun thePromotionLinesIconOpensTheCodeField() {
+        val cart = openCart(signedIn = true)
+        check(Boot.waitFor { list(cart).scrollToPosition(list(cart).adapter!!.itemCount - 1); holders(cart).any { it is PromotionCodeViewHolder } }) { screen(cart).toString() }
+        val coupon = DataBindingUtil.getBinding<ShoppingCartCouponBinding>(
+            holders(cart).filterIsInstance<PromotionCodeViewHolder>().single().itemView)!!
+        // A finger on the promotion line's icon opens the code field.
+        assertTrue(Finger.tap(coupon.search))
+        assertTrue(Boot.waitFor { code(coupon).isShown })
+    }
+
+    @Test
     fun choosesAPaymentMethod() {
         val cart = openCart(signedIn = true)
         choosePayment(cart, "Bank transfer")

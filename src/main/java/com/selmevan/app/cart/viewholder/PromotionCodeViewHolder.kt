@@ -83,7 +83,7 @@ class PromotionCodeViewHolder(
             binding.promotionCodeEditText.visibility = View.VISIBLE
             binding.clear.visibility = View.VISIBLE
             binding.count.visibility = View.GONE
-            binding.arrow.visibility = View.VISIBLE
+            binding.search.visibility = View.VISIBLE
             binding.action.text = String.format(binding.root.context.getString(
                 R.string.shopping_cart_select_promotion_code) + " (%d)", state.countOfUnusedCoupon)
             binding.action.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark_red))
@@ -91,7 +91,7 @@ class PromotionCodeViewHolder(
 
             binding.promotionCodeEditText.visibility = View.GONE
             binding.clear.visibility = View.GONE
-            binding.arrow.visibility = View.VISIBLE
+            binding.search.visibility = View.VISIBLE
             binding.count.visibility = View.VISIBLE
             binding.action.text = String.format(binding.root.context.getString(
                 R.string.shopping_cart_use_promo_code) + " (%d)", state.countOfUnusedCoupon)
@@ -129,14 +129,14 @@ class PromotionCodeViewHolder(
         // Clears the stored code and passes null to the apply callback, which is how a code is
         // removed.
         binding.icon.setOnClickListener {
-            binding.arrow.visibility = View.VISIBLE
+            binding.search.visibility = View.VISIBLE
             binding.action.setTextColor(ContextCompat.getColor(binding.root.context, R.color.black))
             shoppingCartOrderInfoState.enteredPromotionCode = ""
             onPromotionCodeApply?.invoke(null)
         }
         // When closed, this opens the field directly. When open, it only hides the keyboard and
         // leaves collapsing to the cancel callback.
-        binding.arrow.setOnClickListener {
+        binding.search.setOnClickListener {
             if (!shoppingCartOrderInfoState.isClickedPromotionCode) {
 
                 updatePromotionCodeVisibility(shoppingCart, shoppingCartOrderInfoState, true)
