@@ -181,8 +181,8 @@ class AddressTest {
         return Triple(form, region, next(region.second, 10004, LockerAddressListActivity::class.java))
     }
 
-    @Test
-    fun lockerPickUpChoosesALockerThroughRegionAndList() {
+    /** Chooses the first locker of the list through region and list, and comes back to the form. */
+    private fun chooseTheFirstLocker(): LockerMainActivity {
         val (form, region, list) = lockerList()
         assertTrue(texts(list.second.window.decorView).toString(), shows(list.second, "Queen's Road Locker"))
         tapRow(list.second, 0)
@@ -191,6 +191,12 @@ class AddressTest {
         confirm(button)
         back(list.second, region.second, list.first)
         back(region.second, form, region.first)
+        return form
+    }
+
+    @Test
+    fun lockerPickUpChoosesALockerThroughRegionAndList() {
+        val form = chooseTheFirstLocker()
         assertEquals("LK301", AppPreferences.currentCookie.selectedLockerPickUpAddress?.single()?.sn)
         assertTrue(shows(form, "Hong Kong Island - Central and Western"))
         assertTrue(Boot.backend().requests.any { it.contains("listLockerAddress") && it.contains("101") })
@@ -212,13 +218,7 @@ class AddressTest {
 
     @Test
     fun aChosenLockerOnTheFormOpensTheLockerListToEditIt() {
-        val (form, region, list) = lockerList()
-        tapRow(list.second, 0)
-        val button = (list.second.binding as RoundButtonListBinding).button
-        assertTrue(Boot.waitFor { button.isButtonEnabled() })
-        confirm(button)
-        back(list.second, region.second, list.first)
-        back(region.second, form, region.first)
+        val form = chooseTheFirstLocker()
         // The chosen locker's row on the form, by finger: the locker list opens again with that locker.
         assertTrue(shows(form, "Queen's Road Locker"))
         scrollAndTap(Finger.find(form.window.decorView, "Queen's Road Locker")!!)
