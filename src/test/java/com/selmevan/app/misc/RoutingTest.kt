@@ -200,4 +200,25 @@ class RoutingTest {
         assertTrue(page.isFinishing)
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
+
+    @Test
+    fun anInternalPageLinkWithAQueryKeepsItAndGetsTheAppFlagAfterIt() {
+        Boot.toMainScreen()
+        val guide = Robolectric.buildActivity(ShoppingGuideActivity::class.java, Intent(app, ShoppingGuideActivity::class.java)).setup().get()
+        shadowOf(app).clearNextStartedActivities()
+        assertTrue(Finger.tap(guide.binding.tvFaq))
+        val web = views(startNext().window.decorView, WebView::class.java).first()
+        // A link in the page to another of the site's pages (no app route) that has its own query.
+        val link = Uri.parse(app.getString(R.string.domain_url) + "/en/contact-us?topic=delivery")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        assertEquals("$link&webview=android", shadowOf(web).lastLoadedUrl)
+    }
 }

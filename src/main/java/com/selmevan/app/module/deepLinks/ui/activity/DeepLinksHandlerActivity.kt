@@ -1173,7 +1173,7 @@ class DeepLinksHandlerActivity : BaseActivity<NetworkErrorLayoutBinding>() {
     private fun openCampaign(campaignLink: CampaignLink) {
         when (campaignLink.type) {
             "webview" -> {
-                openWebView("", campaignLink.landing_url + "?webview=android", isStaticPage = true)
+                openWebView("", campaignLink.landing_url + (if (Uri.parse(campaignLink.landing_url).query == null) "?" else "&") + "webview=android", isStaticPage = true)
             }
             "external" -> {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(campaignLink.landing_url)))

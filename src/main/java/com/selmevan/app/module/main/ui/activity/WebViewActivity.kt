@@ -590,7 +590,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>() {
                             val newUrl = if (request?.url.toString().contains(paramsKey)) {
                                 request?.url.toString()
                             } else {
-                                request?.url.toString() + "?" + paramsKey
+                                request?.url.toString() + (if (request?.url?.query == null) "?" else "&") + paramsKey
                             }
                             binding.webView.loadUrl(newUrl)
                         }
