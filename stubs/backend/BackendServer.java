@@ -453,7 +453,7 @@ public final class BackendServer {
             case "User.sendSMSverification":
             case "User.sendMyAccountSMSverification":
             case "User.sendForgetPasswordOtp": {
-                String mobile = String.valueOf(a.containsKey("phone") ? (Object) num(a.get("phone"), 0) : a.get("mobile"));
+                String mobile = String.valueOf(a.get("phone") instanceof Number ? (Object) num(a.get("phone"), 0) : a.containsKey("phone") ? a.get("phone") : a.get("mobile"));
                 if (name.endsWith("Otp") && userBy(mobile) == null) throw new Fail(20005, "Mobile number not registered");
                 if (name.contains("MyAccount")) account(s);
                 String code = String.format("%06d", (int) (Math.random() * 1000000));

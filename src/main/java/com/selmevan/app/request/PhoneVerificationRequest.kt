@@ -1,9 +1,9 @@
 package com.selmevan.app.request
 
 /**
- * phone is an Int, so it holds at most 2147483647; forceVerified defaults to true.
+ * phone is the number as typed; forceVerified defaults to true.
  */
 class PhoneVerificationRequest (
-        var phone: Int,
+        var phone: String,
         var forceVerified: Boolean? = true
 )

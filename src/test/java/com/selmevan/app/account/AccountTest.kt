@@ -151,6 +151,14 @@ class AccountTest {
     }
 
     @Test
+    fun registerBySmsSendsTheCodeToTheNumberAsTyped() {
+        assertTrue(tapRow(accountTab().binding.registerButton))
+        // A number with a leading zero: the stand-in sends the code to it as typed, and the code verifies.
+        verifySms(started(SMSVerificationActivity::class.java), "0612345678")
+        assertEquals("0612345678", started(RegisterActivity::class.java).intent.getStringExtra("EXTRA_ACCOUNT_MOBILE"))
+    }
+
+    @Test
     fun registerWithoutTheAdultCheckboxIsRefused() {
         assertTrue(tapRow(accountTab().binding.registerButton))
         verifySms(started(SMSVerificationActivity::class.java), "93456789")

@@ -64,9 +64,9 @@ class SMSVerificationActivity : BaseActivity<FragmentSmsVerificationBinding>() {
 
     private fun sendOtp() {
         when (validationType) {
-            3 -> viewModel.sendMyAccountSmsVerification(PhoneVerificationRequest(mobile.toIntOrNull() ?: 0))
+            3 -> viewModel.sendMyAccountSmsVerification(PhoneVerificationRequest(mobile))
             4 -> viewModel.sendForgetPasswordOtp(MobileOtpRequest(mobile, null))
-            else -> viewModel.sendSmsVerification(PhoneVerificationRequest(mobile.toIntOrNull() ?: 0))
+            else -> viewModel.sendSmsVerification(PhoneVerificationRequest(mobile))
         }
     }
 
