@@ -1,7 +1,9 @@
 package com.selmevan.app.util
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -82,6 +84,13 @@ object ShimmerHelper {
             if (childView.parent is ViewGroup) {
                 val childViewParent = childView.parent as ViewGroup
                 if (isHide) {
+                    // A view painted without a placeholder gets its own background and text colour
+                    // back, as kept when the shimmer was shown.
+                    (childView.getTag(R.id.tag_shimmer_colors) as? Pair<*, *>)?.let { (background, textColors) ->
+                        childView.background = background as? Drawable
+                        (textColors as? ColorStateList)?.let { (childView as TextView).setTextColor(it) }
+                        childView.setTag(R.id.tag_shimmer_colors, null)
+                    }
 
                     // Detach the placeholder view from parent
                     if (childViewParent.parent != null) {
@@ -249,7 +258,12 @@ object ShimmerHelper {
                     }
                 } else {
                     // Without a placeholder, the view itself is painted grey and its text made
-                    // transparent.
+                    // transparent. Its own background (a copy, as setBackgroundColor recolours a
+                    // colour background in place) and text colour are kept for the hide path, once,
+                    // as each view is reached twice.
+                    if (childView.getTag(R.id.tag_shimmer_colors) == null) {
+                        childView.setTag(R.id.tag_shimmer_colors, Pair(childView.background?.constantState?.newDrawable() ?: childView.background, (childView as? TextView)?.textColors))
+                    }
                     childView.setBackgroundColor(
                         ContextCompat.getColor(
                             context, R.color.shimmer_base_grey
