@@ -466,6 +466,19 @@ class CartTest {
     }
 
     @Test
+    fun aGooglePaySheetCancelledLeavesTheCartUsable() {
+        // Google Pay, chosen on an earlier visit (where it was ready), is still the phone's choice; its sheet here answers cancelled.
+        AppPreferences.currentCookie.set(selectPaymentMethod = "GOOGLEPAY", cardToken = "")
+        val cart = openCart(signedInAtStart = true)
+        checkout(cart)
+        // Back from the cancelled sheet, the shopper closes the order preview and leaves the cart by the toolbar's back arrow.
+        Boot.waitFor(3) { false }
+        assertTrue(Finger.tap(cart.binding.previewInfoView.mBinding.headerImage))
+        assertTrue(Finger.tap(all(cart.binding.toolbar).filterIsInstance<android.widget.ImageButton>().first()))
+        assertTrue("server got ${Boot.backend().calls.takeLast(15)}", Boot.waitFor { cart.isFinishing })
+    }
+
+    @Test
     fun aNewDefaultPaymentMethodIsKept() {
         AppPreferences.setSessionKey(session)
         Boot.backend().signIn(session, "amy@example.com").also { AppPreferences.isLogin = true }

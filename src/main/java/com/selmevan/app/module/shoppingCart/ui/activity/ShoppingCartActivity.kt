@@ -662,7 +662,8 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
 
     /**
      * Does nothing when no method is selected, so isLoading stays false. Otherwise loading is set
-     * before dispatch and cleared by handlePaymentFailure or by a later cart refresh.
+     * before dispatch and cleared by handlePaymentFailure, a cancelled Google Pay sheet or a later
+     * cart refresh.
      */
     private fun startPayment() {
         if (AppPreferences.currentCookie.selectPaymentMethod.isEmpty()) return
@@ -1600,12 +1601,13 @@ class ShoppingCartActivity : BaseActivity<CheckoutBinding2>() {
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Non-OK results are only handled for Google Pay (991) and the payment web view (10020). A
-        // cancelled Google Pay sheet is not a failure; only RESULT_ERROR with a status reaches
-        // handlePaymentFailure.
+        // cancelled Google Pay sheet is not a failure: it only clears the loading that startPayment
+        // set; only RESULT_ERROR with a status reaches handlePaymentFailure.
         if (resultCode != Activity.RESULT_OK) {
             if (requestCode == 991) {
                 if (resultCode == Activity.RESULT_CANCELED) {
                     viewModel.isPaymentInterrupted.value = false
+                    viewModel.isLoading.value = false
                 } else if (resultCode == AutoResolveHelper.RESULT_ERROR) {
                     AutoResolveHelper.getStatusFromIntent(data)?.let { status ->
                         Log.e("Google pay error", "google pay error:" + status.statusMessage)
