@@ -173,23 +173,11 @@ class RoutingTest {
 
     @Test
     fun backOnAnInfoPageLeavesItAndAProductLinkInThePageOpensTheProduct() {
-        Boot.toMainScreen()
-        val guide = Robolectric.buildActivity(ShoppingGuideActivity::class.java, Intent(app, ShoppingGuideActivity::class.java)).setup().get()
-        shadowOf(app).clearNextStartedActivities()
-        assertTrue(Finger.tap(guide.binding.tvFaq))
-        val page = startNext()
+        val page = openFaq()
         val web = views(page.window.decorView, WebView::class.java).first()
         // A link to a product inside the page goes to the link handler, which opens the product page and closes.
         val link = Uri.parse(app.getString(R.string.domain_url) + "/en/product/rolled-oats-1kg")
-        val request = object : WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
+        assertTrue(followLink(web, link))
         val handler = startNext()
         assertEquals(DeepLinksHandlerActivity::class.java, handler.javaClass)
         assertTrue("${Boot.backend().calls}", Boot.waitFor { shadowOf(app).peekNextStartedActivity() != null })
@@ -203,22 +191,29 @@ class RoutingTest {
 
     @Test
     fun anInternalPageLinkWithAQueryKeepsItAndGetsTheAppFlagAfterIt() {
+        val web = views(openFaq().window.decorView, WebView::class.java).first()
+        // A link in the page to another of the site's pages (no app route) that has its own query.
+        val link = Uri.parse(app.getString(R.string.domain_url) + "/en/contact-us?topic=delivery")
+        assertTrue(followLink(web, link))
+        assertEquals("$link&webview=android", shadowOf(web).lastLoadedUrl)
+    }
+
+    /** The FAQ page, opened by a finger from the shopping guide. */
+    private fun openFaq(): AppCompatActivity {
         Boot.toMainScreen()
         val guide = Robolectric.buildActivity(ShoppingGuideActivity::class.java, Intent(app, ShoppingGuideActivity::class.java)).setup().get()
         shadowOf(app).clearNextStartedActivities()
         assertTrue(Finger.tap(guide.binding.tvFaq))
-        val web = views(startNext().window.decorView, WebView::class.java).first()
-        // A link in the page to another of the site's pages (no app route) that has its own query.
-        val link = Uri.parse(app.getString(R.string.domain_url) + "/en/contact-us?topic=delivery")
-        val request = object : WebResourceRequest {
-            override fun getUrl() = link
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
-        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, request))
-        assertEquals("$link&webview=android", shadowOf(web).lastLoadedUrl)
+        return startNext()
     }
+
+    /** A link in the page, tapped: what the page's web view client does with it. */
+    private fun followLink(web: WebView, link: Uri) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = link
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
 }
